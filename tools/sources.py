@@ -365,7 +365,6 @@ UNSERVED = [  # (prefix, group suffix, library) -- notes/deps.md section 7
     ('com.braintreepayments.api.paypal', 'braintree-v5', 'Braintree v5 API'),
     ('com.adyen.checkout.ui.core.internal', 'adyen-v5', 'Adyen Checkout v5 API'),
     ('kotlinx.android.synthetic', 'kae-synthetic', 'Kotlin Android Extensions synthetics (plugin removed)'),
-    ('kotlinx.android.parcel', 'kae-parcel', 'Kotlin Android Extensions @Parcelize (plugin removed)'),
 ] + [(p, 'buildtool', 'build-time APIs (Gradle, AGP, KSP, KotlinPoet, ASM, annotation processing)') for p in (
     'org.gradle', 'com.android.build', 'com.google.devtools.ksp', 'com.squareup.kotlinpoet', 'org.objectweb.asm',
     'javax.annotation.processing')]

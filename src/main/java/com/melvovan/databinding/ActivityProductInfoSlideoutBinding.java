@@ -78,7 +78,7 @@ public final class ActivityProductInfoSlideoutBinding implements ViewBinding {
 
       // This id comes from androidx.work's R class, not the app's; the lookup still matches
       // because resource ids are merged into one table at build time.
-      id = androidx.work.R.id.title;
+      id = R.id.title;
       CustomTextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -236,7 +236,7 @@ public final class AppBarProductListBinding implements ViewBinding {
       // This ID comes from the payment library's R class, not the app's; it is the same value only
       // when resources are merged into one ID space, so the layout's toolbar must carry that
       // merged ID.
-      id = com.braintreepayments.api.R.id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;

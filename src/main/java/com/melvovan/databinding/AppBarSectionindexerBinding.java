@@ -157,7 +157,7 @@ public final class AppBarSectionindexerBinding implements ViewBinding {
 
       // The toolbar ID is taken from the payment library's R class; the lookup only matches when
       // that merged ID is the one used in this layout.
-      id = com.braintreepayments.api.R.id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;

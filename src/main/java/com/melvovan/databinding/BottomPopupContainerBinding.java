@@ -133,9 +133,7 @@ public final class BottomPopupContainerBinding implements ViewBinding {
         break missingId;
       }
 
-      // The title ID is taken from androidx.work.R rather than com.melvovan.R, so the layout must use
-      // that same shared ID for this lookup to succeed.
-      id = androidx.work.R.id.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -169,9 +169,7 @@ public final class CancelOrderSurveyDialogFragmentBinding implements ViewBinding
         break missingId;
       }
 
-      // The title id comes from the androidx.work R class, not the app's own R; both point to the
-      // same merged resource id in the final app.
-      id = androidx.work.R.id.title;
+      id = R.id.title;
       RelativeLayout title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

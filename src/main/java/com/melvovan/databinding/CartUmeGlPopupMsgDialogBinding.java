@@ -71,7 +71,7 @@ public final class CartUmeGlPopupMsgDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = androidx.work.R.id.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

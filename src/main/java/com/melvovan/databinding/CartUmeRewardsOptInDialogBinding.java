@@ -133,7 +133,7 @@ public final class CartUmeRewardsOptInDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = androidx.work.R.id.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

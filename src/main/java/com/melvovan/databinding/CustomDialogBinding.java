@@ -135,9 +135,7 @@ public final class CustomDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      // The title id is read through androidx.work.R rather than the app's own R. Both resolve to
-      // the same merged resource id named title, so the lookup finds the layout's title view.
-      id = androidx.work.R.id.title;
+      id = R.id.title;
       CustomTextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

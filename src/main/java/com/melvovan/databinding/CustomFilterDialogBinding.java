@@ -81,9 +81,7 @@ public final class CustomFilterDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      // The title id is read through androidx.work.R. It resolves to the same merged resource id
-      // named title as the app's own R.
-      id = androidx.work.R.id.title;
+      id = R.id.title;
       CustomTextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

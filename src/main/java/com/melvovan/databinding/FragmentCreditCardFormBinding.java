@@ -99,11 +99,6 @@ public final class FragmentCreditCardFormBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout creditCardShowPanel;
 
-  /**
-   * The four card input widgets and their four TextInputLayout wrappers are found by ids from the
-   * com.adyen.checkout.dropin R class, not this app's R, so renaming them in the app layout alone
-   * makes bind() fail.
-   */
   @NonNull
   public final FixedAdyenTextInputEditText editTextCardHolder;
 
@@ -399,25 +394,25 @@ public final class FragmentCreditCardFormBinding implements ViewBinding {
       // Adyen-library ids; the widget types are the app's Fixed subclasses, so the layout must
       // declare those subclasses at these ids or the implicit cast throws ClassCastException
       // rather than reporting a missing view.
-      id = com.adyen.checkout.dropin.R.id.editText_cardHolder;
+      id = R.id.editText_cardHolder;
       FixedAdyenTextInputEditText editTextCardHolder = rootView.findViewById(id);
       if (editTextCardHolder == null) {
         break missingId;
       }
 
-      id = com.adyen.checkout.dropin.R.id.editText_cardNumber;
+      id = R.id.editText_cardNumber;
       FixedCardNumberInput editTextCardNumber = rootView.findViewById(id);
       if (editTextCardNumber == null) {
         break missingId;
       }
 
-      id = com.adyen.checkout.dropin.R.id.editText_expiryDate;
+      id = R.id.editText_expiryDate;
       FixedExpiryDateInput editTextExpiryDate = rootView.findViewById(id);
       if (editTextExpiryDate == null) {
         break missingId;
       }
 
-      id = com.adyen.checkout.dropin.R.id.editText_securityCode;
+      id = R.id.editText_securityCode;
       FixedSecurityCodeInput editTextSecurityCode = rootView.findViewById(id);
       if (editTextSecurityCode == null) {
         break missingId;
@@ -483,13 +478,13 @@ public final class FragmentCreditCardFormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.adyen.checkout.dropin.R.id.textInputLayout_cardHolder;
+      id = R.id.textInputLayout_cardHolder;
       TextInputLayout textInputLayoutCardHolder = rootView.findViewById(id);
       if (textInputLayoutCardHolder == null) {
         break missingId;
       }
 
-      id = com.adyen.checkout.dropin.R.id.textInputLayout_cardNumber;
+      id = R.id.textInputLayout_cardNumber;
       TextInputLayout textInputLayoutCardNumber = rootView.findViewById(id);
       if (textInputLayoutCardNumber == null) {
         break missingId;
@@ -501,13 +496,13 @@ public final class FragmentCreditCardFormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.adyen.checkout.dropin.R.id.textInputLayout_expiryDate;
+      id = R.id.textInputLayout_expiryDate;
       TextInputLayout textInputLayoutExpiryDate = rootView.findViewById(id);
       if (textInputLayoutExpiryDate == null) {
         break missingId;
       }
 
-      id = com.adyen.checkout.dropin.R.id.textInputLayout_securityCode;
+      id = R.id.textInputLayout_securityCode;
       TextInputLayout textInputLayoutSecurityCode = rootView.findViewById(id);
       if (textInputLayoutSecurityCode == null) {
         break missingId;

@@ -173,7 +173,7 @@ public final class RadiobuttonEditDialogBinding implements ViewBinding {
 
       // The title id also comes from another library's R class, so renaming it in the layout, or
       // dropping that library, breaks this lookup.
-      id = androidx.work.R.id.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -199,9 +199,7 @@ public final class ViewEmptySearchScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      // The title id comes from androidx.work.R rather than the app's R, so the layout's title
-      // view must use that same id.
-      id = androidx.work.R.id.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

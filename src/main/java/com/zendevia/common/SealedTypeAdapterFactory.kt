@@ -1,15 +1,15 @@
 package com.zendevia.common
 
-import com.zendevia.gson.Gson
-import com.zendevia.gson.JsonElement
-import com.zendevia.gson.JsonObject
-import com.zendevia.gson.JsonParseException
-import com.zendevia.gson.JsonPrimitive
-import com.zendevia.gson.TypeAdapter
-import com.zendevia.gson.TypeAdapterFactory
-import com.zendevia.gson.reflect.TypeToken
-import com.zendevia.gson.stream.JsonReader
-import com.zendevia.gson.stream.JsonWriter
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
+import com.google.gson.JsonPrimitive
+import com.google.gson.TypeAdapter
+import com.google.gson.TypeAdapterFactory
+import com.google.gson.reflect.TypeToken
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
 import kotlin.reflect.KClass
 
 /**
@@ -81,7 +81,7 @@ internal class SealedTypeAdapterFactory<T : Any> private constructor(
                     val subclassName = subclass.simpleName!!
                     // The lookup uses the runtime class, so values whose class is not a direct
                     // sealed subclass fail the cast here.
-                    var jsonTree = (subclassToDelegate[subclass] as TypeAdapter<R>).toJsonTree(value).asJsonObject
+                    var jsonTree = (subclassToDelegate[subclass as KClass<out T>] as TypeAdapter<R>).toJsonTree(value).asJsonObject
                     // Refuses to write ambiguous JSON where a subclass property would collide with
                     // the type tag.
                     if (jsonTree.has(typeFieldName)) {

@@ -1,6 +1,6 @@
 package com.zendevia.environmentsettings
 
-import com.zendevia.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field names come from the snake_case JSON keys via SerializedName, so renaming a Kotlin property

@@ -3,7 +3,7 @@ package com.zendevia.gql
 /**
  * Represents a parameter passed into Gql query or mutation
  */
-sealed class GqlParameterType private constructor(val key: String, val value: Any?) {
+sealed class GqlParameterType private constructor(val key: kotlin.String, val value: Any?) {
 
     class String(key: kotlin.String, value: kotlin.String) : GqlParameterType(key, value) {
         override fun toString(): kotlin.String {

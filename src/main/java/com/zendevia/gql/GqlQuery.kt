@@ -89,10 +89,10 @@ class GqlQuery(
         gFragmentLambda(this)
 
         fields.forEach {
-            it.interchangeable = true
+            it.isInterchangeable = true
         }
         mutations.forEach {
-            it.interchangeable = true
+            it.isInterchangeable = true
         }
     }
 }

@@ -3,7 +3,7 @@ package com.zendevia.sdk
 import com.zendevia.bus.FwBus
 import com.zendevia.bus.FwReadOnlyBus
 import com.zendevia.di.module.DiModule
-import com.zendevia.gson.Gson
+import com.google.gson.Gson
 import com.zendevia.network.http.HttpClient
 import com.zendevia.remotelogger.qos.QosReporter
 import com.zendevia.sessionmanager.SessionManager

@@ -2,8 +2,8 @@ package com.zendevia.sdk
 
 import com.zendevia.di.common.ParametersHolder
 import com.zendevia.feed.feedTypeAdapterFactories
-import com.zendevia.gson.Gson
-import com.zendevia.gson.GsonBuilder
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.zendevia.player.pager.livestreamplayer.livestreamTypeAdapterFactories
 
 /**

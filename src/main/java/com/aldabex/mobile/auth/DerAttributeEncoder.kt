@@ -23,7 +23,7 @@ class DerAttributeEncoder {
 
                         // Any selector result other than 0, 1 or 2 writes only the OID, with no
                         // value.
-                        when (StringTagSelector.select(valueType)) {
+                        when (StringTagSelector.decrement(valueType)) {
                             // UTF8String
                             0 -> {
                                 add(0xC.toByte())

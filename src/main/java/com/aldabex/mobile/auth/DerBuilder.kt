@@ -40,7 +40,7 @@ class DerBuilder(
      */
     fun wrapTlv(asn1Tag: Asn1Tag): DerBuilder {
         val builder = mutableListOf<Byte>().apply {
-            add(asn1Tag.tag)
+            add(asn1Tag.tagValue)
             writeLength(elements.size, this)
             addAll(elements)
         }

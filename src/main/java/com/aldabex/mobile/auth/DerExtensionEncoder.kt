@@ -11,8 +11,7 @@ class DerExtensionEncoder : Attribute2 {
     // cRLSign(6),
     // encipherOnly(7),
     // decipherOnly(8)
-    override val value: ByteArray
-        get() {
+    override fun getValue(): ByteArray {
             val bytes = DerBuilder(mutableListOf())
                     .run {
 

@@ -22,12 +22,12 @@ public final class ExtendedKeyUsageExtension implements Attribute2 {
                         derBuilder
                                 .wrapTlv(asn1Tag)
                                 .wrapTlv(Asn1Tag.OCTET_STRING)
-                                .elements);
+                                .getElements());
         List<Byte> allContent = new ArrayList<>();
         byte[] bArr2 = Asn1Oids.extKeyUsageOid;
         allContent.addAll(ArraysKt.asList(bArr2));
         allContent.addAll(ArraysKt.asList(extKeyUsageValue));
         // The same SEQUENCE tag wraps both the extension OID and its octet-string value.
-        return CollectionsKt.toByteArray(new DerBuilder(allContent).wrapTlv(asn1Tag).elements);
+        return CollectionsKt.toByteArray(new DerBuilder(allContent).wrapTlv(asn1Tag).getElements());
     }
 }

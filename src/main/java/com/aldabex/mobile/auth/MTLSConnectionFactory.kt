@@ -9,7 +9,7 @@ import javax.net.ssl.HttpsURLConnection
 /**
  * Adds a client TLS context to each connection when the configurator supplies one.
  */
-class MTLSConnectionFactory(val mtlsConfigurator: MTLSConfigurator) : BaseConnectionFactory() {
+internal class MTLSConnectionFactory(val mtlsConfigurator: MTLSConfigurator) : BaseConnectionFactory() {
     override fun openConnection(url: String): HttpsURLConnection =
         super.openConnection(url).apply {
             val context = mtlsConfigurator.configure()

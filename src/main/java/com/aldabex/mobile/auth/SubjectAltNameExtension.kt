@@ -11,8 +11,7 @@ class SubjectAltNameExtension :Attribute2 {
     // SEQUENCE(extension identifier, OCTET STRING(SEQUENCE(DNS(domain name))))
     //
     // Currently, there is only one domain at this point.
-    override val value: ByteArray
-        get() {
+    override fun getValue(): ByteArray {
             val bytes =
                     mutableListOf<Byte>().apply {
 

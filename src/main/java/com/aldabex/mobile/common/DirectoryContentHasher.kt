@@ -20,7 +20,7 @@ internal suspend fun CoroutineScope.hashDirectoryContent(directory: File): ByteA
         when {
             file.isDirectory -> {
                 // Subdirectories hash concurrently; their results are mixed in after all files.
-                children.add(async { FileUtils.hashDirectory(file) })
+                children.add(async { hashDirectoryContent(file) })
             }
             // Unreadable files are skipped silently rather than failing the whole hash.
             file.canRead() -> {

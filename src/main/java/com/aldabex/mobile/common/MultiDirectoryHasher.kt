@@ -13,7 +13,7 @@ internal suspend fun CoroutineScope.hashDirectories(paths: Array<String>, digest
     // Sorting before launching keeps the digest order independent of argument order.
     val hashes = paths.sorted().mapNotNull { path ->
         val dir = File(path)
-        if (dir.exists() && dir.isDirectory) async { FileUtils.hashDirectory(dir) } else null
+        if (dir.exists() && dir.isDirectory) async { hashDirectoryContent(dir) } else null
     }
     // Awaiting in list order, not completion order, keeps output deterministic; null results are
     // skipped.

@@ -3,7 +3,7 @@ package com.aldabex.mobile.common
 /**
  * Network state as seen by the SDK. UNKNOWN covers the time before any state has been observed.
  */
-internal enum class NetworkAvailability {
+enum class NetworkAvailability {
     AVAILABLE,
     UNAVAILABLE,
     LOST,

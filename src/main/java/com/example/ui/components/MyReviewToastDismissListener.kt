@@ -8,10 +8,10 @@ class MyReviewToastDismissListener internal constructor(
     private val state: MutableState<ToastState>,
 ) : OnDismissListener {
     /**
-     * Hides the toast by copying the current state with only isVisible changed; other fields are
+     * Hides the toast by copying the current state with only isShow changed; other fields are
      * kept.
      */
     override fun onDismiss() {
-        state.value = state.value.copy(isVisible = false)
+        state.value = state.value.copy(isShow = false)
     }
 }

@@ -5,4 +5,4 @@ import com.garvatro.components.interfaces.api.TokenizableComponent
 /**
  * Tokenizes through the shared interface, whatever the concrete component is.
  */
-private suspend fun tokenizeLambda(component: TokenizableComponent) = component.tokenize()
+private suspend fun tokenizeLambda(component: TokenizableComponent<*>) = component.tokenize()

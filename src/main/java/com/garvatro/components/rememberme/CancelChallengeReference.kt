@@ -2,7 +2,7 @@ package com.garvatro.components.rememberme
 
 import com.garvatro.components.rememberme.challenge.ChallengeViewModel
 
-class CancelChallengeReference(private val model: ChallengeViewModel) : Function0<Unit> {
+internal class CancelChallengeReference(private val model: ChallengeViewModel) : Function0<Unit> {
     /**
      * Bound reference to cancelChallengeRequest, for places that expect a no-argument callback.
      */

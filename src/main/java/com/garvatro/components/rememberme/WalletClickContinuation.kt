@@ -3,7 +3,7 @@ package com.garvatro.components.rememberme
 import com.garvatro.components.rememberme.wallet.WalletButtonDelegate
 
 // Resumes a suspended onClick call
-class WalletClickContinuation(private val delegate: WalletButtonDelegate) : suspend () -> Any? {
+internal class WalletClickContinuation(private val delegate: WalletButtonDelegate) : suspend () -> Any? {
     /**
      * Returns whatever onClick returns, without any change.
      */

@@ -3,10 +3,12 @@ package com.melvovan.app.deeplinks
 import android.content.Intent
 
 import com.melvovan.mobile.app.R
+import com.melvovan.mobile.service.ProductService
+import org.koin.android.ext.android.get
 
 class MyReviewsDeepLinkHandlerActivity : BaseDeepLinkHandlerActivity() {
     override fun getDeepLinkDestinationIntent(): Intent? {
-        return getProductService().newMyReviewsActivityIntent(this).apply {
+        return get<ProductService>().newMyReviewsActivityIntent(this).apply {
             val uri = getIntent()?.data
             // Only the exact value "3" sets the filter; any other value leaves the default list.
             if (uri?.getQueryParameter("filter") == "3") {

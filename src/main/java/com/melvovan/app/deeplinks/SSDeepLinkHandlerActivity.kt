@@ -11,7 +11,7 @@ import org.koin.android.ext.android.get
  */
 class SSDeepLinkHandlerActivity : BaseDeepLinkHandlerActivity() {
 
-    override fun getDeepLinkDestinationIntent(): Intent {
+    override fun getDeepLinkDestinationIntent(): Intent? {
         val uri = intent.data
         uri?.let {
             // Paths must match exactly: a trailing slash or different case misses every branch and

@@ -67,7 +67,7 @@ class ViewDemoActivity : BaseActivity(), GenericBottomSheetFragment.OnBottomShee
         val bottomSheetItems = java.util.ArrayList<BottomSheetItem>()
 
         bottomSheetItems.add(
-            BottomSheetItem.CREATOR.invoke(
+            BottomSheetItem(
                 BottomMenuItemType.SHARE, getString(R.string.ids_txt_share_give_get), R.drawable.share,
                 ContextCompat.getColor(this@ViewDemoActivity, R.color.orange8),
                 "Learn more", ContextCompat.getColor(this@ViewDemoActivity, R.color.primary_green),

@@ -31,7 +31,7 @@ class ChatMessageItemContent(
             message = message,
             state = state,
             followUpTitle = followUpTitle,
-            showRating = message.id == latestRatableId,
+            showFeedback = message.id == latestRatableId,
             showAddToCart = showAddToCart,
             showNotifyMe = showNotifyMe,
             showViewSimilar = showViewSimilar,

@@ -357,7 +357,7 @@ private fun ResetRow(onReset: () -> Unit) {
  * and the latest-turn 👍👎 feedback.
  */
 @Composable
-private fun ChatMessageItem(
+internal fun ChatMessageItem(
     message: ChatMessage,
     state: ChatUiState,
     followUpTitle: String?,
@@ -450,7 +450,7 @@ private suspend fun LazyListState.pinToEndUntilUserScrolls() = coroutineScope {
 }
 
 /** Marks [pin] once the user scrolls the list, as opposed to our own pinning scroll. */
-private suspend fun LazyListState.watchForUserScroll(pin: PinProgress) =
+internal suspend fun LazyListState.watchForUserScroll(pin: PinProgress) =
     coroutineScope {
         // A drag start counts as user intent even before any scroll happens, so touching the list
         // stops the pinning.
@@ -468,7 +468,7 @@ private suspend fun LazyListState.watchForUserScroll(pin: PinProgress) =
     }
 
 /** Aligns the end of the last item with the viewport end, flagging [pin] while our own scroll runs. */
-private suspend fun LazyListState.scrollToEnd(info: LazyListLayoutInfo, pin: PinProgress) {
+internal suspend fun LazyListState.scrollToEnd(info: LazyListLayoutInfo, pin: PinProgress) {
     // With no items there is no index to target; totalItemsCount - 1 would be -1.
     if (info.totalItemsCount == 0) return
     val sized = info.visibleItemsInfo.lastOrNull()

@@ -14,5 +14,5 @@ internal class ScrollToEndCollector(
     /**
      * Each new layout emission tries to scroll to the end again, governed by pin.
      */
-    override suspend fun emit(value: LazyListLayoutInfo) = scrollToEnd(state, value, pin)
+    override suspend fun emit(value: LazyListLayoutInfo) = state.scrollToEnd(value, pin)
 }

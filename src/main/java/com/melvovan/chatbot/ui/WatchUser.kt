@@ -7,5 +7,5 @@ import androidx.compose.foundation.lazy.LazyListState
  */
 internal suspend fun watchUser(state: LazyListState, pin: PinProgress) {
     // Suspends for as long as the watch runs, so it should be launched in its own coroutine.
-    watchForUserScroll(state, pin)
+    state.watchForUserScroll(pin)
 }

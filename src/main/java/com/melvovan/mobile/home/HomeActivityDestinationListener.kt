@@ -9,7 +9,7 @@ internal fun HomeActivity.observeDestinationChanges() {
         while (parentDestination != null) {
             if (parentDestination.parent == navController.graph) {
                 id = parentDestination.route.orEmpty()
-                    .let { route -> tabs.value.firstOrNull { tab -> tab.route == route }?.id ?: 0 }
+                    .let { route -> tabs.value.firstOrNull { tab -> tab.getRoute() == route }?.getId() ?: 0 }
                 break
             }
             parentDestination = parentDestination.parent

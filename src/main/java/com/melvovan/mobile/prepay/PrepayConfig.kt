@@ -81,6 +81,19 @@ open class PrepayConfig : KoinComponent {
         }
     }
 
+    /**
+     * Whether checkout asks the user to confirm a currency change (checkCurrency in
+     * CurrencyCheckHelper); off when the remote value cannot be read.
+     */
+    fun enableCurrencyConfirmation() : Boolean {
+        return try {
+            remoteConfig!!.getBoolean("android_enable_currency_confirmation")
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("enableCurrencyConfirmation", e, "Checkout")
+            false
+        }
+    }
+
     fun enablePaymentUIInWebview(paymentSubType: String) : Boolean {
         return try {
             // The inner runCatching already turns a null config or a failed lookup into null, so a

@@ -699,7 +699,7 @@ class ProductServiceImpl : ProductService, KoinComponent {
 
     override fun getPartnerizeId(): String {
         return try {
-            PreferenceManager.getInstance().getPartnerizeConversionID()
+            PreferenceManager.getInstance().getPartnerizeConversionID() ?: ""
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getPartnerizeId", e, "Product")
             ""

@@ -44,7 +44,7 @@ object QualtricsUtil {
                 // screen's values rather than those left over from the previous fragment.
                 Qualtrics.instance().registerViewVisit(javaClass.simpleName)
                 // In the shop activity the intercept evaluation is delayed by 3 seconds
-                if (KoinJavaComponent.get<ProductService>(ProductService::class.java).isShopActivity(fragment.context)) {
+                if (KoinJavaComponent.get<ProductService>(ProductService::class.java).isShopActivity(fragment.requireContext())) {
                     // The delayed evaluation runs outside this try block, so it has its own catch
                     // to report failures.
                     Handler().postDelayed({

@@ -1,6 +1,6 @@
 package com.zendevia.authentication.internal
 
-import com.zendevia.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.util.Calendar
 import org.json.JSONException
 import org.json.JSONObject

@@ -5,7 +5,7 @@ import com.zendevia.channelconn.LivestreamEntity
 /**
  * [LivestreamPollHighlightEvent] used to stream in [LivestreamEntity.PollEntity] events.
  */
-public sealed interface LivestreamPollHighlightEvent {
+internal sealed interface LivestreamPollHighlightEvent {
   /**
    * A poll reset event.
    *

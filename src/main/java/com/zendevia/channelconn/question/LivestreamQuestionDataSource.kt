@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
  *
  */
 
-interface LivestreamQuestionDataSource {
+internal interface LivestreamQuestionDataSource {
 
     /**
      * A flow for new [LivestreamQuestion]. It emits the correct event when there is a new

@@ -5,7 +5,7 @@ import com.zendevia.channelconn.LivestreamEntity
 /**
  * A sealed interface representing different events of LivestreamQuestionHighlightEvent.
  */
-sealed interface LivestreamQuestionHighlightEvent {
+internal sealed interface LivestreamQuestionHighlightEvent {
     /**
      * A sealed interface representing different events of an individual question.
      */

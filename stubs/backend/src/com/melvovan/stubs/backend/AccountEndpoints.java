@@ -15,7 +15,8 @@ import static com.melvovan.stubs.backend.Data.str;
  * Endpoints of the account hub and its entries (J18, J17, J14, J21, J26), as the app's interfaces
  * declare them; data from data/account.json and the caller's State.User:
  *
- *   GET   /api/v2/myaccount/quick/link              PALCentralApi.getQuickLinks -> PALQuickLinks (PalModel<List<QuickLinkItem>>)
+ *   GET   /api/v2/myaccount/quick/link              PALCentralApi.getQuickLinks -> PALQuickLinks (PalModel<List<QuickLinkItem>>);
+ *                                                   the links marked signedIn only for a signed-in caller
  *   GET   /api/v1/promiseFooter                     login PALApi.getPromiseFooter -> PromiseFooterModel {code, msg, data: PromiseFooter}
  *   GET   /auth/antiforgery/token                   LoginInterface.getAntiforgeryToken: token in the body, its cookie in Set-Cookie
  *   POST  /auth/api/account/exists                  LoginInterface.getAccountExists {userName} -> AccountExistResponse {exist};
@@ -67,10 +68,17 @@ final class AccountEndpoints implements BackendServer.Endpoints {
         return a;
     }
 
-    /** QuickLinkItem {itemTitle, iconURL, iconDarkURL, linkURL, itemName, locationDetail, interactionType, messageCount}. */
+    /**
+     * QuickLinkItem {itemTitle, iconURL, iconDarkURL, linkURL, itemName, locationDetail, interactionType, messageCount};
+     * links marked signedIn (e.g. s_ss_list, the subscriptions) only for a signed-in caller.
+     */
     Object quickLinks(BackendServer.Call c) throws IOException {
         JsonArray links = new JsonArray();
+        boolean signedIn = State.signedIn(c) != null;
         for (JsonObject q : Data.objects(account(c), "quickLinks")) {
+            if (Data.bool(q, "signedIn") && !signedIn) {
+                continue;
+            }
             JsonObject o = new JsonObject();
             o.addProperty("itemTitle", str(q, "itemTitle"));
             o.addProperty("iconURL", c.base() + "/images/quicklinks/" + str(q, "itemName") + ".png");

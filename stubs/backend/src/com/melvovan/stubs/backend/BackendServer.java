@@ -72,7 +72,8 @@ public final class BackendServer {
             new OrderExtrasEndpoints(),
             new SageChatEndpoints(),
             new ReturnEndpoints(),
-            new AddressCopyEndpoints()
+            new AddressCopyEndpoints(),
+            new SubscriptionEndpoints()
     );
 
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();

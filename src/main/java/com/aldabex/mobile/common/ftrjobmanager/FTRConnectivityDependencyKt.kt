@@ -10,7 +10,7 @@ fun <T> FTRJobOptions.Builder<T>.setRequireConnectivity(timeout: Long? = null) =
     addDependencyRequirement(
         FTRJobOptions.DependencyRequirement(
             identifier = FTRConnectivityDependency.IDENTIFIER,
-            options = mapOf(FTRConnectivityDependency.TIMEOUT_CONFIG_KEY to timeout)
+            options = mapOf(FTRConnectivityDependency.TIMEOUT_CONFIG_KEY to timeout) as Map<String, Any>
         )
     )
 }

@@ -46,7 +46,7 @@ internal class FTRJob<T>(config: Map<String, Any?>) {
         return kotlin.runCatching {
             // Only listed dependencies are checked, each with its own retries; an unsatisfied one
             // skips executable.
-            FTRJobManager.getInstance().dependencies().values.forEach { dep ->
+            FTRJobManager.instance.dependencies().values.forEach { dep ->
                 dependenciesRequirements[dep.identifier]?.let { req ->
                     doWithRetry {
                         with(req.options) {

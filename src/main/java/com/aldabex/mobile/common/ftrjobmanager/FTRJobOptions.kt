@@ -58,7 +58,7 @@ class FTRJobOptions<T> private constructor(
             // The executable is checked after the tag is filled in, so the MissingExecutable error
             // always carries a tag.
             executable ?: throw FTRJobManagerError.MissingExecutable(tag)
-            if (FTRJobManager.instance.isEnabled()) {
+            if (FTRJobManager.instance.isEnabled) {
                 // Every required dependency must already be registered with the manager; the first
                 // unknown key throws UndefinedDependency naming this tag.
                 dependenciesRequirements.forEach {

@@ -12,7 +12,7 @@ import javax.net.ssl.SSLSocketFactory
 internal open class BaseConnectionFactory {
 
     private val defaultSslFactory: SSLSocketFactory? by lazy {
-        DefaultSocketFactoryProvider.getInstance()
+        DefaultSocketFactoryProvider.invoke() as SSLSocketFactory?
     }
 
     open fun openConnection(url: String): HttpsURLConnection {

@@ -22,7 +22,7 @@ internal abstract class DelegatingSSLSocketFactory(
     /**
      * The delegate is resolved lazily on first use rather than at construction.
      */
-    private val socketFactory by lazy(ConstantSocketFactoryProvider(delegate))
+    private val socketFactory by lazy { ConstantSocketFactoryProvider(delegate).invoke() as SSLSocketFactory }
 
     abstract fun configureSocket(sslSocket: SSLSocket): SSLSocket
 

@@ -4,7 +4,7 @@ package com.garvatro.components.interfaces.component
  * This callback is used when the payment should be submitted
  * (All necessary fields have been filled accordingly)
  */
-fun interface ApmSubmitHandler {
+interface ApmSubmitHandler {
 
     /**
      * Called when all the needed fields are filled

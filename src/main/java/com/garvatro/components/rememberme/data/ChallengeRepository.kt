@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * Holds the current challenge and hint type; both are null until first set and again after clear.
  */
-interface ChallengeRepository {
+internal interface ChallengeRepository {
 
     val challenge: StateFlow<CreateChallengeResponse?>
 

@@ -54,18 +54,18 @@ class BrazeConvertor : DeeplinkConvertor {
                         // Braze link that redirects to another tracked link is converted further.
                         DeeplinkConvertorManager().convert(targetUri, activity, callback)
                     }.onFailure {
-                        DeeplinkConvertorException(
+                        logDeeplinkException(DeeplinkConvertorException(
                             "Error occurs while converting links of onResponse from Braze Link:",
                             it
-                        ).logDeeplinkException()
+                        ))
                     }
                 }
             })
         }.onFailure {
-            DeeplinkConvertorException(
+            logDeeplinkException(DeeplinkConvertorException(
                 "Error occurs while converting links from Braze Link:",
                 it
-            ).logDeeplinkException()
+            ))
             // Only failures while building or enqueuing the request reach here; errors inside
             // onResponse are logged without calling back.
             callback.invoke(externalUrl)

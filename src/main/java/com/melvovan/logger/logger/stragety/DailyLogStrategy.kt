@@ -26,7 +26,7 @@ class DailyLogStrategy(val cachePath: String, val logPath: String) : LogStrategy
 
     init {
         // Sets up the shared cache before any item can reach writeLog.
-        LogCache.getInstance().init(
+        LogCache.instance.init(
             cachePath,
             logPath,
             10240L
@@ -75,11 +75,11 @@ class DailyLogStrategy(val cachePath: String, val logPath: String) : LogStrategy
     private fun writeLog(item: LogItem) {
         val json = item.toJson()
         val content = formatter.format(json)
-        LogCache.getInstance().write(content.toByteArray())
+        LogCache.instance.write(content.toByteArray())
     }
 
     override fun flush() {
-        LogCache.getInstance().flush()
+        LogCache.instance.flush()
     }
 
     /**

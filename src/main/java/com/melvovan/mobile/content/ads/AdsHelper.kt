@@ -11,7 +11,7 @@ import com.melvovan.logger.LoggerEvents
 import com.melvovan.logger.LoggerException
 import com.melvovan.mobile.content.plp.model.banner.gam.AdSlotsItem
 import com.melvovan.mobile.content.plp.model.banner.gam.GooglePublishTag
-import com.melvovan.mobile.content.plp.view.BaseProductListActivityR
+import com.melvovan.mobile.product.plp.view.BaseProductListActivityR
 import timber.log.Timber
 
 class AdsHelper {

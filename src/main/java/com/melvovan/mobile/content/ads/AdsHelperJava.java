@@ -8,8 +8,7 @@ import com.melvovan.logger.LoggerException;
 import com.melvovan.mobile.content.plp.model.banner.BannerInfo;
 import com.melvovan.mobile.content.plp.model.banner.gam.AdSlotsItem;
 import com.melvovan.mobile.content.plp.model.banner.gam.GooglePublishTag;
-import com.melvovan.mobile.content.plp.view.BaseProductListActivityR;
-
+import com.melvovan.mobile.product.plp.view.BaseProductListActivityR;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;

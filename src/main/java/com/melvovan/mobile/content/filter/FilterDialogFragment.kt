@@ -18,7 +18,7 @@ import com.melvovan.mobile.commons.tools.event.OptimizeEventManager
 import com.melvovan.mobile.content.catalog.productlistv2.model.internal.SortFilterModelInterface
 import com.melvovan.mobile.content.onboarding.handler.TutorialHelper
 import com.melvovan.mobile.content.plp.model.IProductListService
-import com.melvovan.mobile.content.plp.view.BaseProductListActivityR
+import com.melvovan.mobile.product.plp.view.BaseProductListActivityR
 import com.xwray.groupie.Group
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder

@@ -13,7 +13,7 @@ import com.melvovan.R
 import com.melvovan.mobile.base.legacy.base.BaseActivity
 import com.melvovan.mobile.base.legacy.classes.Paths
 import com.melvovan.mobile.base.legacy.classes.PreferenceManager
-import com.melvovan.mobile.postpay.regional.RegionalActivity
+import com.melvovan.mobile.myaccount.regional.RegionalActivity
 import timber.log.Timber
 
 class OnBoardingWebViewActivity : BaseActivity() {

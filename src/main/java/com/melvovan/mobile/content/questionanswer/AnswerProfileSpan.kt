@@ -21,6 +21,6 @@ class AnswerProfileSpan : ClickableSpan {
     override fun onClick(textView: View) {
         // The profile URL is the My Page base URL with the answer's customerProfileLink appended,
         // opened in an external browser rather than in the app.
-        NavigationUtil.openUrlInBrowser(holder.context, Paths.getMyPageUrl(holder.context) + answer.customerProfileLink)
+        NavigationUtil.openUrlInBrowser(holder.context, Paths.getMyPageUrl() + answer.customerProfileLink)
     }
 }

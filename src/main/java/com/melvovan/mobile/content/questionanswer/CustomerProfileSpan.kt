@@ -15,7 +15,7 @@ class CustomerProfileSpan(
         // The profile link is appended to the my-page URL; a null question or link appends the
         // text "null".
         val destPath = StringBuilder().apply {
-            append(Paths.getMyPageUrl(fragment.context))
+            append(Paths.getMyPageUrl())
             append(question?.customerProfileLink)
         }.toString()
 

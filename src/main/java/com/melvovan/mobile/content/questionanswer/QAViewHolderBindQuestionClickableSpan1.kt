@@ -13,6 +13,6 @@ internal class QAViewHolderBindQuestionClickableSpan1(
     override fun onClick(textView: View) {
         // Links to the answer author's profile by appending the answer's profile link to the
         // my-page URL; the clicked view is ignored.
-        NavigationUtil.openUrlInBrowser(holder.context, Paths.getMyPageUrl(holder.context) + topAnswer.customerProfileLink)
+        NavigationUtil.openUrlInBrowser(holder.context, Paths.getMyPageUrl() + topAnswer.customerProfileLink)
     }
 }

@@ -13,6 +13,6 @@ internal class QAViewHolderBindQuestionClickableSpan2(
     override fun onClick(textView: View) {
         // Links to the question author's profile by appending the question's profile link to the
         // my-page URL; the clicked view is ignored.
-        NavigationUtil.openUrlInBrowser(holder.context, Paths.getMyPageUrl(holder.context) + question.customerProfileLink)
+        NavigationUtil.openUrlInBrowser(holder.context, Paths.getMyPageUrl() + question.customerProfileLink)
     }
 }

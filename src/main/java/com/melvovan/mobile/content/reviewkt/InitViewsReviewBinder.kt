@@ -9,8 +9,7 @@ import com.melvovan.R
 import com.melvovan.databinding.RewardsEarningsDialogBinding
 import com.melvovan.mobile.commons.utils.StarUtil
 import com.melvovan.mobile.commons.utils.legacy.ImageLoadHolder
-import com.melvovan.mobile.content.reviews.models.myreviews.MyReviewsItem
-
+import com.melvovan.mobile.product.reviews.models.myreviews.MyReviewsItem
 internal class InitViewsReviewBinder(
     private val fragment: RewardEarningsFragment
 ) : Function2<MyReviewsItem, RewardsEarningsDialogBinding, Unit> {

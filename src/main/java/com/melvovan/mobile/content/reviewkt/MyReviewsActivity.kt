@@ -149,7 +149,7 @@ class MyReviewsActivity : BaseToolBarActivity(), BaseFragment.BaseActionable, Se
     private fun trackAPISForPerformance(): Set<OptimizeEventManager.TrackAPI> {
         // Both sets track avatar and history. With whole UGC incentive enabled, the third call
         // tracked is the UGC profile. Otherwise it is the reviews summary.
-        return if (isWholeUGCIncentiveEnabled) {
+        return if (isWholeUGCIncentiveEnabled()) {
             return object :
                 HashSet<OptimizeEventManager.TrackAPI>() {
                 init {

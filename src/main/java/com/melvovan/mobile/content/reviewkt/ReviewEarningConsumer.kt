@@ -1,7 +1,6 @@
 package com.melvovan.mobile.content.reviewkt
 
-import com.melvovan.mobile.content.review.model.ReviewEarningModel
-
+import com.melvovan.mobile.product.review.model.ReviewEarningModel
 import io.reactivex.functions.Consumer
 
 /**

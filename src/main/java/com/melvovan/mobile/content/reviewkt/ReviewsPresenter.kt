@@ -1,7 +1,7 @@
 package com.melvovan.mobile.content.reviewkt
 
 import com.melvovan.mobile.commons.utils.legacy.isAndroidPalApiEnable
-import com.melvovan.mobile.content.reviews.models.languages.LanguagesModel
+import com.melvovan.mobile.product.reviews.models.languages.LanguagesModel
 import com.melvovan.mobile.content.reviews.models.productreviews.IReviewsItem
 import com.melvovan.mobile.content.reviews.models.reviewsummary.LanguagesItem
 

@@ -13,9 +13,8 @@ import com.melvovan.mobile.base.communication.network.ApiService
 import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
 import com.melvovan.mobile.commons.utils.legacy.ifAllNotNull
 import com.melvovan.mobile.commons.utils.legacy.Utils
-import com.melvovan.mobile.content.review.model.ReviewEarningModel
-import com.melvovan.mobile.content.reviews.models.myreviews.MyReviewsItem
-
+import com.melvovan.mobile.product.review.model.ReviewEarningModel
+import com.melvovan.mobile.product.reviews.models.myreviews.MyReviewsItem
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers

@@ -6,9 +6,8 @@ import com.melvovan.R
 import com.melvovan.databinding.RewardsEarningsDialogBinding
 import com.melvovan.mobile.base.legacy.base.BaseActivity
 import com.melvovan.mobile.content.review.dialog.HelpfulTipPopupWindow
-import com.melvovan.mobile.content.review.model.ReviewEarningModel
-import com.melvovan.mobile.content.reviews.models.myreviews.MyReviewsItem
-
+import com.melvovan.mobile.product.review.model.ReviewEarningModel
+import com.melvovan.mobile.product.reviews.models.myreviews.MyReviewsItem
 /**
  * Fills the earnings dialog with the values from the fragment and wires the info icons
  * to their tip popups. Returns null when the fragment has no earnings data.

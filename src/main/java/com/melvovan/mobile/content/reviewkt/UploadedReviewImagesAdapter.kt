@@ -13,7 +13,7 @@ import com.melvovan.R
 import com.melvovan.mobile.commons.tools.mikepenz.iconic_font.melvoVanIconicFont
 import com.melvovan.mobile.commons.utils.legacy.ImageLoadHolder
 import com.melvovan.mobile.commons.utils.legacy.StringUtil
-import com.melvovan.mobile.content.reviews.models.writereview.AddedImagesItem
+import com.melvovan.mobile.product.reviews.models.writereview.AddedImagesItem
 import com.mikepenz.iconics.IconicsDrawable
 
 class UploadedReviewImagesAdapter internal constructor(private val context: Context, private val writeReviewView: ReviewsContract.WriteReview.View) : RecyclerView.Adapter<UploadedReviewImagesAdapter.ViewHolder>() {

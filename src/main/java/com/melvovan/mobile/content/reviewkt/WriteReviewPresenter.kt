@@ -3,8 +3,7 @@ package com.melvovan.mobile.content.reviewkt
 import android.net.Uri
 import com.melvovan.mobile.content.pdp.model.data.ProductDetailBeanV3
 import com.melvovan.mobile.content.reviews.models.productreviews.ItemsItem
-import com.melvovan.mobile.content.reviews.models.writereview.WriteReviewModel
-
+import com.melvovan.mobile.product.reviews.models.writereview.WriteReviewModel
 /**
  * Presenter that forwards screen requests to the interactor, passing itself as the callback, and
  * relays each result to the bound view.

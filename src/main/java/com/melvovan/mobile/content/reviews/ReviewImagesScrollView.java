@@ -13,8 +13,7 @@ import androidx.cardview.widget.CardView;
 import com.melvovan.R;
 import com.melvovan.mobile.commons.views.customview.legacy.CustomImageViewWithProgressBarGlide;
 import com.melvovan.mobile.content.catalog.legacy.catalog.ImageSlideoutActivity;
-import com.melvovan.mobile.content.reviews.models.reviewimages.ImagesItem;
-
+import com.melvovan.mobile.product.reviews.models.reviewimages.ImagesItem;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -19,7 +19,7 @@ import com.melvovan.mobile.commons.utils.legacy.AnalyticsBundleFactory
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.content.catalog.legacy.catalog.ProductDetailActivity
-import com.melvovan.mobile.content.plp.view.BaseProductListActivityR
+import com.melvovan.mobile.product.plp.view.BaseProductListActivityR
 import com.melvovan.mobile.content.stickybanners.adapters.StickyBannerAdapter
 import com.melvovan.mobile.content.stickybanners.viewmodels.StickyBannerViewModel
 
@@ -53,7 +53,7 @@ class StickyBannerFragment : BaseFragment(), KoinComponent {
 
             // Remove from the list before notifying; notifyItemRangeChanged then rebinds the
             // shifted items so their click handlers see their new positions.
-            stickyBannerAdapter.banners.removeAt(position)
+            stickyBannerAdapter.banners = stickyBannerAdapter.banners.filterIndexed { index, _ -> index != position }
             stickyBannerAdapter.notifyItemRemoved(position)
             stickyBannerAdapter.notifyItemRangeChanged(
                 position,

@@ -210,12 +210,12 @@ class FingerprintFlowManager : IFingerprintFlowManager, FingerprintHelper.Simple
 
     private fun handleSSOFingerprintEnable() {
         try {
-            if (isAuthSSOCookieEnable) {
+            if (isAuthSSOCookieEnable()) {
                 // runCatching reports SSO failures to New Relic without stopping the token flow
                 // that called this.
                 runCatching {
                     SSOAuthUtil.logSSOAuthDebugEvent("login enableFingerprintSSOAuth start", false)
-                    val ssoAuthCookies = SSOAuthUtil.rawAuthSSOCookies
+                    val ssoAuthCookies = SSOAuthUtil.getRawAuthSSOCookies()
                     if (!ssoAuthCookies.isNullOrEmpty()) {
                         SSOAuthUtil.setFingerPrintAuthSSOCookies(ssoAuthCookies)
                         SSOAuthUtil.logSSOAuthDebugEvent("login enableFingerprintSSOAuth success")
@@ -235,10 +235,10 @@ class FingerprintFlowManager : IFingerprintFlowManager, FingerprintHelper.Simple
 
     private fun handleSSOFingerprintLogin() {
         try {
-            if (isAuthSSOCookieEnable) {
+            if (isAuthSSOCookieEnable()) {
                 runCatching {
                     SSOAuthUtil.logSSOAuthDebugEvent("login loginFingerprintSSOAuth start", false)
-                    val ssoAuthCookies = SSOAuthUtil.fingerPrintAuthSSOCookies
+                    val ssoAuthCookies = SSOAuthUtil.getFingerPrintAuthSSOCookies()
                     if (!ssoAuthCookies.isNullOrEmpty()) {
                         // Each stored cookie is applied on its own.
                         for (ssoAuthCookie in ssoAuthCookies) {
@@ -345,7 +345,7 @@ class FingerprintFlowManager : IFingerprintFlowManager, FingerprintHelper.Simple
         }
     }
 
-    override fun onAuthenticationError(errorCode: Int, errString: CharSequence?) {
+    override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
         try {
             Timber.d("onAuthenticationError errorCode = $errorCode errString = $errString")
 
@@ -387,7 +387,7 @@ class FingerprintFlowManager : IFingerprintFlowManager, FingerprintHelper.Simple
         }
     }
 
-    override fun onAuthenticationHelp(helpCode: Int, helpString: CharSequence?) {
+    override fun onAuthenticationHelp(helpCode: Int, helpString: CharSequence) {
         try {
             Timber.d("onAuthenticationHelp helpCode = $helpCode helpString = $helpString")
         } catch (exception: Exception) {

@@ -52,7 +52,9 @@ class CancelOrderDialog(
     private var otherCancelDesc: EditText? = null
     var cancelTip: TextView? = null
 
-    override var cancelOrderReasonParam: CancelOrderReasonParam = CancelOrderReasonParam()
+    private var cancelOrderReasonParam: CancelOrderReasonParam = CancelOrderReasonParam()
+
+    override fun getCancelOrderReasonParam(): CancelOrderReasonParam = cancelOrderReasonParam
 
     override fun onCreate(savedInstanceState: Bundle?) {
         try {
@@ -134,7 +136,7 @@ class CancelOrderDialog(
                                 context, LinearLayoutManager.VERTICAL, false)
                         cancelReasonOptionsWrapper?.adapter =
                             CancelReasonAdapter(context, cancelReasons, this,
-                                orderCancelReasonDescriptions?.otherReasonHintText)
+                                orderCancelReasonDescriptions?.otherReasonHintText ?: "")
                     }
                 }
             }

@@ -52,8 +52,8 @@ class SubscriptionSkipOrCancelDialog : WiderDialog() {
                             it.getSerializable(EXTRA_NEXT_DELIVERY_DATE) as? Date
                         tvTitle?.text = getString(R.string.ids_app_title_skipnext)
                         tvContent?.text = getString(R.string.ids_app_desc_skipnext)
-                            .replace("{0}", formatSubscriptionDate(currentDeliveryDate))
-                            .replace("{1}", formatSubscriptionDate(nextDeliveryDate))
+                            .replace("{0}", formatSubscriptionDate(currentDeliveryDate) ?: "")
+                            .replace("{1}", formatSubscriptionDate(nextDeliveryDate) ?: "")
                         tvLeft?.text = getString(R.string.ids_btn_cancel)
                         tvRight?.text = getString(R.string.ids_app_btn_skip)
                     }

@@ -163,7 +163,7 @@ class ShippingAddressesActivity : BaseActivity(), MyAccountComponent {
     // When press New Address
     fun newAddress_OnClick(v: View?) {
         try {
-            val intent = checkoutService.createAddressFormActivityIntent(context = this)
+            val intent = checkoutService.createAddressFormActivityIntent(context = this)!!
             val bundle = Bundle()
 
             bundle.putBoolean("IS_BILLING_ADDRESS_PAGE", false)
@@ -350,7 +350,7 @@ class ShippingAddressesActivity : BaseActivity(), MyAccountComponent {
         try {
             val bzApiService = getKoin().get<ApiService>()
 
-            bzApiService.addressApi.getAllAddressByTypeCall(ShippingType.Shipping, true)
+            bzApiService.getAddressApi()!!.getAllAddressByTypeCall(ShippingType.Shipping, true)
                 .enqueue(object : BaseCallback<List<Address>>(this@ShippingAddressesActivity) {
                     override fun onResponse(
                         call: Call<List<Address>>,
@@ -373,7 +373,7 @@ class ShippingAddressesActivity : BaseActivity(), MyAccountComponent {
                                 }
                                 else {
                                     // No saved address yet: open the address form instead
-                                    val intent = checkoutService.createAddressFormActivityIntent(context = this@ShippingAddressesActivity)
+                                    val intent = checkoutService.createAddressFormActivityIntent(context = this@ShippingAddressesActivity)!!
                                     val bundle = Bundle()
 
                                     bundle.putBoolean("IS_BILLING_ADDRESS_PAGE", false)
@@ -458,7 +458,7 @@ class ShippingAddressesActivity : BaseActivity(), MyAccountComponent {
 
             val bzApiService = getKoin().get<ApiService>()
 
-            bzApiService.ordersOrderApi.modifyOrderShippingAddress(modifyOrderModel)
+            bzApiService.getOrdersOrderApi()!!.modifyOrderShippingAddress(modifyOrderModel)
                 .enqueue(object : BaseCallback<ShippingMethodListModel>(this@ShippingAddressesActivity) {
                     override fun onResponse(
                         call: Call<ShippingMethodListModel>,

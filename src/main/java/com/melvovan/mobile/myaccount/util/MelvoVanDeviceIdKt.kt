@@ -10,7 +10,7 @@ import org.koin.core.context.GlobalContext
 /**
  * Computed once per process. A failure is cached as null and never retried.
  */
-private val melvoVanDeviceId: String? by lazy {
+private val cachedMelvoVanDeviceId: String? by lazy {
     try {
         "melvoVan_Android_" + Settings.Secure.getString(
             GlobalContext.get().scopeRegistry.rootScope.get<Context>().contentResolver,
@@ -26,7 +26,7 @@ private val melvoVanDeviceId: String? by lazy {
  */
 internal fun getMelvoVanDeviceId(): String? {
     try {
-        return melvoVanDeviceId
+        return cachedMelvoVanDeviceId
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("getMelvoVanDeviceId", e, "MyAccount")
         return null

@@ -38,6 +38,7 @@ internal object CountryListApiResponseObserver :
                     )
                 }
             }
+            else -> {}
         }
     }
 }

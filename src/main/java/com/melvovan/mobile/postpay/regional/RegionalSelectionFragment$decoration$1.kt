@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import com.melvovan.aop.CrashHandleAspect
-import com.melvovan.mobile.commons.utils.legacy.Utils
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.reflect.Factory
 import org.koin.java.KoinJavaComponent
@@ -50,7 +50,7 @@ class `RegionalSelectionFragment$decoration$1` internal constructor(private val 
                 return
             }
             // The inset is converted from 16 dp to pixels, so it scales with screen density.
-            val margin = Utils.dip2px(KoinJavaComponent.get(Application::class.java), 16f)
+            val margin = NonBusinessUtils.dip2px(KoinJavaComponent.get(Application::class.java), 16f)
             val left = margin
             // For example, a 1080 px wide list at a 48 px inset gives left 48 and right 1032.
             val right = parent.width - margin

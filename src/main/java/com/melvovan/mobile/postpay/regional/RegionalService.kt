@@ -1,6 +1,6 @@
 package com.melvovan.mobile.postpay.regional
 
-import com.melvovan.mobile.base.communication.apiservice.legacy.api.catalog.v3.models.regional.RegionalResponse
+import com.melvovan.mobile.service.myaccount.RegionalResponse
 import com.melvovan.mobile.base.communication.apiservice.legacy.api.config.models.domains.RegionalDomains
 import com.melvovan.mobile.base.communication.apiservice.legacy.api.myaccount.v2.models.customerlocale.CustomerLocaleRequest
 import com.melvovan.mobile.base.communication.network.ApiService

@@ -95,8 +95,8 @@ interface CheckoutPALApi {
     @GET("pal/api/v1/checkout/autopopulate")
     suspend fun getAutopopulate(
         @Header("PAL-Debug") palDebug: Boolean? = null,
-        @Query("shippingAddressId") shippingAddressId: String,
-        @Query("shippingServiceId") shippingServiceId: String
+        @Query("shippingAddressId") shippingAddressId: String?,
+        @Query("shippingServiceId") shippingServiceId: String?
     ): PalResponse<AutopopulateResponse?>
 
     @POST("pal/api/v1/thankyoupage")

@@ -521,7 +521,7 @@ class CartProductCardAdapter(
      * The toast is used when the user opted out today or the remote flag is off, and also when the
      * fetch returns nothing.
      */
-    private fun showSimilar(data: IProductCardInterface) {
+    internal fun showSimilar(data: IProductCardInterface) {
         val dontShowAgainTodayForSimilarItems = PreferenceManager.getInstance().getLongValue(
             "dont_show_again_today_for_similar_items",
             0L
@@ -668,7 +668,7 @@ class CartProductCardAdapter(
      * Removal is expressed as changing the quantity to cnt (0 from both callers); when the parsed
      * current quantity already equals cnt nothing is sent.
      */
-    private fun delete(cnt: Int, data: IProductCardInterface) {
+    internal fun delete(cnt: Int, data: IProductCardInterface) {
         if (cnt != NumberUtil.parseString2Int(data.productQuantity)) {
             changeQuantity(data, cnt)
         } else {
@@ -1202,7 +1202,7 @@ class CartProductCardAdapter(
      * Sends the absolute new quantity for the item. An increase is also tracked as an add-to-cart
      * of the difference; tracking failures are logged and never block the update.
      */
-    private fun changeQuantity(data: IProductCardInterface, changedQty: Int) {
+    internal fun changeQuantity(data: IProductCardInterface, changedQty: Int) {
         val pid = NumberUtil.parseString2Int(data.productPid)
         val originalQty = NumberUtil.parseString2Int(data.productQuantity)
         runCatching {
@@ -1225,7 +1225,7 @@ class CartProductCardAdapter(
         callback.updateQuantity(pid, changedQty)
     }
 
-    private fun trackAddToCartQuantityIncrease(
+    internal fun trackAddToCartQuantityIncrease(
         data: IProductCardInterface,
         quantityToAdd: Int
     ) {
@@ -1251,7 +1251,7 @@ class CartProductCardAdapter(
         )
     }
 
-    private fun changeQuantity(pid: Int, quantity: Int, spinner: Spinner?) {
+    internal fun changeQuantity(pid: Int, quantity: Int, spinner: Spinner?) {
         // The spinner tag holds the quantity the row was bound with, so a selection equal to it
         // (including the one fired when the adapter is first set) sends no update.
         if (spinner?.tag == quantity) return

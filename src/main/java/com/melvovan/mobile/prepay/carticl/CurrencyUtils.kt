@@ -27,7 +27,7 @@ fun String.getCartPrice(): Double {
             return getEuroPrice()
         }
         // An unparseable amount becomes 0.0 instead of throwing.
-        return removeCurrencySymbol().toDoubleOrNull() ?: 0.0
+        return removeCurrencySymbol()?.toDoubleOrNull() ?: 0.0
     }catch (e: Exception){
         HandleExceptionUtils.handleException("getCartPrice", e, "Checkout")
         return 0.0

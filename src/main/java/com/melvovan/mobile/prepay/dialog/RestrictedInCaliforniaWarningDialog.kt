@@ -24,8 +24,7 @@ import com.melvovan.mobile.prepay.util.RippleUtil
 class RestrictedInCaliforniaWarningDialog : CustomDialogFragment2() {
     var mRecyclerView: RecyclerView? = null
 
-    override val layout: Int
-        get() {
+    override fun getLayout(): Int {
             try {
                 return R.layout.dialog_restrictedincalifornia
             } catch (e: Exception) {
@@ -85,14 +84,15 @@ class RestrictedInCaliforniaWarningDialog : CustomDialogFragment2() {
         private val restrictedInCaliforniaWarningCallback: RestrictedInCaliforniaWarningCallback?
     ) : RecyclerView.Adapter<RestrictedInCaliforniaWarningRecyclerAdapter.ViewHolder>() {
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder? {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
             try {
                 val inflater = LayoutInflater.from(parent.context)
                 return ViewHolder(inflater.inflate(R.layout.restrictedincaliforniawarning_product_item, parent, false))
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("onCreateViewHolder", e, "Checkout")
+                // A view holder is required here, so the failure is passed on after it is logged.
+                throw e
             }
-            return null
         }
 
         /**

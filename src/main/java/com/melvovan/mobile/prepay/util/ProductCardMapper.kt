@@ -16,11 +16,11 @@ fun ProductAdapter.VerticalCard(
     ) {
     ProductVerticalCard(
         modifier = modifier,
-        imageSize = ImageSize.Small,
-        listPrice = productListPrice,
-        discountPrice = productDiscountPrice,
-        discountPercentage = percentage,
-        productDes = productDes,
+        size = ImageSize.Small,
+        priceText = productListPrice,
+        strikePriceText = productDiscountPrice,
+        salePrice = getPercentage(),
+        title = productDes,
         // A blank rating score falls back to the rounded rating
         rating = if (productRatingScore.isNotBlank()) {
             // A non-numeric score still shows a rating of 0.0 rather than falling back to the
@@ -31,15 +31,15 @@ fun ProductAdapter.VerticalCard(
             // 0.0.
             productRndRating.toDoubleOrNull() ?: 0.0
         },
-        ratingCount = productRatingCount.toIntOrNull() ?: 0,
+        reviewCount = productRatingCount.toIntOrNull() ?: 0,
         imageUrl =  productImage,
-        productTitleContent = { state, name ->
+        titleContent = { state, name ->
             ProductTitle(
                 modifier = Modifier.padding(top = 12.dp),
                 state = state,
-                productDes = name
+                text = name
             )
         },
-        onAddToCartOnClick = onAddToCartOnClick
+        onAddToCart = onAddToCartOnClick
     )
 }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.melvovan.aop.plugin.HandleExceptionUtils;
 import com.melvovan.mobile.commons.views.customview.legacy.CustomTextView;
-import com.melvovan.mobile.commons.views.customview.legacy.ExpandableHeightGridView;
+import com.melvovan.customview.ExpandableHeightGridView;
 import com.melvovan.mobile.product.R;
 
 /**

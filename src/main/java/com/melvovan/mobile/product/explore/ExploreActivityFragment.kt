@@ -52,7 +52,7 @@ open class ExploreActivityFragment : HomeFragment(), ProductComponent {
     private var exploreSkeleton: ShimmerDelegate? = null
     val exploreAdapter = GroupAdapter<GroupieViewHolder>()
     private val exploreDataObserver =
-        object : BaseAndroidLifecycleObserver<ExploreData?, Throwable>(baseActivity) {
+        object : BaseAndroidLifecycleObserver<ExploreData, Throwable>(baseActivity) {
             override fun onComplete(exploreDataBean: ExploreData?) {
                 // A null payload is ignored: no content update and no timing end are recorded.
                 if (exploreDataBean != null) {
@@ -120,8 +120,8 @@ open class ExploreActivityFragment : HomeFragment(), ProductComponent {
         initView()
         // Both observers watch the same LiveData: one renders the data or errors, the other
         // toggles the skeleton from the load status.
-        exploreTabViewModel.exploreLiveData.observe(viewLifecycleOwner, exploreDataObserver)
-        exploreTabViewModel.exploreLiveData.observe(viewLifecycleOwner, exploreLoadingObserver)
+        exploreTabViewModel.getExploreLiveData()?.observe(viewLifecycleOwner, exploreDataObserver)
+        exploreTabViewModel.getExploreLiveData()?.observe(viewLifecycleOwner, exploreLoadingObserver)
         // The fetch starts only after both observers are registered, so the loading state reaches
         // the skeleton observer.
         exploreTabViewModel.getExplore()
@@ -206,9 +206,9 @@ open class ExploreActivityFragment : HomeFragment(), ProductComponent {
 
     private fun gotoPage(
         option: ExploreData.ExploreOption,
-        sectionName: String
+        sectionName: String?
     ) {
-        val url = option.url
+        val url = option.url.orEmpty()
         val id = option.id
         val urlName = option.urlName
         val context = requireContext()

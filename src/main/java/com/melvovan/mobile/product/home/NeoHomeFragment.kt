@@ -155,7 +155,7 @@ class NeoHomeFragment : HomeFragment(), ProductComponent {
      * ignored without a compile error.
      */
     @Suppress("CyclomaticComplexMethod")
-    private fun consumeEffect(effect: HomeEffect) {
+    internal fun consumeEffect(effect: HomeEffect) {
         when (effect) {
             is HomeEffect.ShowToast -> activity?.showToast(effect.message, effect.type)
 

@@ -14,13 +14,13 @@ import com.melvovan.mobile.commons.utils.TimeUtils
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsBundleFactory
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
-import com.melvovan.mobile.commons.utils.legacy.homePageSections
+import com.melvovan.mobile.commons.utils.legacy.getHomePageSections
 import com.melvovan.mobile.commons.utils.schedulers
 import com.melvovan.mobile.content.catalog.home.viewmodel.data.InAppMessageViewData
 import com.melvovan.mobile.postpay.communicationprefs.viewmodel.data.CommsPreferenceData
 import com.melvovan.mobile.product.di.context.ProductComponent
-import com.melvovan.mobile.product.newhome.DefaultOrder.Companion.ORDER_NEW_CUSTOMER
-import com.melvovan.mobile.product.newhome.DefaultOrder.Companion.ORDER_RETURNING_CUSTOMER
+import com.melvovan.mobile.product.newhome.DefaultOrder.Companion.getORDER_NEW_CUSTOMER
+import com.melvovan.mobile.product.newhome.DefaultOrder.Companion.getORDER_RETURNING_CUSTOMER
 import com.melvovan.mobile.product.newhome.exception.NewHomeException
 import com.melvovan.mobile.product.newhome.intent.FetchDataIntent
 import com.melvovan.mobile.product.newhome.intent.HomeIntent
@@ -227,10 +227,10 @@ class NewHomeViewModel(private val homeService: IHomeService) : LifecycleViewMod
     private fun observe(vm: SectionViewModel) {
         intentDisposable?.let {
             // Intents coming back from a section are handled here, on the main thread.
-            val disposable = vm.intentObservable
-                .subscribeOn(Schedulers.single())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(
+            val disposable = vm.getIntentObservable()
+                ?.subscribeOn(Schedulers.single())
+                ?.observeOn(AndroidSchedulers.mainThread())
+                ?.subscribe(
                     { intent -> processIntent(intent) },
                     { throwable -> onError(throwable) }
                 )
@@ -298,9 +298,9 @@ class NewHomeViewModel(private val homeService: IHomeService) : LifecycleViewMod
     fun getOrderByLoginState(isLoggedIn: Boolean): Array<SectionType> =
         if (isLoggedIn) {
             // Any list still null falls back to the built-in order for that login state.
-            sequence.returningCustomer ?: ORDER_RETURNING_CUSTOMER
+            sequence.returningCustomer ?: getORDER_RETURNING_CUSTOMER()
         } else {
-            sequence.newCustomer ?: ORDER_NEW_CUSTOMER
+            sequence.newCustomer ?: getORDER_NEW_CUSTOMER()
         }
 
     fun getSectionSequence(): SectionSequence =
@@ -334,11 +334,11 @@ class NewHomeViewModel(private val homeService: IHomeService) : LifecycleViewMod
 
     private fun getLocalSequence(): SectionSequence =
         SectionSequence(
-            ORDER_NEW_CUSTOMER,
-            ORDER_RETURNING_CUSTOMER
+            getORDER_NEW_CUSTOMER(),
+            getORDER_RETURNING_CUSTOMER()
         )
 
-    fun getRemoteSequenceJson(): String? = homePageSections
+    fun getRemoteSequenceJson(): String? = getHomePageSections()
 
     private fun checkRemoteSequenceValidity(sequence: SectionSequence): Boolean =
         sequence.newCustomer != null && sequence.returningCustomer != null
@@ -346,8 +346,8 @@ class NewHomeViewModel(private val homeService: IHomeService) : LifecycleViewMod
     private fun replaceNullSequence(sequence: SectionSequence): SectionSequence =
         sequence.run {
             SectionSequence(
-                newCustomer = newCustomer ?: ORDER_NEW_CUSTOMER,
-                returningCustomer = returningCustomer ?: ORDER_RETURNING_CUSTOMER
+                newCustomer = newCustomer ?: getORDER_NEW_CUSTOMER(),
+                returningCustomer = returningCustomer ?: getORDER_RETURNING_CUSTOMER()
             )
         }
 

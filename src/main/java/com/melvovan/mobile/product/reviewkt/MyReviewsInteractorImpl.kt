@@ -39,8 +39,8 @@ class MyReviewsInteractorImpl constructor(
         pageSizeLimit: Int,
         filter: Int,
         sort: Int,
-        textToSearch: String?,
-        callback: ReviewsContract.MyReviewsCallback?
+        textToSearch: String,
+        callback: ReviewsContract.MyReviewsCallback
     ) {
         // The loading bar is shown only when the activity implements BaseActivityInterface; other
         // activities fetch without it.
@@ -67,7 +67,7 @@ class MyReviewsInteractorImpl constructor(
                         // Only a successful response with a non-null body reaches the callback and
                         // ends the timing; otherwise the callback is never called.
                         if (response.isSuccessful && response.body() != null) {
-                            callback?.handleGetMyReviewsResult(response.body() as MyReviewsModel?)
+                            callback?.handleGetMyReviewsResult(response.body() as MyReviewsModel)
                             // The end timestamp is taken after the callback returns, so the
                             // measured load time includes the callback's own work.
                             OptimizeEventManager.getInstance()
@@ -93,7 +93,7 @@ class MyReviewsInteractorImpl constructor(
      * Uses the same loading bar, base callback and success rule as getMyReviews, with its own
      * profile tracking key.
      */
-    override fun getUGCProfile(callback: ReviewsContract.MyReviewsCallback?) {
+    override fun getUGCProfile(callback: ReviewsContract.MyReviewsCallback) {
         try {
             (context as? BaseActivityInterface)?.showLoadingBar()
             apiService.secureUserGeneratedContentApiInterface.getUGCProfile(
@@ -109,7 +109,7 @@ class MyReviewsInteractorImpl constructor(
                         try {
                             super.onResponse(call, response)
                             if (response.isSuccessful && response.body() != null) {
-                                callback?.handleGetUGCProfile(response.body() as UGCProfile?)
+                                callback?.handleGetUGCProfile(response.body() as UGCProfile)
                                 // All three requests end timing on the same page key but with
                                 // different API keys, so each is recorded separately.
                                 OptimizeEventManager.getInstance()
@@ -133,7 +133,7 @@ class MyReviewsInteractorImpl constructor(
      * Despite its name, this requests the customer review summary and delivers it through
      * handleGetMyReviewsHistoryResult.
      */
-    override fun getMyReviewsHistory(callback: ReviewsContract.MyReviewsCallback?) {
+    override fun getMyReviewsHistory(callback: ReviewsContract.MyReviewsCallback) {
         try {
             (context as? BaseActivityInterface)?.showLoadingBar()
             apiService.secureUserGeneratedContentApiInterface.getCustomerReviewSummary(
@@ -149,7 +149,7 @@ class MyReviewsInteractorImpl constructor(
                         try {
                             super.onResponse(call, response)
                             if (response.isSuccessful && response.body() != null) {
-                                callback?.handleGetMyReviewsHistoryResult(response.body() as CustomerReviewSummary?)
+                                callback?.handleGetMyReviewsHistoryResult(response.body() as CustomerReviewSummary)
                                 OptimizeEventManager.getInstance()
                                     .trackEnd(
                                         OptimizeEventManager.TrackPage.MyReviewPageLoadData,

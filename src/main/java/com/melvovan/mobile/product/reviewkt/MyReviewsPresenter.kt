@@ -38,7 +38,7 @@ class MyReviewsPresenter(val interactor: ReviewsContract.MyReviews.Interactor)
         pageSizeLimit: Int,
         filter: Int,
         sort: Int,
-        textToSearch: String?
+        textToSearch: String
     ) {
         try {
             interactor.getMyReviews(page, pageSizeLimit, filter, sort, textToSearch, this)
@@ -66,7 +66,7 @@ class MyReviewsPresenter(val interactor: ReviewsContract.MyReviews.Interactor)
     /**
      * Every view call is null-safe, so a result that arrives after unbind is dropped quietly.
      */
-    override fun handleGetMyReviewsResult(myReviewModel: MyReviewsModel?) {
+    override fun handleGetMyReviewsResult(myReviewModel: MyReviewsModel) {
         try {
             // The let runs even when items is null, because it is called with a plain dot, so null
             // and an empty list both lead to showEmptyReview.
@@ -87,7 +87,7 @@ class MyReviewsPresenter(val interactor: ReviewsContract.MyReviews.Interactor)
         }
     }
 
-    override fun handleGetUGCProfile(ugcProfile: UGCProfile?) {
+    override fun handleGetUGCProfile(ugcProfile: UGCProfile) {
         try {
             view?.setUGCProfile(ugcProfile)
         } catch (e: Exception) {
@@ -95,7 +95,7 @@ class MyReviewsPresenter(val interactor: ReviewsContract.MyReviews.Interactor)
         }
     }
 
-    override fun handleGetMyReviewsHistoryResult(customerReviewSummary: CustomerReviewSummary?) {
+    override fun handleGetMyReviewsHistoryResult(customerReviewSummary: CustomerReviewSummary) {
         try {
             view?.setCustomerReviewsSummary(customerReviewSummary)
         } catch (e: Exception) {

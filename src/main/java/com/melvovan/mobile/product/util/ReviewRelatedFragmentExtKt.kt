@@ -30,21 +30,21 @@ fun Fragment.setUpAbuseObserver(viewModel: ReviewDetailsViewModel) {
         viewModel.clearAbuseStatus()
         // Each handler is wrapped in its own catch, so an error while handling one emission is
         // recorded and does not propagate out of the observer callback.
-        viewModel.abuseStatusLiveData.observe(viewLifecycleOwner) { viewData ->
+        viewModel.getAbuseStatusLiveData()?.observe(viewLifecycleOwner) { viewData ->
             try {
                 handleAbuseStatus(viewModel, viewData)
             } catch (e: Throwable) {
                 NewRelic.recordHandledException(Exception(e))
             }
         }
-        viewModel.abuseSettingLiveData.observe(viewLifecycleOwner) { viewData ->
+        viewModel.getAbuseSettingLiveData()?.observe(viewLifecycleOwner) { viewData ->
             try {
                 handleAbuseSetting(viewModel, viewData)
             } catch (e: Throwable) {
                 NewRelic.recordHandledException(Exception(e))
             }
         }
-        viewModel.abuseResultLiveData.observe(viewLifecycleOwner) { viewData ->
+        viewModel.getAbuseResultLiveData()?.observe(viewLifecycleOwner) { viewData ->
             try {
                 handleAbuseReported(viewData)
             } catch (e: Throwable) {
@@ -75,7 +75,8 @@ private fun Fragment.handleAbuseStatus(
                 val decorView =
                     (topFragment as? AppCompatDialogFragment)?.dialog?.window?.decorView as? ViewGroup
                 if (decorView != null) {
-                    activity.showGreenHouseToast(
+                    showGreenHouseToast(
+                        activity,
                         decorView,
                         getString(R.string.ids_ugc_report_abuse_reported),
                         ToastWarning
@@ -140,7 +141,8 @@ private fun Fragment.handleAbuseReported(
             val decorView =
                 (topFragment as? AppCompatDialogFragment)?.dialog?.window?.decorView as? ViewGroup
             if (decorView != null) {
-                activity.showGreenHouseToast(
+                showGreenHouseToast(
+                    activity,
                     decorView,
                     getString(R.string.ids_ugc_report_abuse_success),
                     ToastGeneral

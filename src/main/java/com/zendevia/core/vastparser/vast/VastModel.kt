@@ -12,65 +12,65 @@ data class VastModel(val ads: List<VastAd> = emptyList()) {
      * across ads are kept, not merged.
      */
     val progressEvents: List<VastProgressEvent>
-        get() = ads.flatMap { it.progressEvents }
+        get() = ads.flatMap { it.getProgressEvents() }
 
     /**
      * Example: ads with impressions [a, b] and [c] yield [a, b, c].
      */
-    val impressionUrls: List<String>
-        get() = ads.flatMap { it.impressionUrls }
+    val impressionUrls: List<String?>
+        get() = ads.flatMap { it.getImpressionUrls() }
 
-    val clickThroughUrls: List<String>
-        get() = ads.flatMap { it.clickThroughUrls }
+    val clickThroughUrls: List<String?>
+        get() = ads.flatMap { it.getClickThroughUrls() }
 
-    val clickTrackingUrls: List<String>
-        get() = ads.flatMap { it.clickTrackingUrls }
+    val clickTrackingUrls: List<String?>
+        get() = ads.flatMap { it.getClickTrackingUrls() }
 
-    val customClickUrls: List<String>
-        get() = ads.flatMap { it.customClickUrls }
+    val customClickUrls: List<String?>
+        get() = ads.flatMap { it.getCustomClickUrls() }
 
     val completeUrls: List<String>
-        get() = ads.flatMap { it.completeUrls }
+        get() = ads.flatMap { it.getCompleteUrls() }
 
     val acceptInvitationUrls: List<String>
-        get() = ads.flatMap { it.acceptInvitationUrls }
+        get() = ads.flatMap { it.getAcceptInvitationUrls() }
 
     val creativeViewUrls: List<String>
-        get() = ads.flatMap { it.creativeViewUrls }
+        get() = ads.flatMap { it.getCreativeViewUrls() }
 
     val closeLinearUrls: List<String>
-        get() = ads.flatMap { it.closeLinearUrls }
+        get() = ads.flatMap { it.getCloseLinearUrls() }
 
-    val muteUrls: List<String>
-        get() = ads.flatMap { it.muteUrls }
+    val muteUrls: List<String?>
+        get() = ads.flatMap { it.getMuteUrls() }
 
     val exitFullscreenUrls: List<String>
-        get() = ads.flatMap { it.exitFullscreenUrls }
+        get() = ads.flatMap { it.getExitFullscreenUrls() }
 
     val firstQuartileTrackingUrls: List<String>
-        get() = ads.flatMap { it.firstQuartileTrackingUrls }
+        get() = ads.flatMap { it.getFirstQuartileTrackingUrls() }
 
-    val fullscreenUrls: List<String>
-        get() = ads.flatMap { it.fullscreenUrls }
+    val fullscreenUrls: List<String?>
+        get() = ads.flatMap { it.getFullscreenUrls() }
 
-    val midpointTrackingUrls: List<String>
-        get() = ads.flatMap { it.midpointTrackingUrls }
+    val midpointTrackingUrls: List<String?>
+        get() = ads.flatMap { it.getMidpointTrackingUrls() }
 
     val pauseUrls: List<String>
-        get() = ads.flatMap { it.pauseUrls }
+        get() = ads.flatMap { it.getPauseUrls() }
 
     val resumeUrls: List<String>
-        get() = ads.flatMap { it.resumeUrls }
+        get() = ads.flatMap { it.getResumeUrls() }
 
     val rewindUrls: List<String>
-        get() = ads.flatMap { it.rewindUrls }
+        get() = ads.flatMap { it.getRewindUrls() }
 
-    val startTrackingUrls: List<String>
-        get() = ads.flatMap { it.startTrackingUrls }
+    val startTrackingUrls: List<String?>
+        get() = ads.flatMap { it.getStartTrackingUrls() }
 
-    val thirdQuartileTrackingUrls: List<String>
-        get() = ads.flatMap { it.thirdQuartileTrackingUrls }
+    val thirdQuartileTrackingUrls: List<String?>
+        get() = ads.flatMap { it.getThirdQuartileTrackingUrls() }
 
-    val unmuteUrls: List<String>
-        get() = ads.flatMap { it.unmuteUrls }
+    val unmuteUrls: List<String?>
+        get() = ads.flatMap { it.getUnmuteUrls() }
 }

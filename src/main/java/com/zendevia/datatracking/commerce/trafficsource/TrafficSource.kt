@@ -1,6 +1,6 @@
 package com.zendevia.datatracking.commerce.trafficsource
 
-import com.zendevia.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A stored traffic source key and value, valid until the expiration timestamp.

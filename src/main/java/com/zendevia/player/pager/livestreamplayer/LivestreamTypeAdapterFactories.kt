@@ -1,7 +1,7 @@
 package com.zendevia.player.pager.livestreamplayer
 
 import com.zendevia.common.SealedTypeAdapterFactory
-import com.zendevia.gson.TypeAdapterFactory
+import com.google.gson.TypeAdapterFactory
 import com.zendevia.player.pager.livestreamplayer.internal.details.data.remote.model.LivestreamDetailsInteractionRemoteModel
 
 private const val LIVESTREAM_DETAIL_INTERACTION_TYPE = "interaction_type"

@@ -10,7 +10,7 @@ import retrofit2.http.POST
 /**
  * The API to make all calls to the API Gateway
  */
-interface CardCvvTokenizeApi {
+internal interface CardCvvTokenizeApi {
 
     /**
      * Calls the CVV tokenize API and returns a response or an error

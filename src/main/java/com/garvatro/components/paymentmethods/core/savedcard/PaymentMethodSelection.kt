@@ -6,7 +6,7 @@ import com.garvatro.components.interfaces.model.ComponentName
 /**
  * Observable selection of a payment method.
  */
-public class PaymentMethodSelection {
+internal class PaymentMethodSelection {
     /**
      * Backed by Compose state, so composables reading selected recompose when it changes.
      */

@@ -21,10 +21,10 @@ internal class CreateChallengeResponseJsonAdapter(
      * One String adapter serves both id and expires_at; the name argument only labels errors.
      */
     private val stringAdapter: JsonAdapter<String> =
-        JsonAdapterUtils.createJsonAdapter(moshi, String::class.java, "id", "adapter(...)")
+        JsonAdapterUtils.createJsonAdapter(moshi, String::class.java, "id")
 
     private val intAdapter: JsonAdapter<Int> =
-        JsonAdapterUtils.createJsonAdapter(moshi, Int::class.javaPrimitiveType!!, "attemptCount", "adapter(...)")
+        JsonAdapterUtils.createJsonAdapter(moshi, Int::class.javaPrimitiveType!!, "attemptCount")
 
     override fun toString(): String = "GeneratedJsonAdapter(CreateChallengeResponse)"
 

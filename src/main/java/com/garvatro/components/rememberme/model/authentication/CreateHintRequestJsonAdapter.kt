@@ -15,10 +15,10 @@ internal class CreateHintRequestJsonAdapter(
         JsonReader.Options.of("type", "email", "phone", "country_code")
 
     private val hintTypeAdapter: JsonAdapter<HintType> =
-        JsonAdapterUtils.createJsonAdapter(moshi, HintType::class.java, "type", "adapter(...)")
+        JsonAdapterUtils.createJsonAdapter(moshi, HintType::class.java, "type")
 
     private val stringAdapter: JsonAdapter<String> =
-        JsonAdapterUtils.createJsonAdapter(moshi, String::class.java, "email", "adapter(...)")
+        JsonAdapterUtils.createJsonAdapter(moshi, String::class.java, "email")
 
     @Volatile
     private var defaultConstructor: Constructor<CreateHintRequest>? = null
@@ -93,7 +93,7 @@ internal class CreateHintRequestJsonAdapter(
                 }
 
             localConstructor.newInstance(
-                * arrayOf(
+                * arrayOf<Any?>(
                     type ?: throw Util.missingProperty("type", "type", reader),
                     email,
                     phone,

@@ -15,7 +15,7 @@ internal class CreateHintResponseJsonAdapter(
         JsonReader.Options.of("id", "items")
 
     private val stringAdapter: JsonAdapter<String> =
-        JsonAdapterUtils.createJsonAdapter(moshi, String::class.java, "id", "adapter(...)")
+        JsonAdapterUtils.createJsonAdapter(moshi, String::class.java, "id")
 
     /**
      * A parameterized List<HintItem> type is needed so elements are parsed as HintItem rather than

@@ -17,13 +17,13 @@ internal class HintItemJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("ordinal", "type", "value")
 
   private val ordinalAdapter: JsonAdapter<Int> =
-    JsonAdapterUtils.createJsonAdapter(moshi, Int::class.java, "ordinal", "adapter(...)")
+    JsonAdapterUtils.createJsonAdapter(moshi, Int::class.java, "ordinal")
 
   private val typeAdapter: JsonAdapter<HintType> =
-    JsonAdapterUtils.createJsonAdapter(moshi, HintType::class.java, "type", "adapter(...)")
+    JsonAdapterUtils.createJsonAdapter(moshi, HintType::class.java, "type")
 
   private val valueAdapter: JsonAdapter<String> =
-    JsonAdapterUtils.createJsonAdapter(moshi, String::class.java, "value", "adapter(...)")
+    JsonAdapterUtils.createJsonAdapter(moshi, String::class.java, "value")
 
   public override fun toString(): String = buildString(30) {
     append("GeneratedJsonAdapter(").append("HintItem").append(')')

@@ -16,7 +16,7 @@ internal class RespondChallengeRequestJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("response")
 
   private val responseAdapter: JsonAdapter<String> =
-    JsonAdapterUtils.createJsonAdapter(moshi, String::class.java, "response", "adapter(...)")
+    JsonAdapterUtils.createJsonAdapter(moshi, String::class.java, "response")
 
   public override fun toString(): String = buildString(45) {
     append("GeneratedJsonAdapter(").append("RespondChallengeRequest").append(')')

@@ -18,14 +18,13 @@ internal class RespondChallengeResponseJsonAdapter(
       "client_token")
 
   private val challengeAdapter: JsonAdapter<CreateChallengeResponse> =
-    JsonAdapterUtils.createJsonAdapter(moshi, CreateChallengeResponse::class.java, "challenge",
-        "adapter(...)")
+    JsonAdapterUtils.createJsonAdapter(moshi, CreateChallengeResponse::class.java, "challenge")
 
   private val successAdapter: JsonAdapter<Boolean> =
-    JsonAdapterUtils.createJsonAdapter(moshi, Boolean::class.java, "success", "adapter(...)")
+    JsonAdapterUtils.createJsonAdapter(moshi, Boolean::class.java, "success")
 
   private val clientTokenAdapter: JsonAdapter<String> =
-    JsonAdapterUtils.createJsonAdapter(moshi, String::class.java, "clientToken", "adapter(...)")
+    JsonAdapterUtils.createJsonAdapter(moshi, String::class.java, "clientToken")
 
   public override fun toString(): String = buildString(46) {
     append("GeneratedJsonAdapter(").append("RespondChallengeResponse").append(')')

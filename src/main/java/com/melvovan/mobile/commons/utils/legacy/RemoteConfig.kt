@@ -1117,3 +1117,53 @@ fun isTurnOnOrderModificationKT() = remoteConfig.getBoolean(ANDROID_ORDER_MODIFI
 private const val ANDROID_SUBSCRIPTION_AND_SAVE_ENABLE = "android_subscription_and_save_enable"
 
 fun isSubscriptionAndSaveEnable() = remoteConfig.getBoolean(ANDROID_SUBSCRIPTION_AND_SAVE_ENABLE)
+
+private const val ANDROID_ORDER_HISTORY_NO_LOADING = "android_order_history_no_loading"
+
+fun isAndroidOrderHistoryNoLoading() = remoteConfig.getBoolean(ANDROID_ORDER_HISTORY_NO_LOADING)
+
+private const val ANDROID_ENABLE_ITERABLE_IN_APP_MSG = "android_enable_iterable_in_app_msg"
+
+fun isAndroidEnableIterableInAppMsg() = remoteConfig.getBoolean(ANDROID_ENABLE_ITERABLE_IN_APP_MSG)
+
+private const val ANDROID_CCL_OPTIMIZATION_ENABLE = "android_ccl_optimization_enable"
+
+fun isAndroidCclOptimizationEnable() = remoteConfig.getBoolean(ANDROID_CCL_OPTIMIZATION_ENABLE)
+
+private const val ANDROID_WISH_LIST_UME_ENABLE = "android_wish_list_ume_enable"
+
+fun isAndroidWishListUMEEnable() = remoteConfig.getBoolean(ANDROID_WISH_LIST_UME_ENABLE)
+
+private const val ANDROID_PAL_RECOMMENDATION_ENABLE = "android_pal_recommendation_enable"
+
+fun isAndroidPALRecommendationEnable() = remoteConfig.getBoolean(ANDROID_PAL_RECOMMENDATION_ENABLE)
+
+private const val ANDROID_PAL_API_ENABLE = "android_pal_api_enable"
+
+fun isAndroidPalApiEnable() = remoteConfig.getBoolean(ANDROID_PAL_API_ENABLE)
+
+private const val WHOLE_UGC_INCENTIVE_ENABLED = "whole_ugc_incentive_enabled"
+
+fun isWholeUGCIncentiveEnabled() = remoteConfig.getBoolean(WHOLE_UGC_INCENTIVE_ENABLED)
+
+private const val ANDROID_UGC_INCENTIVE = "android_ugc_incentive"
+
+fun isAandroidUGCIncentive() = remoteConfig.getBoolean(ANDROID_UGC_INCENTIVE)
+
+private const val HOUSE_BRAND_BANNER_ENABLE = "house_brand_banner_enable"
+
+fun isHouseBrandBannerEnable() = remoteConfig.getBoolean(HOUSE_BRAND_BANNER_ENABLE)
+
+private const val HOUSE_BRANDS_SIMILAR_ITEMS_ENABLE = "house_brands_similar_items_enable"
+
+fun isHouseBrandsSimilarItemsEnable() = remoteConfig.getBoolean(HOUSE_BRANDS_SIMILAR_ITEMS_ENABLE)
+
+private const val ANDROID_ONBOARDING_WEBVIEW_ENABLE = "android_onboarding_webview_enable"
+
+fun isAndroidOnboardingWebviewEnable() = remoteConfig.getBoolean(ANDROID_ONBOARDING_WEBVIEW_ENABLE)
+
+private const val ANDROID_BEST_SELLING_API_PROVIDED_BY_PAL_MAP = "android_best_selling_api_provided_by_pal_map"
+
+/** Country code -> whether the best-selling section is read from PAL; a country not in the map reads false. */
+val isAndroidBestSellingAPIProvidedByPALEnable: Map<String, Boolean>
+    get() = remoteConfig.getStrBoolMap(ANDROID_BEST_SELLING_API_PROVIDED_BY_PAL_MAP) ?: emptyMap()

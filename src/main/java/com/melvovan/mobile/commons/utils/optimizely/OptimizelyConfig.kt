@@ -592,3 +592,30 @@ val PDPShareIconAnimFrequency: Int
 @get:JvmName("cartAddOnVariationValue")
 val cartAddOnVariation: String
     get() = getCartAddOnVariation().orEmpty()
+
+/** The personalized home's recommendation style for a signed-in user (a RecExperimentStyle value), or null. */
+val androidImproveHomepageRecLoginStyle: String?
+    get() = try {
+        getOptimizelyConfig()!!.getString("android_improve_homepage_rec_login_style", "style")
+    } catch (e: Exception) {
+        HandleExceptionUtils.handleException("androidImproveHomepageRecLoginStyle", e, "Commons")
+        null
+    }
+
+/** The personalized home's recommendation style for a guest (a RecExperimentStyle value), or null. */
+val androidImproveHomepageRecNonLoginStyle: String?
+    get() = try {
+        getOptimizelyConfig()!!.getString("android_improve_homepage_rec_non_login_style", "style")
+    } catch (e: Exception) {
+        HandleExceptionUtils.handleException("androidImproveHomepageRecNonLoginStyle", e, "Commons")
+        null
+    }
+
+/** The onboarding popup's flow ("newpopup": the two-button sheet), or null. */
+val androidOnboardingRevampFlow: String?
+    get() = try {
+        getOptimizelyConfig()!!.getString("android_onboarding_revamp_flow", "flow")
+    } catch (e: Exception) {
+        HandleExceptionUtils.handleException("androidOnboardingRevampFlow", e, "Commons")
+        null
+    }

@@ -1,7 +1,7 @@
 package com.melvovan.mobile.content.catalog.newhome
 
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
-import com.melvovan.mobile.content.catalog.newhome.exception.NewHomeException
+import com.melvovan.mobile.product.newhome.exception.NewHomeException
 import io.reactivex.functions.Consumer
 import timber.log.Timber
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.melvovan.R
-import com.melvovan.databinding.SortByItemBinding
+import com.melvovan.mobile.product.databinding.SortByItemBinding
 import com.melvovan.mobile.content.mylist.model.SortItem
 
 /**

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.content.mylist.view
 
+import com.melvovan.mobile.product.mylist.view.MyListFragment
 import android.app.Activity
 import com.melvovan.R
 import com.melvovan.mobile.base.legacy.BaseAndroidLifecycleObserver
@@ -20,7 +21,7 @@ class EditFolderObserver(
                 ToastMessageView(fragment.requireContext()).apply {
                     setMessage(R.string.settings_updated)
                 }
-                    .show(fragment.activity as Activity, fragment.screenTopOffset)
+                    .show(fragment.activity as Activity, fragment.getScreenTopOffset())
             }
             // Both branches apply the same update; only the toast differs.
             fragment.selectedFolder = folder

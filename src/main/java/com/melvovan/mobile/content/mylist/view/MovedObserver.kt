@@ -1,5 +1,6 @@
 package com.melvovan.mobile.content.mylist.view
 
+import com.melvovan.mobile.product.mylist.view.MyListFragment
 import com.melvovan.R
 import com.melvovan.aop.CrashHandleAspect
 import com.melvovan.mobile.base.legacy.BaseAndroidLifecycleObserver
@@ -43,7 +44,7 @@ class MovedObserver(private val fragment: MyListFragment, activity: BaseActivity
                     ?: 0)
             // requireContext throws if the fragment is detached; the aspect catches that throw.
             ToastMessageView(fragment.requireContext()).apply { setMessage(R.string.wishList_move) }
-                    .show(fragment.activity, fragment.screenTopOffset)
+                    .show(fragment.activity, fragment.getScreenTopOffset())
         }
     }
 }

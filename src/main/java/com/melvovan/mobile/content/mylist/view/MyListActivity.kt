@@ -1,5 +1,6 @@
 package com.melvovan.mobile.content.mylist.view
 
+import com.melvovan.mobile.product.mylist.view.MyListFragment
 import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
@@ -42,7 +43,7 @@ class MyListActivity : BaseToolBarActivity() {
         return true
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // The new intent has to be stored before the fragment reopens, because getIntent()
         // otherwise keeps returning the intent that first launched the activity.

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.content.mylist.view
 
+import com.melvovan.mobile.product.mylist.view.MyListFragment
 import com.melvovan.R
 import com.melvovan.aop.CrashHandleAspect
 import com.melvovan.mobile.base.legacy.BaseAndroidLifecycleObserver
@@ -29,8 +30,6 @@ class `MyListFragment$addListToCartObserver$1` internal constructor(
         )
     }
     companion object {
-
-        @JvmField
         private val `tjp$0`: JoinPoint.StaticPart = Factory(
             "MyListFragment.kt",
             `MyListFragment$addListToCartObserver$1`::class.java,
@@ -79,7 +78,7 @@ class `MyListFragment$addListToCartObserver$1` internal constructor(
                 }.apply {
                     setMessage(R.string.item_added_cart)
                 }.show(
-                    `$this`.fragment.requireActivity(), `$this`.fragment.screenTopOffset
+                    `$this`.fragment.requireActivity(), `$this`.fragment.getScreenTopOffset()
                 )
 
             } else {
@@ -94,7 +93,7 @@ class `MyListFragment$addListToCartObserver$1` internal constructor(
                     // Without ToastError the failure message would look like a success toast.
                     toastVariation = ToastError
                 }.show(
-                    `$this`.fragment.requireActivity(), `$this`.fragment.screenTopOffset
+                    `$this`.fragment.requireActivity(), `$this`.fragment.getScreenTopOffset()
                 )
             }
         }

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.content.mylist.view
 
+import com.melvovan.mobile.product.mylist.view.MyListFragment
 import com.melvovan.R
 import com.melvovan.aop.CrashHandleAspect
 import com.melvovan.mobile.base.legacy.BaseAndroidLifecycleObserver
@@ -27,8 +28,6 @@ class `MyListFragment$copiedObserver$1` internal constructor(
         )
     }
     companion object {
-
-        @JvmField
         private val `tjp$0`: JoinPoint.StaticPart = Factory(
             "MyListFragment.kt",
             `MyListFragment$copiedObserver$1`::class.java,
@@ -66,7 +65,7 @@ class `MyListFragment$copiedObserver$1` internal constructor(
                 // the screen.
                 setMessage(R.string.wishList_copy)
             }.show(
-                `$this`.fragment.activity, `$this`.fragment.screenTopOffset
+                `$this`.fragment.activity, `$this`.fragment.getScreenTopOffset()
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.content.mylist.view
 
+import com.melvovan.mobile.product.mylist.view.MyListFragment
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 import org.aspectj.runtime.internal.Conversions

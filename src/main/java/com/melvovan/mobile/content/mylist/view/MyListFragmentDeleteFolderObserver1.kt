@@ -26,8 +26,6 @@ class `MyListFragment$deleteFolderObserver$1` internal constructor(
     }
 
     companion object {
-
-        @JvmField
         private val `tjp$0`: JoinPoint.StaticPart = Factory(
             "MyListFragment.kt",
             `MyListFragment$deleteFolderObserver$1`::class.java,
@@ -56,7 +54,7 @@ class `MyListFragment$deleteFolderObserver$1` internal constructor(
             // The toast is shown before the reload, whatever the success value.
             `$this`.fragment.requireContext().let { ToastMessageView(it) }.apply {
                 setMessage(R.string.ids_txt_list_deleted)
-            }.show(`$this`.fragment.activity, `$this`.fragment.screenTopOffset)
+            }.show(`$this`.fragment.activity, `$this`.fragment.getScreenTopOffset())
 
             // Reset sorting and load the default folder
             `$this`.fragment.myListItemsViewModel.sortBy = null

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.content.mylist.view
 
+import com.melvovan.mobile.product.mylist.view.MyListFragment
 import com.melvovan.R
 import com.melvovan.aop.CrashHandleAspect
 import com.melvovan.mobile.base.legacy.BaseAndroidLifecycleObserver
@@ -25,8 +26,6 @@ class `MyListFragment$deletedObserver$1` internal constructor(
         )
     }
     companion object {
-
-        @JvmField
         private val `tjp$0`: JoinPoint.StaticPart = Factory(
             "MyListFragment.kt",
             `MyListFragment$deletedObserver$1`::class.java,
@@ -63,7 +62,7 @@ class `MyListFragment$deletedObserver$1` internal constructor(
                 .getFavoriteItemsBySelectionAfterRemove(`$this`.fragment.myListItemsAdapter?.itemCount ?: 0)
             `$this`.fragment.requireContext().let { ToastMessageView(it) }.apply {
                 setMessage(R.string.items_removed)
-            }.show(`$this`.fragment.activity, `$this`.fragment.screenTopOffset)
+            }.show(`$this`.fragment.activity, `$this`.fragment.getScreenTopOffset())
         }
     }
 }

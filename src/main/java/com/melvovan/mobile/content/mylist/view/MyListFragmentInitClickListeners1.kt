@@ -1,5 +1,6 @@
 package com.melvovan.mobile.content.mylist.view
 
+import com.melvovan.mobile.product.mylist.view.MyListFragment
 import android.view.View
 
 internal class MyListFragmentInitClickListeners1(

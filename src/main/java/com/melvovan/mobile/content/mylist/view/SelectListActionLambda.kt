@@ -1,5 +1,7 @@
 package com.melvovan.mobile.content.mylist.view
 
+import com.melvovan.mobile.product.mylist.view.MyListFragment
+
 internal class SelectListActionLambda(
     private val id: String,
     private val fragment: MyListFragment

@@ -1,10 +1,11 @@
 package com.melvovan.mobile.content.mylist.view
 
+import com.melvovan.mobile.product.mylist.view.MyListFragment
 import android.content.Intent
 import android.view.View
 import com.melvovan.R
 import com.melvovan.aop.CrashHandleAspect
-import com.melvovan.mobile.content.catalog.newhome.ShopActivity
+import com.melvovan.mobile.product.newhome.ShopActivity
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.reflect.Factory
 

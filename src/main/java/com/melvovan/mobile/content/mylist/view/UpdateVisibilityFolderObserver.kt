@@ -1,5 +1,6 @@
 package com.melvovan.mobile.content.mylist.view
 
+import com.melvovan.mobile.product.mylist.view.MyListFragment
 import com.melvovan.R
 import com.melvovan.mobile.base.legacy.BaseAndroidLifecycleObserver
 import com.melvovan.mobile.base.legacy.base.BaseActivity
@@ -16,7 +17,7 @@ class UpdateVisibilityFolderObserver(private val fragment: MyListFragment, activ
             return
         }
         // Shares and shows the toast only when the new share type is 1 with a non-blank id.
-        folder.shareType?.let { if (it == 1 && folder.id?.isNotBlank() == true) { fragment.performShare(folder.id!!); ToastMessageView(fragment.requireContext()).apply { message = R.string.settings_updated }.show(fragment.activity, fragment.screenTopOffset) } }
+        folder.shareType?.let { if (it == 1 && folder.id?.isNotBlank() == true) { fragment.performShare(folder.id!!); ToastMessageView(fragment.requireContext()).apply { setMessage(R.string.settings_updated) }.show(fragment.activity, fragment.getScreenTopOffset()) } }
         // Both paths end by storing the folder and refreshing the description and header.
         fragment.selectedFolder = folder
         fragment.showDescription(true)

@@ -7,10 +7,10 @@ import com.melvovan.logger.LoggerEvents
 import com.melvovan.logger.LoggerException
 import com.melvovan.mobile.base.legacy.classes.PreferenceManager
 import com.melvovan.mobile.commons.utils.legacy.isAndroidOnboardingEnable
-import com.melvovan.mobile.content.catalog.newhome.ShopActivity
+import com.melvovan.mobile.product.newhome.ShopActivity
 import com.melvovan.mobile.content.filter.FilterDialogFragment
 import com.melvovan.mobile.content.onboarding.fragment.TutorialFragment
-import com.melvovan.mobile.content.plp.view.BaseProductListActivityR
+import com.melvovan.mobile.product.plp.view.BaseProductListActivityR
 import com.melvovan.mobile.postpay.myaccount.MyAccountFragment
 import com.melvovan.mobile.product.onboarding.handler.IndicatorPosition
 

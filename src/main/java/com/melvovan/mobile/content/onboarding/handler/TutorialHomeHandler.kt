@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 
 import com.melvovan.R
-import com.melvovan.mobile.content.catalog.newhome.ShopActivity
+import com.melvovan.mobile.product.newhome.ShopActivity
 import com.melvovan.mobile.content.onboarding.fragment.TutorialFragment
 import com.melvovan.mobile.content.onboarding.fragment.TutorialFragmentHome
 import com.melvovan.mobile.product.onboarding.handler.IndicatorPosition
@@ -41,7 +41,7 @@ class TutorialHomeHandler : ITutorialHandler {
         }
     }
 
-    override fun getIndicatorStatus(activity: FragmentActivity, view: View): IndicatorPosition? {
+    override fun getIndicatorStatus(activity: FragmentActivity, view: View): IndicatorPosition {
         return super.getIndicatorStatus(activity, view)
     }
 

@@ -13,7 +13,7 @@ import com.melvovan.mobile.content.catalog.legacy.catalog.DealsActivity
 import com.melvovan.mobile.content.onboarding.fragment.TutorialFragment
 import com.melvovan.mobile.content.onboarding.fragment.TutorialFragmentPLP
 import com.melvovan.mobile.content.onboarding.fragment.TutorialFragmentPLPBelow
-import com.melvovan.mobile.content.plp.view.BaseProductListActivityR
+import com.melvovan.mobile.product.plp.view.BaseProductListActivityR
 import com.melvovan.mobile.product.onboarding.handler.IndicatorPosition
 
 class TutorialPLPHandler : ITutorialHandler {

@@ -10,7 +10,7 @@ import com.facebook.login.R
 import com.melvovan.mobile.content.filter.FilterDialogFragment
 import com.melvovan.mobile.content.onboarding.fragment.TutorialFragment
 import com.melvovan.mobile.content.onboarding.fragment.TutorialFragmentSort
-import com.melvovan.mobile.content.plp.view.BaseProductListActivityR
+import com.melvovan.mobile.product.plp.view.BaseProductListActivityR
 import com.melvovan.mobile.product.onboarding.handler.IndicatorPosition
 
 class TutorialPLPSortHandler : ITutorialHandler {

@@ -39,7 +39,7 @@ class ProductDetailReviewFragment$3 extends ClickableSpan {
     static final void onClick_aroundBody0(ProductDetailReviewFragment$3 span, View textView, JoinPoint point) {
         // The URL is the my-page base for the context followed by the item's profile link, e.g.
         // base + "/abc". A null link is appended as "null".
-        NavigationUtil.openUrlInBrowser(span.fragment.getContext(), Paths.getMyPageUrl(span.fragment.getContext()) + span.productReviewModel.getItemCustomerProfileLink());
+        NavigationUtil.openUrlInBrowser(span.fragment.getContext(), Paths.getMyPageUrl() + span.productReviewModel.getItemCustomerProfileLink());
     }
 
     @Override

@@ -6,8 +6,7 @@ import com.melvovan.mobile.base.legacy.base.BaseActivity
 import com.melvovan.mobile.commons.tools.event.OptimizeEventManager
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.commons.utils.legacy.Utils
-import com.melvovan.mobile.content.pdp.model.FrequentlyPurchasedTogether
-
+import com.melvovan.mobile.product.catalog.model.FrequentlyPurchasedTogether
 /**
  * Shows the "frequently purchased together" section on the product detail page and
  * ends its load timing; failures are logged as [ProductDetailNonFatalException].

@@ -4,8 +4,7 @@ import android.content.Intent
 import androidx.fragment.app.DialogFragment
 import com.melvovan.R
 import com.melvovan.mobile.base.legacy.classes.OnDialogAction
-import com.melvovan.mobile.content.catalog.newhome.ShopActivity
-
+import com.melvovan.mobile.product.newhome.ShopActivity
 public class PageNotFoundDialogAction(private val fragment: ProductDetailFragmentV3RKt) : OnDialogAction {
 
     public override fun onButton1(dialogFragment: DialogFragment) {

@@ -2,8 +2,7 @@ package com.melvovan.mobile.content.pdp.viewmodel
 
 import com.melvovan.aop.CrashHandleAspect
 import com.melvovan.mobile.base.legacy.ViewData
-import com.melvovan.mobile.content.pdp.model.FrequentlyPurchasedTogether
-
+import com.melvovan.mobile.product.catalog.model.FrequentlyPurchasedTogether
 import io.reactivex.functions.Consumer
 
 import org.aspectj.lang.JoinPoint

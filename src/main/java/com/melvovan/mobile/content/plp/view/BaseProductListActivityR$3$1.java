@@ -1,5 +1,7 @@
 package com.melvovan.mobile.content.plp.view;
 
+import com.melvovan.mobile.product.plp.view.BaseProductListActivityR;
+
 import androidx.fragment.app.DialogFragment;
 
 import com.melvovan.R;

@@ -1,5 +1,7 @@
 package com.melvovan.mobile.content.plp.view;
 
+import com.melvovan.mobile.product.plp.view.BaseProductListActivityR;
+
 import com.melvovan.aop.CrashHandleAspect;
 import com.melvovan.mobile.base.ui.views.interfaces.LoginCallback;
 import com.melvovan.mobile.commons.utils.legacy.DialogUtil;

@@ -1,5 +1,7 @@
 package com.melvovan.mobile.content.plp.view;
 
+import com.melvovan.mobile.product.plp.view.BrandsOfTheWeekFragmentR;
+
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.melvovan.aop.CrashHandleAspect;

@@ -1,5 +1,7 @@
 package com.melvovan.mobile.content.plp.view;
 
+import com.melvovan.mobile.product.plp.view.ProductListFragmentR;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvovan.aop.CrashHandleAspect;

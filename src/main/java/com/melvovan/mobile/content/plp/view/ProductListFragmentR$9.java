@@ -1,5 +1,7 @@
 package com.melvovan.mobile.content.plp.view;
 
+import com.melvovan.mobile.product.plp.view.ProductListFragmentR;
+
 import android.content.Intent;
 import android.net.Uri;
 

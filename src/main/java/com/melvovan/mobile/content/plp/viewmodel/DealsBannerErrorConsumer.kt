@@ -1,5 +1,6 @@
 package com.melvovan.mobile.content.plp.viewmodel
 
+import com.melvovan.mobile.product.plp.viewmodel.ProductListViewModel
 import com.melvovan.aop.CrashHandleAspect
 import com.melvovan.mobile.base.legacy.ViewData
 import com.melvovan.mobile.base.legacy.classes.Paths

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.content.plp.viewmodel
 
+import com.melvovan.mobile.product.plp.viewmodel.ProductListViewModel
 import com.melvovan.mobile.base.legacy.ViewData
 import com.melvovan.mobile.base.legacy.classes.Paths
 
@@ -22,7 +23,7 @@ internal class ProductSetsErrorConsumer(private val viewModel: ProductListViewMo
         viewModel.bestSellingProductList.postValue(
             ViewData(
                 status = ViewData.Status.ERROR,
-                error = throwable,
+                errorBody = throwable,
                 httpInfo = ViewData.HttpInfo(Paths.getDomainSecureCatalogV3ApiUrl() + "productsets/$setName", false)
             )
         )

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.content.plp.viewmodel
 
+import com.melvovan.mobile.product.plp.viewmodel.ProductListViewModel
 import com.melvovan.mobile.base.legacy.ViewData
 import com.melvovan.mobile.base.legacy.classes.Paths
 
@@ -20,7 +21,7 @@ internal class RecommendationsErrorConsumer(private val viewModel: ProductListVi
         viewModel.recommendationsLiveData.postValue(
             ViewData(
                 status = ViewData.Status.ERROR,
-                error = throwable,
+                errorBody = throwable,
                 httpInfo = ViewData.HttpInfo(
                     Paths.getDomainSecureCatalogV3ApiUrl() + "recommendations/personalized",
                     false

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.content.plp.viewmodel
 
+import com.melvovan.mobile.product.plp.viewmodel.ProductListViewModel
 import com.melvovan.mobile.base.legacy.ViewData
 import com.melvovan.mobile.commons.tools.event.OptimizeEventManager
 import com.melvovan.mobile.content.pdp.model.RecommendationRelated

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.content.plp.viewmodel
 
+import com.melvovan.mobile.product.plp.viewmodel.ProductListViewModel
 import com.melvovan.mobile.base.legacy.ViewData
 import com.melvovan.mobile.base.legacy.classes.Paths
 
@@ -21,7 +22,7 @@ internal class RecommendedCategoriesErrorConsumer(private val viewModel: Product
         viewModel.recommendedCategories.postValue(
             ViewData(
                 status = ViewData.Status.ERROR,
-                error = throwable,
+                errorBody = throwable,
                 httpInfo = ViewData.HttpInfo(
                     Paths.getDomainSecureCatalogV3ApiUrl() + "catalog/recommendedcategories",
                     false

@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.melvovan.R
 import com.melvovan.mobile.base.ui.fragment.legacy.BaseFragment
 import com.melvovan.mobile.commons.utils.legacy.Utils
-import com.melvovan.mobile.content.questionanswer.QAUI
+import com.melvovan.mobile.product.questionanswer.QAUI
 import com.melvovan.mobile.content.questionanswer.QuestionAnswerBaseListener
 import com.melvovan.mobile.content.review.BusinessViolation
 import org.jetbrains.anko.AnkoContext

@@ -8,7 +8,7 @@ import com.melvovan.mobile.commons.utils.legacy.getMedium
 import com.melvovan.mobile.commons.utils.legacy.textInputEditText
 import com.melvovan.mobile.commons.utils.legacy.textInputLayout
 import com.melvovan.mobile.commons.utils.legacy.Utils
-import com.melvovan.mobile.content.questionanswer.QAUI
+import com.melvovan.mobile.product.questionanswer.QAUI
 import org.jetbrains.anko.AnkoComponent
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.backgroundColor

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.melvovan.R
 import com.melvovan.mobile.base.ui.fragment.legacy.BaseFragment
-import com.melvovan.mobile.content.questionanswer.QAUI
+import com.melvovan.mobile.product.questionanswer.QAUI
 import com.melvovan.mobile.content.questionanswer.QuestionAnswerBaseListener
 import com.melvovan.mobile.content.questionanswer.models.Category
 import com.melvovan.mobile.content.questionanswer.question.QuestionInteractorImpl

@@ -10,8 +10,7 @@ import com.melvovan.mobile.commons.utils.legacy.Utils
 import com.melvovan.mobile.commons.utils.legacy.attrColor
 import com.melvovan.mobile.commons.utils.legacy.bold
 import com.melvovan.mobile.commons.utils.legacy.medium
-import com.melvovan.mobile.content.questionanswer.QAUI
-
+import com.melvovan.mobile.product.questionanswer.QAUI
 import org.jetbrains.anko.AnkoComponent
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.backgroundColor

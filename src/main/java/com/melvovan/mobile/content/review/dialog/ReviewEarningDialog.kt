@@ -11,7 +11,7 @@ import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
 import com.melvovan.mobile.base.ui.views.WiderDialog
 import com.melvovan.mobile.commons.utils.StarUtil
 import com.melvovan.mobile.commons.utils.legacy.ImageLoadHolder
-import com.melvovan.mobile.content.review.model.ReviewEarningModel
+import com.melvovan.mobile.product.review.model.ReviewEarningModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -115,8 +115,7 @@ class ReviewEarningDialog : WiderDialog() {
         isCancelable = true
     }
 
-    override val layout: Int
-        get() = R.layout.dialog_review_earning
+    override fun getLayout(): Int = R.layout.dialog_review_earning
 
     /**
      * Disposing here stops a late response from reaching updateUI after the view is gone, where

@@ -13,6 +13,6 @@ internal class ProductReviewClickableSpan(
 	override fun onClick(textView: View) {
 		// The link is appended to the my-page base URL for the fragment's context and opened in a
 		// browser.
-		NavigationUtil.openUrlInBrowser(fragment.context, Paths.getMyPageUrl(fragment.context) + productReview.customerProfileLink)
+		NavigationUtil.openUrlInBrowser(fragment.context, Paths.getMyPageUrl() + productReview.customerProfileLink)
 	}
 }

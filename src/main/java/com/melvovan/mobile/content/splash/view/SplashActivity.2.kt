@@ -28,7 +28,7 @@ import com.melvovan.mobile.commons.utils.legacy.isAndroidCclOptimizationEnable
 import com.melvovan.mobile.commons.utils.legacy.isAndroidOnboardingEnable
 import com.melvovan.mobile.commons.utils.legacy.isAndroidOnboardingWebviewEnable
 import com.melvovan.mobile.commons.utils.remoteconfig.LaunchDarklySource
-import com.melvovan.mobile.content.catalog.newhome.ShopActivity
+import com.melvovan.mobile.product.newhome.ShopActivity
 import com.melvovan.mobile.content.onboarding.OnBoardingActivity
 import com.melvovan.mobile.content.onboarding.OnBoardingWebViewActivity
 import com.melvovan.mobile.content.onboarding.handler.TutorialHelper

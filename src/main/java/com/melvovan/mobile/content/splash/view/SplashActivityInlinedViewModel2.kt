@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel
 import com.melvovan.aop.CrashHandleAspect
 import com.melvovan.mobile.content.splash.viewmodel.SplashViewModel
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 import org.aspectj.lang.JoinPoint

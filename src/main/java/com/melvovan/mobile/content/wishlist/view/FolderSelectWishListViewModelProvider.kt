@@ -4,7 +4,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import com.melvovan.aop.CrashHandleAspect
 import com.melvovan.mobile.content.wishlist.viewmodel.WishListViewModel
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.reflect.Factory

@@ -157,7 +157,7 @@ class GuestLoginActivity : BaseActivity(), LoginComponent {
     }
 
     /** Completes the login flow according to the given status */
-    private fun finishViaStatus(login: LoginStatus) {
+    internal fun finishViaStatus(login: LoginStatus) {
         Timber.d("finishViaStatus:${login.name}")
 
         // The result of finishLandingActivity is passed on, so the callback learns whether the
@@ -211,7 +211,7 @@ class GuestLoginActivity : BaseActivity(), LoginComponent {
     }
 
     /** start notification service for new login user after login success */
-    private fun startNotificationServiceForNewUserAfterLoginSuccess() {
+    internal fun startNotificationServiceForNewUserAfterLoginSuccess() {
         // The service is started only when no push registration id is stored yet, so an existing
         // registration is not repeated.
         if (StringUtil.isNullOrEmpty(

@@ -17,14 +17,14 @@ class LoginApiStatusCollector(
                 // Only guest logins close the screen here; other account types just get the
                 // notification service started and stay open.
                 if (activity.viewModel.accountType == LoginAccountType.GuestLogin) {
-                    activity.finishViaStatus(status = LoginStatus.GUEST_LOGIN_SUCCESS)
+                    activity.finishViaStatus(login = LoginStatus.GUEST_LOGIN_SUCCESS)
                 }
             }
             false -> {
                 if (activity.viewModel.accountType == LoginAccountType.GuestLogin) {
                     // A failed guest login finishes with an error status so the caller can react
                     // to it.
-                    activity.finishViaStatus(status = LoginStatus.GUEST_LOGIN_ERROR)
+                    activity.finishViaStatus(login = LoginStatus.GUEST_LOGIN_ERROR)
                 }
             }
             null -> {

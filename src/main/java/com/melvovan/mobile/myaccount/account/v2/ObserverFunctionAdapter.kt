@@ -10,8 +10,7 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 internal class ObserverFunctionAdapter(private val function: (Any?) -> Unit) : Observer<Any?>,
     FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function as Function<*>
+    override fun getFunctionDelegate(): Function<*> = function as Function<*>
 
     override fun onChanged(value: Any?) {
         try {
@@ -26,7 +25,7 @@ internal class ObserverFunctionAdapter(private val function: (Any?) -> Unit) : O
      */
     override fun equals(other: Any?): Boolean = try {
         if (other is Observer<*> && other is FunctionAdapter)
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
         else
             false
     } catch (e: Exception) {
@@ -38,7 +37,7 @@ internal class ObserverFunctionAdapter(private val function: (Any?) -> Unit) : O
      * Must stay consistent with equals; a failure yields 0.
      */
     override fun hashCode(): Int = try {
-        functionDelegate.hashCode()
+        getFunctionDelegate().hashCode()
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("hashCode", e, "MyAccount")
         0

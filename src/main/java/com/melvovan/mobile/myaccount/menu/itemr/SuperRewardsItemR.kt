@@ -49,7 +49,7 @@ class SuperRewardsItemR(context: Context, fragment: Fragment) :
         // Marks the web view as needing auth; the intent goes through the login service's secure
         // launch rather than a direct startActivity.
         intent.putExtra("WEB_VIEW_NEEDS_AUTH", true)
-        getLoginService().launchSecureActivity(fragment.getActivity() as Activity?, intent)
+        loginService.launchSecureActivity(fragment.getActivity() as Activity?, intent)
         // The fragment may already be detached, so the transition is applied only when an activity
         // is still attached.
         val activity: FragmentActivity? = fragment.getActivity()

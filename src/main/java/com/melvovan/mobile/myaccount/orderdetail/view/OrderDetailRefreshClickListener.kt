@@ -17,7 +17,7 @@ class OrderDetailRefreshClickListener(private val fragment: OrderDetailFragmentK
      */
     override fun onDebouncedClick(v: View) {
         try {
-            fragment.getOrderDetail("ERROR_CLICK_REFRESH")
+            fragment.getOrderDetail()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onDebouncedClick", e, "MyAccount")
         }

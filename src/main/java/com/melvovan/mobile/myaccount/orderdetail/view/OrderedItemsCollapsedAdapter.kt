@@ -50,7 +50,7 @@ class OrderedItemsCollapsedAdapter(
         // Cancelled orders and cancelled items are shown with a black-and-white image
         if (statusCode?.let { it == OrderStatus.ORDER_STATUS_CANCELLED.statusCode } == true || product.status == OrderStatus.ORDER_ITEM_CANCEL.statusCode) {
             ImageLoadHolder.instance.loadImageBitmap(mContext, product.frontImg, object : ImageRequestListener<Bitmap> {
-                override fun onSuccess(source: Bitmap?, isFirstLoaded: Boolean) {
+                override fun onSuccess(source: Bitmap, isFirstLoaded: Boolean) {
                     // The async callback captures this holder; if the view was recycled before the
                     // load finished, the grey image lands on whatever row the holder now shows.
                     val bitmapDrawable = BitmapDrawable(mContext?.resources, source.convertToBlackWhite())

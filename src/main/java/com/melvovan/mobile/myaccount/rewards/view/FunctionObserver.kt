@@ -4,16 +4,16 @@ import androidx.lifecycle.Observer
 
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class FunctionObserver(
-    private val function: (Any?) -> Unit
-) : Observer<Any?>, FunctionAdapter {
+internal class FunctionObserver<T>(
+    private val function: (T) -> Unit
+) : Observer<T>, FunctionAdapter {
     /**
      * Exposing the wrapped lambda lets two observers built from the same function compare equal,
      * so removeObserver finds the registered one.
      */
     override fun getFunctionDelegate(): Function<*> = function
 
-    override fun onChanged(t: Any?) {
+    override fun onChanged(t: T) {
         function.invoke(t)
     }
 

@@ -27,7 +27,7 @@ class HybridMFAActivity : BaseToolBarActivity() {
             setToolBarTitle(getString(R.string.ids_rewards_verification_title))
             // Missing extras become an empty Bundle so the fragment always receives arguments; the
             // keys are those written by getIntent.
-            fragment = HybridMFAFragment.newInstance(intent.extras ?: Bundle())
+            fragment = HybridMFAFragment.newInstance(intent.extras ?: Bundle())!!
             openFragment(fragment, "HybridMFAFragment")
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCreate", e, "MyAccount")

@@ -52,7 +52,7 @@ class HybridMFAFragment : HomeFragment(), MyAccountComponent {
     val rewardsCashOutViewModel: RewardsCashOutViewModel by viewModel()
 
     // Set by the web page so a new MFA challenge can be passed back to it
-    private var mfaChallengeCb: ((MfaChallengeCallbackData) -> Unit)? = null
+    private var mfaChallengeCb: ((MfaChallengeCallbackData?) -> Unit)? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         try {
@@ -139,7 +139,7 @@ class HybridMFAFragment : HomeFragment(), MyAccountComponent {
             val cashoutAmount = arguments?.getDouble("cashoutAmount") ?: 0.0
             val autoCashOut = arguments?.getBoolean("autoCashOut", false)
             binding?.hybridWeb?.h5PageHandler =
-                HyperWalletHandler(WeakReference<FragmentActivity>(activity), mfaChallenge, clientKey) {
+                HyperWalletHandler(WeakReference<FragmentActivity?>(activity), mfaChallenge, clientKey) {
                     try {
                         // The amount and the auto flag come from the fragment arguments read once
                         // here, so each retry after a new MFA challenge resends the same request
@@ -187,7 +187,7 @@ class HybridMFAFragment : HomeFragment(), MyAccountComponent {
     }
 
     inner class HyperWalletHandler(
-        private val weakActivity: WeakReference<FragmentActivity>,
+        private val weakActivity: WeakReference<FragmentActivity?>,
         private val mfaChallenge: String,
         private val clientKey: String,
         val cb: (String) -> Unit
@@ -204,7 +204,7 @@ class HybridMFAFragment : HomeFragment(), MyAccountComponent {
             }
         }
 
-        override fun handleDeepLink(url: String) {
+        override fun handleDeepLink(url: String?) {
             try {
                 weakActivity.get()?.let {
                     LinkRouter().route(Uri.parse(url), it)
@@ -215,7 +215,7 @@ class HybridMFAFragment : HomeFragment(), MyAccountComponent {
             }
         }
 
-        override fun getCustomEnv(name: String): EnvCallbackData? {
+        override fun getCustomEnv(name: String?): EnvCallbackData? {
             try {
                 return if (name == "clientKey") {
                     EnvCallbackData(clientKey)
@@ -232,7 +232,7 @@ class HybridMFAFragment : HomeFragment(), MyAccountComponent {
             }
         }
 
-        override fun handleMfaResponse(mfaResponse: String?, receiver: (MfaChallengeCallbackData) -> Unit) {
+        override fun handleMfaResponse(mfaResponse: String?, receiver: (MfaChallengeCallbackData?) -> Unit) {
             try {
                 // Stored before parsing so that a later failed cash-out carrying a new challenge
                 // can reach the page through this receiver, even if this response could not be

@@ -31,10 +31,10 @@ class ShareChannelAdapter(
 
     override fun onBindViewHolder(holder: ShareItemViewHolder, position: Int) {
         val item = list[position]
-        holder.tvName.text = context.getString(item.getNameId())
+        holder.tvName.text = context.getString(item.nameId)
         // The drawable is set as background, not as the image source, so it stretches to the view
         // bounds.
-        holder.ivItem.background = AppCompatResources.getDrawable(context, item.getImageId())
+        holder.ivItem.background = AppCompatResources.getDrawable(context, item.imageId)
         // The listener is replaced on every bind, so a recycled holder always reports its current
         // item.
         holder.root.setOnClickListener {

@@ -34,11 +34,11 @@ class GoogleChatBotWebViewFragment : WebViewFragment(), ChatBotViewInteraction {
     var url: String? = null
     private var verifyTokenFinished = false
 
-    private lateinit var authWebView: WebView
-    private var afterLogin = false
+    internal lateinit var authWebView: WebView
+    internal var afterLogin = false
 
     var chatBotWebViewClient: ChatBotWebViewClient? = null
-    private val compositeDisposable = CompositeDisposable()
+    internal val compositeDisposable = CompositeDisposable()
 
     override fun emailUs(url: String) {
         (activity as? BaseActivity)?.launchWebview(getString(R.string.contact_us), url, false)
@@ -80,7 +80,7 @@ class GoogleChatBotWebViewFragment : WebViewFragment(), ChatBotViewInteraction {
         InstrumentInjector.setWebViewClient(authWebView, object : WebViewClient() {})
     }
 
-    private fun verifyToken() {
+    internal fun verifyToken() {
         // Reset so loadInitialWebviewUrl ignores the start URL until this new check finishes.
         verifyTokenFinished = false
         val requestHeaders: MutableMap<String, String> = HashMap()
@@ -128,9 +128,9 @@ class GoogleChatBotWebViewFragment : WebViewFragment(), ChatBotViewInteraction {
     /**
      * Starts as true so the first verification after opening loads the page.
      */
-    private var userInfoChanged = true
+    internal var userInfoChanged = true
 
-    private fun refreshUrl() {
+    internal fun refreshUrl() {
         if (userInfoChanged && verifyTokenFinished) {
             setQueryParameter()
             (activity as? GoogleChatBotWebActivity)?.let { activity ->

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import com.melvovan.R
 import com.melvovan.mobile.base.ui.fragment.legacy.BaseFragment
 import com.melvovan.mobile.commons.utils.DebouncedOnClickListener
-import com.melvovan.mobile.postpay.auth.model.LoginAccountType
+import com.melvovan.mobile.login.auth.LoginAccountType
 
 class FacebookButton @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)

@@ -11,7 +11,7 @@ import com.melvovan.mobile.base.ui.fragment.legacy.BaseFragment
 import com.melvovan.mobile.commons.utils.DebouncedOnClickListener
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.postpay.auth.BaseNativeLoginLandingActivity
-import com.melvovan.mobile.postpay.auth.model.LoginAccountType
+import com.melvovan.mobile.login.auth.LoginAccountType
 
 class GoogleButton : RelativeLayout {
     private val accountTyeName = LoginAccountType.GOOGLE

@@ -1,6 +1,6 @@
 package com.melvovan.mobile.postpay.auth.view
 
-import com.melvovan.mobile.postpay.auth.model.LoginAccountType
+import com.melvovan.mobile.login.auth.LoginAccountType
 import timber.log.Timber
 
 internal class LoginBtnCallback(

@@ -12,9 +12,9 @@ import com.melvovan.mobile.postpay.auth.LoginStatus.FINGERPRINT_ERROR
 import com.melvovan.mobile.postpay.auth.LoginStatus.FINGERPRINT_SUCCESS
 import com.melvovan.mobile.postpay.auth.LoginStatus.GOOGLE_ERROR
 import com.melvovan.mobile.postpay.auth.LoginStatus.GOOGLE_SUCCESS
-import com.melvovan.mobile.postpay.auth.model.LoginAccountType.FACEBOOK
-import com.melvovan.mobile.postpay.auth.model.LoginAccountType.FINGERPRINT
-import com.melvovan.mobile.postpay.auth.model.LoginAccountType.GOOGLE
+import com.melvovan.mobile.login.auth.LoginAccountType.FACEBOOK
+import com.melvovan.mobile.login.auth.LoginAccountType.FINGERPRINT
+import com.melvovan.mobile.login.auth.LoginAccountType.GOOGLE
 
 /**
  * Observes the login result and finishes the fragment with the status

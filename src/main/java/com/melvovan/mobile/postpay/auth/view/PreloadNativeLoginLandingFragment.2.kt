@@ -34,7 +34,7 @@ import com.melvovan.mobile.postpay.auth.BaseNativeLoginLandingActivity
 import com.melvovan.mobile.postpay.auth.LoginStatus
 import com.melvovan.mobile.postpay.auth.PreloadNativeLoginLandingActivity
 import com.melvovan.mobile.postpay.auth.TermsClickableType
-import com.melvovan.mobile.postpay.auth.model.LoginAccountType
+import com.melvovan.mobile.login.auth.LoginAccountType
 import com.melvovan.mobile.postpay.auth.viewModel.LoginViewModel
 import com.melvovan.mobile.postpay.myaccount.fingerprint.FingerprintFlowManager
 import com.melvovan.mobile.postpay.myaccount.fingerprint.IFingerprintFlowManager

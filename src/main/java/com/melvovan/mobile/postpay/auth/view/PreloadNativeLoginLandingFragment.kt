@@ -15,7 +15,7 @@ import com.melvovan.mobile.core.models.ViewData
 import com.melvovan.mobile.postpay.auth.BaseNativeLoginLandingActivity
 import com.melvovan.mobile.postpay.auth.logLoginTrackEvent
 import com.melvovan.mobile.postpay.auth.LoginStatus
-import com.melvovan.mobile.postpay.auth.model.LoginAccountType
+import com.melvovan.mobile.login.auth.LoginAccountType
 import com.melvovan.mobile.postpay.myaccount.fingerprint.FingerprintFlowManager
 import com.melvovan.mobile.postpay.myaccount.fingerprint.IFingerprintFlowManager
 import androidx.lifecycle.Observer

@@ -29,7 +29,7 @@ import com.melvovan.mobile.postpay.auth.GoogleLoginFlow
 import com.melvovan.mobile.postpay.auth.LoginFlow
 import com.melvovan.mobile.postpay.auth.LoginStatus
 import com.melvovan.mobile.postpay.auth.model.AuthConnectModel
-import com.melvovan.mobile.postpay.auth.model.LoginAccountType
+import com.melvovan.mobile.login.auth.LoginAccountType
 import com.melvovan.mobile.postpay.auth.service.ILoginService
 import com.melvovan.mobile.postpay.legacy.myaccount.profile.model.CustomerModel
 

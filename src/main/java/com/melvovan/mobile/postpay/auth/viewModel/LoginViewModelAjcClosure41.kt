@@ -1,7 +1,7 @@
 package com.melvovan.mobile.postpay.auth.viewModel
 
 import com.melvovan.mobile.base.ui.fragment.legacy.BaseFragment
-import com.melvovan.mobile.postpay.auth.model.LoginAccountType
+import com.melvovan.mobile.login.auth.LoginAccountType
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 

@@ -63,7 +63,7 @@ class DataConvertUtils {
                     }
                     list.add(
                         CityBean(
-                            countryCode = code, states = stateList
+                            countryCode = code, stateList = stateList
                         )
                     )
                 }

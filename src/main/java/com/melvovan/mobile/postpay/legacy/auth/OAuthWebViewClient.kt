@@ -43,7 +43,7 @@ class OAuthWebViewClient(val callback: LoginContract.View) : WebViewWithTracking
             // Matched case-insensitively on the path, and the provider value is lowercased before
             // comparison, so "Facebook" and "GOOGLE" still route to the native login. An unknown
             // or missing provider returns false and the WebView loads the page itself.
-            uri.path?.startsWith(EXTERNAL_LOGIN_PATH, true) == true -> return when (uri.getQueryParameter(PROVIDER_QUERY)?.toLowerCase()) {
+            uri.path?.startsWith(EXTERNAL_LOGIN_PATH, true) == true -> return when (uri.getQueryParameter(PROVIDER_QUERY)?.lowercase(java.util.Locale.getDefault())) {
                 FACEBOOK_PROVIDER_ID -> {
                     callback.onFacebookLoginClick()
                     true

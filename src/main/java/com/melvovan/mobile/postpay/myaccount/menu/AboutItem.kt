@@ -18,9 +18,9 @@ internal class AboutItem(
         // Analytics is logged before navigation, so the click is recorded even when the webview
         // cannot launch.
         AnalyticsUtil.getInstance().logEvent(AnalyticsEvent.Builder().asType(AnalyticsEvent.EventType.E_MYACC_MENU_CLICK).withBundle(AnalyticsBundleFactory.getBundleWithLoginStatusForMyAccountPage("about_us")).build())
-        (fragment.activity as? BaseActivity)?.launchWebview(fragment.getString(R.string.information), Paths.getAboutMelvoVanWebviewUrl(context))
+        (fragment.activity as? BaseActivity)?.launchWebview(fragment.getString(R.string.information), Paths.getAboutMelvoVanWebviewUrl())
     }
 
-    override fun getTitleRes() = R.string.about_melvovan
+    override val titleRes get() = R.string.about_melvovan
 
 }

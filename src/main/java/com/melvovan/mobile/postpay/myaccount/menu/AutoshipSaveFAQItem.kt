@@ -14,8 +14,8 @@ import com.melvovan.mobile.commons.utils.legacy.isSubscriptionAndSaveEnable
  */
 class AutoshipSaveFAQItem(context: Context, val fragment: Fragment) : MenuItem(context) {
 
-    @StringRes
-    override fun getTitleRes() = R.string.ids_autoship_faq
+    @get:StringRes
+    override val titleRes get() = R.string.ids_autoship_faq
 
     /**
      * Shown only when subscription-and-save is enabled and the stored country code is exactly

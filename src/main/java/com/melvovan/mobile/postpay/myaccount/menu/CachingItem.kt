@@ -32,5 +32,5 @@ class CachingItem(context: Context, val fragment: Fragment) : MenuItem(context) 
 
     override fun hideDivider(): Boolean = true
 
-    override fun getTitleRes(): Int = R.string.caching
+    override val titleRes: Int get() = R.string.caching
 }

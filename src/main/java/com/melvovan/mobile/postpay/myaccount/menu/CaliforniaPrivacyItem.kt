@@ -24,11 +24,11 @@ class CaliforniaPrivacyItem(
 
         (fragment.activity as? BaseActivity)?.launchWebview(
             fragment.getString(R.string.information),
-            Paths.getPrivacyWebviewUrl(context) + "#cali-notice",
+            Paths.getPrivacyWebviewUrl() + "#cali-notice",
         )
     }
 
-    override fun getTitleRes(): Int = R.string.cali_privacy
+    override val titleRes: Int get() = R.string.cali_privacy
 
     override fun isVisible(): Boolean {
         // Shown only when the stored country code equals "US", compared case-insensitively, so

@@ -11,7 +11,7 @@ import com.melvovan.mobile.commons.utils.legacy.AnalyticsBundleFactory
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.commons.utils.legacy.LocaleUtil
-import com.melvovan.mobile.postpay.regional.RegionalActivity
+import com.melvovan.mobile.myaccount.regional.RegionalActivity
 import org.jetbrains.anko.px2sp
 import java.util.Locale
 
@@ -35,11 +35,11 @@ class CclItem(context: Context, val fragment: Fragment) : MenuItem(context), Upd
         fragment.activity?.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
     }
 
-    override fun getIconRes(): Int {
+    override val iconRes: Int get() {
         return R.drawable.ic_menu_ccl
     }
 
-    override fun getTitleRes(): Int {
+    override val titleRes: Int get() {
         return R.string.language_currency
     }
 
@@ -69,7 +69,7 @@ class CclItem(context: Context, val fragment: Fragment) : MenuItem(context), Upd
         // below does not depend on the device locale.
         val languageCode = LocaleUtil.extractLanguageCodeFromLocaleCode(
             com.melvovan.mobile.base.legacy.classes.PreferenceManager.getInstance().languageCode
-        )?.toUpperCase(Locale.ENGLISH)
+        )?.uppercase(Locale.ENGLISH)
 
         val countryId = com.melvovan.mobile.base.legacy.classes.PreferenceManager.getInstance().countryCode
         val currencyIso = com.melvovan.mobile.base.legacy.classes.PreferenceManager.getInstance().currencyCode

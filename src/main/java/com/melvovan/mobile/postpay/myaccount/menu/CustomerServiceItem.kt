@@ -14,11 +14,11 @@ import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 
 class CustomerServiceItem(context: Context, val fragment: Fragment) : MenuItem(context) {
-    @DrawableRes
-    override fun getIconRes(): Int = R.drawable.ic_menu_cutomer_service
+    @get:DrawableRes
+    override val iconRes: Int get() = R.drawable.ic_menu_cutomer_service
 
-    @StringRes
-    override fun getTitleRes(): Int = R.string.customer_service
+    @get:StringRes
+    override val titleRes: Int get() = R.string.customer_service
 
     /**
      * The analytics event is logged before the host check, so clicks that open nothing still

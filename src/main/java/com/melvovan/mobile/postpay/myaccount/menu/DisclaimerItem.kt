@@ -11,8 +11,8 @@ import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 
 class DisclaimerItem(context: Context, val fragment: Fragment) : MenuItem(context) {
-    @StringRes
-    override fun getTitleRes(): Int = R.string.disclaimer
+    @get:StringRes
+    override val titleRes: Int get() = R.string.disclaimer
 
     override fun onItemClick() {
         AnalyticsUtil.getInstance().logEvent(
@@ -34,7 +34,7 @@ class DisclaimerItem(context: Context, val fragment: Fragment) : MenuItem(contex
             // The page title uses the information string, not the disclaimer menu title.
             activity.launchWebview(
                 fragment.getString(R.string.information),
-                Paths.getDisclaimerWebviewUrl(context)
+                Paths.getDisclaimerWebviewUrl()
             )
         }
     }

@@ -133,7 +133,7 @@ class FingerprintItem(context: Context, val fragment: Fragment) : MenuItem(conte
         return MelvoVanAccountManager.isLoggedIn() && available
     }
 
-    override fun getTitleRes(): Int {
+    override val titleRes: Int get() {
         return 0
     }
 

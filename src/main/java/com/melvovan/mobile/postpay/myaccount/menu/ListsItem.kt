@@ -59,7 +59,7 @@ class ListsItem(context: Context, val fragment: Fragment) : MenuItem(context) {
       }
     }
 
-    override fun getTitleRes(): Int = R.string.my_list
+    override val titleRes: Int get() = R.string.my_list
 
-    override fun getIconRes(): Int = R.drawable.ic_menu_list
+    override val iconRes: Int get() = R.drawable.ic_menu_list
     }

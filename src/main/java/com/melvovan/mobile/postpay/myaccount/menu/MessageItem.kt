@@ -39,9 +39,9 @@ class MessageItem(context: Context, val fragment: Fragment) : MenuItem(context) 
         fragment.activity?.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
     }
 
-    override fun getIconRes() = R.drawable.ic_menu_message
+    override val iconRes get() = R.drawable.ic_menu_message
 
-    override fun getTitleRes() = R.string.message
+    override val titleRes get() = R.string.message
 
     override fun initExtraViews() {
         super.initExtraViews()

@@ -43,7 +43,7 @@ class MfaItem(context: Context, val fragment: Fragment) : MenuItem(context) {
         return MelvoVanAccountManager.isLoggedIn() && isAndroidMFAEnable
     }
 
-    override fun getTitleRes(): Int {
+    override val titleRes: Int get() {
         return R.string.ids_lbl_two_step_verification
     }
 

@@ -43,7 +43,7 @@ class MyPageItem(context: Context, val fragment: Fragment) : MenuItem(context) {
         fragment.activity?.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
     }
 
-    override fun getTitleRes(): Int {
+    override val titleRes: Int get() {
         return R.string.label_my_page
     }
 }

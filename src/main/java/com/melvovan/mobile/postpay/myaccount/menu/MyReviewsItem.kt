@@ -41,7 +41,7 @@ class MyReviewsItem(context: Context, val fragment: Fragment) : MenuItem(context
         fragment.activity?.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
     }
 
-    override fun getTitleRes(): Int {
+    override val titleRes: Int get() {
         return R.string.my_reviews
     }
 }

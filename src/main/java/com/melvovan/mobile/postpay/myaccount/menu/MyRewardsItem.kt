@@ -26,7 +26,7 @@ class MyRewardsItem(context: Context, val fragment: Fragment) : MenuItem(context
                 .withBundle(AnalyticsBundleFactory.getBundleWithLoginStatusForMyAccountPage("myrewards"))
                 .build())
         val intent = Intent(context, WebViewRewardsInfoActivity::class.java).apply {
-            putExtra("url", Paths.getRewardsSummaryWebviewUrl(context))
+            putExtra("url", Paths.getRewardsSummaryWebviewUrl())
             putExtra("title", fragment.getString(R.string.rewards))
             // Marks the web view as needing an authenticated session for the rewards summary page.
             putExtra("WEB_VIEW_NEEDS_AUTH", true)

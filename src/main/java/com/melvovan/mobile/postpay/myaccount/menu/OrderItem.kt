@@ -7,14 +7,14 @@ import com.melvovan.mobile.commons.utils.legacy.AnalyticsBundleFactory
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.commons.utils.legacy.LoginUtil
-import com.melvovan.mobile.postpay.myaccount.orderhistory.view.OrderHistoryActivityKT
+import com.melvovan.mobile.myaccount.orderhistory.view.OrderHistoryActivityKT
 
 class OrderItem(context: Context, val fragment: Fragment): MenuItem(context) {
-    override fun getIconRes() : Int {
+    override val iconRes: Int get() {
         return R.drawable.ic_menu_order
     }
 
-    override fun getTitleRes() : Int {
+    override val titleRes: Int get() {
         return R.string.order_history
     }
 

@@ -9,7 +9,7 @@ import com.melvovan.mobile.commons.utils.legacy.AnalyticsBundleFactory
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.commons.utils.legacy.LoginUtil
-import com.melvovan.mobile.postpay.legacy.account.ChangePwdActivity
+import com.melvovan.mobile.myaccount.passwd.ChangePwdActivity
 
 /**
  * Menu entry that opens the change-password screen. Logged-out users also produce a login-landing
@@ -17,11 +17,11 @@ import com.melvovan.mobile.postpay.legacy.account.ChangePwdActivity
  */
 class PasswordItem constructor(context: Context, val fragment: Fragment) : MenuItem(context) {
 
-    override fun getTitleRes(): Int {
+    override val titleRes: Int get() {
         return R.string.change_password
     }
 
-    override fun getIconRes(): Int {
+    override val iconRes: Int get() {
         return R.drawable.ic_menu_password
     }
 

@@ -14,12 +14,12 @@ import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
  */
 class PressReleasesItem constructor(context: Context, val fragment: Fragment) : MenuItem(context) {
 
-    override fun getTitleRes(): Int {
+    override val titleRes: Int get() {
         return R.string.label_press_releases
     }
 
     override fun onItemClick() {
         AnalyticsUtil.getInstance().logEvent(AnalyticsEvent.Builder().asType(AnalyticsEvent.EventType.E_MYACC_MENU_CLICK).withBundle(AnalyticsBundleFactory.getBundleWithLoginStatusForMyAccountPage("press")).build())
-        (fragment.activity as? BaseActivity)?.launchWebview(fragment.getString(R.string.information), Paths.getPressReleaseWebviewUrl(context))
+        (fragment.activity as? BaseActivity)?.launchWebview(fragment.getString(R.string.information), Paths.getPressReleaseWebviewUrl())
     }
 }

@@ -30,7 +30,7 @@ class PrivacyPolicyItem(
         val activity = fragment.activity as? BaseActivity
         activity?.launchWebview(
             fragment.getString(R.string.information),
-            Paths.getPrivacyWebviewUrl(context)
+            Paths.getPrivacyWebviewUrl()
         )
     }
 }

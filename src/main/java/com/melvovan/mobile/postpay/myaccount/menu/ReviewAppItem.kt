@@ -19,7 +19,7 @@ class ReviewAppItem(context: Context,val fragment:Fragment): MenuItem(context) {
         return true
     }
 
-    override fun getTitleRes(): Int {
+    override val titleRes: Int get() {
         return R.string.ids_app_btn_rating_feedback
     }
 
@@ -35,7 +35,7 @@ class ReviewAppItem(context: Context,val fragment:Fragment): MenuItem(context) {
                 .build()
         )
         (context as? FragmentActivity)?.let { activity ->
-            AppRating.getInstance().showRatingAndFeedback(activity, 0, "s_more")
+            AppRating.instance.showRatingAndFeedback(activity, 0, "s_more")
         }
     }
 

@@ -17,9 +17,9 @@ class RewardProgramItem(context: Context,fragment: Fragment): NeedAuthMenuItem(c
      */
     init{
         setTitle(context.getString(R.string.rewards_program))
-        setPath(Paths.getRewardsProgramWebviewUrl(context))
+        path = Paths.getRewardsProgramWebviewUrl()
     }
-    override fun getTitleRes(): Int {
+    override val titleRes: Int get() {
         return R.string.rewards_program
     }
 

@@ -26,10 +26,10 @@ class ShippingInfoItem(context: Context, val fragment: Fragment) : MenuItem(cont
         )
         (fragment.activity as? BaseActivity)?.launchWebview(
                 fragment.getString(R.string.information),
-                Paths.getShippingWebviewUrl(context)
+                Paths.getShippingWebviewUrl()
         )
     }
 
 
-    override fun getTitleRes(): Int = R.string.shipping_information
+    override val titleRes: Int get() = R.string.shipping_information
 }

@@ -29,11 +29,11 @@ class SubscribeAndSaveItem(
         }
     }
     
-    override fun getIconRes(): Int {
+    override val iconRes: Int get() {
         return R.drawable.vector_drawable_lined_list_sheet
     }
     
-    override fun getTitleRes(): Int {
+    override val titleRes: Int get() {
         return R.string.ids_app_btn_ss_menu
     }
     

@@ -27,7 +27,7 @@ class TermsItem(context: Context, val fragment: Fragment) : MenuItem(context) {
         val baseActivity = fragment.activity as? BaseActivity?
         baseActivity?.launchWebview(
             fragment.getString(R.string.information),
-            Paths.getTermsOfUseWebviewUrl(context)
+            Paths.getTermsOfUseWebviewUrl()
         )
     }
 }

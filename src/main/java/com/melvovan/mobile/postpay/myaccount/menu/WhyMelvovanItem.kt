@@ -15,7 +15,7 @@ import com.melvovan.mobile.commons.utils.legacy.isTurnOnWhyMelvovan
  * while isTurnOnWhyMelvovan() returns true.
  */
 class WhyMelvovanItem(context: Context, val fragment: Fragment) : MenuItem(context) {
-    override fun getTitleRes() = R.string.ids_lbl_top_reasons
+    override val titleRes get() = R.string.ids_lbl_top_reasons
 
     override fun onItemClick() {
         AnalyticsUtil.getInstance().logEvent(

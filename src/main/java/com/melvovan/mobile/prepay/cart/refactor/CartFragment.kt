@@ -131,7 +131,7 @@ open class CartFragment : BaseNetworkErrorFragment(), CheckoutComponent {
      * Returns the decor view of the first child fragment when it is a bottom sheet, so toasts
      * appear above the open sheet; otherwise it returns null.
      */
-    private val container: ViewGroup?
+    internal val container: ViewGroup?
         get() {
             val fragments = childFragmentManager.fragments
             val fragment = fragments.firstOrNull() as? BottomSheetDialogFragment
@@ -683,11 +683,11 @@ open class CartFragment : BaseNetworkErrorFragment(), CheckoutComponent {
         viewModel.onLoaded += loaded
     }
 
-    private fun showNotifyMeToast(oosProductInfo: OosProductInfo) {
+    internal fun showNotifyMeToast(oosProductInfo: OosProductInfo) {
         viewModel.onChangeDestination(getString(R.string.ids_success_notify_me))
     }
 
-    private fun updateNotifyMe(oosProductInfo: OosProductInfo) {
+    internal fun updateNotifyMe(oosProductInfo: OosProductInfo) {
         viewModel.cartLiveData.value?.let { detail ->
             detail.unavailableProducts?.find { it.product.id == oosProductInfo.pid.toString() }?.let { it.existStockNotification = true }
         }

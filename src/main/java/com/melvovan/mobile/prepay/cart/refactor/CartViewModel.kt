@@ -86,7 +86,7 @@ open class CartViewModel(
 
     val cityLiveData = MutableLiveData<Hashtable<String, List<CityStateItem>>>()
     val isCityNeededLiveData = MutableLiveData<Pair<Boolean, String>>()
-    private var shippingInfo: ShippingInfo? = object : ShippingInfo {
+    internal var shippingInfo: ShippingInfo? = object : ShippingInfo {
         override val shippingAddressID: String? = null
         override val zipCode: String? = null
         override val shippingCountry: String? = null

@@ -32,8 +32,7 @@ internal class FunctionObserverAdapter(private val function: (Any?) -> Unit) : O
         }
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Hashes the wrapped function so equal adapters share a hash, consistent with equals.

@@ -11,28 +11,28 @@ import com.melvovan.mobile.service.prepay.ShippingInfo
 class ShippingInfoImpl : ShippingInfo {
     override val shippingCountry: String?
         get() = try {
-            SharedShippingRegionalInfo.shippingRegionalInfo.countryCode
+            SharedShippingRegionalInfo.shippingRegionalInfo?.countryCode
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getShippingCountry", e, "Checkout")
             null
         }
     override val shippingServiceID: String?
         get() = try {
-            SharedShippingRegionalInfo.shippingRegionalInfo.updateShippingServiceId
+            SharedShippingRegionalInfo.shippingRegionalInfo?.updateShippingServiceId
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getShippingServiceID", e, "Checkout")
             null
         }
     override val shippingAddressID: String?
         get() = try {
-            SharedShippingRegionalInfo.shippingRegionalInfo.addressId
+            SharedShippingRegionalInfo.shippingRegionalInfo?.addressId
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getShippingAddressID", e, "Checkout")
             null
         }
     override val zipCode: String?
         get() = try {
-            SharedShippingRegionalInfo.shippingRegionalInfo.postalCode
+            SharedShippingRegionalInfo.shippingRegionalInfo?.postalCode
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getZipCode", e, "Checkout")
             null

@@ -27,7 +27,7 @@ class GreenHouseToastView {
                 }
                 // An offset of 100 is converted to pixels and passed as the toast's display
                 // offset.
-                val offsetPx: Int = ToastMessageView.Companion.getPxf(100).toInt()
+                val offsetPx: Int = with(ToastMessageView.Companion) { 100.pxf }.toInt()
                 // Earlier toasts are cleared before the null check, so at most one new toast is
                 // added per call.
                 removeIfNeeded(container)

@@ -16,7 +16,7 @@ class OpenUrlClick(private val context: Context) : Function1<String, Unit> {
     override fun invoke(url: String) {
         try {
             if (url != "-1") {
-                openUrl(context, url)
+                context.openUrl(url)
             }
         } catch (ex: Exception) {
             HandleExceptionUtils.handleException("invoke", ex, "Checkout")

@@ -6,7 +6,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.commons.utils.cart.AddToCartRequestBody
 import com.melvovan.mobile.prepay.carticl.CartUtils
 import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemViewState
-import com.melvovan.mobile.prepay.carticl.tracking.getItemParam
+import com.melvovan.mobile.prepay.carticl.domain.getItemParam
 
 import kotlin.jvm.functions.Function0
 

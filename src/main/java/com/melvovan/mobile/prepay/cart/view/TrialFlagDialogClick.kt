@@ -33,7 +33,7 @@ class TrialFlagDialogClick(private val context: Context) : Function0<Unit?> {
                 NotificationDialog.newInstance(
                     context.getString(R.string.ids_lbl_flag_trial_product),
                     context.getString(R.string.ids_cart_trial_product_tooltip)
-                ).show(it, null)
+                )?.show(it, null)
             }
         } catch (ex: Exception) {
             HandleExceptionUtils.handleException("invoke", ex, "Checkout")

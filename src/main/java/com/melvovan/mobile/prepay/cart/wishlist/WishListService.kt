@@ -5,6 +5,7 @@ import com.melvovan.mobile.content.wishlistfolder.model.FavoriteFolderRequest
 import com.melvovan.mobile.content.wishlistfolder.model.UgcFavoriteFolder
 import com.melvovan.mobile.content.wishlistfolder.model.UgcFavoriteFolders
 import com.melvovan.mobile.prepay.api.ApiService
+import com.melvovan.mobile.prepay.carticl.domain.IWishListService
 import com.melvovan.mobile.service.model.product.wishlist.UgcFavoriteItems
 
 import io.reactivex.Observable

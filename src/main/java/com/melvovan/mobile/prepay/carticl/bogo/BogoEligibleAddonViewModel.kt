@@ -42,14 +42,14 @@ import timber.log.Timber
 class BogoEligibleAddonViewModel : ViewModel(), CheckoutComponent {
     private var filterRequestJob: Job? = null
     private var productListRequestJob: Job? = null
-    private var sortExpression = 4
+    internal var sortExpression = 4
     private var isMoreLoading = false
     private var lineItemDiscount: LineItemDiscount? = null
     val cartEffects = CartEffects
     private val cartFlow = MutableSharedFlow<CartFlow>(extraBufferCapacity = 1)
-    private val processingPidStatus = HashMap<String, Boolean>()
+    internal val processingPidStatus = HashMap<String, Boolean>()
     private var lockPid: String? = null
-    private val _viewState: MutableStateFlow<BogoEligibleAddOnViewState> =
+    internal val _viewState: MutableStateFlow<BogoEligibleAddOnViewState> =
         MutableStateFlow(BogoEligibleAddOnViewState())
     private val bogoViewState: BogoEligibleAddOnViewState get() = _viewState.value
     val viewState: StateFlow<BogoEligibleAddOnViewState> get() = _viewState

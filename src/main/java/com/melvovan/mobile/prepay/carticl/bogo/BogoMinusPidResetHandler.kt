@@ -14,7 +14,7 @@ private class BogoMinusPidResetHandler(
             // A flow other than Minus makes this cast throw, skipping both the pid reset and
             // hideLoading.
             val minusFlow = flow as CartFlow.Minus
-            viewModel.processingPidStatus[minusFlow.lineItemViewState.pid] = false
+            minusFlow.lineItemViewState?.pid?.let { viewModel.processingPidStatus[it] = false }
             // Loading is hidden only after the pid flag is cleared.
             viewModel.cartEffects.hideLoading()
         } catch (e: Exception) {

@@ -14,7 +14,7 @@ private class BogoPlusPidResetHandler(
             // The cast throws when flow is not Plus; the catch below absorbs it, so the pid stays
             // marked as processing and loading stays shown.
             val plusAction = flow as CartFlow.Plus
-            viewModel.processingPidStatus[plusAction.lineItemViewState.pid] = false
+            plusAction.lineItemViewState?.pid?.let { viewModel.processingPidStatus[it] = false }
             // Runs only after the pid is cleared, so a failure there still frees the pid.
             viewModel.cartEffects.hideLoading()
         } catch (e: Exception) {

@@ -33,7 +33,7 @@ class SubscribeViewModel : LifecycleViewModel(), CheckoutComponent {
     private var frequencies: List<Frequency>? = null
     private val selectedFrequencyLiveData: MutableLiveData<String>? = MutableLiveData()
 
-    private val selectedFrequencyState: MutableState<String?>? = mutableStateOf("")
+    internal val selectedFrequencyState: MutableState<String?>? = mutableStateOf("")
 
     private val frequencyTextLiveData: MutableLiveData<List<String?>>? = MutableLiveData()
 

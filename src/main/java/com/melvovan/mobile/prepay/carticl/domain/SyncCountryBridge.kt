@@ -19,7 +19,7 @@ internal object SyncCountryBridge {
                 copy(
                     cartAddressPayload = CartAddressPayload(
                         shippingServiceId = shippingServiceId,
-                        source = 2
+                        scene = 2
                     )
                 )
             }

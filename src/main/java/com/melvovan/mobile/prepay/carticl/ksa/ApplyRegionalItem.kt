@@ -4,8 +4,8 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.service.myaccount.RegionalListItem
 
 internal class ApplyRegionalItem(private val item: RegionalListItem) :
-    (CartShippingInfoDrawerState) -> CartShippingInfoDrawerState? {
-    override fun invoke(state: CartShippingInfoDrawerState): CartShippingInfoDrawerState? {
+    (CartShippingInfoDrawerState) -> CartShippingInfoDrawerState {
+    override fun invoke(state: CartShippingInfoDrawerState): CartShippingInfoDrawerState {
         try {
             // Pop the current page and go back to the previous one (1 when none is left)
             val pageStack = state.pageStack.dropLast(1)
@@ -15,14 +15,14 @@ internal class ApplyRegionalItem(private val item: RegionalListItem) :
                 false,
                 "",
                 shippingCountry = state.shippingCountry.copy(
-                    iso3Code = item.cclCode.orEmpty(),
-                    displayName = item.displayName.orEmpty()
+                    countryCode = item.cclCode.orEmpty(),
+                    countryName = item.displayName.orEmpty()
                 ),
             )
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("invoke", e, "Checkout")
-            // Null tells the caller that no new state could be built.
-            return null
+            // No new state could be built: the drawer keeps its current state.
+            return state
         }
     }
 }

@@ -155,7 +155,7 @@ class CartChangeShippingInfoDrawer : CartBaseComposeBottomSheet() {
      * SupervisorJob keeps one failed child from cancelling the others. Main.immediate lets
      * launches from the main thread run without waiting for the next dispatch.
      */
-    private val scope by lazy {
+    internal val scope by lazy {
         CoroutineScope(SupervisorJob().plus(Dispatchers.Main.immediate))
     }
 
@@ -848,7 +848,7 @@ class CartChangeShippingInfoDrawer : CartBaseComposeBottomSheet() {
      * Sends the update along with a true flag, then dismisses. The drawer writes nothing to the
      * cart itself.
      */
-    private fun updateShippingCountry(shippingInfo: ShippingRegionalInfo) {
+    internal fun updateShippingCountry(shippingInfo: ShippingRegionalInfo) {
         try {
             CartMessageCenter.sendMessage(CartMessage.UpdateShippingCountry(shippingInfo, true))
             dismissAllowingStateLoss()
@@ -863,7 +863,7 @@ class CartChangeShippingInfoDrawer : CartBaseComposeBottomSheet() {
      * it must have no side effects. Any exception it throws is handled here, and the state is then
      * left as it was.
      */
-    private fun setDrawerState(calculator: (CartShippingInfoDrawerState) -> CartShippingInfoDrawerState) {
+    internal fun setDrawerState(calculator: (CartShippingInfoDrawerState) -> CartShippingInfoDrawerState) {
         try {
             var drawerState: CartShippingInfoDrawerState
             do {

@@ -39,13 +39,13 @@ class CartCheckoutClickAction(
                             putString("label", "checkout")
                             putString(
                                 "variationKey",
-                                "android_enable_cart_products_group".getVariationKey()
+                                getVariationKey("android_enable_cart_products_group")
                             )
                         }).build()
                 )
                 // The basket URL is set before handleCheckoutButton runs, and both read the
                 // current state value at click time rather than at composition.
-                CheckoutUtils.setBasketUrl(cartViewState.value.basketUrl)
+                CheckoutUtils.basketUrl = cartViewState.value.basketUrl
                 CheckoutUtils.handleCheckoutButton(
                     fragment.viewModel,
                     cartViewState.value,

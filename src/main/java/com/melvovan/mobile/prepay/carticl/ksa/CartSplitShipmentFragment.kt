@@ -282,7 +282,7 @@ class CartSplitShipmentFragment : HomeFragment(), CheckoutComponent {
         }
     }
 
-    private fun updateCartCount(count: String) {
+    internal fun updateCartCount(count: String) {
         activity?.let {
             if (it is BaseActivityInterface) {
                 (it as BaseActivityInterface).setCartCount(count, false, null)

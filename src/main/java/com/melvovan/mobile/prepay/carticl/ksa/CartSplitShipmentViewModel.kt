@@ -656,7 +656,7 @@ class CartSplitShipmentViewModel: com.melvovan.mobile.prepay.mvi.BaseViewModel<c
         }
     }
 
-    private fun handleShippingDestinationChange(event: com.melvovan.mobile.prepay.carticl.ksa.CartMessage.UpdateShippingCountry) {
+    internal fun handleShippingDestinationChange(event: com.melvovan.mobile.prepay.carticl.ksa.CartMessage.UpdateShippingCountry) {
         val isShippingInfoChanged = CartChangeShippingDestinationUtils.isShippingInfoChanged(event.shippingCountry)
         // The loader is shown only for a manual change or when the shipping info actually differs.
         // A silent update with no change runs without it.

@@ -857,7 +857,7 @@ object CheckoutUtils {
         }
     }
 
-    private fun handleCheckoutType(
+    internal fun handleCheckoutType(
         viewModel: CartSplitShipmentViewModel,
         cartViewState: CartViewState,
         context: AppCompatActivity?,

@@ -17,27 +17,22 @@ class CityInputText(private val drawerInfo: CartShippingInfoDrawerState, private
 
     @Composable
     operator fun invoke() {
-        try {
-            if (drawerInfo.landingSecondaryError) {
-                // landingSecondaryErrorReason is shown as stored; an empty reason gives an empty
-                // line under the field.
-                Text(
-                    text = drawerInfo.landingSecondaryErrorReason,
-                    modifier = Modifier.melvovanId("textinput_error"),
-                    color = ICLTokens.colors.colorTextErrorDiscount,
-                    style = ICLTokens.typography.bodyTiny,
-                )
-            } else {
-                Text(
-                    text = drawer.getString(R.string.ids_ksa_edd_select_city_msg),
-                    modifier = Modifier.melvovanId("textinput_city_hint"),
-                    color = ICLTokens.colors.colorTextSecondary,
-                    style = ICLTokens.typography.bodyTiny,
-                )
-            }
-        } catch (e: Exception) {
-            // Exceptions are reported instead of rethrown, so a failure only leaves the text out.
-            HandleExceptionUtils.handleException("invoke", e, "Checkout")
+        if (drawerInfo.landingSecondaryError) {
+            // landingSecondaryErrorReason is shown as stored; an empty reason gives an empty
+            // line under the field.
+            Text(
+                text = drawerInfo.landingSecondaryErrorReason,
+                modifier = Modifier.melvovanId("textinput_error"),
+                color = ICLTokens.colors.colorTextErrorDiscount,
+                style = ICLTokens.typography.bodyTiny,
+            )
+        } else {
+            Text(
+                text = drawer.getString(R.string.ids_ksa_edd_select_city_msg),
+                modifier = Modifier.melvovanId("textinput_city_hint"),
+                color = ICLTokens.colors.colorTextSecondary,
+                style = ICLTokens.typography.bodyTiny,
+            )
         }
 
     }

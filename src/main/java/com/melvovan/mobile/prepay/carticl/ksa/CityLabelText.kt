@@ -17,28 +17,23 @@ class CityLabelText(private val drawerInfo: CartShippingInfoDrawerState, private
 
     @Composable
     operator fun invoke() {
-        try {
-            val cityLabel = stringResource(R.string.ids_lbl_city)
-            val style = ICLTokens.typography.bodySmall
-            // Error wins over focus: while landingSecondaryError is set the label stays in the
-            // error colour even when the field is focused.
-            val color =
-                if (drawerInfo.landingSecondaryError)  ICLTokens.colors.colorTextErrorDiscount
-                else {
-                    when (isFocused.value) {
-                        true -> ICLTokens.colors.colorTextEmphasisTrial
-                        false -> ICLTokens.colors.colorTextSecondary
-                    }
+        val cityLabel = stringResource(R.string.ids_lbl_city)
+        val style = ICLTokens.typography.bodySmall
+        // Error wins over focus: while landingSecondaryError is set the label stays in the
+        // error colour even when the field is focused.
+        val color =
+            if (drawerInfo.landingSecondaryError)  ICLTokens.colors.colorTextErrorDiscount
+            else {
+                when (isFocused.value) {
+                    true -> ICLTokens.colors.colorTextEmphasisTrial
+                    false -> ICLTokens.colors.colorTextSecondary
                 }
-            Text(
-                text = cityLabel,
-                color = color,
-                style = style
-            )
-        } catch (e: Exception) {
-            // Exceptions are reported instead of rethrown, so a failure only leaves the label out.
-            HandleExceptionUtils.handleException("invoke", e, "Checkout")
-        }
+            }
+        Text(
+            text = cityLabel,
+            color = color,
+            style = style
+        )
 
     }
 }

@@ -18,28 +18,22 @@ class ErrorOrDropdownIcon(private val drawerInfo: CartShippingInfoDrawerState) {
 
     @Composable
     operator fun invoke() {
-        try {
-            if (drawerInfo.landingSecondaryError) {
-                // The error icon has an empty contentDescription and a fixed 24dp size; the
-                // dropdown icon keeps its default size.
-                Icon(
-                    painter = painterResource(id = R.drawable.checkout_icon_error),
-                    contentDescription = "",
-                    modifier = Modifier
-                        .size(24.dp),
-                    tint = ICLTokens.colors.colorTextErrorDiscount
-                )
-            } else {
-                Icon(
-                    painter = painterResource(id = R.drawable.icon_dropdown),
-                    contentDescription = "drop down",
-                    tint = ICLTokens.colors.colorTextSecondary
-                )
-            }
-        } catch (e: Exception) {
-            // Exceptions are reported instead of rethrown, so a failure leaves the field without
-            // an icon.
-            HandleExceptionUtils.handleException("invoke", e, "Checkout")
+        if (drawerInfo.landingSecondaryError) {
+            // The error icon has an empty contentDescription and a fixed 24dp size; the
+            // dropdown icon keeps its default size.
+            Icon(
+                painter = painterResource(id = R.drawable.checkout_icon_error),
+                contentDescription = "",
+                modifier = Modifier
+                    .size(24.dp),
+                tint = ICLTokens.colors.colorTextErrorDiscount
+            )
+        } else {
+            Icon(
+                painter = painterResource(id = R.drawable.icon_dropdown),
+                contentDescription = "drop down",
+                tint = ICLTokens.colors.colorTextSecondary
+            )
         }
 
     }

@@ -90,7 +90,7 @@ class FreeShippingAddOnDialog : CartBaseComposeBottomSheet(), CheckoutComponent 
         }
     }
 
-    private val viewModel: FreeShippingAddOnViewModel by viewModel()
+    internal val viewModel: FreeShippingAddOnViewModel by viewModel()
     private var recommendationType = RecommendationType.FreeShippingBanner.type
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -5,7 +5,7 @@ import com.melvovan.mobile.commons.utils.cart.AddToCartRequestBody
 import com.melvovan.mobile.prepay.carticl.CartUtils
 import com.melvovan.mobile.prepay.carticl.model.RecProduct
 import com.melvovan.mobile.prepay.carticl.tracking.CartTrackingUtils
-import com.melvovan.mobile.prepay.carticl.tracking.asFreeShippingAddOnItemBundle2
+import com.melvovan.mobile.prepay.carticl.domain.asFreeShippingAddOnItemBundle2
 
 /**
  * Click handler for a free shipping recommendation; opens the product detail page rather than

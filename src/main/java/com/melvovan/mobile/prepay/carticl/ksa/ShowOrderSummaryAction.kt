@@ -23,4 +23,8 @@ class ShowOrderSummaryAction(private val cartEffects: CartEffects) : () -> Unit 
             HandleExceptionUtils.handleException("invoke", exception, "Checkout")
         }
     }
+
+    fun showSummary() {
+        cartEffects.showOrderSummary()
+    }
 }

@@ -20,7 +20,7 @@ class SpanEndClickAction(
 
     fun click() {
         try {
-            images.endClick.invoke()
+            images.endClick?.invoke()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("invoke", e, "Checkout")
         }

@@ -20,7 +20,7 @@ class SpanStartClickAction(
 
     fun click() {
         try {
-            images.startClick.invoke()
+            images.startClick?.invoke()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("invoke", e, "Checkout")
         }

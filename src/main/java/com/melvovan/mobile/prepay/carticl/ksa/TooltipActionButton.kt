@@ -37,7 +37,8 @@ class TooltipActionButton(
                 .clickable(onClick = remember {
                     { showToolTip.value = false }
                 })
-                .id("InfoToolTipActionButton1")
+                .id("InfoToolTipActionButton1"),
+            onClick = { showToolTip.value = false }
         )
     }
 }

@@ -14,19 +14,12 @@ import com.valentinilk.shimmer.shimmer
  * AddressSkeleton argument.
  */
 val lambda1: @Composable () -> Unit = {
-    runCatching {
-        AddressSkeleton(
-            modifier = Modifier
-                .shimmer()
-                .padding(horizontal = 20.dp)
-                .padding(bottom = 20.dp)
-                .fillMaxSize(),
-            8
-        )
-    }.onFailure {
-        // Errors such as OutOfMemoryError are rethrown; only Exceptions are reported and
-        // swallowed, leaving the slot empty.
-        if (it !is Exception) throw it
-        HandleExceptionUtils.handleException("invoke", it, "Checkout")
-    }
+    AddressSkeleton(
+        modifier = Modifier
+            .shimmer()
+            .padding(horizontal = 20.dp)
+            .padding(bottom = 20.dp)
+            .fillMaxSize(),
+        8
+    )
 }

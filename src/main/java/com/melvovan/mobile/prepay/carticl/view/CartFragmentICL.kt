@@ -162,7 +162,7 @@ open class CartFragmentICL : BaseNetworkErrorFragment(), CheckoutComponent {
         }
     }
 
-    private var _viewBinding: FragmentCartRIclBinding? = null
+    internal var _viewBinding: FragmentCartRIclBinding? = null
 
     override fun getKoin(): Koin = super.getKoin()
 
@@ -216,7 +216,7 @@ open class CartFragmentICL : BaseNetworkErrorFragment(), CheckoutComponent {
      * Throws if read before onCreateView sets _viewBinding or after onDestroyView clears it, so
      * only touch it while the view exists.
      */
-    private val viewBinding get() = _viewBinding!!
+    internal val viewBinding get() = _viewBinding!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -830,7 +830,7 @@ open class CartFragmentICL : BaseNetworkErrorFragment(), CheckoutComponent {
      * errors, and a save-for-later variant active. Any exception yields false, so a failure never
      * shows the tutorial.
      */
-    private fun isReadyToShowTutorial(offSet: Offset) = try {
+    internal fun isReadyToShowTutorial(offSet: Offset) = try {
         Timber.i("isReadyToShowTutorial: isTopItemShow=$isTopItemShow")
         // Computed and logged only; it does not feed checkRes, so upcoming-deliveries visibility
         // never blocks the tutorial.
@@ -862,7 +862,7 @@ open class CartFragmentICL : BaseNetworkErrorFragment(), CheckoutComponent {
         false
     }
 
-    private fun showNotifyMeToast() {
+    internal fun showNotifyMeToast() {
         try {
             viewModel.onChangeDestination(getString(R.string.ids_success_notify_me))
         } catch (e: Exception) {
@@ -874,7 +874,7 @@ open class CartFragmentICL : BaseNetworkErrorFragment(), CheckoutComponent {
      * Marks the matching unavailable product as having a stock notification and re-publishes the
      * cart, so observers redraw the Notify Me state.
      */
-    private fun updateNotifyMe(oosProductInfo: OosProductInfo) {
+    internal fun updateNotifyMe(oosProductInfo: OosProductInfo) {
         try {
             viewModel.cartLiveData.value?.run {
                 unavailableProducts?.find {
@@ -1193,7 +1193,7 @@ open class CartFragmentICL : BaseNetworkErrorFragment(), CheckoutComponent {
         }
     }
 
-    private fun gotoHomePage() {
+    internal fun gotoHomePage() {
         try {
             context?.let {
                 // The extra selects the home destination as the navigation root in the shop

@@ -6,7 +6,7 @@ import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.carticl.model.OosProductInfo
 import com.melvovan.mobile.prepay.cart.notifyoos.SubscribeOosProductBottomSheet
 import com.melvovan.mobile.prepay.cart.refactor.CartViewModel
-import com.melvovan.mobile.prepay.cart.similarproduct.SimilarItem
+import com.melvovan.mobile.prepay.carticl.model.SimilarItem
 import com.melvovan.mobile.prepay.carticl.ui.views.CartSimilarItemBottomSheet
 import com.melvovan.mobile.service.ProductService
 

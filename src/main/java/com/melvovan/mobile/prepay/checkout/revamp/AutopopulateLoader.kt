@@ -19,8 +19,8 @@ internal class AutopopulateLoader(
             .rootScope
             .get<CheckoutPALApi>()
             .getAutopopulate(
-                addressId = orderReviewModel?.shippingAddress?.addressId?.toString(),
-                shippingMethodId = SharedShippingRegionalInfo.selectedShippingMethod?.serviceId,
+                shippingAddressId = orderReviewModel?.shippingAddress?.addressId?.toString(),
+                shippingServiceId = SharedShippingRegionalInfo.selectedShippingMethod?.serviceId,
             )
             .data
     }.getOrNull()

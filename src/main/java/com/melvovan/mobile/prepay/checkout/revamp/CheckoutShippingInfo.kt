@@ -11,9 +11,9 @@ internal class CheckoutShippingInfo : ShippingInfo {
     /**
      * Unlike the service ID and zip code, a missing address ID stays null rather than becoming "".
      */
-    override fun getShippingAddressID(): String? {
+    override val shippingAddressID: String? get() {
         return try {
-            SharedShippingRegionalInfo.shippingRegionalInfo.addressId
+            SharedShippingRegionalInfo.shippingRegionalInfo?.addressId
         } catch (e: Exception) {
             HandleExceptionUtils.handleException(
                 "getShippingAddressID",
@@ -28,9 +28,9 @@ internal class CheckoutShippingInfo : ShippingInfo {
      * Read failures are reported under the "Checkout" module and turned into null, so callers
      * never see the exception.
      */
-    override fun getShippingCountry(): String? {
+    override val shippingCountry: String? get() {
         return try {
-            SharedShippingRegionalInfo.shippingRegionalInfo.countryCode
+            SharedShippingRegionalInfo.shippingRegionalInfo?.countryCode
         } catch (e: Exception) {
             HandleExceptionUtils.handleException(
                 "getShippingCountry",
@@ -45,9 +45,9 @@ internal class CheckoutShippingInfo : ShippingInfo {
      * A missing service ID comes back as an empty string, while a failed read gives null; callers
      * can tell the two apart.
      */
-    override fun getShippingServiceID(): String? {
+    override val shippingServiceID: String? get() {
         return try {
-            SharedShippingRegionalInfo.shippingRegionalInfo.shippingServiceId ?: ""
+            SharedShippingRegionalInfo.shippingRegionalInfo?.shippingServiceId ?: ""
         } catch (e: Exception) {
             HandleExceptionUtils.handleException(
                 "getShippingServiceID",
@@ -61,9 +61,9 @@ internal class CheckoutShippingInfo : ShippingInfo {
     /**
      * Same split as the service ID: no postal code gives "", a thrown read gives null.
      */
-    override fun getZipCode(): String? {
+    override val zipCode: String? get() {
         return try {
-            SharedShippingRegionalInfo.shippingRegionalInfo.postalCode ?: ""
+            SharedShippingRegionalInfo.shippingRegionalInfo?.postalCode ?: ""
         } catch (e: Exception) {
             HandleExceptionUtils.handleException(
                 "getZipCode",

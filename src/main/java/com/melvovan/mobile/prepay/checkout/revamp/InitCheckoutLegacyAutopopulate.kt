@@ -21,8 +21,8 @@ suspend fun runCheckoutLegacyAutopopulate(
     CheckoutKoinContext.get()
         .get<CheckoutPALApi>()
         .getAutopopulate(
-            addressId = autopopulateAddressId ?: cartAddressId.ifBlank { null },
-            serviceId = cartShippingMethod?.serviceId,
+            shippingAddressId = autopopulateAddressId ?: cartAddressId.ifBlank { null },
+            shippingServiceId = cartShippingMethod?.serviceId,
         )
         .data
 }.getOrNull()

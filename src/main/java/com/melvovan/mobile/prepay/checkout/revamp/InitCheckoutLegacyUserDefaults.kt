@@ -7,7 +7,7 @@ import com.melvovan.mobile.prepay.di.context.CheckoutKoinContext
 /**
  * User-defaults fetch for the legacy flow.
  */
-suspend fun runCheckoutLegacyUserDefaults(): LastPurchaseResponse =
+suspend fun runCheckoutLegacyUserDefaults(): LastPurchaseResponse? =
     CheckoutKoinContext.get()
         .get<AddressApi>()
         .getUserDefaults()

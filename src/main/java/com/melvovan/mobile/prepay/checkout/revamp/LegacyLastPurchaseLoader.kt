@@ -13,7 +13,7 @@ internal class LegacyLastPurchaseLoader {
      */
     suspend fun load(): LastPurchaseResponse? = runCatching {
         withTimeout(REVAMP_LOAD_TIMEOUT_MS) {
-            fetchLegacyLastPurchase()
+            runCheckoutLegacyUserDefaults()
         }
     }.getOrNull()
 }

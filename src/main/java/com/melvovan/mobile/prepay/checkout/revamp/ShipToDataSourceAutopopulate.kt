@@ -13,7 +13,7 @@ internal suspend fun shipToAutopopulate(
         val api = CheckoutKoinContext.get().scopeRegistry.rootScope.get<CheckoutPALApi>()
         // A null shippingServiceId is sent as an empty string, while addressId is passed as given.
         api.getAutopopulate(
-            addressId = shippingAddressId, shippingServiceId = shippingServiceId ?: ""
+            shippingAddressId = shippingAddressId, shippingServiceId = shippingServiceId ?: ""
         ).data
     }.getOrNull()
 }

@@ -10,7 +10,7 @@ internal class UserDefaultsRequest {
      * Exceptions from the API propagate here; PopPaymentLastPurchaseLoader adds the timeout and
      * null-on-failure handling.
      */
-    suspend fun load(): LastPurchaseResponse {
+    suspend fun load(): LastPurchaseResponse? {
         val api: AddressApi =
             CheckoutKoinContext.get().scopeRegistry.rootScope.get()
         return api.getUserDefaults()

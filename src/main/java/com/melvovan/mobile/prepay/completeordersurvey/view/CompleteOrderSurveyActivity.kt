@@ -33,7 +33,8 @@ class CompleteOrderSurveyActivity : BaseActivity() {
             decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             statusBarColor = ContextCompat.getColor(this@CompleteOrderSurveyActivity, R.color.white)
         }
-        openFragment(fragment, "CompleteOrderSurveyFragment")
+        // newInstance gives null only when building the fragment failed; nothing is opened then.
+        openFragment(fragment ?: return, "CompleteOrderSurveyFragment")
     }
 
     @HandleException("Checkout")

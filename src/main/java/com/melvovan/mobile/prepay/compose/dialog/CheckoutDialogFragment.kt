@@ -102,4 +102,13 @@ abstract class CheckoutDialogFragment : DialogFragment() {
             }
         )
     }
+
+    /**
+     * A pop-up body with a title and a close button but no action buttons; closing (the button or a tap
+     * outside) runs onClosePressed.
+     */
+    @Composable
+    fun CheckoutDialogView(title: String, onClosePressed: () -> Unit, content: @Composable () -> Unit) {
+        CheckoutDialog(title = title, onDismiss = onClosePressed, content = content)
+    }
 }

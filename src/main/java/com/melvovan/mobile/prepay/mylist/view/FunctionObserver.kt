@@ -20,8 +20,7 @@ internal class FunctionObserver<T>(private val function: (T) -> Unit) :
         }
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         try {

@@ -14,8 +14,8 @@ import org.koin.android.viewmodel.ViewModelOwner
 class ItemsViewModelProvider(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
-    private val owner: Function0<ViewModelOwner>,
-    private val parameters: Function0<DefinitionParameters>?
+    private val owner: () -> ViewModelOwner,
+    private val parameters: (() -> DefinitionParameters)?
 ) : Function0<MyListItemsViewModel> {
     override fun invoke(): MyListItemsViewModel {
         // Resolves through Koin; the owner decides the scope, and repeated calls within one owner

@@ -7,5 +7,5 @@ import kotlinx.coroutines.withTimeout
  * Any failure, including the 15-second timeout, yields an empty map instead of throwing.
  */
 internal suspend fun CountryRegionStateViewModel.getCityListDeferred(): Map<String, List<CityItem>> = runCatching {
-            withTimeout(15000L) { fetchCityList(this@getCityListDeferred) }
+            withTimeout(15000L) { this@getCityListDeferred.fetchCityListFromCatalog() }
         }.getOrNull().orEmpty()

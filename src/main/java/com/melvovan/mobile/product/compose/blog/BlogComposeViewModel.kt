@@ -38,7 +38,7 @@ import retrofit2.HttpException
 
 import timber.log.Timber
 
-class BlogComposeViewModel(private val catalogApi: CatalogApi) :
+class BlogComposeViewModel(internal val catalogApi: CatalogApi) :
     CoroutinesViewModel() {
 
     private val composeCategories = mutableStateOf<DataState<SearchBlogCategory>?>(null)
@@ -107,7 +107,7 @@ class BlogComposeViewModel(private val catalogApi: CatalogApi) :
         }
     }
 
-    private fun onFetchCategoriesSuccess(categories: List<Category>?) {
+    internal fun onFetchCategoriesSuccess(categories: List<Category>?) {
         // An "All" entry is prepended and becomes the selected category
         val data: List<Category>? = categories?.toMutableList()?.apply {
             // With -1 as the id, the "All" entry at index 0 is also the initial selection; a null
@@ -122,7 +122,7 @@ class BlogComposeViewModel(private val catalogApi: CatalogApi) :
      * The error state is set first, so the screen shows the failure even when the body below
      * cannot be read.
      */
-    private fun onFetchCategoriesError(throwable: Throwable) {
+    internal fun onFetchCategoriesError(throwable: Throwable) {
         composeCategories.value = DataState.Error(-1, throwable)
 
         if (throwable is HttpException) {
@@ -141,38 +141,38 @@ class BlogComposeViewModel(private val catalogApi: CatalogApi) :
         }
     }
 
-    private fun onFetchPopularArticlesSuccess(data: List<BlogArticleV3>?) {
+    internal fun onFetchPopularArticlesSuccess(data: List<BlogArticleV3>?) {
         // A null list is kept as null inside the wrapper rather than replaced with an empty one.
         popularArticleState.update(BlogArticlesV3(data?.toMutableList()))
     }
 
-    private fun onFetchPopularArticlesError(throwable: Throwable) {
+    internal fun onFetchPopularArticlesError(throwable: Throwable) {
         popularArticleState.update(throwable)
     }
 
-    private fun onFetchExpertsSuccess(data: List<Expert>?) {
+    internal fun onFetchExpertsSuccess(data: List<Expert>?) {
         expertsState.update(Experts(data))
     }
 
-    private fun onFetchExpertsError(throwable: Throwable) {
+    internal fun onFetchExpertsError(throwable: Throwable) {
         expertsState.update(throwable)
     }
 
-    private fun onFetchBlogArticlesSuccess(data: BlogArticlesV3) {
+    internal fun onFetchBlogArticlesSuccess(data: BlogArticlesV3) {
         blogListState.update(data)
     }
 
-    private fun onFetchBlogArticlesError(throwable: Throwable) {
+    internal fun onFetchBlogArticlesError(throwable: Throwable) {
         blogListState.update(throwable)
     }
 
-    private fun onFetchBlogHomeContentSuccess(blogHomeContent: GetBlogHomeContentQuery.Data?) {
+    internal fun onFetchBlogHomeContentSuccess(blogHomeContent: GetBlogHomeContentQuery.Data?) {
         // The content is visible and the skeleton hidden on both success and error, so only status and
         // sections change.
         blogHomeContentState.postValue(ViewState(BlogHomeContentViewState(status = STATUS.SUCCESS, isVisible = true, showSkeleton = false, sectionList = blogHomeContent?.blogHome?.sections), Status.SUCCESS))
     }
 
-    private fun onFetchBlogHomeContentError() {
+    internal fun onFetchBlogHomeContentError() {
         blogHomeContentState.postValue(ViewState(BlogHomeContentViewState(status = STATUS.ERROR, isVisible = true, showSkeleton = false, sectionList = null), Status.ERROR))
     }
 
@@ -186,11 +186,11 @@ class BlogComposeViewModel(private val catalogApi: CatalogApi) :
         blogNaviMenuState.postValue(BlogNaviMenuViewState(STATUS.ERROR, true, false, null))
     }
 
-    private fun onFetchBlogHomeBannerSuccess(blogHomeBanners: List<BlogHomeBanner>?) {
+    internal fun onFetchBlogHomeBannerSuccess(blogHomeBanners: List<BlogHomeBanner>?) {
         blogBannersLiveData.update { ViewState(BlogHomeBanners(blogHomeBanners), Status.SUCCESS) }
     }
 
-    private fun onFetchBlogHomeBannerError(throwable: Throwable) {
+    internal fun onFetchBlogHomeBannerError(throwable: Throwable) {
         // The banner error is logged and not passed on; the screen sees only the ERROR status with
         // no data.
         Timber.d(throwable)

@@ -11,6 +11,6 @@ internal class BlogComposeViewModelOnFetchBlogHomeBannerError :
     (ViewState<BlogHomeBanners?, ViewData.Status>) -> ViewState<BlogHomeBanners?, ViewData.Status> {
     override fun invoke(state: ViewState<BlogHomeBanners?, ViewData.Status>): ViewState<BlogHomeBanners?, ViewData.Status> {
         // Only the status becomes ERROR; any banners already held are kept.
-        return state.updateState(ViewData.Status.ERROR)
+        return state.updateState(ViewData.Status.ERROR)!!
     }
 }

@@ -14,7 +14,7 @@ class BlogSearchCategoryItem(private val fragment: BlogLandingComposeFragment) {
         with(fragment) {
             // A category with no id is sent as 0, and the tapped item's position argument is
             // ignored.
-            BlogSearchCategorySection(Modifier, categories = viewModel.composeCategories) { _, item ->
+            BlogSearchCategorySection(Modifier, state = viewModel.getComposeCategories()) { _, item ->
                 onChildActions(
                     BlogAction.CategoryAction(item.categoryId ?: 0, item.displayName)
                 )

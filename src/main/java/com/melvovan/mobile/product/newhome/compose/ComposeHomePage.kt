@@ -61,8 +61,8 @@ fun ComposeHomePage(
     // also carry their own handler.
     try {
         val context = LocalContext.current
-        val homePageState by phComposeViewModel.networkState
-        val loginState by phComposeViewModel.loginState
+        val homePageState by phComposeViewModel.getNetworkState()
+        val loginState by phComposeViewModel.getLoginState()
         val showButton = remember { mutableStateOf(false) }
         val scope = rememberCoroutineScope()
         val lazyListState = rememberLazyListState()
@@ -113,7 +113,7 @@ fun ComposeHomePage(
                 snapshotFlow {
                     lazyListState.layoutInfo.visibleItemsInfo
                 }.collect { visibleItemsInfo ->
-                    phComposeViewModel.sectionList.withIndex().forEach { indexValue ->
+                    phComposeViewModel.getSectionList().withIndex().forEach { indexValue ->
                           if(indexValue.value is ReviewAndChoiceApiModel){
                             val reviewAndChoiceApiModel =
                                 indexValue.value as ReviewAndChoiceApiModel
@@ -153,7 +153,7 @@ fun ComposeHomePage(
         // This restarts whenever the sectionList instance changes. It scrolls to the first item
         // that was visible, or to 0 when nothing was visible, so a replaced list does not leave
         // the view at a stale offset. A null snapshot skips the scroll.
-        LaunchedEffect(phComposeViewModel.sectionList) {
+        LaunchedEffect(phComposeViewModel.getSectionList()) {
             try {
                 visibleItems.value?.run {
                     lazyListState.animateScrollToItem(if (!isNullOrEmpty()) this[0].index else 0)

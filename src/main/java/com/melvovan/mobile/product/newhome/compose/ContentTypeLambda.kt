@@ -16,7 +16,7 @@ public class ContentTypeLambda(
       // null, never the fallback.
       val section = items[index]
       // 安全地处理section类型
-      return if (index >= 0 && index < viewModel.sectionList.size) {
+      return if (index >= 0 && index < viewModel.getSectionList().size) {
         // Sections of the same class share a content type and so can reuse each other's
         // composition.
         section.javaClass.simpleName

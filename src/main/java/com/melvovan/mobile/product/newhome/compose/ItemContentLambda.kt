@@ -22,7 +22,7 @@ public class ItemContentLambda(
   operator fun invoke(scope: LazyItemScope?, index: Int) {
     val section = items[index]
     if (section.isVisible()) {
-      if (index < viewModel.sectionList.size) {
+      if (index < viewModel.getSectionList().size) {
         // Subscribing and loading happen only while the section is unsubscribed, so recomposition
         // does not reload data.
         if (!sectionManager!!.isSubscribed(section.getViewModel()!!)) {
@@ -34,7 +34,7 @@ public class ItemContentLambda(
 
         // An 8 dp gap follows every section except the last one, and except a PersonalizedSection
         // while logged in.
-        if (index != viewModel.sectionList.size - 1 && !(loginState && section is PersonalizedSection)) {
+        if (index != viewModel.getSectionList().size - 1 && !(loginState && section is PersonalizedSection)) {
           Spacer(
             modifier = Modifier
               .fillMaxWidth()

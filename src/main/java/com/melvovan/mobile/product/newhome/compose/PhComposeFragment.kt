@@ -115,7 +115,7 @@ class PhComposeFragment : BaseFragment(), ProductComponent {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         compositeDisposable?.addSafely(
-            homeViewModel.viewStateObservable
+            homeViewModel.getViewStateObservable()
                 .compose(schedulers())
                 .subscribe(
                     Consumer { render(it) },
@@ -123,7 +123,7 @@ class PhComposeFragment : BaseFragment(), ProductComponent {
                 )
         )
         compositeDisposable?.addSafely(
-            homeViewModel.cclObservable
+            homeViewModel.getCclObservable()
                 .compose(schedulers())
                 .subscribe(Consumer {
                     showLocationConfirmationDialog(it)
@@ -150,7 +150,7 @@ class PhComposeFragment : BaseFragment(), ProductComponent {
             }
         })
 
-        homeViewModel.refreshCompleteData.observe(
+        homeViewModel.getRefreshCompleteData().observe(
             viewLifecycleOwner
         ) {
             // Ends the refresh indicator with no delay once the view model reports that data is
@@ -162,7 +162,7 @@ class PhComposeFragment : BaseFragment(), ProductComponent {
             ComposeHomePage(homeViewModel, sectionManager)
         }
 
-        homeViewModel.loginStateChanged.observe(viewLifecycleOwner) {
+        homeViewModel.getLoginStateChanged().observe(viewLifecycleOwner) {
             // Clearing forces the next render to rebuild the section list from the current
             // sequence.
             if (it) {
@@ -282,7 +282,7 @@ class PhComposeFragment : BaseFragment(), ProductComponent {
     }
 
     private fun bindToModels() {
-        homeViewModel.permissionData.observe(viewLifecycleOwner) { state ->
+        homeViewModel.getPermissionData().observe(viewLifecycleOwner) { state ->
             if (state.isChecked) triggerPermissionCheck()
         }
     }
@@ -366,12 +366,12 @@ class PhComposeFragment : BaseFragment(), ProductComponent {
         // Keeps the view model list in step with sections. If the sizes match, only the order is
         // copied. Otherwise the list is replaced. For example, 5 vs 5 gives a re-sort, and 5 vs 6
         // gives a clear and refill.
-        if (homeViewModel.sectionList.isEmpty()) {
-            homeViewModel.sectionList.addAll(sections)
-        } else if (homeViewModel.sectionList.isNotEmpty()) {
-            if (homeViewModel.sectionList.size == sections.size) {
+        if (homeViewModel.getSectionList().isEmpty()) {
+            homeViewModel.getSectionList().addAll(sections)
+        } else if (homeViewModel.getSectionList().isNotEmpty()) {
+            if (homeViewModel.getSectionList().size == sections.size) {
                 runCatching {
-                    val templateList = homeViewModel.sectionList
+                    val templateList = homeViewModel.getSectionList()
                     val targetList = sections
                     if (templateList.size > 1) {
                         // Each item's new position is its index in sections. An item not found
@@ -380,8 +380,8 @@ class PhComposeFragment : BaseFragment(), ProductComponent {
                     }
                 }
             } else {
-                homeViewModel.sectionList.clear()
-                homeViewModel.sectionList.addAll(sections)
+                homeViewModel.getSectionList().clear()
+                homeViewModel.getSectionList().addAll(sections)
             }
         }
     }

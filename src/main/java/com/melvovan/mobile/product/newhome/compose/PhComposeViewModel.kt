@@ -123,7 +123,7 @@ class PhComposeViewModel(
      */
     var sequence: SectionSequence = getSectionSequence()
 
-    private val cclSubject = BehaviorSubject.create<CustomerLocalesAndCountryCodeModel>()
+    internal val cclSubject = BehaviorSubject.create<CustomerLocalesAndCountryCodeModel>()
     private val cclObservable = cclSubject.hide()
     fun getCclObservable() = cclObservable
 
@@ -304,10 +304,10 @@ class PhComposeViewModel(
 
     private fun observe(vm: SectionViewModel) {
         intentDisposable?.addSafely(
-            vm.intentObservable
-                .subscribeOn(Schedulers.single())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(::processIntent, ::onError)
+            vm.getIntentObservable()
+                ?.subscribeOn(Schedulers.single())
+                ?.observeOn(AndroidSchedulers.mainThread())
+                ?.subscribe(::processIntent, ::onError)
         )
     }
 
@@ -342,7 +342,7 @@ class PhComposeViewModel(
         }
     }
 
-    private fun onError(throwable: Throwable) {
+    internal fun onError(throwable: Throwable) {
         Timber.e(throwable)
         AnalyticsUtil.getInstance().logException(
             NewHomeException("Section ViewModel - Observable onError ${throwable.message}", throwable)
@@ -604,7 +604,7 @@ class PhComposeViewModel(
         )
     }
 
-    private fun onFetchConfigSuccess(
+    internal fun onFetchConfigSuccess(
         response: PalResponse<com.melvovan.mobile.product.newhome.personalized.Configs>
     ) {
         Timber.v("PH Compose--- onFetchConfigSuccess:${response.data}")
@@ -616,7 +616,7 @@ class PhComposeViewModel(
         }
     }
 
-    private fun onFetchConfigError(throwable: Throwable) {
+    internal fun onFetchConfigError(throwable: Throwable) {
         Timber.v("PH--- onFetchConfigError:${throwable.message}")
         AnalyticsUtil.getInstance().logException(
             NewHomeException(throwable)

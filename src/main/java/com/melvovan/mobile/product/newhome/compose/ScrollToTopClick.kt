@@ -28,7 +28,7 @@ internal class ScrollToTopClick(
         // coroutine never runs; the scroll runs later on coroutineScope and does not block the
         // click.
         coroutineScope.launch {
-            scrollToTop(lazyListState)
+            ScrollToTop(lazyListState)()
         }
     }
 

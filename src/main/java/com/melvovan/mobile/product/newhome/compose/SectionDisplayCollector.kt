@@ -13,15 +13,15 @@ internal class SectionDisplayCollector(private val viewModel: PhComposeViewModel
   public override suspend fun emit(value: List<LazyListItemInfo>) {
     try {
       // Nothing is reported while either the visible items or the sections are empty.
-      if (value.isEmpty() || viewModel.sectionList.isEmpty()) return
+      if (value.isEmpty() || viewModel.getSectionList().isEmpty()) return
 
       value.forEach { info ->
-        if (info.index < viewModel.sectionList.size) {
+        if (info.index < viewModel.getSectionList().size) {
           // Indexes past the section list are skipped, and sections that are not MelvovanSection
           // report nothing.
-          val section = viewModel.sectionList[info.index] as? MelvovanSection
+          val section = viewModel.getSectionList()[info.index] as? MelvovanSection
           section?.let { melvovanSection ->
-            viewModel.reportSectionDisplayEvent(melvovanSection.name)
+            viewModel.reportSectionDisplayEvent(melvovanSection.getName())
           }
         }
       }

@@ -10,7 +10,7 @@ internal class SectionIndexFunction(private val viewModel: PhComposeViewModel) :
   public override fun invoke(index: Int, section: ISection): Any? {
     try {
       // 安全地获取section的唯一标识符
-      return if (index >= 0 && index < viewModel.sectionList.size) {
+      return if (index >= 0 && index < viewModel.getSectionList().size) {
         // The position itself is the key, so a section that moves position gets a new key.
         index // 直接使用当前索引作为唯一标识符
       } else {

@@ -15,8 +15,8 @@ internal class SectionListContent(
   override operator fun invoke(scope: LazyListScope) {
     try {
       // With no sections no items are added, so the list stays empty.
-      if (!viewModel.sectionList.isEmpty()) {
-        val items = viewModel.sectionList
+      if (!viewModel.getSectionList().isEmpty()) {
+        val items = viewModel.getSectionList()
         val function2 = SectionIndexFunction(viewModel)
         val vm: PhComposeViewModel = viewModel
         val sm = sectionManager

@@ -7,5 +7,5 @@ internal object SectionViewModelMapProvider : () -> Map<SectionType, SectionView
     /**
      * Builds a new SectionManager on every call, so each map comes from a separate instance.
      */
-    override fun invoke(): Map<SectionType, SectionViewModel> = SectionManager().viewModelsDict
+    override fun invoke(): Map<SectionType, SectionViewModel> = SectionManager().getViewModelsDict()
 }

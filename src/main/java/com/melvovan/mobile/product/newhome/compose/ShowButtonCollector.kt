@@ -12,7 +12,7 @@ internal class ShowButtonCollector(private val showButton: MutableState<Boolean>
   public override suspend fun emit(value: Int) {
     try {
       // Strictly greater than 4, so indexes 0 to 4 keep the button hidden and index 5 shows it.
-      setShowButton(showButton, value > 4)
+      showButton.value = value > 4
     } catch (e: Exception) {
       HandleExceptionUtils.handleException("emit", e)
     }

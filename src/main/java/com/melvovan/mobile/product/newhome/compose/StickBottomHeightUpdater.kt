@@ -12,7 +12,7 @@ internal class StickBottomHeightUpdater(private val stickBottomHeight: MutableSt
   public override operator fun invoke(its: IntSize) {
     try {
       // Only the height is kept; the measured width is ignored.
-      setStickBottomHeight(stickBottomHeight, its.height)
+      stickBottomHeight.value = its.height
     } catch (e: Exception) {
       HandleExceptionUtils.handleException("invoke-ozmzZPI", e)
     }

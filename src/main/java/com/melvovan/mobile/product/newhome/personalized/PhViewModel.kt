@@ -222,10 +222,10 @@ internal class PhViewModel(
     }
 
     private fun observe(vm: SectionViewModel) {
-        intentDisposable?.addSafely(vm.intentObservable
-            .subscribeOn(Schedulers.single())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(
+        intentDisposable?.addSafely(vm.getIntentObservable()
+            ?.subscribeOn(Schedulers.single())
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe(
                 { processIntent(it) },
                 { onError(it) }
             ))

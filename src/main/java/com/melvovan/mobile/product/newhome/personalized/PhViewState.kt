@@ -2,7 +2,7 @@ package com.melvovan.mobile.product.newhome.personalized
 
 data class PhViewState(
     val currentSequence: Array<SectionType> = SectionsManager.SECTION_SEQUENCE_LOGOUT,
-    val visibility: MutableMap<SectionType, Boolean> = SectionsManager.SECTION_DEFAULT_VISIBILITY
+    val visibility: Map<SectionType, Boolean> = SectionsManager.SECTION_DEFAULT_VISIBILITY
 ) {
     // The sequence array is compared by content, not by reference
     override fun equals(other: Any?): Boolean {

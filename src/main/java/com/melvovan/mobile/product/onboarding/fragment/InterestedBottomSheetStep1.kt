@@ -94,7 +94,7 @@ class InterestedBottomSheetStep1 :
         // Every item in this adapter is an InterestedOptionBindableItem, and its id is expected to
         // be set.
         adapter.setOnItemClickListener { item, _ ->
-            viewModel.updateStep1((item as InterestedOptionBindableItem).state.id!!)
+            viewModel.updateStep1((item as InterestedOptionBindableItem).getState()?.id!!)
         }
 
         binding.containerL1Categories.adapter = adapter
@@ -123,7 +123,7 @@ class InterestedBottomSheetStep1 :
     }
 
     private fun initObserver() {
-        viewModel.step1OptionsLiveData.observe(viewLifecycleOwner) {
+        viewModel.getStep1OptionsLiveData()?.observe(viewLifecycleOwner) {
             if (categories == null) {
                 // The first emission builds the items once. Later emissions update those same
                 // items in place by index, so the option list must keep its order and size.
@@ -138,7 +138,7 @@ class InterestedBottomSheetStep1 :
             }
         }
 
-        viewModel.step1NextEnableLiveData.observe(viewLifecycleOwner) {
+        viewModel.getStep1NextEnableLiveData()?.observe(viewLifecycleOwner) {
             binding.btnNext.isEnabled = it
         }
 

@@ -111,7 +111,7 @@ class InterestedBottomSheetStep2 : BottomSheetDialogFragment(), ProductComponent
     }
 
     private fun initObserver() {
-        viewModel.step2OptionsLiveData.observe(viewLifecycleOwner) { options ->
+        viewModel.getStep2OptionsLiveData()?.observe(viewLifecycleOwner) { options ->
             if (categoryGroupItems == null) {
                 categoryGroupItems = options.map { InterestedOptionSectionBindableItem(it, viewModel::updateStep2) }
                 adapter.update(categoryGroupItems!!)
@@ -125,7 +125,7 @@ class InterestedBottomSheetStep2 : BottomSheetDialogFragment(), ProductComponent
         }
 
         // Only a successful report closes the sheet; a failure leaves it open.
-        viewModel.reportResultLiveData.observe(viewLifecycleOwner) { success ->
+        viewModel.getReportResultLiveData()?.observe(viewLifecycleOwner) { success ->
             if (success) {
                 dismissSafely()
             }

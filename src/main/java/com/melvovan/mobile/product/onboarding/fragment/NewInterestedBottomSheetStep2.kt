@@ -98,10 +98,10 @@ class NewInterestedBottomSheetStep2 : BottomSheetDialogFragment(), ProductCompon
     }
 
     private fun initObserver() {
-        viewModel.step2OptionsLiveData.observe(viewLifecycleOwner) { options ->
+        viewModel.getStep2OptionsLiveData()?.observe(viewLifecycleOwner) { options ->
             setupFallbackLayoutData(options)
         }
-        viewModel.reportResultLiveData.observe(viewLifecycleOwner) {
+        viewModel.getReportResultLiveData()?.observe(viewLifecycleOwner) {
             // Only a true result closes the sheet, so a false result leaves it open.
             if (it)
                 dismissSafely()
@@ -143,7 +143,7 @@ class NewInterestedBottomSheetStep2 : BottomSheetDialogFragment(), ProductCompon
                         // Options are matched by their displayed text, not by id. If two options
                         // in a group share the same content, both are re-rendered from each
                         // matching state.
-                        if (it.content.text.toString() == data.content) {
+                        if (it.getContent()?.text.toString() == data.content) {
                             it.render(data)
                         }
                     }
@@ -207,7 +207,7 @@ class NewInterestedBottomSheetStep2 : BottomSheetDialogFragment(), ProductCompon
         val optionView = InterestedOptionView(viewDataBinding).apply {
             render(data)
         }
-        parent.addView(optionView.root)
+        parent.addView(optionView.getRoot())
 
         viewDataBinding.root.setOnClickListener {
             viewModel.updateStep2(groupName ?: "", data.id)

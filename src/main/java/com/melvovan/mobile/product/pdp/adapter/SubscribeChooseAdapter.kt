@@ -26,7 +26,7 @@ internal class SubscribeChooseAdapter(
      * @param viewType Int
      * @return ViewHolder?
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         try {
             return ViewHolder(
                 ItemViewSubscribeBinding.inflate(
@@ -37,10 +37,9 @@ internal class SubscribeChooseAdapter(
             )
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCreateViewHolder", e, "Product")
+            // Reached only after inflation fails; RecyclerView takes no null holder, so it is rethrown.
+            throw e
         }
-
-        // Reached only after inflation fails; a null holder goes against RecyclerView's contract.
-        return null
     }
 
     /**

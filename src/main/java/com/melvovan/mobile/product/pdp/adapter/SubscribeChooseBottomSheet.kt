@@ -86,7 +86,7 @@ class SubscribeChooseBottomSheet : MelvoVanBottomSheetDialogFragment() {
      * @param savedInstanceState Bundle?
      * @return Dialog?
      */
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog? {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         try {
             val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
             dialog.setOnShowListener {
@@ -119,9 +119,8 @@ class SubscribeChooseBottomSheet : MelvoVanBottomSheetDialogFragment() {
             return dialog
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCreateDialog", e, "Product")
+            throw e
         }
-
-        return null
     }
 
     /**

@@ -144,12 +144,10 @@ fun BaseFragment.showFloatingVideoPlayer(
                         // A caller-supplied onVideoClick replaces the default of opening
                         // VideoPlayerActivity.
                         if (onVideoClick != null) onVideoClick.invoke() else {
-                            startActivity(
-                                VideoPlayerActivity.newIntent(
-                                    composeView.context,
-                                    VideoModel(videoId = videoId)
-                                )
-                            )
+                            VideoPlayerActivity.newIntent(
+                                composeView.context,
+                                VideoModel(videoId = videoId)
+                            )?.let { startActivity(it) }
                         }
                     }
                 }

@@ -184,7 +184,7 @@ private inline fun <T> handleExecute(methodName: String, block: () -> T): T? {
 
 open class ProductDetailViewModel(
     private val productDetailService: IProductDetailService,
-    private val wishlistService: IWishListService,
+    internal val wishlistService: IWishListService,
 ) : CoroutinesViewModel(), ProductComponent, ProductApi {
 
     companion object {
@@ -247,7 +247,7 @@ open class ProductDetailViewModel(
     internal val customerOrderHistory = MutableStateFlow<GetRecentPurchaseInfoQuery.Data?>(null)
     private val productDetailKtCache = MutableStateFlow<ProductDetailBeanV3?>(null)
 
-    private val wishlistLiveData =
+    internal val wishlistLiveData =
         MutableLiveData<ViewData<QuickActionForWishlist, Throwable>>()
     private val nextOrderBundle = MutableStateFlow<NextOrderBundleResponse?>(null)
     private val autoShipAndSaveSelected = MutableStateFlow(false)
@@ -276,7 +276,7 @@ open class ProductDetailViewModel(
      * Each slice is deduplicated so that changes to unrelated parts of uiState do not re-run
      * resolveBuyingSectionMode. Until combine first emits, the value is null.
      */
-    private val buyingSectionMode = combine(
+    internal val buyingSectionMode = combine(
         uiState.map { it.product }.distinctUntilChanged(),
         uiState.map { it.productDetailLoadState }.distinctUntilChanged(),
         uiState.map { it.subscription }.distinctUntilChanged(),
@@ -392,7 +392,7 @@ open class ProductDetailViewModel(
      * With no replay and no buffer, an effect emitted while nothing is collecting is lost, not
      * queued. emit suspends until the current collectors have received it.
      */
-    protected val _sideEffect = MutableSharedFlow<PdpSideEffect>()
+    internal val _sideEffect = MutableSharedFlow<PdpSideEffect>()
     val sideEffect: SharedFlow<PdpSideEffect> = _sideEffect.asSharedFlow()
 
     private val pdpIntentCallback = object : PdpIntentCallback {
@@ -2842,7 +2842,7 @@ open class ProductDetailViewModel(
      * The preference flags are only ever set to true here; clearing them relies on
      * resetPaymentsEnabledStatus running before each fetch.
      */
-    private fun onPaymentAndShippingFetchSuccess(list: PaymentAndShippingMethodIconList?) {
+    internal fun onPaymentAndShippingFetchSuccess(list: PaymentAndShippingMethodIconList?) {
         var tamaraEnabled = false
         var tabbyEnabled = false
         list?.paymentMethodList?.forEach { method: PaymentMethod ->
@@ -2866,7 +2866,7 @@ open class ProductDetailViewModel(
         _uiState.update { it.copy(isTabbyEnabled = tabbyEnabled, isTamaraEnabled = tamaraEnabled) }
     }
     
-    private fun onPaymentAndShippingFetchError(error: Throwable) {
+    internal fun onPaymentAndShippingFetchError(error: Throwable) {
         Timber.e(error, "onPaymentAndShippingFetchError")
         // On error the UI flags fall back to disabled, which matches the preferences cleared
         // before the request.

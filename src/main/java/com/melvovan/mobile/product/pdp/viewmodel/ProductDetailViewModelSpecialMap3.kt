@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 public class ProductDetailViewModelSpecialMap3(
   private val upstream: Flow<PdpUiState>
-) : Flow<Subscription> {
-  public override suspend fun collect(collector: FlowCollector<Subscription>) {
+) : Flow<Subscription?> {
+  public override suspend fun collect(collector: FlowCollector<Subscription?>) {
     upstream.collect(ProductDetailViewModelSpecialMap3Collector<PdpUiState>(collector))
   }
 }

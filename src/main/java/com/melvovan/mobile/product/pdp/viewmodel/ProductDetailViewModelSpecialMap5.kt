@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 public class ProductDetailViewModelSpecialMap5(
   private val upstream: Flow<PdpUiState>
-) : Flow<ProductDetailBeanV3> {
-  public override suspend fun collect(collector: FlowCollector<ProductDetailBeanV3>) {
+) : Flow<ProductDetailBeanV3?> {
+  public override suspend fun collect(collector: FlowCollector<ProductDetailBeanV3?>) {
     upstream.collect(ProductDetailViewModelSpecialMap5Collector<PdpUiState>(collector))
   }
 }

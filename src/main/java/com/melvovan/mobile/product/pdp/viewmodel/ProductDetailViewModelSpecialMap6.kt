@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 public class ProductDetailViewModelSpecialMap6(
   private val upstream: Flow<PdpUiState>
-) : Flow<Trial> {
-  public override suspend fun collect(collector: FlowCollector<Trial>) {
+) : Flow<Trial?> {
+  public override suspend fun collect(collector: FlowCollector<Trial?>) {
     upstream.collect(ProductDetailViewModelSpecialMap6Collector<PdpUiState>(collector))
   }
 }

@@ -158,7 +158,7 @@ open class ProductListComposeFragment : HomeFragment(), ProductComponent {
             }
         }
 
-    protected val productListViewModel: ProductListViewModel
+    val productListViewModel: ProductListViewModel
         get() {
             try {
                 return productListViewModelDelegate

@@ -86,7 +86,7 @@ class ProductListViewModel : LifecycleViewModel(), KoinComponent {
     val plpListState = mutableStateOf<ViewState<SnapshotStateList<Product>>>(ViewState.Loading)
     val cardListState = mutableStateOf<ViewState<SnapshotStateList<com.melvovan.mobile.product.plp.v2.card.model.PlpCardListItem>>>(ViewState.Loading)
     private val cardList: SnapshotStateList<com.melvovan.mobile.product.plp.v2.card.model.PlpCardListItem> = mutableStateListOf()
-    private val _uiEvent = MutableSharedFlow<String>()
+    internal val _uiEvent = MutableSharedFlow<String>()
     val uiRedirectUrlEvent: SharedFlow<String> = _uiEvent.asSharedFlow()
     val stickyHeaderList: MutableList<PlpHeaderItem> = mutableListOf()
     val headerList: MutableList<PlpHeaderItem> = mutableListOf()

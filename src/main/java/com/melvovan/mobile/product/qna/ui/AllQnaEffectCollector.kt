@@ -36,7 +36,7 @@ internal class AllQnaEffectCollector(
                 if (sheetsVisible.value) {
                     toastState.value = ToastState(effect.type, SpannableString(effect.error), true)
                 } else {
-                    context.showToast(effect.error, effect.type)
+                    showToast(context, effect.error, effect.type)
                 }
             }
 
@@ -49,7 +49,7 @@ internal class AllQnaEffectCollector(
                         true
                     )
                 } else {
-                    context.showToast(error, ToastGeneral)
+                    showToast(context, error, ToastGeneral)
                 }
             }
 
@@ -62,7 +62,7 @@ internal class AllQnaEffectCollector(
                         true
                     )
                 } else {
-                    context.showToast(error, ToastGeneral)
+                    showToast(context, error, ToastGeneral)
                 }
             }
 
@@ -74,7 +74,7 @@ internal class AllQnaEffectCollector(
                 if (sheetsVisible.value) {
                     toastState.value = ToastState(ToastGeneral, error, true)
                 } else {
-                    context.showToast(error, ToastGeneral)
+                    showToast(context, error, ToastGeneral)
                 }
             }
 
@@ -89,7 +89,7 @@ internal class AllQnaEffectCollector(
                 if (sheetsVisible.value) {
                     toastState.value = ToastState(ToastGeneral, error, true)
                 } else {
-                    context.showToast(error, ToastGeneral)
+                    showToast(context, error, ToastGeneral)
                 }
             }
 
@@ -101,7 +101,7 @@ internal class AllQnaEffectCollector(
                 // purchase-required text is used instead.
                 val error = effect.violations.firstOrNull()?.message
                     ?: context.getString(R.string.ids_must_purchase_to_answer)
-                context.showToast(error, ToastWarning)
+                showToast(context, error, ToastWarning)
             }
 
             is QnaEffect.ShowPostAnswerPage -> {
@@ -130,7 +130,7 @@ internal class AllQnaEffectCollector(
                 if (sheetsVisible.value) {
                     toastState.value = ToastState(ToastWarning, error, true)
                 } else {
-                    context.showToast(error, ToastWarning)
+                    showToast(context, error, ToastWarning)
                 }
 
             }
@@ -141,7 +141,7 @@ internal class AllQnaEffectCollector(
                 if (sheetsVisible.value) {
                     toastState.value = ToastState(ToastGeneral, error, true)
                 } else {
-                    context.showToast(error, ToastGeneral)
+                    showToast(context, error, ToastGeneral)
                 }
             }
 
@@ -156,7 +156,7 @@ internal class AllQnaEffectCollector(
                 if (sheetsVisible.value) {
                     toastState.value = ToastState(ToastError, error, true)
                 } else {
-                    context.showToast(error, ToastError)
+                    showToast(context, error, ToastError)
                 }
             }
 
@@ -167,6 +167,8 @@ internal class AllQnaEffectCollector(
             QnaEffect.ShowAbuseReportPage -> {
                 abuseVisible.value = true
             }
+
+            else -> Unit
         }
     }
 }

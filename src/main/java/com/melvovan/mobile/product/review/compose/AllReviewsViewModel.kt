@@ -76,7 +76,7 @@ class AllReviewsViewModel(
     private var currentPid: String? = null
 
     // ── State ─────────────────────────────────────────────────────────────────
-    private val _reviewUiState = MutableStateFlow(ReviewUiState())
+    internal val _reviewUiState = MutableStateFlow(ReviewUiState())
     val reviewUiState: StateFlow<ReviewUiState> = _reviewUiState.asStateFlow()
 
     private val _filterUiState = MutableStateFlow(FilterUiState())
@@ -85,10 +85,10 @@ class AllReviewsViewModel(
     private val _summaryUiState = MutableStateFlow(SummaryUiState())
     val summaryUiState: StateFlow<SummaryUiState> = _summaryUiState.asStateFlow()
 
-    private val _reviewItemUiState = MutableStateFlow(ReviewItemUiState())
+    internal val _reviewItemUiState = MutableStateFlow(ReviewItemUiState())
     val reviewItemUiState: StateFlow<ReviewItemUiState> = _reviewItemUiState.asStateFlow()
 
-    private val _reviewDetailUiState = MutableStateFlow(ReviewDetailUiState())
+    internal val _reviewDetailUiState = MutableStateFlow(ReviewDetailUiState())
     val reviewDetailUiState: StateFlow<ReviewDetailUiState> = _reviewDetailUiState.asStateFlow()
 
     // ── Query params (non-UI) ─────────────────────────────────────────────────
@@ -507,7 +507,7 @@ class AllReviewsViewModel(
         }
     }
 
-    private fun getHelpfulStatus(ids: List<String>, callBack: (() -> Unit)? = null) {
+    internal fun getHelpfulStatus(ids: List<String>, callBack: (() -> Unit)? = null) {
         // An empty id list skips the network call. The callback is not invoked in that case
         // either.
         if (ids.isEmpty()) return

@@ -39,6 +39,7 @@ class EnsureUserLoggedInCallback(
                     .logAuthLandingPageDistributionEvent(currentActivity)
             }
 
+            false -> Unit
         }
     }
 

@@ -18,7 +18,7 @@ class ReviewDetailsActivity : BaseToolBarActivity() {
             val fragment = ReviewDetailsFragment.newInstance()
             // The activity's intent extras are handed to the fragment unchanged, so whatever keys
             // the caller put on the intent are what the fragment reads.
-            fragment.arguments = intent.extras
+            fragment?.arguments = intent.extras
             openFragment(fragment)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCreate", e, "Product")

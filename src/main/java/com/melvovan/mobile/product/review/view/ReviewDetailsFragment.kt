@@ -48,10 +48,12 @@ import com.melvovan.mobile.product.review.model.ReportReason
 import com.melvovan.mobile.product.review.viewmodel.ReviewDetailsViewModel
 import com.melvovan.mobile.product.reviews.models.productreviews.ItemsItem
 import com.melvovan.mobile.service.LoginCallback
+import com.melvovan.mobile.service.LoginService
 import com.newrelic.agent.android.NewRelic
 
 import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
 
 import retrofit2.Response
 
@@ -62,6 +64,7 @@ import retrofit2.Response
 class ReviewDetailsFragment : BaseNetworkErrorFragment(), ProductComponent {
     private var mBinding: FragmentReviewDetailsBinding? = null
     private val viewModel: ReviewDetailsViewModel by viewModel()
+    private val loginService: LoginService by lazy { GlobalContext.get().get<LoginService>() }
     /**
      * Set only by patchReviewAbuse on the report-abuse path. The status and setting handlers and
      * the report listener read it later, so it must stay the same review id through the whole
@@ -116,11 +119,11 @@ class ReviewDetailsFragment : BaseNetworkErrorFragment(), ProductComponent {
             }
             mBinding?.productImgIv?.background = DrawableBuilder()
                 .color(NonBusinessUtils.getColor(view.context, R.color.gray16))
-                .cornerRadius(NonBusinessUtils.dpToPx(8))
+                .cornerRadius(NonBusinessUtils.dpToPx(8).toFloat())
                 .shape(DrawableBuilder.Shape.RECT)
                 .build()
 
-            viewModel.reviewLiveData.observe(viewLifecycleOwner) {
+            viewModel.getReviewLiveData()?.observe(viewLifecycleOwner) {
                 try {
                     // Only a successful result with data renders. Other states leave the views as
                     // they are.
@@ -132,7 +135,7 @@ class ReviewDetailsFragment : BaseNetworkErrorFragment(), ProductComponent {
                 }
             }
 
-            viewModel.productLiveData.observe(viewLifecycleOwner) {
+            viewModel.getProductLiveData()?.observe(viewLifecycleOwner) {
                 try {
                     if (it.status == ViewData.Status.SUCCESS && it.data != null) {
                         renderProductSection(it.data!!)
@@ -142,7 +145,7 @@ class ReviewDetailsFragment : BaseNetworkErrorFragment(), ProductComponent {
                 }
             }
 
-            viewModel.abuseLiveData.observe(viewLifecycleOwner) {
+            viewModel.getAbuseLiveData()?.observe(viewLifecycleOwner) {
                 try {
                     // Abuse result from patchAbuseReview. The thank-you toast shows only on
                     // success with non-null data, and only while the fragment is attached, because
@@ -248,7 +251,7 @@ class ReviewDetailsFragment : BaseNetworkErrorFragment(), ProductComponent {
 
     private fun setUpObserver() {
         try {
-            viewModel.abuseStatusLiveData.observe(viewLifecycleOwner) {
+            viewModel.getAbuseStatusLiveData()?.observe(viewLifecycleOwner) {
                 try {
                     // Handler errors are caught here and sent to NewRelic. The outer catch only
                     // covers errors from that recording.
@@ -260,7 +263,7 @@ class ReviewDetailsFragment : BaseNetworkErrorFragment(), ProductComponent {
                 }
             }
 
-            viewModel.abuseSettingLiveData.observe(viewLifecycleOwner) {
+            viewModel.getAbuseSettingLiveData()?.observe(viewLifecycleOwner) {
                 try {
                     runCatching {
                         handleAbuseSetting(it)
@@ -270,7 +273,7 @@ class ReviewDetailsFragment : BaseNetworkErrorFragment(), ProductComponent {
                 }
             }
 
-            viewModel.abuseResultLiveData.observe(viewLifecycleOwner) {
+            viewModel.getAbuseResultLiveData()?.observe(viewLifecycleOwner) {
                 try {
                     runCatching {
                         handleAbuseReported(it)
@@ -366,7 +369,7 @@ class ReviewDetailsFragment : BaseNetworkErrorFragment(), ProductComponent {
             // With no context or theme there is no colour to apply, so the plain text branch below
             // is used and the name is not clickable.
             val spannableText: Spannable? = context?.theme?.let {
-                StringUtil.formatSubstringInText(postedByAndOnString, postedBy, span, true, attrColor(it, R.attr.colorPrimary))
+                StringUtil.formatSubstringInText(postedByAndOnString, postedBy, span, true, it.attrColor(R.attr.colorPrimary))
             }
             mBinding?.apply {
                 custInfo?.let { custInfo ->

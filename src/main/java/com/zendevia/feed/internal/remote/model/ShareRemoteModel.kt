@@ -3,7 +3,7 @@ package com.zendevia.feed.internal.remote.model
 import com.zendevia.gql.GqlMutation
 import com.zendevia.gql.GqlParameterType
 import com.zendevia.gql.gqlParamOf
-import com.zendevia.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 internal data class ShareRemoteModel(
     @SerializedName("shareLink")

@@ -2,16 +2,16 @@ package com.zendevia.player.player.internal.exo
 
 import android.net.Uri
 import android.view.View
-import com.zendevia.android.exoplayer2.C
-import com.zendevia.android.exoplayer2.ExoPlayer
-import com.zendevia.android.exoplayer2.MediaItem
-import com.zendevia.android.exoplayer2.PlaybackException
-import com.zendevia.android.exoplayer2.Player as ExoPlayerPlayer
-import com.zendevia.android.exoplayer2.analytics.AnalyticsListener
-import com.zendevia.android.exoplayer2.text.Cue
-import com.zendevia.android.exoplayer2.util.EventLogger
-import com.zendevia.android.exoplayer2.util.MimeTypes
-import com.zendevia.android.exoplayer2.video.VideoSize
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player as ExoPlayerPlayer
+import com.google.android.exoplayer2.analytics.AnalyticsListener
+import com.google.android.exoplayer2.text.Cue
+import com.google.android.exoplayer2.util.EventLogger
+import com.google.android.exoplayer2.util.MimeTypes
+import com.google.android.exoplayer2.video.VideoSize
 import com.zendevia.player.common.AspectRatio
 import com.zendevia.player.common.Playable
 import com.zendevia.player.common.PlayerState

@@ -2,15 +2,15 @@ package com.zendevia.player.player.internal.factory
 
 import android.annotation.SuppressLint
 import android.content.Context
-import com.zendevia.android.exoplayer2.C
-import com.zendevia.android.exoplayer2.DefaultLoadControl
-import com.zendevia.android.exoplayer2.DefaultRenderersFactory
-import com.zendevia.android.exoplayer2.ExoPlayer
-import com.zendevia.android.exoplayer2.audio.AudioAttributes
-import com.zendevia.android.exoplayer2.source.DefaultMediaSourceFactory
-import com.zendevia.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.zendevia.android.exoplayer2.upstream.DataSource
-import com.zendevia.android.exoplayer2.util.EventLogger
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.audio.AudioAttributes
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.util.EventLogger
 import com.zendevia.player.PlayerConfigProvider
 import com.zendevia.player.common.RepeatMode
 import com.zendevia.player.player.Player

@@ -13,6 +13,7 @@ import com.melvovan.mobile.base.communication.apiservice.legacy.api.catalog.v2.m
 import com.melvovan.mobile.base.communication.apiservice.legacy.api.catalog.v2.models.bestsellers.BestSellerModel;
 import com.melvovan.mobile.base.legacy.base.BaseActivity;
 import com.melvovan.mobile.base.legacy.tasks.BaseCallback;
+import com.melvovan.mobile.commons.utils.NonBusinessUtils;
 import com.melvovan.mobile.commons.utils.legacy.Utils;
 import com.melvovan.mobile.core.models.legacy.NativeProductJsonModel;
 import com.melvovan.mobile.core.models.legacy.ProductJsonModel;
@@ -175,7 +176,7 @@ public class BestSellerFragment extends ProductListFragment {
             }
             getAdapter().notifyDataSetChanged();
         } catch (Exception e) {
-            Utils.handleException(e);
+            NonBusinessUtils.handleException(e);
             Utils.setLog("BestSellerActivity", "getProdList", e.getMessage());
         }
     }

@@ -25,7 +25,7 @@ import com.melvovan.mobile.base.communication.apiservice.legacy.api.catalog.v2.m
 import com.melvovan.mobile.base.legacy.base.BaseActivity;
 import com.melvovan.mobile.base.legacy.tasks.BaseCallback;
 import com.melvovan.mobile.commons.utils.legacy.Utils;
-import com.melvovan.mobile.commons.views.customview.legacy.ExpandableHeightGridView;
+import com.melvovan.customview.ExpandableHeightGridView;
 import com.melvovan.mobile.content.catalog.legacy.catalog.adapters.BaseRecyclerAdapter;
 import com.melvovan.mobile.content.catalog.legacy.catalog.adapters.GridProductListRecyclerAdapter;
 import com.melvovan.mobile.content.catalog.legacy.catalog.adapters.ProductListRecyclerAdapter;

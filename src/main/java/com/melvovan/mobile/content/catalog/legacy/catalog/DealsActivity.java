@@ -17,7 +17,7 @@ import com.melvovan.mobile.commons.utils.legacy.ThemeUtilsKt;
 import com.melvovan.mobile.content.catalog.productlistv2.model.internal.SortFilterModelInterface;
 import com.melvovan.mobile.content.filter.FilterDialogFragment;
 import com.melvovan.mobile.content.onboarding.handler.TutorialHelper;
-import com.melvovan.mobile.content.plp.view.BaseProductListActivityR;
+import com.melvovan.mobile.product.plp.view.BaseProductListActivityR;
 import com.melvovan.mobile.core.models.legacy.ProductInfoJsonModel;
 
 import java.util.List;

@@ -1,7 +1,6 @@
 package com.melvovan.mobile.content.catalog.legacy.catalog;
 
-import com.melvovan.mobile.commons.views.customview.legacy.RangeSeekBar;
-
+import com.melvovan.customview.RangeSeekBar;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 

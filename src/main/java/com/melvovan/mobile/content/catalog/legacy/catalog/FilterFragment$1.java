@@ -3,8 +3,7 @@ package com.melvovan.mobile.content.catalog.legacy.catalog;
 import com.melvovan.R;
 import com.melvovan.aop.CrashHandleAspect;
 import com.melvovan.mobile.commons.utils.legacy.Utils;
-import com.melvovan.mobile.commons.views.customview.legacy.RangeSeekBar;
-
+import com.melvovan.customview.RangeSeekBar;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 

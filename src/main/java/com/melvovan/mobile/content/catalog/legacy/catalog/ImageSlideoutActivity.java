@@ -1,5 +1,7 @@
 package com.melvovan.mobile.content.catalog.legacy.catalog;
 
+import com.melvovan.mobile.product.reviewkt.ImageSlideoutFragment;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Menu;

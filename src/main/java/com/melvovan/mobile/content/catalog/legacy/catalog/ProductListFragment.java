@@ -53,7 +53,7 @@ import com.melvovan.mobile.content.catalog.legacy.catalog.adapters.BaseRecyclerA
 import com.melvovan.mobile.content.catalog.legacy.catalog.adapters.GridProductListRecyclerAdapter;
 import com.melvovan.mobile.content.catalog.legacy.catalog.adapters.ProductListRecyclerAdapter;
 import com.melvovan.mobile.content.catalog.legacy.catalog.recentlyviewed.RecentlyViewedFragment;
-import com.melvovan.mobile.content.plp.view.BaseProductListActivityR;
+import com.melvovan.mobile.product.plp.view.BaseProductListActivityR;
 import com.melvovan.mobile.core.models.legacy.DiscountBannerInfoModel;
 import com.melvovan.mobile.core.models.legacy.FilterFlag;
 import com.melvovan.mobile.core.models.legacy.NativeProductJsonModel;

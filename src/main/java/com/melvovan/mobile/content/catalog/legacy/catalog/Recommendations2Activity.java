@@ -11,7 +11,7 @@ import com.melvovan.mobile.base.legacy.classes.Constants;
 import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager;
 import com.melvovan.mobile.content.plp.model.helper.BaseProductListActivityRHelper;
 import com.melvovan.mobile.content.plp.model.helper.ProductListFragmentFactory;
-import com.melvovan.mobile.content.plp.view.BaseProductListActivityR;
+import com.melvovan.mobile.product.plp.view.BaseProductListActivityR;
 import com.melvovan.mobile.content.plp.view.RecommendationFragmentR;
 
 /**

@@ -1,5 +1,7 @@
 package com.melvovan.mobile.content.catalog.legacy.catalog;
 
+import com.melvovan.mobile.product.pdp.view.ProductImageSlideoutFragment;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;

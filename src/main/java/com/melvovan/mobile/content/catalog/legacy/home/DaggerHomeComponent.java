@@ -3,7 +3,7 @@ package com.melvovan.mobile.content.catalog.legacy.home;
 import com.melvovan.mobile.base.communication.apiservice.legacy.api.ApiManagerComponent;
 import com.melvovan.mobile.base.legacy.base.BaseActivityModule;
 import com.melvovan.mobile.base.legacy.base.BaseActivity_MembersInjector;
-import com.melvovan.mobile.content.catalog.newhome.ShopActivity;
+import com.melvovan.mobile.product.newhome.ShopActivity;
 import com.melvovan.mobile.content.catalog.newhome.ShopActivity_MembersInjector;
 import com.melvovan.mobile.deprecated.navigation.NavigationActivity;
 

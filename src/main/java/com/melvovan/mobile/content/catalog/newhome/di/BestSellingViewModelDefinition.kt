@@ -2,7 +2,7 @@ package com.melvovan.mobile.content.catalog.newhome.di
 
 import com.melvovan.aop.CrashHandleAspect
 import com.melvovan.mobile.content.catalog.newhome.IHomeService
-import com.melvovan.mobile.content.catalog.newhome.sections.bestselling.BestSellingViewModel
+import com.melvovan.mobile.product.newhome.personalized.sections.bestselling.BestSellingViewModel
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.reflect.Factory
 import org.koin.core.parameter.DefinitionParameters

@@ -3,7 +3,7 @@ package com.melvovan.mobile.content.catalog.newhome.di
 import com.melvovan.mobile.content.catalog.newhome.IHomeService
 import com.melvovan.mobile.content.catalog.newhome.NewHomeViewModel
 import com.melvovan.mobile.content.catalog.newhome.sections.bestselling.BestSellingSection
-import com.melvovan.mobile.content.catalog.newhome.sections.bestselling.BestSellingViewModel
+import com.melvovan.mobile.product.newhome.personalized.sections.bestselling.BestSellingViewModel
 import com.melvovan.mobile.content.catalog.newhome.sections.blogs.BlogsSection
 import com.melvovan.mobile.content.catalog.newhome.sections.blogs.BlogsViewModel
 import com.melvovan.mobile.content.catalog.newhome.sections.buyagain.BuyAgainSection
@@ -25,7 +25,7 @@ import com.melvovan.mobile.content.catalog.newhome.sections.stickybanner.StickyB
 import com.melvovan.mobile.content.catalog.newhome.sections.superdeal.SuperDealSection
 import com.melvovan.mobile.content.catalog.newhome.sections.superdeal.SuperDealViewModel
 import com.melvovan.mobile.content.catalog.newhome.sections.trending.TrendingSection
-import com.melvovan.mobile.content.catalog.newhome.sections.trending.TrendingViewModel
+import com.melvovan.mobile.product.newhome.sections.trending.TrendingViewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 

@@ -2,7 +2,7 @@ package com.melvovan.mobile.content.catalog.newhome.di
 
 import com.melvovan.mobile.content.catalog.newhome.SectionType
 import com.melvovan.mobile.content.catalog.newhome.sections.SectionViewModel
-import com.melvovan.mobile.content.catalog.newhome.sections.bestselling.BestSellingViewModel
+import com.melvovan.mobile.product.newhome.personalized.sections.bestselling.BestSellingViewModel
 import com.melvovan.mobile.content.catalog.newhome.sections.blogs.BlogsViewModel
 import com.melvovan.mobile.content.catalog.newhome.sections.buyagain.BuyAgainViewModel
 import com.melvovan.mobile.content.catalog.newhome.sections.carouselbanner.CarouselBannerViewModel
@@ -13,8 +13,7 @@ import com.melvovan.mobile.content.catalog.newhome.sections.recommendation.Recom
 import com.melvovan.mobile.content.catalog.newhome.sections.rewards.RewardsBannerViewModel
 import com.melvovan.mobile.content.catalog.newhome.sections.stickybanner.StickyBannerViewModel
 import com.melvovan.mobile.content.catalog.newhome.sections.superdeal.SuperDealViewModel
-import com.melvovan.mobile.content.catalog.newhome.sections.trending.TrendingViewModel
-
+import com.melvovan.mobile.product.newhome.sections.trending.TrendingViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

@@ -1,7 +1,7 @@
 package com.melvovan.mobile.content.catalog.newhome.di
 
 import com.melvovan.mobile.content.catalog.newhome.IHomeService
-import com.melvovan.mobile.content.catalog.newhome.sections.trending.TrendingViewModel
+import com.melvovan.mobile.product.newhome.sections.trending.TrendingViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

@@ -1,7 +1,7 @@
 package com.melvovan.mobile.content.catalog.newhome.model
 
 import android.os.Parcelable
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 import com.melvovan.mobile.service.myaccount.CustomerLocales
 
 /**

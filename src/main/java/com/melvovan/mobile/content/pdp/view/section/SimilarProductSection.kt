@@ -17,7 +17,7 @@ import com.melvovan.mobile.commons.utils.legacy.AnalyticsBundleFactory
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.Utils
 import com.melvovan.mobile.commons.utils.legacy.isNewRatingStarEnable
-import com.melvovan.mobile.commons.views.customview.CustomPriceView
+import com.melvovan.mobile.commons.views.customview.CustomPriceView.CustomPriceView
 import com.melvovan.mobile.commons.views.customview.legacy.CustomImageViewWithProgressBar
 import com.melvovan.mobile.commons.views.customview.legacy.CustomTextView
 import com.melvovan.mobile.content.pdp.model.data.SimilarProductResponse

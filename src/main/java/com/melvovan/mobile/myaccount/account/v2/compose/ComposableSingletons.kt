@@ -14,7 +14,7 @@ internal object ComposableSingletons {
      */
     val lambda730184737: @Composable () -> Unit = {
         PillRow(
-            pills = listOf(
+            list = listOf(
                 HealthGoal(
                     displayName = "Cardiovascular Health Cardiovascular Health",
                     iconUrl = "https://cdn.example/cms/app/healthgoals/icons/sorting.png"
@@ -43,7 +43,7 @@ internal object ComposableSingletons {
      */
     val lambda273328326: @Composable () -> Unit = {
         PillRow(
-            pills = listOf(),
+            list = listOf(),
         )
     }
 }

@@ -35,8 +35,8 @@ class RmaImagePreviewAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): RmaImagePreviewItemViewHolder? {
-        // On failure this returns null, and RecyclerView does not accept a null view holder.
+    ): RmaImagePreviewItemViewHolder {
+        // On failure the error is reported and rethrown, since RecyclerView does not accept a null view holder.
         try {
             return RmaImagePreviewItemViewHolder(
                 RmaImagePreviewItemBinding.inflate(
@@ -47,7 +47,7 @@ class RmaImagePreviewAdapter(
             )
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCreateViewHolder", e, "MyAccount")
-            return null
+            throw e
         }
     }
 

@@ -47,7 +47,7 @@ class RmaImagePreviewDialog : DialogFragment(), TraceFieldInterface {
         _nr_trace = trace
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog? {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         try {
             // The transparent theme lets the layout define the visible frame. Its views are found
             // on the dialog itself, not through the binding field, which is never assigned here.
@@ -67,7 +67,7 @@ class RmaImagePreviewDialog : DialogFragment(), TraceFieldInterface {
             return dialog
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCreateDialog", e, "MyAccount")
-            return null
+            throw e
         }
     }
 

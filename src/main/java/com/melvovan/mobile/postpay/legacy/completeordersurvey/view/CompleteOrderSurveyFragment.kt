@@ -40,7 +40,7 @@ class CompleteOrderSurveyFragment : BaseFragment() {
 
 
     var needShowRewards = false
-    private var surveyId: Int? = null
+    internal var surveyId: Int? = null
     private var surveyInteractor: SurveyInteractor? = null
     /**
      * The screen closes only on success. On failure it stays open, so the user can submit again.
@@ -59,7 +59,7 @@ class CompleteOrderSurveyFragment : BaseFragment() {
      */
     private val QUESTION_ID = R.id.bt_prod_name
     private val QUESTION_TYPE = R.id.bt_prod_part_num
-    private val QUESTION_VAL = R.id.bt_prod_price
+    internal val QUESTION_VAL = R.id.bt_prod_price
 
 
     override fun onCreateView(
@@ -178,7 +178,7 @@ class CompleteOrderSurveyFragment : BaseFragment() {
     }
 
 
-    private fun fillOutView(survey: Survey) {
+    internal fun fillOutView(survey: Survey) {
 
         val inflater = context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater
         val container =

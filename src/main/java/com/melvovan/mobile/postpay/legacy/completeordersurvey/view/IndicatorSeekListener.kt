@@ -3,7 +3,7 @@ package com.melvovan.mobile.postpay.legacy.completeordersurvey.view
 import android.view.View
 import com.melvovan.R
 import com.melvovan.aop.CrashHandleAspect
-import com.melvovan.mobile.commons.utils.legacy.Utils
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.warkiz.widget.IndicatorSeekBar
 import com.warkiz.widget.OnSeekChangeListener
 import com.warkiz.widget.SeekParams
@@ -63,7 +63,7 @@ internal class IndicatorSeekListener(
       if (context != null) {
         // In right-to-left layouts the tick-mark colour roles swap: public ticks go gray and the
         // unselected ones take the score colour.
-        if (Utils.isRTL(context)) {
+        if (NonBusinessUtils.isRTL(context)) {
           indicatorSeekBar.tickMarksColor(context.getColor(R.color.gray30))
           indicatorSeekBar.thumbColor(context.getColor(thumbColorRes))
           privateStringField[indicatorSeekBar] = context.getColor(thumbColorRes)

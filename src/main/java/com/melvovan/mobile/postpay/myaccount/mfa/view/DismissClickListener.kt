@@ -1,6 +1,7 @@
 package com.melvovan.mobile.postpay.myaccount.mfa.view
 
 import android.view.View
+import com.melvovan.mobile.myaccount.mfa.view.VerificationCodeBottomSheet
 
 /**
  * Closes the sheet on tap without notifying any completion listener.

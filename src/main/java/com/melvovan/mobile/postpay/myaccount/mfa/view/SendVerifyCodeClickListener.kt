@@ -1,6 +1,7 @@
 package com.melvovan.mobile.postpay.myaccount.mfa.view
 
 import android.view.View
+import com.melvovan.mobile.myaccount.mfa.view.VerificationCodeBottomSheet
 
 /**
  * Delegates the tap to the sheet's view model, which sends a verification code.

@@ -7,6 +7,7 @@ import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 import org.aspectj.runtime.internal.Conversions
 import org.aspectj.runtime.reflect.Factory
+import com.melvovan.mobile.myaccount.mfa.view.VerificationCodeBottomSheet
 
 // Every callback runs its body through CrashHandleAspect so that failures are caught there.
 class VerificationCodeWatcher(val sheet: VerificationCodeBottomSheet) : TextWatcher {

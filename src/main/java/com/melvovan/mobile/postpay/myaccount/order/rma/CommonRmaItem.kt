@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.melvovan.R
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.commons.utils.legacy.Utils
-import com.melvovan.mobile.postpay.legacy.myaccount.orderdetails.models.RmaInfo
+import com.melvovan.mobile.postpay.myaccount.orderdetails.model.RmaInfo
 
 internal class CommonRmaItem(context: Context) : RmaItem(context) {
 

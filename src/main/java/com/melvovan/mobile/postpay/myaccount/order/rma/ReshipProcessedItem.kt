@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.melvovan.R
 import com.melvovan.mobile.commons.utils.legacy.navigation.NavigationUtil
-import com.melvovan.mobile.postpay.legacy.myaccount.orderdetails.models.RmaInfo
+import com.melvovan.mobile.postpay.myaccount.orderdetails.model.RmaInfo
 import com.melvovan.mobile.postpay.legacy.myaccount.orderdetails.view.OrderDetailActivity
 
 class ReshipProcessedItem(context: Context) : CommonRmaItem(context) {

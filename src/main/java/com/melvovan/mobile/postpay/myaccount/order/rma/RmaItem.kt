@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.melvovan.R
-import com.melvovan.mobile.postpay.legacy.myaccount.orderdetails.models.RmaInfo
+import com.melvovan.mobile.postpay.myaccount.orderdetails.model.RmaInfo
 
 abstract class RmaItem(context: Context) : LinearLayout(context) {
 

@@ -27,7 +27,7 @@ import com.melvovan.mobile.commons.utils.legacy.DialogUtil
 import com.melvovan.mobile.commons.utils.legacy.Utils
 import com.melvovan.mobile.commons.views.dialog.DialogFactory
 import com.melvovan.mobile.postpay.legacy.myaccount.orderdetails.models.Label
-import com.melvovan.mobile.postpay.legacy.myaccount.orderdetails.models.RmaInfo
+import com.melvovan.mobile.postpay.myaccount.orderdetails.model.RmaInfo
 
 import timber.log.Timber
 

@@ -27,7 +27,7 @@ import com.melvovan.mobile.commons.views.customview.legacy.CustomRecyclerView
 import com.melvovan.mobile.postpay.myaccount.model.CancelOrderReasonParam
 import com.melvovan.mobile.postpay.myaccount.orderdetails.model.OrderCancelReasonDescriptions
 
-class CancelOrderDialog constructor(private val mContext: Context, private val orderCancelReasonDescriptions: OrderCancelReasonDescriptions?, private val cancelCallback: (() -> Unit)?) : Dialog(mContext), CancelReasonInteractor {
+class CancelOrderDialog constructor(private val mContext: Context, private val orderCancelReasonDescriptions: OrderCancelReasonDescriptions?, internal val cancelCallback: (() -> Unit)?) : Dialog(mContext), CancelReasonInteractor {
 
     lateinit var cancelOrderSurveyDialogWrapper: LinearLayout
     lateinit var keepOrderBtn: TextView

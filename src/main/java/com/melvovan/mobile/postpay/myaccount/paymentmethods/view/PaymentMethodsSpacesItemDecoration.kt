@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import com.melvovan.R
-import com.melvovan.mobile.commons.utils.legacy.Utils
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 
 class PaymentMethodsSpacesItemDecoration : RecyclerView.ItemDecoration() {
 
@@ -25,7 +25,7 @@ class PaymentMethodsSpacesItemDecoration : RecyclerView.ItemDecoration() {
         if (itemPosition == 0 || itemPosition == lastPosition)
             outRect.set(0, 0, 0, 0)
         else
-            outRect.set(0, 0, 0, Utils.dpToPx(1))
+            outRect.set(0, 0, 0, NonBusinessUtils.dpToPx(1))
     }
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {

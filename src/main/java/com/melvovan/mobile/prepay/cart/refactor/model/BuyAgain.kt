@@ -1,5 +1,7 @@
 package com.melvovan.mobile.prepay.cart.refactor.model
 
+import com.melvovan.mobile.prepay.carticl.model.Product
+
 /**
  * Data class, so two instances are equal only when both the title and the product list are equal.
  */

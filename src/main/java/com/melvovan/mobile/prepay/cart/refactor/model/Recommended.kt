@@ -1,5 +1,7 @@
 package com.melvovan.mobile.prepay.cart.refactor.model
 
+import com.melvovan.mobile.prepay.carticl.model.Product
+
 /**
  * Data class, so equality compares the title and every product in the list.
  */

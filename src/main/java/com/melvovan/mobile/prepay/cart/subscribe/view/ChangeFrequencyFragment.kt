@@ -116,7 +116,7 @@ class ChangeFrequencyFragment  : BottomSheetDialogFragment(), CheckoutComponent 
         }
     }
 
-    private val subscribeViewModel by viewModel<SubscribeViewModel>()
+    internal val subscribeViewModel by viewModel<SubscribeViewModel>()
     private var _binding: FragmentChangeFrequencyCheckoutBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Outside that window this throws.
@@ -393,7 +393,7 @@ class ChangeFrequencyFragment  : BottomSheetDialogFragment(), CheckoutComponent 
      * True shows the subscribe page, or the education content when education mode applies. False
      * shows the frequency list.
      */
-    private fun switchPage(newSubscribe: Boolean) {
+    internal fun switchPage(newSubscribe: Boolean) {
         try {
             if (newSubscribe) {
                 if (isAsEducationMode()) {

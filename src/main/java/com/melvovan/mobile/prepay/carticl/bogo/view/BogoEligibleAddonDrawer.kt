@@ -893,7 +893,7 @@ class BogoEligibleAddonDrawer : CheckoutBottomSheetDialogFragment() {
         }
     }
 
-    private suspend fun animateScrollToPage(pagerState: PagerState, page: Int) {
+    internal suspend fun animateScrollToPage(pagerState: PagerState, page: Int) {
         pagerState.animateScrollToPage(
             page = page,
             animationSpec = spring(

@@ -3,7 +3,7 @@ package com.melvovan.mobile.prepay.carticl.bogo.view
 import com.melvovan.mobile.commons.utils.cart.AddToCartRequestBody
 import com.melvovan.mobile.prepay.carticl.CartUtils
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartEffects
-import com.melvovan.mobile.prepay.carticl.tracking.asPromoAddOnItemBundle
+import com.melvovan.mobile.prepay.carticl.domain.asPromoAddOnItemBundle
 import com.melvovan.mobile.prepay.carticl.model.PromoAddOnProduct
 
 /**

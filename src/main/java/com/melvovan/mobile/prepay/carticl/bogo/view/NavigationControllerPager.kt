@@ -11,7 +11,7 @@ import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.android.compose.ui.theme.topRoundedCorners16
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.prepay.base.customview.consumeTouchEvents
-import com.melvovan.mobile.prepay.compose.common.NavHostTitleLayout
+import com.melvovan.android.compose.ui.bottomsheet.NavHostTitleLayout
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -43,7 +43,7 @@ import com.melvovan.mobile.prepay.base.customview.consumeTouchEvents
 import com.melvovan.mobile.prepay.carticl.gwp.model.PromoProduct
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
 import com.melvovan.mobile.prepay.compose.common.CheckoutLazyColumn
-import com.melvovan.mobile.prepay.compose.common.NavHostTitleLayout
+import com.melvovan.android.compose.ui.bottomsheet.NavHostTitleLayout
 import com.melvovan.mobile.prepay.compose.dialog.CheckoutRawDialog
 
 /**

@@ -9,7 +9,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 class CartAvailableProductEndClick(private val spanImages: SpanImages) : () -> Unit {
     override fun invoke() {
         try {
-            spanImages.endClick.invoke()
+            spanImages.endClick?.invoke()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("invoke", e, "Checkout")
         }

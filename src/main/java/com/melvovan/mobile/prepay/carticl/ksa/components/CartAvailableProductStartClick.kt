@@ -9,7 +9,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 class CartAvailableProductStartClick(private val spanImages: SpanImages) : () -> Unit {
     override fun invoke() {
         try {
-            spanImages.startClick.invoke()
+            spanImages.startClick?.invoke()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("invoke", e, "Checkout")
         }

@@ -45,7 +45,7 @@ internal class CartCheckoutClickAction(
                                     putString("label", "checkout")
                                     putString(
                                         "variationKey",
-                                        "android_enable_cart_products_group".getVariationKey()
+                                        getVariationKey("android_enable_cart_products_group")
                                     )
                                 }
                             )
@@ -53,7 +53,7 @@ internal class CartCheckoutClickAction(
                     )
                 // The basket URL must be set before handleCheckoutButton runs. The state is read
                 // at tap time, not when this action was built.
-                CheckoutUtils.setBasketUrl(cartViewStateDelegate.value.basketUrl)
+                CheckoutUtils.basketUrl = cartViewStateDelegate.value.basketUrl
                 CheckoutUtils.handleCheckoutButton(
                     viewModel,
                     cartViewStateDelegate.value,

@@ -38,9 +38,9 @@ import com.melvovan.mobile.commons.image.AppImageLoader
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.base.customview.bold
 import com.melvovan.mobile.prepay.carticl.ui.composables.CartNewColorTokens
-import com.melvovan.mobile.prepay.carticl.bogo.configs.bottomRoundedBorder
-import com.melvovan.mobile.prepay.carticl.bogo.configs.sideBorders
-import com.melvovan.mobile.prepay.carticl.bogo.configs.topRoundedBorder
+import com.melvovan.mobile.prepay.carticl.ui.composables.bottomRoundedBorder
+import com.melvovan.mobile.prepay.carticl.ui.composables.sideBorders
+import com.melvovan.mobile.prepay.carticl.ui.composables.topRoundedBorder
 import com.melvovan.mobile.prepay.carticl.domain.isNewBogoGroupType
 import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartIntent

@@ -42,7 +42,7 @@ object CartManager {
 
     // ==================== Dependencies ====================
     @get:JvmName("cartItemStateFactoryValue")
-    private val cartItemStateFactory: CartItemStateFactory? by lazy {
+    internal val cartItemStateFactory: CartItemStateFactory? by lazy {
         try {
             CartItemStateFactoryImpl()
         } catch (e: Exception) {

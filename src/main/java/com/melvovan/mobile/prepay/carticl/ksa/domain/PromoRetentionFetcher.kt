@@ -71,7 +71,7 @@ class PromoRetentionFetcher : CartAdditionalDataFetcher {
         }.getOrNull()
     }
 
-    override fun reduce(currentViewState: CartViewState, result: Any?): CartViewState? {
+    override fun reduce(currentViewState: CartViewState, result: Any?): CartViewState {
         try {
             if (!isPromoRetentionEnabled()) {
                 // The cast picks the plus overload for PromoRetentionModel, clearing any retention
@@ -88,7 +88,7 @@ class PromoRetentionFetcher : CartAdditionalDataFetcher {
                 e,
                 "Checkout",
             )
-            return null
+            return currentViewState
         }
     }
 }

@@ -69,7 +69,7 @@ class StockNotificationFetcher : CartAdditionalDataFetcher {
         return StockResult(notifyList, backInStockInfo)
     }
 
-    override fun reduce(currentViewState: CartViewState, result: Any?): CartViewState? {
+    override fun reduce(currentViewState: CartViewState, result: Any?): CartViewState {
         return try {
             val stockResult = result as? StockResult
             val model = if (stockResult != null) {
@@ -84,8 +84,8 @@ class StockNotificationFetcher : CartAdditionalDataFetcher {
             currentViewState + model
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("reduce", e, "Checkout")
-            // Null signals no view state change after a failure.
-            null
+            // No view state change after a failure.
+            currentViewState
         }
     }
 

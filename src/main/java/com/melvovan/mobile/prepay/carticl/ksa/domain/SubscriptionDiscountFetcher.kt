@@ -37,7 +37,7 @@ class SubscriptionDiscountFetcher : CartAdditionalDataFetcher {
     override fun reduce(
         currentViewState: CartViewState,
         result: Any?
-    ): CartViewState? {
+    ): CartViewState {
         return try {
             var percentageLabel: String? = null
             val subscriptionPercentage = result as? SubscriptionDiscount
@@ -60,7 +60,7 @@ class SubscriptionDiscountFetcher : CartAdditionalDataFetcher {
             currentViewState.copy(percentageLabel = percentageLabel)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("reduce", e, "Checkout")
-            null
+            currentViewState
         }
     }
 

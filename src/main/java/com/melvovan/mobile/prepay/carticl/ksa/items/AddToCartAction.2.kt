@@ -10,7 +10,7 @@ import com.melvovan.mobile.prepay.carticl.tracking.CartTrackingUtils
  * Tracks an add-to-cart tap on a recommendation and dispatches it; with a null handler only the
  * tracking event fires.
  */
-internal class AddToCartAction(
+internal class RecAddToCartAction(
     private val location: String,
     private val cartActionHandler: ActionHandler?,
     private val index: Int,

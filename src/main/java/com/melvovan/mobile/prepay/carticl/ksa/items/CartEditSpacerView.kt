@@ -8,6 +8,8 @@ import androidx.compose.ui.unit.dp
 
 import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 
 /**
  * Adds an 8dp gap to the list, only while the cart is in edit mode.
@@ -24,4 +26,11 @@ class CartEditSpacerView(private val cartViewState: CartViewState) : CartItemVie
     override fun isVisible(): Boolean {
         return cartViewState.isEdit
     }
+}
+
+/**
+ * Fixed 8dp vertical gap between list items; it takes no width, so it adds height only.
+ */
+internal val cartEditSpacerLambda1: @Composable LazyItemScope.() -> Unit = {
+    Spacer(Modifier.height(8.dp))
 }

@@ -7,6 +7,8 @@ import androidx.compose.ui.Modifier
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 
 class CartStickyFakeHeader(private val cartViewState: CartViewState) : CartItemView {
 
@@ -35,4 +37,12 @@ class CartStickyFakeHeader(private val cartViewState: CartViewState) : CartItemV
                 false
             }
         }
+}
+
+/**
+ * Sticky-header slot that draws nothing; the Int parameter is ignored and the empty Spacer takes
+ * zero size.
+ */
+internal val cartStickyFakeHeaderLambda1: @Composable LazyItemScope.(Int) -> Unit = {
+	Spacer(Modifier)
 }

@@ -7,6 +7,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 
 /**
  * Fixed 8dp gap at the top of the cart list; always visible and independent of cart state.
@@ -25,4 +28,12 @@ class CartTopBoundary() : CartItemView {
             )
         }
     }
+}
+
+/**
+ * A full-width 1dp item at the top; its height is fixed, so it is never zero-sized like an empty
+ * Spacer.
+ */
+internal val cartTopBoundaryLambda1: @Composable LazyItemScope.() -> Unit = {
+	Spacer(Modifier.fillMaxWidth().height(1.dp))
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Coroutine block that flips the enabled state, which starts the next flip animation. */
 class FlipToggle(private val isEnabled: MutableState<Boolean>) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         try {

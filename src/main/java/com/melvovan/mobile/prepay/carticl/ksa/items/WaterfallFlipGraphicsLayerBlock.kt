@@ -9,7 +9,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 class WaterfallFlipGraphicsLayerBlock(
     private val zAxisDistance: Float,
     private val value: State<Float>
-) : GraphicsLayerScope.() -> Unit {
+) : (GraphicsLayerScope) -> Unit {
     override fun invoke(layerScope: GraphicsLayerScope) {
         try {
             // Reading value.value inside the layer block means each animation frame only updates

@@ -56,7 +56,7 @@ class KSACartRepository : CartBaseRepository(), CheckoutComponent {
     /**
      * The split-shipment cart API currently held by [CartManager].
      */
-    private val cartApiV3: CartApiV3
+    internal val cartApiV3: CartApiV3
         @JvmName("currentCartApiV3") get() = CartManager.cartApiV3
 
     override fun dispatch(request: CartRequest, vararg cartEvents: CartEvents) {
@@ -1730,7 +1730,7 @@ class KSACartRepository : CartBaseRepository(), CheckoutComponent {
         return null
     }
 
-    private fun onCartToastEventsHandle(
+    internal fun onCartToastEventsHandle(
         orderDiscount: OrderDiscount?,
         vararg cartEvents: CartEvents
     ) {
@@ -1770,7 +1770,7 @@ class KSACartRepository : CartBaseRepository(), CheckoutComponent {
         }
     }
 
-    private fun onSuccess(cart: CartV3) {
+    internal fun onSuccess(cart: CartV3) {
         try {
             MelvoVanAccountManager.removeDeepLinkedRewardsAndPromoCodes()
             val cartId = cart.cartId
@@ -1795,7 +1795,7 @@ class KSACartRepository : CartBaseRepository(), CheckoutComponent {
         }
     }
 
-    private fun showRewardsInfo(cart: CartV3) {
+    internal fun showRewardsInfo(cart: CartV3) {
         try {
             if (showRewards(cart.promotionalRewardsId)) {
                 viewModel?.setEvent(

@@ -49,12 +49,10 @@ internal fun ASEducationContentLayout(
     val reference = scope.createRef()
     // transparent overlay over the disabled field that opens the frequency picker
     Box(
-        modifier = id(
-            with(scope) { Modifier.constrainAs(reference, FillParentConstraints) }
-                .background(Color.Transparent)
-                .clickable(onClick = ShowFrequencyAndSaveScroll(icl, scrollState)),
-            "tiFrequency"
-        )
+        modifier = with(scope) { Modifier.constrainAs(reference, FillParentConstraints) }
+            .background(Color.Transparent)
+            .clickable(onClick = ShowFrequencyAndSaveScroll(icl, scrollState))
+            .id("tiFrequency")
     )
     // Helpers changed during this pass, so the owner is told to measure the constraints again.
     if (scope.helpersHashCode != helpersHashCode) {

@@ -4,7 +4,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.prepay.carticl.domain.PromoAddOnViewModel
 import com.melvovan.mobile.prepay.carticl.model.PromoAddOnProduct
 
-internal class AddToCartAction(
+internal class PromoAddOnAddToCartAction(
     private val viewModel: PromoAddOnViewModel,
     private val product: PromoAddOnProduct
 ) : () -> Unit {

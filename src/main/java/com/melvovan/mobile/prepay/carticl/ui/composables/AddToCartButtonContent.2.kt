@@ -25,7 +25,7 @@ internal class AddToCartButtonContent(
         // Keyed on viewModel and product so the same action is reused across recompositions until
         // either changes.
         val addToCartAction = remember(viewModel, product) {
-            AddToCartAction(viewModel, product)
+            PromoAddOnAddToCartAction(viewModel, product)
         }
         CartAddToButton(
             addToCartAction,

@@ -22,7 +22,7 @@ internal fun ColumnScope.AddToCartButtonContent(
     isLoading: State<Boolean?>
 ) {
     CartAddToButton(
-        onAdd = remember(viewModel, product) { AddToCartAction(viewModel, product) },
+        onAddToCart = remember(viewModel, product) { AddToCartAction(viewModel, product) },
         modifier = Modifier.padding(top = MelvovanTheme.measures.spacingXs),
         isLoading = isLoading.value == true
     )

@@ -54,6 +54,7 @@ import com.melvovan.mobile.prepay.checkout.revamp.compose.address.page.CheckoutF
 import com.melvovan.mobile.prepay.compose.common.CartText
 import com.melvovan.mobile.prepay.compose.common.CheckoutLazyColumn
 import com.melvovan.mobile.prepay.compose.theme.CartComposeTheme
+import androidx.compose.material3.Icon
 
 @Composable
 fun CartWaterfallProductSubscriptionDrawer(
@@ -424,4 +425,19 @@ private fun EducationMessageRow(
             }
         }
     }
+}
+
+/**
+ * Same 40dp box with 8dp padding as the cart subscribe icon, giving a 24dp glyph; change both
+ * together to keep the drawers consistent.
+ */
+internal val waterfallSubscribeDropDownIcon: @Composable () -> Unit = {
+    Icon(
+        painter = painterResource(id = R.drawable.icon_dropdown),
+        contentDescription = "drop down",
+        modifier = Modifier
+            .size(40.dp)
+            .padding(8.dp),
+        tint = com.melvovan.android.compose.ui.theme.ICLTokens.colors.colorTextPrimary
+    )
 }

@@ -68,6 +68,8 @@ import com.melvovan.mobile.prepay.databinding.FragmentChangeFrequencyCheckoutBin
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
 import org.json.JSONArray
 import org.koin.android.viewmodel.ext.android.viewModel
+import androidx.compose.material3.Icon
+import com.melvovan.android.compose.ui.theme.Gray1100
 
 class ChangeFrequencyFragment: BottomSheetDialogFragment(), CheckoutComponent {
 
@@ -82,7 +84,7 @@ class ChangeFrequencyFragment: BottomSheetDialogFragment(), CheckoutComponent {
 		com.melvovan.aop.plugin.HandleExceptionUtils.handleException("getBinding", e, "Checkout")
 	;null }
 	private val subscribeViewModelDelegate: Lazy<SubscribeViewModel> = viewModel<SubscribeViewModel>()
-	private val subscribeViewModel: SubscribeViewModel?
+	internal val subscribeViewModel: SubscribeViewModel?
 		get() = try {
 			subscribeViewModelDelegate.value
 		} catch (e: Exception) {
@@ -333,7 +335,7 @@ class ChangeFrequencyFragment: BottomSheetDialogFragment(), CheckoutComponent {
 	 * the frequency picker. The back arrow and the title indent are used only when the picker was
 	 * opened from a new subscription.
 	 */
-	private fun switchPage(newSubscribe: Boolean) {
+	internal fun switchPage(newSubscribe: Boolean) {
 		if (newSubscribe) {
 			if (isAsEducationMode()) {
 				binding!!.cvAsEducation.visibility = View.VISIBLE
@@ -618,4 +620,27 @@ class ChangeFrequencyFragment: BottomSheetDialogFragment(), CheckoutComponent {
 		private const val SHOW_TOP_SHADOW = 3
 		private const val HIDE_SHADOW = 4
 	}
+}
+
+/**
+ * Non-ICL variant: uses the fixed Gray1100 colour instead of a theme token, so it does not follow
+ * ICL theme changes.
+ */
+internal val deliverEveryLabel: @Composable () -> Unit = {
+    ICLText(
+        text = stringResource(id = R.string.ids_lbl_deliver_every),
+        color = Gray1100,
+        fontSize = 16.sp
+    )
+}
+
+/**
+ * Tinted with the fixed PrimaryBlack colour instead of the ICL primary text token.
+ */
+internal val deliverEveryDropDownIcon: @Composable () -> Unit = {
+    Icon(
+        painter = painterResource(id = R.drawable.icon_dropdown),
+        contentDescription = "drop down",
+        tint = PrimaryBlack
+    )
 }

@@ -114,10 +114,10 @@ class ChangeFrequencyFragmentICL : CartBottomSheetDialogFragment(), CheckoutComp
     private var messageJSONArray = JSONArray("[]")
 
     private val state = mutableStateOf<LineItemViewState?>(null)
-    private val showFrequencyState = mutableStateOf(false)
-    private val scrollOffset = mutableIntStateOf(0)
-    private val selectedFrequency = mutableStateOf<Frequency?>(null)
-    private val selectedFrequency2 = mutableStateOf<SubscribeFrequency?>(null)
+    internal val showFrequencyState = mutableStateOf(false)
+    internal val scrollOffset = mutableIntStateOf(0)
+    internal val selectedFrequency = mutableStateOf<Frequency?>(null)
+    internal val selectedFrequency2 = mutableStateOf<SubscribeFrequency?>(null)
     private val oldFrequencies = mutableStateListOf<SubscribeFrequency>()
 
     private val binding

@@ -11,7 +11,7 @@ internal class EndClickAction(
 ) : Function0<Unit> {
     override fun invoke() {
         try {
-            spanImages.endClick()
+            spanImages.endClick?.invoke()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("invoke", e, "Checkout")
         }

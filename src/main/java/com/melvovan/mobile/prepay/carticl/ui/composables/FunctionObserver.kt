@@ -27,7 +27,7 @@ class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, Func
      * Equality and hash go through the wrapped function, so two wrappers around one lambda count
      * as the same observer, which lets removeObserver match them.
      */
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         try {

@@ -29,7 +29,7 @@ class IndexedItemContent(
         CartItemViewFactory.Render(
             index = index,
             state = item,
-            scrollState = scrollState,
+            listState = scrollState,
             waterfallListState = waterfallScrollState,
             viewModel = viewModel,
             onDispatch = onDispatch

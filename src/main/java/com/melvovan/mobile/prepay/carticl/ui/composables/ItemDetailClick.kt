@@ -32,7 +32,7 @@ private class ItemDetailClick(
             // Errors are logged and swallowed, so the click never throws.
             HandleExceptionUtils.handleException(
                 methodName = "invoke",
-                throwable = e,
+                exception = e,
                 moduleName = "Checkout"
             )
         }

@@ -2,7 +2,7 @@ package com.melvovan.mobile.prepay.carticl.ui.composables
 
 import com.melvovan.aop.plugin.HandleExceptionUtils
 
-private class ItemKeyLookup(
+private class ItemKeyLookupByItem(
     private val key: (Any?) -> Any?,
     private val items: List<Any?>,
 ) : (Int) -> Any? {

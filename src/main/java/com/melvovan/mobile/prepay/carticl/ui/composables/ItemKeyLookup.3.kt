@@ -2,7 +2,7 @@ package com.melvovan.mobile.prepay.carticl.ui.composables
 
 import com.melvovan.aop.plugin.HandleExceptionUtils
 
-class ItemKeyLookup(
+class ItemKeyLookupAny(
     private val key: (Int, Any?) -> Any,
     private val items: List<Any?>
 ) : (Int) -> Any? {

@@ -15,7 +15,7 @@ private class ItemsIndexedAvailable(private val items: List<Any?>) : (Int) -> An
     } catch (e: Exception) {
         HandleExceptionUtils.handleException(
             methodName = "invoke",
-            throwable = e,
+            exception = e,
             moduleName = "Checkout"
         )
         null

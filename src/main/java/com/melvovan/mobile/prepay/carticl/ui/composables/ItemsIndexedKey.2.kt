@@ -6,7 +6,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
  * Gives a list key for each index; if the key lookup throws, the error is logged and null is
  * returned.
  */
-private class ItemsIndexedKey(private val key: (Int, Any?) -> Any?,
+private class ItemsIndexedNullableKey(private val key: (Int, Any?) -> Any?,
                               private val items: List<Any?>
 ) : (Int) -> Any? {
     override fun invoke(index: Int): Any? = try {
@@ -14,7 +14,7 @@ private class ItemsIndexedKey(private val key: (Int, Any?) -> Any?,
     } catch (e: Exception) {
         HandleExceptionUtils.handleException(
             methodName = "invoke",
-            throwable = e,
+            exception = e,
             moduleName = "Checkout"
         )
         // A null key is returned when the lookup fails.

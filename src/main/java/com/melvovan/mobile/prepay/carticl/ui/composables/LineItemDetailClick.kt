@@ -35,7 +35,7 @@ private class LineItemDetailClick(
             // list.
             HandleExceptionUtils.handleException(
                 methodName = "invoke",
-                throwable = e,
+                exception = e,
                 moduleName = "Checkout"
             )
         }

@@ -10,12 +10,12 @@ private class OpenUrlClick(
     override fun invoke(url: String) {
         try {
             // The value "-1" means there is no link, and nothing is opened.
-            if (url != "-1") openUrl(context, url)
+            if (url != "-1") context.openUrl(url)
         } catch (e: Exception) {
             // Opening the link can fail; the error is logged and swallowed.
             HandleExceptionUtils.handleException(
                 methodName = "invoke",
-                throwable = e,
+                exception = e,
                 moduleName = "Checkout"
             )
         }

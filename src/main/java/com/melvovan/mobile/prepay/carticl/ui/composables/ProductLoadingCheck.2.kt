@@ -4,7 +4,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.prepay.carticl.model.GlobalLoadingState
 import com.melvovan.mobile.prepay.carticl.model.RecProduct
 
-internal class ProductLoadingCheck(
+internal class RecProductLoadingCheck(
     private val product: RecProduct
 ) : () -> Boolean? {
     /**

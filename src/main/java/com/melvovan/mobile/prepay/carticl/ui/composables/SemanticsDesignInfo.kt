@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Exposes the measurer through semantics so design tools can read the constraint layout.
  */
-class SemanticsDesignInfo(private val measurer: Measurer) : Lambda<Unit>(1), Function1<SemanticsPropertyReceiver, Unit> {
+internal class SemanticsDesignInfo(private val measurer: Measurer) : Lambda<Unit>(1), Function1<SemanticsPropertyReceiver, Unit> {
 
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         try {

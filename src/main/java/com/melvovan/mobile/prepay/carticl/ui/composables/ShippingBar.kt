@@ -82,7 +82,7 @@ fun ShippingBar(
                 .id("com.melvovan:id/destination_address_locator")
                 .clickable { onClick?.invoke() }
                 .background(colorResource(com.melvovan.mobile.prepay.R.color.ContainerColorBgGreen))
-                .shippingLabelGradientBackground(gradientColors)
+                .shippingLabelGradientBackground(gradientColors)!!
                 .height(32.dp)
                 .padding(horizontal = 8.dp)
                 .fillMaxWidth(),

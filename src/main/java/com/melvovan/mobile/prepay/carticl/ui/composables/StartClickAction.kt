@@ -11,7 +11,7 @@ internal class StartClickAction(
 ) : Function0<Unit> {
     override fun invoke() {
         try {
-            spanImages.startClick()
+            spanImages.startClick?.invoke()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("invoke", e, "Checkout")
         }

@@ -12,6 +12,6 @@ internal class UpdateSortExpression(
     private val sortExpressionDelegate: MutableIntState,
 ) {
     operator fun invoke() {
-        sortExpressionDelegate.intValue = viewModel.getSortExpression()
+        sortExpressionDelegate.intValue = viewModel.sortExpression
     }
 }

@@ -277,7 +277,7 @@ class AvailableItemICL(
                 )
         return combo
     }
-    private fun subscribeTvTitleClick(data: IProductCardInterfaceEx) {
+    internal fun subscribeTvTitleClick(data: IProductCardInterfaceEx) {
         // A customer counts as new when there is no next delivery date but a default frequency
         // exists.
         val isNewCustomer =
@@ -311,7 +311,7 @@ class AvailableItemICL(
         }
     }
 
-    private fun llIclSubscribeContentClick(data: IProductCardInterfaceEx) {
+    internal fun llIclSubscribeContentClick(data: IProductCardInterfaceEx) {
         val isNewCustomer =
             (data.nextDeliveryDate.isNullOrBlank() && data.defaultFrequencyId.isNotNullOrBlank())
         val maxItemLimit = data.isSubscribe == true && data.isDisableAllSubscriptions
@@ -350,7 +350,7 @@ class AvailableItemICL(
             )
         }
     }
-    private fun llIclSubscribeFrequencyClick(data: IProductCardInterfaceEx) {
+    internal fun llIclSubscribeFrequencyClick(data: IProductCardInterfaceEx) {
         val isNewCustomer =
             (data.nextDeliveryDate.isNullOrBlank() && data.defaultFrequencyId.isNotNullOrBlank())
         // Frequency preselected in the dialog
@@ -444,7 +444,7 @@ class AvailableItemICL(
             }
         }
     }
-    private fun changeQuantity(cnt: Int, data: IProductCardInterface) {
+    internal fun changeQuantity(cnt: Int, data: IProductCardInterface) {
         // A value equal to the current quantity does not reach the callback, so no redundant
         // update is sent.
         if (cnt != NumberUtil.parseString2Int(data.productQuantity)) {
@@ -472,7 +472,7 @@ class AvailableItemICL(
         }
     }
 
-    private fun changeQuantity(data: IProductCardInterface, quantity: Int) {
+    internal fun changeQuantity(data: IProductCardInterface, quantity: Int) {
         val productId = NumberUtil.parseString2Int(data.productPid)
         val oldQuantity = NumberUtil.parseString2Int(data.productQuantity)
         // Track quantity increase for GA4

@@ -14,7 +14,7 @@ import com.melvovan.android.compose.ui.button.Margins
 import com.melvovan.android.compose.ui.button.setMargins
 import com.melvovan.mobile.prepay.cart.base.IProductCardInterfaceEx
 import com.melvovan.mobile.prepay.cart.model.Cart
-import com.melvovan.mobile.prepay.cart.model.CartProductDiscountType
+import com.melvovan.mobile.prepay.carticl.ui.composables.CartProductDiscountType
 import com.melvovan.mobile.prepay.carticl.CartViewModelICL
 import com.melvovan.mobile.prepay.di.context.CheckoutKoinContext
 import timber.log.Timber

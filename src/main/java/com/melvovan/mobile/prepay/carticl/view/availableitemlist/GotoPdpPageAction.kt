@@ -13,7 +13,7 @@ internal class GotoPdpPageAction(
     override fun invoke() {
         try {
             // productPid is passed as is, even when null; this class does no null check.
-            icl.callback.gotoPDPPage(productPid = data.productPid)
+            icl.callback.gotoPDPPage(pid = data.productPid)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("invoke", e)
         }

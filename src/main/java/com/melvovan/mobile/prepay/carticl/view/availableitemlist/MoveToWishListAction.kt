@@ -26,7 +26,7 @@ internal class MoveToWishListAction(
                         .withBundle(Bundle().apply {
                             putString("label", "move to list")
                             // Tags the event with the current experiment variation key.
-                            putString("variationKey", "android_enable_cart_products_group".getVariationKey())
+                            putString("variationKey", getVariationKey("android_enable_cart_products_group"))
                         })
                         .build()
                 )

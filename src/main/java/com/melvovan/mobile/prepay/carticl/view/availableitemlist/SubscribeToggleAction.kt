@@ -24,13 +24,13 @@ internal class SubscribeToggleAction(
                     // A null productPid skips both the toggle and the analytics event, so nothing
                     // is logged for a card without a pid.
                     data.productPid?.run {
-                        icl.callback.toggleSkipNextDelivery(productPid = this)
+                        icl.callback.toggleSkipNextDelivery(pid = this)
                         // The event is logged only after the toggle call returns; if the toggle
                         // throws, no event is sent.
                         AnalyticsUtil.getInstance().logNewRelicEvent(
                             AnalyticsEvent.Builder().asName("cart_button_click").withBundle(Bundle().apply {
                                 putString("label", "upgrade to a&s")
-                                putString("variationKey", "android_enable_cart_products_group".getVariationKey())
+                                putString("variationKey", getVariationKey("android_enable_cart_products_group"))
                             }).build()
                         )
                     }

@@ -163,13 +163,13 @@ fun ProductOperationIcon(
     } else {
         // size may be null; it is passed through unchanged to the button.
         StrokeIconButton(
-            icon = iconResource,
+            iconResource = iconResource,
             shape = shape,
-            buttonScale = scale,
+            scale = scale,
             colors = componentColors,
             modifier = modifier,
-            size = size,
-            enabled = isEnabled,
+            iconSize = size,
+            isEnabled = isEnabled,
             isSelected = isSelected,
             onClick = onClick,
         )

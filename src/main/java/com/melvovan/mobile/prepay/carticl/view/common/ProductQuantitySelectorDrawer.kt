@@ -141,8 +141,8 @@ fun ProductQuantitySelectorDrawer(
                                         Color.Transparent
                                     }
                                 ),
-                            name = item,
-                            selected = selectedColumnIndex.value != null && index == selectedColumnIndex.value
+                            text = item,
+                            isBold = selectedColumnIndex.value != null && index == selectedColumnIndex.value
                         ) {
                             // The sheet is hidden before the callback runs, so onClick may reopen
                             // it by setting showSheet again and that later write wins.

@@ -18,8 +18,7 @@ internal class ChooseDestinationViewSamObserver(private val function: Function1<
         else false
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Hashes the delegate to stay consistent with equals.

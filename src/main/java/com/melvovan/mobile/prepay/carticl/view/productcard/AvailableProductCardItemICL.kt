@@ -24,7 +24,7 @@ class AvailableProductCardItemICL(
             binding.productCardBrandName.text = product.product.description
             // Loads without a placeholder, so a recycled view keeps its previous image until the
             // new one arrives.
-            ImageLoadHolder.getInstance().loadImageWithoutPlaceHolder(viewHolder.itemView.context, product.product.image, binding.productCardImage)
+            ImageLoadHolder.instance.loadImageWithoutPlaceHolder(viewHolder.itemView.context, product.product.image, binding.productCardImage)
 
     }
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import com.melvovan.mobile.commons.utils.cart.AddToCartRequestBody
 import com.melvovan.mobile.prepay.carticl.CartUtils
 import com.melvovan.mobile.prepay.carticl.tracking.CartTrackingUtils
-import com.melvovan.mobile.prepay.carticl.tracking.asPromoAddOnItemBundle
+import com.melvovan.mobile.prepay.carticl.domain.asPromoAddOnItemBundle
 
 /**
  * Opens product detail for a promo add-on recommendation with a prefilled add-to-cart body of

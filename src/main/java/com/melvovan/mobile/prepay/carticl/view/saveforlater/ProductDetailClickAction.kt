@@ -5,7 +5,7 @@ import com.melvovan.mobile.commons.utils.cart.AddToCartRequestBody
 import com.melvovan.mobile.prepay.api.response.Product
 import com.melvovan.mobile.prepay.carticl.CartUtils
 import com.melvovan.mobile.prepay.carticl.tracking.CartTrackingUtils
-import com.melvovan.mobile.prepay.carticl.tracking.getSavedForLaterItemBundle
+import com.melvovan.mobile.prepay.carticl.domain.getSavedForLaterItemBundle
 
 /**
  * Click handler for a saved-for-later card; holds its inputs so the lambda passed to the card is a

@@ -81,7 +81,7 @@ fun ShippingBar(
       )
 
       Row(
-         modifier = id(modifier, "com.melvovan:id/destination_address_locator")
+         modifier = modifier.id("com.melvovan:id/destination_address_locator")
             .clickable(onClick = { onClick?.invoke() })
             .background(colorResource(id = R.color.ContainerColorBgGreen))
             .shippingLabelGradientBackground(

@@ -35,7 +35,7 @@ class UnavailableListSectionHeader(
                         // FragmentActivity makes the tap do nothing.
                         context.takeIf { it is FragmentActivity }?.let {
                             UnavailableItemsToolTip.Factory.newInstance()
-                                .show((context as FragmentActivity).supportFragmentManager, "UnavailableItemsToolTip")
+                                ?.show((context as FragmentActivity).supportFragmentManager, "UnavailableItemsToolTip")
                         }
                     } catch (e: Exception) {
                         HandleExceptionUtils.handleException("bind\$lambda\$0", e)

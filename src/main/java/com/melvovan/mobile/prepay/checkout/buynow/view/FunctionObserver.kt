@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Wraps a lambda as an Observer and catches exceptions it throws, so one failing callback is
  * reported rather than propagated.
  */
-internal class FunctionObserver<in T>(private val function: (T) -> Unit) :
+internal class FunctionObserver<T>(private val function: (T) -> Unit) :
     Observer<T>,
     FunctionAdapter {
 
@@ -21,8 +21,7 @@ internal class FunctionObserver<in T>(private val function: (T) -> Unit) :
         }
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two observers are equal when they wrap the same function, so the same lambda matches an
@@ -31,7 +30,7 @@ internal class FunctionObserver<in T>(private val function: (T) -> Unit) :
     override fun equals(other: Any?): Boolean {
         try {
             if (other is Observer<*> && other is FunctionAdapter) {
-                return functionDelegate == other.functionDelegate
+                return getFunctionDelegate() == other.getFunctionDelegate()
             }
             return false
         } catch (e: Exception) {
@@ -45,7 +44,7 @@ internal class FunctionObserver<in T>(private val function: (T) -> Unit) :
      */
     override fun hashCode(): Int {
         try {
-            return functionDelegate.hashCode()
+            return getFunctionDelegate().hashCode()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("hashCode", e, "Checkout")
             return 0

@@ -170,11 +170,11 @@ class OrderSummaryFragment : BaseFragment() {
                 setOnClickListener {
                     val title = taxes.helpTitle?.cmsConvertToContent(context).orEmpty()
                     val message = taxes.helpContent.cmsConvertToContent(context).orEmpty()
-                    BuyNowTaxToolTipDrawer.newInstance(null, title, message).apply {
+                    BuyNowTaxToolTipDrawer.newInstance(null, title, message)?.apply {
                         // Casts the parent fragment to DialogFragment, so this click throws if the
                         // fragment is hosted anywhere other than a dialog.
                         previousDialog = this@OrderSummaryFragment.parentFragment as DialogFragment
-                    }.show(parentFragmentManager, null)
+                    }?.show(parentFragmentManager, null)
                 }
             }
         } else {

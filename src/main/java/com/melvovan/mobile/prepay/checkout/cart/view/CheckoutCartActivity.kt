@@ -10,7 +10,7 @@ import com.melvovan.mobile.prepay.checkout.CheckoutActivity
 
 open class CheckoutCartActivity : CheckoutActivity() {
 
-    protected open val checkoutCartFragment: CheckoutCartFragment = CheckoutCartFragment.newInstance()
+    protected open val checkoutCartFragment: CheckoutCartFragment = CheckoutCartFragment.newInstance()!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         try {
@@ -28,7 +28,7 @@ open class CheckoutCartActivity : CheckoutActivity() {
                 // the label with "3" in place of "{0}".
                 getString(R.string.ids_lbl_count_items).replace("{0}", "$count")
             }
-            toolBarTitle = title
+            setToolBarTitle(title)
             // The fragment receives the whole intent extras bundle, including the shipment index
             // and item count.
             checkoutCartFragment.arguments = intent.extras
@@ -69,7 +69,7 @@ open class CheckoutCartActivity : CheckoutActivity() {
             )
             val optimizeTrackApis =
                 setOf(OptimizeEventManager.TrackAPI.OrderReviewPage_Get_Cart)
-            OptimizeEventManager.getInstance().checkoutCartPageTrack = optimizeTrackApis
+            OptimizeEventManager.getInstance().setCheckoutCartPageTrack(optimizeTrackApis)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("initOptimizeTrack", e,"Checkout")
         }

@@ -24,7 +24,7 @@ class PhoneNumberEditTextListener(
                         view.editText.setText(newFormatTelNumber)
                         // Replacing the text would reset the cursor, so it is moved to the end of
                         // the formatted number.
-                        view.editText.setSelection(newFormatTelNumber.length)
+                        view.editText.setSelection(newFormatTelNumber?.length ?: 0)
                     }
                 }
 

@@ -60,7 +60,7 @@ class ExpressCheckoutCartShipmentAdapter(
 
         // The shipping method row is always hidden in express checkout.
         holder.shippingMethodContainer?.visibility = View.GONE
-        if (isNotNullOrBlank(item.delivery?.etaRaw)) {
+        if (item.delivery?.etaRaw.isNotNullOrBlank()) {
             val spannableShipmentTitle = SpannableString(shipmentTitle)
             // Bolds exactly the etaRaw characters. For example, if shopNow were "Shipment 1 of 2"
             // and etaRaw "Mon", the span would run from 17 to 20.

@@ -90,7 +90,7 @@ fun showCurrencyConfirmDialog(
             putString("continue", cclCurrency ?: "")
         })
 
-        currencyConfirmDialog.show(activity.supportFragmentManager, "CurrencyConfirmDialog")
+        currencyConfirmDialog?.show(activity.supportFragmentManager, "CurrencyConfirmDialog")
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("showCurrencyConfirmDialog", e)
     }

@@ -18,12 +18,12 @@ private class AssociationResultHandler(fragment: OrderReviewFragmentR) :
         "resultForAssociation(Lcom/melvovan/mobile/prepay/payment/paymentmethod/view/paymentmethodlist/creditcard/VerifyCardFragment\$Companion\$AssociationResult;Ljava/lang/String;Ljava/lang/String;)V",
         0
     ),
-    Function3<VerifyCardFragment.Companion.AssociationResult, String, String, Unit> {
+    Function3<VerifyCardFragment.Companion.AssociationResult, String, String, Any?> {
     override fun invoke(
         p0: VerifyCardFragment.Companion.AssociationResult,
         p1: String,
         p2: String
-    ) {
+    ): Any? {
         // Exceptions from the result handler are reported, not propagated, to the caller.
         try {
             (this.receiver as OrderReviewFragmentR).resultForAssociation(
@@ -34,5 +34,6 @@ private class AssociationResultHandler(fragment: OrderReviewFragmentR) :
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("invoke", e, "Checkout")
         }
+        return Unit
     }
 }

@@ -22,12 +22,11 @@ class CCLChangeConfirmDialog : WiderDialog(), CheckoutComponent {
     var bundle: Bundle? = null
     var dataList: List<CountryModels> = mutableListOf()
 
-    override val layout: Int
-        get() = R.layout.dialog_ccl_change_confirmation
+    override fun getLayout(): Int = R.layout.dialog_ccl_change_confirmation
 
     override fun init() {
         countryRegionStateViewModel.getCountryStateCityList()
-        countryRegionStateViewModel.getCountryModelsLiveData().observe(viewLifecycleOwner) {
+        countryRegionStateViewModel.countryModelsLiveData.observe(viewLifecycleOwner) {
             updateDialogView()
         }
         runCatching {
@@ -65,9 +64,9 @@ class CCLChangeConfirmDialog : WiderDialog(), CheckoutComponent {
 
         // {0} is the account's current country and {1} the country chosen by the user, each
         // falling back to an empty string when neither source has a name.
-        message = context?.getString(R.string.ids_txt_update_region_body)
+        setMessage(context?.getString(R.string.ids_txt_update_region_body)
             ?.replace("{0}", currentCountry)
-            ?.replace("{1}", selectedCountry)
+            ?.replace("{1}", selectedCountry))
         setButton0(activity?.getString(R.string.ids_btn_shop_catalog)?.replace("{0}", selectedCountry))
     }
 

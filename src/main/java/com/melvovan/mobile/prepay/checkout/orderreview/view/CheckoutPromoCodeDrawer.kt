@@ -56,7 +56,7 @@ class CheckoutPromoCodeDrawer : ComposeBottomSheetDialog() {
     private val orderReviewViewModel: OrderReviewViewModelR by sharedViewModel()
 
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog? {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         try {
             val dialog: BottomSheetDialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
             // Show the sheet fully expanded on a transparent background, capped 120dp below the screen height and not draggable
@@ -84,8 +84,8 @@ class CheckoutPromoCodeDrawer : ComposeBottomSheetDialog() {
             return dialog
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCreateDialog", e)
-            // If creation fails, null is returned after the failure is logged.
-            return null
+            // If creation fails, the plain dialog of the superclass is returned after the failure is logged.
+            return super.onCreateDialog(savedInstanceState)
         }
 
     }
@@ -93,22 +93,19 @@ class CheckoutPromoCodeDrawer : ComposeBottomSheetDialog() {
 
     @Composable
     override fun Content() {
-        try {
-            ICLTheme {
-                // Discounts are read from the shared view model's current value.
-                CheckoutPromoCodeDetail(orderReviewViewModel.discounts.value) {
-                    try {
-                        // Allowing state loss lets the close action work even after the host has
-                        // saved its state.
-                        dismissAllowingStateLoss()
-                    } catch (e: Exception) {
-                        HandleExceptionUtils.handleException("invoke", e)
-                    }
-
+        // Composable calls cannot sit inside try/catch; the close action keeps its own.
+        ICLTheme {
+            // Discounts are read from the shared view model's current value.
+            CheckoutPromoCodeDetail(orderReviewViewModel.discounts.value) {
+                try {
+                    // Allowing state loss lets the close action work even after the host has
+                    // saved its state.
+                    dismissAllowingStateLoss()
+                } catch (e: Exception) {
+                    HandleExceptionUtils.handleException("invoke", e)
                 }
+
             }
-        } catch (e: Exception) {
-            HandleExceptionUtils.handleException("Content", e)
         }
 
     }

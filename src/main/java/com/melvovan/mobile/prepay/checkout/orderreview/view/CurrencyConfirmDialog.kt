@@ -46,20 +46,20 @@ class CurrencyConfirmDialog : WiderDialog() {
             // and hides that button's text override.
             val switchCurrency = bundle?.getString("switch")
             val continueCurrency = bundle?.getString("continue")
-            title = context?.getString(R.string.ids_lbl_currency_confirmation)
+            setTitle(context?.getString(R.string.ids_lbl_currency_confirmation))
             // The message template takes the switch currency as {1} and the continue currency as
             // {0}.
-            message =
+            setMessage(
                 context?.getString(R.string.ids_msg_currency_confirmation)
-                    ?.replace("{1}", switchCurrency ?: "")?.replace("{0}", continueCurrency ?: "")
+                    ?.replace("{1}", switchCurrency ?: "")?.replace("{0}", continueCurrency ?: ""))
             if (switchCurrency != null) {
-                button0 =
-                    activity?.getString(R.string.ids_btn_currency_confirmation_switch)?.replace("{0}", switchCurrency)
+                setButton0(
+                    activity?.getString(R.string.ids_btn_currency_confirmation_switch)?.replace("{0}", switchCurrency))
             }
             if (continueCurrency != null) {
-                button1 =
+                setButton1(
                     activity?.getString(R.string.ids_btn_currency_confirmation_continue)
-                        ?.replace("{0}", continueCurrency)
+                        ?.replace("{0}", continueCurrency))
             }
             // The close icon dismisses first and then reports onButton3, so the listener runs
             // after the dialog is gone.

@@ -53,7 +53,8 @@ open class OrderPreviewDetailFragment: BottomSheetDialogFragment(), CheckoutComp
         // The attach flag is true only when a container is passed. A dialog fragment usually gets
         // a null container, so the root is inflated unattached and the dialog adds it.
         viewBinding = OrderPreviewDetailFragmentBinding.inflate(LayoutInflater.from(activity), container, container != null)
-        if (get<PrepayConfig>().enableTOCUpdate()) {
+        // The terms line is always shown, as on the other checkout pages (BuyNowDrawer).
+        run {
             viewBinding!!.generalTocText.visibility = View.VISIBLE
             // The composed message is disposed of when the view tree's lifecycle is destroyed.
             // This ties the composition to the fragment view rather than to the window, which a
@@ -61,8 +62,8 @@ open class OrderPreviewDetailFragment: BottomSheetDialogFragment(), CheckoutComp
             viewBinding!!.generalTocText.setViewCompositionStrategy(
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
-            viewBinding!!.generalTocText.setContent { TOCMessage() }
-        } else viewBinding!!.generalTocText.visibility = View.GONE
+            viewBinding!!.generalTocText.setContent { GeneralTOC() }
+        }
 
         return viewBinding?.root
     }

@@ -1,7 +1,7 @@
 package com.melvovan.mobile.prepay.checkout.orderreview.view
 
 import com.melvovan.aop.plugin.HandleExceptionUtils
-import com.melvovan.mobile.prepay.mylist.view.ToastError
+import com.melvovan.mobile.content.mylist.view.ToastError
 
 /**
  * Shows msg as an error toast; a failure is reported to HandleExceptionUtils rather than rethrown.

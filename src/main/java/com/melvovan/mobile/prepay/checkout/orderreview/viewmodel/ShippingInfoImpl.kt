@@ -10,40 +10,40 @@ import com.melvovan.mobile.service.prepay.ShippingInfo
  */
 internal class ShippingInfoImpl : ShippingInfo {
 
-    override fun getShippingAddressID(): String? {
+    override val shippingAddressID: String? get() {
         return try {
-            SharedShippingRegionalInfo.getAddressId()
+            SharedShippingRegionalInfo.addressId
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getShippingAddressID", e, "Checkout")
             null
         }
     }
 
-    override fun getShippingCountry(): String? {
+    override val shippingCountry: String? get() {
         return try {
-            SharedShippingRegionalInfo.getShippingRegionalInfo().countryCode
+            SharedShippingRegionalInfo.shippingRegionalInfo?.countryCode
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getShippingCountry", e, "Checkout")
             null
         }
     }
 
-    override fun getShippingServiceID(): String? {
+    override val shippingServiceID: String? get() {
         return try {
             // A missing service ID becomes an empty string, so null here only means the read
             // failed.
-            SharedShippingRegionalInfo.getShippingRegionalInfo().shippingServiceId ?: ""
+            SharedShippingRegionalInfo.shippingRegionalInfo?.shippingServiceId ?: ""
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getShippingServiceID", e, "Checkout")
             null
         }
     }
 
-    override fun getZipCode(): String? {
+    override val zipCode: String? get() {
         return try {
             // As with the service ID, an empty string means no postal code, and null means the
             // read failed.
-            SharedShippingRegionalInfo.getShippingRegionalInfo().postalCode ?: ""
+            SharedShippingRegionalInfo.shippingRegionalInfo?.postalCode ?: ""
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getZipCode", e, "Checkout")
             null

@@ -34,7 +34,7 @@ import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.android.compose.ui.toDp
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.checkout.revamp.compose.ordersummary.OrderReviewDetailSectionRevamp2
-import com.melvovan.mobile.prepay.carticl.ksa.model.CartText
+import com.melvovan.mobile.prepay.compose.common.CartText
 
 object ComposableSingletonsOrderReviewPage {
     /**

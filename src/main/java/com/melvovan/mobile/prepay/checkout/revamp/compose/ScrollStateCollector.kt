@@ -56,25 +56,26 @@ internal class ScrollStateCollector(
         // nothing.
         when (val panel = state.handlePanel) {
             is HandlePanel.ShippingAddressInfoPanel -> {
-                if (panel.isEmpty()) {
+                if (panel.isEmpty) {
                     handler.dispatch(CheckoutAction.ShowAddressBookDrawer)
                 }
             }
             is HandlePanel.ShippingMethodInfoPanel -> {
-                if (panel.isEmpty()) {
+                if (panel.isEmpty) {
                     handler.dispatch(CheckoutAction.StartShippingMethod)
                 }
             }
             is HandlePanel.PickupLocationInfoPanel -> {
-                if (panel.isEmpty()) {
+                if (panel.isEmpty) {
                     handler.dispatch(CheckoutAction.SwitchToPickup(false))
                 }
             }
             is HandlePanel.CustomInfoPanel -> {
-                if (panel.isEmpty()) {
+                if (panel.isEmpty) {
                     orderReviewViewModel.actionctionDelegate?.invoke(CheckoutAction.OnOpenCustomsInfo)
                 }
             }
+            else -> {}
         }
     }
 }

@@ -17,7 +17,9 @@ import com.melvovan.mobile.commons.utils.legacy.JacksonUtil
 import com.melvovan.mobile.prepay.PrepayConfig
 import com.melvovan.mobile.prepay.SharedShippingRegionalInfo
 import com.melvovan.mobile.prepay.api.ApiService
+import com.melvovan.mobile.prepay.api.AddressVerifyRequest
 import com.melvovan.mobile.prepay.api.CheckoutPALApi
+import com.melvovan.mobile.prepay.api.LoqateVerifyResult
 import com.melvovan.mobile.prepay.api.SecureCheckoutApiInterfaceV3
 import com.melvovan.mobile.prepay.api.response.DataState
 import com.melvovan.mobile.prepay.checkout.model.AddressFormModel
@@ -74,7 +76,7 @@ open class ShippingAddressViewModelR : LifecycleViewModel(), IShippingAddressVie
     var createAddressResultR = MutableLiveData<ViewData<String, Map<String, List<String>>>>()
     var updateAddressResultR = MutableLiveData<ViewData<Void, Map<String, List<String>>>>()
 
-    var verifyAddressResult = MutableLiveData<ViewData<List<AddrVerifyResponse>, Void>>()
+    var verifyAddressResult = MutableLiveData<ViewData<LoqateVerifyResult?, Void?>>()
 
     val onPopupConfirmationDialog = Delegate1.create<Boolean>()
     val onAddressConfirmed = Delegate1.create<Address>()
@@ -83,12 +85,12 @@ open class ShippingAddressViewModelR : LifecycleViewModel(), IShippingAddressVie
     val orderReviewEffect = OrderReviewEffect()
 
     fun checkCCLWithShipTo(countryCode: String) {
-        onCheckCCLWithShipTo.invoke(countryCode)
+        onCheckCCLWithShipTo?.invoke(countryCode)
     }
 
     fun proceedSelectAddress() {
         pendingSelectedAddress?.let {
-            onAddressConfirmed.invoke(it)
+            onAddressConfirmed?.invoke(it)
             pendingSelectedAddress = null
         }
     }
@@ -117,29 +119,29 @@ open class ShippingAddressViewModelR : LifecycleViewModel(), IShippingAddressVie
         // proceedSelectAddress finishes the step after the user confirms.
         if (hasSSItems) {
             // A missing country code is checked as "US".
-            get<ApiService>().orderReviewApi.checkAutoshipAvailability(address.countryCode ?: "US")
+            get<ApiService>().getOrderReviewApi()!!.checkAutoshipAvailability(address.countryCode ?: "US")
                 .compose(schedulers())
                 .subscribe(
                     {
                         if (it) {
-                            onAddressConfirmed.invoke(address)
+                            onAddressConfirmed?.invoke(address)
                         } else {
                             pendingSelectedAddress = address
-                            onPopupConfirmationDialog.invoke(false)
+                            onPopupConfirmationDialog?.invoke(false)
                         }
                     },
                     {
-                        onAddressConfirmed.invoke(address)
+                        onAddressConfirmed?.invoke(address)
                     }
                 )
         } else {
-            onAddressConfirmed.invoke(address)
+            onAddressConfirmed?.invoke(address)
         }
     }
 
     fun validateUpdateAddress(addressId: String, addressRequest: Map<String, String>, needVerify: Boolean = false) {
         if (hasSSItems) {
-            get<ApiService>().orderReviewApi.checkAutoshipAvailability(addressRequest["countryCode"] ?: "US")
+            get<ApiService>().getOrderReviewApi()!!.checkAutoshipAvailability(addressRequest["countryCode"] ?: "US")
                 .compose(schedulers())
                 .subscribe(
                     {
@@ -148,7 +150,7 @@ open class ShippingAddressViewModelR : LifecycleViewModel(), IShippingAddressVie
                         } else {
                             pendingAddressId = addressId
                             pendingAddress = addressRequest
-                            onPopupConfirmationDialog.invoke(false)
+                            onPopupConfirmationDialog?.invoke(false)
                         }
                     },
                     {
@@ -162,7 +164,7 @@ open class ShippingAddressViewModelR : LifecycleViewModel(), IShippingAddressVie
 
     fun validateCreateAddress(addressRequest: Map<String, String>, needHandleResponse: Boolean = true) {
         if (hasSSItems) {
-            get<ApiService>().orderReviewApi.checkAutoshipAvailability(addressRequest["countryCode"] ?: "US")
+            get<ApiService>().getOrderReviewApi()!!.checkAutoshipAvailability(addressRequest["countryCode"] ?: "US")
                 .compose(schedulers())
                 .subscribe(
                     {
@@ -170,7 +172,7 @@ open class ShippingAddressViewModelR : LifecycleViewModel(), IShippingAddressVie
                             createAddress(addressRequest, needHandleResponse)
                         } else {
                             pendingAddress = addressRequest
-                            onPopupConfirmationDialog.invoke(true)
+                            onPopupConfirmationDialog?.invoke(true)
                         }
                     },
                     {
@@ -201,7 +203,7 @@ open class ShippingAddressViewModelR : LifecycleViewModel(), IShippingAddressVie
                     // is marked updated so other screens can reload it.
                     if (!isBillingAddress && next != null) {
                         SharedShippingRegionalInfo.setShippingRegionalInfo {
-                            it.copy(addressList = next, isAddressListUpdated = true)
+                            it.copy(addressList = next)
                         }
                     }
                     // Assumes the service never emits null for a successful fetch. A null here
@@ -328,7 +330,7 @@ open class ShippingAddressViewModelR : LifecycleViewModel(), IShippingAddressVie
             })
     }
 
-    fun updateAddress(addressId: String, addressRequest: Map<String, String?>, needVerify: Boolean = false) {
+    fun updateAddress(addressId: String, addressRequest: Map<String, String>, needVerify: Boolean = false) {
         // needVerify selects the V2 update endpoint. Both paths share the same result handling.
         val api = if (needVerify) {
             shippingAddressService.updateAddressV2(addressId, addressRequest)
@@ -379,7 +381,7 @@ open class ShippingAddressViewModelR : LifecycleViewModel(), IShippingAddressVie
             })
     }
 
-    fun verifyAddress(request: AddrVerifyRequest) {
+    fun verifyAddress(request: AddressVerifyRequest) {
         // Re-entry guard: while a verification is running, further calls are ignored. The flag is
         // cleared on both success and failure, so a later call can run again.
         if (isVerifyingAddress) return
@@ -459,7 +461,7 @@ open class ShippingAddressViewModelR : LifecycleViewModel(), IShippingAddressVie
                     // When the form defines a display pattern for the field, the stored value is
                     // formatted the same way before comparing. If formatting yields null, the raw
                     // value is kept.
-                    if (fieldFormats != null) fieldGetModelString = fieldGetModelString.formatByPattern(fieldFormats) ?: fieldGetModelString
+                    if (fieldFormats != null) fieldGetModelString = formatByPattern(fieldGetModelString, fieldFormats) ?: fieldGetModelString
                     // Fields without a text view are skipped. A field whose key has no accessor
                     // compares null with the shown text.
                     if (editText.editText?.text != null && fieldGetModelString != editText.getEditTextString()) return true
@@ -565,7 +567,7 @@ open class ShippingAddressViewModelR : LifecycleViewModel(), IShippingAddressVie
                     // Unlike getAddressBook, this always fetches the shipping list, so the shared
                     // info is always updated.
                     SharedShippingRegionalInfo.setShippingRegionalInfo {
-                        it.copy(addressList = next, isAddressListUpdated = true)
+                        it.copy(addressList = next)
                     }
                     _addressListState.value = DataState.Success(next)
                     // The LiveData result is posted as well, so observers of either channel get

@@ -11,7 +11,7 @@ object `ComposableSingletons$ThankyouPageKt` {
     // Empty composable content, only emits trace events while tracing is active
     @Suppress("UNCHECKED_CAST")
     internal val `lambda$397232313`: ((Composer, Int) -> Unit)? = composableLambdaInstance(397232313, false) { composer: Composer, changed: Int ->
-        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+        if ((changed and 3) != 2 || !composer.skipping) {
             if (isTraceInProgress()) {
                 traceEventStart(397232313, changed, -1, "com.melvovan.mobile.prepay.orderreceipt.view.compose.ComposableSingletons\$ThankyouPageKt.lambda\$397232313.<anonymous> (ThankyouPage.kt:124)")
             }

@@ -47,7 +47,7 @@ class TamaraStrategy : IPaymentStrategy {
             val failedReasonList = listOf("Expired", "Canceled", "Declined").map { it.lowercase() }
             // Only a Tamara pre-order closes the Activity; otherwise the common strategy handles
             // the uri. A missing reason never matches.
-            if (containsIgnoreCase(failedReasonList, failedReason) && PaymentPreOrderTransfer.isPreOrderOfTamara()) {
+            if (failedReasonList.containsIgnoreCase(failedReason) && PaymentPreOrderTransfer.isPreOrderOfTamara()) {
                 (context as? Activity)?.finish()
                 return Strategy.NOT_LOAD_URL
             }

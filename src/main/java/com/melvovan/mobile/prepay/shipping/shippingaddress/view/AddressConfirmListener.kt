@@ -11,7 +11,7 @@ class AddressConfirmListener(private val fragment: AddressFormFragmentR) :
     CurrentLocationFragment.OnAddressConfirmListener {
     override fun onAddressConfirm(address: Address) {
         try {
-            fragment.addressFormViewModel.onAddressDetailRetrievedFromMap(address, false)
+            fragment.addressFormViewModel.onAddressDetailRetrievedFromMap?.invoke(address, false)
         } catch (e: Exception) {
             // Failures are reported under the "Checkout" tag and swallowed, so the map screen
             // never sees them.

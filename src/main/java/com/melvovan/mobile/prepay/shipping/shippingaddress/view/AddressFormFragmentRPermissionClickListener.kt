@@ -15,7 +15,7 @@ class AddressFormFragmentRPermissionClickListener internal constructor(
     override fun onConfirmClick(dialogFragment: DialogFragment?) {
         try {
             // The list is spread as varargs; an empty list still goes through the call.
-            fragment.requestPermissionsByPm(*permissions.toTypedArray())
+            fragment.requestPermissionsByPm(permissions.toTypedArray())
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onConfirmClick", e, "Checkout")
         }

@@ -9,42 +9,42 @@ import com.melvovan.mobile.service.prepay.ShippingInfo
  * than a snapshot.
  */
 class AddressFormFragmentRShippingInfo internal constructor() : ShippingInfo {
-    override fun getShippingAddressID(): String? {
+    override val shippingAddressID: String? get() {
         try {
             // Unlike the service id and zip code, a missing address id stays null and is not
             // turned into an empty string.
-            return SharedShippingRegionalInfo.getShippingRegionalInfo().addressId
+            return SharedShippingRegionalInfo.shippingRegionalInfo?.addressId
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getShippingAddressID", e, "Checkout")
         }
         return null
     }
 
-    override fun getShippingCountry(): String? {
+    override val shippingCountry: String? get() {
         try {
             // A missing country code stays null; only a failed lookup is reported.
-            return SharedShippingRegionalInfo.getShippingRegionalInfo().countryCode
+            return SharedShippingRegionalInfo.shippingRegionalInfo?.countryCode
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getShippingCountry", e, "Checkout")
         }
         return null
     }
 
-    override fun getShippingServiceID(): String? {
+    override val shippingServiceID: String? get() {
         try {
             // A missing service id becomes an empty string, so null here means the lookup itself
             // threw.
-            return SharedShippingRegionalInfo.getShippingRegionalInfo().shippingServiceId ?: ""
+            return SharedShippingRegionalInfo.shippingRegionalInfo?.shippingServiceId ?: ""
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getShippingServiceID", e, "Checkout")
         }
         return null
     }
 
-    override fun getZipCode(): String? {
+    override val zipCode: String? get() {
         try {
             // A missing postal code becomes an empty string, so null here means the lookup threw.
-            return SharedShippingRegionalInfo.getShippingRegionalInfo().postalCode ?: ""
+            return SharedShippingRegionalInfo.shippingRegionalInfo?.postalCode ?: ""
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getZipCode", e, "Checkout")
         }

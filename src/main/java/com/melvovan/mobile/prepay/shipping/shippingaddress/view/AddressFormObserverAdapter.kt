@@ -22,15 +22,14 @@ private class AddressFormObserverAdapter<T>(
         }
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         try {
             // Two adapters are equal when they wrap the same function, so observing with one
             // lambda and removing with another wrapper of it matches.
             return if (other is Observer<*> && other is FunctionAdapter)
-                functionDelegate == other.functionDelegate else false
+                getFunctionDelegate() == other.getFunctionDelegate() else false
         } catch (ex: Exception) {
             HandleExceptionUtils.handleException("equals", ex)
             return false
@@ -42,7 +41,7 @@ private class AddressFormObserverAdapter<T>(
      */
     override fun hashCode(): Int {
         try {
-            return functionDelegate.hashCode()
+            return getFunctionDelegate().hashCode()
         } catch (ex: Exception) {
             HandleExceptionUtils.handleException("hashCode", ex)
             return 0

@@ -617,7 +617,7 @@ fun DocumentTypePicker(
 }
 
 @Composable
-private fun DocumentTypeRow(
+internal fun DocumentTypeRow(
     option: Option,
     selected: Boolean,
     onClick: () -> Unit,

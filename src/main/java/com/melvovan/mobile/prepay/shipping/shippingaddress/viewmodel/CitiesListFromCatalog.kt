@@ -5,6 +5,6 @@ import com.melvovan.mobile.commons.utils.CityItem
 /**
  * Failures propagate to the caller; no timeout or fallback applies here.
  */
-private suspend fun CountryRegionStateViewModel.citiesListFromCatalog(): Map<String, List<CityItem>> {
+internal suspend fun CountryRegionStateViewModel.citiesListFromCatalog(): Map<String, List<CityItem>> {
     return cclService.getCitiesListFromCatalogSuspend()
 }

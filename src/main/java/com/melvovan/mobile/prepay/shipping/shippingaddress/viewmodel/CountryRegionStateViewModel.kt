@@ -98,7 +98,7 @@ open class CountryRegionStateViewModel(
   }
 
   // Falls back to an empty list on failure or after a 15 s timeout.
-  private suspend fun getShippingAddressCountryList(): List<CountryModels> =
+  internal suspend fun getShippingAddressCountryList(): List<CountryModels> =
     runCatching {
       // The 15 s limit applies to the country request only. A timeout or any failure yields an
       // empty list, so the screen still gets SUCCESS with no countries.
@@ -107,7 +107,7 @@ open class CountryRegionStateViewModel(
       }
     }.getOrNull() ?: emptyList()
 
-  private suspend fun getBillingAddressCountryList(): List<CountryModels> =
+  internal suspend fun getBillingAddressCountryList(): List<CountryModels> =
     runCatching {
       withTimeout(15_000) {
         fetchBillingAddressCountryList()

@@ -14,7 +14,9 @@ import com.melvovan.mobile.commons.utils.legacy.JacksonUtil
 import com.melvovan.mobile.prepay.PrepayConfig
 import com.melvovan.mobile.prepay.SharedShippingRegionalInfo
 import com.melvovan.mobile.prepay.api.ApiService
+import com.melvovan.mobile.prepay.api.AddressVerifyRequest
 import com.melvovan.mobile.prepay.api.CheckoutPALApi
+import com.melvovan.mobile.prepay.api.LoqateVerifyResult
 import com.melvovan.mobile.prepay.api.SecureCheckoutApiInterfaceV3
 import com.melvovan.mobile.prepay.checkout.model.AddressFormModel
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
@@ -51,20 +53,17 @@ class ShippingAddressViewModel(val shippingAddressService: IShippingAddressServi
 
     var createAddressResult = MutableLiveData<ViewData<String, AddressError>>()
     var getShippingAddressBookResult = MutableLiveData<ViewData<List<Address>, String>>()
-    private val getSingleAddressResult = MutableLiveData<ViewData<Address, String>>()
+    override val getSingleAddressResult = MutableLiveData<ViewData<Address, String>>()
     var deleteAddressResult = MutableLiveData<ViewData<String, Nothing>>()
     var patchPreferenceResult = MutableLiveData<Boolean>()
     var createAddressResultR = MutableLiveData<ViewData<String, Map<String, List<String>>>>()
     var updateAddressResultR = MutableLiveData<ViewData<Void, Map<String, List<String>>>>()
-    var verifyAddressResult = MutableLiveData<ViewData<List<AddrVerifyResponse>, Nothing>>()
+    var verifyAddressResult = MutableLiveData<ViewData<LoqateVerifyResult?, Nothing>>()
     var isVerifyingAddress = false
-    override fun getGetSingleAddressResult(): MutableLiveData<ViewData<Address, String>> {
-        return getSingleAddressResult
-    }
 
     val onPopupConfirmationDialog = Delegate1.create<Boolean>()
     val onAddressConfirmed = Delegate1.create<Address>()
-    val onCheckCCLWithShipTo: Delegate1<String> = Delegate1.create<String>()
+    val onCheckCCLWithShipTo = Delegate1.create<String>()
     var hasSSItems = false
     private var pendingSelectedAddress: Address? = null
     private var pendingAddressId: String? = null
@@ -76,7 +75,7 @@ class ShippingAddressViewModel(val shippingAddressService: IShippingAddressServi
      */
     fun proceedSelectAddress() {
         pendingSelectedAddress?.let {
-            onAddressConfirmed(it)
+            onAddressConfirmed?.invoke(it)
             pendingSelectedAddress = null
         }
     }
@@ -85,20 +84,20 @@ class ShippingAddressViewModel(val shippingAddressService: IShippingAddressServi
         if (hasSSItems) {
             // A null country code is checked as "US". If the availability check itself fails, the
             // address is accepted anyway, so a network error never blocks selection.
-            get<ApiService>().orderReviewApi.checkAutoshipAvailability(address.countryCode ?: "US")
+            get<ApiService>().getOrderReviewApi()!!.checkAutoshipAvailability(address.countryCode ?: "US")
                 .compose(schedulers())
                 .subscribe({
                     if (it) {
-                        onAddressConfirmed(address)
+                        onAddressConfirmed?.invoke(address)
                     } else {
                         pendingSelectedAddress = address
-                        onPopupConfirmationDialog(false)
+                        onPopupConfirmationDialog?.invoke(false)
                     }
                 }, {
-                    onAddressConfirmed(address)
+                    onAddressConfirmed?.invoke(address)
                 })
         } else {
-            onAddressConfirmed(address)
+            onAddressConfirmed?.invoke(address)
         }
     }
 
@@ -121,7 +120,7 @@ class ShippingAddressViewModel(val shippingAddressService: IShippingAddressServi
      */
     fun validateUpdateAddress(addressId: String, addressRequest: Map<String, String>,needVerify: Boolean = false) {
         if (hasSSItems) {
-            get<ApiService>().orderReviewApi.checkAutoshipAvailability(addressRequest["countryCode"] ?: "US")
+            get<ApiService>().getOrderReviewApi()!!.checkAutoshipAvailability(addressRequest["countryCode"] ?: "US")
                 .compose(schedulers())
                 .subscribe({
                     if (it) {
@@ -129,7 +128,7 @@ class ShippingAddressViewModel(val shippingAddressService: IShippingAddressServi
                     } else {
                         pendingAddressId = addressId
                         pendingAddress = addressRequest
-                        onPopupConfirmationDialog(false)
+                        onPopupConfirmationDialog?.invoke(false)
                     }
                 }, {
                     updateAddress(addressId, addressRequest,needVerify)
@@ -155,14 +154,14 @@ class ShippingAddressViewModel(val shippingAddressService: IShippingAddressServi
      */
     fun validateCreateAddress(addressRequest: Map<String, String>, needHandleResponse: Boolean = true) {
         if (hasSSItems) {
-            get<ApiService>().orderReviewApi.checkAutoshipAvailability(addressRequest["countryCode"] ?: "US")
+            get<ApiService>().getOrderReviewApi()!!.checkAutoshipAvailability(addressRequest["countryCode"] ?: "US")
                 .compose(schedulers())
                 .subscribe({
                 if (it) {
                     createAddress(addressRequest, needHandleResponse)
                 } else {
                     pendingAddress = addressRequest
-                    onPopupConfirmationDialog(true)
+                    onPopupConfirmationDialog?.invoke(true)
                 }
             }, {
                 createAddress(addressRequest, needHandleResponse)
@@ -173,7 +172,7 @@ class ShippingAddressViewModel(val shippingAddressService: IShippingAddressServi
     }
 
     fun checkCCLWithShipTo(countryCode: String) {
-        onCheckCCLWithShipTo(countryCode)
+        onCheckCCLWithShipTo?.invoke(countryCode)
     }
 
     protected fun notifyGotAddressList(addressList: List<Address>) {
@@ -190,7 +189,7 @@ class ShippingAddressViewModel(val shippingAddressService: IShippingAddressServi
                 // marks the list as fetched for other checkout screens.
                 if (!isBillingAddress && it != null) {
                     SharedShippingRegionalInfo.setShippingRegionalInfo { value ->
-                        value.copy(shippingAddressList = it, isAddressListFetched = true)
+                        value.copy(addressList = it)
                     }
                 }
                 notifyGotAddressList(it)
@@ -213,7 +212,7 @@ class ShippingAddressViewModel(val shippingAddressService: IShippingAddressServi
                     // An HTTP error response comes back as a normal emission with isSuccessful
                     // false, so its status is read here; transport failures fall to the error
                     // handler with no code.
-                    deleteAddressResult.postValue(ViewData(ViewData.Status.ERROR, code = response.code()))
+                    deleteAddressResult.postValue(ViewData(ViewData.Status.ERROR, httpCode = response.code()))
                 }
             }, {
                 deleteAddressResult.postValue(ViewData(ViewData.Status.ERROR))
@@ -351,7 +350,7 @@ class ShippingAddressViewModel(val shippingAddressService: IShippingAddressServi
             })
     }
 
-    fun verifyAddress(request: AddrVerifyRequest) {
+    fun verifyAddress(request: AddressVerifyRequest) {
         // Only one verification request runs at a time; a call made while one is pending is
         // dropped, not queued, and the flag is cleared on both success and failure.
         if (isVerifyingAddress) return
@@ -426,7 +425,7 @@ class ShippingAddressViewModel(val shippingAddressService: IShippingAddressServi
                         // The stored value is formatted the way the field shows it, so a formatted
                         // postal code is not reported as edited; if formatting yields null the raw
                         // value is kept.
-                        addressValue = addressValue.formatByPattern(field.formatPattern!!) ?: addressValue
+                        addressValue = formatByPattern(addressValue, field.formatPattern!!) ?: addressValue
                     }
                     // Fields with no text are skipped, so they never count as edited.
                     if( layout.editText?.text != null &&

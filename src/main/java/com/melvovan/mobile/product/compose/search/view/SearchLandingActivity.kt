@@ -26,10 +26,10 @@ class SearchLandingActivity : BaseToolBarActivity() {
             setContent {
                 MaterialTheme {
                     Scaffold(
-                        modifier = sizeWrapper(Modifier),
+                        modifier = Modifier.sizeWrapper(),
                         bottomBar = { SearchScreenBottomBar(bottomNavigationView) }
                     ) { paddingValues ->
-                        SearchLanding(Modifier.padding(paddingValues), initialPageType = initialPage)
+                        SearchLanding(Modifier.padding(paddingValues), initialPage = initialPage)
                     }
                 }
             }

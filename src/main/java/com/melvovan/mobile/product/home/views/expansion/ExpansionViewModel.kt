@@ -760,7 +760,7 @@ class ExpansionViewModel : BaseViewModel<ExpansionViewState, ExpansionIntent, Ex
 
     }
 
-    private fun submitNotificationRequests(
+    internal fun submitNotificationRequests(
         languageCode: String,
         onSuccess: (CustomerLocalesAndCountryCodeModel, ResponseBody) -> Unit,
         onError: (Throwable) -> Unit
@@ -794,7 +794,7 @@ class ExpansionViewModel : BaseViewModel<ExpansionViewState, ExpansionIntent, Ex
             })
     }
 
-    private fun updateLocalCCL(activity: Activity, languageCode: String, callback: (Boolean) -> Unit) {
+    internal fun updateLocalCCL(activity: Activity, languageCode: String, callback: (Boolean) -> Unit) {
         try {
             (GlobalContext.get().get<MyAccountService>()).setCCL(
                 activity,

@@ -69,7 +69,7 @@ class BestSellerSection : ISection, MelvovanSection {
 
     @Composable
     override fun SectionView() {
-        val data by bestSellingViewModel.bestSellersData.observeAsState()
+        val data by bestSellingViewModel.getBestSellersData().observeAsState()
         // Loading is shown both while data is null and while the skeleton flag is true; only an
         // explicit false shows the content.
         val state =

@@ -71,6 +71,6 @@ class BlogSection :ISection,ProductComponent,MelvovanSection {
     /**
      * MelvovanSection's getName is named explicitly, as another supertype also supplies one.
      */
-    override fun getName(): String = super<MelvovanSection>.getName()
+    override fun getName(): String? = super<MelvovanSection>.getName()
 
 }

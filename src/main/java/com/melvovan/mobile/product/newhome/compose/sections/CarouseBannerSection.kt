@@ -18,7 +18,7 @@ import com.melvovan.mobile.product.util.sizeWrapper
 
 class CarouseBannerSection : ISection, com.melvovan.mobile.product.newhome.sections.MelvovanSection {
 
-    private val viewModel: CarouselBannerViewModel = ProductJavaComponent.inject(CarouselBannerViewModel::class.java).value
+    private val viewModel: CarouselBannerViewModel = ProductJavaComponent.inject(CarouselBannerViewModel::class.java).value!!
 
 
     /**

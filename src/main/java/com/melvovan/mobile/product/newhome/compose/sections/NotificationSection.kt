@@ -93,7 +93,7 @@ class NotificationSection : ISection, MelvovanSection {
     @Composable
     override fun SectionView() {
        try {
-           val state = viewModel.notificationData.observeAsState().value
+           val state = viewModel.getNotificationData().observeAsState().value
 
            // A null state, before any data arrives, still shows the banner. Only an error status
            // or data that reports itself not visible hides it.
@@ -206,7 +206,7 @@ class NotificationSection : ISection, MelvovanSection {
                                enabled.value = it
                                // This reads the live value at tap time, not the state captured
                                // when composed. Turning the switch off calls nothing else.
-                               if (viewModel.notificationData.value?.isVisible() == true && enabled.value) {
+                               if (viewModel.getNotificationData().value?.isVisible() == true && enabled.value) {
                                    viewModel.updatePermissionChecked(true) { success ->
                                        try {
                                            if (success) {

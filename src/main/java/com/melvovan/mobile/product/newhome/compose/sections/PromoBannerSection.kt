@@ -21,11 +21,11 @@ class PromoBannerSection :ISection, MelvovanSection {
      * This flag is set from outside through setVisibility; SectionView does not read it.
      */
     private var visible: Boolean = true
-    override fun getName(): String = super.getName()
+    override fun getName(): String? = super.getName()
     override fun getViewModel(): SectionViewModel = getPromoBannerViewModel()
 
     private fun getPromoBannerViewModel(): PromoBannerViewModel =
-        ProductJavaComponent.inject(PromoBannerViewModel::class.java).value
+        ProductJavaComponent.inject(PromoBannerViewModel::class.java).value!!
 
     override fun loadData() {
         getPromoBannerViewModel().processIntent(FetchDataIntent())

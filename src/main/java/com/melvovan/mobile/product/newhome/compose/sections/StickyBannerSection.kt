@@ -23,7 +23,7 @@ class StickyBannerSection : ISection, MelvovanSection {
      * The view model is resolved once, when the section is constructed, and is shared by every
      * call below.
      */
-    private val viewModel: StickyBannerViewModel = ProductJavaComponent.inject(StickyBannerViewModel::class.java).value
+    private val viewModel: StickyBannerViewModel = ProductJavaComponent.inject(StickyBannerViewModel::class.java).value!!
     /**
      * Sections start visible. Only setVisibility changes this flag, and the flag is kept apart
      * from the error check in SectionView.

@@ -66,7 +66,7 @@ class QnaFilterPanelFragment : BottomSheetDialogFragment(), ProductComponent {
             if (bottomSheet != null) {
                 // force open to full size panel
                 BottomSheetBehavior.from(bottomSheet).also { bsb ->
-                    bsb.isSkipCollapsed = true
+                    bsb.skipCollapsed = true
                     bsb.state = BottomSheetBehavior.STATE_EXPANDED
                 }
             }

@@ -1126,7 +1126,7 @@ abstract class ProductListDataSource(
         )
     }
 
-    private fun onEventSuccess(response: ResponseBody?) {}
+    internal fun onEventSuccess(response: ResponseBody?) {}
 
-    private fun onEventError(error: Throwable?) {}
+    internal fun onEventError(error: Throwable?) {}
 }

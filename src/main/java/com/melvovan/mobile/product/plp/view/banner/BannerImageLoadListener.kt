@@ -3,6 +3,7 @@ package com.melvovan.mobile.product.plp.view.banner
 import com.melvovan.aop.CrashHandleAspect
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.base.legacy.classes.CustomBaseSliderView
+import com.melvovan.mobile.commons.views.customview.legacy.CustomPromoBannerView
 import org.aspectj.lang.JoinPoint
 import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.internal.AroundClosure

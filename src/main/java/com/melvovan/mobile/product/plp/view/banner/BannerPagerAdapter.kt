@@ -71,14 +71,14 @@ abstract class BannerPagerAdapter<DATA>(
         }
     }
 
-    override fun instantiateItem(container: ViewGroup, position: Int): Any? {
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
         try {
             val view = createView(mData[position])
             container.addView(view)
             return view
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("instantiateItem", e)
-            return null
+            throw e
         }
     }
 

@@ -120,7 +120,7 @@ open class WriteReviewFragmentR : BaseNetworkErrorFragment(), ReviewsContract.Wr
     private var reviewCheckboxButton: TextView? = null
 
     var uploadedImagesRecyclerView: RecyclerView? = null
-    private var adapter: UploadedReviewImagesAdapter? = null
+    internal var adapter: UploadedReviewImagesAdapter? = null
 
     private var cameraOutputFileUri: Uri? = null
 

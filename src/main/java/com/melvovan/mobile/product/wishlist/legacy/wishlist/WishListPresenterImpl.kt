@@ -14,7 +14,7 @@ import timber.log.Timber
 
 class WishListPresenterImpl : WishListPresenter {
 
-    private val wishListInteractor: WishListInteractor
+    internal val wishListInteractor: WishListInteractor
     private val wishListView: WishListView
 
     var isEditMode: Boolean = false
@@ -23,7 +23,7 @@ class WishListPresenterImpl : WishListPresenter {
     /**
      * Mutable store for wishlist page.
      */
-    private var currentFolderId = ""
+    internal var currentFolderId = ""
     private var currentFolderName: String? = null
     private var currentFolderShareType: Int = 0
     var isLinear = true

@@ -88,7 +88,7 @@ class WishlistUtil {
                                 if (activity is BaseActivityInterface) {
                                     (activity as BaseActivityInterface).showGrayOverlayDialog()
                                 }
-                                productApiService.secureMyAccountApi.getWishListFoldersForProduct(MelvoVanAccountManager.authorizationHeader, pid)
+                                productApiService.secureMyAccountApi.getWishListFoldersForProduct(MelvoVanAccountManager.getAuthorizationHeader(), pid)
                                     .enqueue(object : BaseCallback<WishListFoldersForProductModel>(activity) {
                                         override fun onResponse(call: Call<WishListFoldersForProductModel>, response: Response<WishListFoldersForProductModel>) {
                                             try {
@@ -157,7 +157,7 @@ class WishlistUtil {
                                         args.putString("title", label)
                                         args.putString("actionText", activity.getString(R.string.ids_btn_done))
                                         checkoutService.provideMoveToListDrawer(args, onAddToListSuccess, onAddToListFail)
-                                            .show(activity.supportFragmentManager, "MoveToListDrawer")
+                                            ?.show(activity.supportFragmentManager, "MoveToListDrawer")
                                     } catch (e: Exception) {
                                         Timber.d(e.toString())
                                     }
@@ -272,7 +272,7 @@ class WishlistUtil {
                                 // The request is built inside the login callback, so it goes out
                                 // with the authorization header that exists after login.
                                 val model = AddRemoveProductsToWishList(productId, folderId, folderName)
-                                productApiService.secureMyAccountApi.addProductsToWishList(MelvoVanAccountManager.authorizationHeader, model)
+                                productApiService.secureMyAccountApi.addProductsToWishList(MelvoVanAccountManager.getAuthorizationHeader(), model)
                                     .enqueue(object : BaseCallback<ResponseBody>(activity) {
                                         override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                                             super.onResponse(call, response)
@@ -318,7 +318,7 @@ class WishlistUtil {
                                     (activity as BaseActivityInterface).showGrayOverlayDialog()
                                 }
                                 val model = AddRemoveProductsToWishList(productId, folderId, folderName)
-                                productApiService.secureMyAccountApi.removeProductsToWishList(MelvoVanAccountManager.authorizationHeader, model)
+                                productApiService.secureMyAccountApi.removeProductsToWishList(MelvoVanAccountManager.getAuthorizationHeader(), model)
                                     .enqueue(object : BaseCallback<ResponseBody>(activity) {
                                         override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                                             super.onResponse(call, response)
@@ -433,7 +433,7 @@ class WishlistUtil {
             }
 
 
-            productApiService.secureMyAccountApi.postWishListCreateFolder(MelvoVanAccountManager.authorizationHeader, jsonBody)
+            productApiService.secureMyAccountApi.postWishListCreateFolder(MelvoVanAccountManager.getAuthorizationHeader(), jsonBody)
                 .enqueue(object : BaseCallback<ResponseBody>(baseActivity) {
                     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                         // The response may come back after the activity starts finishing.

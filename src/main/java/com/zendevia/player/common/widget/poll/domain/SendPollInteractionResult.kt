@@ -1,6 +1,6 @@
 package com.zendevia.player.common.widget.poll.domain
 
-internal interface SendPollInteractionResult {
+internal sealed interface SendPollInteractionResult {
     /**
      * Callers tell apart a repeat vote from a real error by which result comes back.
      */

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.Menu
 import com.melvovan.R
 import com.melvovan.mobile.base.legacy.base.BaseBackArrowToolBarActivity
+import com.melvovan.mobile.product.catalog.legacy.unused.comparison.CompareProductFragment
 
 class CompareProductActivity : BaseBackArrowToolBarActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {

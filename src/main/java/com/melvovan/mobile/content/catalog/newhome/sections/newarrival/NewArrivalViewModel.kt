@@ -152,7 +152,7 @@ class NewArrivalViewModel(private val homeService: IHomeService) : SectionViewMo
     }
 
     private fun initPreferenceSubscriber(){
-        if (isAndroidCclOptimizationEnable) {
+        if (isAndroidCclOptimizationEnable()) {
             // Any preference change marks the data EXPIRED, so the next fetchData requests it
             // again instead of replaying the cache.
             preferenceSubscriber.register { currentState = EXPIRED }

@@ -8,7 +8,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 /**
  * Semantics block that exposes the constraint layout measurer as design info provider for tooling.
  */
-class NativeLandingPageSemantics(private val measurer: Measurer) : Function1<SemanticsPropertyReceiver, Unit> {
+internal class NativeLandingPageSemantics(private val measurer: Measurer) : Function1<SemanticsPropertyReceiver, Unit> {
     
     /**
      * Hands the measurer to the semantics tree as design info provider; any failure is passed to

@@ -5,7 +5,7 @@ import com.melvovan.mobile.base.communication.network.ApiService
 import com.melvovan.mobile.base.legacy.LifecycleViewModel
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.commons.utils.schedulers
-import com.melvovan.mobile.content.catalog.newhome.model.CustomerLocalesAndCountryCodeModel
+import com.melvovan.mobile.service.myaccount.CustomerLocalesAndCountryCodeModel
 import io.reactivex.disposables.CompositeDisposable
 
 class MyInfoViewModel(private val apiService: ApiService) : LifecycleViewModel() {

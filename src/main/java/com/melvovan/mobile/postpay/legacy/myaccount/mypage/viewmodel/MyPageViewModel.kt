@@ -59,7 +59,7 @@ class MyPageViewModel(
         )
     }
 
-    private fun onProfileFetchSuccess(data: MyPageProfileInfo) {
+    internal fun onProfileFetchSuccess(data: MyPageProfileInfo) {
         // LiveData.setValue must run on the main thread; the observeOn scheduler in
         // fetchMyPageProfile makes sure it does.
         myPageProfileLiveData.value = MyPageProfileViewData(
@@ -68,7 +68,7 @@ class MyPageViewModel(
             errorMessage = null
         )
     }
-    private fun onProfileFetchError(error: Throwable) {
+    internal fun onProfileFetchError(error: Throwable) {
         Timber.w(error)
         // Observers get an ERROR state with no profile, and the throwable's localized message,
         // which may be null.
@@ -104,7 +104,7 @@ class MyPageViewModel(
         Timber.w(throwable)
     }
 
-    private fun onProfileRankUpdateSuccess(data: ResponseBody) {
+    internal fun onProfileRankUpdateSuccess(data: ResponseBody) {
         // Both outcomes post showRank = false and a null errorMessage, so observers can tell
         // success from failure only by status.
         showProfileRankViewData.value = ShowProfileRankViewData(
@@ -113,7 +113,7 @@ class MyPageViewModel(
             errorMessage = null
         )
     }
-    private fun onProfileRankUpdateError(item: Throwable) {
+    internal fun onProfileRankUpdateError(item: Throwable) {
         showProfileRankViewData.value = ShowProfileRankViewData(
             status = STATUS.ERROR,
             showRank = false,

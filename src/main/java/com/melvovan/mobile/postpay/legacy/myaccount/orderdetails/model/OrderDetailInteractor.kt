@@ -5,7 +5,7 @@ import android.content.Context
 import com.melvovan.mobile.base.communication.apiservice.legacy.api.ApiManager
 import com.melvovan.mobile.base.legacy.base.BaseActivity
 import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
-import com.melvovan.mobile.postpay.legacy.myaccount.orderdetails.models.RmaInfo
+import com.melvovan.mobile.postpay.myaccount.orderdetails.model.RmaInfo
 import com.melvovan.mobile.postpay.legacy.myaccount.orderdetails.view.OrderDetailContract
 
 import io.reactivex.Observable

@@ -1,7 +1,7 @@
 package com.melvovan.mobile.postpay.legacy.myaccount.orderdetails.presenter
 
 import com.melvovan.mobile.postpay.legacy.myaccount.orderdetails.models.OrderDetailsModel
-import com.melvovan.mobile.postpay.legacy.myaccount.orderdetails.models.RmaInfo
+import com.melvovan.mobile.postpay.myaccount.orderdetails.model.RmaInfo
 import com.melvovan.mobile.postpay.legacy.myaccount.orderdetails.view.OrderDetailContract
 
 import io.reactivex.Observable

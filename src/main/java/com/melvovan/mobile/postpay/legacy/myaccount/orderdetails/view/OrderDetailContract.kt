@@ -2,7 +2,7 @@ package com.melvovan.mobile.postpay.legacy.myaccount.orderdetails.view
 
 import com.melvovan.mobile.base.ui.views.interfaces.BasePresenter
 import com.melvovan.mobile.postpay.legacy.myaccount.orderdetails.models.OrderDetailsModel
-import com.melvovan.mobile.postpay.legacy.myaccount.orderdetails.models.RmaInfo
+import com.melvovan.mobile.postpay.myaccount.orderdetails.model.RmaInfo
 
 import io.reactivex.Observable
 

@@ -144,24 +144,24 @@ class ChangeFrequencyFragmentICL : CartBottomSheetDialogFragment(), CheckoutComp
      */
     private val binding get() = _binding!!
     private var behavior: BottomSheetBehavior<FrameLayout>? = null
-    private var isNewAsUser = false
-    private var isWaterfallAddToCartMode = false
+    internal var isNewAsUser = false
+    internal var isWaterfallAddToCartMode = false
     /**
      * This holds the education messages parsed from the "newCustomerEducationMessages" argument,
      * defaulting to an empty array.
      */
     private var messageJSONArray = JSONArray("[]")
-    private val state = mutableStateOf<LineItemViewState?>(null)
-    private val showFrequencyState = mutableStateOf(false)
-    private val scrollOffset = mutableIntStateOf(0)
+    internal val state = mutableStateOf<LineItemViewState?>(null)
+    internal val showFrequencyState = mutableStateOf(false)
+    internal val scrollOffset = mutableIntStateOf(0)
     /**
      * selectedFrequency is used in waterfall mode and selectedFrequency2 in the other mode; each
      * confirm button reads only its own one.
      */
-    private val selectedFrequency = mutableStateOf<Frequency?>(null)
-    private val selectedFrequency2 = mutableStateOf<FrequencyModel?>(null)
+    internal val selectedFrequency = mutableStateOf<Frequency?>(null)
+    internal val selectedFrequency2 = mutableStateOf<FrequencyModel?>(null)
 
-    private var oldFrequencies = mutableStateListOf<FrequencyModel>()
+    internal var oldFrequencies = mutableStateListOf<FrequencyModel>()
     var callback: ((String) -> Unit)? = null
 
     @CrashIntercept

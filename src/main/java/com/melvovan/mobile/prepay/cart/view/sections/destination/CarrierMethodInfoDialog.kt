@@ -74,7 +74,7 @@ class CarrierMethodInfoDialog : WiderDialog() {
         context?.let {
             viewBinding.shippingDateAndCostCl.background = DrawableBuilder()
                 .shape(DrawableBuilder.Shape.RECT)
-                .cornerRadius(SizeUtils.dp2px(it, 8f))
+                .cornerRadius(SizeUtils.dp2px(it, 8f).toFloat())
                 .color(it.getColor(R.color.grey_background))
                 .build()
 

@@ -46,6 +46,5 @@ private class ChooseDestinationViewObserver(
         0
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

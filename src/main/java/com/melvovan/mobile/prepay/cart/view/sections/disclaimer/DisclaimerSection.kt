@@ -62,7 +62,7 @@ internal class DisclaimerSection : Item(), CheckoutComponent {
     private fun render(itemView: View) {
         with(itemView.findViewById<TextView>(R.id.cart_disclaimer_msg)) {
             text = message
-            movementMethod = ClickableMovementMethod.getInstance()
+            movementMethod = ClickableMovementMethod.instance
             // Disabling clicks on the view itself leaves link taps to the movement method.
             isClickable = false
             isLongClickable = false

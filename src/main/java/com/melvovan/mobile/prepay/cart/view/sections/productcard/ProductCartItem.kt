@@ -583,7 +583,7 @@ class ProductCartItem(
         )
     }
 
-    private fun showSimilar(data: IProductCardInterface) {
+    internal fun showSimilar(data: IProductCardInterface) {
         val lastShowTs = PreferenceManager.getInstance()
             .getLongValue("dont_show_again_today_for_similar_items", 0L)
         val enableShowSimilar = get<PrepayConfig>().enableAndroidRemoveItemRecommendation()
@@ -646,7 +646,7 @@ class ProductCartItem(
     }
 
     @Composable
-    private fun ProductQuantityPopup(
+    internal fun ProductQuantityPopup(
         ipci: IProductCardInterface,
         showPickerPopup: MutableState<Boolean>,
         quantityCb: (quantity: Int) -> Unit
@@ -717,7 +717,7 @@ class ProductCartItem(
      * Calls changeQuantity only when the target differs from the current parsed quantity, so
      * choosing the current quantity sends no request.
      */
-    private fun delete(cnt: Int, data: IProductCardInterface) {
+    internal fun delete(cnt: Int, data: IProductCardInterface) {
         val targetQuantity = cnt
         val oldQuantity = NumberUtil.parseString2Int(data.productQuantity)
         if (targetQuantity != oldQuantity) {
@@ -1276,7 +1276,7 @@ class ProductCartItem(
      * Used by the Compose picker and the remove confirmation; a target of 0 removes the item
      * through the same updateQuantity call.
      */
-    private fun changeQuantity(data: IProductCardInterface, currentQuantity: Int) {
+    internal fun changeQuantity(data: IProductCardInterface, currentQuantity: Int) {
         val pid = NumberUtil.parseString2Int(data.productPid)
 
         val quantityOld = NumberUtil.parseString2Int(data.productQuantity)
@@ -1296,7 +1296,7 @@ class ProductCartItem(
         // Always runs, even when tracking threw.
         callback.updateQuantity(pid, currentQuantity)
     }
-    private fun trackAddToCartQuantityIncrease(data: IProductCardInterface, quantity: Int) {
+    internal fun trackAddToCartQuantityIncrease(data: IProductCardInterface, quantity: Int) {
         val bundle = AnalyticsBundleFactory.createAddToCartEventParam(
             source = "cart quantity increase",
             item = arrayOf(
@@ -1313,7 +1313,7 @@ class ProductCartItem(
      * Skips the callback when the chosen quantity equals the quantity stored in the spinner tag at
      * bind time.
      */
-    private fun changeQuantity(pid: Int, quantity: Int, spinner: Spinner?) {
+    internal fun changeQuantity(pid: Int, quantity: Int, spinner: Spinner?) {
         if (spinner?.tag == quantity) return
         callback.updateQuantity(
             pid,

@@ -2,6 +2,7 @@ package com.melvovan.mobile.prepay.cart.view.sections.productcard
 
 import androidx.compose.runtime.MutableState
 
+import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.commons.utils.NumberUtil
 
 import timber.log.Timber
@@ -25,5 +26,19 @@ internal class QuantityPickedAction(
         // Other positions pass q parsed to Int to quantityCb.
         if (position == 0) showConfirmPopup.value = true
         else quantityCb.invoke(NumberUtil.parseString2Int(q))
+    }
+
+    fun perform(q: String, i: Int) {
+        try {
+            Timber.i("New remover quantity: $q")
+            showPickerPopup.value = false
+            if (i == 0) {
+                showConfirmPopup.value = true
+            } else {
+                quantityCb.invoke(NumberUtil.parseString2Int(q))
+            }
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("invoke", e)
+        }
     }
 }

@@ -22,7 +22,7 @@ internal class ShowConfirmPopupAction(
             showConfirmPopup.value = true
             // The event fires only when isSubscribe is exactly true and a non-blank frequency id
             // exists.
-            if (productCard.isSubscribe == true && productCard.prodFrequencyId.isNotNullOrBlank()) {
+            if (productCard.getIsSubscribe() == true && productCard.prodFrequencyId.isNotNullOrBlank()) {
                 AnalyticsUtil.getInstance().logEventExcludeFA(AnalyticsEvent.Builder().asType(
                     AnalyticsEvent.EventType.REMOVE_SS_CART).build())
             }

@@ -33,7 +33,7 @@ class UnavailableProductSectionHeader(
                     // Showing the dialog needs a fragment manager, so a context that is not a
                     // FragmentActivity makes the tap do nothing.
                     if (context is FragmentActivity) {
-                        UnavailableItemsToolTip.Factory.newInstance().show(context.supportFragmentManager, "UnavailableItemsToolTip")
+                        UnavailableItemsToolTip.Factory.newInstance()?.show(context.supportFragmentManager, "UnavailableItemsToolTip")
                     }
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("bind\$lambda\$0", e)

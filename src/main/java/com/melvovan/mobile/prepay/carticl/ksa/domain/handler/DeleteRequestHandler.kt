@@ -36,7 +36,7 @@ class DeleteRequestHandler : CartRequestHandler {
                     "Cart"
                 )
                 val response = CartManager.getCartApiV2()
-                    .deleteProductList(requestBody, ihCity = ihCity)
+                    ?.deleteProductList(requestBody, city = ihCity)
                 (response?.cart)
             } catch (e: Throwable) {
                 // Exceptions are captured rather than thrown so the error pipeline always gets a

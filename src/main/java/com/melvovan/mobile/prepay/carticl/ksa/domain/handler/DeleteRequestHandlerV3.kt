@@ -27,7 +27,7 @@ class DeleteRequestHandlerV3 : CartRequestHandler {
                     "Cart"
                 )
                 // The V3 API returns the cart directly, unlike V2 where it sits inside a response.
-                CartManager.getCartApiV3().deleteProductList(requestBody, ihCity)
+                CartManager.getCartApiV3()?.deleteProductList(requestBody, ihCity)
             } catch (e: Throwable) {
                 error = e;
                 null

@@ -19,7 +19,7 @@ class UnsubscribeAutoShipRequestHandler : CartRequestHandler {
         // Split shipment carts go through the V3 API, all others through V2
         val isV3 = CartManager.isSplitShipment()
         val regionalInfo = context.regionalShippingInfo
-        val cityHeader = regionalInfo.getIHCity()
+        val cityHeader = getIHCity(regionalInfo)
 
         // Failures are caught rather than thrown, so every outcome ends in either the response or
         // the error pipeline.

@@ -15,7 +15,7 @@ class UpdateQuantityRequestHandler : CartRequestHandler {
         if (request !is CartRequest.UpdateQuantityRequest) return
 
         val regionalInfo = context.regionalShippingInfo
-        val cityHeader = regionalInfo.getIHCity()
+        val cityHeader = getIHCity(regionalInfo)
 
         // Exceptions from building the payload or the call are captured here, so the caller never
         // sees them thrown.

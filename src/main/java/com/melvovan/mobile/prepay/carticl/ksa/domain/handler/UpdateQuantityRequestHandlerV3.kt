@@ -16,7 +16,7 @@ class UpdateQuantityRequestHandlerV3 : CartRequestHandler {
         if (request !is CartRequest.UpdateQuantityRequestV3) return
 
         val regionalInfo = context.regionalShippingInfo
-        val cityHeader = regionalInfo.getIHCity()
+        val cityHeader = getIHCity(regionalInfo)
         val targetItem = request.lineItemViewState
 
         val result = runCatching {

@@ -41,8 +41,8 @@ class ShippingServiceSectionModel(shippingMethod: ShippingMethod,
                 // Fewer than two non-empty dates give null, which the elvis below turns into an
                 // empty string, so deliveryRange is never null after init.
                 if (this.size == 2) {
-                    var start: String? = this[0].parseDateMMDDWithLocalTimezone()
-                    var end: String? = this[1].parseDateMMDDWithLocalTimezone()
+                    var start: String? = parseDateMMDDWithLocalTimezone(this[0])
+                    var end: String? = parseDateMMDDWithLocalTimezone(this[1])
                     // When both dates parse to the same day, a single date is shown instead of a
                     // range like "X - X".
                     if (start == end)

@@ -91,7 +91,7 @@ open class PayPalCheckoutViewModel : ViewModel() {
             }), { checkoutError.postValue(CheckoutError.Unavailable) })
     }
 
-    private fun checkShippingAddress(context: Context?) {
+    internal fun checkShippingAddress(context: Context?) {
         val address = address ?: return
         orderReviewApi.validateAddress(address)
             .compose(schedulers())

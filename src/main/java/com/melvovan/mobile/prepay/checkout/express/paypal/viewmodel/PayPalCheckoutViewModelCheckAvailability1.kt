@@ -34,7 +34,7 @@ internal class `PayPalCheckoutViewModel$checkAvailability$1`<T>(val viewModel: P
 
 		fun acceptBody(checkAvailability: `PayPalCheckoutViewModel$checkAvailability$1`<*>, it: Boolean, point: JoinPoint) {
 			if (it) {
-				PayPalCheckoutViewModel.`access$checkShippingAddress`(checkAvailability.viewModel, checkAvailability.context)
+				checkAvailability.viewModel.checkShippingAddress(checkAvailability.context)
 			} else {
 				// Reporting happens before the error is posted, so the report is sent even if
 				// observers act on the error at once.

@@ -27,5 +27,5 @@ internal suspend fun showCustomsInfoCmsToast(context: Context, toastCmsKey: Int,
     }
 
     // Runs even when no FragmentActivity is found, so the same key never shows the toast again.
-    CustomsInfoModalEffects.setErrorCmsKeyToast(null)
+    CustomsInfoModalEffects.errorCmsKeyToast = null
 }

@@ -28,5 +28,5 @@ internal suspend fun showCustomsInfoToast(context: Context, toastMessage: String
 
     // Runs even when no FragmentActivity is found, so the same message never shows the toast
     // again.
-    CustomsInfoModalEffects.setErrorToast(null)
+    CustomsInfoModalEffects.errorToast = null
 }

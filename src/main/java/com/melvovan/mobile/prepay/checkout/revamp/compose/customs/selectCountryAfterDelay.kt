@@ -22,7 +22,7 @@ suspend fun selectCountryAfterDelay(
     // thread, in this order.
     withContext(Dispatchers.Main) {
         // Clear the country picker
-        CustomsInfoModalEffects.setCountryPicker(null)
+        CustomsInfoModalEffects.countryPicker = null
 
         // Navigate back
         navController.popBackStack()

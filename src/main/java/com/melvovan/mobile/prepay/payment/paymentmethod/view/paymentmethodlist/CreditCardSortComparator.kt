@@ -14,7 +14,7 @@ class CreditCardSortComparator<T> : Comparator<T> {
      */
     override fun compare(o1: T, o2: T): Int {
         try {
-            return compareValues(!((o1 as CreditCardsItem?)?.isDefault() == true), !((o2 as CreditCardsItem?)?.isDefault() == true))
+            return compareValues(!((o1 as CreditCardsItem?)?.isDefault == true), !((o2 as CreditCardsItem?)?.isDefault == true))
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("compare", e, "Checkout")
         }

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 internal class ObserverFunctionWrapper<T>(private val function: (t: T?) -> Unit) : Observer<T>, FunctionAdapter {
     override fun equals(other: Any?): Boolean =
-        if (other !is Observer<*> || other !is FunctionAdapter) false else functionDelegate == other.functionDelegate
+        if (other !is Observer<*> || other !is FunctionAdapter) false else getFunctionDelegate() == other.getFunctionDelegate()
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
-    override fun onChanged(t: T?) = function(t)
+    override fun onChanged(value: T) = function(value)
 }

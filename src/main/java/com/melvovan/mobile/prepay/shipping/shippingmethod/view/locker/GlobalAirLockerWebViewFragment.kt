@@ -50,7 +50,7 @@ class GlobalAirLockerWebViewFragment : WebViewFragment(), GlobalAirInteraction, 
     override fun getKoin(): Koin = super.getKoin()
 
     override fun getWebViewCacheStrategy(): Int {
-        return WebView.LOAD_DEFAULT
+        return android.webkit.WebSettings.LOAD_DEFAULT
     }
 
     override fun createWebView(v: View?) {
@@ -84,7 +84,7 @@ class GlobalAirLockerWebViewFragment : WebViewFragment(), GlobalAirInteraction, 
             // Nothing is sent if the fragment is already detached from its context.
             context?.let { context ->
                 getKoin().get<ApiService>()
-                    .addressApi.createAddress(address)
+                    .getAddressApi()!!.createAddress(address)
                     .compose(schedulers())
                     .subscribe({ response ->
                         try {

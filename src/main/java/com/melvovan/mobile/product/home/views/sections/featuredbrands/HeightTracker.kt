@@ -13,11 +13,8 @@ internal class HeightTracker(
   override fun invoke(measuredSize: IntSize) {
     // Skipping equal heights avoids writing the state, and the recomposition it triggers, on every
     // size change.
-    if (productCarouselHeight(heightState) != measuredSize.height) {
-      setProductCarouselHeight(
-        heightState,
-        maxOf(measuredSize.height, productCarouselHeight(heightState)),
-      )
+    if (heightState.intValue != measuredSize.height) {
+      heightState.intValue = maxOf(measuredSize.height, heightState.intValue)
     }
   }
 }

@@ -116,6 +116,9 @@ import android.net.Uri
 import com.melvovan.app.deeplinks.router.LinkRouter
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import kotlinx.coroutines.flow.FlowCollector
+import androidx.compose.runtime.State
+import com.melvovan.mobile.product.home.views.sections.productcarousel.data.ProductViewState
+import kotlinx.coroutines.Job
 
 // Picks the carousel view (V1, V2, deals for you or recommended for you) for the home section's config.
 @Composable
@@ -1943,3 +1946,56 @@ private fun onProductClick(
         interactionType = sectionState.productCarousel.eventTargetId + " item"
     )
 }
+
+// State-reading and state-setting helpers used by the product carousel and deals-for-you section views.
+private fun readProductCarouselSectionState(state: State<ProductViewState>): ProductViewState = state.value
+
+/**
+ * Writing intValue avoids boxing the Int. Compose only recomposes readers when the new value
+ * differs from the current one, so setting the same number twice does nothing.
+ */
+private fun setProductCarouselSectionViewInt(state: MutableIntState, value: Int) { state.intValue = value }
+
+private fun setProductCarouselSectionViewString(state: MutableState<String>, value: String) { state.value = value }
+
+/**
+ * Replaces the whole list reference. Readers are notified only when the reference changes, so
+ * mutating the current list in place would not recompose anything.
+ */
+internal fun setProductCarouselSectionViewCards(state: MutableState<List<ProductCardV5Data>>, value: List<ProductCardV5Data>) { state.value = value }
+
+/**
+ * Stores the handle only; the Job held before is not cancelled here. Passing null clears the slot
+ * and leaves any running job untouched.
+ */
+private fun setProductCarouselSectionViewJob(state: MutableState<Job?>, value: Job?) { state.value = value }
+
+private fun setProductCarouselSectionViewV2Int(state: MutableIntState, value: Int) { state.intValue = value }
+
+private fun setProductCarouselSectionViewV2String(state: MutableState<String>, value: String) { state.value = value }
+
+/**
+ * Same rule as the V5 card setter: pass a new list for the change to be seen.
+ */
+internal fun setProductCarouselSectionViewV2Cards(state: MutableState<List<ProductCardDto>>, value: List<ProductCardDto>) { state.value = value }
+
+private fun setProductCarouselSectionViewV2Job(state: MutableState<Job?>, value: Job?) { state.value = value }
+
+private fun setDealsForYouSectionViewV2Int(state: MutableIntState, value: Int) { state.intValue = value }
+
+private fun setDealsForYouSectionViewV2String(state: MutableState<String>, value: String) { state.value = value }
+
+internal fun setDealsForYouSectionViewV2Cards(state: MutableState<List<ProductCardDto>>, value: List<ProductCardDto>) { state.value = value }
+
+private fun setDealsForYouSectionViewV2Job(state: MutableState<Job?>, value: Job?) { state.value = value }
+
+private fun setDealsForYouSectionViewInt(state: MutableIntState, value: Int) { state.intValue = value }
+
+private fun setDealsForYouSectionViewString(state: MutableState<String>, value: String) { state.value = value }
+
+/**
+ * Same rule as the other card setters: a new list reference is needed for the change to show.
+ */
+internal fun setDealsForYouSectionViewCards(state: MutableState<List<ProductCardV5Data>>, value: List<ProductCardV5Data>) { state.value = value }
+
+private fun setDealsForYouSectionViewJob(state: MutableState<Job?>, value: Job?) { state.value = value }

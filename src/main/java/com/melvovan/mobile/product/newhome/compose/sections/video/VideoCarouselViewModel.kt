@@ -37,7 +37,7 @@ class VideoCarouselViewModel : SectionViewModel(), ProductComponent {
         viewModelScope.launch {
             val result = runCatching { palApi.getSocialVideos() }
             result.onSuccess { response ->
-                state.value = response.data.getState()
+                state.value = response.data.getState() as DataState<VideoCarousel>
             }
             // Any thrown exception, network or parsing, becomes an error state with code -1
             // instead of escaping the coroutine.

@@ -32,7 +32,7 @@ import timber.log.Timber
 class BestSellingView constructor(
     context: Context,
     attrs: AttributeSet?
-) : BaseProductSectionView(context, attrs) {
+) : BaseProductSectionView<BestSellingViewModel>(context, attrs) {
 
     override val viewModel: BestSellingViewModel by ProductKoinContext.get().inject()
     private var cclPrefs: CclPrefs = GlobalContext.get().get()
@@ -189,8 +189,8 @@ class BestSellingView constructor(
     }
 
     private fun observeLiveData(lifecycleOwner: LifecycleOwner) {
-        viewModel.bestSellersData.observe(lifecycleOwner) { render(it) }
-        viewModel.syncCountryNameEvent.observe(lifecycleOwner) { updateSwitcher() }
+        viewModel.getBestSellersData().observe(lifecycleOwner) { render(it) }
+        viewModel.getSyncCountryNameEvent().observe(lifecycleOwner) { updateSwitcher() }
     }
 
     private fun render(viewState: BestSellingViewState) {

@@ -56,7 +56,7 @@ import org.jetbrains.anko.textColor
 import org.koin.core.component.get
 import org.koin.core.context.GlobalContext
 
-open class BlogsView(context: Context, attrs: AttributeSet?) : SectionView(context, attrs), ProductComponent {
+open class BlogsView(context: Context, attrs: AttributeSet?) : SectionView<BlogsViewModel>(context, attrs), ProductComponent {
 
     override val viewModel: BlogsViewModel = get()
     private var blogView: View? = null

@@ -23,7 +23,7 @@ import com.melvovan.mobile.product.plplanding.viewmodel.ProductInfoInterface
 import com.melvovan.mobile.service.prepay.model.Module
 
 class BuyAgainView(context: Context, attrs: AttributeSet?) :
-    BaseProductSectionView(context, attrs) {
+    BaseProductSectionView<MyListAndBuyAgainViewModel>(context, attrs) {
 
     override val viewModel: MyListAndBuyAgainViewModel =
         ProductJavaComponent.inject(MyListAndBuyAgainViewModel::class.java).value

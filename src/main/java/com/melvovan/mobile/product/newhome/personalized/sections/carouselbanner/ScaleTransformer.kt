@@ -9,7 +9,7 @@ class ScaleTransformer(scaleRatio: Float): BasePageTransformer(scaleRatio) {
         try {
             // With 0.8, a position of -0.5 or 0.5 gives 0.8 + 0.2 * 0.5 = 0.9, and at 1 the scale
             // reaches 0.8.
-            val gradient = scaleRatio + (1 - scaleRatio) * (1 - abs(position))
+            val gradient = getScaleRatio() + (1 - getScaleRatio()) * (1 - abs(position))
             // use scaleRatio as min
             when {
                 position > -1 && position < 0 -> {

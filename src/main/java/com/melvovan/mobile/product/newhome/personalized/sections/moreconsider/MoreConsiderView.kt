@@ -97,7 +97,7 @@ class MoreConsiderView(context: Context, attributeSet: AttributeSet?) :
     }
 
     private fun observeLiveData(lifecycleOwner: LifecycleOwner) {
-        moreConsiderViewModel.moreConsiderData.observe(lifecycleOwner, {
+        moreConsiderViewModel.getMoreConsiderData().observe(lifecycleOwner, {
             // Every status other than LOADING, including errors, ends the skeleton and renders
             // whatever data is present. Null data clears the list.
             if (it.status == ViewData.Status.LOADING) {

@@ -20,7 +20,7 @@ import com.melvovan.mobile.product.plplanding.models.Product
 import com.melvovan.mobile.product.plplanding.viewmodel.ProductInfoInterface
 import com.melvovan.mobile.product.track.trackProductListView
 
-open class NewArrivalView(context: Context, attrs: AttributeSet?) : BaseProductSectionView(context, attrs) {
+open class NewArrivalView(context: Context, attrs: AttributeSet?) : BaseProductSectionView<TrendingAndNewArrivalViewModel>(context, attrs) {
 
     override val viewModel: TrendingAndNewArrivalViewModel =
         ProductJavaComponent.inject(TrendingAndNewArrivalViewModel::class.java).value

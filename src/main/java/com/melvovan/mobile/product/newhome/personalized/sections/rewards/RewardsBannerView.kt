@@ -16,11 +16,11 @@ import com.melvovan.mobile.product.newhome.sections.SectionView
 import org.json.JSONObject
 import timber.log.Timber
 
-class RewardsBannerView(context: Context, attrs: AttributeSet?) : SectionView(context, attrs) {
+class RewardsBannerView(context: Context, attrs: AttributeSet?) : SectionView<RewardsBannerViewModel>(context, attrs) {
 
     private var binding: SectionNewRewardsBannerBinding? = null
     override val viewModel: RewardsBannerViewModel =
-        ProductJavaComponent.inject(RewardsBannerViewModel::class.java).value
+        ProductJavaComponent.inject(RewardsBannerViewModel::class.java).value!!
 
     override fun onLifecycleOwnerAttached(lifecycleOwner: LifecycleOwner) {
         lifecycleOwner.apply {

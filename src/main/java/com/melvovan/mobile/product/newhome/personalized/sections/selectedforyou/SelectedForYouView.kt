@@ -25,7 +25,7 @@ import com.xwray.groupie.GroupieViewHolder
 import org.koin.core.component.get
 
 open class SelectedForYouView(context: Context, attrs: AttributeSet?) :
-    SectionView(context, attrs), ProductComponent {
+    SectionView<SelectedForYouViewModel>(context, attrs), ProductComponent {
 
     /**
      * Resolved through Koin at construction, so the view model must be registered before this view

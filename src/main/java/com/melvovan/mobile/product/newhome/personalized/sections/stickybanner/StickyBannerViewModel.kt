@@ -149,7 +149,7 @@ class StickyBannerViewModel constructor(
                         (endIn * 1000) - System.currentTimeMillis()
                     } catch (e: Exception) {
                         com.melvovan.aop.plugin.HandleExceptionUtils.handleException("invoke", e)
-                        null
+                        0L
                     }
                 }, 1000L, object : CountDownTimerAt.CountdownListener {
                     override fun onTimerUpdate(timeRemainingMS: Long) {
@@ -258,10 +258,10 @@ class StickyBannerViewModel constructor(
                 try {
                     // The positional copy sets the first two fields of the view state to true and
                     // false and replaces the data with the filtered banners.
-                    it.copy(true, false, banners)
+                    copy(true, false, banners)
                 } catch (e: Exception) {
                     com.melvovan.aop.plugin.HandleExceptionUtils.handleException("invoke", e)
-                    it
+                    this
                 }
             }
             // Success passes the current time to the tracker, while the error path passes the
@@ -277,14 +277,14 @@ class StickyBannerViewModel constructor(
             Timber.d(error)
             trackStickyBannerAPIEnd()
             currentState = STATUS.ERROR
-            stickyBannerLiveData.update { existing ->
+            stickyBannerLiveData.update {
                 try {
                     // On error only the first field changes; previously loaded banners stay in the
                     // state even though the section is hidden.
-                    existing.copy(true)
+                    copy(true)
                 } catch (e: Exception) {
                     com.melvovan.aop.plugin.HandleExceptionUtils.handleException("invoke", e)
-                    existing
+                    this
                 }
             }
             updateVisibility(false)

@@ -24,7 +24,7 @@ class WellnessBannerView constructor(
     context: Context,
     attrs: AttributeSet?
 
-) : SectionView(context, attrs),
+) : SectionView<PhShopBannerViewModel>(context, attrs),
     ProductComponent {
     /**
      * Resolved through Koin at construction, so the view model must be registered before this view

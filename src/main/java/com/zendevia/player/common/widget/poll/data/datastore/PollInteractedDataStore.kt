@@ -1,6 +1,6 @@
 package com.zendevia.player.common.widget.poll.data.datastore
 
-import com.zendevia.gson.Gson
+import com.google.gson.Gson
 import com.zendevia.player.common.PlayerLogger
 import com.zendevia.player.common.widget.poll.data.model.PollInteracted
 import com.zendevia.player.common.widget.poll.data.model.PollsInteracted
@@ -35,7 +35,7 @@ internal class PollInteractedDataStore(
             try {
                 gson.fromJson(pollsJson, PollsInteracted::class.java)
             } catch (exception: JSONException) {
-                logger.e("Error parsing stored polls interacted", cause = exception)
+                logger.e("Error parsing stored polls interacted", throwable = exception)
                 // The unparsable value is dropped so later loads start empty rather than hitting
                 // the same error.
                 storage.clearValue(POLLS_INTERACTED_KEY)

@@ -10,7 +10,7 @@ import com.zendevia.player.common.widget.poll.data.model.PollSubmitResult
 import com.zendevia.player.common.widget.poll.data.model.PollTallyFetchResult
 import org.json.JSONObject
 
-class PollInteractionService(
+internal class PollInteractionService(
     private val guestId: String,
     private val authenticator: Authenticator,
     private val httpClient: HttpClient
@@ -40,7 +40,7 @@ class PollInteractionService(
         // Votes are looked up by option text, not id, so an option whose text has no key in the
         // tally gets 0 votes; options the poll doesn't list are ignored.
         return poll.options.map { option ->
-            option.copy(votes = tally.optInt(option.text, 0))
+            option.copy(tally = tally.optInt(option.text, 0))
         }
     }
 

@@ -8,7 +8,7 @@ import com.zendevia.network.http.RequestState
 import com.zendevia.player.common.widget.question.data.model.QuestionInteractionResult
 import org.json.JSONObject
 
-class QuestionInteractionService(
+internal class QuestionInteractionService(
     private val guestId: String,
     private val authenticator: Authenticator,
     private val httpClient: HttpClient

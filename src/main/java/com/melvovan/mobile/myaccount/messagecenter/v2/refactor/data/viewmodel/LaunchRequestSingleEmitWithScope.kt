@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  */
 fun launchRequestSingleEmitWithScope(
     scope: CoroutineScope,
-    onResponse: (CombinedResult<MessageApiResponse?, MessageApiResponse?>) -> Unit,
+    onResponse: (CombinedResult<MessageApiResponse?>) -> Unit,
     onCompletion: (() -> Unit)? = null,
     onRequestImportant: suspend (CoroutineScope) -> MessageApiResponse?,
     onImportantError: (Throwable) -> Unit,

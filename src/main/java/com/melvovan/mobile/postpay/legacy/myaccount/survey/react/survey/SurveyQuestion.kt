@@ -6,6 +6,7 @@ import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.annotation.JsonPropertyOrder
+import com.melvovan.mobile.service.model.product.survey.OptionstList
 
 /**
  * Null properties are left out when writing, so a field that was never set is absent from the

@@ -11,7 +11,7 @@ class ToastDismissListener(
         // Exceptions are caught here so a failed dismiss never reaches the caller.
         try {
             // Copying keeps the toast's other fields, so only visibility flips on dismiss.
-            state.value = state.value.copy(visible = false)
+            state.value = state.value.copy(isShow = false)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onDismiss", e, "Checkout")
         }

@@ -103,10 +103,7 @@ fun ShippingCarrierDetailPopup(
                     Spacer(Modifier.width(4.dp))
                     ICLText(
                         text = data.title,
-                        modifier = melvovanId (
-                            modifier = Modifier,
-                            melvovanId = "shipping_carrier_detail_title"
-                        ),
+                        modifier = Modifier.melvovanId("shipping_carrier_detail_title"),
                         style = TextStyle(
                             color = colorResource(id = R.color.ColorTextPrimary),
                             fontSize = 18.sp,
@@ -163,10 +160,7 @@ fun ShippingCarrierDetailPopup(
                     data.shippingMethod.shippingRules?.forEach { rule ->
                         ICLHtmlText(
                             text = rule,
-                            modifier = melvovanId (
-                                modifier = Modifier,
-                                melvovanId = "shipping_carrier_detail_subtitle"
-                            ),
+                            modifier = Modifier.melvovanId("shipping_carrier_detail_subtitle"),
                             style = TextStyle(
                                 color = colorResource(id = R.color.ColorTextEmphasisTrial),
                                 fontSize = fontSize14,
@@ -188,13 +182,10 @@ fun ShippingCarrierDetailPopup(
                 // whichever way it happens.
                 ICLTextButton(
                     onClick = onDismissRequest,
-                    modifier = melvovanId (
-                        modifier = Modifier
+                    modifier = Modifier
                             .setMargins(Margins(top = 4))
                             .fillMaxWidth()
-                            .height(48.dp),
-                        melvovanId = "shipping_carrier_detail_close"
-                    ),
+                            .height(48.dp).melvovanId("shipping_carrier_detail_close"),
                     shape = RoundedCornerShape(8.dp),
                     text = stringResource(R.string.ids_lbl_close)
                 )
@@ -229,10 +220,7 @@ fun BulletPointText(text: String) {
 
         ICLHtmlText(
             text = text,
-            modifier = melvovanId (
-                modifier = Modifier,
-                melvovanId = "shipping_carrier_detail_bullet"
-            ),
+            modifier = Modifier.melvovanId("shipping_carrier_detail_bullet"),
             style = TextStyle(
                 color = colorResource(id = R.color.ColorTextPrimary),
                 fontSize = fontSize14,
@@ -255,7 +243,7 @@ fun PreviewShippingCarrierDetailPopup() {
         val method = ShippingMethod()
         val title = "This is title".multiply(1)
         ShippingCarrierDetailPopup(
-            data = ShippingCarrierDetailData(title, method),
+            data = ShippingCarrierDetailData(title.orEmpty(), method),
             onDismissRequest = {}
         )
     }

@@ -10,13 +10,13 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 import timber.log.Timber
 
 internal class PhoneVisualTransformation(private val formatPattern: String) : VisualTransformation {
-    override fun filter(text: AnnotatedString): TransformedText? {
+    override fun filter(text: AnnotatedString): TransformedText {
         return try {
             // Input beyond the pattern length is dropped, so the field never shows more digits
             // than the pattern has room for.
             val originalText = text.text.take(formatPattern.length)
             // A null format result shows an empty field rather than failing.
-            val transformedText = originalText.formatByPatternInCheckout(formatPattern) ?: ""
+            val transformedText = formatByPatternInCheckout(originalText, formatPattern) ?: ""
             // Assumes formatting only adds characters, so the shift is constant; e.g. pattern
             // output "(12) 3" from "123" gives prefixLength 3.
             val prefixLength = transformedText.length - originalText.length
@@ -46,9 +46,9 @@ internal class PhoneVisualTransformation(private val formatPattern: String) : Vi
 
             TransformedText(AnnotatedString(transformedText), offsetMapping)
         } catch (exception: Exception) {
-            // Any failure is reported and null is returned instead of crashing the text field.
+            // Any failure is reported and the text is shown untransformed instead of crashing the text field.
             HandleExceptionUtils.handleException(object {}.javaClass.enclosingMethod.name, exception, "Checkout")
-            return null
+            return TransformedText(text, OffsetMapping.Identity)
         }
     }
 }

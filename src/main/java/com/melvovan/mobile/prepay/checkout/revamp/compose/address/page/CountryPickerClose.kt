@@ -29,13 +29,13 @@ internal suspend fun closeCountryPicker(
     // scope is cancelled.
     withContext(NonCancellable) {
         if (navController.isExist("countryPicker")) {
-            AddressModalEffects.countryPicker = null
+            AddressModalEffects.setCountryPicker(null)
             navController.popBackStack()
             viewModel.setEvent(
                 AddressEvent.ChangeCountryState(
-                    fieldId = countryPicker.formField,
-                    newCode = code,
-                    newCountryName = name,
+                    formField = countryPicker.formField,
+                    code = code,
+                    name = name,
                     handler = handler,
                 ),
             )

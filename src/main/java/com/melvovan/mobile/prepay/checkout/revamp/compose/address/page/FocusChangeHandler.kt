@@ -34,7 +34,7 @@ internal class FocusChangeHandler(
                 // Validation runs only on focus loss; gaining focus keeps the previous
                 // errorMessage.
                 val errorMessage = formField.validateField()
-                formField.copy(isFocus = it, errorMessage = errorMessage)
+                formField.copy(isFocus = it, errMsg = errorMessage)
             } else {
                 formField.copy(isFocus = it)
             }

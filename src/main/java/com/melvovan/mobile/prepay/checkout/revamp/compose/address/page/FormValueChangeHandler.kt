@@ -21,9 +21,9 @@ internal class FormValueChangeHandler(
                 // validated again.
                 val updatedFormField = formField.copy(
                     value = it,
-                    isError = false,
-                    warningMessage = null,
-                    errorMessage = null,
+                    isWarning = false,
+                    warningMsg = null,
+                    errMsg = null,
                 )
                 Timber.tag("AddressViewModel")
                     .i("NotifyFormChanged-----input value: $it, form value: ${updatedFormField.value}")

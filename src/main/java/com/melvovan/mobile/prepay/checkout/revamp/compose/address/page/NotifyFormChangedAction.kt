@@ -16,7 +16,7 @@ internal class NotifyFormChangedAction(
             // value-change path.
             handler.handle(
                 FormAction.NotifyFormChanged(
-                    formField.copy(isExpanded = false),
+                    formField.copy(showDropDownMenu = false),
                     false,
                     false,
                 )

@@ -1251,7 +1251,7 @@ class AddressViewModel :
         Timber.tag(A_TAG).i("AddressViewState is changed, currentPage: ${AddressModalEffects.addressStack.current}, isAddressFormDoubleConfirmed: ${uiState.value.isConfirmToHide}")
     }
 
-    private suspend fun getCityStateListForEachField(
+    internal suspend fun getCityStateListForEachField(
         isInvalidAddress: Boolean = false
     ) {
         val formFieldList = uiState.value.formFieldList

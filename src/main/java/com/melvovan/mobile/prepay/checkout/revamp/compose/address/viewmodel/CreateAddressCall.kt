@@ -16,7 +16,7 @@ internal class CreateAddressCall(
      * The scope argument is unused. Network errors propagate to the caller, and an error status
      * comes back as a Response rather than an exception.
      */
-    suspend operator fun invoke(scope: CoroutineScope): Response<ResponseBody> {
+    suspend operator fun invoke(scope: CoroutineScope): Response<ResponseBody>? {
         val api = CheckoutKoinContext.get().scopeRegistry.rootScope.get<AddressApi>()
         return api.createNewAddress(param)
     }

@@ -10,7 +10,7 @@ import retrofit2.Response
 internal class CreateAddressWithTimeout(
     private val param: Map<String, String>
 ) {
-    suspend operator fun invoke(scope: CoroutineScope): Response<ResponseBody> {
+    suspend operator fun invoke(scope: CoroutineScope): Response<ResponseBody>? {
         // Gives up after 15 seconds
         return withTimeout(15000L) {
             CreateAddressCall(param).invoke(this)

@@ -17,7 +17,7 @@ internal suspend fun getLoqateCaptureResponse(
         text = newAddress.value,
         container = "",
         country = newAddress.countryCode,
-        language = addressViewModel.language
+        language = addressViewModel.getLanguage()
     )
     // Returns null when the call yields no response or no data.
     val response = checkoutPALApi.findAddress(findAddressRequest)

@@ -9,7 +9,7 @@ suspend fun isAutoShipEnabledWithTimeout(countryCode: String): Boolean {
     // Throws TimeoutCancellationException after 3000 ms rather than returning false, so callers
     // must catch it.
     return withTimeout(3000) {
-        val api: OrderReviewApi = CheckoutKoinContext.get().scopeRegistry.rootScope.get<ApiService>().orderReviewApi
+        val api: OrderReviewApi = CheckoutKoinContext.get().scopeRegistry.rootScope.get<ApiService>().getOrderReviewApi()!!
         api.isAutoShipEnabled(countryCode)
     }
 }

@@ -35,8 +35,8 @@ internal fun onBusinessErrorWork(
     }
     handler.dispatch(
         CheckoutAction.ShowCheckoutToastMessage(
-            message = errorMessage,
-            variation = ToastError
+            msg = errorMessage,
+            toastVariation = ToastError
         )
     )
 }

@@ -21,10 +21,10 @@ internal fun onThrowableWork(
         val errMessage = throwable.getGenericNetworkErrorMessage()
         handler.dispatch(
             CheckoutAction.ShowCheckoutToastMessage(
-                message = errMessage,
-                yOffset = if (!isDialogWindow) DpOffset(0.dp, 16.dp) else DpOffset.Zero,
-                isCheckoutDialogWindow = isDialogWindow,
-                variation = ToastError
+                msg = errMessage,
+                offset = if (!isDialogWindow) DpOffset(0.dp, 16.dp) else DpOffset.Zero,
+                isComposeDialog = isDialogWindow,
+                toastVariation = ToastError
             )
         )
     }

@@ -12,10 +12,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import com.adyen.checkout.card.data.CardType
-import com.adyen.checkout.card.data.ExpiryDate
-import com.adyen.checkout.card.util.CardNumberValidation
-import com.adyen.checkout.card.util.CardValidationUtils
+import com.melvovan.mobile.prepay.payment.adyen.data.CardType
+import com.melvovan.mobile.prepay.payment.adyen.data.ExpiryDate
+import com.melvovan.mobile.prepay.payment.adyen.util.CardNumberValidation
+import com.melvovan.mobile.prepay.payment.adyen.util.CardValidationUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -191,9 +191,9 @@ class CustomizedScanResultFragment : BottomSheetDialogFragment() {
                     runCatching {
                         // The sheet view is looked up when the dialog is shown, because the
                         // bottom-sheet container exists only after that.
-                        behavior = (findViewById<View?>(R.id.design_bottom_sheet) as FrameLayout?)?.let { BottomSheetBehavior.from(it) }
+                        this@CustomizedScanResultFragment.behavior = (findViewById<View?>(R.id.design_bottom_sheet) as FrameLayout?)?.let { BottomSheetBehavior.from(it) }
                         val metrics = this@CustomizedScanResultFragment.resources.displayMetrics
-                        behavior?.apply {
+                        this@CustomizedScanResultFragment.behavior?.apply {
                             setSkipCollapsed(true)
                             state = BottomSheetBehavior.STATE_EXPANDED
                             // The peek height is the screen height minus topOffset. With
@@ -398,7 +398,7 @@ class CustomizedScanResultFragment : BottomSheetDialogFragment() {
                 // The first detected type picks the logo, upper-cased with Locale.US so the result
                 // does not depend on the device locale.
                 cardType?.firstOrNull()?.txVariant?.uppercase(Locale.US)?.let { type ->
-                    setLogoByCardType(com.melvovan.mobile.prepay.payment.CardType.getCardType(type))
+                    setLogoByCardType(com.melvovan.mobile.prepay.payment.CardType.getCardType(type) ?: return@let)
                 }
             }
         }.onFailure { HandleExceptionUtils.handleException(object : Any() {}.javaClass.enclosingMethod.name, it) }
@@ -409,7 +409,7 @@ class CustomizedScanResultFragment : BottomSheetDialogFragment() {
             if (types == null) {
                 return null
             };return types.filter { cardtype ->
-                cardtype != com.adyen.checkout.card.data.CardType.NARANJA
+                cardtype != CardType.NARANJA
             }
         }.onFailure { HandleExceptionUtils.handleException(object : Any() {}.javaClass.enclosingMethod.name, it) }
         // Reached only when filtering throws. Null here means no type is detected.
@@ -458,7 +458,7 @@ class CustomizedScanResultFragment : BottomSheetDialogFragment() {
                 val standardYear = "20$inputYear"
                 val validation =
                     CardValidationUtils.validateExpiryDate(ExpiryDate(inputMonth.toInt(), standardYear.toInt(), false), null)
-                if (validation.validation.isValid) {
+                if (validation.validation.isValid()) {
                     isExpireDateValid = true
                 }
             }

@@ -23,7 +23,7 @@ private class FunctionAdapterObserver(private val function: (Any?) -> Unit) : Ob
         }
     }
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two observers count as equal when they wrap the same function, so removing an observer built
@@ -32,7 +32,7 @@ private class FunctionAdapterObserver(private val function: (Any?) -> Unit) : Ob
     override fun equals(other: Any?): Boolean {
         return try {
             if (other is Observer<*> && other is FunctionAdapter) {
-                functionDelegate == other.functionDelegate
+                getFunctionDelegate() == other.getFunctionDelegate()
             } else {
                 false
             }
@@ -47,7 +47,7 @@ private class FunctionAdapterObserver(private val function: (Any?) -> Unit) : Ob
      */
     override fun hashCode(): Int {
         return try {
-            functionDelegate.hashCode()
+            getFunctionDelegate().hashCode()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("hashCode", e, "Checkout")
             0

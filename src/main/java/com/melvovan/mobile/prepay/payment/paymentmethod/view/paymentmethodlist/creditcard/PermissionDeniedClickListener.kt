@@ -17,7 +17,7 @@ class PermissionDeniedClickListener(
      */
     override fun onConfirmClick(dialogFragment: DialogFragment?) {
         try {
-            billing.requestPermissionsByPm(*permissions.toTypedArray())
+            billing.requestPermissionsByPm(permissions.toTypedArray())
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onConfirmClick", e, "Checkout")
         }

@@ -8,7 +8,7 @@ import com.melvovan.mobile.commons.utils.permission.PermissionDialogFactory
  * Click listener that will request permissions if positive button is clicked.
  */
 private class PermissionRequestClickListener(
-    private val fragment: CreditCardFormFragment,
+    private val fragment: CreditCardFormFragmentWithBilling,
     private val permissions: List<String>
 ) : PermissionDialogFactory.OnClickListener {
 
@@ -17,7 +17,7 @@ private class PermissionRequestClickListener(
      * makes the request with no permissions.
      */
     override fun onConfirmClick(dialogFragment: DialogFragment) {
-        fragment.requestPermissionsByPm(*permissions.toTypedArray())
+        fragment.requestPermissionsByPm(permissions.toTypedArray())
     }
 
     /**

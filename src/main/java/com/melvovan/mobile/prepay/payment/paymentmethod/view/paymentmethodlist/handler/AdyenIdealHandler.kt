@@ -50,7 +50,7 @@ internal class AdyenIdealHandler : PaypalHandler(){
 
     private fun initAdyenIdealView(holder: View, context: Context) {
         val paymentAdyenBankListAdapter = PaymentAdyenBankListAdapter(context)
-        paymentAdyenBankListAdapter.setDataList(idealPaymentBankInfos)
+        paymentAdyenBankListAdapter.dataList = idealPaymentBankInfos
         // The bank list is shown as a grid of three columns.
         holder.findViewById<RecyclerView>(R.id.adyen_ideal_bank_recyclerview)?.layoutManager = GridLayoutManager(context, 3)
         holder.findViewById<RecyclerView>(R.id.adyen_ideal_bank_recyclerview)?.adapter = paymentAdyenBankListAdapter

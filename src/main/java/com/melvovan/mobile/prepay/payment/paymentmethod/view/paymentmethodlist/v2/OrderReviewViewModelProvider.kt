@@ -4,8 +4,6 @@ import androidx.fragment.app.Fragment
 
 import com.melvovan.mobile.prepay.checkout.orderreview.viewmodel.OrderReviewViewModelR
 
-import kotlin.jvm.functions.Function0
-
 import org.koin.android.viewmodel.ViewModelOwner
 import org.koin.android.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.DefinitionParameters
@@ -18,9 +16,9 @@ import org.koin.core.qualifier.Qualifier
 class OrderReviewViewModelProvider(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
-    private val owner: Function0<ViewModelOwner>,
-    private val parameters: Function0<DefinitionParameters>?
-) : Function0<OrderReviewViewModelR> {
+    private val owner: () -> ViewModelOwner,
+    private val parameters: (() -> DefinitionParameters)?
+) : () -> OrderReviewViewModelR {
     /**
      * Each call resolves again; with an activity owner the same instance is returned while the
      * activity lives.

@@ -119,7 +119,7 @@ open class PaymentMethodListFragmentV2 :
     companion object {
         const val CANCEL_KEY = "cancel_key"
         const val CANCEL_VALUE = 1
-        private val deletedCreditCards = arrayListOf<CreditCardsItem>()
+        internal val deletedCreditCards = arrayListOf<CreditCardsItem>()
 
         fun newInstance(bundle: Bundle?): PaymentMethodListFragmentV2 {
             return PaymentMethodListFragmentV2().apply {

@@ -1,7 +1,7 @@
 package com.zendevia.player.pager.livestreamplayer.internal.details.data.remote
 
-import com.zendevia.gson.Gson
-import com.zendevia.gson.JsonSyntaxException
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.zendevia.network.http.HttpClient
 import com.zendevia.network.http.HttpRequest
 import com.zendevia.network.http.RequestState
@@ -31,7 +31,7 @@ internal class LivestreamDetailsApi(
 
         val endpoint = buildEndpoint(livestreamId)
 
-        val request = HttpRequest.Builder(endpoint = endpoint)
+        val request = HttpRequest.Builder(endPoint = endpoint)
             .method(HttpRequest.Method.GET)
             .build()
 

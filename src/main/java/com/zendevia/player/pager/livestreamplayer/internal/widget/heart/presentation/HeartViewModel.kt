@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class HeartViewModel(heartRepository: HeartRepository, private val sendHeartUseCase: SendHeartUseCase) :
+internal class HeartViewModel(heartRepository: HeartRepository, private val sendHeartUseCase: SendHeartUseCase) :
     ViewModel() {
 
     private val _heartsFlow: MutableSharedFlow<Int> = SingleEventFlow()

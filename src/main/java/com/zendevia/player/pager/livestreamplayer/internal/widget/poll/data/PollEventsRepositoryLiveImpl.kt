@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 
-class PollEventsRepositoryLiveImpl(
+internal class PollEventsRepositoryLiveImpl(
     private val livestreamPollDataSource: LivestreamPollDataSource,
     private val dataStore: PollInteractedDataStore
 ) : PollEventsRepository {

@@ -43,7 +43,7 @@ internal class PollEventsRepositoryReplayImpl(
     private suspend fun loadPolls() {
         withContext(Dispatchers.IO) {
             when (val livestreamDetailsResult =
-                livestreamDetailsRepository.getLivestreamDetail(streamableId = streamableId)) {
+                livestreamDetailsRepository.getLivestreamDetail(livestreamId = streamableId)) {
                 is LivestreamDetailResult.Failed -> {
                     // On failure polls stay as they were (empty on first load), so later actions
                     // emit no poll events.
@@ -57,7 +57,7 @@ internal class PollEventsRepositoryReplayImpl(
                     // Only Poll interactions are kept; each gets the option the user picked
                     // earlier, read from the local store by poll id.
                     polls = livestreamDetailsResult.livestreamDetail.interactions.filterIsInstance<Interaction.Poll>().map { poll ->
-                        val selectedOption = pollInteractedDataStore.getPollSelectedOption(pollId = poll.id)
+                        val selectedOption = pollInteractedDataStore.getPollSelectedOption(id = poll.id)
                         if (selectedOption != null) {
                             poll.copyWithSelectedOption(selectedOption = selectedOption)
                         } else {

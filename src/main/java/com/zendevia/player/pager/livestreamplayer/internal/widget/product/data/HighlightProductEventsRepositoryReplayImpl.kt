@@ -19,7 +19,7 @@ internal class HighlightProductEventsRepositoryReplayImpl(
 ) : HighlightProductEventsRepository {
 
     override val highlightProductEventsFlow: Flow<HighlightProductEvent> =
-        livestreamReplayActionsRepository.actionsFlow.mapNotNull {
+        livestreamReplayActionsRepository.getActionsFlow().mapNotNull {
             toHighlightProductEvent(it)
         }
 

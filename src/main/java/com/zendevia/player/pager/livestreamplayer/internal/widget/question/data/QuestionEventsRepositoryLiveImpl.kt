@@ -32,7 +32,7 @@ internal class QuestionEventsRepositoryLiveImpl(
      */
     private val questionsFlow =
         merge(
-            livestreamQuestionDataSource.initialQuestionsFlow,
+            livestreamQuestionDataSource.getInitialQuestionsFlow(),
             livestreamQuestionDataSource.newQuestionFlow.map { listOf(it) },
         )
 

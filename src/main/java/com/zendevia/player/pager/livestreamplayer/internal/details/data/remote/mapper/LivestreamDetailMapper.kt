@@ -27,7 +27,7 @@ internal class LivestreamDetailMapper(
                 Interaction.Question(
                     id = remoteModel.id,
                     prompt = remoteModel.prompt,
-                    collectEmail = remoteModel.collectEmail,
+                    isEmailRequired = remoteModel.collectEmail,
                 )
             }
             is LivestreamDetailsInteractionRemoteModel.Poll -> {
@@ -37,7 +37,7 @@ internal class LivestreamDetailMapper(
                     options = remoteModel.options.map { option ->
                         toPollOption(pollOptionRemoteModel = option, tally = remoteModel.tally)
                     },
-                    totalVotes = remoteModel.tally.getOrElse(
+                    total = remoteModel.tally.getOrElse(
                         key = INTERACTION_POLL_OPTION_TOTAL,
                         defaultValue = { 0 }
                     )
@@ -69,7 +69,7 @@ internal class LivestreamDetailMapper(
     ): Interaction.Poll.PollOption {
         return Interaction.Poll.PollOption(
             text = pollOptionRemoteModel.text,
-            votes = tally.getOrElse(
+            tally = tally.getOrElse(
                 key = pollOptionRemoteModel.text,
                 defaultValue = { 0 }
             )

@@ -9,11 +9,7 @@ internal class UsernameRepositoryImpl : UsernameRepository {
     /**
      * Stays null for the lifetime of this instance, since nothing ever writes to it.
      */
-    private val usernameStateFlow: StateFlow<String?> = MutableStateFlow(null)
-
-    override fun getUsernameStateFlow(): StateFlow<String?> {
-        return usernameStateFlow
-    }
+    override val usernameStateFlow: StateFlow<String?> = MutableStateFlow(null)
 
     /**
      * Always reports success without storing the name, so the state flow above keeps emitting

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * Holds pin state for the live-stream chat; starts unpinned, and visibility follows the
  * chat-enabled flag independently of pin changes.
  */
-class PinMessageViewModel(
+internal class PinMessageViewModel(
     chatMessagesRepository: ChatMessagesRepository
 ) : ViewModel() {
 
