@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.melvovan.R;
+import com.melvovan.mobile.app.databinding.ShippingSaverContainerCheckoutBinding;
 import com.melvovan.mobile.commons.views.customview.recyclerviews.UntouchableRecyclerView;
 
 /**

@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.daimajia.swipe.SwipeLayout;
 import com.melvovan.R;
+import com.melvovan.mobile.app.databinding.ShippingSaverContainerSmallBinding;
 import com.melvovan.mobile.commons.views.customview.legacy.CustomDiscountLabelFlowLayout;
 import com.melvovan.mobile.commons.views.customview.legacy.CustomImageViewWithProgressBar;
 

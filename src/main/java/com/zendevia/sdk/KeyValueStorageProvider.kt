@@ -16,7 +16,7 @@ internal class KeyValueStorageProvider(private val module: DiModule): Function1<
      * registered before the first storage request.
      */
     override fun invoke(p1: ParametersHolder): KeyValueStorage {
-        val context: Context =  module.provide(createKey())
+        val context: Context =  module.provide(createKey<Context>())
         return KeyValueStorageFactory.create(context)
     }
 }

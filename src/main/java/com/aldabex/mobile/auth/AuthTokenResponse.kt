@@ -17,7 +17,7 @@ class AuthTokenResponse @Throws(
             val jsonObject = JSONObject(networkResult.responseString)
             authToken = jsonObject.getString("token")
         } else if (networkResult.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
-            throw FatalAuthError.instance
+            throw FatalAuthError.INSTANCE
         } else {
             throw AuthTokenError(networkResult.responseString)
         }

@@ -9,7 +9,7 @@ internal class ResumeWithResultDiscardingErrors(
     private val continuation: CancellableContinuation<NetworkResult>,
 ) : INetworkResponseListener {
     override fun onResponse(
-        request: BaseNetworkRequest<NetworkResult>,
+        request: BaseNetworkRequest<*>,
         result: NetworkResult,
     ) {
         // Same as the ignoring variant, except that it passes DiscardThrowable as the no-op

@@ -9,7 +9,7 @@ internal class ResumeWithResultIgnoringErrors(
     private val continuation: CancellableContinuation<NetworkResult>,
 ) : INetworkResponseListener {
     override fun onResponse(
-        request: BaseNetworkRequest<NetworkResult>,
+        request: BaseNetworkRequest<*>,
         result: NetworkResult,
     ) {
         // If the continuation was already cancelled, the result is dropped and the handler ignores

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.melvovan.mobile.app.databinding.ActivityTestRemoteConfigBinding
 import com.melvovan.mobile.base.legacy.base.BaseActivity
 import com.melvovan.mobile.base.legacy.classes.PreferenceManager
-import com.melvovan.mobile.commons.utils.legacy.getRemoteConfigDefaults
+import com.melvovan.mobile.commons.utils.legacy.remoteConfigDefaults
 import com.melvovan.mobile.commons.utils.remoteconfig.DebugAgentSource
 import com.melvovan.mobile.commons.utils.remoteconfig.RemoteConfigSource
 import org.koin.java.KoinJavaComponent
@@ -72,7 +72,7 @@ class RemoteConfigTestActivity : BaseActivity() {
         // source fails here too.
         debugAgentSource = getRemoteConfig() as DebugAgentSource
         // Sorting by key gives a stable order regardless of the defaults map's iteration order.
-        getRemoteConfigDefaults().map { (key, value) ->
+        remoteConfigDefaults.map { (key, value) ->
             ConfigViewModel(key, value).apply {
                 updateValueFromSource(debugAgentSource)
             }
@@ -86,7 +86,7 @@ class RemoteConfigTestActivity : BaseActivity() {
      */
     private fun saveChanges() {
         debugAgentSource.updater().apply {
-            remoteAdapter.items.filter { it.changed }.forEach {
+            remoteAdapter.getItems().filter { it.changed }.forEach {
                 it.saveValueToAgent(this)
             }
             done()

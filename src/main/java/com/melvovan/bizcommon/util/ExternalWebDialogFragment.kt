@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import com.melvovan.mobile.app.R
 import com.melvovan.mobile.base.ui.views.WiderDialog
 import com.melvovan.mobile.commons.base.ui.activity.BaseActivity
-import com.melvovan.mobile.commons.extentions.anko.windowManager
+import com.melvovan.mobile.commons.extentions.anko.getWindowManager
 import com.melvovan.mobile.commons.extentions.isNotNullOrBlank
 import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.commons.utils.legacy.navigation.NavigationUtil

@@ -8,7 +8,7 @@ import com.melvovan.mobile.commons.utils.legacy.StringUtil
 import com.melvovan.mobile.commons.utils.legacy.Utils
 import com.melvovan.mobile.commons.utils.schedulers
 import com.melvovan.mobile.prepay.checkout.orderreview.model.ICheckoutService
-import com.melvovan.mobile.prepay.payment.alipay.AlipayPaymentActivity
+import com.melvovan.alipay.AlipayPaymentActivity
 import io.reactivex.functions.Consumer
 import org.koin.java.KoinJavaComponent
 

@@ -12,7 +12,7 @@ class DeniedPermissionsClickListener(
     override fun onConfirmClick(dialogFragment: DialogFragment) {
         try {
             val array = permissions.toTypedArray()
-            requestPermissionsByPm(activity, permissions = array)
+            activity.requestPermissionsByPm(permissions = array)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onConfirmClick", e, "com.melvovan.mobile.home")
         }

@@ -94,6 +94,19 @@ open class PrepayConfig : KoinComponent {
         }
     }
 
+    /**
+     * Whether the order preview shows the general terms line (OrderPreviewDetailFragment); off
+     * when the remote value cannot be read.
+     */
+    fun enableTOCUpdate() : Boolean {
+        return try {
+            remoteConfig!!.getBoolean("android_enable_toc_update")
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("enableTOCUpdate", e, "Checkout")
+            false
+        }
+    }
+
     fun enablePaymentUIInWebview(paymentSubType: String) : Boolean {
         return try {
             // The inner runCatching already turns a null config or a failed lookup into null, so a

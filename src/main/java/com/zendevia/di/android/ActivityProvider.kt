@@ -37,7 +37,7 @@ inline fun <reified T : ViewModel> ScopeAwareActivity.viewModel(
     return ViewModelProvider(
         this,
         summonFactory(this as ScopeComponent, key, paramsHolder) as ViewModelProvider.Factory,
-    ).get(key.getViewModelKey<T>(scope.scopeId), T::class.java)
+    ).get(key.getViewModelKey(scope.scopeId), T::class.java)
 }
 
 /**
@@ -85,7 +85,7 @@ inline fun <reified T : ViewModel> ScopeAwareActivity.findViewModel(
             paramsHolder,
         ) as ViewModelProvider.Factory,
     ).get(
-        key.getViewModelKey<T>(scope.scopeId),
+        key.getViewModelKey(scope.scopeId),
         T::class.java,
     )
 }

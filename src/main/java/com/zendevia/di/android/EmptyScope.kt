@@ -9,16 +9,16 @@ import java.util.UUID
 
 // Scope without bindings of its own: lookups go to the parent scope, registrations are ignored.
 class EmptyScope : DiScope {
-    override fun <T> find(key: Key<T>): Boolean {
+    override fun find(key: Key): Boolean {
         // With no parent, every key reports as absent.
         return parentScope?.find(key) ?: false
     }
 
-    override fun <T> provideOrNull(key: Key<T>, parametersHolder: ParametersHolder): T? {
+    override fun provideOrNull(key: Key, parametersHolder: ParametersHolder?): Any? {
         return parentScope?.provideOrNull(key, parametersHolder)
     }
 
-    override fun <T> provide(key: Key<T>, parametersHolder: ParametersHolder): T? {
+    override fun provide(key: Key, parametersHolder: ParametersHolder?): Any? {
         // With no parent this returns null rather than failing.
         return parentScope?.provide(key, parametersHolder)
     }

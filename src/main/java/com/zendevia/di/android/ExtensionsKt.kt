@@ -9,8 +9,11 @@ import com.zendevia.di.scope.ScopeComponent
 /**
  * Example: class Foo, qualifier "" and scope "s1" give "Foo--s1".
  */
-fun Key<*>.getViewModelKey(scopeId: String): String =
+fun Key.getViewModelKey(scopeId: String): String =
     "${cls}-${qualifier}-${scopeId}"
+
+@JvmName("viewModelKeyOf")
+fun getViewModelKey(key: Key, scopeId: String): String = key.getViewModelKey(scopeId)
 
 @Suppress("UNCHECKED_CAST")
 internal fun <F : Fragment> View.findFragment(): F =

@@ -24,3 +24,10 @@ fun ScopeComponent.summonFactory(
         ?.second
         ?.build(parametersHolder)
         ?: scope.parentScope?.provideOrNull(key, parametersHolder)
+
+@JvmName("summonFactoryOf")
+fun summonFactory(
+    component: ScopeComponent,
+    key: Key,
+    parametersHolder: ParametersHolder,
+): Any? = component.summonFactory(key, parametersHolder)

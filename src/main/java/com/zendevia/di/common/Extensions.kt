@@ -6,7 +6,7 @@ import com.zendevia.di.module.DiModule
  * PublishedApi lets the public inline functions below call this internal helper.
  */
 @PublishedApi
-internal fun <T> String.createKey(clazz: Class<T>): Key<T> = Key(clazz, this)
+internal fun <T> String.createKey(clazz: Class<T>): Key = Key(clazz, this)
 
 /**
  * Reified T turns the call-site type into the Class used as the key together with the qualifier.

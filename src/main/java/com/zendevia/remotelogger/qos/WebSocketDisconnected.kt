@@ -21,5 +21,6 @@ internal data class WebSocketDisconnected(
      * A user-triggered disconnect is expected and logged as INFO; any other disconnect is treated
      * as a failure and logged as CRITICAL.
      */
-    override fun getSeverity() = if (userTriggered) Severity.INFO else Severity.CRITICAL
+    override val severity: Severity
+        get() = if (userTriggered) Severity.INFO else Severity.CRITICAL
 }

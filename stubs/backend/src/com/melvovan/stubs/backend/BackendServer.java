@@ -73,7 +73,8 @@ public final class BackendServer {
             new SageChatEndpoints(),
             new ReturnEndpoints(),
             new AddressCopyEndpoints(),
-            new SubscriptionEndpoints()
+            new SubscriptionEndpoints(),
+            new SurveyEndpoints()
     );
 
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
@@ -460,6 +461,17 @@ public final class BackendServer {
 
         public static Reply bytes(String contentType, byte[] body) {
             return new Reply(200, contentType, body);
+        }
+
+        /** The head of a plain web page (no script) titled and headed with the title; {@link #html} ends it. */
+        public static StringBuilder page(String title) {
+            return new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>").append(Data.html(title))
+                    .append("</title></head><body><h1>").append(Data.html(title)).append("</h1>");
+        }
+
+        public static Reply html(StringBuilder page) {
+            page.append("</body></html>");
+            return bytes("text/html; charset=utf-8", page.toString().getBytes(StandardCharsets.UTF_8));
         }
 
         /** An error in the PAL envelope the app reads (code/msg/message), with an HTTP status. */

@@ -208,9 +208,8 @@ final class ContentEndpoints implements BackendServer.Endpoints {
                 author = str(s, "name");
             }
         }
-        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
-                .append(Data.html(str(a, "title"))).append("</title></head><body><h1>").append(Data.html(str(a, "title")))
-                .append("</h1><p>By ").append(Data.html(author)).append(", ").append(Data.html(str(a, "date"))).append("</p><p>")
+        StringBuilder html = BackendServer.Reply.page(str(a, "title"))
+                .append("<p>By ").append(Data.html(author)).append(", ").append(Data.html(str(a, "date"))).append("</p><p>")
                 .append(Data.html(str(a, "summary"))).append("</p>");
         for (com.google.gson.JsonElement id : a.has("productIds") ? a.getAsJsonArray("productIds") : new JsonArray()) {
             JsonObject p = d.product(id.getAsString());
@@ -219,8 +218,7 @@ final class ContentEndpoints implements BackendServer.Endpoints {
                         .append(Data.html(str(p, "name"))).append("</a></p>");
             }
         }
-        html.append("</body></html>");
-        return BackendServer.Reply.bytes("text/html; charset=utf-8", html.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return BackendServer.Reply.html(html);
     }
 
     static Object contactPage(BackendServer.Call c) {
@@ -228,15 +226,13 @@ final class ContentEndpoints implements BackendServer.Endpoints {
         if (contact == null) {
             return BackendServer.Reply.error(404, "no help page");
         }
-        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
-                .append(Data.html(str(contact, "title"))).append("</title></head><body><h1>").append(Data.html(str(contact, "title")))
-                .append("</h1><p>").append(Data.html(str(contact, "intro"))).append("</p>");
+        StringBuilder html = BackendServer.Reply.page(str(contact, "title"))
+                .append("<p>").append(Data.html(str(contact, "intro"))).append("</p>");
         for (JsonObject ch : Data.objects(contact, "channels")) {
             html.append("<h2>").append(Data.html(str(ch, "name"))).append(str(ch, "link") == null ? "</h2><p>" + Data.html(str(ch, "value")) : "</h2><a href=\"" + Data.html(str(ch, "link")) + "\">" + Data.html(str(ch, "value")) + "</a><p>")
                     .append("</p><p>").append(Data.html(str(ch, "note"))).append("</p>");
         }
-        html.append("</body></html>");
-        return BackendServer.Reply.bytes("text/html; charset=utf-8", html.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return BackendServer.Reply.html(html);
     }
 
     /** A BlogArticleV3; its url is the article's blog link (/blog/{urlName}/{articleId}, deeplink "blog"). */

@@ -4,7 +4,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.Locale;
 
@@ -47,22 +46,22 @@ final class SubscriptionEndpoints implements BackendServer.Endpoints {
     Object infoPage(BackendServer.Call c) throws IOException {
         JsonObject d = data(c);
         JsonObject info = Data.obj(d, "info");
-        StringBuilder html = page(str(info, "title")).append("<p>").append(Data.html(str(info, "intro"))).append("</p>");
+        StringBuilder html = BackendServer.Reply.page(str(info, "title")).append("<p>").append(Data.html(str(info, "intro"))).append("</p>");
         html.append("<p>Save ").append(discount(d)).append("% on every autoship order. Deliveries every ")
                 .append(frequencies(d)).append(" weeks.</p>");
         for (JsonObject q : Data.objects(info, "questions")) {
             html.append("<h2>").append(Data.html(str(q, "q"))).append("</h2><p>").append(Data.html(str(q, "a"))).append("</p>");
         }
-        return done(html);
+        return BackendServer.Reply.html(html);
     }
 
     Object listPage(BackendServer.Call c) throws IOException {
         JsonObject d = data(c);
         State.User u = State.signedIn(c);
-        StringBuilder html = page("My subscriptions");
+        StringBuilder html = BackendServer.Reply.page("My subscriptions");
         if (u == null) {
             html.append("<p>Sign in to see and manage your subscriptions.</p>");
-            return done(html);
+            return BackendServer.Reply.html(html);
         }
         String only = c.query("subId");
         LocalDate today = LocalDate.now();
@@ -96,7 +95,7 @@ final class SubscriptionEndpoints implements BackendServer.Endpoints {
         if (shown == 0) {
             html.append("<p>You have no subscriptions yet.</p>");
         }
-        return done(html);
+        return BackendServer.Reply.html(html);
     }
 
     private static int discount(JsonObject d) {
@@ -112,15 +111,5 @@ final class SubscriptionEndpoints implements BackendServer.Endpoints {
             }
         }
         return out.toString();
-    }
-
-    private static StringBuilder page(String title) {
-        return new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>").append(Data.html(title))
-                .append("</title></head><body><h1>").append(Data.html(title)).append("</h1>");
-    }
-
-    private static BackendServer.Reply done(StringBuilder html) {
-        html.append("</body></html>");
-        return BackendServer.Reply.bytes("text/html; charset=utf-8", html.toString().getBytes(StandardCharsets.UTF_8));
     }
 }

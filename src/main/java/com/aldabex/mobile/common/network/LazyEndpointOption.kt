@@ -1,6 +1,6 @@
 package com.aldabex.mobile.common.network
 
-import com.aldabex.mobile.common.SupplierEndpointOption
+import com.aldabex.mobile.common.LazyUrlOption
 
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicInteger
 public abstract class LazyEndpointOption internal constructor(): EndpointOption {
     public companion object {
         @JvmStatic
-        public fun from(supplier: () -> String): LazyEndpointOption = SupplierEndpointOption(supplier)
+        public fun from(supplier: () -> String): LazyEndpointOption = LazyUrlOption(supplier)
     }
 
     /**

@@ -142,7 +142,7 @@ object DefaultConfig {
       }
     },
     "subscription": {
-      "target":"SubscriptionDetailActivity",
+      "target":"Subscription",
       "rule":{
         "path":{},
         "query":{"subId":"subId"}

@@ -43,7 +43,7 @@ class RedirectConvertor : DeeplinkConvertor {
 
             runCatching {
                 redirectUri.apply {
-                    GlobalContext.get().get<ApiService>().getPALApi()
+                    GlobalContext.get().get<ApiService>().pALApi
                         .getRedirectUrl(redirectUri!!.toString())
                         .compose(schedulers())
                         .subscribe({

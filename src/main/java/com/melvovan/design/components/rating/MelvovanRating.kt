@@ -56,7 +56,7 @@ fun MelvovanRating(
                     // clearAndSetSemantics would otherwise drop any tag on its children.
                     if (testTag != null) this.testTag = testTag
                 }
-                .size(MelvovanRatingDefaults.skeletonWidth, MelvovanRatingDefaults.skeletonHeight)
+                .size(MelvovanRatingDefaults.SkeletonWidth, MelvovanRatingDefaults.SkeletonHeight)
                 .clip(MelvovanTheme.shapes.radiusXs)
                 .background(colors.skeleton),
         )

@@ -73,7 +73,6 @@ class MelvovanRatingColors internal constructor(
          * while the other three follow the theme.
          */
         @Composable
-        @ReadOnlyComposable
         fun defaults(): MelvovanRatingColors = MelvovanRatingColors(
             starFill = Primitives.yellow400,
             starOutline = Primitives.yellow700,

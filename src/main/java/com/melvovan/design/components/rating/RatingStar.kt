@@ -9,6 +9,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.drawscope.withTransform
 import androidx.compose.ui.graphics.vector.PathParser
 
 @Composable
@@ -43,7 +44,7 @@ internal fun RatingStar(
     // The default star size is applied after the caller's modifier, so it takes part in the
     // caller's size constraints rather than being replaced by them.
     Canvas(
-        modifier = modifier.then(Modifier.size(MelvovanRatingDefaults.starSize)),
+        modifier = modifier.then(Modifier.size(MelvovanRatingDefaults.StarSize)),
         onDraw = drawStar,
     )
 }

@@ -11,7 +11,7 @@ import org.jetbrains.compose.resources.StringResource
  * Every lookup returns the same lazily built map, so callers share one instance and see no rebuild
  * cost after the first access.
  */
-public actual val Res.allDrawableResources: Map<String, DrawableResource>
+public val Res.allDrawableResources: Map<String, DrawableResource>
   get() = allDrawableResourceMap
 
 /**
@@ -21,21 +21,21 @@ private val allDrawableResourceMap: Map<String, DrawableResource> by lazy {
   mutableMapOf<String, DrawableResource>()
 }
 
-public actual val Res.allStringResources: Map<String, StringResource>
+public val Res.allStringResources: Map<String, StringResource>
   get() = allStringResourceMap
 
 private val allStringResourceMap: Map<String, StringResource> by lazy {
   mutableMapOf<String, StringResource>()
 }
 
-public actual val Res.allStringArrayResources: Map<String, StringArrayResource>
+public val Res.allStringArrayResources: Map<String, StringArrayResource>
   get() = allStringArrayResourceMap
 
 private val allStringArrayResourceMap: Map<String, StringArrayResource> by lazy {
   mutableMapOf<String, StringArrayResource>()
 }
 
-public actual val Res.allPluralStringResources: Map<String, PluralStringResource>
+public val Res.allPluralStringResources: Map<String, PluralStringResource>
   get() = allPluralStringResourceMap
 
 /**
@@ -46,7 +46,7 @@ private val allPluralStringResourceMap: Map<String, PluralStringResource> by laz
 }
 
 @OptIn(InternalResourceApi::class)
-public actual val Res.allFontResources: Map<String, FontResource>
+public val Res.allFontResources: Map<String, FontResource>
   get() = allFontResourceMap
 
 @OptIn(InternalResourceApi::class)

@@ -17,7 +17,7 @@ import timber.log.Timber
 
 class MelvoVanFCMHandlerActivity : BaseActivity() {
     private val linkRouter: LinkRouter = LinkRouter()
-    private var routerStatusListener = object : StatesListener {
+    private var routerStatusListener = object : StatesListener() {
         override fun onEvent(event: Event) {
             if (event is TimeoutEvent) {
                 Timber.d("--------- Timeout, Close Activity")
@@ -82,7 +82,7 @@ class MelvoVanFCMHandlerActivity : BaseActivity() {
             NewRelic.recordHandledException(FCMException(Throwable("Notification url is empty")))
             return
         }
-        linkRouter.setStatusListener(routerStatusListener)
+        linkRouter.statusListener = routerStatusListener
         linkRouter.route(Uri.parse(extras.getString("url")) as Uri, this)
     }
 
@@ -112,7 +112,7 @@ class MelvoVanFCMHandlerActivity : BaseActivity() {
         super.onDestroy()
         // Detaches the listener so that late router events cannot keep or touch this destroyed
         // activity.
-        linkRouter.setStatusListener(null)
+        linkRouter.statusListener = null
     }
 
     class FCMException(cause: Throwable) : Throwable(cause)

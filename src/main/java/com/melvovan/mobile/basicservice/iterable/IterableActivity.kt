@@ -10,7 +10,7 @@ import com.melvovan.mobile.app.databinding.ActivityIterableBinding
 import com.melvovan.mobile.base.communication.apiservice.legacy.api.catalog.v3.models.StickyBanner
 import com.melvovan.mobile.base.legacy.base.BaseActivity
 import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
-import com.melvovan.mobile.base.legacy.classes.SwipeDismissBehavior
+import com.google.android.material.behavior.SwipeDismissBehavior
 import com.melvovan.mobile.basicservice.iterable.models.InAppMessage
 import com.melvovan.mobile.basicservice.iterable.models.InAppResponse
 import com.melvovan.mobile.commons.utils.legacy.Utils
@@ -57,7 +57,7 @@ class IterableActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityIterableBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        iterableRepositoryImpl = apiManager.iterableRepo
+        iterableRepositoryImpl = getApiManager().getIterableRepo()
 
         // The first Rx chain delivers onSuccess and onError on the main thread, and the response
         // is ignored if the repository is null.
@@ -112,7 +112,7 @@ class IterableActivity : BaseActivity() {
                 override fun onDragStateChanged(state: Int) {
                 }
             })
-            behavior.swipeDirection = 1
+            behavior.setSwipeDirection(1)
             // The cast assumes the card's parent is a CoordinatorLayout, and any other parent
             // throws inside the surrounding try.
             val layoutParams = binding.textCardView.layoutParams as CoordinatorLayout.LayoutParams

@@ -13,6 +13,7 @@ import com.melvovan.mobile.base.communication.network.ApiService
 import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
 import com.melvovan.mobile.commons.utils.legacy.ifAllNotNull
 import com.melvovan.mobile.commons.utils.legacy.Utils
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.product.review.model.ReviewEarningModel
 import com.melvovan.mobile.product.reviews.models.myreviews.MyReviewsItem
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -45,7 +46,7 @@ class RewardEarningsFragment : BottomSheetDialogFragment() {
             // The subscription is kept so onDestroy can dispose it along with the in-flight
             // request.
             disposable = apiService
-                .getSecureUgcApi()
+                .secureUgcApi
                 .getReviewRewardInfo(MelvoVanAccountManager.getAuthorizationHeader(), it, MelvoVanAccountManager.getLanguageCode())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -63,7 +64,7 @@ class RewardEarningsFragment : BottomSheetDialogFragment() {
         var myReviewsItem: MyReviewsItem? = null
     }
 
-    private fun updateUI(model: ReviewEarningModel?) {
+    internal fun updateUI(model: ReviewEarningModel?) {
         // The result can arrive after the fragment is detached. isAdded stops that late result
         // from touching context or binding.
         if (isAdded) {
@@ -86,7 +87,7 @@ class RewardEarningsFragment : BottomSheetDialogFragment() {
     fun getData(context: Context, item: MyReviewsItem, model: ReviewEarningModel): EarningModel {
         val approved = EarningValue(
             text = context.getString(R.string.dollar_text_format).format(model.approvedRewarded),
-            color = if (model.approvedRewarded > 0) Utils.getColor(context, R.color.green_pdp) else Utils.getColor(
+            color = if (model.approvedRewarded > 0) NonBusinessUtils.getColor(context, R.color.green_pdp) else NonBusinessUtils.getColor(
                 context,
                 R.color.off_black
             ),
@@ -97,7 +98,7 @@ class RewardEarningsFragment : BottomSheetDialogFragment() {
             text = context.getString(R.string.eligible_votes_format).format(
                 model.upvotedCount.toString(), model.upvotedRewardPerUnit
             ),
-            color = if (model.upvotedCount > 0) Utils.getColor(context, R.color.green_pdp) else Utils.getColor(
+            color = if (model.upvotedCount > 0) NonBusinessUtils.getColor(context, R.color.green_pdp) else NonBusinessUtils.getColor(
                 context,
                 R.color.off_black
             )
@@ -112,7 +113,7 @@ class RewardEarningsFragment : BottomSheetDialogFragment() {
                 ineligibleVotes,
                 0.toFloat()
             ),
-            color = if (ineligibleVotes > 0) Utils.getColor(context, R.color.red_x) else Utils.getColor(
+            color = if (ineligibleVotes > 0) NonBusinessUtils.getColor(context, R.color.red_x) else NonBusinessUtils.getColor(
                 context,
                 R.color.off_black
             ),
@@ -123,7 +124,7 @@ class RewardEarningsFragment : BottomSheetDialogFragment() {
         // approved row, which sets it at zero or below.
         val total = EarningValue(
             text = context.getString(R.string.dollar_text_format).format(model.totalRewarded),
-            color = if (model.totalRewarded > 0) Utils.getColor(context, R.color.green_pdp) else Utils.getColor(
+            color = if (model.totalRewarded > 0) NonBusinessUtils.getColor(context, R.color.green_pdp) else NonBusinessUtils.getColor(
                 context,
                 R.color.off_black
             ),

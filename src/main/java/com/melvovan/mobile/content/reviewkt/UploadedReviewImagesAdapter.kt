@@ -15,6 +15,7 @@ import com.melvovan.mobile.commons.utils.legacy.ImageLoadHolder
 import com.melvovan.mobile.commons.utils.legacy.StringUtil
 import com.melvovan.mobile.product.reviews.models.writereview.AddedImagesItem
 import com.mikepenz.iconics.IconicsDrawable
+import com.mikepenz.iconics.IconicsColor
 
 class UploadedReviewImagesAdapter internal constructor(private val context: Context, private val writeReviewView: ReviewsContract.WriteReview.View) : RecyclerView.Adapter<UploadedReviewImagesAdapter.ViewHolder>() {
     private val list = mutableListOf<UploadedReviewImageModel?>()
@@ -83,7 +84,7 @@ class UploadedReviewImagesAdapter internal constructor(private val context: Cont
         val model = list[position]
         val overflowIcon = IconicsDrawable(context)
                 .icon(melvoVanIconicFont.Icon.ihb_overflow)
-                .color(Color.WHITE)
+                .color(IconicsColor.colorInt(Color.WHITE))
         holder.overflowButton?.setImageDrawable(overflowIcon)
         holder.overflowButton?.setBackgroundResource(R.drawable.shape_dark_transparent)
         if (!StringUtil.isNullOrEmpty(model?.imageUri)) {
@@ -100,7 +101,7 @@ class UploadedReviewImagesAdapter internal constructor(private val context: Cont
         }
         // The listener captures this row's model uri at bind time. A rebind after any list change
         // replaces it, since every mutation calls notifyDataSetChanged.
-        holder.overflowButton?.setOnClickListener { view -> writeReviewView.handleDeleteImageClick(view, model?.imageUri) }
+        holder.overflowButton?.setOnClickListener { view -> writeReviewView.handleDeleteImageClick(view, model?.imageUri.orEmpty()) }
     }
 
     override fun getItemCount(): Int {

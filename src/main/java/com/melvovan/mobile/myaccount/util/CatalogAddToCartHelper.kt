@@ -41,7 +41,7 @@ object CatalogAddToCartHelper {
                 this.pid,
                 this.quantity?.toInt(),
                 imgUrl = this.imgUrl,
-                productName = this.prodName,
+                displayName = this.prodName,
                 index = (this as? ProductModel2)?.index
             )
         } catch (e: Exception) {
@@ -54,12 +54,12 @@ object CatalogAddToCartHelper {
         activity: FragmentActivity,
         productList: List<ProductModelInterface>,
         source: Module,
-        callback: (() -> Unit?)? = null,
+        callback: (() -> Unit)? = null,
         locationDetail: String? = null
     ) {
         try {
             val data = CatalogAddToCartModel(
-                productList.map { it.toAddToCartProduct() },
+                productList.mapNotNull { it.toAddToCartProduct() },
                 source,
                 locationDetail = locationDetail
             )
@@ -68,7 +68,7 @@ object CatalogAddToCartHelper {
             // called. The model is built again here instead of reusing data.
             GlobalContext.get().scopeRegistry.rootScope.get<ProductService>().addToCart(
                 activity, CatalogAddToCartModel(
-                    productList.map { it.toAddToCartProduct() },
+                    productList.mapNotNull { it.toAddToCartProduct() },
                     source, locationDetail = locationDetail
                 ), callback
             )

@@ -59,7 +59,7 @@ class BlogListAdapterKt : RecyclerView.Adapter<RecyclerView.ViewHolder>{
         this.itemSelectable = itemSelectable
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         try {
             if (isAndroidEnableUniversalSearch()) {
                 val binding = BlItemArticleNewBinding.inflate(
@@ -74,9 +74,9 @@ class BlogListAdapterKt : RecyclerView.Adapter<RecyclerView.ViewHolder>{
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCreateViewHolder", e, "Product")
-            // Returning null lets the exception be reported here instead of thrown, but
-            // RecyclerView expects a holder from this method.
-            return null
+            // RecyclerView expects a holder from this method, so the error is reported and then
+            // rethrown.
+            throw e
         }
     }
 
@@ -122,9 +122,9 @@ class BlogListAdapterKt : RecyclerView.Adapter<RecyclerView.ViewHolder>{
             articles.applyChangeTo(this) {
                 try {
                     if (clear) {
-                        this.clear()
+                        it.clear()
                     }
-                    addAll(newArticles)
+                    it.addAll(newArticles)
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("updateArticles\$lambda\$3", e, "Product")
                 }
@@ -206,8 +206,8 @@ class BlogListAdapterKt : RecyclerView.Adapter<RecyclerView.ViewHolder>{
             try {
                 with(binding) {
                     imgBlog.loadImage(
-                        imgUrl = data.imageUrl,
-                        baseOption = ImageOptions.default.error(R.drawable.icon_placeholder_medium)
+                        path = data.imageUrl,
+                        imageOptions = ImageOptions.getDefault().error(R.drawable.icon_placeholder_medium)
                     )
                     txtBlogTitle.text = data.title
                     txtBlogAuthor.text = root.context.getString(

@@ -338,6 +338,20 @@ object Configs : MelvoVanConfig, KoinComponent {
         false
     }
 
+    fun enableExploreTrending(): Boolean = try {
+        getBoolean(ANDROID_ENABLE_EXPLORE_TRENDING)
+    } catch (e: Exception) {
+        HandleExceptionUtils.handleException(::enableExploreTrending.name, e, "Product")
+        false
+    }
+
+    fun enableTextTitleForBlog(): Boolean = try {
+        getBoolean(ANDROID_ENABLE_TEXT_TITLE_FOR_BLOG)
+    } catch (e: Exception) {
+        HandleExceptionUtils.handleException(::enableTextTitleForBlog.name, e, "Product")
+        false
+    }
+
     fun isSlpLazyColumnEnabled(): Boolean = try {
         getBoolean(ANDROID_ENABLE_SLP_LAZY_COLUMN)
     } catch (e: Exception) {
@@ -1164,6 +1178,8 @@ private const val OPTIMIZELY_JSON_VARIABLE = "json_variable"
 private const val ANDROID_SLP_SHIMMER_EFFECT = "android_slp_shimmer_effect"
 private const val ANDROID_ENABLE_SLP_LAZY_COLUMN = "android_enable_slp_lazy_column"
 private const val ANDROID_BLOG_ENHANCEMENT = "android_blog_enhancement"
+private const val ANDROID_ENABLE_TEXT_TITLE_FOR_BLOG = "android_enable_text_title_for_blog"
+private const val ANDROID_ENABLE_EXPLORE_TRENDING = "android_enable_explore_trending"
 private const val ANDROID_ENABLE_SLP_WEBVIEW_IMPROVE = "android_enable_slp_webview_improve"
 private const val ANDROID_ENABLE_RECORD_ABNORMAL_COMPOSE_LAYOUT = "android_enable_record_abnormal_compose_layout"
 private const val ANDROID_SHOW_BRAZE_BANNER = "android_show_braze_banner"

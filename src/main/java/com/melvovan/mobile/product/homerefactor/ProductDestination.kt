@@ -44,13 +44,13 @@ sealed class ProductDestination private constructor(
              * Every getDest below follows this shape. The path segments are joined in the order
              * listed in the route comment, and that order must match the registered route pattern.
              * If building the string throws, the error is reported under the "Product" tag and
-             * null is returned instead of a route.
+             * the base form from MelvoVanDestination.getDest is returned instead.
              */
-            override fun getDest() = try {
+            override fun getDest(): String = try {
                 "${route}/${prodSetName}/${searchType}/${title}/${dealsPageIndex}"
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("getDest", e, "Product")
-                null
+                super.getDest()
             }
         }
 
@@ -68,11 +68,11 @@ sealed class ProductDestination private constructor(
                 const val route = "home/brands_of_the_week"
             }
 
-            override fun getDest() = try {
+            override fun getDest(): String = try {
                 "${route}/${title}/${specialPageType}/${catId}/${dealsPageIndex}/${catName}"
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("getDest", e, "Product")
-                null
+                super.getDest()
             }
         }
 
@@ -88,11 +88,11 @@ sealed class ProductDestination private constructor(
                 const val route = "home/review_filter"
             }
 
-            override fun getDest() = try {
+            override fun getDest(): String = try {
                 "${route}/${lanFilter}/${ratingFilter}/${image}"
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("getDest", e, "Product")
-                null
+                super.getDest()
             }
         }
 
@@ -106,11 +106,11 @@ sealed class ProductDestination private constructor(
                 const val route = "home/review_sort"
             }
 
-            override fun getDest() = try {
+            override fun getDest(): String = try {
                 "${route}/${sortBy}"
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("getDest", e, "Product")
-                null
+                super.getDest()
             }
         }
 
@@ -124,11 +124,11 @@ sealed class ProductDestination private constructor(
                 const val route = "home/my_review_page"
             }
 
-            override fun getDest() = try {
+            override fun getDest(): String = try {
                 "${route}/${type}"
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("getDest", e, "Product")
-                null
+                super.getDest()
             }
         }
 
@@ -142,11 +142,11 @@ sealed class ProductDestination private constructor(
                 const val route = "home/search_review"
             }
 
-            override fun getDest() = try {
+            override fun getDest(): String = try {
                 "${route}/${keyword}"
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("getDest", e, "Product")
-                null
+                super.getDest()
             }
         }
 
@@ -160,11 +160,11 @@ sealed class ProductDestination private constructor(
                 const val route = "home/details"
             }
 
-            override fun getDest() = try {
+            override fun getDest(): String = try {
                 "${route}/${detail}"
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("getDest", e, "Product")
-                null
+                super.getDest()
             }
         }
 
@@ -178,11 +178,11 @@ sealed class ProductDestination private constructor(
                 const val route = "home/product_detail_overview"
             }
 
-            override fun getDest() = try {
+            override fun getDest(): String = try {
                 "${route}/${overview}"
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("getDest", e, "Product")
-                null
+                super.getDest()
             }
         }
 
@@ -201,11 +201,11 @@ sealed class ProductDestination private constructor(
              * The url is placed in a path segment as given. Any '/' it contains adds extra
              * segments, so the pattern only matches URLs without slashes.
              */
-            override fun getDest() = try {
+            override fun getDest(): String = try {
                 "${route}/${index}/${url}"
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("getDest", e, "Product")
-                null
+                super.getDest()
             }
         }
 
@@ -226,11 +226,11 @@ sealed class ProductDestination private constructor(
              * interpolated as the literal text "null". For example, BrandCategory(cartId = "5")
              * produces "home/brand_category/5/null/null".
              */
-            override fun getDest() = try {
+            override fun getDest(): String = try {
                 "${route}/${cartId}/${attrId}/${catName}"
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("getDest", e, "Product")
-                null
+                super.getDest()
             }
         }
 
@@ -246,11 +246,11 @@ sealed class ProductDestination private constructor(
                 const val route = "home/brand_products"
             }
 
-            override fun getDest() = try {
+            override fun getDest(): String = try {
                 "${route}/${cartId}/${attrId}/${catName}"
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("getDest", e, "Product")
-                null
+                super.getDest()
             }
         }
 
@@ -264,11 +264,11 @@ sealed class ProductDestination private constructor(
                 const val route = "home/filter_my_reviews"
             }
 
-            override fun getDest() = try {
+            override fun getDest(): String = try {
                 "${route}/${filterId}"
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("getDest", e, "Product")
-                null
+                super.getDest()
             }
         }
 
@@ -283,11 +283,11 @@ sealed class ProductDestination private constructor(
                 const val route = "home/sort_my_reviews"
             }
 
-            override fun getDest() = try {
+            override fun getDest(): String = try {
                 "${route}/${sortBy}/${filterId}"
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("getDest", e, "Product")
-                null
+                super.getDest()
             }
         }
 
@@ -301,11 +301,11 @@ sealed class ProductDestination private constructor(
                 const val route = "home/product_sets"
             }
 
-            override fun getDest() = try {
+            override fun getDest(): String = try {
                 "${route}/${setName}"
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("getDest", e, "Product")
-                null
+                super.getDest()
             }
         }
 
@@ -326,11 +326,11 @@ sealed class ProductDestination private constructor(
              * changes how the query is split into parameters. The query key is catName, although
              * the field is cartName.
              */
-            override fun getDest() = try {
+            override fun getDest(): String = try {
                 "${route}?keyword=${keyword}&catID=${catId}&catName=${cartName}"
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("getDest", e, "Product")
-                null
+                super.getDest()
             }
         }
 
@@ -608,11 +608,11 @@ sealed class ProductDestination private constructor(
              * in the query. A null videoList becomes the text "null", and the default empty list
              * becomes "[]".
              */
-            override fun getDest() = try {
+            override fun getDest(): String = try {
                 "${route}?pid=${pid}&imageProdList=${imageList}&selectedChild=${position}&videoList=${videoList}&image360List=${image360List}"
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("getDest", e, "Product")
-                null
+                super.getDest()
             }
         }
 
@@ -721,11 +721,11 @@ sealed class ProductDestination private constructor(
                 const val route = "base/new_network_error/{ARG_ERROR_TYPE}"
             }
 
-            override fun getDest() = try {
+            override fun getDest(): String = try {
                 "${route}/${type}"
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("getDest", e, "Product")
-                null
+                super.getDest()
             }
         }
 

@@ -37,7 +37,7 @@ class OnboardingSignupBottomSheet : BottomSheetDialogFragment(), IOnboardingReva
 
     var confirmAction: (() -> Unit)? = null
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog? {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return try {
             super.onCreateDialog(savedInstanceState).apply {
                 setOnShowListener {
@@ -57,7 +57,8 @@ class OnboardingSignupBottomSheet : BottomSheetDialogFragment(), IOnboardingReva
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCreateDialog", e)
-            null
+            // A Dialog has to be returned, so the error is logged and then rethrown.
+            throw e
         }
     }
 
@@ -115,7 +116,7 @@ class OnboardingSignupBottomSheet : BottomSheetDialogFragment(), IOnboardingReva
                                     override fun onLoginCallback(isSuccessful: Boolean) {
                                         try {
                                             confirmAction?.invoke()
-                                            PreferenceManager.getInstance().simpleOnboardingFinished = true
+                                            PreferenceManager.getInstance().setSimpleOnboardingFinished(true)
                                         } catch (e: Exception) {
                                             HandleExceptionUtils.handleException("onLoginCallback", e)
                                         }
@@ -196,7 +197,7 @@ class OnboardingSignupBottomSheet : BottomSheetDialogFragment(), IOnboardingReva
         try {
             closeAction?.invoke()
             dismissAllowingStateLoss()
-            PreferenceManager.getInstance().simpleOnboardingFinished = true
+            PreferenceManager.getInstance().setSimpleOnboardingFinished(true)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("close", e)
         }
@@ -228,7 +229,7 @@ class OnboardingSignupBottomSheet : BottomSheetDialogFragment(), IOnboardingReva
     /**
      * Run by every close(), which covers close, cancel, back, guest and one-button confirm.
      */
-    override fun closeAction(action: () -> Unit) {
+    override fun closeAction(action: (() -> Unit)?) {
         try {
             closeAction = action
         } catch (e: Exception) {
@@ -239,7 +240,7 @@ class OnboardingSignupBottomSheet : BottomSheetDialogFragment(), IOnboardingReva
     /**
      * Used only by the two-button confirm path after login returns.
      */
-    override fun confirmAction(action: () -> Unit) {
+    override fun confirmAction(action: (() -> Unit)?) {
         try {
             confirmAction = action
         } catch (e: Exception) {

@@ -7,7 +7,7 @@ import com.melvovan.mobile.product.questionanswer.models.CanPost
  * Relays interactor permission results to the QAPermissionResponse view; every step catches its
  * own exceptions and reports them under the "Product" tag instead of throwing.
  */
-class QAPermissionPresenterImpl(private val qaPermissionResponse : QAPermissionResponse,
+open class QAPermissionPresenterImpl(private val qaPermissionResponse : QAPermissionResponse,
                                 val questionAnswerInteractor: QuestionAnswerInteractor): QAPermissionPresenter {
     override fun getCanAskQuestion() {
         try {

@@ -16,6 +16,7 @@ import com.melvovan.mobile.base.communication.apiservice.legacy.api.catalog.v3.m
 import com.melvovan.mobile.base.legacy.base.delegates.ShimmeredRecyclerViewDelegate
 import com.melvovan.mobile.base.legacy.classes.STATUS
 import com.melvovan.mobile.base.ui.fragment.legacy.BaseFragment
+import com.melvovan.mobile.content.stickybanners.MarginItemDecoration
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsBundleFactory
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
@@ -146,7 +147,7 @@ class StickyBannerFragment : BaseFragment(), KoinComponent {
     }
     private fun updateVisibilityForEmpty() {
         try {
-            val visibility = if (stickyBannerAdapter.getBanners().isEmpty()) {
+            val visibility = if (stickyBannerAdapter.banners.isEmpty()) {
                 View.GONE
             } else {
                 View.VISIBLE
@@ -161,11 +162,11 @@ class StickyBannerFragment : BaseFragment(), KoinComponent {
 
     private val dismissBanner = { position: Int ->
         try {
-            if (stickyBannerAdapter.getBanners().isNotEmpty()) {
+            if (stickyBannerAdapter.banners.isNotEmpty()) {
                 // The analytics event is logged only for a valid position, because the banner has
                 // to be read before it is removed.
-                if (position in 0..stickyBannerAdapter.getBanners().lastIndex) {
-                    val dismissedBanner = stickyBannerAdapter.getBanners()[position]
+                if (position in 0..stickyBannerAdapter.banners.lastIndex) {
+                    val dismissedBanner = stickyBannerAdapter.banners[position]
                     AnalyticsUtil.getInstance().logEvent(
                         AnalyticsEvent.Builder()
                             .asType(AnalyticsEvent.EventType.E_BANNER_CLOSE)
@@ -180,20 +181,20 @@ class StickyBannerFragment : BaseFragment(), KoinComponent {
                 // Removal runs whenever the list is non-empty, even when the position check above
                 // failed; an out-of-range position then throws here and the catch below handles
                 // it, so no notify or view-model update happens.
-                stickyBannerAdapter.getBanners().removeAt(position)
+                stickyBannerAdapter.banners = stickyBannerAdapter.banners.toMutableList().apply { removeAt(position) }
                 stickyBannerAdapter.notifyItemRemoved(position)
                 // Items after the removed one shift down by one, so they are rebound to refresh
                 // any position-dependent state; for 5 banners and position 1, this covers
                 // positions 1 to 4 after removal.
                 stickyBannerAdapter.notifyItemRangeChanged(
                     position,
-                    stickyBannerAdapter.getBanners().size
+                    stickyBannerAdapter.banners.size
                 )
                 updateVisibilityForEmpty()
 
                 // The shortened list is pushed back to the view model so a later fetch or observer
                 // update keeps the dismissal.
-                stickyBannerViewModel.updateBanners(stickyBannerAdapter.getBanners())
+                stickyBannerViewModel.updateBanners(stickyBannerAdapter.banners)
             }
         }catch (e:Exception){
             HandleExceptionUtils.handleException("dismissBanner\$lambda\$6", e, "Product")

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.kakao.sdk.v2.auth.R;
+import com.melvovan.R;
 
 /**
  * Inflates, binds and provides access to a view.

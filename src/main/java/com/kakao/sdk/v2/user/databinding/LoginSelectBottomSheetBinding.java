@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
-import com.kakao.sdk.v2.user.R;
+import com.melvovan.R;
 
 /**
  * Inflates, binds and provides access to a view.

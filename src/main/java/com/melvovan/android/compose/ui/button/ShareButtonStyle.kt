@@ -6,9 +6,9 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 
 /**
- * Private constructor: instances can only be created inside this class.
+ * Internal constructor: instances are built by generateShareDrawable (SocialShareButton.kt).
  */
-data class ShareButtonStyle private constructor(
+data class ShareButtonStyle internal constructor(
     val buttonSize: Dp,
     @DrawableRes
     val drawable: Int,

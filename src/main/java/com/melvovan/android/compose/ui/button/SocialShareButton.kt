@@ -145,7 +145,7 @@ fun SocialShareButton(
     StateLayout(
         modifier = modifier,
         state = buttonState,
-        contentLoading = {
+        loading = {
             SocialShareButtonSkeleton(buttonScale, buttonShape)
         }
     ) {
@@ -162,7 +162,7 @@ fun SocialShareButton(
             shape = shareButtonStyle.shape,
             modifier = Modifier
                 .size(shareButtonStyle.buttonSize),
-            contentPadding = ButtonDefaults.textButtonContentPadding,
+            contentPadding = ButtonDefaults.TextButtonContentPadding,
             colors = ButtonDefaults.buttonColors(
                 containerColor = shareButtonStyle.backgroundColor,
             ),

@@ -155,11 +155,11 @@ internal fun SlideUpDrawerContent(
         )
 
         ICLButtonRowGroup(
-            text = onConfirmText,
-            secondaryText = onCancelText,
-            isEnabled = isPositiveEnabled,
-            isSecondaryEnabled = isNegativeEnabled,
-            secondaryAction = {
+            positive = onConfirmText,
+            negative = onCancelText,
+            positiveEnabled = isPositiveEnabled,
+            negativeEnabled = isNegativeEnabled,
+            onNegativeClick = {
                 coroutineScope.launch {
                     // The cancel action only hides the sheet; no caller callback runs.
                     sheetState.hide()
@@ -175,7 +175,7 @@ internal fun SlideUpDrawerContent(
                     // and its height decides where the divider starts.
                     bottom.linkTo(parent.bottom)
                 },
-            buttonAction = {
+            onPositiveClick = {
                 onConfirmation()
                 coroutineScope.launch {
                     sheetState.hide()

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 
 import com.melvovan.android.compose.ui.id
 import com.melvovan.android.compose.ui.theme.ICLTheme
-import com.melvovan.android.compose.ui.theme.getIclColors
+import com.melvovan.android.compose.ui.theme.iclColors
 import com.melvovan.mobile.app.R
 
 /**
@@ -33,7 +33,7 @@ internal object ComposableSingletonsToolBarHelper {
      * topBarState is accepted to fit the (Boolean) -> Unit slot but is never read; the icon is
      * tinted with the top bar background color.
      */
-    internal val searchIconLambda: @Composable (Boolean) -> Unit = { topBarState: Boolean ->
+    internal val searchIconLambda: @Composable (Boolean?) -> Unit = { topBarState: Boolean? ->
 
         Image(
             painter = painterResource(com.melvovan.mobile.app.R.drawable.ic_search_query),
@@ -42,7 +42,7 @@ internal object ComposableSingletonsToolBarHelper {
                 .padding(start = 12.dp)
                 .size(24.dp)
                 .id("iCLTopBarQuery"),
-            colorFilter = ColorFilter.tint(getIclColors().primaryTopBarBackground)
+            colorFilter = ColorFilter.tint(iclColors.primaryTopBarBackground)
         )
     }
 
@@ -72,7 +72,7 @@ internal object ComposableSingletonsToolBarHelper {
             modifier = Modifier
                 .fillMaxSize()
                 .heightIn(max = 52.dp)
-                .background(color = getIclColors().primary)
+                .background(color = iclColors.primary)
                 .background(brush = brush)
         )
     }

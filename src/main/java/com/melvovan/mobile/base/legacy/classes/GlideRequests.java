@@ -454,7 +454,7 @@ public class GlideRequests extends RequestManager {
             if (options instanceof GlideOptions) {
                 super.setRequestOptions(options);
             } else {
-                super.setRequestOptions(new GlideOptions().applyOptions(options));
+                super.setRequestOptions(new GlideOptions().applyCast(options));
             }
         } catch (Exception ex) {
             HandleExceptionUtils.handleException("setRequestOptions", ex, "com.melvovan.mobile.base.legacy.classes");

@@ -18,7 +18,7 @@ class SortByAdapter: RecyclerView.Adapter<SortByAdapter.ItemViewHolder>() {
      */
     var checkedPosition = -1
 
-    inner class ItemViewHolder(val binding: SortByItemBinding) : ViewHolder(binding.root) {
+    inner class ItemViewHolder(val binding: SortByItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun onBind(item: SortItem) {
             binding.radioButton.setBackgroundResource(R.drawable.radio_button_selector)
             binding.radioButton.setButtonDrawable(R.drawable.radio_button_selector)

@@ -19,22 +19,22 @@ class MyListService(private val apiService: ApiService) : IMyListService {
     override fun createFolder(favoriteFolderRequest: FavoriteFolderRequest): Observable<UgcFavoriteFolder> {
         // subscribeOn moves the subscription, and so the network call, onto the IO pool; callers
         // still need observeOn to touch UI state.
-        return apiService.getUgcApi2().createFolder(favoriteFolderRequest)
+        return apiService.ugcApi2.createFolder(favoriteFolderRequest)
                 .subscribeOn(Schedulers.io())
     }
 
-    override fun deleteFolder(id: String): Observable<ResponseBody> {
-        return apiService.getUgcApi2().deleteFolder(id)
+    override fun deleteFolder(id: String?): Observable<ResponseBody> {
+        return apiService.ugcApi2.deleteFolder(id!!)
                 .subscribeOn(Schedulers.io())
     }
 
-    override fun getFoldersById(folderId: String): Observable<UgcFavoriteFolder> {
-        return apiService.getUgcApi2().getFolderById(folderId)
+    override fun getFoldersById(folderId: String?): Observable<UgcFavoriteFolder> {
+        return apiService.ugcApi2.getFolderById(folderId!!)
                 .subscribeOn(Schedulers.io())
     }
 
     override fun updateFolder(id: String, favoriteFolderRequest: FavoriteFolderRequest): Observable<ResponseBody> {
-        return apiService.getUgcApi2().updateFolder(id, favoriteFolderRequest)
+        return apiService.ugcApi2.updateFolder(id, favoriteFolderRequest)
                 .subscribeOn(Schedulers.io())
     }
 
@@ -42,7 +42,7 @@ class MyListService(private val apiService: ApiService) : IMyListService {
      * Paging and sort values are forwarded as given, with no range or zero checks here.
      */
     override fun getFolders(sortId: Int, limit: Int, page: Int, productId: Int): Observable<UgcFavoriteFolders> {
-        return apiService.getUgcApi2().getFolders(sortId, limit, page, productId)
+        return apiService.ugcApi2.getFolders(sortId, limit, page, productId)
                 .subscribeOn(Schedulers.io())
     }
 }

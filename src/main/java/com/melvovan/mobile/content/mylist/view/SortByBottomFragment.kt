@@ -84,8 +84,8 @@ class SortByBottomFragment : BottomSheetDialogFragment() {
         myListItemsViewModel.sortItemsLiveData.observe(viewLifecycleOwner, { resource ->
             val items = resource.data?.filter { it.id == null || it.id != 0 }
             sortByAdapter.updateData(
-                items = items,
-                selectPosition = items?.indexOfFirst {
+                data = items,
+                selectedIndex = items?.indexOfFirst {
                     it.id == (myListItemsViewModel.sortByLiveData.value?.id
                         ?: items.find { item -> item.isDefault == true }?.id)
                 } ?: -1
@@ -105,7 +105,7 @@ class SortByBottomFragment : BottomSheetDialogFragment() {
             // With no selection, submitting just closes the sheet and leaves the current sort
             // unchanged.
             btnSubmit.setOnClickListener {
-                val selectItem = sortByAdapter.selectedItem
+                val selectItem = sortByAdapter.getSelectedItem()
                 if (selectItem != null) {
                     selectAndDismiss(selectItem)
                 } else {
@@ -117,10 +117,10 @@ class SortByBottomFragment : BottomSheetDialogFragment() {
             val horizontalSpacing = resources.getDimensionPixelOffset(R.dimen.spacing_xsmall)
             rvItems.addItemDecoration(
                 AnyItemDecorator(
-                    startSpacing = resources.getDimensionPixelOffset(R.dimen.spacing_xsmall),
-                    endSpacing = resources.getDimensionPixelOffset(R.dimen.spacing_xsmall),
-                    topSpacing = horizontalSpacing,
-                    bottomSpacing = verticalSpacing,
+                    start = resources.getDimensionPixelOffset(R.dimen.spacing_xsmall),
+                    end = resources.getDimensionPixelOffset(R.dimen.spacing_xsmall),
+                    top = horizontalSpacing,
+                    bottom = verticalSpacing,
                     orientation = RecyclerView.VERTICAL
                 )
             )

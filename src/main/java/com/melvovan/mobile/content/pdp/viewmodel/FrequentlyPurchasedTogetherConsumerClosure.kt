@@ -1,6 +1,6 @@
 package com.melvovan.mobile.content.pdp.viewmodel
 
-import com.melvovan.mobile.content.pdp.model.FrequentlyPurchasedTogether
+import com.melvovan.mobile.product.catalog.model.FrequentlyPurchasedTogether
 
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure

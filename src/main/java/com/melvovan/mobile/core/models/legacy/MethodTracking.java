@@ -6,6 +6,7 @@ import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
+import com.melvovan.mobile.postpay.legacy.myaccount.orderdetails.models.TrackNb;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -5,6 +5,7 @@ import com.melvovan.mobile.myaccount.account.v2.model.PALRecentOrderV2
 import com.melvovan.mobile.myaccount.ordertracking.model.PalOrderTrackingModel
 import com.melvovan.mobile.myaccount.retention.viewmodel.RetentionResponseData
 import com.melvovan.mobile.myaccount.rma.confirmation.model.RmaConfirmationModel
+import com.melvovan.mobile.myaccount.rewards.model.AllTrendReportModel
 import com.melvovan.mobile.myaccount.rewards.model.AutoCashOutResponse
 import com.melvovan.mobile.myaccount.rewards.model.CashOutModel
 import com.melvovan.mobile.myaccount.rewards.model.CashOutRequest
@@ -101,6 +102,9 @@ interface PALCentralApi {
 
     @GET("/api/v1/my-rewards/dashboard/transaction-filter")
     fun getRewardsFilterData(): Observable<RewardsFilterModel>
+
+    @GET("/api/v1/my-rewards/dashboard/trend-report")
+    fun getAllTrendReport(): Observable<AllTrendReportModel>
 
     @GET("/api/v1/my-rewards/dashboard/get-cash-out-data")
     fun getCashOutData(): Observable<RewardsCashOutDataModel>

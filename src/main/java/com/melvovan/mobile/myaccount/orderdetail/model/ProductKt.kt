@@ -16,15 +16,15 @@ fun BuyItAgainModel.Product.asProduct() = try {
     // The percentage is converted to Double before becoming text, so a value of 15 becomes "15.0".
     val localizedDiscount = salesDiscountPercentage?.toDouble()?.toString()
     Product(
-        productId = id,
-        name = name,
-        partNumber = partNumber,
-        listPriceLocalized = listPrice,
-        discountPriceLocalized = basePrice,
-        primaryImageIndex = primaryImageIndex,
+        _productId = id,
+        _displayName = name,
+        _partNumber = partNumber,
+        _listPrice = listPrice,
+        _discountPrice = basePrice,
+        _primaryImageIndex = primaryImageIndex,
         discountType = discountType,
-        inCartDiscount = inCartDiscount,
-        salesDiscountPercentage = localizedDiscount,
+        _isInCartDiscount = inCartDiscount,
+        discountPercentage = localizedDiscount,
     )
 } catch (e: Exception) {
     HandleExceptionUtils.handleException("asProduct", e, "MyAccount")
@@ -40,12 +40,12 @@ fun UgcItem.asProduct(): Product? = try {
     // Unlike the buy-it-again mapping, in-cart discount and sales percentage are not set here, so
     // they keep Product's defaults.
     Product(
-        productId = product.productId,
-        name = product.displayName,
-        partNumber = product.partNumber,
-        listPriceLocalized = listPrice,
-        discountPriceLocalized = basePrice,
-        primaryImageIndex = product.primaryImageIndex,
+        _productId = product.productId,
+        _displayName = product.displayName,
+        _partNumber = product.partNumber,
+        _listPrice = listPrice,
+        _discountPrice = basePrice,
+        _primaryImageIndex = product.primaryImageIndex,
         discountType = product.discountType
     )
 } catch (e: Exception) {

@@ -28,7 +28,7 @@ class BuyAgainClickListener(
             val bundle: Bundle =
                 AnalyticsBundleFactory.createAddToCartEventParam(
                     "order summary",
-                    createAddToCartGA4Item(product),
+                    arrayOf(createAddToCartGA4Item(product)),
                 )
             AnalyticsUtil.getInstance()
                 .logEvent(AnalyticsEvent.Builder().asType(AnalyticsEvent.EventType.ADD_TO_CART).withBundle(bundle).build())

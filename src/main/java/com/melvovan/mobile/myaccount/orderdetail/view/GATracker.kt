@@ -43,7 +43,7 @@ object GATracker {
                 putString("item_category", "");
                 putString("item_variant", "one-time");
                 // A missing price is sent as 0.0 rather than left out.
-                putDouble("price", product.price ?: 0.0);
+                putDouble("price", product.getPrice() ?: 0.0);
                 putString("item_category4", product.brandCode);
                 putLong("quantity", quantity);
                 // The product id goes through string interpolation, so a null id is sent as the

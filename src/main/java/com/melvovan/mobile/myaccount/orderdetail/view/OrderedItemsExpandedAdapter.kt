@@ -33,7 +33,7 @@ import com.melvovan.mobile.myaccount.util.setBoldeStrikeThrough
 import com.melvovan.mobile.service.prepay.model.Module
 
 class OrderedItemsExpandedAdapter(
-    private val mContext: Context?,
+    internal val mContext: Context?,
     private var products: List<ProductJsonModel>,
     private var statusCode: Int?,
 ) : RecyclerView.Adapter<OrderedItemsExpandedAdapter.OrderedItemsViewHolder>() {
@@ -142,12 +142,12 @@ class OrderedItemsExpandedAdapter(
         // same concatenated pieces; changing any piece's text without recomputing both would
         // misplace the spans.
         listPriceTextView.setBoldeStrikeThrough(
-            text = listPriceTotalFormatted,
-            boldStartIndex = listPriceHeading.length,
-            boldEndIndex = (listPriceHeading + listPriceFormatted).length,
-            strikeStartIndex = (listPriceHeading + listPriceFormatted).length,
-            strikeEndIndex = listPriceTotalFormatted.length,
-            strikeColor = priceTextColor,
+            s = listPriceTotalFormatted,
+            start = listPriceHeading.length,
+            end = (listPriceHeading + listPriceFormatted).length,
+            strikeStart = (listPriceHeading + listPriceFormatted).length,
+            strikeEnd = listPriceTotalFormatted.length,
+            integer = priceTextColor,
         )
 
         val totalPriceTextView = holder.totalProductPrice
@@ -190,25 +190,13 @@ class OrderedItemsExpandedAdapter(
         // A null canAddToCart is treated as allowed, so the button is shown unless the flag is
         // explicitly false.
         holder.buyAgainButton.visibility = product.canAddToCart?.let { if (it) View.VISIBLE else View.GONE } ?: View.VISIBLE
-        holder.buyAgainButton.setOnClickListener(
-            object : View.OnClickListener {
-                override fun onClick(v: View?) {
-                    navigateToReorder(product)
-                }
-            },
-        )
+        holder.buyAgainButton.setOnClickListener(BuyAgainClickListener(this, product))
 
         // Review is offered only for shipped orders and only when isDiscontinued is explicitly
         // false; a null flag hides the button.
         if (statusCode == OrderStatus.ORDER_STATUS_SHIPPED.statusCode && product.isDiscontinued == false) {
             holder.writeReviewButton.visibility = View.VISIBLE
-            holder.writeReviewButton.setOnClickListener(
-                object : View.OnClickListener {
-                    override fun onClick(v: View?) {
-                        navigateToWriteReview(product.pid)
-                    }
-                },
-            )
+            holder.writeReviewButton.setOnClickListener(WriteReviewClickListener(this, product))
         } else {
             holder.writeReviewButton.visibility = View.GONE
         }
@@ -258,15 +246,8 @@ class OrderedItemsExpandedAdapter(
             ImageLoadHolder.instance.loadImageBitmap(
                 mContext,
                 product.frontImg,
-                object : ImageRequestListener {
-                    override fun onResourceReady(bitmap: Bitmap?) {
-                        // Cancelled items are shown greyed out
-                        val drawable = BitmapDrawable(mContext?.resources, bitmap)
-                        // Zero saturation turns the bitmap to greyscale.
-                        drawable.colorFilter = ColorMatrixColorFilter(ColorMatrix().apply { setSaturation(0f) })
-                        holder.productImage.setImageDrawable(drawable)
-                    }
-                },
+                // Cancelled items are shown greyed out
+                OrderedItemsExpandedAdapterProductImageListener(this, holder),
             )
         } else {
             ImageLoadHolder.instance.loadImageWithPlaceHolder(mContext, product.frontImg, holder.productImage)
@@ -286,7 +267,7 @@ class OrderedItemsExpandedAdapter(
         view.textColor = textColor
     }
 
-    private fun navigateToReorder(product: ProductJsonModel) {
+    internal fun navigateToReorder(product: ProductJsonModel) {
         val mItems = mutableListOf<ProductModelInterface>()
         // A quantity that cannot be parsed is logged and nothing is added to the cart.
         val quantity: Int =
@@ -306,7 +287,7 @@ class OrderedItemsExpandedAdapter(
         }
     }
 
-    private fun navigateToWriteReview(prodID: String?) {
+    internal fun navigateToWriteReview(prodID: String?) {
         if (mContext is BaseActivity) {
             // The login-landing event is only logged here; launchSecureActivity is called either
             // way and is relied on to route logged-out users.
@@ -320,7 +301,7 @@ class OrderedItemsExpandedAdapter(
             val activity = mContext
             activity.loginService.launchSecureActivity(
                 activity,
-                activity.productService.newWriteReviewActivityIntent(activity, prodID, null, "s_orderdetail"),
+                activity.productService.newWriteReviewActivityIntent(activity, prodID!!, null, "s_orderdetail"),
             )
 
             // Applied right after the launch so the review screen slides up from the bottom while

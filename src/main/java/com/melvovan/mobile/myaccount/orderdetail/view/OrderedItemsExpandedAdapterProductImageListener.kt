@@ -23,7 +23,7 @@ internal class OrderedItemsExpandedAdapterProductImageListener(
         )
     }
 
-    override fun onFailed(e: Exception) {
+    override fun onFailed(e: Exception?) {
         AnalyticsUtil.getInstance().logNewRelicException(e)
     }
 }

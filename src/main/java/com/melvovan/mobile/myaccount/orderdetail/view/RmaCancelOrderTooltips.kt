@@ -54,8 +54,8 @@ class RmaCancelOrderTooltips : WiderDialog(), MyAccountComponent {
     /**
      * Falls back to 0 if resolving the layout throws.
      */
-    override val layout: Int
-        get() = try {
+    override fun getLayout(): Int =
+        try {
             R.layout.dialog_rma_cancel_order_tooltips
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getLayout", e, "MyAccount")
@@ -118,7 +118,7 @@ class RmaCancelOrderTooltips : WiderDialog(), MyAccountComponent {
                                 text = spannableString
                                 textSize = 16F
                                 context?.let { setTextColor(ContextCompat.getColor(it, R.color.ColorTextPrimary)) }
-                                LangUtils.setCustomTypeface(this)
+                                with(LangUtils) { setCustomTypeface() }
                             }.also {
                                 containerRefundExplanations.addView(it)
                             }

@@ -34,12 +34,12 @@ class PopularCategoryAdapter(val mContext: Context, val list: List<TrendsItem>) 
      * A null holder here breaks RecyclerView's non-null contract and will fail once the adapter
      * uses it.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return try {
-            createPopularCategoryViewHolder(parent, viewType)
+            createPopularCategoryViewHolder(parent, viewType)!!
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCreateViewHolder", e)
-            null
+            throw e
         }
     }
 
@@ -66,7 +66,7 @@ class PopularCategoryAdapter(val mContext: Context, val list: List<TrendsItem>) 
     fun onBindViewHolder(holder: PopularCategoryViewHolder, position: Int) {
         try {
             val item: TrendsItem = list[position]
-            holder.tvCategoryName.text = item.displayName
+            holder.tvCategoryName.text = item.name
             // Rank is one-based: position 0 shows "1", position 4 shows "5".
             holder.tvRank.text = "${position + 1}"
 

@@ -9,6 +9,15 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
  * itself is not part of this build yet).
  */
 class TrendsFragment : Fragment() {
+    /** The report views of the trends page, by the key the server's trendReportViews use. */
+    enum class ViewType(val viewTypeKey: String) {
+        Personal("personal"),
+        Country("country"),
+        Global("global"),
+        MelvoVan("melvovan"),
+        UNDEFINED("undefined")
+    }
+
     companion object {
         fun newInstance(): Fragment? {
             return try {

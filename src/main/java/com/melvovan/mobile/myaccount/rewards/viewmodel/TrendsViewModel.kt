@@ -146,10 +146,10 @@ class TrendsViewModel(
             // Keeping the subscription in compositeDisposable lets onCleared() cancel a request
             // still in flight.
             compositeDisposable.addSafely(
-                apiService.getPALCentralApi().getAllTrendReport()
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({
+                apiService.getPALCentralApi()?.getAllTrendReport()
+                    ?.subscribeOn(Schedulers.io())
+                    ?.observeOn(AndroidSchedulers.mainThread())
+                    ?.subscribe({
                         // A null payload is still posted as SUCCESS with null data, so observers
                         // must treat that as "no report" rather than an error.
                         getAllTrendReportModelLiveData()?.postValue(

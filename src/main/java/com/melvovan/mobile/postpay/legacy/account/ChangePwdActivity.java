@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.melvovan.R;
 import com.melvovan.aop.CrashHandleAspect;
 import com.melvovan.mobile.base.legacy.base.BaseCenterTitleWithoutBottomNavActivity;
+import com.melvovan.mobile.myaccount.passwd.ChangePwdFragment;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;

@@ -2,6 +2,7 @@ package com.melvovan.mobile.postpay.legacy.myaccount
 
 import androidx.lifecycle.MutableLiveData
 import com.melvovan.mobile.base.legacy.LifecycleViewModel
+import com.melvovan.mobile.myaccount.legacy.AddressModel
 import com.melvovan.mobile.prepay.shipping.shippingaddress.model.Address
 import com.melvovan.mobile.prepay.shipping.shippingaddress.model.IShippingAddressService
 import com.melvovan.mobile.prepay.shipping.shippingaddress.model.ViewData

@@ -124,7 +124,7 @@ public class MessageFilterActivity_ViewBinding implements Unbinder {
             @Override
             public void doClick(View p0) {
                 // Reset and apply receive the raw clicked View with no cast.
-                target.onResetClick(p0);
+                target.onClick(p0);
             }
         });
         view = Utils.findRequiredView(source, R.id.apply_filters_btn, "method 'onApplyClick'");
@@ -132,7 +132,7 @@ public class MessageFilterActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onApplyClick(p0);
+                target.onClick(p0);
             }
         });
     }

@@ -10,7 +10,7 @@ import com.melvovan.mobile.commons.utils.legacy.AnalyticsBundleFactory
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.commons.utils.legacy.LoginUtil
-import com.melvovan.mobile.content.reviewkt.myReviewDestination
+import com.melvovan.mobile.product.reviewkt.ReviewRoute.myReviewDestination
 
 /**
  * Menu entry that opens myReviewDestination through the same login-gated launch as the My Page

@@ -53,14 +53,14 @@ public abstract class CardProductAdapter extends RecyclerView.Adapter<CardProduc
     private List<ProductModelInterface> mList;
     private final int limit;
     private final boolean isWishlistVisible;
-    private final com.melvovan.mobile.prepay.cart.Module module;
+    private final com.melvovan.mobile.service.prepay.model.Module module;
 
     public enum AdapterType {RECOMMENDATIONS, BEST_SELLING, TRENDING, BUY_AGAIN, WISH_LIST, RECENTLY_VIEWED, RECENTLY_VIEWED_CART, RECOMMENDATIONS_CART, SPECIALTY_NEW_PRODUCTS, SPECIALTY_BEST_SELLING, FLASHDEALS}
 
     /**
      * Convenience constructor that always leaves the wishlist menu entry visible.
      */
-    public CardProductAdapter(@NotNull Context context, @NotNull Productable productable, List<ProductModelInterface> list, int limit, AdapterType adapterType, com.melvovan.mobile.prepay.cart.Module module) {
+    public CardProductAdapter(@NotNull Context context, @NotNull Productable productable, List<ProductModelInterface> list, int limit, AdapterType adapterType, com.melvovan.mobile.service.prepay.model.Module module) {
         this(context, productable, list, limit, adapterType, true, module);
     }
 
@@ -68,7 +68,7 @@ public abstract class CardProductAdapter extends RecyclerView.Adapter<CardProduc
      * The adapter type is accepted but not stored, so it has no effect on binding; the list is
      * held by reference, not copied.
      */
-    public CardProductAdapter(Context context, Productable productable, List<ProductModelInterface> list, int limit, AdapterType adapterType, boolean isWishlistVisible, com.melvovan.mobile.prepay.cart.Module module) {
+    public CardProductAdapter(Context context, Productable productable, List<ProductModelInterface> list, int limit, AdapterType adapterType, boolean isWishlistVisible, com.melvovan.mobile.service.prepay.model.Module module) {
         super();
         mContext = context;
         mProductable = productable;

@@ -5,7 +5,7 @@ import android.content.Context
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.commons.utils.cart.AddToCartRequestBody
 import com.melvovan.mobile.prepay.carticl.CartUtils
-import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemViewState
+import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
 import com.melvovan.mobile.prepay.carticl.domain.getItemParam
 
 import kotlin.jvm.functions.Function0
@@ -41,12 +41,12 @@ class ProductDetailClick(
                 lineItem.getItemParam(
                     (index + 1),
                     "SharedCart"
-                ),
+                ) ?: android.os.Bundle(),
                 AddToCartRequestBody.Product(
                     pid = lineItem.pid,
-                    position = index + 1L,
+                    index = index + 1L,
                     price = lineItem.listPricePostDiscount,
-                    quantity = 1
+                    qty = 1
                 )
             )
         } catch (ex: Exception) {

@@ -5,7 +5,7 @@ import android.content.Context
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.commons.utils.cart.AddToCartRequestBody
 import com.melvovan.mobile.prepay.carticl.CartUtils
-import com.melvovan.mobile.prepay.carticl.ksa.model.LineItemViewState
+import com.melvovan.mobile.prepay.carticl.model.LineItemViewState
 import com.melvovan.mobile.prepay.carticl.domain.getItemParam
 
 import kotlin.jvm.functions.Function0
@@ -37,11 +37,11 @@ class SharedProductDetailClick(
                 item.getItemParam(
                     index + 1,
                     "SharedCart"
-                ),
+                ) ?: android.os.Bundle(),
                 AddToCartRequestBody.Product(
-                    quantity = 1,
+                    qty = 1,
                     pid = item.pid,
-                    position = index + 1L,
+                    index = index + 1L,
                 )
             )
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0
 class TrialCartClick(private val context: Context) : Function0<Unit> {
     override fun invoke() {
         try {
-            invokeSafelyOnCart<Unit?>("trialCb", TrialFlagDialogClick(context))
+            invokeSafelyOnCart<Unit?>("trialCb", TrialFlagDialogClick(context)::invoke)
         } catch (ex: Exception) {
             HandleExceptionUtils.handleException("invoke", ex, "Checkout")
         }

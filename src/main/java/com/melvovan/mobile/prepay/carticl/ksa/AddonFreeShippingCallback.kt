@@ -25,12 +25,14 @@ class AddonFreeShippingCallback(
                 CartEvents.AddToCartCallbackEvent {
                     try {
                         // Show the success toast on top of the add-on dialog's window
-                        ToastMessageHelper.popGreenHouseMessage2(
-                            null,
-                            dialog.dialog?.window?.decorView as? ViewGroup,
-                            addToCartSuccessMessage.toSpannedString(),
-                            ToastGeneral
-                        )
+                        addToCartSuccessMessage.toSpannedString()?.let { message ->
+                            ToastMessageHelper.popGreenHouseMessage(
+                                null,
+                                dialog.dialog?.window?.decorView as? ViewGroup,
+                                message,
+                                ToastGeneral
+                            )
+                        }
                     } catch (exception: Exception) {
                         // A toast failure is caught here, inside the callback, so it is reported
                         // on its own.

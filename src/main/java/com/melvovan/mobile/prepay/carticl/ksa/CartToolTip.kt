@@ -12,8 +12,8 @@ class CartToolTip : CheckoutDialogFragment() {
     override fun ContentView() {
         // Dismissal allows state loss, so closing after the host saved its state does not throw.
         CheckoutDialogView(
-            content = stringResource(id = R.string.ids_lbl_store_credit),
-            dismiss = this::dismissAllowingStateLoss
+            title = stringResource(id = R.string.ids_lbl_store_credit),
+            onClosePressed = this::dismissAllowingStateLoss
         ) {
         }
     }

@@ -99,8 +99,8 @@ fun CartTutorial(tutorialState: State<SavedForLaterTutorialModel?>, dismissReque
                 modifier = Modifier
                     .constrainAs(actionBtn) {
                         try {
-                            this.start.linkTo(constrainTo = parent.start, margin = offsetStart)
-                            this.top.linkTo(constrainTo = parent.top, margin = tutorialStartOffset)
+                            this.start.linkTo(anchor = parent.start, margin = offsetStart)
+                            this.top.linkTo(anchor = parent.top, margin = tutorialStartOffset)
                         } catch (e: Exception) {
                             HandleExceptionUtils.handleException("invoke", e, "Checkout")
                         }

@@ -26,11 +26,11 @@ class GoToProductDetailAction(
         // Tracking bundle and cart request both use a one-based position: index 0 is sent as 1.
         CartUtils.goToProductDetailWithCurated(
             fragment.context, location,
-            product.asFreeShippingAddOnItemBundle2(index + 1, location),
+            product.asFreeShippingAddOnItemBundle2(index + 1, location) ?: android.os.Bundle(),
             AddToCartRequestBody.Product(
                 product.id.toString(),
-                quantity = 1,
-                fromRecList = index + 1L
+                qty = 1,
+                index = index + 1L
             ),
             product.curated,
             product.trackingPrice

@@ -24,9 +24,9 @@ internal class RecommendationAddToCartAction(
             CartUtils.goToProductDetailWithCurated(
                 dialog.context,
                 "cart free shipping recommendation",
-                product.asFreeShippingAddOnItemBundle2(index + 1, "cart free shipping recommendation"),
-                AddToCartRequestBody.Product(product.id.toString(), 1, qtyIncartLowStock = (index + 1).toLong()),
-                trackingPrice = product.trackingPrice
+                product.asFreeShippingAddOnItemBundle2(index + 1, "cart free shipping recommendation") ?: android.os.Bundle(),
+                AddToCartRequestBody.Product(product.id.toString(), 1, index = (index + 1).toLong()),
+                price = product.trackingPrice
             )
         } catch (e: Exception) {
             // Tracking or navigation failures are reported under "Checkout" and swallowed so the

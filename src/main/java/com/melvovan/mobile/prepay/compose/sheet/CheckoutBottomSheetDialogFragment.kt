@@ -427,7 +427,7 @@ abstract class CheckoutBottomSheetDialogFragment : BottomSheetDialogFragment() {
     // This suspends for as long as the calling coroutine lives. It enables native dragging only
     // while the list is scrolled to its very top, meaning index 0 and offset 0. Any scroll turns
     // dragging off, so dragging does not fight the list scroll.
-    protected suspend fun checkIsDragEnabled(lazyListState: LazyListState) {
+    internal suspend fun checkIsDragEnabled(lazyListState: LazyListState) {
         snapshotFlow {
             lazyListState.firstVisibleItemIndex == 0 && lazyListState.firstVisibleItemScrollOffset == 0
         }

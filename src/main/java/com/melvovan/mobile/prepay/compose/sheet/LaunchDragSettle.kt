@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Launches [settleDragState] in [scope] without waiting for it.
+ * Launches [hideAndDismissWithCallback] in [scope] without waiting for it.
  */
 internal fun launchDragSettle(
     scope: CoroutineScope,
@@ -16,6 +16,6 @@ internal fun launchDragSettle(
     // The call returns as soon as the coroutine is launched, so settling and any onDismiss run
     // later and stop if scope is cancelled.
     scope.launch {
-        settleDragState(dragState, fragment, onDismiss)
+        hideAndDismissWithCallback(dragState, fragment, onDismiss)
     }
 }

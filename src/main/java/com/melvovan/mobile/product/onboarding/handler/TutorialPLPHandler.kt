@@ -54,16 +54,15 @@ class TutorialPLPHandler : ITutorialHandler {
 	} catch (e: Exception) {HandleExceptionUtils.handleException("searchView", e);null} }
 
 
-    override fun getTutorialInfo(): TutorialInfo?{return try {
-		TutorialInfo("PROPERTY_TUTORIAL_PLP")
-	} catch (e: Exception) {HandleExceptionUtils.handleException("getTutorialInfo", e);null} }
+    override val tutorialInfo: TutorialInfo
+		get() = TutorialInfo("PROPERTY_TUTORIAL_PLP")
 
 
     override fun getIndicatorStatus(activity: FragmentActivity, view: View): IndicatorPosition?{return try {
 		if (activity is BaseToolBarActivity) {
 			// Compares the button's bottom edge with the top of the bottom navigation bar.
-			val bottomNavigationLeftPoint = ViewUtil.getViewTopLeft(activity.bottomNavigationView as View)
-			val searchViewPoint = ViewUtil.getViewBottomRight(view)
+			val bottomNavigationLeftPoint = ViewUtil.getViewTopLeft(activity.bottomNavigationView as View)!!
+			val searchViewPoint = ViewUtil.getViewBottomRight(view)!!
 			// Within 8dp of the navigation bar or under it there is no room for the indicator.
 			// Otherwise a bottom deeper than 250dp shows it above, a shallower one below.
 			if (searchViewPoint.y + 8.px >= bottomNavigationLeftPoint.y) {
@@ -82,12 +81,11 @@ class TutorialPLPHandler : ITutorialHandler {
     /**
      * Hide is not handled on its own and gets the below fragment, the same as Below.
      */
-    override fun getTutorialFragment(indicatorPosition: IndicatorPosition): Class<out TutorialFragment>?{return try {
+    override fun getTutorialFragment(indicatorPosition: IndicatorPosition): Class<out TutorialFragment> =
 		if (indicatorPosition == IndicatorPosition.Above) {
 			TutorialFragmentPLP::class.java
 		} else {
 			TutorialFragmentPLPBelow::class.java
 		}
-	} catch (e: Exception) {HandleExceptionUtils.handleException("getTutorialFragment", e);null} }
 
 }

@@ -11,6 +11,6 @@ class MultipleProductsItemContent(private val items: List<AddToCartSingleItem?>,
         // Unlike the key and type lookups, an out-of-range index here is not caught.
         val item = items[index]
         // A null item is passed straight to productImage.
-        compose.productImage(item)
+        compose.productImage(item!!)
     }
 }

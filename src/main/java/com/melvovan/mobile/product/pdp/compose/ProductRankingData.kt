@@ -1,6 +1,6 @@
 package com.melvovan.mobile.product.pdp.compose
 
-import com.melvovan.mobile.content.pdp.model.data.ProductRank
+import com.melvovan.mobile.product.plplanding.models.ProductRank
 
 /**
  * Holds the ranks to show and whether the ranking section is displayed.

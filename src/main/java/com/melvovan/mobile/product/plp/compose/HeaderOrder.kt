@@ -6,9 +6,11 @@ package com.melvovan.mobile.product.plp.compose
 enum class HeaderOrder {
     PersistBanner,
     BrandSubNavBanner,
+    LearnMoreBrand,
     HeaderSpacer,
     Title,
     BowLabel,
+    SectionBow,
     VisualCategories,
     L1SubNavIcons,
     Banner,
@@ -29,5 +31,6 @@ enum class HeaderOrder {
      * Sticky and filter entries are kept last, apart from the scrolling sections.
      */
     StickyHeader,
+    StickyElevationSpacer,
     FilterHeader
 }

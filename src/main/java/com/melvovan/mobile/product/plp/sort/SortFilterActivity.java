@@ -30,7 +30,7 @@ import com.melvovan.mobile.core.models.legacy.SortFilterHtListJsonModel;
 import com.melvovan.mobile.core.models.legacy.SortFilterSpecialtyListJsonModel;
 import com.melvovan.mobile.core.models.legacy.SortFilterWeightListJsonModel;
 import com.melvovan.mobile.product.R;
-import com.melvovan.mobile.product.catalog.legacy.catalog.ResetObserver;
+import com.melvovan.mobile.content.catalog.legacy.catalog.ResetObserver;
 import com.melvovan.mobile.product.catalog.productlistv2.SelectedSortFilterItem;
 import com.melvovan.mobile.product.catalog.productlistv2.SortFilterModel;
 import com.melvovan.mobile.product.catalog.productlistv2.SortFilterModelInterface;

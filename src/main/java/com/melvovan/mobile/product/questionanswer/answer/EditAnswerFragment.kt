@@ -199,7 +199,7 @@ class EditAnswerFragment : HomeFragment(), AnswerView {
 
     }
 
-    override fun showAnswerViolationMessage(violations: MutableList<BusinessViolation>) {
+    override fun showAnswerViolationMessage(violations: List<BusinessViolation>) {
         try {
         } catch (e: Exception) {
             com.melvovan.aop.plugin.HandleExceptionUtils.handleException("showAnswerViolationMessage", e, "Product")

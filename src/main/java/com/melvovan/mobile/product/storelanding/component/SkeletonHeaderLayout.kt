@@ -60,7 +60,7 @@ class SkeletonHeaderLayout(
                 .background(if (isDarkMode) primaryBlack else skeleton)
         )
         ICLSolidIconButton(
-            image = R.drawable.ic_black_arrow,
+            iconResource = R.drawable.ic_black_arrow,
             modifier = with(scope) {
                 Modifier.constrainAs(arrow) {
                     end.linkTo(parent.end)
@@ -70,7 +70,7 @@ class SkeletonHeaderLayout(
             },
             state = ICLState.LOADING,
             false,
-            scale = ButtonScale.MEDIUM,
+            buttonScale = ButtonScale.MEDIUM,
             onClick = {}
         )
         // Only notifies when helpers differ, so an unchanged layout triggers no extra work.

@@ -21,7 +21,7 @@ import com.melvovan.android.compose.ui.theme.skeleton
 private class SkeletonItemContent(
     private val items: Array<Int>,
     private val isDarkMode: Boolean
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // A 20.dp corner on a 40.dp-high box gives fully rounded ends, matching the half-height

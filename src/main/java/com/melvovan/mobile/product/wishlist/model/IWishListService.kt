@@ -16,7 +16,7 @@ interface IWishListService {
         sortId: Int,
         limit: Int,
         page: Int
-    ): Observable<FavoriteItemHolder>
+    ): Observable<FavoriteItemHolder>?
 
     /**
      * Returns the same folder query as UgcFavoriteItems instead of FavoriteItemHolder.
@@ -26,19 +26,19 @@ interface IWishListService {
         sortId: Int,
         limit: Int,
         page: Int
-    ): Observable<UgcFavoriteItems>
+    ): Observable<UgcFavoriteItems>?
 
     fun getDefaultFavoriteItemHolder(
         sortId: Int,
         limit: Int,
         page: Int
-    ): Observable<FavoriteItemHolder>
+    ): Observable<FavoriteItemHolder>?
 
     /**
      * Products are identified by Int here but by String in moveProduct.
      */
-    fun deleteProductsFromWishList(folderId: String,list:List<Int>):Observable<ResponseBody>
-    fun addProductsToWishList(folderId: String,list: List<AddProductToWishlistRequest>):Observable<ResponseBody>
+    fun deleteProductsFromWishList(folderId: String,list:List<Int>):Observable<ResponseBody>?
+    fun addProductsToWishList(folderId: String,list: List<AddProductToWishlistRequest>):Observable<ResponseBody>?
 
     /**
      * Moves every product in pidList from srcFolderId to dstFolderId in one request.
@@ -47,5 +47,5 @@ interface IWishListService {
         srcFolderId: String,
         dstFolderId: String,
         pidList: List<String>
-    ): Observable<ResponseBody>
+    ): Observable<ResponseBody>?
 }

@@ -29,7 +29,7 @@ class WishListService(private val apiService: ApiService) : IWishListService{
     }
 
     // 批量删除产品从心愿列表
-    override fun deleteProductsFromWishList(folderId: String, list: List<Int?>): Observable<ResponseBody>? {
+    override fun deleteProductsFromWishList(folderId: String, list: List<Int>): Observable<ResponseBody>? {
         return try {
             apiService.ugcApiV2.deleteProductsFromWishList(folderId, list).subscribeOn(Schedulers.io())
         }catch (e: Exception){

@@ -15,8 +15,8 @@ internal class NextPageError(// Parent ViewModel reference
      */
     override fun invoke(error: Throwable) {
         // Post error state with exception
-        model.favoriteItems.postValue(ViewData(ViewData.Status.ERROR, error = error))
+        model.favoriteItems.postValue(ViewData(ViewData.Status.ERROR, errorBody = error))
         // Reset loading flag
-        model.loadingNextPage = false
+        model.isLoadingNextPage = false
     }
 }

@@ -20,6 +20,6 @@ internal class NextPageLoaded(// Parent ViewModel reference
         // Store the next page token
         model.updateNextPageToken(nextPortion.nextPageToken)
         // Reset loading flag
-        model.loadingNextPage = false
+        model.isLoadingNextPage = false
     }
 }

@@ -26,7 +26,7 @@ class WishListViewModel(val wishListService: IWishListService) : LifecycleViewMo
     private val pageSize = 20
 
     private var nextPage: Int? = null
-    private var isLoadingNextPage: Boolean = false
+    internal var isLoadingNextPage: Boolean = false
 
     val favoriteItems = MutableLiveData<ViewData<UgcFavoriteItems, Throwable>>()
 
@@ -36,7 +36,7 @@ class WishListViewModel(val wishListService: IWishListService) : LifecycleViewMo
      */
     fun deleteProductFromWishList(folderId: String?, list: List<Int>) {
         folderId?.run {
-            wishListService.deleteProductsFromWishList(folderId, list).subscribe(
+            wishListService.deleteProductsFromWishList(folderId, list)?.subscribe(
                 { deleteResultLiveData.value = ViewData(ViewData.Status.SUCCESS, folderId) },
                 { error -> deleteResultLiveData.value = ViewData(ViewData.Status.ERROR, errorBody = error) })
         }
@@ -45,7 +45,7 @@ class WishListViewModel(val wishListService: IWishListService) : LifecycleViewMo
     /**
      * A null token clears nextPage, which stops getNextPage from requesting further pages.
      */
-    private fun updateNextPageToken(token: String?) {
+    internal fun updateNextPageToken(token: String?) {
         nextPage = if (token == null) {
             null
         } else {
@@ -62,7 +62,7 @@ class WishListViewModel(val wishListService: IWishListService) : LifecycleViewMo
             sortId?.let { sort ->
                 page?.let { startPage ->
                     limit?.let { size ->
-                        wishListService.getFavoriteItemByFolderId(fid, sort, size, startPage).subscribe(
+                        wishListService.getFavoriteItemByFolderId(fid, sort, size, startPage)?.subscribe(
                             { items ->
                                 updateNextPageToken(items.nextPageToken)
                                 // Replaces whatever favoriteItems held, so this also restarts
@@ -80,7 +80,7 @@ class WishListViewModel(val wishListService: IWishListService) : LifecycleViewMo
 
     fun getDefaultFavoriteItemHolder() {
         wishListService.getDefaultFavoriteItemHolder(sortBy, pageSize, initialPage)
-            .subscribe(
+            ?.subscribe(
                 { holder -> defaultFolderLiveData.value = ViewData(ViewData.Status.SUCCESS, holder) },
                 { error -> defaultFolderLiveData.value = ViewData(ViewData.Status.ERROR, errorBody = error) }
             )
@@ -89,7 +89,7 @@ class WishListViewModel(val wishListService: IWishListService) : LifecycleViewMo
     fun getFavoriteItemHolderByFolderId(folderId: String?) {
         folderId?.run {
             wishListService.getFavoriteItemHolderByFolderId(folderId, sortBy, pageSize, initialPage)
-                .subscribe(
+                ?.subscribe(
                     { holder -> customerFolderLiveData.value = ViewData(ViewData.Status.SUCCESS, holder) },
                     { error -> customerFolderLiveData.value = ViewData(ViewData.Status.ERROR, errorBody = error) }
                 )
@@ -98,7 +98,7 @@ class WishListViewModel(val wishListService: IWishListService) : LifecycleViewMo
 
     fun moveProductToFolder(srcFolderId: String?, dstFolderId: String?, pidList: List<String>?) {
         if (srcFolderId != null && dstFolderId != null && pidList != null) {
-            wishListService.moveProduct(srcFolderId, dstFolderId, pidList).subscribe(
+            wishListService.moveProduct(srcFolderId, dstFolderId, pidList)?.subscribe(
                 { moveResultLiveData.value = ViewData(ViewData.Status.SUCCESS, srcFolderId) },
                 { error -> moveResultLiveData.value = ViewData(ViewData.Status.ERROR, errorBody = error) })
         }
@@ -114,7 +114,7 @@ class WishListViewModel(val wishListService: IWishListService) : LifecycleViewMo
                 )
             }.toList()
             )
-                .subscribe(
+                ?.subscribe(
                     { adddResultLiveData.value = ViewData(ViewData.Status.SUCCESS, folderId) },
                     { error -> adddResultLiveData.value = ViewData(ViewData.Status.ERROR, errorBody = error) }
                 )
@@ -137,7 +137,7 @@ class WishListViewModel(val wishListService: IWishListService) : LifecycleViewMo
             // The elvis return keeps the Int? smart-cast-free call compiling; the null check above
             // already ruled nextPage out.
             wishListService.getFavoriteItemByFolderId(folderId, sortBy,pageSize, nextPage ?: return)
-                .subscribe(
+                ?.subscribe(
                     { items ->
                         isLoadingNextPage = false
                         // The token must be stored before publishing, so an observer that asks for

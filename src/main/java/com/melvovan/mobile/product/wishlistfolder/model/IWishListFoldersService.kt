@@ -11,16 +11,16 @@ interface IWishListFoldersService {
     /**
      * Paged folder listing; productId is passed along with sort, limit and page.
      */
-    fun getFolders(sortId:Int,limit:Int,page:Int,productId:Int): Observable<UgcFavoriteFolders>
+    fun getFolders(sortId:Int,limit:Int,page:Int,productId:Int): Observable<UgcFavoriteFolders>?
 
-    fun getFoldersById(folderId:String):Observable<UgcFavoriteFolder>
+    fun getFoldersById(folderId:String):Observable<UgcFavoriteFolder>?
 
-    fun createFolder(favoriteFolderRequest: FavoriteFolderRequest):Observable<UgcFavoriteFolder>
+    fun createFolder(favoriteFolderRequest: FavoriteFolderRequest):Observable<UgcFavoriteFolder>?
 
     /**
      * Update and delete return only the raw response body, not a parsed folder.
      */
-    fun updateFolder(id:String,favoriteFolderRequest: FavoriteFolderRequest):Observable<ResponseBody>
+    fun updateFolder(id:String,favoriteFolderRequest: FavoriteFolderRequest):Observable<ResponseBody>?
 
-    fun deleteFolder(id:String):Observable<ResponseBody>
+    fun deleteFolder(id:String):Observable<ResponseBody>?
 }

@@ -33,8 +33,8 @@ open class WishListFoldersViewModel(val wishListFoldersService: IWishListFolders
         nextPage = null
         isLoadingNextPage = false
         wishListFoldersService.getFolders(OrderEnum.PostedDate.index, pageSize, initialPage, -1)
-            .compose(schedulers())
-            .subscribe(
+            ?.compose(schedulers())
+            ?.subscribe(
                 WishListFoldersViewModelGetInitialPageSuccess(this),
                 WishListFoldersViewModelGetInitialPageError(this)
             )
@@ -45,8 +45,8 @@ open class WishListFoldersViewModel(val wishListFoldersService: IWishListFolders
         if (isLoadingNextPage) return
         isLoadingNextPage = true
         wishListFoldersService.getFolders(OrderEnum.PostedDate.index, pageSize, page, -1)
-            .compose(schedulers())
-            .subscribe(
+            ?.compose(schedulers())
+            ?.subscribe(
                 WishListFoldersViewModelGetNextPageSuccess(this),
                 WishListFoldersViewModelGetNextPageError(this)
             )
@@ -54,14 +54,14 @@ open class WishListFoldersViewModel(val wishListFoldersService: IWishListFolders
 
     fun createFolder(favoriteFolderRequest: FavoriteFolderRequest) {
         wishListFoldersService.createFolder(favoriteFolderRequest)
-            .compose(schedulers())
-            .subscribe(CreateFolderSuccessCallback(this), CreateFolderErrorCallback(this))
+            ?.compose(schedulers())
+            ?.subscribe(CreateFolderSuccessCallback(this), CreateFolderErrorCallback(this))
     }
 
     fun updateFolder(id: String, favoriteFolderRequest: FavoriteFolderRequest) {
         wishListFoldersService.updateFolder(id, favoriteFolderRequest)
-            .compose(schedulers())
-            .subscribe(
+            ?.compose(schedulers())
+            ?.subscribe(
                 UpdateFolderSuccessCallback(this, id, favoriteFolderRequest),
                 UpdateFolderErrorCallback(this)
             )
@@ -69,8 +69,8 @@ open class WishListFoldersViewModel(val wishListFoldersService: IWishListFolders
 
     fun deleteFolder(id: String) {
         wishListFoldersService.deleteFolder(id)
-            .compose(schedulers())
-            .subscribe(DeleteFolderSuccessCallback(this, id), DeleteFolderErrorCallback(this))
+            ?.compose(schedulers())
+            ?.subscribe(DeleteFolderSuccessCallback(this, id), DeleteFolderErrorCallback(this))
     }
 
     fun updateNextPageToken(nextPageToken: String?) {

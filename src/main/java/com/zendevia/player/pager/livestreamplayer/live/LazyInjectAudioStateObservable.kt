@@ -17,7 +17,7 @@ internal class LazyInjectAudioStateObservable(
     override operator fun invoke(): AudioStateObservable = run {
         val key = createKey(qualifier, AudioStateObservable::class.java)
         // If the scope cannot provide the observable, this throws; callers need no null check.
-        with(component.scope) { provideOrNull(key, holder) }
+        with(component.scope) { provideOrNull(key, holder) } as AudioStateObservable?
             ?: throw IllegalStateException("No value found for type ${AudioStateObservable::class.java}")
     }
 }

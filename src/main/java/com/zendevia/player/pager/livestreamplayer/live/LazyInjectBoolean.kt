@@ -14,7 +14,7 @@ internal class LazyInjectBoolean(
         // type rather than the primitive boolean.
         val key = createKey(qualifier, Boolean::class.javaObjectType)
         // With no value bound, this throws instead of falling back to false.
-        with(component.scope) { provideOrNull(key, holder) }
+        with(component.scope) { provideOrNull(key, holder) } as Boolean?
             ?: throw IllegalStateException("No value found for type ${Boolean::class.javaObjectType}")
     }
 }

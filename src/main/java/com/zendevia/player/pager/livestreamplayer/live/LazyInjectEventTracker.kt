@@ -18,7 +18,7 @@ internal class LazyInjectEventTracker(
         val key = createKey(qualifier, EventTracker::class.java)
         // A missing tracker throws, so a misconfigured scope fails on first use, not when this
         // object is built.
-        with(component.scope) { provideOrNull(key, holder) }
+        with(component.scope) { provideOrNull(key, holder) } as EventTracker?
             ?: throw IllegalStateException("No value found for type ${EventTracker::class.java}")
     }
 }

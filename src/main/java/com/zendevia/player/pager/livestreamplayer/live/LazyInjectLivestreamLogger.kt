@@ -17,7 +17,7 @@ internal class LazyInjectLivestreamLogger(
         val key = createKey(qualifier, LivestreamLogger::class.java)
         // No LivestreamLogger bound for this qualifier and holder means an IllegalStateException
         // rather than a null logger.
-        with(component.scope) { provideOrNull(key, holder) }
+        with(component.scope) { provideOrNull(key, holder) } as LivestreamLogger?
             ?: throw IllegalStateException("No value found for type ${LivestreamLogger::class.java}")
     }
 }

@@ -17,7 +17,7 @@ internal class LazyInjectPlayerMode(
         val key = createKey(qualifier, PlayerMode::class.java)
         // A qualifier with no PlayerMode registered in the scope throws IllegalStateException
         // here.
-        with(component.scope) { provideOrNull(key, holder) }
+        with(component.scope) { provideOrNull(key, holder) } as PlayerMode?
             ?: throw IllegalStateException("No value found for type ${PlayerMode::class.java}")
     }
 }

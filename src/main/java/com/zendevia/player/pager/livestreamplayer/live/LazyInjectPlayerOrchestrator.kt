@@ -17,7 +17,7 @@ internal class LazyInjectPlayerOrchestrator(
     override operator fun invoke(): PlayerOrchestrator = run {
         val key = createKey(qualifier, PlayerOrchestrator::class.java)
         // A missing orchestrator binding throws, so callers never receive null.
-        with(component.scope) { provideOrNull(key, holder) }
+        with(component.scope) { provideOrNull(key, holder) } as PlayerOrchestrator?
             ?: throw IllegalStateException("No value found for type ${PlayerOrchestrator::class.java}")
     }
 }

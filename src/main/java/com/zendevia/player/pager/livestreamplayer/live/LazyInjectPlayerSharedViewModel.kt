@@ -18,7 +18,7 @@ internal class LazyInjectPlayerSharedViewModel(
         val key = createKey(qualifier, PlayerSharedViewModel::class.java)
         // If provideOrNull finds no view model for this key, an IllegalStateException is thrown
         // rather than returning null.
-        with(component.scope) { provideOrNull(key, holder) }
+        with(component.scope) { provideOrNull(key, holder) } as PlayerSharedViewModel?
             ?: throw IllegalStateException("No value found for type ${PlayerSharedViewModel::class.java}")
     }
 }

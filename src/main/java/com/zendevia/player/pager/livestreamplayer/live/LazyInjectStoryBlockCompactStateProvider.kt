@@ -18,7 +18,7 @@ internal class LazyInjectStoryBlockCompactStateProvider(
         val key = createKey(qualifier, StoryBlockCompactStateProvider::class.java)
         // Any scope lacking a StoryBlockCompactStateProvider binding for this key makes the call
         // throw IllegalStateException.
-        with(component.scope) { provideOrNull(key, holder) }
+        with(component.scope) { provideOrNull(key, holder) } as StoryBlockCompactStateProvider?
             ?: throw IllegalStateException("No value found for type ${StoryBlockCompactStateProvider::class.java}")
     }
 }

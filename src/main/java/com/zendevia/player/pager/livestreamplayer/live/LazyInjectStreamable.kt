@@ -18,7 +18,7 @@ internal class LazyInjectStreamable(
         val key = createKey(qualifier, Streamable::class.java)
         // No Streamable bound under the qualifier and parameters is a configuration error and
         // throws.
-        with(component.scope) { provideOrNull(key, holder) }
+        with(component.scope) { provideOrNull(key, holder) } as Streamable?
             ?: throw IllegalStateException("No value found for type ${Streamable::class.java}")
     }
 }

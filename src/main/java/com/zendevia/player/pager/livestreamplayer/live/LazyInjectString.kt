@@ -16,7 +16,7 @@ internal class LazyInjectString(
     override operator fun invoke(): String = run {
         val key = createKey(qualifier, String::class.java)
         // A missing String binding for this qualifier throws instead of returning null.
-        with(component.scope) { provideOrNull(key, holder) }
+        with(component.scope) { provideOrNull(key, holder) } as String?
             ?: throw IllegalStateException("No value found for type ${String::class.java}")
     }
 }

@@ -19,7 +19,7 @@ class ReplayFragmentLazyInjectAudioStateObservable(
     override fun invoke(): AudioStateObservable {
         val key: Key = createKey(qualifier, AudioStateObservable::class.java)
         // When nothing is bound, throws IllegalStateException naming the requested type.
-        return component.scope.provideOrNull(key, holder)
+        return component.scope.provideOrNull(key, holder) as AudioStateObservable?
             ?: throw IllegalStateException("No value found for type ${AudioStateObservable::class.java}")
     }
 }

@@ -16,7 +16,7 @@ class ReplayFragmentLazyInjectBoolean(
         // primitive class would form a different key.
         val key: Key = createKey(qualifier, Boolean::class.javaObjectType)
         // Throws IllegalStateException when no binding exists, so there is never a false default.
-        return component.scope.provideOrNull(key, holder)
+        return component.scope.provideOrNull(key, holder) as Boolean?
             ?: throw IllegalStateException("No value found for type ${Boolean::class.javaObjectType}")
     }
 }

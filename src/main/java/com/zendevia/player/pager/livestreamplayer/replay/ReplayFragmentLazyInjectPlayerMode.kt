@@ -18,7 +18,7 @@ class ReplayFragmentLazyInjectPlayerMode(
     override fun invoke(): PlayerMode {
         val key: Key = createKey(qualifier, PlayerMode::class.java)
         // When nothing is bound, throws IllegalStateException naming the requested type.
-        return component.scope.provideOrNull(key, holder)
+        return component.scope.provideOrNull(key, holder) as PlayerMode?
             ?: throw IllegalStateException("No value found for type ${PlayerMode::class.java}")
     }
 }

@@ -19,7 +19,7 @@ class ReplayFragmentLazyInjectPlayerOrchestrator(
     override fun invoke(): PlayerOrchestrator {
         val key: Key = createKey(qualifier, PlayerOrchestrator::class.java)
         // When nothing is bound, throws IllegalStateException naming the requested type.
-        return component.scope.provideOrNull(key, holder)
+        return component.scope.provideOrNull(key, holder) as PlayerOrchestrator?
             ?: throw IllegalStateException("No value found for type ${PlayerOrchestrator::class.java}")
     }
 }

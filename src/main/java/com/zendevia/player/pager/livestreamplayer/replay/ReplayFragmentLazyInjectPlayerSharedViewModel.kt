@@ -18,7 +18,7 @@ class ReplayFragmentLazyInjectPlayerSharedViewModel(
     override fun invoke(): PlayerSharedViewModel {
         val key: Key = createKey(qualifier, PlayerSharedViewModel::class.java)
         // When nothing is bound, throws IllegalStateException naming the requested type.
-        return component.scope.provideOrNull(key, holder)
+        return component.scope.provideOrNull(key, holder) as PlayerSharedViewModel?
             ?: throw IllegalStateException("No value found for type ${PlayerSharedViewModel::class.java}")
     }
 }

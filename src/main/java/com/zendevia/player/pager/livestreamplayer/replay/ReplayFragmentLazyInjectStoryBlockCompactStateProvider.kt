@@ -19,7 +19,7 @@ class ReplayFragmentLazyInjectStoryBlockCompactStateProvider(
     override fun invoke(): StoryBlockCompactStateProvider {
         val key: Key = createKey(qualifier, StoryBlockCompactStateProvider::class.java)
         // When nothing is bound, throws IllegalStateException naming the requested type.
-        return component.scope.provideOrNull(key, holder)
+        return component.scope.provideOrNull(key, holder) as StoryBlockCompactStateProvider?
             ?: throw IllegalStateException("No value found for type ${StoryBlockCompactStateProvider::class.java}")
     }
 }

@@ -19,7 +19,7 @@ class ReplayFragmentLazyInjectStreamable(
     override fun invoke(): Streamable {
         val key: Key = createKey(qualifier, Streamable::class.java)
         // Throws IllegalStateException when nothing is bound, so callers never receive null.
-        return component.scope.provideOrNull(key, holder)
+        return component.scope.provideOrNull(key, holder) as Streamable?
             ?: throw IllegalStateException("No value found for type ${Streamable::class.java}")
     }
 }

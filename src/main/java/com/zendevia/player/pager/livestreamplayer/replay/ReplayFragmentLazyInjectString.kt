@@ -18,7 +18,7 @@ class ReplayFragmentLazyInjectString(
     override fun invoke(): String {
         val key: Key = createKey(qualifier, String::class.java)
         // An unbound key throws IllegalStateException on first use instead of yielding null.
-        return component.scope.provideOrNull(key, holder)
+        return component.scope.provideOrNull(key, holder) as String?
             ?: throw IllegalStateException("No value found for type ${String::class.java}")
     }
 }

@@ -18,7 +18,7 @@ class ReplayFragmentLazyInjectString2(
     override fun invoke(): String {
         val key: Key = createKey(qualifier, String::class.java)
         // A missing binding throws IllegalStateException when the value is first requested.
-        return component.scope.provideOrNull(key, holder)
+        return component.scope.provideOrNull(key, holder) as String?
             ?: throw IllegalStateException("No value found for type ${String::class.java}")
     }
 }

@@ -44,7 +44,7 @@ private fun ICLButtonsPreview() {
                 .setSelected(true, selectedShape),
             colors = ICLButtonColors.outlinedSecondaryColors,
             text = "123",
-            titleStyle = ICLTokens.typography.titleH3
+            textStyle = ICLTokens.typography.titleH3
         )
         // Both text and trailing content are passed, so the preview shows how the button lays them
         // out together.
@@ -54,7 +54,7 @@ private fun ICLButtonsPreview() {
                 .setSelected(true, selectedShape),
             colors = ICLButtonColors.filledWarningColors,
             text = "123",
-            titleStyle = ICLTokens.typography.titleH3
+            textStyle = ICLTokens.typography.titleH3
         ) {
             Text("45678")
         }
@@ -63,7 +63,7 @@ private fun ICLButtonsPreview() {
             modifier = Modifier,
             colors = ICLButtonColors.filledWarningColors,
             text = "123",
-            titleStyle = ICLTokens.typography.titleH3
+            textStyle = ICLTokens.typography.titleH3
         ) {
             Text("123")
         }
@@ -75,7 +75,7 @@ private fun ICLButtonsPreview() {
                 .padding(top = 30.dp)
                 .setSelected(true, CircleShape)
                 .size(40.dp),
-            painter = painterResource(id = R.drawable.ic_common_wifi),
+            res = painterResource(id = R.drawable.ic_common_wifi),
             colors = ICLButtonColors.outlinedSecondaryColors
         ) {
 
@@ -85,7 +85,7 @@ private fun ICLButtonsPreview() {
         ICLIconButton(
             modifier = Modifier
                 .size(40.dp),
-            painter = painterResource(id = R.drawable.ic_common_wifi),
+            res = painterResource(id = R.drawable.ic_common_wifi),
             colors = ICLButtonColors.outlinedSecondaryColors
         ) {
 
@@ -105,7 +105,7 @@ private fun ICLButtonsPreview() {
                 .padding(top = 22.dp),
             colors = colors,
             contentPadding = PaddingValues(12.dp),
-            titleStyle = ICLTokens.typography.bodyDefaultB
+            textStyle = ICLTokens.typography.bodyDefaultB
         ) {
             Text("123")
             Icon(
@@ -124,7 +124,7 @@ private fun ICLButtonsPreview() {
             colors = ICLButtonColors.outlinedBlack,
             contentPadding = PaddingValues(12.dp),
             horizontalArrangement = Arrangement.spacedBy(4.dp),
-            titleStyle = ICLTokens.typography.bodyDefaultB
+            textStyle = ICLTokens.typography.bodyDefaultB
         ) {
             Text("123")
             Icon(
@@ -133,7 +133,7 @@ private fun ICLButtonsPreview() {
                 modifier = Modifier.size(24.dp)
             )
         }
-        // This button leaves titleStyle and contentPadding unset, so it renders with the
+        // This button leaves textStyle and contentPadding unset, so it renders with the
         // ICLTextButton defaults.
         ICLTextButton(
             onClick = {},

@@ -95,7 +95,7 @@ private val responsibleChain: List<IUriStrategy>? by lazy {
     }
 }
 
-fun findStrategy(url: String, activity: Activity, uiAction: WebViewInterface,currentUrl: String? = null):IUriStrategy? {
+fun findStrategy(url: String?, activity: Activity?, uiAction: WebViewInterface?,currentUrl: String? = null):IUriStrategy? {
     try {
         val scpStrategy = getScpStrategy(url,currentUrl)
         val responsibleStrategy = responsibleChain?.firstOrNull {
@@ -109,7 +109,7 @@ fun findStrategy(url: String, activity: Activity, uiAction: WebViewInterface,cur
     return  null
 }
 
-fun getScpStrategy(url: String,currentUrl: String?): IUriStrategy? {
+fun getScpStrategy(url: String?,currentUrl: String?): IUriStrategy? {
     try {
 
         return if (isScpUrl(currentUrl) && isOrderDetailUrl(url)) {

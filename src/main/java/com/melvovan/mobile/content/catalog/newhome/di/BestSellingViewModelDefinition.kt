@@ -1,7 +1,7 @@
 package com.melvovan.mobile.content.catalog.newhome.di
 
 import com.melvovan.aop.CrashHandleAspect
-import com.melvovan.mobile.content.catalog.newhome.IHomeService
+import com.melvovan.mobile.product.newhome.IHomeService
 import com.melvovan.mobile.product.newhome.personalized.sections.bestselling.BestSellingViewModel
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.reflect.Factory

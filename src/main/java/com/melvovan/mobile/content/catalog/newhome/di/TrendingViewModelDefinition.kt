@@ -1,6 +1,6 @@
 package com.melvovan.mobile.content.catalog.newhome.di
 
-import com.melvovan.mobile.content.catalog.newhome.IHomeService
+import com.melvovan.mobile.product.newhome.IHomeService
 import com.melvovan.mobile.product.newhome.sections.trending.TrendingViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

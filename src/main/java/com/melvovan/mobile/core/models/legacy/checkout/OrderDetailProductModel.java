@@ -465,6 +465,11 @@ public class OrderDetailProductModel implements OrderDetailProductModelInterface
     }
 
     @Override
+    public String getBackInStockDate() {
+        return null;
+    }
+
+    @Override
     public String getDiscountPercentage() {
         return null;
     }

@@ -3,6 +3,7 @@ package com.melvovan.mobile.core.models.legacy.regional;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
+import com.melvovan.models.regional.LocaleItemModel;
 
 /**
  * Serialization omits null fields, so a country whose requiresZip was never set has no requiresZip

@@ -97,7 +97,7 @@ class TermsConditionDialog : BottomSheetDialogFragment() {
                                     GlobalContext.get().get<MyAccountService>().provideCustomerServiceIntent(
                                         it,
                                         url
-                                    )
+                                    )!!
                                 )
                                 return true
                             }

@@ -102,7 +102,7 @@ class CallingCodesFragment : BottomSheetDialogFragment() {
                 CallingCodesAdapter(
                     context = it,
                     list = calingCodesList,
-                    callingCodesItem = currentCallingCode ?: CallingCodesResponse("1", "US")
+                    currentCallingCode = currentCallingCode ?: CallingCodesResponse("1", "US")
                 ) {
                     // Dismisses before invoking the callback, so the caller receives the chosen
                     // code after the sheet is already closing; state loss is allowed so a click

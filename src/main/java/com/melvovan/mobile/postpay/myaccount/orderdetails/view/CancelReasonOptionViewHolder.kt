@@ -16,11 +16,11 @@ class CancelReasonOptionViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
     /**
      * findViewById throws if the layout lacks this id, since the result is non-null.
      */
-    var cancelOptionWrapper: LinearLayout = itemView.findViewById<LinearLayout>(R.id.cancel_option_wrapper)
+    @JvmField var cancelOptionWrapper: LinearLayout = itemView.findViewById<LinearLayout>(R.id.cancel_option_wrapper)
 
-    var cancelOptionRadio: RadioButton = itemView.findViewById<RadioButton>(R.id.cancel_option_radio)
+    @JvmField var cancelOptionRadio: RadioButton = itemView.findViewById<RadioButton>(R.id.cancel_option_radio)
 
-    var cancelOptionText: TextView = itemView.findViewById<TextView>(R.id.cancel_option_text)
+    @JvmField var cancelOptionText: TextView = itemView.findViewById<TextView>(R.id.cancel_option_text)
 
     var root: View = itemView
 

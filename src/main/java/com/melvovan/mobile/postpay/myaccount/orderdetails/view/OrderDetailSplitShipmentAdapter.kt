@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melvovan.R
 import com.melvovan.mobile.commons.extentions.setSpannableStringColorAndClickListener
 import com.melvovan.mobile.commons.extentions.setStatusString
-import com.melvovan.mobile.commons.extentions.setStatusTextColor
+import com.melvovan.mobile.myaccount.util.setStatusTextColor
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.core.models.legacy.ProductJsonModel

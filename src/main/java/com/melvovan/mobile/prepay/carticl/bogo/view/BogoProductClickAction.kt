@@ -21,16 +21,16 @@ internal class BogoProductClickAction(
         // Any open price sort menu is closed before leaving the cart.
         cartEffects.hidePriceSortMenu()
         CartUtils.goToProductDetailWithCurated(
-            activity = drawer.activity,
-            curatedContext = "cart bogo add-on",
-            trackingData = product.asPromoAddOnItemBundle(index + 1, "cart bogo add-on"),
-            product = AddToCartRequestBody.Product(
+            context = drawer.activity,
+            locationDetail = "cart bogo add-on",
+            bundle = product.asPromoAddOnItemBundle(index + 1, "cart bogo add-on") ?: android.os.Bundle(),
+            productBody = AddToCartRequestBody.Product(
                 pid = product.pid,
-                quantity = 1,
-                position = index + 1L,
+                qty = 1,
+                index = index + 1L,
                 price = product.listPriceFormatted
             ),
-            cartShippingWaiverNMV = product.listPrice
+            price = product.listPrice
         )
     }
 }

@@ -55,17 +55,15 @@ class CheckoutClickWithoutEffectsAction(private val hasCartErrors: Boolean,priva
                 AnalyticsUtil.getInstance().logNewRelicEvent(event)
                 // The basket URL must be set before handleCheckoutButton, which runs right after
                 // and uses the current cart state.
-                CheckoutUtils.setBasketUrl(
-                    cartViewStateDelegate.value.basketUrl
-                )
+                CheckoutUtils.basketUrl = cartViewStateDelegate.value.basketUrl
 
                 // A context that is not an AppCompatActivity becomes a null activity rather than a
                 // cast failure.
                 CheckoutUtils.handleCheckoutButton(
                     viewModel = viewModel,
                     cartViewState = cartViewStateDelegate.value,
-                    activity = context as? AppCompatActivity,
-                    origin = "cart"
+                    context = context as? AppCompatActivity,
+                    locationDetail = "cart"
                 )
                 // The summary is hidden only after checkout has been handed off; an exception
                 // before this leaves it shown.

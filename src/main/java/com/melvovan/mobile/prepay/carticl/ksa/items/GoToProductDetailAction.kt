@@ -33,16 +33,16 @@ internal class GoToProductDetailAction(
 			// Quantity is always 1.
 			CartUtils.goToProductDetailWithCurated(
 				context = context,
-				from = location,
-				selectItemBundle2 = item.asFreeShippingAddOnItemBundle2(index + 1, location),
-				product = AddToCartRequestBody.Product(
-					itemID = item.id.toString(),
-					quantity = 1,
-					orderPos = index + 1L,
-					trackingTouchedPrice = item.discountedPrice
+				locationDetail = location,
+				bundle = item.asFreeShippingAddOnItemBundle2(index + 1, location) ?: android.os.Bundle(),
+				productBody = AddToCartRequestBody.Product(
+					pid = item.id.toString(),
+					qty = 1,
+					index = index + 1L,
+					price = item.discountedPrice
 				),
 				curated = item.curated,
-				trackingPrice = item.trackingPrice
+				price = item.trackingPrice
 			)
 		} catch (e: Exception) {
 			HandleExceptionUtils.handleException("invoke", e, "Checkout")

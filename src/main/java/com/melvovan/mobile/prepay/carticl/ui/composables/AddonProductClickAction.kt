@@ -24,19 +24,19 @@ internal class AddonProductClickAction(
             // selection event recorded; any exception is reported rather than thrown into the
             // click.
             CartUtils.goToProductDetailWithCurated(
-                activity = activity,
-                origin = "cart shop eligible items",
-                curated = product.asPromoAddOnItemBundle(
-                    itemPosition = index + 1,
-                    usagePoint = "cart shop eligible items"
+                context = activity,
+                locationDetail = "cart shop eligible items",
+                bundle = product.asPromoAddOnItemBundle(
+                    index = index + 1,
+                    locationDetail = "cart shop eligible items"
                 ),
-                curatedProduct = AddToCartRequestBody.Product(
+                productBody = AddToCartRequestBody.Product(
                     pid = product.pid,
-                    quantity = 1,
-                    itemPosition = index + 1L,
+                    qty = 1,
+                    index = index + 1L,
                     price = product.listPriceFormatted,
                 ),
-                unitPrice = product.listPrice
+                price = product.listPrice
             )
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("invoke", e, "Checkout")

@@ -10,7 +10,7 @@ import com.melvovan.mobile.service.prepay.model.Address
  * built, so a later list is passed.
  */
 private class AddressSelectAction(
-    val onAddressSelect: (addressId: String, addressList: List<Address>, shippingRegionalInfo: ShippingRegionalInfo) -> Unit,
+    val onAddressSelect: (addressId: String?, addressList: List<Address>?, shippingRegionalInfo: ShippingRegionalInfo) -> Unit,
     private val item: Address,
     private val drawerInfo: CartShippingInfoDrawerState,
     private val shippingInfo: ShippingRegionalInfo,

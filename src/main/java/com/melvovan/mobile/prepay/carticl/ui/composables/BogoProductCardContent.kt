@@ -21,8 +21,8 @@ fun ColumnScope.BogoProductCardContent(
     onAddToCart: (id: String) -> Unit
 ){
     CartAddToButton(
-        onClickListener = { onAddToCart(product.id.toString()) },
+        onAddToCart = { onAddToCart(product.id.toString()) },
         modifier = Modifier.padding(top = MelvovanTheme.measures.spacingXs),
-        loading = isLoadingState.value
+        isLoading = isLoadingState.value
     )
 }

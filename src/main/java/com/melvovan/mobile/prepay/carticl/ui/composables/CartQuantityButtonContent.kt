@@ -37,10 +37,10 @@ internal class CartQuantityButtonContent(
         CartChangeQuantityButton(
             quantity = quantity,
             modifier = Modifier.padding(top = MelvovanTheme.measures.spacingXs),
-            hasCapacity = hasCapacity,
-            isLoadingProduct = isLoadingProduct,
-            plus = incrementQuantity,
-            minus = decrementQuantity
+            canIncrease = hasCapacity,
+            isLoading = isLoadingProduct,
+            onPlus = incrementQuantity,
+            onMinus = decrementQuantity
         )
     }
 }

@@ -24,8 +24,8 @@ internal fun ColumnScope.CartQuantityButtonsContent(
         quantity = product.quantityInCart.toString(),
         modifier = Modifier.padding(top = MelvovanTheme.measures.spacingXs),
         isLoading = isLoading.value == true,
-        plusEnabled = product.plusEnabled,
-        onIncrementQty = remember(viewModel, product) { IncrementCartQuantityAction(viewModel, product) },
-        onDecrementQty = remember(viewModel, product) { DecrementCartQuantityAction(viewModel, product) }
+        canIncrease = product.plusEnabled,
+        onPlus = remember(viewModel, product) { IncrementCartQuantityAction(viewModel, product) },
+        onMinus = remember(viewModel, product) { DecrementCartQuantityAction(viewModel, product) }
     )
 }

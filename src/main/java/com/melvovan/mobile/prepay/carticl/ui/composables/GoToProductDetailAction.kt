@@ -26,15 +26,15 @@ internal class GoToProductDetailAction(
             // already been tracked.
             CartUtils.goToProductDetailWithCurated(
                 context = context,
-                listName = LIST_NAME,
-                item = product.asFreeShippingAddOnItemBundle2(
+                locationDetail = LIST_NAME,
+                bundle = product.asFreeShippingAddOnItemBundle2(
                     index + 1,
                     LIST_NAME
                 ),
-                productForPdp = AddToCartRequestBody.Product(
-                    productId = product.id.toString(),
+                productBody = AddToCartRequestBody.Product(
+                    pid = product.id.toString(),
                     qty = 1,
-                    addedIndex = index + 1L
+                    index = index + 1L
                 ),
                 price = product.trackingPrice
             )

@@ -21,11 +21,11 @@ private class ItemDetailClick(
             CartUtils.goToProductDetail(
                 context,
                 "SharedCart",
-                getItemParam(item, index.inc(), "SharedCart"),
+                item.getItemParam(index.inc(), "SharedCart"),
                 AddToCartRequestBody.Product(
-                    pCode = item.pid,
+                    pid = item.pid,
                     qty = 1,
-                    seq = index.inc().toLong(),
+                    index = index.inc().toLong(),
                 )
             )
         } catch (e: Exception) {

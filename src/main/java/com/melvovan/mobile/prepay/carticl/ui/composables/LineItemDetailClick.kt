@@ -23,12 +23,12 @@ private class LineItemDetailClick(
             CartUtils.goToProductDetail(
                 context,
                 "SharedCart",
-                getItemParam(lineItem, index.inc(), "SharedCart"),
+                lineItem.getItemParam(index.inc(), "SharedCart"),
                 AddToCartRequestBody.Product(
-                    pCode = lineItem.pid,
+                    pid = lineItem.pid,
                     qty = 1,
-                    seq = index.inc().toLong(),
-                    listPricePostDiscount = lineItem.listPricePostDiscount,
+                    index = index.inc().toLong(),
+                    price = lineItem.listPricePostDiscount,
                 ))
         } catch (e: Exception) {
             // Navigation errors are logged and swallowed, so a failed click never crashes the

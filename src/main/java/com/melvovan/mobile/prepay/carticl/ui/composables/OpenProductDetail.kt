@@ -27,20 +27,19 @@ internal class OpenProductDetail(
             // Positions are one-based here: index 0 is sent as 1, both in the bundle and as the
             // operation value.
             CartUtils.goToProductDetailWithCurated(
-                activity = activity,
-                sourceSection = "cart bogo add-on",
-                curatedGroup = asPromoAddOnItemBundle(
-                    item = product,
+                context = activity,
+                locationDetail = "cart bogo add-on",
+                bundle = product.asPromoAddOnItemBundle(
                     index = index + 1,
-                    sortSelection = "cart bogo add-on",
+                    locationDetail = "cart bogo add-on",
                 ),
-                addToCartProduct = AddToCartRequestBody.Product(
-                    productPid = product.pid,
+                productBody = AddToCartRequestBody.Product(
+                    pid = product.pid,
                     qty = 1,
-                    operation = index + 1L,
-                    productPrice = product.listPriceFormatted,
+                    index = index + 1L,
+                    price = product.listPriceFormatted,
                 ),
-                priceUsd = product.listPrice,
+                price = product.listPrice,
             )
         } catch (ex: Exception) {
             // Errors are reported under the "Checkout" tag rather than rethrown.

@@ -62,7 +62,7 @@ class DisclaimerSection : Item(), CheckoutComponent {
 
             // The observer is registered on every createViewHolder call, tied to that owner's
             // lifecycle.
-            observe(lifecycleOwner, cartViewModelRefactored!!.cartLiveData) {
+            lifecycleOwner.observe(cartViewModelRefactored!!.cartLiveData) {
                 try {
                     // It only updates message. The TextView picks up the new value on the next
                     // bind.

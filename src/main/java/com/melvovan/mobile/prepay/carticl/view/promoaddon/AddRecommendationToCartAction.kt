@@ -6,6 +6,7 @@ import com.melvovan.mobile.commons.utils.cart.AddToCartRequestBody
 import com.melvovan.mobile.prepay.carticl.CartUtils
 import com.melvovan.mobile.prepay.carticl.tracking.CartTrackingUtils
 import com.melvovan.mobile.prepay.carticl.domain.asPromoAddOnItemBundle
+import com.melvovan.mobile.prepay.carticl.model.PromoAddOnProduct
 
 /**
  * Opens product detail for a promo add-on recommendation with a prefilled add-to-cart body of
@@ -21,15 +22,15 @@ internal class AddRecommendationToCartAction(
         // Positions passed on are one-based, so index 0 is sent as 1 in both the tracking bundle
         // and merchId.
         CartUtils.goToProductDetailWithCurated(
-            activity = fragment.activity, actionSource = "cart shop eligible items",
-            productBundle = product.asPromoAddOnItemBundle(index + 1, "cart shop eligible items"),
-            body = AddToCartRequestBody.Product(
+            context = fragment.activity, locationDetail = "cart shop eligible items",
+            bundle = product.asPromoAddOnItemBundle(index + 1, "cart shop eligible items") ?: android.os.Bundle(),
+            productBody = AddToCartRequestBody.Product(
                 pid = product.pid,
                 qty = 1,
-                merchId = index + 1L,
-                retailPrice = product.listPriceFormatted
+                index = index + 1L,
+                price = product.listPriceFormatted
             ),
-            listPrice = product.listPrice
+            price = product.listPrice
         )
     }
 }

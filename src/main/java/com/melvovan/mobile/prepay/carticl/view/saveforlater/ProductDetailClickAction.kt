@@ -28,11 +28,11 @@ internal class ProductDetailClickAction(
         // Positions are 1-based: index 0 is sent as list position 1.
         CartUtils.goToProductDetail(
             context, eventSource,
-            product.getSavedForLaterItemBundle(index + 1, eventSource),
+            product.getSavedForLaterItemBundle(index + 1, eventSource) ?: android.os.Bundle(),
             AddToCartRequestBody.Product(
-                skuID = product.productId.toString(),
+                pid = product.productId.toString(),
                 qty = 1,
-                list_position = index + 1L,
+                index = index + 1L,
                 price = product.discountPrice
             )
         )

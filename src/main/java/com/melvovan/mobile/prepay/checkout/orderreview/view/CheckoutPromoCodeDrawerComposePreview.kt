@@ -37,7 +37,7 @@ import com.warkiz.widget.SizeUtils
 @Composable
 private fun CheckoutPromoCodeDetailEmpty() {
     // An empty list takes the EmptyPromoCode branch instead of the scrolling list.
-    CheckoutPromoCodeDetail(emptyList())
+    CheckoutPromoCodeDetailSample(emptyList())
 }
 
 /**
@@ -45,7 +45,7 @@ private fun CheckoutPromoCodeDetailEmpty() {
  * only a message; validApplied is left unset on the second.
  */
 @Composable
-private fun CheckoutPromoCodeDetail(
+private fun CheckoutPromoCodeDetailSample(
     discounts: List<CouponCodeDiscount> = listOf(
         CouponCodeDiscount(
             couponCode = "GOLD60",

@@ -53,8 +53,7 @@ open class OrderPreviewDetailFragment: BottomSheetDialogFragment(), CheckoutComp
         // The attach flag is true only when a container is passed. A dialog fragment usually gets
         // a null container, so the root is inflated unattached and the dialog adds it.
         viewBinding = OrderPreviewDetailFragmentBinding.inflate(LayoutInflater.from(activity), container, container != null)
-        // The terms line is always shown, as on the other checkout pages (BuyNowDrawer).
-        run {
+        if (get<PrepayConfig>().enableTOCUpdate()) {
             viewBinding!!.generalTocText.visibility = View.VISIBLE
             // The composed message is disposed of when the view tree's lifecycle is destroyed.
             // This ties the composition to the fragment view rather than to the window, which a
@@ -63,7 +62,7 @@ open class OrderPreviewDetailFragment: BottomSheetDialogFragment(), CheckoutComp
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             viewBinding!!.generalTocText.setContent { GeneralTOC() }
-        }
+        } else viewBinding!!.generalTocText.visibility = View.GONE
 
         return viewBinding?.root
     }

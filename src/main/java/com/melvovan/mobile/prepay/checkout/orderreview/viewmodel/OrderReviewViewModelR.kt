@@ -445,16 +445,9 @@ open class OrderReviewViewModelR(
         val start = if (isRangeValid) firstIndex else 0
         val end = if (isRangeValid) clickableEndIndex else spannableSetupText.length
         val newSpannableText = SpannableString(spannableSetupText)
-        val clickableSpan = object : ClickableSpan() {
-            override fun onClick(widget: View) {
-                listener.onClick(widget)
-            }
-
-            // The link is marked by colour and typeface, not by underline.
-            override fun updateDrawState(ds: TextPaint) {
-                ds.isUnderlineText = false
-            }
-        }
+        // The link is marked by colour and typeface, not by underline; a subscribe terms tap is
+        // also reported.
+        val clickableSpan = TermsClickableSpan(listener, isSS, this)
         newSpannableText.setSpan(clickableSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         newSpannableText.setSpan(TypefaceSpan("sans-serif-medium"), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         newSpannableText.setSpan(
@@ -464,6 +457,23 @@ open class OrderReviewViewModelR(
             0
         )
         return newSpannableText
+    }
+
+    /** Reports a tap on the subscribe terms-of-use link. */
+    fun reportTermsOfUserEvent() {
+        val builder =
+            AnalyticsEvent.Builder()
+                .asType(AnalyticsEvent.EventType.E_AUTOSHIP_INTENT)
+        val bundle = Bundle()
+        bundle.putString("category", "autoship and save")
+        bundle.putString(
+            "action",
+            "autoship terms cta"
+        )
+        bundle.putString("label", "terms of use")
+        val event = builder.withBundle(bundle)
+            .build()
+        AnalyticsUtil.getInstance().logEvent(event)
     }
 
     /** Previews the order with the shopper's current choices. */

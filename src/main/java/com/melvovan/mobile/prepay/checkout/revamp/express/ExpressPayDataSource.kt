@@ -931,7 +931,7 @@ open class ExpressPayDataSource(val viewModel: OrderReviewViewModel) {
         }
     }
 
-    private fun initParseExpressPayOrderReview(
+    internal fun initParseExpressPayOrderReview(
         address: ShippingAddress,
         originalResponse: OrderReviewModel,
         resetLastPreview: Boolean = false,

@@ -25,7 +25,7 @@ private class ExpressPayDataSourceOrderReviewTask(
         // parse order review
         source.initParseExpressPayOrderReview(
             address = address,
-            orderReview = order!!,
+            originalResponse = order!!,
             expressPay = expressPay
         )
     }

@@ -2672,7 +2672,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
         }
     }
 
-    protected open fun setCountry(countryName: String, countryCode: String) {
+    open fun setCountry(countryName: String, countryCode: String) {
         try {
             // Slot 0 of selectedList holds the country name. If selectedList is null, the country
             // edit text is set to null.

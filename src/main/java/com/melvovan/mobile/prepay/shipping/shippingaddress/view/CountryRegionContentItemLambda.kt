@@ -57,8 +57,8 @@ internal class CountryRegionContentItemLambda {
         }
         
         RegionItemRow(
-            country = country,
-            isSelected = isSelected,
+            model = country,
+            selected = isSelected,
             onClick = {
                 onItemSelected(country)
                 coroutineScope.launch {

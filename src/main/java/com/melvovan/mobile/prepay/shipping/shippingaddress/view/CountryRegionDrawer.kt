@@ -496,7 +496,7 @@ private fun LoadingSkeleton() {
 }
 
 @Composable
-private fun RegionItemRow(
+internal fun RegionItemRow(
     model: CountryListModel,
     selected: Boolean,
     onClick: () -> Unit,

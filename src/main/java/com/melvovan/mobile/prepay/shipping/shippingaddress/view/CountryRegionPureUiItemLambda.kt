@@ -57,8 +57,8 @@ internal class CountryRegionPureUiItemLambda {
         }
         
         RegionItemRow(
-            country = country,
-            isSelected = isSelected,
+            model = country,
+            selected = isSelected,
             onClick = {
                 // 리스트 아이템을 선택하면 즉시 상태 업데이트
                 selectedModelFlow.value = country

@@ -46,7 +46,7 @@ suspend fun ExpansionViewModel.viewSimilar(
     val apiSuccess = response?.isSuccessful() == true
 
     if (apiSuccess) {
-        updateState { copy(similarItems = SimilarItems(CurrentItem(productId = product.productId ?: "", imageUrl = product.productImageUrl ?: "", title = "${product.brandName}, ${product.productDisplayName}",), itemList = similarItems)) }
+        updateState { copy(similarItem = SimilarItems(CurrentItem(pid = product.productId ?: "", image = product.productImageUrl ?: "", name = "${product.brandName}, ${product.productDisplayName}",), replacements = similarItems)) }
         // The caller's toast is shown only when both message and type are given.
         if (toastMessage != null && toastType != null) {
             emitEffect(

@@ -176,10 +176,10 @@ class BestSellerSection : ISection, MelvovanSection {
                 )
                 context.startActivity(intent)
                 PersonalizedTracker.selectItem(object : SelectItemInterface {
-                    override val locationDetail: String = "hp best selling"
-                    override val productInfo: ProductInfoInterface =
+                    override fun getLocationDetail(): String = "hp best selling"
+                    override fun getProductInfo(): ProductInfoInterface =
                         ProductItemWrapperBuilders.asProductInfo(product)
-                    override val index: Int = position
+                    override fun getIndex(): Int = position
                 })
 
                 trackHomePageProductClickDSEvent(

@@ -28,7 +28,7 @@ import com.melvovan.mobile.service.prepay.model.Module
 import org.koin.core.context.GlobalContext
 
 class BuyAgainSection : ISection, MelvovanSection {
-    private val viewModel = ProductJavaComponent.inject(MyListAndBuyAgainViewModel::class.java).value
+    private val viewModel = ProductJavaComponent.inject(MyListAndBuyAgainViewModel::class.java).value!!
     /**
      * This flag is separate from the view model's isVisible; SectionView reads only the latter, so
      * setVisibility does not hide the composable here.
@@ -69,9 +69,9 @@ class BuyAgainSection : ISection, MelvovanSection {
                 PersonalizedTracker.selectItem(object : SelectItemInterface {
                     // The same location string is passed to addToCart tracking below; keep both in
                     // step so select and add events group together.
-                    override val locationDetail: String = "hp buy it again"
-                    override val productInfo: ProductInfoInterface = ProductItemWrapperBuilders.asProductInfo(product)
-                    override val index: Int = pos
+                    override fun getLocationDetail(): String = "hp buy it again"
+                    override fun getProductInfo(): ProductInfoInterface = ProductItemWrapperBuilders.asProductInfo(product)
+                    override fun getIndex(): Int = pos
                 })
                 ABEventTracker.trackCombineRecommendationItem(AnalyticsEvent.EventType.ANDROID_HP_COMBINE_RECOMMEND_BUY_AGAIN_SELECT_ITEM)
                 trackHomePageProductClickDSEvent(

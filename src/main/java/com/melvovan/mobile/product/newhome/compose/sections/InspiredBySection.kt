@@ -41,7 +41,7 @@ class InspiredBySection : ISection, MelvovanSection {
      * The view model is resolved once, when the section is constructed, and shared by loading and
      * rendering.
      */
-    private val viewModel = ProductJavaComponent.inject(InspiredByViewModel::class.java).value
+    private val viewModel = ProductJavaComponent.inject(InspiredByViewModel::class.java).value!!
     private var visible = true
     override val name: String = "inspired by"
 
@@ -115,11 +115,11 @@ class InspiredBySection : ISection, MelvovanSection {
                     // Tracking runs only after the activity start succeeds; if the start throws,
                     // the catch below skips both tracking calls.
                     PersonalizedTracker.selectItem(object : SelectItemInterface {
-                        override val productInfo: ProductInfoInterface? = product.asProductInfo()
+                        override fun getProductInfo(): ProductInfoInterface? = product.asProductInfo()
                         // This location label is reported for taps in this section.
-                        override val locationDetail = "hp browsing history"
+                        override fun getLocationDetail() = "hp browsing history"
                         // Zero-based position passed from the grid, reported as the item index.
-                        override val index: Int? = index
+                        override fun getIndex(): Int? = index
 
                     })
                     ABEventTracker.track("select_item_inspired_by")

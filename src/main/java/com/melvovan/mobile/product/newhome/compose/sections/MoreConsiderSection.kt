@@ -129,10 +129,10 @@ class MoreConsiderSection : ISection, MelvovanSection {
                     // remaining tracking calls.
                     context.startActivity(productDetailIntent)
                     PersonalizedTracker.selectItem(object : SelectItemInterface {
-                        override val locationDetail: String = "hp items to consider"
-                        override val productInfo = item.asProductInfo()
+                        override fun getLocationDetail(): String = "hp items to consider"
+                        override fun getProductInfo() = item.asProductInfo()
                         // pos is the item's position in the grid as passed by ProductGridSection.
-                        override val index: Int? = pos
+                        override fun getIndex(): Int? = pos
                     })
                     // This event is recorded only after the product page was started and
                     // selectItem returned without throwing.

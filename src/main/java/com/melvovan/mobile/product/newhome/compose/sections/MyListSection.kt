@@ -32,7 +32,7 @@ import com.melvovan.mobile.service.prepay.model.Module
 import org.koin.core.context.GlobalContext
 
 class MyListSection: ISection,MelvovanSection {
-    private val viewModel = ProductJavaComponent.inject(MyListAndBuyAgainViewModel::class.java).value
+    private val viewModel = ProductJavaComponent.inject(MyListAndBuyAgainViewModel::class.java).value!!
     private var isVisible= true
     override fun getViewModel(): SectionViewModel? {
         return try {
@@ -109,9 +109,9 @@ class MyListSection: ISection,MelvovanSection {
                     // Position is the index within the list as rendered, passed through unchanged
                     // to the select-item event.
                     PersonalizedTracker.selectItem(object : SelectItemInterface {
-                        override val locationDetail = "hp my list"
-                        override val productInfo = ProductItemWrapperBuilders.asProductInfo(product)
-                        override val index = position
+                        override fun getLocationDetail() = "hp my list"
+                        override fun getProductInfo() = ProductItemWrapperBuilders.asProductInfo(product)
+                        override fun getIndex() = position
                     })
                     // The full list is sent along with the clicked product so the click event can
                     // carry the list context.

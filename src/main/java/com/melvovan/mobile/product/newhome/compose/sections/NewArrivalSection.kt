@@ -131,13 +131,13 @@ class NewArrivalSection : ISection, MelvovanSection {
                         context.startActivity(intent)
                         PersonalizedTracker.selectItem(object :
                             SelectItemInterface {
-                            override val locationDetail: String = "hp new arrivals"
-                            override val productInfo: ProductInfoInterface =
+                            override fun getLocationDetail(): String = "hp new arrivals"
+                            override fun getProductInfo(): ProductInfoInterface =
                                 ProductItemWrapperBuilders.asProductInfo(product)
 
                             // The index is the position passed in by ProductSection for the
                             // clicked item.
-                            override val index: Int = i
+                            override fun getIndex(): Int = i
                         })
 
                         context.trackHomePageProductClickDSEvent(

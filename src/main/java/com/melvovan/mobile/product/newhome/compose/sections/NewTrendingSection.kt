@@ -43,7 +43,7 @@ import com.melvovan.mobile.service.ProductService
 import org.koin.core.context.GlobalContext
 
 class NewTrendingSection : ISection, MelvovanSection {
-    private val viewModel: NewTrendingViewModel = ProductJavaComponent.inject(NewTrendingViewModel::class.java).value
+    private val viewModel: NewTrendingViewModel = ProductJavaComponent.inject(NewTrendingViewModel::class.java).value!!
 
     override fun getViewModel(): SectionViewModel {
         return viewModel

@@ -50,7 +50,7 @@ import java.util.Date
  */
 class NotificationSection : ISection, MelvovanSection {
 
-    private val viewModel = ProductJavaComponent.inject(NotificationsViewModel::class.java).value
+    private val viewModel = ProductJavaComponent.inject(NotificationsViewModel::class.java).value!!
     private val isDarkMode = Config.isDarkMode.value
 
     private var isVisible: Boolean = true

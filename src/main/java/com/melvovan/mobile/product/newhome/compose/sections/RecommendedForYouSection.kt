@@ -33,7 +33,7 @@ class RecommendedForYouSection : ISection, MelvovanSection {
     /**
      * Resolved once per section instance, so every call below shares the same view model.
      */
-    private val viewModel = ProductJavaComponent.inject(RecommendationViewModel::class.java).value
+    private val viewModel = ProductJavaComponent.inject(RecommendationViewModel::class.java).value!!
 
     private var isVisible = true
 
@@ -133,7 +133,7 @@ class RecommendedForYouSection : ISection, MelvovanSection {
                                     get() = "hp recommended"
                                 // Computed once when the tracker object is built, unlike the
                                 // getters beside it, which are read on each access.
-                                override val productInfo: ProductInfoInterface? = product.asProductInfo()
+                                override fun getProductInfo(): ProductInfoInterface? = product.asProductInfo()
                                 // The clicked item's position in the list, as passed by
                                 // ProductSection.
                                 override val index: Int?

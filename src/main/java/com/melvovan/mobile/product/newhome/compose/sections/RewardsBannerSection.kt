@@ -35,11 +35,10 @@ import org.json.JSONObject
 import timber.log.Timber
 
 class RewardsBannerSection : ISection, MelvovanSection {
-    override val name: String?
-        get() = super<MelvovanSection>.name
+    override fun getName(): String? = super<MelvovanSection>.getName()
 
-    override val viewModel: SectionViewModel?
-        get() = rewardsViewModel
+    override fun getViewModel(): SectionViewModel?
+        = rewardsViewModel
 
     private var isVisible: Boolean = true
 
@@ -48,7 +47,7 @@ class RewardsBannerSection : ISection, MelvovanSection {
      * and its live data.
      */
     private val rewardsViewModel: RewardsBannerViewModel =
-        ProductJavaComponent.inject(RewardsBannerViewModel::class.java).value
+        ProductJavaComponent.inject(RewardsBannerViewModel::class.java).value!!
 
     override fun loadData() {
         rewardsViewModel.processIntent(RewardsBannerIntent())

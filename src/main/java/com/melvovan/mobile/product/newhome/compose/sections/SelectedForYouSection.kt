@@ -95,7 +95,7 @@ class SelectedForYouSection : ISection, MelvovanSection {
     @Composable
     override fun SectionView() {
         try {
-            val viewState by viewModel.selectedForYouLiveData.observeAsState()
+            val viewState by viewModel.getSelectedForYouLiveData().observeAsState()
 
             val model = viewState?.data
             // Nothing is shown on error, when hidden, or when there are no categories

@@ -111,10 +111,10 @@ class ShopByCategorySection : ISection, MelvovanSection {
      * SectionView.
      */
     private val shopBannerViewModel : PhShopBannerViewModel =
-        ProductJavaComponent.inject(PhShopBannerViewModel::class.java).value
+        ProductJavaComponent.inject(PhShopBannerViewModel::class.java).value!!
 
-    override val viewModel: SectionViewModel
-        get() = try {
+    override fun getViewModel(): SectionViewModel
+        = try {
         shopBannerViewModel
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("getViewModel", e)
@@ -135,8 +135,7 @@ class ShopByCategorySection : ISection, MelvovanSection {
      * Starts as true, so the section counts as visible until setVisibility says otherwise.
      */
     private var visible: Boolean = true
-    override val name: String
-        get() = "shop by category"
+    override fun getName(): String = "shop by category"
 
     override fun setVisibility(isVisible: Boolean) {
         try {
@@ -156,8 +155,8 @@ class ShopByCategorySection : ISection, MelvovanSection {
     @Composable
     override fun SectionView() {
         val shopByIntentState = shopBannerViewModel.phCategoryViewState
-            .observeAsState()
-            .value
+            ?.observeAsState()
+            ?.value
         // Null until the view state first emits, which also makes showSkeleton true.
         val categoryList = shopByIntentState?.data
         // True when the section is to be hidden: the state marks it invisible or loading failed
@@ -203,7 +202,7 @@ class ShopByCategorySection : ISection, MelvovanSection {
         VerticalGrid(
             modifier = Modifier
                 .padding(horizontal = 8.dp),
-            columns = GridCells.Fixed(2),
+            gridCells = GridCells.Fixed(2),
             itemCount = 8,
             contentPadding = PaddingValues(
                 horizontal = 4.dp,
@@ -229,7 +228,7 @@ class ShopByCategorySection : ISection, MelvovanSection {
             VerticalGrid(
                 Modifier
                     .padding(horizontal = 8.dp),
-                columns = GridCells.Fixed(2),
+                gridCells = GridCells.Fixed(2),
                 itemCount = itemList.size,
                 contentPadding = PaddingValues(
                     horizontal = 4.dp,

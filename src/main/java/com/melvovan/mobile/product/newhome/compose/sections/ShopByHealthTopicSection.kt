@@ -55,7 +55,7 @@ class ShopByHealthTopicSection : ISection, MelvovanSection {
      * ProductJavaComponent.inject.
      */
     private val phViewModel
-        get() = ProductJavaComponent.inject(PhShopBannerViewModel::class.java).value
+        get() = ProductJavaComponent.inject(PhShopBannerViewModel::class.java).value!!
 
     override val name: String
         get() = "shop by health topic"

@@ -45,7 +45,7 @@ class SpecialsPickedForYouSection: ISection, MelvovanSection {
      * The view model is injected once, when the section is constructed, and shared by loadData and
      * SectionView.
      */
-    override val viewModel: SuperDealViewModel = ProductJavaComponent.inject(SuperDealViewModel::class.java).value
+    override val viewModel: SuperDealViewModel = ProductJavaComponent.inject(SuperDealViewModel::class.java).value!!
     private var visible: Boolean = false
 
     /**
@@ -136,11 +136,11 @@ class SpecialsPickedForYouSection: ISection, MelvovanSection {
                 context.startActivity(intent)
                 PersonalizedTracker.selectItem(
                     object: SelectItemInterface{
-                        override val locationDetail: String = "hp deals for you"
+                        override fun getLocationDetail(): String = "hp deals for you"
 
-                        override val productInfo: ProductInfoInterface = ProductItemWrapperBuilders.asProductInfo(product)
+                        override fun getProductInfo(): ProductInfoInterface = ProductItemWrapperBuilders.asProductInfo(product)
 
-                        override val index: Int = position
+                        override fun getIndex(): Int = position
                     }
                 )
                 ABEventTracker.trackCombineRecommendationItem(

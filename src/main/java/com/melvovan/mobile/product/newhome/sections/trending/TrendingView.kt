@@ -30,10 +30,10 @@ import timber.log.Timber
 
 class TrendingView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?,
-) : SectionView(context, attrs) {
+) : SectionView<TrendingViewModel>(context, attrs) {
     private val mTrendingList = mutableListOf<NewHomeProductInterface>()
-    private val viewModel: TrendingViewModel =
-        ProductJavaComponent.inject(TrendingViewModel::class.java).value
+    override val viewModel: TrendingViewModel =
+        ProductJavaComponent.inject(TrendingViewModel::class.java).value!!
 
     /**
      * Resolved from the global Koin container when the view is constructed, so both prefs must be
@@ -60,14 +60,6 @@ class TrendingView @JvmOverloads constructor(
             }
         }
 
-    override fun getViewModel() : TrendingViewModel? {
-        return try {
-            viewModel
-        } catch (e: Exception) {
-            HandleExceptionUtils.handleException("getViewModel", e)
-            null
-        }
-    }
 
     /**
      * Skeleton must be bound before LiveData is observed, because render uses trendingSkeleton and
@@ -75,7 +67,7 @@ class TrendingView @JvmOverloads constructor(
      */
     override fun onLifecycleOwnerAttached(lifecycleOwner: LifecycleOwner) {
         try {
-            setLifecycleOwner(lifecycleOwner)
+            this.lifecycleOwner = lifecycleOwner
             bindSkeleton()
             observeLiveData(lifecycleOwner)
         } catch (e: Exception) {
@@ -115,9 +107,9 @@ class TrendingView @JvmOverloads constructor(
                     try {
                         // The global or country choice is saved before the refetch so the fetch
                         // and later updateSwitcher read the new value.
-                        configPrefs.isGlobalTrending = isGlobal
-                        getViewModel()?.countryCode = localArea.code
-                        getViewModel()?.processIntent(FetchDataIntent())
+                        configPrefs.setGlobalTrending(isGlobal)
+                        viewModel.countryCode = localArea.code
+                        viewModel.processIntent(FetchDataIntent())
                         PersonalizedTracker.trackCountrySwitchNREvent(
                             "trendingNow",
                             if (isGlobal) "global" else "country"
@@ -134,7 +126,8 @@ class TrendingView @JvmOverloads constructor(
             binding?.homepageTrendingTips?.setOnClickListener {
                 try {
                     binding?.homepageTrendingWrapper?.let { wrapper ->
-                        wrapper.context.showPopUp(
+                        showPopUp(
+                            wrapper.context,
                             wrapper,
                             R.string.ids_txt_trending_info,
                             R.string.ids_btn_okay
@@ -154,15 +147,15 @@ class TrendingView @JvmOverloads constructor(
         try {
             // The local area is only set when both country code and name are stored; the global or
             // local state is updated either way.
-            cclPrefs.getCountryCode()?.let {
-                cclPrefs.getCountryName()?.let { it1 ->
+            cclPrefs.countryCode?.let {
+                cclPrefs.countryName?.let { it1 ->
                     binding?.trendingLocaleSwitcher?.setLocalArea(
                         it1,
                         it
                     )
                 }
             }
-            binding?.trendingLocaleSwitcher?.updateSwitcher(configPrefs.isGlobalTrending)
+            binding?.trendingLocaleSwitcher?.updateSwitcher(configPrefs.isGlobalTrending())
         } catch (e: Throwable) {
             Timber.v(e)
         }
@@ -222,7 +215,7 @@ class TrendingView @JvmOverloads constructor(
 
     private fun observeLiveData(lifecycleOwner: LifecycleOwner) {
         try {
-            getViewModel()?.trendingData?.observe(
+            viewModel.trendingData?.observe(
                 lifecycleOwner
             ) { viewState ->
                 try {
@@ -236,7 +229,7 @@ class TrendingView @JvmOverloads constructor(
                 }
             }
             // The event value is not read; any emission just refreshes the switcher from prefs.
-            getViewModel()?.syncCountryNameEvent?.observe(
+            viewModel.syncCountryNameEvent?.observe(
                 lifecycleOwner
             ) { unconsumedEvent ->
                 try {

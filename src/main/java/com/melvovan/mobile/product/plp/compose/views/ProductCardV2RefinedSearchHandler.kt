@@ -7,7 +7,7 @@ import com.melvovan.mobile.base.communication.apiservice.legacy.api.suggestions.
 import com.melvovan.mobile.content.plp.model.banner.aggregate.RefinedSearchItem
 import com.melvovan.mobile.product.search.utils.UniversalSearchHistory
 import com.melvovan.mobile.product.search.utils.executeSearch
-import com.melvovan.mobile.product.search.utils.lastKeyword
+import com.melvovan.mobile.product.search.utils.getLastKeyword
 
 /**
  * Records a refined query in search history, then starts a search for it from the given context.
@@ -28,7 +28,7 @@ internal class ProductCardV2RefinedSearchHandler(
                     type = "Keyword"
                 },
             )
-            refinedSearchContext.executeSearch(keyword, lastKeyword)
+            executeSearch(refinedSearchContext, keyword, getLastKeyword())
         } catch (e: Exception) {
             // Any failure is reported here and not thrown to the click source.
             HandleExceptionUtils.handleException("invoke", e, "Product")

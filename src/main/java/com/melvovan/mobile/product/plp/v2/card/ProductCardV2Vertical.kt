@@ -42,7 +42,7 @@ import kotlinx.coroutines.android.awaitFrame
  * All vertical cards share this width, whatever width the modifier passed in asks for. The width
  * call comes after the caller's modifier.
  */
-private val GridCardWidth = 160.dp
+internal val GridCardWidth = 160.dp
 
 /**
  * Fixed-width grid card. The image comes first, then an optional "more options" link, then the
@@ -220,7 +220,7 @@ private fun ProductCardV2VerticalOnlyAtMelvovanPreview() {
  * Preview data that fills most optional parts: flags, a deal price with a base price and a
  * discount, inventory progress, reviews and social proof.
  */
-private val previewState = ProductCardV2UiState(
+internal val previewState = ProductCardV2UiState(
     moreOptionsLabel = "+ More options",
     imageFlag = CardFlagUiState(
         title = "Best Seller",
@@ -260,7 +260,7 @@ private val previewState = ProductCardV2UiState(
  * Minimal preview with only the current price and no inventory, more-options link or social-proof
  * text. It shows how the card collapses when optional data is missing.
  */
-private val onlyAtMelvovanCardState = ProductCardV2UiState(
+internal val onlyAtMelvovanCardState = ProductCardV2UiState(
     imageFlag = CardFlagUiState(
         title = "Only at melvoVan",
         titleColor = Color(0xFF0A6B3C),

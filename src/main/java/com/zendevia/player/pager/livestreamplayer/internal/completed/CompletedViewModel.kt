@@ -38,7 +38,7 @@ internal class CompletedViewModel(
      */
     private val shouldResumeIfStoryBlock: Boolean
         get() {
-            return !storyBlockObservable.isInFullscreen() || !storyBlockCompactStateProvider.isInCompactStoryBlockView()
+            return !storyBlockObservable.isInFullscreen || !storyBlockCompactStateProvider.isInCompactStoryBlockView()
         }
 
     private fun pauseTimer() {

@@ -122,7 +122,7 @@ class BlogsView(context: Context, attrs: AttributeSet?) :
     }
 
     override fun onLifecycleOwnerAttached(lifecycleOwner: LifecycleOwner) {
-        setLifecycleOwner(lifecycleOwner)
+        this.lifecycleOwner = lifecycleOwner
 
         // The skeleton must be bound before observing, because the first emitted state may ask for
         // the shimmer and renderSkeleton ignores calls while blogsSkeleton is null.

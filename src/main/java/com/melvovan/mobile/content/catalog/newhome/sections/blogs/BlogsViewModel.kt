@@ -44,12 +44,12 @@ class BlogsViewModel(private val homeService: IHomeService) : SectionViewModel()
 
     private fun fetchBlogArticles() {
         blogData.update {
-            it.copy(
-                isLoading = true,
-                isInitialLoading = true
+            copy(
+                isVisible = true,
+                showSkeleton = true
             )
         }
-        val disposable = homeService.blogArticles
+        val disposable = homeService.getBlogArticles()
             .compose(schedulers())
             .subscribe(
                 this::onFetchBlogArticlesSuccess,
@@ -89,19 +89,19 @@ class BlogsViewModel(private val homeService: IHomeService) : SectionViewModel()
             // counts as SUCCESS, so refresh will not retry it.
             if (!CollectionUtils.isEmpty(list)) {
                 blogData.update {
-                    it.copy(
-                        isLoading = true,
-                        isInitialLoading = false,
-                        articles = convertedArticles
+                    copy(
+                        isVisible = true,
+                        showSkeleton = false,
+                        blogList = convertedArticles
                     )
                 }
 
                 updateVisibility(true)
             } else {
                 blogData.update {
-                    it.copy(
-                        isLoading = false,
-                        isInitialLoading = false
+                    copy(
+                        isVisible = false,
+                        showSkeleton = false
                     )
                 }
 
@@ -119,9 +119,9 @@ class BlogsViewModel(private val homeService: IHomeService) : SectionViewModel()
         trackBlogAPIEnd()
         currentState = STATUS.ERROR
         blogData.update {
-            it.copy(
-                isLoading = false,
-                isInitialLoading = false
+            copy(
+                isVisible = false,
+                showSkeleton = false
             )
         }
 
@@ -131,8 +131,8 @@ class BlogsViewModel(private val homeService: IHomeService) : SectionViewModel()
     private fun updateVisibility(isVisible: Boolean) {
         sendIntent(
             UpdateVisibilityIntent(
-                visibleSection = SectionType.Blogs,
-                visible = isVisible
+                section = SectionType.Blogs,
+                isVisible = isVisible
             )
         )
     }

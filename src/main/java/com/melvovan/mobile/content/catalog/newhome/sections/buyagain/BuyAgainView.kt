@@ -21,14 +21,13 @@ import org.koin.java.KoinJavaComponent
 class BuyAgainView(context: Context, attrs: AttributeSet?) :
     SectionView<BuyAgainViewModel>(context, attrs) {
 
-    private val viewModel: BuyAgainViewModel = KoinJavaComponent.inject(BuyAgainViewModel::class.java).value
-    override fun getViewModel(): BuyAgainViewModel = viewModel
+    override val viewModel: BuyAgainViewModel = KoinJavaComponent.inject(BuyAgainViewModel::class.java).value
 
     private val mBuyAgainList = mutableListOf<NewHomeProductInterface>()
     private var buyAgainSkeleton: ShimmeredRecyclerViewDelegate? = null
 
     override fun onLifecycleOwnerAttached(lifecycleOwner: LifecycleOwner) {
-        setLifecycleOwner(lifecycleOwner)
+        this.lifecycleOwner = lifecycleOwner
         // The skeleton is bound before observing, because the first emission may call showShimmer
         // or hideShimmer, which do nothing while the delegate is still null.
         bindSkeleton()
@@ -86,7 +85,7 @@ class BuyAgainView(context: Context, attrs: AttributeSet?) :
     }
 
     private fun observeLiveData(lifecycleOwner: LifecycleOwner) =
-        getViewModel().buyAgainData.observe(lifecycleOwner, Observer {
+        viewModel.buyAgainData.observe(lifecycleOwner, Observer {
             render(it)
         })
 }

@@ -50,7 +50,7 @@ class BuyAgainViewModel(private val homeService: IHomeService) : SectionViewMode
     private fun onFetchBuyAgainSuccess(buyItAgainModelList: List<BuyItAgainModel?>?) {
         var status: STATUS
         // Only items with a product, an image and a product id can be shown
-        buyItAgainModelList?.filter { it?.product != null && it.imageUrl != null && it.product?.getId() != null }.run {
+        buyItAgainModelList?.filter { it?.product != null && it.getImageUrl() != null && it.product?.id != null }.run {
             // A null list from the service gives a null receiver here, so it is treated the same
             // as an empty filtered list: the section is hidden and the state becomes EMPTY.
             if (this.isNullOrEmpty()) {
@@ -64,7 +64,7 @@ class BuyAgainViewModel(private val homeService: IHomeService) : SectionViewMode
                 // them, so filterNotNull narrows it to non-null models.
                 val items = this.filterNotNull()
                 buyAgainData.update {
-                    this.copy(true, isLoading = false, items = items)
+                    this.copy(true, showSkeleton = false, buyItAgainList = items)
                 }
                 updateVisibility(true)
                 status = STATUS.SUCCESS

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.melvovan.R
 import com.melvovan.mobile.commons.tools.event.OptimizeEventManager
-import com.melvovan.mobile.commons.utils.legacy.Utils
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.commons.views.customview.legacy.CustomPromoBannerView
 import com.melvovan.mobile.content.catalog.newhome.sections.SectionView
 import org.koin.java.KoinJavaComponent
@@ -24,7 +24,7 @@ class CarouselBannerView(context: Context, attrs: AttributeSet?) : SectionView<C
     }
 
     override fun initView() {
-        val screenWidth = Utils.getScreenWidth(context)
+        val screenWidth = NonBusinessUtils.getScreenWidth(context)
         // Banner spans the full screen width with a 375:163 aspect ratio
         findViewById<CarouselBannerView>(R.id.homepage_carousel_banner_wrapper).layoutParams = findViewById<CarouselBannerView>(R.id.homepage_carousel_banner_wrapper)
                 .layoutParams.also {

@@ -46,7 +46,7 @@ class CarouselBannerViewModel(
     }
 
     private fun fetchHomeBanner() {
-        homeService.bannersV3
+        homeService.getBannersV3()
             .compose(schedulers())
             .run {
                 // The subscription is kept in compositeDisposable so it can be disposed along with
@@ -61,11 +61,11 @@ class CarouselBannerViewModel(
         // A null or empty list still counts as a response, but the state becomes EMPTY, not ERROR,
         // so a later refresh will not refetch.
         currentState = if (!banners.isNullOrEmpty()) {
-            carouselBannerData.update { it.copy(isResponse = true, banners = banners) }
+            carouselBannerData.update { copy(isVisible = true, data = banners) }
             updateVisibility(true)
             STATUS.SUCCESS
         } else {
-            carouselBannerData.update { it.copy(isResponse = true, banners = null) }
+            carouselBannerData.update { copy(isVisible = true, data = null) }
             updateVisibility(true)
             STATUS.EMPTY
         }
@@ -77,7 +77,7 @@ class CarouselBannerViewModel(
     private fun onCarouselBannerFetchError(throwable: Throwable) {
         trackHommerBannerAPIEnd()
         currentState = STATUS.ERROR
-        carouselBannerData.update { it.copy(isResponse = true, banners = null) }
+        carouselBannerData.update { copy(isVisible = true, data = null) }
         // The section is made visible on every outcome: success, empty or error.
         updateVisibility(true)
     }

@@ -44,14 +44,14 @@ class FlashDealAdapter(context: Context, private val list: List<NewHomeProductIn
             list.get(position)?.let { data ->
                 holder.root.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View) {
-                        data.productId?.let { mContext?.goToProductInfo(it) }
+                        data.getProductId()?.let { mContext?.goToProductInfo(it) }
                     }
                 })
 
-                holder.flashDealDescription?.text = data.productName
+                holder.flashDealDescription?.text = data.getProductName()
                 setProductImage(holder, data)
                 setRating(holder, data)
-                holder.flashDealPriceContainer?.updatePriceView(PriceModel(data.productDiscountPrice, data.productListPrice))
+                holder.flashDealPriceContainer?.updatePriceView(PriceModel(data.getProductDiscountPrice(), data.getProductListPrice()))
 
                 // Without a flash deal area the timer is stopped
                 arrayOf(holder.flashDealArea, data)
@@ -75,7 +75,7 @@ class FlashDealAdapter(context: Context, private val list: List<NewHomeProductIn
 
         val imageView = ImageView(mContext)
         imageView.background = mContext?.let { ContextCompat.getDrawable(it, R.drawable.bg_round_corner_gray0) }
-        ImageLoadHolder.instance.loadImageWithoutPlaceHolder(mContext, data.imageUrl, imageView)
+        ImageLoadHolder.instance.loadImageWithoutPlaceHolder(mContext, data.getImageUrl(), imageView)
 
         // Converts 96dp to pixels for the screen density, e.g. 288px at density 3.
         val imageSize = TypedValue.applyDimension(
@@ -92,13 +92,13 @@ class FlashDealAdapter(context: Context, private val list: List<NewHomeProductIn
 
     private fun setRating(holder: FlashDealViewHolder, data: NewHomeProductInterface) {
         // An empty or null productRating falls back to productRndRating.
-        val rating = if (data.productRating.isNullOrEmpty()) {
-            data.productRndRating
+        val rating = if (data.getProductRating().isNullOrEmpty()) {
+            data.getProductRndRating()
         } else {
-            data.productRating
+            data.getProductRating()
         }
         setRating(holder.flashDealRatingStars, rating)
-        val ratingCount: String? = data.productRatingCount
+        val ratingCount: String? = data.getProductRatingCount()
         // A null, empty or zero count hides the stars with INVISIBLE rather than GONE, keeping the
         // card layout the same height.
         if (!ratingCount.isNullOrEmpty() && !checkIfZero(ratingCount)) {
@@ -111,7 +111,7 @@ class FlashDealAdapter(context: Context, private val list: List<NewHomeProductIn
     }
 
     fun setRating(ratingView: AppCompatImageView?, ratingVar: String?) {
-        if (isNewRatingStarEnable) {
+        if (isNewRatingStarEnable()) {
             // The new style draws the stars as background, so a star image left from the old style
             // is cleared to avoid drawing both.
             ratingView?.setImageDrawable(null)

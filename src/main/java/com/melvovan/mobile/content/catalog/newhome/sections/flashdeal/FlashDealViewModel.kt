@@ -48,9 +48,9 @@ class FlashDealViewModel(
             currentState = STATUS.SUCCESS
             flashDealsData.update {
                 copy(
-                    showShimmer = true,
-                    isLoadingFlashProducts = false,
-                    flashDealCards = flashDeals as MutableList<NewHomeProductInterface>
+                    isVisible = true,
+                    showSkeleton = false,
+                    flashDealProductList = flashDeals as MutableList<NewHomeProductInterface>
                 )
             }
         } else {
@@ -58,7 +58,7 @@ class FlashDealViewModel(
             updateVisibility(false)
             flashDealsData.update {
                 copy(
-                    showShimmer = false
+                    isVisible = false
                 )
             }
         }
@@ -72,7 +72,7 @@ class FlashDealViewModel(
         currentState = STATUS.ERROR
         flashDealsData.update {
             copy(
-                showShimmer = false
+                isVisible = false
             )
         }
         updateVisibility(false)

@@ -33,12 +33,8 @@ class MyListHomeScreenView(context: Context, attrs: AttributeSet?) :
     SectionView<MyListViewModel>(context, attrs) {
 
     private var myListSkeleton: ShimmeredRecyclerViewDelegate? = null
-    private val viewModel: MyListViewModel =
+    override val viewModel: MyListViewModel =
         KoinJavaComponent.inject<MyListViewModel>(MyListViewModel::class.java).value
-
-    override fun getViewModel(): MyListViewModel {
-        return viewModel
-    }
 
     override fun initView() {
         findViewById<CustomRecyclerView>(R.id.homepage_my_list_recyclerview).layoutManager =
@@ -128,11 +124,11 @@ class MyListHomeScreenView(context: Context, attrs: AttributeSet?) :
     }
 
     override fun onLifecycleOwnerAttached(lifecycleOwner: LifecycleOwner) {
-        setLifecycleOwner(lifecycleOwner)
+        this.lifecycleOwner = lifecycleOwner
         // The skeleton must be bound before observing, since the first emitted state may call
         // renderSkeleton and a null delegate would silently skip the shimmer.
         bindSkeleton()
-        getViewModel().myListData.observe(lifecycleOwner, object : Observer<MyListViewState> {
+        viewModel.myListData.observe(lifecycleOwner, object : Observer<MyListViewState> {
             override fun onChanged(state: MyListViewState) {
                 render(state)
             }

@@ -32,7 +32,7 @@ class MyListViewModel(private val homeService: IHomeService) : SectionViewModel(
     }
 
     private fun fetchMyListData() {
-        myListData.update { copy(isLoading = true, isError = true) }
+        myListData.update { copy(isVisible = true, showSkeleton = true) }
         compositeDisposable.add(
             homeService.getMyList(10)
                 .compose(schedulers())
@@ -44,16 +44,16 @@ class MyListViewModel(private val homeService: IHomeService) : SectionViewModel(
         // A null payload or null item list skips this block, so state, LiveData and section
         // visibility keep their previous values. A null entry still becomes a MyListModel, with a
         // null product.
-        val items = ugcFavoriteItems?.items?.map { MyListModel(product = it?.productInfo) }
+        val items = ugcFavoriteItems?.items?.map { MyListModel(productInfo = it?.productInfo) }
         items?.let {
             currentState = STATUS.SUCCESS
             // Only a non-empty list shows the section. An empty list hides it, the same as an
             // error does.
             if (it.isNotEmpty()) {
-                myListData.update { copy(isLoading = true, isError = false, data = it) }
+                myListData.update { copy(isVisible = true, showSkeleton = false, myListData = it) }
                 updateVisibility(true)
             } else {
-                myListData.update { copy(isLoading = false, isError = false) }
+                myListData.update { copy(isVisible = false, showSkeleton = false) }
                 updateVisibility(false)
             }
         }
@@ -66,7 +66,7 @@ class MyListViewModel(private val homeService: IHomeService) : SectionViewModel(
         // The error path uses the default endTime of 0 rather than a real timestamp.
         trackRecentItemsEnd()
         currentState = STATUS.ERROR
-        myListData.update { copy(isLoading = false, isError = false) }
+        myListData.update { copy(isVisible = false, showSkeleton = false) }
         updateVisibility(false)
     }
 

@@ -32,7 +32,7 @@ class NewArrivalView(context: Context, attrs: AttributeSet?) : SectionView<NewAr
      * the shimmer.
      */
     override fun onLifecycleOwnerAttached(lifecycleOwner: LifecycleOwner) {
-        setLifecycleOwner(lifecycleOwner)
+        this.lifecycleOwner = lifecycleOwner
         bindSkeleton()
         observeLiveData(lifecycleOwner)
     }

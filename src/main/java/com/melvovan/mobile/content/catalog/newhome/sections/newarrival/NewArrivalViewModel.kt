@@ -121,9 +121,7 @@ class NewArrivalViewModel(private val homeService: IHomeService) : SectionViewMo
             currentState = EMPTY
         } else {
             newArrivalsData.update {
-                isLoading = false
-                isError = false
-                productList = convertedList
+                copy(isVisible = true, showSkeleton = false, newArrivalsList = convertedList)
             }
             updateVisibility(true)
             currentState = SUCCESS
@@ -131,7 +129,7 @@ class NewArrivalViewModel(private val homeService: IHomeService) : SectionViewMo
     }
 
     private fun setFailedState() {
-        newArrivalsData.update { setFailedState() }
+        newArrivalsData.update { copy(showSkeleton = false) }
         updateVisibility(false)
     }
 

@@ -19,7 +19,7 @@ internal class PreferenceSubscriberAction(
         // Any other PrefEvent type matches no branch and is ignored, leaving the state unchanged.
         when (it) {
             is SyncCountryNameEvent -> {
-                viewModel.setCurrentState(STATUS.EXPIRED)
+                viewModel.currentState = STATUS.EXPIRED
             }
         }
     }

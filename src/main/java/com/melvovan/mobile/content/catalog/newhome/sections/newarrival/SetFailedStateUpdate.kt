@@ -5,5 +5,5 @@ package com.melvovan.mobile.content.catalog.newhome.sections.newarrival
  */
 internal object SetFailedStateUpdate : (NewArrivalViewState) -> NewArrivalViewState {
     override fun invoke(state: NewArrivalViewState): NewArrivalViewState =
-        state.copy(isLoading = false)
+        state.copy(showSkeleton = false)
 }

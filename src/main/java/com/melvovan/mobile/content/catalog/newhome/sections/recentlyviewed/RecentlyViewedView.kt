@@ -33,7 +33,7 @@ class RecentlyViewedView(context: Context, attrs: AttributeSet?) :
      * the shimmer, finds the delegate already set.
      */
     override fun onLifecycleOwnerAttached(lifecycleOwner: LifecycleOwner) {
-        setLifecycleOwner(lifecycleOwner)
+        this.lifecycleOwner = lifecycleOwner
         bindSkeleton()
         observeLiveData(lifecycleOwner)
     }

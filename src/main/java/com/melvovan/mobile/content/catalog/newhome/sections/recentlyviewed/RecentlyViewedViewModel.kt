@@ -35,7 +35,7 @@ internal class RecentlyViewedViewModel(
     private fun fetchRecentlyViewed() {
         // Shown in a loading state before the request so the section appears while data is
         // fetched.
-        recentlyViewedData.update { it.copy(isVisible = true, isLoading = true) }
+        recentlyViewedData.update { copy(isVisible = true, showSkeleton = true) }
         compositeDisposable.add(
             homeService.getRecentlyViewed()
                 .compose(schedulers())
@@ -52,14 +52,14 @@ internal class RecentlyViewedViewModel(
             // The service's order is flipped before display, so the section shows the items in
             // reverse of how they arrive.
             items.reverse()
-            recentlyViewedData.update { state: RecentlyViewedViewState ->
-                state.copy(isVisible = true, isLoading = false, products = items)
+            recentlyViewedData.update {
+                copy(isVisible = true, showSkeleton = false, recentlyViewedProductList = items)
             }
             updateVisibility(true)
         } else {
             // An empty or null result hides the section locally and tells the home screen to hide
             // it too, without clearing isLoading.
-            recentlyViewedData.update { it.copy(isVisible = false) }
+            recentlyViewedData.update { copy(isVisible = false) }
             updateVisibility(false)
         }
 

@@ -36,7 +36,7 @@ class RecommendationView(
         // once with the current value and renderSkeleton is a no-op while recommendationsSkeleton
         // is null.
         lifecycleOwner.apply {
-            setLifecycleOwner(this)
+            this@RecommendationView.lifecycleOwner = this
             bindSkeleton()
             observeLiveData(this)
         }
@@ -62,8 +62,8 @@ class RecommendationView(
 
     private fun bindSkeleton() {
         recommendationsSkeleton =
-            findViewById<CustomRecyclerView?>(R.id.homepage_recommended_recyclerview)
-                .bindRvSkeleton(findViewById<ShimmerFrameLayout>(R.id.shimmer),
+            bindRvSkeleton(findViewById<CustomRecyclerView?>(R.id.homepage_recommended_recyclerview),
+                findViewById<ShimmerFrameLayout>(R.id.shimmer),
                     R.layout.image_and_content_item_skeleton)
     }
 

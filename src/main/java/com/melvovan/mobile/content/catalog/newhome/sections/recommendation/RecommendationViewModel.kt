@@ -75,13 +75,13 @@ class RecommendationViewModel(private val homeService: IHomeService) : SectionVi
         currentState = STATUS.EMPTY
         recommendationModel?.let {
             if (it.data.isNullOrEmpty()) {
-                recommendationsData.update { setIsEmpty() }
+                recommendationsData.update { copy(isVisible = false, showSkeleton = false) }
                 updateVisibility(false)
             } else {
                 // The cast assumes the PAL data list's element type implements
                 // NewHomeProductInterface, so the home product list can show it directly.
                 val list = it.data as MutableList<NewHomeProductInterface>
-                recommendationsData.update { setDataList(list) }
+                recommendationsData.update { copy(isVisible = true, showSkeleton = false, recommendationsList = list) }
                 updateVisibility(true)
                 // This expression's value is discarded, so after a non-empty result currentState
                 // stays EMPTY rather than SUCCESS.
@@ -90,11 +90,11 @@ class RecommendationViewModel(private val homeService: IHomeService) : SectionVi
         }
     }
 
-    private fun onFetchPersonaLizedRecommendationsError(throwable: Throwable) {
+    internal fun onFetchPersonaLizedRecommendationsError(throwable: Throwable) {
         Log.e("devuser","------onFetchPersonaLizedRecommendationsError-------")
         updateVisibility(false)
         currentState = STATUS.ERROR
-        recommendationsData.update { setError() }
+        recommendationsData.update { copy(isVisible = false, showSkeleton = false) }
     }
 
     private fun onFetchRecommendationsSuccess(recommendations: Recommendations) {
@@ -103,11 +103,11 @@ class RecommendationViewModel(private val homeService: IHomeService) : SectionVi
         trackRecommondationPersonalizeAPIEnd()
         recommendations.products.let {
             if (it == null || it.isEmpty()) {
-                recommendationsData.update { setIsEmpty() }
+                recommendationsData.update { copy(isVisible = false, showSkeleton = false) }
                 updateVisibility(false)
                 currentState = STATUS.EMPTY
             } else {
-                recommendationsData.update { setRecommendationModel(recommendations) }
+                recommendationsData.update { copy(true, false, recommendations.products.filterNotNull().toList()) }
                 updateVisibility(true)
                 currentState = STATUS.SUCCESS
             }
@@ -117,7 +117,7 @@ class RecommendationViewModel(private val homeService: IHomeService) : SectionVi
     private fun onFetchRecommendationsError(throwable: Throwable) {
         updateVisibility(false)
         currentState = STATUS.ERROR
-        recommendationsData.update { setError() }
+        recommendationsData.update { copy(isVisible = false, showSkeleton = false) }
         trackRecommondationPersonalizeAPIEnd()
     }
 

@@ -26,7 +26,7 @@ class RewardsBannerView(context: Context, attrs: AttributeSet?) : SectionView<Re
 
     override fun onLifecycleOwnerAttached(lifecycleOwner: LifecycleOwner) {
         lifecycleOwner.let {
-            setLifecycleOwner(it)
+            this@RewardsBannerView.lifecycleOwner = it
             observeLiveData(it)
         }
     }

@@ -65,7 +65,7 @@ class StickyBannerViewModel constructor(
         // as EMPTY and hides the section.
         this.currentState = currentState
         homeService.saveStickyBanners(stickyBanners)
-        stickyBannerLiveData.update { it.copy(isLoading = true, isError = false, data = stickyBanners) }
+        stickyBannerLiveData.update { copy(isVisible = true, showSkeleton = false, data = stickyBanners) }
 
         // Success reports the current time as the end time, while onError passes the default 0.
         trackStickyBannerAPIEnd(System.currentTimeMillis())
@@ -74,7 +74,7 @@ class StickyBannerViewModel constructor(
     private fun onError(throwable: Throwable) {
         trackStickyBannerAPIEnd()
         currentState = STATUS.ERROR
-        stickyBannerLiveData.update { it.copy(isLoading = true) }
+        stickyBannerLiveData.update { copy(isVisible = true) }
         updateVisibility(false)
     }
 

@@ -57,8 +57,8 @@ class SuperDealViewModel(private val homeService: IHomeService) : SectionViewMod
             if (!it.products.isNullOrEmpty()) {
                 updateVisibility(true)
                 currentState = STATUS.SUCCESS
-                superDealsData.update { state ->
-                    state.copy(true, false, it.products as MutableList<NewHomeProductInterface>)
+                superDealsData.update {
+                    copy(true, false, it.products as MutableList<NewHomeProductInterface>)
                 }
                 // Returning here keeps the hide-and-EMPTY steps below from running after a
                 // populated response.
@@ -69,7 +69,7 @@ class SuperDealViewModel(private val homeService: IHomeService) : SectionViewMod
         currentState = STATUS.EMPTY
         updateVisibility(false)
         superDealsData.update {
-            it.copy(isVisible = false)
+            copy(isVisible = false)
         }
     }
 
@@ -77,7 +77,7 @@ class SuperDealViewModel(private val homeService: IHomeService) : SectionViewMod
         trackSuperDealAPIEnd()
         currentState = STATUS.ERROR
         superDealsData.update {
-            it.copy(isVisible = false)
+            copy(isVisible = false)
         }
         updateVisibility(false)
     }

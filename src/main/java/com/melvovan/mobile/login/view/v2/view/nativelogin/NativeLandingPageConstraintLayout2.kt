@@ -222,7 +222,7 @@ fun ConstraintLayoutScope.NativeLandingPageConstraintLayout2(
             horizontalAlignment = Alignment.Start
         ) {
             ICLTokenTheme(isDarkTheme = Config.isDarkMode().value, isSplashScreen = true) {
-                PromiseFooterContent(promise)
+                PromiseFooterContent(promise)()
             }
         }
 

@@ -14,25 +14,19 @@ internal class PromiseFooterContent(private val model: PromiseFooterModel) {
     @Composable()
     operator fun invoke() {
         // A null model.data hides both the panel and the footer.
-        val qualityPromiseDataModel = model.data?.qualityPromiseData
+        val qualityPromiseDataModel = model.data?.getQualityPromiseData()
         if (qualityPromiseDataModel != null) {
             QualityPromisePanel(
-                qualityPromiseData = qualityPromiseDataModel,
-                qualityPromisePanelAction = {
-                    model.onQualityPromisePanelClick()
-                })
+                data = qualityPromiseDataModel,
+                onLinkClick = QualityPromiseAction(model))
         }
 
-        val qualityPromiseFooterModel = model.data?.qualityPromiseFooterData
+        val qualityPromiseFooterModel = model.data?.getQualityPromiseFooterData()
         if (qualityPromiseFooterModel != null) {
             QualityPromiseFooter(
-                qualityPromiseFooterData = qualityPromiseFooterModel,
-                qualityPromiseFooterAction = {
-                    model.onQualityPromiseFooterClick()
-                },
-                qualityPromiseFooterDetailAction = {
-                    model.onQualityPromiseFooterDetailClick()
-                })
+                data = qualityPromiseFooterModel,
+                onGoogleStoreClick = QualityPromiseFooterStoreAction(model),
+                onMelvoVanClick = StoreReviewsAction(model))
         }
     }
 }

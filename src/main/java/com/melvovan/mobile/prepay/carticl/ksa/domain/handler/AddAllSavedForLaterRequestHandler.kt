@@ -8,7 +8,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.domain.CartOperationContext
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartRequest
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartStore
 import com.melvovan.mobile.prepay.carticl.model.CartV3
-import com.melvovan.mobile.prepay.carticl.view.saveforlater.SavedForLaterRequestBody
+import com.melvovan.mobile.prepay.carticl.domain.SavedForLaterRequestBody
 import timber.log.Timber
 
 /**
@@ -21,7 +21,7 @@ internal class AddAllSavedForLaterRequestHandler : CartRequestHandler {
     override suspend fun handle(
         request: CartRequest,
         context: CartOperationContext,
-        cartEvents: Array<CartEvents>
+        cartEvents: Array<out CartEvents>
     ) {
         // The split-shipment flag is read once so the API call and the refresh below agree even if
         // the setting changes mid-request.
@@ -33,7 +33,7 @@ internal class AddAllSavedForLaterRequestHandler : CartRequestHandler {
 
         try {
             val body = SavedForLaterRequestBody(
-                postalCode = regionalInfo.postalCode ?: "",
+                zipcode = regionalInfo.postalCode ?: "",
                 countryCode = regionalInfo.countryCode
             )
             viewStateModel = if (isSplitShipment) {
@@ -52,7 +52,7 @@ internal class AddAllSavedForLaterRequestHandler : CartRequestHandler {
             // The list is refreshed only on the split-shipment path; nothing is fetched when no
             // view model is attached.
             CartManager.viewModel?.run {
-                CartStore.additionalDataSource.savedForLaterDataSource.fetchSavedForLaterDataSource(this)
+                CartStore.additionalDataSource.savedForLaterDataSource?.fetchSavedForLaterDataSource(this)
             }
         }
 
@@ -71,8 +71,8 @@ internal class AddAllSavedForLaterRequestHandler : CartRequestHandler {
 
             context.processResponsePipeline(
                 request = request,
-                newState = newState,
-                viewStateModel = viewStateModel,
+                newViewState = newState,
+                rawPayload = viewStateModel,
                 cartEvents = *cartEvents
             )
         } else {

@@ -9,7 +9,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.domain.CartOperationContext
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartRequest
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartStore
 import com.melvovan.mobile.prepay.carticl.model.CartV3
-import com.melvovan.mobile.prepay.carticl.view.saveforlater.SavedForLaterRequestBody
+import com.melvovan.mobile.prepay.carticl.domain.SavedForLaterRequestBody
 
 /**
  * Handles [CartRequest.AddSavedForLaterProductToCart].
@@ -22,7 +22,7 @@ internal class AddSavedForLaterRequestHandler : CartRequestHandler {
     override suspend fun handle(
         request: CartRequest,
         context: CartOperationContext,
-        cartEvents: Array<CartEvents>
+        cartEvents: Array<out CartEvents>
     ) {
         if (request !is CartRequest.AddSavedForLaterProductToCart) return
 
@@ -35,8 +35,8 @@ internal class AddSavedForLaterRequestHandler : CartRequestHandler {
 
         try {
             val body = SavedForLaterRequestBody(
-                items = listOfNotNull(pid.toIntOrNull()),
-                postalCode = regionalInfo.postalCode ?: "",
+                productIds = listOfNotNull(pid.toIntOrNull()),
+                zipcode = regionalInfo.postalCode ?: "",
                 countryCode = regionalInfo.countryCode
             )
             viewStateModel = if (isSplitShipment) {
@@ -59,7 +59,7 @@ internal class AddSavedForLaterRequestHandler : CartRequestHandler {
                 // null id.
                 val product = Product(pid.toIntOrNull())
                 CartStore.additionalDataSource.savedForLaterDataSource
-                    .removeSavedForLaterProduct(product, this, false)
+                    ?.removeSavedForLaterProduct(product, this, false)
             }
         }
 
@@ -76,8 +76,8 @@ internal class AddSavedForLaterRequestHandler : CartRequestHandler {
 
             context.processResponsePipeline(
                 request = request,
-                newState = newState,
-                viewStateModel = viewStateModel,
+                newViewState = newState,
+                rawPayload = viewStateModel,
                 cartEvents = *cartEvents
             )
         } else {

@@ -33,13 +33,13 @@ class ApplyTrialRequestHandler : CartRequestHandler {
             val result = runCatching {
                 if (isSplitShipment) {
                     CartManager.cartApiV3.applyTrial(
-                        productId = request.pid,
-                        iHCity = iHCity
+                        pid = request.pid,
+                        city = iHCity
                     )
                 } else {
                     CartManager.cartApiV2.applyTrial(
-                        productId = request.pid,
-                        iHCity = iHCity
+                        pid = request.pid,
+                        city = iHCity
                     )?.cart
                 }
             }
@@ -53,9 +53,9 @@ class ApplyTrialRequestHandler : CartRequestHandler {
                 }
 
                 context.processResponsePipeline(
-                    originalRequest = request,
-                    requestState = finalState,
-                    response = response,
+                    request = request,
+                    newViewState = finalState,
+                    rawPayload = response,
                     cartEvents = *cartEvents
                 )
             } else {

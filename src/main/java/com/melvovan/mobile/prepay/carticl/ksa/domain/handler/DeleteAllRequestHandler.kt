@@ -24,20 +24,20 @@ internal class DeleteAllRequestHandler : CartRequestHandler {
             if (isSplitShipment) {
                 CartManager.cartApiV3.deleteAllProductList(
                     zipCode = regionalInfo.postalCode,
-                    shippingServiceId = regionalInfo.shippingServiceId,
+                    shippingServiceID = regionalInfo.shippingServiceId,
                     shippingCountry = regionalInfo.countryCode,
-                    cartType = "Cart",
-                    iHCity = iHCity
+                    sourceModule = "Cart",
+                    city = iHCity
                 )
             } else {
                 // The V2 API wraps the cart; a missing wrapper yields null and is treated as a
                 // failure below.
                 CartManager.cartApiV2.deleteAllProductList(
                     zipCode = regionalInfo.postalCode,
-                    shippingServiceId = regionalInfo.shippingServiceId,
+                    shippingServiceID = regionalInfo.shippingServiceId,
                     shippingCountry = regionalInfo.countryCode,
-                    cartType = "Cart",
-                    iHCity = iHCity
+                    sourceModule = "Cart",
+                    city = iHCity
                 )?.cart
             }
         }
@@ -53,9 +53,9 @@ internal class DeleteAllRequestHandler : CartRequestHandler {
             }
 
             context.processResponsePipeline(
-                originalRequest = request,
-                requestState = finalState,
-                response = response,
+                request = request,
+                newViewState = finalState,
+                rawPayload = response,
                 cartEvents = *cartEvents
             )
         } else {

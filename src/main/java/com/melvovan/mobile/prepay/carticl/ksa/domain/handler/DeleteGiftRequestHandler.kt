@@ -2,7 +2,7 @@ package com.melvovan.mobile.prepay.carticl.ksa.domain.handler
 
 import android.os.Parcelable
 import com.melvovan.mobile.prepay.cart.model.Cart
-import com.melvovan.mobile.prepay.carticl.gwp.model.GiftDeleteRequestBody
+import com.melvovan.mobile.prepay.carticl.model.GiftDeleteRequestBody
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartManager
 import com.melvovan.mobile.prepay.carticl.ksa.domain.CartOperationContext
@@ -36,9 +36,9 @@ class DeleteGiftRequestHandler : CartRequestHandler {
         // pipeline instead of propagating.
         updatedCart = try {
             if (isCartV3)
-                CartManager.getCartApiV3().deleteGiftProductList(requestBody, ihCity)
+                CartManager.cartApiV3.deleteGiftProductList(requestBody, ihCity)
             else
-                CartManager.getCartApiV2().deleteGiftProductList(requestBody, ihCity = ihCity)?.cart
+                CartManager.cartApiV2.deleteGiftProductList(requestBody, city = ihCity)?.cart
         } catch (e: Throwable) {
             error = e
             null

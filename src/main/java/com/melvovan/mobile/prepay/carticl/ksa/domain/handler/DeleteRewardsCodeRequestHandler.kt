@@ -12,17 +12,17 @@ import com.melvovan.mobile.prepay.carticl.model.CartV3
  * receive the same request.
  */
 class DeleteRewardsCodeRequestHandler : CartRequestHandler {
-    override suspend fun handle(request: CartRequest, context: CartOperationContext, cartEvents: Array<CartEvents>) {
+    override suspend fun handle(request: CartRequest, context: CartOperationContext, cartEvents: Array<out CartEvents>) {
         if (request !is CartRequest.DeleteRewardsCode) return
         val isSplit = CartManager.isSplitShipment()
-        val ihCity = context.regionalShippingInfo.getIHCity()
+        val ihCity = getIHCity(context.regionalShippingInfo)
         // Failures from either API are captured here and routed to the error pipeline instead of
         // escaping the coroutine.
         val result: Result<Any?> = runCatching {
             if (isSplit) {
-                CartManager.cartApiV3.revokeRewardsCode(regionalShippingInfo = ihCity)
+                CartManager.cartApiV3.revokeRewardsCode(city = ihCity)
             } else {
-                CartManager.cartApiV2.revokeRewardsCode(regionalShippingInfo = ihCity)?.cart
+                CartManager.cartApiV2.revokeRewardsCode(city = ihCity)?.cart
             }
         }
 
@@ -35,7 +35,7 @@ class DeleteRewardsCodeRequestHandler : CartRequestHandler {
                 is Cart.CartModel -> context.viewState + it
                 else -> context.viewState
             }
-            context.processResponsePipeline(request, viewState, it, cartEvents)
+            context.processResponsePipeline(request, viewState, it, *cartEvents)
         } ?: context.processErrorPipeline(
             request,
             result.exceptionOrNull() ?: Throwable("Failed to remove applied rewards code")

@@ -14,7 +14,7 @@ class ReplaceProductPropertyRequestHandler: CartRequestHandler {
     override suspend fun handle(
         request: CartRequest,
         context: CartOperationContext,
-        cartEvents: Array<CartEvents>
+        cartEvents: Array<out CartEvents>
     ) {
         if (request !is CartRequest.ReplaceWithProperty) return
         val isSplit = CartManager.isSplitShipment()
@@ -34,7 +34,7 @@ class ReplaceProductPropertyRequestHandler: CartRequestHandler {
                 is Cart.CartModel -> context.viewState + response
                 else -> context.viewState
             }
-            context.processResponsePipeline(request, viewState, it, cartEvents)
+            context.processResponsePipeline(request, viewState, it, *cartEvents)
         } ?: context.processErrorPipeline(request, result.exceptionOrNull() ?: Throwable("Failed to update product property variant"))
     }
 }

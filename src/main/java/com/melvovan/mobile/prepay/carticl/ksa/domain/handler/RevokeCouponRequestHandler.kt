@@ -29,21 +29,21 @@ class RevokeCouponRequestHandler : CartRequestHandler {
 
         val isSplitShipment = CartManager.isSplitShipment()
         val shippingInfo = context.regionalShippingInfo
-        val ihCity = shippingInfo.getIHCity()
+        val ihCity = getIHCity(shippingInfo)
 
         // Exceptions from either API are caught here and routed to the error pipeline, not thrown
         // to the caller.
         val result = runCatching {
             if (isSplitShipment) {
-                CartManager.getCartApiV3().revokeCouponCode(
-                    country = shippingInfo.countryCode,
+                CartManager.cartApiV3.revokeCouponCode(
+                    shippingCountry = shippingInfo.countryCode,
                     zipCode = shippingInfo.postalCode,
                     couponCode = request.couponCode,
                     city = ihCity
                 )
             } else {
-                val response = CartManager.getCartApiV2().revokeCouponCode(
-                    country = shippingInfo.countryCode,
+                val response = CartManager.cartApiV2.revokeCouponCode(
+                    shippingCountry = shippingInfo.countryCode,
                     zipCode = shippingInfo.postalCode,
                     couponCode = request.couponCode,
                     city = ihCity

@@ -21,18 +21,18 @@ class SetShippingMethodRequestHandler : CartRequestHandler {
         if (request !is CartRequest.SetShippingMethodRequest) return
 
         val shippingInfo = context.regionalShippingInfo
-        val ihCity = shippingInfo.getIHCity()
+        val ihCity = getIHCity(shippingInfo)
         // Login state is read once, so exactly one of the two tokens is sent and the other is
         // null.
         val isLoggedIn = MelvoVanAccountManager.isLoggedIn()
 
         val result = runCatching {
-            val response = CartManager.getCartApiV2().setShippingMethod(
+            val response = CartManager.cartApiV2.setShippingMethod(
                 anonymousToken = if (!isLoggedIn) MelvoVanAccountManager.getAnonymousToken() else null,
                 accessToken = if (isLoggedIn) MelvoVanAccountManager.getAccessToken() else null,
-                serviceId = request.serviceId.toIntOrNull(),
+                serviceID = request.serviceId.toIntOrNull(),
                 zipCode = shippingInfo.postalCode,
-                country = shippingInfo.countryCode,
+                shippingCountry = shippingInfo.countryCode,
                 city = ihCity
             )
             // A null response yields a null cart and is reported through the error pipeline.

@@ -17,7 +17,7 @@ internal class SkipDeliveryRequestHandler : CartRequestHandler {
     override suspend fun handle(
         request: CartRequest,
         context: CartOperationContext,
-        cartEvents: Array<CartEvents>,
+        cartEvents: Array<out CartEvents>,
     ) {
         if (request !is CartRequest.SkipDeliveryRequest) return
         // Read once before the call so the chosen API and the result type come from the same

@@ -17,7 +17,7 @@ internal class SubscribeAutoShipRequestHandler : CartRequestHandler {
     override suspend fun handle(
         request: CartRequest,
         context: CartOperationContext,
-        cartEvents: Array<CartEvents>,
+        cartEvents: Array<out CartEvents>,
     ) {
         if (request !is CartRequest.SubscribeRequest) return
         val isSplitShipment = CartManager.isSplitShipment()
@@ -31,10 +31,10 @@ internal class SubscribeAutoShipRequestHandler : CartRequestHandler {
             // The country code comes from the same regional info as the city, so both describe one
             // region.
             val frequencyRequest = FrequencyRequestV2(
-                pid = request.pid,
+                productId = request.pid,
                 frequencyId = request.frequencyId,
                 countryCode = regionalShippingInfo.countryCode,
-                source = request.subscriptionSource
+                subscriptionSource = request.subscriptionSource
             )
             // The V3 API returns the cart directly; the V2 response wraps it in a nullable cart
             // field.

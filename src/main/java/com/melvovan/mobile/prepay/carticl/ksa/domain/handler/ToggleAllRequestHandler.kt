@@ -16,7 +16,7 @@ class ToggleAllRequestHandler : CartRequestHandler{
     override suspend fun handle(
         request: CartRequest,
         context: CartOperationContext,
-        cartEvents: Array<CartEvents>
+        cartEvents: Array<out CartEvents>
     ) {
         // The flag is read once before the call, so the API version used and the payload type
         // handled below stay consistent for this request.
@@ -29,14 +29,14 @@ class ToggleAllRequestHandler : CartRequestHandler{
         // Select all unless every selectable item is already selected
         val toBeSelected = cartItemsCount != selectableItemsCount
         val regionalShippingInfo = context.regionalShippingInfo
-        val ihCity = regionalShippingInfo.getIHCity()
+        val ihCity = getIHCity(regionalShippingInfo)
         val countryCode = regionalShippingInfo.countryCode
 
         // runCatching turns any thrown error into the failure branch, so this method does not
         // throw for API failures.
         runCatching {
             if (isSplitShipment) { // split shipment
-                CartManager.cartApiV3.toggleAll(isSelected = toBeSelected,
+                CartManager.cartApiV3.toggleAll(selected = toBeSelected,
                     countryCode = countryCode,
                     city = ihCity)
 
@@ -44,7 +44,7 @@ class ToggleAllRequestHandler : CartRequestHandler{
                 // The V2 response wraps the cart, and a null response or cart leaves payload null
                 // and takes the error path.
                 CartManager.cartApiV2.toggleAll(
-                    isSelected = toBeSelected,
+                    selected = toBeSelected,
                     countryCode = countryCode,
                     city = ihCity)?.cart
             }
@@ -62,10 +62,10 @@ class ToggleAllRequestHandler : CartRequestHandler{
                 is Cart.CartModel -> context.viewState + payload
                 else -> context.viewState
             }
-            context.processResponsePipeline(request = request, viewState = cartViewState, payload = payload, cartEvents = *cartEvents)
+            context.processResponsePipeline(request = request, newViewState = cartViewState, rawPayload = payload, cartEvents = *cartEvents)
         } else {
             // A null result with no exception still reports an error, using this fallback message.
-            context.processErrorPipeline(request = request, apiException = error ?: Throwable("Toggle all failed"))
+            context.processErrorPipeline(request = request, error = error ?: Throwable("Toggle all failed"))
         }
 
     }

@@ -17,7 +17,7 @@ class ToggleItemsRequestHandler : CartRequestHandler {
     override suspend fun handle(
         request: CartRequest,
         context: CartOperationContext,
-        cartEvents: Array<CartEvents>
+        cartEvents: Array<out CartEvents>
     ) {
         // Only ToggleRequest carries the product states to send, and any other request is ignored
         // with no pipeline call.
@@ -26,7 +26,7 @@ class ToggleItemsRequestHandler : CartRequestHandler {
         var payload: Parcelable? = null
         var error: Throwable? = null
         val regionalShippingInfo = context.regionalShippingInfo
-        val ihCity = regionalShippingInfo.getIHCity()
+        val ihCity = getIHCity(regionalShippingInfo)
         val countryCode = regionalShippingInfo.countryCode
 
         runCatching {
@@ -59,9 +59,9 @@ class ToggleItemsRequestHandler : CartRequestHandler {
                 is Cart.CartModel -> context.viewState + payload
                 else -> context.viewState
             }
-            context.processResponsePipeline(request = request, viewState = cartViewState, payload = payload, cartEvents = *cartEvents)
+            context.processResponsePipeline(request = request, newViewState = cartViewState, rawPayload = payload, cartEvents = *cartEvents)
         } else {
-            context.processErrorPipeline(request = request, apiException = error ?: Throwable("Failed to update item selection states"))
+            context.processErrorPipeline(request = request, error = error ?: Throwable("Failed to update item selection states"))
         }
     }
 }

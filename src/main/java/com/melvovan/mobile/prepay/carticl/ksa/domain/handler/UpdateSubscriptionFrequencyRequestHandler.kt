@@ -44,13 +44,13 @@ class UpdateSubscriptionFrequencyRequestHandler : CartRequestHandler {
             if (isSplitShipment) {
                 cartModel = CartManager.cartApiV3.updateSubscriptionFrequency(
                     request = requestObj,
-                    pharmacyCity = pharmacyCityOrNull,
+                    city = pharmacyCityOrNull,
                 )
             } else {
                 @Suppress("DEPRECATION")
                 val cartResponse = CartManager.cartApiV2.updateSubscriptionFrequency(
                     request = requestObj,
-                    pharmacyCity = pharmacyCityOrNull,
+                    city = pharmacyCityOrNull,
                 )
                 // A null response or null cart leaves cartModel null, which is then treated as a
                 // failure.
@@ -71,8 +71,8 @@ class UpdateSubscriptionFrequencyRequestHandler : CartRequestHandler {
             }
             context.processResponsePipeline(
                 request = request,
-                newState = newState,
-                cartModel = cartData,
+                newViewState = newState,
+                rawPayload = cartData,
                 cartEvents = *cartEvents,
             )
         } else {

@@ -13,7 +13,7 @@ class `PayPalCheckoutViewModel$deleteCARestrictedItems$$inlined$let$lambda$1$Ajc
 	override fun run(args: Array<Any?>): Any? {
 		val state = this.state
 
-		`PayPalCheckoutViewModel$deleteCARestrictedItems$$inlined$let$lambda$1`.accept_aroundBody0(state[0] as `PayPalCheckoutViewModel$deleteCARestrictedItems$$inlined$let$lambda$1`<*>,state[1] as Cart,state[2] as JoinPoint)
+		PayPalCheckoutViewModelDeleteCARestrictedItemsLambda1.accept_aroundBody0(state[0] as PayPalCheckoutViewModelDeleteCARestrictedItemsLambda1<*>,state[1] as Cart,state[2] as JoinPoint)
 		return null
 	}
 }

@@ -44,6 +44,6 @@ internal class PayPalCheckoutViewModelDeleteCARestrictedItemsLambda1<T>(val view
     override fun accept(cart: Cart?) {
         val point = Factory.makeJP(acceptStaticPart, this, this, cart)
         val aspect = CrashHandleAspect.aspectOf()
-        aspect.interceptTryAndCatch(PayPalCheckoutViewModelDeleteCARestrictedItemsLambda1AjcClosure1(arrayOf<Any?>(this, cart, point)).linkClosureAndJoinPoint(69648))
+        aspect.interceptTryAndCatch(`PayPalCheckoutViewModel$deleteCARestrictedItems$$inlined$let$lambda$1$AjcClosure1`(arrayOf<Any?>(this, cart, point)).linkClosureAndJoinPoint(69648))
     }
 }

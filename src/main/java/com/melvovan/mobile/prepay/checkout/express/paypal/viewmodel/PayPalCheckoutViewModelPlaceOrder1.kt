@@ -2,7 +2,7 @@ package com.melvovan.mobile.prepay.checkout.express.paypal.viewmodel
 
 import android.os.Bundle
 import com.melvovan.aop.CrashHandleAspect
-import com.melvovan.mobile.base.legacy.ViewData
+import com.melvovan.mobile.service.prepay.model.ViewData
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.prepay.checkout.orderreview.model.placeorder.PlaceOrderResponse
@@ -30,7 +30,7 @@ internal class PayPalCheckoutViewModelPlaceOrder1<T>(val viewModel: PayPalChecko
             // The status is SUCCESS even when the response is null, so observers must handle a
             // null payload.
             lambda.viewModel.onPlaceOrderResult.postValue(ViewData(ViewData.Status.SUCCESS, it))
-            AnalyticsUtil.getInstance().logEvent(AnalyticsEvent.Builder().asType(AnalyticsEvent.EventType.E_PLACE_ORDER).build())
+            AnalyticsUtil.getInstance().logEvent(AnalyticsEvent.Builder().asType(AnalyticsEvent.EventType.PLACE_ORDER).build())
             val bundle = Bundle()
             // This name is attached only to the express success event, not to the generic place
             // order event.

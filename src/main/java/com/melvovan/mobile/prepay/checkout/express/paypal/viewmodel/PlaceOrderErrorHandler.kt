@@ -3,7 +3,7 @@ package com.melvovan.mobile.prepay.checkout.express.paypal.viewmodel
 import android.os.Bundle
 
 import com.google.gson.Gson
-import com.melvovan.mobile.base.legacy.ViewData
+import com.melvovan.mobile.service.prepay.model.ViewData
 import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
@@ -25,9 +25,9 @@ internal class PlaceOrderErrorHandler(private val model: PayPalCheckoutViewModel
     override fun accept(throwable: Throwable) {
         // postValue is used so the result reaches observers even when this runs off the main
         // thread.
-        model.onPlaceOrderResult.postValue(ViewData(ViewData.Status.ERROR, error = throwable))
+        model.onPlaceOrderResult.postValue(ViewData(ViewData.Status.ERROR, errorBody = throwable))
         if (throwable is HttpException) {
-            val body = throwable.response().errorBody()
+            val body = throwable.response()?.errorBody()
             // The error body can only be read once, and a missing body skips the detail event.
             val response = body?.string()
             if (response != null) {

@@ -14,8 +14,8 @@ internal suspend fun observeAddressUiEffectDelayed(handler: CheckoutHandler, eff
     withContext(Dispatchers.Main) {
         handler.dispatch(
             CheckoutAction.SelectPaymentOptionAndCheckSubscription(
-                paymentType = PaymentTypeWrapper(
-                    isSelected = true,
+                paymentTypeWrapper = PaymentTypeWrapper(
+                    isCreditCard = true,
                     creditCardsItem = effect.creditCardsItem,
                 ),
             ),

@@ -76,14 +76,14 @@ open class AddressBookFragment :
     internal var addressBookAdapter: AddressBookAdapter? = null
     protected var curSelectedItem: Address? = null
 
-    protected var isBillingAddressPage: Boolean = false
+    var isBillingAddressPage: Boolean = false
     private var isFromMePage: Boolean = false
     private var isGiftCardApplied: Boolean = false
     var selectedShippingAddressId: String? = null
     private lateinit var stringAddNewShippingAddress: String
     lateinit var stringAddressDeleted: String
-    private lateinit var stringAddressUpdated: String
-    private lateinit var stringErrorServerUnavailable: String
+    lateinit var stringAddressUpdated: String
+    lateinit var stringErrorServerUnavailable: String
     private lateinit var viewBinding: FragmentAddressBookBinding
 
     protected open val addressFormActivityClass: Class<*> = AddressFormActivity::class.java
@@ -98,7 +98,7 @@ open class AddressBookFragment :
 
     val config: PrepayConfig = get()
 
-    private var closeAction = -1
+    var closeAction = -1
 
     @SuppressLint("SetTextI18n")
     override fun onCreateView(
@@ -544,7 +544,7 @@ open class AddressBookFragment :
         }
     }
 
-    protected open fun goToPreviousPage(address: Address? = null) {
+    open fun goToPreviousPage(address: Address? = null) {
         val intent = Intent()
         // An explicit address wins over curSelectedItem; with neither, both extras are null.
         intent.putExtra("EXTRA_SHIPPING_ADDRESS_ID", address?.addressId ?: curSelectedItem?.addressId)

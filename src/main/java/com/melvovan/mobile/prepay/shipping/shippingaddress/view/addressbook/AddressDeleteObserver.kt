@@ -19,7 +19,7 @@ class AddressDeleteObserver(activity: FragmentActivity, private val fragment: Ad
             // data is the deleted address id. The close action changes only when it matches the
             // current selection.
             if (data == fragment.selectedShippingAddressId) {
-                fragment.setCloseAction(8)
+                fragment.closeAction = 8
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onSuccess", e, "Checkout")

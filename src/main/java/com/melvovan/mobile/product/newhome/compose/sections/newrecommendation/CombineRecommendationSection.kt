@@ -38,7 +38,7 @@ class CombineRecommendationSection : ISection {
      * The view model is resolved once, when the section is created, so a failure here is not
      * caught by getViewModel.
      */
-    private val viewModel = ProductJavaComponent.inject(CombineRecommendationViewModel::class.java).value
+    private val viewModel = ProductJavaComponent.inject(CombineRecommendationViewModel::class.java).value!!
     private var gridMode = false
 
     override fun getViewModel(): SectionViewModel? {

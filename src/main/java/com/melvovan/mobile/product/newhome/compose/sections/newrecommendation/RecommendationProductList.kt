@@ -157,7 +157,7 @@ private fun clickAction(context: Context, gridMode: Boolean): ((Product, Int?) -
                                     return null
                                 }
                             }
-                        override val productInfo: ProductInfoInterface? =
+                        override fun getProductInfo(): ProductInfoInterface? =
                             ProductItemWrapperBuilders.asProductInfo(product = product)
                         // The position passed by the list is reported as the item index and may be
                         // null.

@@ -81,13 +81,13 @@ class NewTrendingViewModel(private val homeService: IHomeService) : SectionViewM
         if (trendingViewState.value?.status == ViewData.Status.SUCCESS) {
             trendingViewState.value = ViewData(
                 ViewData.Status.ERROR,
-                message = t.message,
+                errorMessage = t.message,
                 data = trendingViewState.value?.data
             )
             updateVisibility(true)
         } else {
             trendingViewState.value =
-                ViewData(ViewData.Status.ERROR, message = t.message)
+                ViewData(ViewData.Status.ERROR, errorMessage = t.message)
             // With no data to show, the whole trending section is hidden rather than showing an
             // empty error.
             updateVisibility(false)

@@ -49,7 +49,7 @@ import org.koin.core.context.GlobalContext
 class ThematicRec1Section : MelvovanSection, ISection {
 
     private val thematicViewModel: ThematicViewModel =
-        ProductJavaComponent.inject(ThematicViewModel::class.java).value
+        ProductJavaComponent.inject(ThematicViewModel::class.java).value!!
 
     private var cclPrefs: CclPrefs
     private var isVisible: Boolean = true
@@ -62,8 +62,8 @@ class ThematicRec1Section : MelvovanSection, ISection {
     /**
      * Exceptions are caught here and reported, so callers get null rather than a crash.
      */
-    override val viewModel: SectionViewModel?
-        get() = try {
+    override fun getViewModel(): SectionViewModel?
+        = try {
             thematicViewModel
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getViewModel", e)

@@ -18,6 +18,7 @@ import com.melvovan.mobile.product.components.CardType
 import com.melvovan.mobile.product.di.context.ProductKoinContext
 import com.melvovan.mobile.product.newhome.personalized.SwitchAreaIntent
 import com.melvovan.mobile.product.newhome.personalized.sections.BaseProductSectionView
+import com.melvovan.mobile.product.newhome.personalized.sections.more.CenterLayoutManager
 import com.melvovan.mobile.product.newhome.personalized.tracking.PersonalizedTracker
 import com.melvovan.mobile.product.newhome.personalized.tracking.SelectItemInterface
 import com.melvovan.mobile.product.newhome.view.AreaSwitcher
@@ -80,9 +81,9 @@ class BestSellingView constructor(
     override val goToProductAction: (ProductInfoInterface, Int?, View) -> Unit
         get() = { product, position, _ ->
             PersonalizedTracker.selectItem(object : SelectItemInterface {
-                override val locationDetail: String = "hp best selling"
-                override val productInfo: ProductInfoInterface = product
-                override val index: Int? = position
+                override fun getLocationDetail(): String = "hp best selling"
+                override fun getProductInfo(): ProductInfoInterface = product
+                override fun getIndex(): Int? = position
             })
         }
 
@@ -102,7 +103,7 @@ class BestSellingView constructor(
             override fun onSwitch(globalArea: AreaSwitcher.Area, localArea: AreaSwitcher.Area, isGlobal: Boolean) {
                 // The choice is saved before reloading so updateSwitcher restores the same side
                 // later.
-                configPrefs.isGlobalBestSelling() = isGlobal
+                configPrefs.setGlobalBestSelling(isGlobal)
                 viewModel.setCountryCode(if (isGlobal) globalArea.code else localArea.code)
                 viewModel.processIntent(SwitchAreaIntent())
                 PersonalizedTracker.trackCountrySwitchNREvent("bestSeller", if (isGlobal) "global" else "country")
@@ -126,7 +127,7 @@ class BestSellingView constructor(
     }
 
     private fun initTabs() {
-        tabAdapter.setItemClickListener(onItemClickListener)
+        tabAdapter.itemClickListener = onItemClickListener
 
         rvCategoryTabs?.apply {
             adapter = tabAdapter
@@ -166,7 +167,7 @@ class BestSellingView constructor(
         skeletonLayout: Int
     ): ShimmerRecyclerViewDelegate {
         return ShimmerRecyclerViewDelegate.Builder(
-            lifecycleOwner,
+            lifecycleOwner!!,
             shimmerFrameLayout,
             viewToBind
         )
@@ -189,8 +190,8 @@ class BestSellingView constructor(
     }
 
     private fun observeLiveData(lifecycleOwner: LifecycleOwner) {
-        viewModel.getBestSellersData().observe(lifecycleOwner) { render(it) }
-        viewModel.getSyncCountryNameEvent().observe(lifecycleOwner) { updateSwitcher() }
+        viewModel.getBestSellersData()?.observe(lifecycleOwner) { render(it) }
+        viewModel.getSyncCountryNameEvent()?.observe(lifecycleOwner) { updateSwitcher() }
     }
 
     private fun render(viewState: BestSellingViewState) {
@@ -210,7 +211,7 @@ class BestSellingView constructor(
             viewState.bestSellingsProducts?.let { renderProductList(it) }
             // The scroll request is consumed before scrolling, so a later render of the same state
             // does not jump back to the start again.
-            if (viewModel.isScrollToStart) {
+            if (viewModel.isScrollToStart()) {
                 viewModel.scrollToStart()
                 recyclerView?.scrollToPosition(0)
             }
@@ -238,11 +239,11 @@ class BestSellingView constructor(
     private fun renderProductList(products: List<Product>) {
         // At most PRODUCTS_COUNT products are shown; with 25 products only the first 10 reach the
         // adapter.
-        adapter?.setData(
+        adapter?.data =
             products
                 .take(PRODUCTS_COUNT)
-                .map { ProductItemWrapperBuilders.asProductInfo(it) }
-        )
+                .mapNotNull { ProductItemWrapperBuilders.asProductInfo(it) }
+
     }
 
     companion object {

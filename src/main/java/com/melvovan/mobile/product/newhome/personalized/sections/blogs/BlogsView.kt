@@ -80,10 +80,9 @@ open class BlogsView(context: Context, attrs: AttributeSet?) : SectionView<Blogs
         findViewById<ComposeView>(R.id.iv_blog_more).setContent {
             ICLSolidIconButton(
                 R.drawable.ic_black_arrow,
-                isLoading = false,
-                colors = ICLButtonColors(backgroundColor = Color.Unspecified),
-                scale = ButtonScale.MEDIUM,
-                size = Size(
+                buttonColors = ICLButtonColors(containerColor = Color.Unspecified),
+                buttonScale = ButtonScale.MEDIUM,
+                iconSize = Size(
                     8.dp,
                     15.dp
                 )
@@ -197,7 +196,7 @@ open class BlogsView(context: Context, attrs: AttributeSet?) : SectionView<Blogs
         // loaded. The title is always reloaded before the items are rendered.
         ImageLoadHolder.instance.loadImageWithoutPlaceHolderError(
             context,
-            LawApiConstants.getMelvoVanBlogSvgUrl(context),
+            with(LawApiConstants) { context.getMelvoVanBlogSvgUrl() },
             titleImageView,
             R.drawable.logo_melvovan_the_blog
         )
@@ -325,7 +324,7 @@ open class BlogsView(context: Context, attrs: AttributeSet?) : SectionView<Blogs
      * re-renders the whole section.
      */
     override fun onLifecycleOwnerAttached(lifecycleOwner: LifecycleOwner) {
-        setLifecycleOwner(lifecycleOwner)
+        this.lifecycleOwner = lifecycleOwner
         viewModel.blogData.observe(lifecycleOwner) {
             bindViewState(it)
         }

@@ -26,7 +26,7 @@ class BuyAgainView(context: Context, attrs: AttributeSet?) :
     BaseProductSectionView<MyListAndBuyAgainViewModel>(context, attrs) {
 
     override val viewModel: MyListAndBuyAgainViewModel =
-        ProductJavaComponent.inject(MyListAndBuyAgainViewModel::class.java).value
+        ProductJavaComponent.inject(MyListAndBuyAgainViewModel::class.java).value!!
 
     override val cardType: CardType
         get() = CardType.HomeAddToCardProduct
@@ -37,7 +37,7 @@ class BuyAgainView(context: Context, attrs: AttributeSet?) :
      */
     override fun onLifecycleOwnerAttached(lifecycleOwner: LifecycleOwner) {
         try {
-            setLifecycleOwner(lifecycleOwner)
+            this.lifecycleOwner = lifecycleOwner
             bindSkeleton()
             observeLiveData(lifecycleOwner)
         } catch (e: Exception) {
@@ -85,9 +85,9 @@ class BuyAgainView(context: Context, attrs: AttributeSet?) :
         get() = { product, i, _ ->
             try {
                 PersonalizedTracker.selectItem(object : SelectItemInterface {
-                    override val locationDetail: String = "hp buy it again"
-                    override val productInfo: ProductInfoInterface = product
-                    override val index: Int? = i
+                    override fun getLocationDetail(): String = "hp buy it again"
+                    override fun getProductInfo(): ProductInfoInterface = product
+                    override fun getIndex(): Int? = i
                 })
                 // Selecting an item logs two events, the personalized select and the A/B buy-again
                 // select, both under the same location.
@@ -135,7 +135,7 @@ class BuyAgainView(context: Context, attrs: AttributeSet?) :
         try {
             // Without an adapter the list is dropped and not kept for later.
             adapter?.let {
-                it.data = recommendationList.map { product ->
+                it.data = recommendationList.mapNotNull { product ->
                     ProductItemWrapperBuilders.asProductInfo(product)
                 }
             }

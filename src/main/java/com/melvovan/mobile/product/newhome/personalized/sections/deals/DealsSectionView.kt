@@ -26,18 +26,17 @@ import org.koin.core.context.GlobalContext
 /**
  * Horizontal product carousel fed by SuperDealViewModel. The arrow opens the full deals list.
  */
-open class DealsSectionView(context: Context, attrs: AttributeSet?) : BaseProductSectionView(context, attrs) {
+open class DealsSectionView(context: Context, attrs: AttributeSet?) : BaseProductSectionView<SuperDealViewModel>(context, attrs) {
 
-    override fun getViewModel(): SuperDealViewModel? {
-        return try {
+    override val viewModel: SuperDealViewModel
+        get() = try {
             // The view model comes from the product injection component. It is null only when
             // injection throws, and callers must allow for that.
-            ProductJavaComponent.inject(SuperDealViewModel::class.java).value
+            ProductJavaComponent.inject(SuperDealViewModel::class.java).value!!
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getViewModel", e)
-            null
+            throw e
         }
-    }
 
     override fun initView() {
         try {
@@ -58,7 +57,7 @@ open class DealsSectionView(context: Context, attrs: AttributeSet?) : BaseProduc
         try {
             // The lifecycle owner is set and the skeleton bound before observing, so the first
             // LOADING emission has a skeleton to show.
-            setLifecycleOwner(lifecycleOwner)
+            this.lifecycleOwner = lifecycleOwner
             bindSkeleton()
             observeLiveData(lifecycleOwner)
         } catch (e: Exception) {
@@ -66,18 +65,18 @@ open class DealsSectionView(context: Context, attrs: AttributeSet?) : BaseProduc
         }
     }
 
-    override fun getGoToProductAction(): ((ProductInfoInterface, Int?, View) -> Unit)? {
-        return try {
+    override val goToProductAction: ((ProductInfoInterface, Int?, View) -> Unit)?
+        get() = try {
             { product: ProductInfoInterface, position: Int?, _: View ->
                 try {
                     // Product clicks report selection with the fixed location "hp deals for you",
                     // plus the A/B combine-recommendation event.
                     PersonalizedTracker.selectItem(object : SelectItemInterface {
-                        override val locationDetail: String = "hp deals for you"
+                        override fun getLocationDetail(): String = "hp deals for you"
 
-                        override val productInfo: ProductInfoInterface = product
+                        override fun getProductInfo(): ProductInfoInterface = product
 
-                        override val index: Int? = position
+                        override fun getIndex(): Int? = position
                     })
                     ABEventTracker.trackCombineRecommendationItem(AnalyticsEvent.EventType.ANDROID_HP_COMBINE_RECOMMEND_SPECIAL_SELECT_ITEM)
                 } catch (e: Exception) {
@@ -88,16 +87,9 @@ open class DealsSectionView(context: Context, attrs: AttributeSet?) : BaseProduc
             HandleExceptionUtils.handleException("getGoToProductAction", e)
             null
         }
-    }
 
-    override fun getCardType(): CardType? {
-        return try {
-            CardType.HomeCarouselNormal
-        } catch (e: Exception) {
-            HandleExceptionUtils.handleException("getCardType", e)
-            null
-        }
-    }
+    override val cardType: CardType
+        get() = CardType.HomeCarouselNormal
 
     protected open fun openDeals() {
         try {
@@ -132,7 +124,7 @@ open class DealsSectionView(context: Context, attrs: AttributeSet?) : BaseProduc
         try {
             // The non-null assertion makes a failed injection throw here, so no observer is
             // registered and the section stays as bound.
-            getViewModel()!!.superDealsData.observe(owner) {
+            viewModel.superDealsData.observe(owner) {
                 try {
                     // Any status other than LOADING, including errors, hides the skeleton and
                     // renders whatever data is present.
@@ -143,7 +135,7 @@ open class DealsSectionView(context: Context, attrs: AttributeSet?) : BaseProduc
                         render(it?.data?.superDealProductList)
                         // The title is set only once loading ends, so it never shows over the
                         // skeleton.
-                        sectionTitle = context.getString(R.string.ids_app_aeo_pc_specials_for_you_title)
+                        setSectionTitle(context.getString(R.string.ids_app_aeo_pc_specials_for_you_title))
                     }
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("invoke", e)
@@ -157,7 +149,7 @@ open class DealsSectionView(context: Context, attrs: AttributeSet?) : BaseProduc
     private fun render(products: List<Product>?) {
         try {
             // A null product list is passed on as null rather than an empty list.
-            adapter?.setData(products?.map { ProductItemWrapperBuilders.asProductInfo(it) })
+            adapter?.data = products?.mapNotNull { ProductItemWrapperBuilders.asProductInfo(it) }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("render", e)
         }

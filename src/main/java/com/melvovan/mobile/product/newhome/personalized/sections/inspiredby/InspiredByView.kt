@@ -23,14 +23,14 @@ import com.melvovan.mobile.product.plplanding.helper.ProductItemWrapperBuilders
 import com.melvovan.mobile.product.plplanding.models.Product
 import com.melvovan.mobile.product.plplanding.viewmodel.ProductInfoInterface
 
-class InspiredByView : BaseProductSectionView {
+class InspiredByView : BaseProductSectionView<InspiredByViewModel> {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     private var shimmer: ShimmerFrameLayout? = null
 
-    override fun getViewModel(): InspiredByViewModel = ProductJavaComponent.inject(InspiredByViewModel::class.java).value
+    override val viewModel: InspiredByViewModel get() = ProductJavaComponent.inject(InspiredByViewModel::class.java).value!!
 
-    override fun getCardType(): CardType? = CardType.HomeGridProduct
+    override val cardType: CardType get() = CardType.HomeGridProduct
 
     override fun onLifecycleOwnerAttached(lifecycleOwner: LifecycleOwner) {
         // The owner is kept on the base class before observing, so later base-class work can use
@@ -54,13 +54,13 @@ class InspiredByView : BaseProductSectionView {
      * The returned action only records a tracking event with the clicked product and its position;
      * it never navigates by itself.
      */
-    override fun getGoToProductAction(): ((ProductInfoInterface, Int?, View) -> Unit)? = { product, index, _ ->
+    override val goToProductAction: ((ProductInfoInterface, Int?, View) -> Unit)? get() = { product, index, _ ->
         PersonalizedTracker.selectItem(object : SelectItemInterface {
-            override val productInfo: ProductInfoInterface = product
+            override fun getProductInfo(): ProductInfoInterface = product
 
-            override val index: Int? = index
+            override fun getIndex(): Int? = index
 
-            override val locationDetail: String = "hp browsing history"
+            override fun getLocationDetail(): String = "hp browsing history"
         })
     }
 
@@ -73,21 +73,21 @@ class InspiredByView : BaseProductSectionView {
     private fun observeLiveData(lifecycleOwner: LifecycleOwner) {
         // Any status other than LOADING, including a failure with null data, hides the skeleton
         // and renders whatever data exists, which may be an empty title and a null product list.
-        getViewModel().inspiredData.observe(lifecycleOwner) { data: ViewData<InspiredByAndMoreConsiderData> ->
+        viewModel.inspiredData.observe(lifecycleOwner) { data: ViewData<InspiredByAndMoreConsiderData> ->
             if (data.status == ViewData.Status.LOADING) {
                 renderSkeleton(true)
             } else {
                 renderSkeleton(false)
                 render(data.data?.products)
                 // The title template holds the category name in its "{0}" placeholder
-                sectionTitle = context.resources.getString(R.string.ids_hp_title_inspired_by).replace("{0}", data.data?.categoryDisplayName.orEmpty())
+                setSectionTitle(context.resources.getString(R.string.ids_hp_title_inspired_by).replace("{0}", data.data?.categoryDisplayName.orEmpty()))
                 setMoreAction(data.data?.categoryUrl)
             }
         }
     }
 
     private fun render(products: List<Product>?) {
-        adapter?.setData(products?.map { product -> ProductItemWrapperBuilders.asProductInfo(product) })
+        adapter?.data = products?.mapNotNull { product -> ProductItemWrapperBuilders.asProductInfo(product) }
     }
 
     override fun renderSkeleton(showSkeleton: Boolean) {

@@ -16,13 +16,9 @@ import android.widget.ImageView
 
 open class InterestedBannerView(
     context: Context, attrs: AttributeSet?
-) : SectionView(context, attrs) {
-    private val viewModel: InterestedInViewModel =
-        ProductJavaComponent.inject(InterestedInViewModel::class.java).value
-
-    override fun getViewModel(): InterestedInViewModel {
-        return viewModel
-    }
+) : SectionView<InterestedInViewModel>(context, attrs) {
+    override val viewModel: InterestedInViewModel =
+        ProductJavaComponent.inject(InterestedInViewModel::class.java).value!!
 
     override fun onLifecycleOwnerAttached(lifecycleOwner: LifecycleOwner) {
     }
@@ -31,11 +27,11 @@ open class InterestedBannerView(
         // The card is looked up with a safe call, so a layout without it skips only this handler,
         // while the close icon below is required.
         findViewById<MaterialCardView>(R.id.card_interested_in)?.onClickWithDebounce {
-            getViewModel().sendIntent(InterestedIntent())
+            viewModel.sendIntent(InterestedIntent())
             // Both handlers record the update time before hiding the banner, so the next fetch
             // sees the interest state as recent and does not fetch again.
             CustomerInterestedSpHelper.setInterestUpdatedTime()
-            getViewModel().updateVisibility(false)
+            viewModel.updateVisibility(false)
             AnalyticsUtil.getInstance().logEvent(
                 AnalyticsEvent.Builder().asType(AnalyticsEvent.EventType.E_VIEW_POPUP).withBundle(Bundle().apply {
                     putString(
@@ -49,7 +45,7 @@ open class InterestedBannerView(
         }
         findViewById<ImageView>(R.id.img_interest_close)!!.onClickWithDebounce {
             CustomerInterestedSpHelper.setInterestUpdatedTime()
-            getViewModel().updateVisibility(false)
+            viewModel.updateVisibility(false)
         }
         // Visibility and listeners can change after inflation, so a new layout pass is requested.
         requestLayout()

@@ -23,24 +23,24 @@ import com.melvovan.mobile.product.plplanding.models.Product
 import com.melvovan.mobile.product.plplanding.viewmodel.ProductInfoInterface
 
 class MoreConsiderView(context: Context, attributeSet: AttributeSet?) :
-    BaseProductSectionView(context, attributeSet) {
+    BaseProductSectionView<MoreConsiderViewModel>(context, attributeSet) {
 
     private var shimmer: ShimmerFrameLayout? = null
 
-    override fun getViewModel() = moreConsiderViewModel
+    override val viewModel get() = moreConsiderViewModel
 
-    override fun getCardType() = CardType.HomeGridProduct
+    override val cardType get() = CardType.HomeGridProduct
 
     /**
      * The getter runs the injection on every access, so each read goes through the component
      * instead of a cached field.
      */
     private val moreConsiderViewModel: MoreConsiderViewModel
-        get() = ProductJavaComponent.inject(MoreConsiderViewModel::class.java).value
+        get() = ProductJavaComponent.inject(MoreConsiderViewModel::class.java).value!!
 
 
     override fun onLifecycleOwnerAttached(lifecycleOwner: LifecycleOwner) {
-        setLifecycleOwner(lifecycleOwner)
+        this.lifecycleOwner = lifecycleOwner
         observeLiveData(lifecycleOwner)
     }
 
@@ -50,11 +50,11 @@ class MoreConsiderView(context: Context, attributeSet: AttributeSet?) :
             // Opening the product is not done here.
             return { product, index, _ ->
                 PersonalizedTracker.selectItem(object : SelectItemInterface {
-                    override val locationDetail: String = "hp items to consider"
+                    override fun getLocationDetail(): String = "hp items to consider"
 
-                    override val productInfo: ProductInfoInterface = product
+                    override fun getProductInfo(): ProductInfoInterface = product
 
-                    override val index: Int? = index
+                    override fun getIndex(): Int? = index
                 })
 
             }
@@ -121,7 +121,7 @@ class MoreConsiderView(context: Context, attributeSet: AttributeSet?) :
     }
 
     private fun render(products: List<Product>?) {
-        adapter?.setData(products?.map { ProductItemWrapperBuilders.asProductInfo(it) })
+        adapter?.data = products?.mapNotNull { ProductItemWrapperBuilders.asProductInfo(it) }
     }
 
 

@@ -23,14 +23,14 @@ import com.melvovan.mobile.product.track.trackProductListView
 open class NewArrivalView(context: Context, attrs: AttributeSet?) : BaseProductSectionView<TrendingAndNewArrivalViewModel>(context, attrs) {
 
     override val viewModel: TrendingAndNewArrivalViewModel =
-        ProductJavaComponent.inject(TrendingAndNewArrivalViewModel::class.java).value
+        ProductJavaComponent.inject(TrendingAndNewArrivalViewModel::class.java).value!!
 
     /**
      * Order matters: the owner is set and the skeleton shown before observing, so the first
      * emitted state can hide it.
      */
     override fun onLifecycleOwnerAttached(lifecycleOwner: LifecycleOwner) {
-        setLifecycleOwner(lifecycleOwner)
+        this.lifecycleOwner = lifecycleOwner
         bindSkeleton()
         observeLiveData(lifecycleOwner)
     }
@@ -39,17 +39,17 @@ open class NewArrivalView(context: Context, attrs: AttributeSet?) : BaseProductS
         get() = CardType.HomeCarouselNormal
 
     // Reports the selected product to the personalized tracker
-    override val goToProductAction: ((ProductInfoInterface, Int?, View) -> Unit)?
-        get() = { product: ProductInfoInterface, position: Int?, _: View ->
+    override val goToProductAction: ((ProductInfoInterface, Int, View) -> Unit)?
+        get() = { product: ProductInfoInterface, position: Int, _: View ->
             PersonalizedTracker.selectItem(object : SelectItemInterface {
                 // Fixed location label that tags every selection from this carousel in the
                 // personalized tracker.
-                override val locationDetail: String = "hp new arrivals"
+                override fun getLocationDetail(): String = "hp new arrivals"
 
-                override val productInfo: ProductInfoInterface = product
+                override fun getProductInfo(): ProductInfoInterface = product
 
                 // Position may be null; it is passed through unchanged as the tracked index.
-                override val index: Int? = position
+                override fun getIndex(): Int? = position
             })
         }
 
@@ -74,14 +74,14 @@ open class NewArrivalView(context: Context, attrs: AttributeSet?) : BaseProductS
      * Skeleton shows only while status is LOADING; the list is replaced only when data is
      * non-null, so an error or empty state keeps the products already shown.
      */
-    private fun render(viewState: ViewData<List<Product>>) {
+    private fun render(viewState: ViewData<List<Product>?>) {
         renderSkeleton(viewState.status == ViewData.Status.LOADING)
         viewState.data?.let { renderList(it) }
     }
 
     private fun renderList(newArrivalsList: List<Product>) {
         // Replaces the whole adapter list; skipped when no adapter is attached yet.
-        getAdapter()?.data = newArrivalsList.map{ ProductItemWrapperBuilders.asProductInfo(it) }
+        adapter?.data = newArrivalsList.mapNotNull{ ProductItemWrapperBuilders.asProductInfo(it) }
     }
 
     private fun observeLiveData(lifecycleOwner: LifecycleOwner) {

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.product.R
 import com.melvovan.mobile.product.catalog.adapters.ListDiffCallback
+import com.melvovan.mobile.product.catalog.adapters.ListDiffCallback.Companion.applyChangeTo
 import com.melvovan.mobile.product.newhome.personalized.sections.bestselling.TabAdapter
 
 class CombineRecommendationCategoryAdapter : RecyclerView.Adapter<CombineRecommendationCategoryViewHolder>() {
@@ -80,17 +81,16 @@ class CombineRecommendationCategoryAdapter : RecyclerView.Adapter<CombineRecomme
             var selectedIndex = 0
             // The list is rebuilt inside the diff block so the adapter gets change notifications
             // for only the rows that differ.
-            ListDiffCallback.applyChangeTo(
-                    categories,
+            categories.applyChangeTo(
                     this@CombineRecommendationCategoryAdapter) {
                 try {
-                    clear()
+                    it.clear()
                     // Falls back to the first category when the selected id is not in the list
                     selectedIndex = data.indexOfFirst { category -> category.id == selectedCategoryId }
                             .takeIf { index -> index >= 0 } ?: 0
                     // Exactly one row is selected when data is non-empty; a null label shows as an
                     // empty string.
-                    addAll(data.mapIndexed { index, category -> CombineRecommendationCategoryState(category.label ?: "", selectedIndex == index) })
+                    it.addAll(data.mapIndexed { index, category -> CombineRecommendationCategoryState(category.label ?: "", selectedIndex == index) })
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("invoke", e)
                 }

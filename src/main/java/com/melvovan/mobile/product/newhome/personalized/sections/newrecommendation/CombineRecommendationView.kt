@@ -25,7 +25,7 @@ import com.melvovan.mobile.product.ext.setupShimmer
 import com.melvovan.mobile.product.newhome.personalized.sections.BaseProductSectionView
 import com.melvovan.mobile.product.newhome.personalized.sections.HomeProductAdapter
 import com.melvovan.mobile.product.newhome.personalized.sections.HomeProductListItemDecoration
-import com.melvovan.mobile.product.newhome.personalized.sections.bestselling.CenterLayoutManager
+import com.melvovan.mobile.product.newhome.personalized.sections.more.CenterLayoutManager
 import com.melvovan.mobile.product.newhome.personalized.sections.bestselling.SpaceItemDecoration
 import com.melvovan.mobile.product.newhome.personalized.sections.bestselling.TabAdapter
 import com.melvovan.mobile.product.newhome.personalized.tracking.ABEventTracker
@@ -41,7 +41,7 @@ import kotlin.math.min
 open class CombineRecommendationView(
     context: Context,
     attrs: AttributeSet?
-) : BaseProductSectionView(context, attrs) {
+) : BaseProductSectionView<CombineRecommendationViewModel>(context, attrs) {
     private val categoryAdapter = CombineRecommendationCategoryAdapter()
     private val linearDecoration = HomeProductListItemDecoration()
     private val gridDecoration = CombineRecItemDecoration()
@@ -59,30 +59,25 @@ open class CombineRecommendationView(
 
     private var shimmer: ShimmerFrameLayout? = null
 
-    override fun getViewModel(): CombineRecommendationViewModel? =
-        try {
-            ProductJavaComponent.inject(CombineRecommendationViewModel::class.java).value
+    override val viewModel: CombineRecommendationViewModel
+        get() = try {
+            ProductJavaComponent.inject(CombineRecommendationViewModel::class.java).value!!
         } catch (e: Exception) {
             handleException("getViewModel", e)
-            null
+            throw e
         }
 
-    override fun getCardType(): CardType? =
-        try {
-            CardType.HomeCarouselNormal
-        } catch (e: Exception) {
-            handleException("getCardType", e)
-            null
-        }
+    override val cardType: CardType
+        get() = CardType.HomeCarouselNormal
 
-    override fun getGoToProductAction(): ((ProductInfoInterface, Int?, View) -> Unit)? =
-        try {
+    override val goToProductAction: ((ProductInfoInterface, Int?, View) -> Unit)?
+        get() = try {
             { product, position, _ ->
                 try {
                     PersonalizedTracker.selectItem(object : SelectItemInterface {
-                        override val locationDetail: String = "hp recommended"
-                        override val productInfo: ProductInfoInterface = product
-                        override val index: Int? = position
+                        override fun getLocationDetail(): String = "hp recommended"
+                        override fun getProductInfo(): ProductInfoInterface = product
+                        override fun getIndex(): Int? = position
                     })
                     ABEventTracker.trackCombineRecommendationItem(AnalyticsEvent.EventType.ANDROID_HP_COMBINE_RECOMMEND_RECOMMEND_SELECT_ITEM)
                     // The label is taken from gridMode at the moment of the click, so it reflects
@@ -99,7 +94,7 @@ open class CombineRecommendationView(
 
     override fun onLifecycleOwnerAttached(lifecycleOwner: LifecycleOwner) {
         try {
-            setLifecycleOwner(lifecycleOwner)
+            this.lifecycleOwner = lifecycleOwner
             bindSkeleton()
             observeLiveData(lifecycleOwner)
         } catch (e: Exception) {
@@ -114,14 +109,14 @@ open class CombineRecommendationView(
             // and the switches between them only swap which one is attached. The grid adapter
             // always uses the HomeGridProduct card type.
             linearAdapter = HomeProductAdapter(
-                getCardType(),
-                getAddToCartAction(),
-                getGoToProductAction()
+                cardType,
+                addToCartAction,
+                goToProductAction
             )
             gridAdapter = HomeProductAdapter(
                 CardType.HomeGridProduct,
-                getAddToCartAction(),
-                getGoToProductAction()
+                addToCartAction,
+                goToProductAction
             )
         } catch (e: Exception) {
             handleException("initRecyclerViewState", e)
@@ -147,7 +142,7 @@ open class CombineRecommendationView(
                         // Looks up the tapped category by adapter position in the current view
                         // state. A null state or null categories makes isRecommendation false, so
                         // the tap is tracked as SELECTED_FOR_YOU.
-                        val isRecommendation = getViewModel()!!.recommendationsData.value?.categories?.get(position)?.type == CombineRecommendationType.RECOMMENDATION
+                        val isRecommendation = viewModel.recommendationsData.value?.categories?.get(position)?.type == CombineRecommendationType.RECOMMENDATION
                         ABEventTracker.trackCombineRecPillClickNR(if (isRecommendation) "RECOMMENDATION" else "SELECTED_FOR_YOU")
                         if (!isRecommendation) {
                             ABEventTracker.trackCombineRecommendationPill()
@@ -155,11 +150,11 @@ open class CombineRecommendationView(
                         // The explore-more target is set from the tapped category before
                         // changeItem, and the link is hidden until the next render decides whether
                         // to show it.
-                        setExploreMoreAction(getViewModel()!!.recommendationsData.value?.categories?.get(position)?.urlName)
+                        setExploreMoreAction(viewModel.recommendationsData.value?.categories?.get(position)?.urlName)
                         renderExploreMore(false)
                         // Tab taps only notify the view model. The layout and the product list
                         // change when recommendationsData emits the new state.
-                        getViewModel()!!.changeItem(position)
+                        viewModel.changeItem(position)
                     } catch (e: Exception) {
                         handleException("onItemClick", e)
                     }
@@ -183,8 +178,8 @@ open class CombineRecommendationView(
             // unmatched selectedCategoryId renders as if the first category were chosen. On a null
             // or empty category list the get below throws, and runCatching swallows it, leaving
             // the layout as it was.
-            val selectedPosition = getViewModel()!!.recommendationsData.value?.categories?.indexOfFirst { it.id == getViewModel()!!.recommendationsData.value?.selectedCategoryId }?.takeIf { it >= 0 } ?: 0
-            val isRecommendation = getViewModel()!!.recommendationsData.value?.categories?.get(selectedPosition)?.type == CombineRecommendationType.RECOMMENDATION
+            val selectedPosition = viewModel.recommendationsData.value?.categories?.indexOfFirst { it.id == viewModel.recommendationsData.value?.selectedCategoryId }?.takeIf { it >= 0 } ?: 0
+            val isRecommendation = viewModel.recommendationsData.value?.categories?.get(selectedPosition)?.type == CombineRecommendationType.RECOMMENDATION
             // Switches only when the current mode disagrees with the selected category's type, so
             // repeated renders of the same category don't reassign adapters or decorations.
             if (isRecommendation && gridMode) {
@@ -197,7 +192,7 @@ open class CombineRecommendationView(
 
     private fun changeToLinear() {
         try {
-            getProductRecyclerView()?.apply {
+            productRecyclerView?.apply {
                 initHorizontalState()
                 adapter = linearAdapter
                 // Always removes the decoration at index 0 before adding linearDecoration, so the
@@ -216,7 +211,7 @@ open class CombineRecommendationView(
 
     private fun changeToGrid() {
         try {
-            getProductRecyclerView()?.apply {
+            productRecyclerView?.apply {
                 layoutManager = GridLayoutManager(context, 2)
                 adapter = gridAdapter
                 // Same single-decoration rule as changeToLinear: index 0 is swapped for
@@ -235,12 +230,12 @@ open class CombineRecommendationView(
     override fun bindSkeleton() {
         try {
             super.bindSkeleton()
-            shimmerDelegate = getSkeletonDelegate()
+            shimmerDelegate = skeletonDelegate
             shimmer = findViewById(R.id.shimmer)
             switchLayoutSkeleton()
             rvCategoryTabs?.let {
                 tabSkeleton = ShimmerRecyclerViewDelegate.Builder(
-                    lifecycleOwner,
+                    lifecycleOwner!!,
                     findViewById<ShimmerFrameLayout>(R.id.tabsShimmer),
                     it
                 )
@@ -255,7 +250,7 @@ open class CombineRecommendationView(
 
     private fun observeLiveData(lifecycleOwner: LifecycleOwner) {
         try {
-            getViewModel()!!.recommendationsData.observe(lifecycleOwner) {
+            viewModel.recommendationsData.observe(lifecycleOwner) {
                 try {
                     // A null state throws here and is reported through handleException instead of
                     // being rendered.
@@ -292,9 +287,9 @@ open class CombineRecommendationView(
                     renderExploreMore(gridMode)
                     // The scroll to start is consumed through the view model before scrolling, so
                     // a later emission of the same state doesn't scroll again.
-                    if (getViewModel()!!.isScrollToStart) {
-                        getViewModel()!!.scrollToStart()
-                        getRecyclerView()?.scrollToPosition(0)
+                    if (viewModel.isScrollToStart) {
+                        viewModel.scrollToStart()
+                        recyclerView?.scrollToPosition(0)
                     }
                 }
             }
@@ -332,8 +327,8 @@ open class CombineRecommendationView(
                 // In linear mode the shimmer container is cleared of any grid skeleton, and a new
                 // delegate is built with 10 placeholder items. This replaces the delegate assigned
                 // in bindSkeleton. In grid mode the previous shimmerDelegate is kept as is.
-                shimmerDelegate = this.getProductRecyclerView()?.let {
-                    ShimmeredRecyclerViewDelegate.Builder(lifecycleOwner, findViewById<ShimmerFrameLayout>(R.id.shimmer), it)
+                shimmerDelegate = productRecyclerView?.let {
+                    ShimmeredRecyclerViewDelegate.Builder(lifecycleOwner!!, findViewById<ShimmerFrameLayout>(R.id.shimmer), it)
                         .itemCount(10)
                         .layoutId(R.layout.item_home_normal_product_skeleton)
                         .build()
@@ -350,7 +345,7 @@ open class CombineRecommendationView(
                 shimmerDelegate?.showShimmer()
             } else {
                 shimmerDelegate?.hideShimmer()
-                getProductRecyclerView()?.apply {
+                productRecyclerView?.apply {
                     visibility = View.VISIBLE
                 }
             }
@@ -401,11 +396,11 @@ open class CombineRecommendationView(
             // caught, so the adapter keeps its old data.
             val size = if (gridMode) min(products!!.size, 4) else min(products!!.size, 10)
             val listItems = products.take(size)
-            adapter?.setData(
-                listItems.map {
+            adapter?.data =
+                listItems.mapNotNull {
                     ProductItemWrapperBuilders.asProductInfo(it)
                 }
-            )
+
         } catch (e: Exception) {
             handleException("renderProductList", e)
         }

@@ -117,9 +117,9 @@ open class SelectedForYouView(context: Context, attrs: AttributeSet?) :
     private fun bindSkeleton() {
         try {
             skeleton = bindRvSkeleton(
-                recyclerView = viewBinding.contentContainer.rvProductList,
-                shimmer = viewBinding.contentContainer.shimmer,
-                itemShimmerLayoutId = R.layout.selected_for_you_item_skeleton
+                viewBinding.contentContainer.rvProductList,
+                viewBinding.contentContainer.shimmer,
+                R.layout.selected_for_you_item_skeleton
             )
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("bindSkeleton", e)
@@ -128,7 +128,7 @@ open class SelectedForYouView(context: Context, attrs: AttributeSet?) :
 
     private fun observeLiveData(lifecycleOwner: LifecycleOwner) {
         try {
-            with(viewModel.selectedForYouLiveData) {
+            with(viewModel.getSelectedForYouLiveData()) {
                 observe(
                     lifecycleOwner
                 ) { state ->

@@ -59,7 +59,7 @@ class WellnessBannerView constructor(
                     // A null image url skips loading but the banner is still made visible.
                     item.mobile?.let { mobile: String ->
                         ImageLoadHolder
-                            .getInstance()
+                            .instance
                             .loadImageWithoutPlaceHolder(context, mobile, it)
                     }
                     // The click listener sits on the whole section, not the image, and is only set
@@ -105,11 +105,11 @@ class WellnessBannerView constructor(
      */
     override fun onLifecycleOwnerAttached(lifecycleOwner: LifecycleOwner) {
         try {
-            setLifecycleOwner(lifecycleOwner)
-            viewModel.phWellnessBannerLiveData.observe(
+            this.lifecycleOwner = lifecycleOwner
+            viewModel.phWellnessBannerLiveData?.observe(
                 lifecycleOwner) {
                 try {
-                    showContent(it.data)
+                    showContent(it?.data)
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("invoke", e)
                 }

@@ -18,9 +18,9 @@ internal class ChangeAsToOneTimeSubmission(
         // Unsubscribing happens only for the shipping-method type, compared ignoring case. A null
         // type skips it.
         if ("SHIPPING_METHOD".equals(type, true)) {
-            val api = CheckoutKoinContext.get().scopeRegistry.rootScope.get<ApiService>().cartApiV2
+            val api = CheckoutKoinContext.get().scopeRegistry.rootScope.get<ApiService>().getCartApiV2()
             try {
-                api.unSubscribeAll()
+                api?.unSubscribeAll()
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
@@ -29,6 +29,6 @@ internal class ChangeAsToOneTimeSubmission(
         }
         // The context is copied with the popup dialog as its source, whether or not the
         // unsubscribe ran.
-        action(context.copy(source = "ChangeAnSToOneTimePopupDialog"))
+        action(context.copy(scenario = "ChangeAnSToOneTimePopupDialog"))
     }
 }

@@ -16,9 +16,9 @@ internal suspend fun findShortAddress(languageCode: String?, inputValue: String)
     // Asks for JSON in UTF-8; only the language code and the input address vary per call.
     val splAddressRequest = SplAddressRequest(
         format = "json",
-        charset = "utf8",
-        languageCd = languageCd,
-        inputAddress = inputValue
+        encode = "utf8",
+        language = languageCd,
+        shortAddress = inputValue
     )
     val response = checkoutPALApi.findShortAddress(splAddressRequest)
     return response?.data

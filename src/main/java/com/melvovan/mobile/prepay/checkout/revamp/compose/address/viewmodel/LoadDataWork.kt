@@ -16,5 +16,5 @@ internal suspend fun loadDataWork(
     handler: CheckoutHandler,
     orderReview: Order
 ) = withContext(NonCancellable) {
-    loadDataInner(checkoutFlow, model, handler, orderReview)
+    loadData(checkoutFlow, model, handler, orderReview)
 }

@@ -26,8 +26,8 @@ internal class SwitchToPickupCclCheck(
      */
     suspend fun run() {
         val context = SubmissionContext(
-            source = "switchToPickup",
-            preCountryCode = currentCountryCode,
+            scenario = "switchToPickup",
+            currentCountryCode = currentCountryCode,
             selectedCountryCode = selectedCountryCode
         )
         model.checkCCLIsMatched(context, handler) { matchedContext ->
@@ -63,7 +63,7 @@ internal class SwitchToPickupCclCheck(
                                 checkoutZones.filter { it -> it != null && it.isPickup() },
                                 ShippingAddress(
                                     countryCode = selectedCountryCode,
-                                    zipCode = fixedZipCodeForIL
+                                    postalCode = fixedZipCodeForIL
                                 )
                             )
                         )

@@ -20,8 +20,8 @@ internal class AvailableItemsItemLambda(
         val data = items[index] as LineItemViewState
         GiftProductItem(
             modifier = Modifier,
-            prodQty = data.prodQty,
-            frontImg = data.frontImg,
+            quantity = data.prodQty,
+            imageUrl = data.frontImg,
         )
     }
 }

@@ -21,10 +21,10 @@ internal class AvailableItemsProductLambda(
         val data = items[index] as LineItemViewState
         ProductItemWithCountAndSubscribe(
             modifier = Modifier,
-            frontImg = data.frontImg,
-            prodQty = data.prodQty,
-            isAvailable = data.isAvailable,
-            isSubscriptionLogoVisible = order.isASLogoVisible(data.prodFrequencyText)
+            imageUrl = data.frontImg,
+            quantity = data.prodQty,
+            availableStock = data.isAvailable,
+            isSubscribed = isASLogoVisible(order, data.prodFrequencyText)
         )
     }
 }

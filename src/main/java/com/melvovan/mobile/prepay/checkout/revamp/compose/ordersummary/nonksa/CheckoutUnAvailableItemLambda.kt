@@ -22,11 +22,11 @@ internal class CheckoutUnAvailableItemLambda(
         val qty = group[prodId]?.sumOf { it.quantity ?: 0 }
         ProductItemWithCountAndSubscribe(
             modifier = Modifier,
-            frontImg = group[prodId]?.firstOrNull()?.productImageUrl
+            imageUrl = group[prodId]?.firstOrNull()?.productImageUrl
                 ?: "",
-            prodQty = qty ?: 0,
-            isAvailable = false,
-            isSubscriptionLogoVisible = false
+            quantity = qty ?: 0,
+            availableStock = false,
+            isSubscribed = false
         )
     }
 }

@@ -7,7 +7,7 @@ import com.melvovan.mobile.prepay.payment.paymentmethod.model.CreditCardsItem
 /**
  * Label row that shows the expired label for any expired card, with no error check.
  */
-private class CardLabels constructor(private val card: CreditCardsItem, private val lastUsedCard: String?) : @Composable (FlowRowScope.() -> Unit){
+private class CardLabels constructor(private val card: CreditCardsItem, private val lastUsedCard: String?) : @Composable (FlowRowScope) -> Unit {
     @Composable
     override fun invoke(flowRowScope: FlowRowScope) {
         // A null last-used id is passed as an empty string.

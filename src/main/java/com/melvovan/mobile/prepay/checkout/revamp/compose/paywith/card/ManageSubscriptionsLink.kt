@@ -19,7 +19,7 @@ import com.melvovan.mobile.prepay.payment.paymentmethod.model.CreditCardsItem
  * Underlined link labelled with the update-expiry text that dispatches an expiry action for this
  * card, tagged "manageSubscriptions".
  */
-private class ManageSubscriptionsLink constructor(private val handler: OrderReviewActionHandler, private val shippingAddressId: String, private val card: CreditCardsItem) : @Composable (ColumnScope.() -> Unit){
+private class ManageSubscriptionsLink constructor(private val handler: OrderReviewActionHandler, private val shippingAddressId: String, private val card: CreditCardsItem) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(columnScope: ColumnScope) {
         ICLText(

@@ -19,7 +19,7 @@ import com.melvovan.mobile.prepay.payment.paymentmethod.model.CreditCardsItem
  * Underlined link that dispatches a verify action for this card and shipping address, tagged
  * "credit_card_re_enter".
  */
-private class VerifyCardLink constructor(private val handler: OrderReviewActionHandler, private val shippingAddressId: String, private val card: CreditCardsItem) : @Composable (ColumnScope.() -> Unit){
+private class VerifyCardLink constructor(private val handler: OrderReviewActionHandler, private val shippingAddressId: String, private val card: CreditCardsItem) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(columnScope: ColumnScope) {
         ICLText(

@@ -21,7 +21,7 @@ class BillingAddressObserver(activity: FragmentActivity, private val billing: Cr
                 billing.updateBillingAddress(data)
                 // The cardholder name is filled from the address only when the form is not in
                 // locker mode.
-                if (!billing.isLocker()) {
+                if (!billing.isLocker) {
                     billing._viewBinding?.editTextCardHolder?.setText(data.fullName)
                 }
                 // Stores the address before setBillingAddress, showCpfViewIfNeeded and

@@ -2,11 +2,11 @@ package com.melvovan.mobile.prepay.payment.paymentmethod.view.paymentmethodlist.
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelStoreOwner
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.prepay.shipping.viewmodel.CountryRegionStateViewModel
+import org.koin.android.viewmodel.ViewModelOwner
 import org.koin.android.viewmodel.ext.android.getViewModel
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -16,8 +16,8 @@ import org.koin.core.qualifier.Qualifier
 class CountryRegionStateViewModelProvider(
     private val thisViewModel: Fragment,
     private val qualifier: Qualifier?,
-    private val owner: () -> ViewModelStoreOwner,
-    private val parameters: (() -> ParametersHolder)?,
+    private val owner: () -> ViewModelOwner,
+    private val parameters: (() -> DefinitionParameters)?,
 ) : () -> ViewModel? {
     override fun invoke(): ViewModel? {
         // Any lookup failure is reported under "Checkout" and turned into null, so callers must

@@ -132,7 +132,7 @@ import com.melvovan.mobile.prepay.payment.paymentmethod.model.CreditCardNonFatal
  * exception.
  */
 class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
-    private var _viewBinding: FragmentCreditCardFormWithBillingBinding? = null
+    internal var _viewBinding: FragmentCreditCardFormWithBillingBinding? = null
 
     private val shippingAddressViewModel: ShippingAddressViewModel?
         get() = try {
@@ -172,11 +172,11 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
     private var countryCode: String? = null
     private var currencyCode: String? = null
     private var addressBookBillingAddress: Address? = null
-    private var originalBillingAddress: Address? = null
+    internal var originalBillingAddress: Address? = null
     private var loqateAddress: Address? = null
     private var selectedBillingAddressCountryCode: String? = null
     private var shippingAddressId: String? = null
-    private var originalBillingAddressId: String? = null
+    internal var originalBillingAddressId: String? = null
     /**
      * The getter and setter only read or write the backing field; each is still wrapped so any
      * exception is reported through HandleExceptionUtils and the getter yields null.
@@ -1683,7 +1683,7 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
         }
     }
 
-    private fun trackCreateBillingAddress(succeed: Boolean) {
+    internal fun trackCreateBillingAddress(succeed: Boolean) {
         try {
             AnalyticsUtil.getInstance().logNewRelicEvent(
                 AnalyticsEvent.Builder().asName("checkout_create_billing_address").withBundle(

@@ -80,7 +80,7 @@ internal class SeekBarViewModel(
     }
 
     companion object {
-        private const val TIME_FORMAT_WITH_HOUR = "%1$d:%2$02d:%3$02d"
+        private const val TIME_FORMAT_WITH_HOUR = "%1\$d:%2\$02d:%3\$02d"
         private const val TIME_FORMAT = "%1$02d:%2$02d"
 
         /**
