@@ -180,6 +180,16 @@ final class AccountEndpoints implements BackendServer.Endpoints {
         return o;
     }
 
+    /** The user's record in account.json (by customer id, then email), or null. */
+    JsonObject accountOf(BackendServer.Call c, State.User u) throws IOException {
+        for (JsonObject a : Data.objects(account(c), "accounts")) {
+            if (u.id.equals(str(a, "customerId"))) {
+                return a;
+            }
+        }
+        return u.email == null ? null : findAccount(c, u.email);
+    }
+
     /** The account whose email (any case) or phone (digits only) is userName, or null. */
     JsonObject findAccount(BackendServer.Call c, String userName) throws IOException {
         String digits = userName.replaceAll("[^0-9]", "");

@@ -154,13 +154,7 @@ final class ProfileEndpoints implements BackendServer.Endpoints {
 
     /** The signed-in user's record in account.json (by customer id, then email), or null. */
     private JsonObject account(BackendServer.Call c) throws IOException {
-        State.User u = c.user();
-        for (JsonObject a : Data.objects(accounts.account(c), "accounts")) {
-            if (u.id.equals(str(a, "customerId"))) {
-                return a;
-            }
-        }
-        return u.email == null ? null : accounts.findAccount(c, u.email);
+        return accounts.accountOf(c, c.user());
     }
 
     private static String mask(String s, int keepStart, int keepEnd) {

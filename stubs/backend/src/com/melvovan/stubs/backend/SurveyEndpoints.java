@@ -28,15 +28,7 @@ final class SurveyEndpoints implements BackendServer.Endpoints {
         if (u == null) {
             return BackendServer.Reply.error(401, "Sign in first.");
         }
-        JsonObject a = null;
-        for (JsonObject o : Data.objects(accounts.account(c), "accounts")) {
-            if (u.id.equals(str(o, "customerId"))) {
-                a = o;
-            }
-        }
-        if (a == null && u.email != null) {
-            a = accounts.findAccount(c, u.email);
-        }
+        JsonObject a = accounts.accountOf(c, u);
         return BackendServer.pal(a != null && str(a, "appSurveyTaken") != null);
     }
 }
