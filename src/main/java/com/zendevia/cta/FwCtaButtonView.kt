@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.view.doOnLayout
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.zendevia.analyticsevents.cta.CtaButtonClickAnalyticsEvent
 import com.zendevia.analyticsevents.toVideoInfo
@@ -255,7 +255,7 @@ constructor(
         // The view must already be attached to a tree with a lifecycle owner; calling this earlier
         // throws.
         val lifeCycleOwner =
-            ViewTreeLifecycleOwner.get(this)
+            this.findViewTreeLifecycleOwner()
                 ?: throw IllegalArgumentException("Cannot find LifecycleOwner")
         // The DI scope is bound to the view lifecycle before any injected member such as the
         // animation manager or view model is first used below.

@@ -12,8 +12,8 @@ private const val GRAPH_QL_TYPE_NAME = "__typename"
  */
 internal val feedTypeAdapterFactories: List<TypeAdapterFactory> = listOf(
     SealedTypeAdapterFactory.of(
-        clazz = InteractionRemoteModel::class,
-        defaultClass = InteractionRemoteModel.Unknown::class,
-        typeHintField = GRAPH_QL_TYPE_NAME
+        baseType = InteractionRemoteModel::class,
+        unknownType = InteractionRemoteModel.Unknown::class,
+        typeFieldName = GRAPH_QL_TYPE_NAME
     )
 )

@@ -30,7 +30,7 @@ interface ProductHydrator {
         }
 
         fun isAvailable(isAvailable: Boolean): ProductBuilder {
-            product = product.copy(isAvailable = isAvailable)
+            product = product.copy(isInStock = isAvailable, isDisabled = !isAvailable)
             return this
         }
 
@@ -87,7 +87,7 @@ interface ProductHydrator {
         }
 
         fun currency(currencyCode: CurrencyCode): ProductVariantBuilder {
-            productUnit = productUnit.copy(price = productUnit.price.copy(currency = currencyCode))
+            productUnit = productUnit.copy(price = productUnit.price.copy(currencyCode = currencyCode))
             return this
         }
     }

@@ -49,16 +49,16 @@ class FireworkImageView @JvmOverloads constructor(
         imageUrl ?: return
         // Without rounded corners the image is center-cropped with no shape.
         val config = ImageLoaderConfig.Builder()
-            .imageViewShape(roundedCorner?.toImageShapeRoundedCorner(radius) ?: ImageViewShape.None(shouldCenterCrop = true))
+            .imageViewShape(roundedCorner?.toImageShapeRoundedCorner(radius) ?: ImageViewShape.None(centerCrop = true))
             .onLoading { isLoaded = false }
             .onLoadCompleted { isLoaded = true }
             .onLoadFailed { isLoaded = false }
 
         // If no loader has been set, this call is skipped without error.
         imageLoader?.load(
-            url = imageUrl,
-            into = this,
-            config = config.build()
+            imageUrl = imageUrl,
+            imageView = this,
+            imageLoaderConfig = config.build()
         )
     }
 

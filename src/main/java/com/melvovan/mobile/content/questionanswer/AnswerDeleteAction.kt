@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Used as a suspend click handler with a CoroutineScope receiver. Deletes the answer only when
  * both its questionId and its id are non-null; otherwise the click does nothing.
  */
-class AnswerDeleteAction : suspend CoroutineScope.(View) -> Unit {
+class AnswerDeleteAction : suspend (CoroutineScope, View) -> Unit {
     private val holder: QAViewHolder
     private val answer: Answer
 

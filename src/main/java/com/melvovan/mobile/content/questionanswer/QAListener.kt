@@ -8,7 +8,7 @@ interface QAListener {
 
     fun reportAnswerAbuse(qid: String, aid: String)
 
-    fun showAllAnswers(qid: String)
+    fun showAllAnswers(qid: String?)
 
     fun helpfulSelected(qid: String, aid: String)
 
@@ -16,9 +16,9 @@ interface QAListener {
 
     fun askQuestionSelected()
 
-    fun editAnswer(qid: String, aid: String, answer: String)
+    fun editAnswer(qid: String, aid: String, answer: String?)
 
-    fun submitAnswer(qid: String)
+    fun submitAnswer(qid: String?)
 
     fun answerSelected()
 

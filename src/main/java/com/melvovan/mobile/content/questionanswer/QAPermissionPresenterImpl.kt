@@ -2,7 +2,7 @@ package com.melvovan.mobile.content.questionanswer
 
 import com.melvovan.mobile.product.questionanswer.models.CanPost
 
-class QAPermissionPresenterImpl(private val qaPermissionResponse: QAPermissionResponse, val questionAnswerInteractor: QuestionAnswerInteractor) : QAPermissionPresenter {
+open class QAPermissionPresenterImpl(private val qaPermissionResponse: QAPermissionResponse, val questionAnswerInteractor: QuestionAnswerInteractor) : QAPermissionPresenter {
 
     override fun getCanAskQuestion() {
         questionAnswerInteractor.canAskQuestion(callback = { type, response -> canAskOrAnswerQuestion(type, response) })

@@ -19,9 +19,12 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.melvovan.R
+import com.melvovan.mobile.base.legacy.classes.Paths
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.commons.utils.legacy.StringUtil
 import com.melvovan.mobile.commons.utils.legacy.Utils
 import com.melvovan.mobile.commons.utils.legacy.attrColor
+import com.melvovan.mobile.commons.utils.legacy.navigation.NavigationUtil
 import com.melvovan.mobile.content.questionanswer.models.Answer
 import com.melvovan.mobile.content.questionanswer.models.Question
 import com.melvovan.mobile.content.questionanswer.models.QuestionAnswerBase
@@ -39,8 +42,8 @@ class QAViewHolder(view: View, val context: Context, val callback: QAListener, v
     private val title = view.findViewById<View>(R.id.qa_title) as TextView
     private val postedBy = view.findViewById<View>(R.id.qa_question_posted_by) as TextView
     private val reportQuestion = view.findViewById<View>(R.id.qa_report_abuse) as TextView
-    private val bestAnswer = view.findViewById<View>(R.id.qa_best_answer) as TextView
-    private val more = view.findViewById<View>(R.id.qa_more) as TextView
+    internal val bestAnswer = view.findViewById<View>(R.id.qa_best_answer) as TextView
+    internal val more = view.findViewById<View>(R.id.qa_more) as TextView
     private val answerPostedBy = view.findViewById<View>(R.id.qa_answer_posted_by) as TextView
     private val allAnswers = view.findViewById<View>(R.id.qa_all_answers) as TextView
     private val helpful = view.findViewById<View>(R.id.qa_helpful) as TextView
@@ -77,7 +80,7 @@ class QAViewHolder(view: View, val context: Context, val callback: QAListener, v
         if (answersShareImage != null) {
             answersShareImage.visibility = View.VISIBLE
 
-            answersShareImage.setOnClickListener { callback.onShareAnswers() }
+            answersShareImage.setOnClickListener { callback.shareQA(null) }
         }
         answer.customerNickname?.let {
             val test = String.format(context.getString(R.string.posted_by_on), answer.customerNickname,
@@ -86,7 +89,7 @@ class QAViewHolder(view: View, val context: Context, val callback: QAListener, v
             val nickName = answer.customerNickname
             val answerClickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    callback.onNicknameClick(answer)
+                    NavigationUtil.openUrlInBrowser(context, Paths.getMyPageUrl() + answer.customerProfileLink)
                 }
             }
             // When sb is null, the plain text is shown without a link. The movement method and
@@ -117,8 +120,8 @@ class QAViewHolder(view: View, val context: Context, val callback: QAListener, v
             // The date is substituted for a literal "{0}" placeholder, not passed through
             // String.format.
             submittedOn.text = context.getString(R.string.submitted_answer_on).replace("{0}", Utils.getFormattedDateFullMonth(answer.postedDate))
-            editViewButton.onClick { callback.onEditAnswer(answer) }
-            deleteButton.onClick { callback.onDeleteAnswer(answer) }
+            editViewButton.onClick { editAnswer(this@QAViewHolder, answer) }
+            deleteButton.onClick { AnswerDeleteAction(this@QAViewHolder, answer).invoke(this, it!!) }
         } else {
             submittedContainer.visibility = View.GONE
         }
@@ -142,11 +145,11 @@ class QAViewHolder(view: View, val context: Context, val callback: QAListener, v
         answerContainer.visibility = if (answer == null) View.GONE else View.VISIBLE
         submitAnswerSecondary.visibility = if (answer == null) View.VISIBLE else View.GONE
 
-        submitAnswerSecondary.onClick { callback.onSubmitAnswer(question) }
+        submitAnswerSecondary.onClick { callback.submitAnswer(question.id) }
 
-        submitAnswer.onClick { callback.onSubmitAnswer(question) }
+        submitAnswer.onClick { callback.submitAnswer(question.id) }
         shareImg?.let {
-            shareImg.setOnClickListener { callback.onShareQuestion(question) }
+            shareImg.setOnClickListener { callback.shareQA(question) }
         }
         // The nickname line on a question row credits the top answer's author, not the question's
         // author.
@@ -155,7 +158,7 @@ class QAViewHolder(view: View, val context: Context, val callback: QAListener, v
             val nickName = answer.customerNickname
             val answerSpanForQuestion = object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    callback.onNicknameClick(answer)
+                    NavigationUtil.openUrlInBrowser(context, Paths.getMyPageUrl() + answer.customerProfileLink)
                 }
             }
             val sb = StringUtil.formatSubstringInText(test, nickName, answerSpanForQuestion, true, context.theme.attrColor(R.attr.colorPrimary))
@@ -171,7 +174,7 @@ class QAViewHolder(view: View, val context: Context, val callback: QAListener, v
             answerPostedBy.visibility = View.GONE
         }
         allAnswers.text = "${context.getString(R.string.see_all_answers)} (${question.answerCount})"
-        allAnswers.onClick { callback.onSeeAllAnswers(question) }
+        allAnswers.onClick { showAllAnswers(this@QAViewHolder, question, it!!) }
         title.text = question.content
         question.customerNickname?.let {
             val test = String.format(context.getString(R.string.posted_by_on), question.customerNickname,
@@ -179,7 +182,7 @@ class QAViewHolder(view: View, val context: Context, val callback: QAListener, v
             val nickName = question.customerNickname
             val questionNicknameSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    callback.onNicknameClick(question)
+                    NavigationUtil.openUrlInBrowser(context, Paths.getMyPageUrl() + question.customerProfileLink)
                 }
             }
             val sb = StringUtil.formatSubstringInText(test, nickName, questionNicknameSpan, true, context.theme.attrColor(R.attr.colorPrimary))
@@ -206,7 +209,7 @@ class QAViewHolder(view: View, val context: Context, val callback: QAListener, v
             // but never makes it visible again, so a row recycled from a question keeps it gone.
             editViewButton.visibility = View.GONE
             deleteButton.text = context.getString(R.string.delete_question)
-            deleteButton.onClick { callback.onDeleteQuestion(question) }
+            deleteButton.onClick { question.id?.let { qid -> modifiable.deleteQuestion(qid) } }
             submittedOn.text = context.getString(R.string.submitted_question_on).replace("{0}", Utils.getFormattedDateFullMonth(question.postedDate))
         } else {
             submittedContainer.visibility = View.GONE
@@ -233,7 +236,7 @@ class QAViewHolder(view: View, val context: Context, val callback: QAListener, v
         val modContent = if (best) {
             SpannableStringBuilder(context.getString(R.string.best_answer)).apply {
                 setSpan(StyleSpan(Typeface.BOLD), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                setSpan(ForegroundColorSpan(Utils.getColor(context, R.color.blue2)), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                setSpan(ForegroundColorSpan(NonBusinessUtils.getColor(context, R.color.blue2)), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 append(content)
             }
         } else SpannableStringBuilder(content)
@@ -264,9 +267,9 @@ class QAViewHolder(view: View, val context: Context, val callback: QAListener, v
             // If we don't have necessary data for click listeners, abort!
             return
         }
-        helpful.onClick { callback.onHelpful(qid, aid) }
-        unhelpful.onClick { callback.onUnhelpful(qid, aid) }
-        report.onClick { callback.onReportAnswer(qid, aid) }
-        reportQuestion.onClick { callback.onReportQuestion(qid) }
+        helpful.onClick { QAViewHolderSetClickListeners1(this@QAViewHolder, qid, aid).invoke(this, it!!) }
+        unhelpful.onClick { UnhelpfulAnswerClickAction(this@QAViewHolder, qid, aid).invoke(this, it!!) }
+        report.onClick { ReportAnswerAbuseClickAction(this@QAViewHolder, qid, aid).invoke(this, it!!) }
+        reportQuestion.onClick { ReportAbuseClickHandler(this@QAViewHolder, qid).invoke(this, it) }
     }
 }

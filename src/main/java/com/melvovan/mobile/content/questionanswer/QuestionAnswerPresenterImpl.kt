@@ -105,7 +105,7 @@ class QuestionAnswerPresenterImpl(
      * This handles the first page. A missing totalCount shows as 0, and the token it returns
      * starts the paging.
      */
-    private fun populateWithResult(questions: Questions) {
+    internal fun populateWithResult(questions: Questions) {
         val items = questions.items
         val totalCount = questions.totalCount
         view.setQACounter(totalCount ?: 0)
@@ -122,7 +122,7 @@ class QuestionAnswerPresenterImpl(
      * This appends a later page. An empty list adds nothing to the view, but the token is still
      * updated, so an empty page with a token does not stop paging.
      */
-    private fun populateWithMoreResult(questions: Questions) {
+    internal fun populateWithMoreResult(questions: Questions) {
         val items = questions.items
         if (items == null || items.size != 0) {
             view.addMoreItems(items)
@@ -130,21 +130,21 @@ class QuestionAnswerPresenterImpl(
         nextPageToken = questions.nextPageToken
     }
 
-    private fun populateQuestionData(question: Question) {
+    internal fun populateQuestionData(question: Question) {
         view.setItem(question)
     }
 
     /**
      * Success is decided by the HTTP status alone. The body is not read.
      */
-    private fun deleteAnswerResponse(status: Response<ResponseBody>) {
+    internal fun deleteAnswerResponse(status: Response<ResponseBody>) {
         when (status.isSuccessful) {
             true -> view.showAnswerDeleted()
             false -> view.showUnsuccessful()
         }
     }
 
-    private fun deleteQuestionResponse(status: Response<ResponseBody>) {
+    internal fun deleteQuestionResponse(status: Response<ResponseBody>) {
         when (status.isSuccessful) {
             true -> view.showQuestionDeleted()
             false -> view.showUnsuccessful()
@@ -166,14 +166,14 @@ class QuestionAnswerPresenterImpl(
     /**
      * The violations are only passed to the view when the vote fails.
      */
-    private fun feedbackResponse(status: Boolean, businessViolations: List<BusinessViolation>? = null) {
+    internal fun feedbackResponse(status: Boolean, businessViolations: List<BusinessViolation>? = null) {
         if (status) view.showFeedbackThankYouDialog() else view.showVoteErrorMessage(businessViolations)
     }
 
     /**
      * This is only reached with a response body, so it always thanks the user.
      */
-    private fun feedbackResponse(status: ResponseBody) {
+    internal fun feedbackResponse(status: ResponseBody) {
         view.showFeedbackThankYouDialog()
     }
 

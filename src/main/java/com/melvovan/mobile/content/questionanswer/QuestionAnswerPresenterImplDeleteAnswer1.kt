@@ -71,7 +71,7 @@ internal constructor(private val presenter: QuestionAnswerPresenterImpl) : Lambd
       joinPoint: JoinPoint
     ) {
       // Goes through the presenter's access$ accessor, not a direct member call.
-      QuestionAnswerPresenterImpl.`access$deleteAnswerResponse`(lambda.presenter, response)
+      lambda.presenter.deleteAnswerResponse(response)
     }
   }
 }

@@ -68,7 +68,7 @@ internal constructor(private val presenter: QuestionAnswerPresenterImpl) : Lambd
       joinPoint: JoinPoint
     ) {
       // Same handling as getItems$2: both callbacks end in populateWithResult.
-      QuestionAnswerPresenterImpl.`access$populateWithResult`(lambda.presenter, questions)
+      lambda.presenter.populateWithResult(questions)
     }
   }
 }

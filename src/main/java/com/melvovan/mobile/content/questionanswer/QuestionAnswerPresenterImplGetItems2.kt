@@ -67,7 +67,7 @@ internal constructor(private val presenter: QuestionAnswerPresenterImpl) : Lambd
       questions: Questions,
       joinPoint: JoinPoint
     ) {
-      QuestionAnswerPresenterImpl.`access$populateWithResult`(lambda.presenter, questions)
+      lambda.presenter.populateWithResult(questions)
     }
   }
 }

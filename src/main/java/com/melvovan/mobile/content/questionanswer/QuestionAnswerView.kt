@@ -12,9 +12,9 @@ interface QuestionAnswerView {
     /**
      * Appends a further page of items, unlike addItems.
      */
-    fun addMoreItems(questions: List<QuestionAnswerBase>)
-    fun setItem(question: Question)
-    fun addItems(questions: List<QuestionAnswerBase>)
+    fun addMoreItems(questions: List<QuestionAnswerBase>?)
+    fun setItem(question: Question?)
+    fun addItems(questions: List<QuestionAnswerBase>?)
     fun setQACounter(counter: Int)
     fun showNoQuestionsMessage()
     fun hideNoQuestionsMessage()
@@ -24,7 +24,7 @@ interface QuestionAnswerView {
     fun hideNoAnswerMessage()
     fun startQAActivityAsk()
     fun startQAActivityAnswer()
-    fun showVoteErrorMessage(businessViolations: List<BusinessViolation>)
+    fun showVoteErrorMessage(businessViolations: List<BusinessViolation>?)
     fun showFeedbackThankYouDialog()
     fun showUnsuccessful()
     fun showAnswerEdited()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Suspend click handler that passes the question's id to the holder callback so an answer can be
  * submitted for that question.
  */
-class QuestionSubmitAction : suspend CoroutineScope.(View) -> Unit {
+class QuestionSubmitAction : suspend (CoroutineScope, View) -> Unit {
     private val holder: QAViewHolder
     private val question: Question
 

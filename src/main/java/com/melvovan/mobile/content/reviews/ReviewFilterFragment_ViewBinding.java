@@ -24,20 +24,20 @@ public final class ReviewFilterFragment_ViewBinding implements Unbinder {
 
     View view;
     // findRequiredView throws, naming the handler method, if the id is missing from the layout.
-    view = Utils.findRequiredView(source, R.id.languageFilter_wrapper, "method 'languageFilter_OnClick$com_melvovan_app'");
+    view = Utils.findRequiredView(source, R.id.languageFilter_wrapper, "method 'languageFilter_OnClick$melvovan_app'");
     languageFilterWrapperView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.languageFilter_OnClick$com_melvovan_app(p0);
+        target.languageFilter_OnClick$melvovan_app(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ratingFilter_wrapper, "method 'ratingFilter_OnClick$com_melvovan_app'");
+    view = Utils.findRequiredView(source, R.id.ratingFilter_wrapper, "method 'ratingFilter_OnClick$melvovan_app'");
     ratingFilterWrapperView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.ratingFilter_OnClick$com_melvovan_app(p0);
+        target.ratingFilter_OnClick$melvovan_app(p0);
       }
     });
   }

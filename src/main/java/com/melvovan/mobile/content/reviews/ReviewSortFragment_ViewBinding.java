@@ -28,41 +28,41 @@ public final class ReviewSortFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.most_relevant_radio_button, "field 'mostRelevantRadioButton' and method 'mostRelevant_OnClick$com_melvovan_app'");
+    view = Utils.findRequiredView(source, R.id.most_relevant_radio_button, "field 'mostRelevantRadioButton' and method 'mostRelevant_OnClick$melvovan_app'");
     target.mostRelevantRadioButton = Utils.castView(view, R.id.most_relevant_radio_button, "field 'mostRelevantRadioButton'", RadioButton.class);
     mostRelevantRadioView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.mostRelevant_OnClick$com_melvovan_app(p0);
+        target.mostRelevant_OnClick$melvovan_app(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.most_helpful_radio_button, "field 'mostHelpfulRadioButton' and method 'mostHelpful_OnClick$com_melvovan_app'");
+    view = Utils.findRequiredView(source, R.id.most_helpful_radio_button, "field 'mostHelpfulRadioButton' and method 'mostHelpful_OnClick$melvovan_app'");
     target.mostHelpfulRadioButton = Utils.castView(view, R.id.most_helpful_radio_button, "field 'mostHelpfulRadioButton'", RadioButton.class);
     mostHelpfulRadioView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.mostHelpful_OnClick$com_melvovan_app(p0);
+        target.mostHelpful_OnClick$melvovan_app(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.newest_radio_button, "field 'newestRadioButton' and method 'newest_OnClick$com_melvovan_app'");
+    view = Utils.findRequiredView(source, R.id.newest_radio_button, "field 'newestRadioButton' and method 'newest_OnClick$melvovan_app'");
     target.newestRadioButton = Utils.castView(view, R.id.newest_radio_button, "field 'newestRadioButton'", RadioButton.class);
     newestRadioView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.newest_OnClick$com_melvovan_app(p0);
+        target.newest_OnClick$melvovan_app(p0);
       }
     });
     // The oldest radio button calls highToLowRating_OnClick.
-    view = Utils.findRequiredView(source, R.id.oldest_radio_button, "field 'oldestRadioButton' and method 'highToLowRating_OnClick$com_melvovan_app'");
+    view = Utils.findRequiredView(source, R.id.oldest_radio_button, "field 'oldestRadioButton' and method 'highToLowRating_OnClick$melvovan_app'");
     target.oldestRadioButton = Utils.castView(view, R.id.oldest_radio_button, "field 'oldestRadioButton'", RadioButton.class);
     oldestRadioView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.highToLowRating_OnClick$com_melvovan_app(p0);
+        target.highToLowRating_OnClick$melvovan_app(p0);
       }
     });
   }

@@ -18,7 +18,7 @@ import com.melvovan.mobile.base.ui.fragment.legacy.BaseFragment
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsBundleFactory
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
-import com.melvovan.mobile.content.catalog.legacy.catalog.ProductDetailActivity
+import com.melvovan.mobile.product.pdp.ProductDetailActivity
 import com.melvovan.mobile.product.plp.view.BaseProductListActivityR
 import com.melvovan.mobile.content.stickybanners.adapters.StickyBannerAdapter
 import com.melvovan.mobile.content.stickybanners.viewmodels.StickyBannerViewModel

@@ -22,7 +22,7 @@ import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.commons.utils.legacy.isAndroidCclOptimizationEnable
 import com.melvovan.mobile.commons.utils.legacy.isAndroidNominationRebuildEnable
 import com.melvovan.mobile.commons.utils.legacy.Utils
-import com.melvovan.mobile.content.catalog.legacy.catalog.ProductDetailActivity
+import com.melvovan.mobile.product.pdp.ProductDetailActivity
 import com.melvovan.mobile.content.catalog.newhome.ShopActivity
 import com.melvovan.mobile.content.explore.view.ExploreActivity
 import com.melvovan.mobile.content.plp.view.BaseProductListActivityR

@@ -6,7 +6,7 @@ import com.melvovan.mobile.commons.tools.event.OptimizeEventManager.TrackAPI
 import com.melvovan.mobile.commons.tools.event.OptimizeEventManager.TrackPage
 import com.melvovan.mobile.commons.tools.event.OptimizeEventObject
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
-import com.melvovan.mobile.postpay.myaccount.menu.recentorders.RecentOrderItemModel
+import com.melvovan.mobile.postpay.myaccount.model.RecentOrderItemModel
 import com.melvovan.mobile.postpay.myaccount.menu.recentorders.RecentOrdersModel
 import io.reactivex.functions.Consumer
 

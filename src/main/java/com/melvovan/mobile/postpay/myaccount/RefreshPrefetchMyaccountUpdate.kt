@@ -1,7 +1,7 @@
 package com.melvovan.mobile.postpay.myaccount
 
 import com.melvovan.aop.CrashHandleAspect
-import com.melvovan.mobile.postpay.myaccount.menu.recentorders.RecentOrderItemModel
+import com.melvovan.mobile.postpay.myaccount.model.RecentOrderItemModel
 import com.melvovan.mobile.postpay.myaccount.model.AvatarModel
 import com.melvovan.mobile.postpay.myaccount.model.CustomerModel
 

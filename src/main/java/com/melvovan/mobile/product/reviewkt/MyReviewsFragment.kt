@@ -42,7 +42,8 @@ import com.melvovan.mobile.product.violations.model.hasViolationByCode
 import com.melvovan.mobile.product.violations.model.getMessageByCode
 import com.melvovan.mobile.product.violations.model.ViolationProduct
 import com.melvovan.mobile.product.violations.model.ViolationProductsRequest
-import com.melvovan.mobile.service.LoginCallback
+import com.melvovan.mobile.base.ui.views.interfaces.LoginCallback
+import com.melvovan.mobile.service.LoginService
 import com.melvovan.mobile.service.MyAccountService
 
 import org.koin.android.viewmodel.ext.android.viewModel
@@ -115,7 +116,7 @@ class MyReviewsFragment : BaseFragment(),
                             null,
                             null
                         ).provideMyPageActivityIntent(it)
-                        loginService.launchSecureActivity(it, intent)
+                        GlobalContext.get().get<LoginService>().launchSecureActivity(it, intent)
                         it.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
                     }
                 } catch (e: Exception) {
@@ -197,7 +198,7 @@ class MyReviewsFragment : BaseFragment(),
                     .trackStart(OptimizeEventManager.TrackPage.MyReviewPageLoadData, System.currentTimeMillis())
                 // When the incentive switch is on, the UGC profile fills the header. Otherwise the
                 // review history summary does, through setCustomerReviewsSummary.
-                if (isWholeUGCIncentiveEnabled) {
+                if (isWholeUGCIncentiveEnabled()) {
                     myReviewsPresenter.callGetUGCProfile()
                 } else {
                     myReviewsPresenter.callGetMyReviewsHistory()
@@ -247,7 +248,7 @@ class MyReviewsFragment : BaseFragment(),
 
             productViolationsViewModel.productsViolations.observe(
                 viewLifecycleOwner,
-                object : BaseAndroidLifecycleObserver<List<ViolationProduct>>(baseActivity) {
+                object : BaseAndroidLifecycleObserver<List<ViolationProduct>, Throwable>(baseActivity) {
                     override fun onComplete(result: List<ViolationProduct>?) {
                         try {
                             result?.apply {
@@ -276,7 +277,7 @@ class MyReviewsFragment : BaseFragment(),
     private fun getReviewsNextPage() {
         try {
             myReviewsPresenter.callGetMyReviews(nNextPageNumber, MY_REVIEWS_PAGE_SIZE,
-                mFilterId, mSortId, mKeyword)
+                mFilterId, mSortId, mKeyword.orEmpty())
 
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getReviewsNextPage", e)
@@ -388,7 +389,7 @@ class MyReviewsFragment : BaseFragment(),
      * Appends a page of results. An empty or null page leaves the current list untouched, but the
      * refresh spinner still stops.
      */
-    override fun updateView(reviewsList: List<MyReviewsItem>?) {
+    override fun updateView(reviewsList: List<MyReviewsItem>) {
         try {
             if (!isAdded) return
             mSwipeRefreshLayout?.isRefreshing = false
@@ -461,7 +462,7 @@ class MyReviewsFragment : BaseFragment(),
 
     }
 
-    override fun setUGCProfile(ugcProfile: UGCProfile?) {
+    override fun setUGCProfile(ugcProfile: UGCProfile) {
         try {
             if (!isAdded) return
             val username = mHeaderView?.findViewById<TextView>(R.id.username)
@@ -470,7 +471,7 @@ class MyReviewsFragment : BaseFragment(),
             if (mHeaderView != null && ugcProfile != null && username != null) {
                 username.text = ugcProfile.displayname
                 renderBadge(ugcProfile.badge)
-                if (isAandroidUGCIncentive) {
+                if (isAandroidUGCIncentive()) {
                     renderIncentiveDisclaimer()
                 }
             }
@@ -480,7 +481,7 @@ class MyReviewsFragment : BaseFragment(),
 
     }
 
-    override fun setCustomerReviewsSummary(customerReviewSummary: CustomerReviewSummary?) {
+    override fun setCustomerReviewsSummary(customerReviewSummary: CustomerReviewSummary) {
         try {
             // Helpful votes stay hidden unless the summary provides a count.
             if (mHeaderView != null && customerReviewSummary != null && isAdded) {
@@ -607,7 +608,7 @@ class MyReviewsFragment : BaseFragment(),
     /**
      * A null keyword behaves like clearing the search.
      */
-    override fun search(keyword: String?) {
+    override fun search(keyword: String) {
         try {
             mKeyword = keyword
             startRefresh()

@@ -111,7 +111,7 @@ internal class FwVastParserImpl : FwVastParser {
         return vastAd.copy(
             id = id,
             sequence = sequence,
-            inLineList = inLineList
+            inlines = inLineList
         )
     }
 
@@ -174,9 +174,9 @@ internal class FwVastParserImpl : FwVastParser {
         return inLine.copy(
             adSystem = adSystem,
             adTitle = adTitle,
-            description = description,
-            adError = adError,
-            impression = impression,
+            adDescription = description,
+            errorUrl = adError,
+            impressionUrl = impression,
             creatives = createList
         )
     }
@@ -236,7 +236,7 @@ internal class FwVastParserImpl : FwVastParser {
             sequence = sequence,
             universalAdId = universalAdId,
             universalAdIdRegistry = universalAdIdRegistry,
-            linearList = linearList
+            linears = linearList
         )
     }
 
@@ -352,29 +352,29 @@ internal class FwVastParserImpl : FwVastParser {
         }
         return linear.copy(
             duration = duration,
-            start = start,
-            firstQuartile = firstQuartile,
-            midpoint = midpoint,
-            thirdQuartile = thirdQuartile,
-            complete = complete,
-            mute = mute,
-            unmute = unmute,
-            rewind = rewind,
-            pause = pause,
-            resume = resume,
-            creativeView = creativeView,
-            fullscreen = fullscreen,
-            acceptInvitationLinear = acceptInvitationLinear,
-            closeLinear = closeLinear,
-            exitFullscreen = exitFullscreen,
+            startTrackingUrl = start,
+            firstQuartileTrackingUrl = firstQuartile,
+            midpointTrackingUrl = midpoint,
+            thirdQuartileTrackingUrl = thirdQuartile,
+            completeTrackingUrl = complete,
+            muteUrl = mute,
+            unmuteUrl = unmute,
+            rewindUrl = rewind,
+            pauseUrl = pause,
+            resumeUrl = resume,
+            creativeViewUrl = creativeView,
+            fullscreenUrl = fullscreen,
+            acceptInvitationUrl = acceptInvitationLinear,
+            closeLinearUrl = closeLinear,
+            exitFullscreenUrl = exitFullscreen,
             adParameters = adParameters,
             videoClick = VastVideoClick(
-                url = clickThrough,
-                clickTracking = clickTracking,
-                customClick = customClick
+                clickThroughUrl = clickThrough,
+                clickTrackingUrl = clickTracking,
+                customClickUrl = customClick
             ),
-            mediaFileList = mediaFileList,
-            progressList = progressEvents
+            mediaFiles = mediaFileList,
+            progressEvents = progressEvents
         )
     }
 

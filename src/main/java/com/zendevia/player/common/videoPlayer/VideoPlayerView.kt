@@ -9,7 +9,7 @@ import com.zendevia.common.ResizeMode
 import com.zendevia.datatracking.EventTracker
 import com.zendevia.datatracking.TrackingEvent
 import com.zendevia.di.android.EmptyScope
-import com.zendevia.di.common.lazyInject
+import com.zendevia.di.scope.lazyInject
 import com.zendevia.di.scope.DiScope
 import com.zendevia.di.scope.ScopeComponent
 import com.zendevia.player.common.Playable

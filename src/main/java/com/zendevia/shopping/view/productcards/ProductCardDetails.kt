@@ -3,7 +3,7 @@ package com.zendevia.shopping.view.productcards
 /**
  * A card's data; price and originalPrice are independently nullable.
  */
-internal data class ProductCardDetails(
+data class ProductCardDetails(
     val productId: String,
     val unitId: String,
     val units: List<UnitDetails>,

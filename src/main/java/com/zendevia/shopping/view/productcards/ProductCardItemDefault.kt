@@ -25,12 +25,12 @@ data class ProductCardItemDefault(
      * Holds resource IDs, not resolved values, so they need a Context to be used.
      */
     interface ThemedResources {
-        @DrawableRes val backgroundDrawableRes: Int
-        @ColorRes val textColorRes: Int
-        @ColorRes val textOriginalPriceColorRes: Int
+        @get:DrawableRes val backgroundDrawableRes: Int
+        @get:ColorRes val textColorRes: Int
+        @get:ColorRes val textOriginalPriceColorRes: Int
 
-        @DrawableRes val imagePlaceholderBackgroundDrawableRes: Int
-        @ColorRes val imagePlaceholderTextColor: Int
+        @get:DrawableRes val imagePlaceholderBackgroundDrawableRes: Int
+        @get:ColorRes val imagePlaceholderTextColor: Int
     }
 
     companion object {

@@ -3,4 +3,4 @@ package com.zendevia.shopping.view.productcards
 /**
  * Holds a unit's price; id and originalPrice may be absent, while price is always present.
  */
-internal data class UnitDetails(val id: String?, val price: Price, val originalPrice: Price?)
+data class UnitDetails(val id: String?, val price: Price, val originalPrice: Price?)

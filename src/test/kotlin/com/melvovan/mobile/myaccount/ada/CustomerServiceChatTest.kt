@@ -1,6 +1,7 @@
 package com.melvovan.mobile.myaccount.ada
 
 import com.melvovan.host.Driver
+import com.melvovan.mobile.myaccount.ada.chatbot.ChatBotWebActivity
 import com.melvovan.host.HostApplication
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -8,7 +9,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J22: the account hub's customer service page offers a chat link that opens the live chat (AdaPreparationActivity). */
+/** J22: the account hub's customer service page offers a chat link that opens the live chat: AdaPreparationActivity asks
+ * the chat service for its department and then hands over to ChatBotWebActivity. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class CustomerServiceChatTest {
@@ -17,7 +19,7 @@ class CustomerServiceChatTest {
     fun chatLinkOnCustomerServicePageOpensLiveChat() {
         val driver = Driver()
         driver.run(sequenceOf("tap ivClose", "tap com.melvovan:id/myaccount_dest", "wait 3", "tap Customer service", "wait 3",
-            "tap Chat with us"))
-        assertTrue("top: ${driver.top}", driver.top is AdaPreparationActivity)
+            "tap Chat with us", "wait 3"))
+        assertTrue("top: ${driver.top}", driver.top is ChatBotWebActivity)
     }
 }

@@ -1053,6 +1053,21 @@ public final class AnalyticsBundleFactory {
         return bundle;
     }
 
+    /** As above, with the item's position in the list (GA4 "index"). */
+    public static Bundle getSelectItemEventParams(@Nullable String itemListName, @Nullable String itemListId,
+                                                  @Nullable Object item, int index) {
+        Bundle bundle = getSelectItemEventParams(itemListName, itemListId, item);
+        bundle.putInt("index", index);
+        return bundle;
+    }
+
+    /** The product page screen view; isSubscribable tells whether the product offers autoship (null when unknown). */
+    public static Bundle getPDPScreenViewEventParams(@Nullable Boolean isSubscribable) {
+        Bundle bundle = getShareParams("s_pdp");
+        bundle.putBoolean("is_subscribable", Boolean.TRUE.equals(isSubscribable));
+        return bundle;
+    }
+
     /** A product was added to the wish list from the named screen. */
     public static Bundle getWishListEventParams(@Nullable String productId, @Nullable String action, @Nullable String screenName) {
         Bundle bundle = new Bundle();

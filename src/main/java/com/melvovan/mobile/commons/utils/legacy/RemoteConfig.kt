@@ -1167,3 +1167,20 @@ private const val ANDROID_BEST_SELLING_API_PROVIDED_BY_PAL_MAP = "android_best_s
 /** Country code -> whether the best-selling section is read from PAL; a country not in the map reads false. */
 val isAndroidBestSellingAPIProvidedByPALEnable: Map<String, Boolean>
     get() = remoteConfig.getStrBoolMap(ANDROID_BEST_SELLING_API_PROVIDED_BY_PAL_MAP) ?: emptyMap()
+
+private const val ANDROID_MFA_ENABLE = "android_mfa_enable"
+
+val isAndroidMFAEnable: Boolean
+    get() = remoteConfig.getBoolean(ANDROID_MFA_ENABLE)
+
+private const val TURN_ON_WHY_MELVOVAN = "turn_on_why_melvovan"
+
+fun isTurnOnWhyMelvovan() = remoteConfig.getBoolean(TURN_ON_WHY_MELVOVAN)
+
+private const val ANDROID_REFERRER_MENU_ENABLED = "android_referrer_menu_enabled"
+
+fun isAndroidReferrerMenuEnabled() = remoteConfig.getBoolean(ANDROID_REFERRER_MENU_ENABLED)
+
+private const val ANDROID_SWITCH_CHATBOTS = "android_switch_chatbots"
+
+fun isAndroidSwitchChatbots() = remoteConfig.getBoolean(ANDROID_SWITCH_CHATBOTS)

@@ -466,6 +466,14 @@ fun isGiftStoreGAEventEnabled() = try {
     false
 }
 
+// Whether PLP cards take the product grouping (group option) info.
+fun isAndroidGroupOptionEnableOnPlp() = try {
+    getOptimizelyConfig()!!.getBoolean("android_enable_group_option_on_plp", "isEnabled")
+} catch (e: Exception) {
+    HandleExceptionUtils.handleException("isAndroidGroupOptionEnableOnPlp", e, "Commons")
+    false
+}
+
 fun getSSORedirectLoginPath() = try {
     getOptimizelyConfig()!!.getString(ANDROID_SSO_REDIRECT_LOGIN_PATH,SSO_VARIABLE_PATH)
 } catch (e: Exception) {

@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.GlideDrawableImageViewTarget
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.melvovan.R
 import com.melvovan.databinding.FragmentTutorialCommBinding
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsBundleFactory
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.commons.utils.legacy.ifAllNotNull
-import com.melvovan.mobile.content.onboarding.handler.TutorialHelper
+import com.melvovan.mobile.product.onboarding.handler.TutorialHelper
 
 /**
  * Displays a tutorial dialog containing guidance on Communication Preferences page.
@@ -53,7 +53,7 @@ class TutorialFragmentComm : TutorialFragment() {
                 moveMyAccount(llIndicator, arrow, tvMyAccount, dstP)
                 loadView(arrow, R.anim.tutorial_indicator_fade_in_from_top)
                 loadView(binding.textContainer, R.anim.tutorial_indicator_fade_in_from_top)
-                Glide.with(activity).load(R.raw.preference).into(GlideDrawableImageViewTarget(binding.imageGif))
+                Glide.with(requireActivity()).load(R.raw.preference).into(DrawableImageViewTarget(binding.imageGif))
             }
         }
         AnalyticsUtil.getInstance()

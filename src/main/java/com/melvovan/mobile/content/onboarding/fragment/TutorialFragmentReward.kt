@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.GlideDrawableImageViewTarget
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.melvovan.R
 import com.melvovan.databinding.FragmentTutorialRewardBinding
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsBundleFactory
@@ -47,9 +47,9 @@ class TutorialFragmentReward : TutorialFragment() {
                 moveMyAccount(llIndicator, arrow, textContainer, dp)
                 loadView(arrow, R.anim.tutorial_indicator_fade_in_from_top)
                 loadView(textContainer, R.anim.tutorial_indicator_fade_in_from_top)
-                Glide.with(activity)
+                Glide.with(requireActivity())
                     .load(R.raw.rewards)
-                    .into(GlideDrawableImageViewTarget(b.imageGif))
+                    .into(DrawableImageViewTarget(b.imageGif))
             }
         }
 

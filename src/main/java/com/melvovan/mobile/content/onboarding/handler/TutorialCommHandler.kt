@@ -10,8 +10,8 @@ import com.melvovan.mobile.commons.extentions.px
 import com.melvovan.mobile.commons.utils.ViewUtil
 import com.melvovan.mobile.content.onboarding.fragment.TutorialFragment
 import com.melvovan.mobile.content.onboarding.fragment.TutorialFragmentComm
-import com.melvovan.mobile.postpay.myaccount.MyAccountActivity
-import com.melvovan.mobile.postpay.myaccount.MyAccountFragment
+import com.melvovan.mobile.myaccount.account.MyAccountActivity
+import com.melvovan.mobile.myaccount.account.v2.MyAccountFragmentR
 import com.melvovan.mobile.product.onboarding.handler.IndicatorPosition
 
 class TutorialCommHandler : ITutorialHandler {
@@ -20,7 +20,7 @@ class TutorialCommHandler : ITutorialHandler {
             val fragments = activity.supportFragmentManager.fragments
             val fragmentList =
                 fragments
-                    .filterIsInstance<MyAccountFragment>()
+                    .filterIsInstance<MyAccountFragmentR>()
             // Proceed only while a MyAccountFragment is attached; otherwise the list views may not
             // exist yet.
             if (fragmentList.firstOrNull() != null) {
@@ -36,8 +36,8 @@ class TutorialCommHandler : ITutorialHandler {
                             val targetView = viewGroup.getChildAt(i)
                             //检查是否会被底部导航遮挡，如果会的话，滚动使其可见
                             val topLeftPoint =
-                                ViewUtil.getViewTopLeft(activity.bottomNavigationView)
-                            val viewBottom = ViewUtil.getViewBottomRight(targetView)
+                                ViewUtil.getViewTopLeft(activity.bottomNavigationView)!!
+                            val viewBottom = ViewUtil.getViewBottomRight(targetView)!!
                             // Only scroll when the row's bottom edge sits below the top of the
                             // bottom navigation, i.e. it is covered.
                             if (viewBottom.y > topLeftPoint.y) {

@@ -8,10 +8,10 @@ import com.melvovan.logger.LoggerException
 import com.melvovan.mobile.base.legacy.classes.PreferenceManager
 import com.melvovan.mobile.commons.utils.legacy.isAndroidOnboardingEnable
 import com.melvovan.mobile.product.newhome.ShopActivity
-import com.melvovan.mobile.content.filter.FilterDialogFragment
+import com.melvovan.mobile.product.filter.refactor.FilterDialogFragment
 import com.melvovan.mobile.content.onboarding.fragment.TutorialFragment
 import com.melvovan.mobile.product.plp.view.BaseProductListActivityR
-import com.melvovan.mobile.postpay.myaccount.MyAccountFragment
+import com.melvovan.mobile.myaccount.account.v2.MyAccountFragmentR
 import com.melvovan.mobile.product.onboarding.handler.IndicatorPosition
 
 class TutorialHelper {
@@ -28,7 +28,7 @@ class TutorialHelper {
             BaseProductListActivityR::class.java.simpleName to TutorialPLPHandler(),
 
             FilterDialogFragment::class.java.simpleName to TutorialPLPSortHandler(),
-            MyAccountFragment::class.java.simpleName to TutorialCommHandler(),
+            MyAccountFragmentR::class.java.simpleName to TutorialCommHandler(),
 
             rewardsKey to TutorialRewardHandler()
         )
@@ -45,13 +45,13 @@ class TutorialHelper {
                 val handler = map[simpleName] ?: return@let
                 // Despite its key name, a true value means the tutorial is still pending; the flag
                 // starts false and only setNewUserStatus2True sets it.
-                val isShow = PreferenceManager.getInstance().getBooleanValue(handler.tutorialInfo.showedKey, false)
+                val isShow = PreferenceManager.getInstance().getBooleanValue(handler.getTutorialInfo().showedKey, false)
 
                 if (isShow) {
                     // The delay lets the target view be laid out before searchView looks for it.
                     Handler(Looper.getMainLooper()).postDelayed({
                         showFragmentInternal(context, handler, screenName)
-                    }, handler.tutorialInfo.delay)
+                    }, handler.getTutorialInfo().delay)
                 }
             }
         }
@@ -60,25 +60,25 @@ class TutorialHelper {
         fun showFragmentInternal(ctx: FragmentActivity, handler: ITutorialHandler, screenName: String) {
             // The flag is read again after the delay because it may have been cleared by an
             // earlier run for the same handler or by another screen since the post.
-            val isShow = PreferenceManager.getInstance().getBooleanValue(handler.tutorialInfo.showedKey, false)
+            val isShow = PreferenceManager.getInstance().getBooleanValue(handler.getTutorialInfo().showedKey, false)
             if (!isShow) return
             try {
                 val view = handler.searchView(ctx) ?: return
                 val status = handler.getIndicatorStatus(ctx, view)
                 if (status == IndicatorPosition.Hide) return
 
-                val df = TutorialFragment.newInstance(view, handler.getTutorialFragment(status), screenName)
+                val df = TutorialFragment.newInstance(view, handler.getTutorialFragment(status)!!, screenName)
 
                 df?.let {
                     // Clearing the flag before showing makes each tutorial appear at most once,
                     // even if the user leaves the screen without dismissing it.
-                    PreferenceManager.getInstance().setBooleanValue(handler.tutorialInfo.showedKey, false)
+                    PreferenceManager.getInstance().setBooleanValue(handler.getTutorialInfo().showedKey, false)
                     df.show(ctx.supportFragmentManager, df.tag)
                 }
             } catch (e: Throwable) {
                 // On any failure the flag is cleared too, so a broken tutorial is never retried on
                 // every visit.
-                PreferenceManager.getInstance().setBooleanValue(handler.tutorialInfo.showedKey, false)
+                PreferenceManager.getInstance().setBooleanValue(handler.getTutorialInfo().showedKey, false)
                 LoggerEvents.sendException(LoggerException(e))
             }
         }
@@ -88,7 +88,7 @@ class TutorialHelper {
          */
         fun setNewUserStatus2True() {
             getMap().forEach {
-                PreferenceManager.getInstance().setBooleanValue(it.value.tutorialInfo.showedKey, true)
+                PreferenceManager.getInstance().setBooleanValue(it.value.getTutorialInfo().showedKey, true)
             }
         }
 

@@ -9,7 +9,7 @@ import com.melvovan.mobile.base.legacy.base.BaseToolBarActivity
 import com.melvovan.mobile.base.legacy.classes.Constants
 import com.melvovan.mobile.commons.extentions.px
 import com.melvovan.mobile.commons.utils.ViewUtil
-import com.melvovan.mobile.content.catalog.legacy.catalog.DealsActivity
+import com.melvovan.mobile.product.plp.deals.DealsActivity
 import com.melvovan.mobile.content.onboarding.fragment.TutorialFragment
 import com.melvovan.mobile.content.onboarding.fragment.TutorialFragmentPLP
 import com.melvovan.mobile.content.onboarding.fragment.TutorialFragmentPLPBelow
@@ -25,8 +25,8 @@ class TutorialPLPHandler : ITutorialHandler {
     override fun getIndicatorStatus(activity: FragmentActivity, view: View): IndicatorPosition {
         return if (activity is BaseToolBarActivity) {
             val bottomNavigation = activity.bottomNavigationView
-            val topLeft = ViewUtil.getViewTopLeft(bottomNavigation)
-            val bottomRight = ViewUtil.getViewBottomRight(view)
+            val topLeft = ViewUtil.getViewTopLeft(bottomNavigation)!!
+            val bottomRight = ViewUtil.getViewBottomRight(view)!!
             // Hidden when the target reaches the bottom navigation; above it when there is enough room.
             when {
                 // The 8dp margin hides the indicator when the target sits within 8dp of the bar.

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
 import com.facebook.login.R
-import com.melvovan.mobile.content.filter.FilterDialogFragment
+import com.melvovan.mobile.product.filter.refactor.FilterDialogFragment
 import com.melvovan.mobile.content.onboarding.fragment.TutorialFragment
 import com.melvovan.mobile.content.onboarding.fragment.TutorialFragmentSort
 import com.melvovan.mobile.product.plp.view.BaseProductListActivityR

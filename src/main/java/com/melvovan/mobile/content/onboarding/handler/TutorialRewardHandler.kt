@@ -14,8 +14,8 @@ import com.melvovan.mobile.commons.extentions.px
 import com.melvovan.mobile.commons.utils.ViewUtil
 import com.melvovan.mobile.content.onboarding.fragment.TutorialFragment
 import com.melvovan.mobile.content.onboarding.fragment.TutorialFragmentReward
-import com.melvovan.mobile.postpay.myaccount.MyAccountActivity
-import com.melvovan.mobile.postpay.myaccount.MyAccountFragment
+import com.melvovan.mobile.myaccount.account.MyAccountActivity
+import com.melvovan.mobile.myaccount.account.v2.MyAccountFragmentR
 import com.melvovan.mobile.product.onboarding.handler.IndicatorPosition
 
 /**
@@ -27,7 +27,7 @@ class TutorialRewardHandler : ITutorialHandler {
     override fun searchView(activity: FragmentActivity): View? {
         if (activity is MyAccountActivity) {
             // Only the first MyAccountFragment found among the activity's fragments is checked.
-            val myAccountFragment = activity.supportFragmentManager.fragments.filterIsInstance(MyAccountFragment::class.java).firstOrNull()
+            val myAccountFragment = activity.supportFragmentManager.fragments.filterIsInstance(MyAccountFragmentR::class.java).firstOrNull()
             // we only search if the MyAccountFragment is present on the current stack
             if (myAccountFragment != null) {
                 val parent = activity.findViewById<ViewGroup?>(R.id.my_account_pref)
@@ -38,8 +38,8 @@ class TutorialRewardHandler : ITutorialHandler {
                         // locale string; rows without a title view are skipped.
                         if (titleView?.text == activity.getString(R.string.rewards_program)) {
                             val matchedView = parent.getChildAt(index)
-                            val bottomNav: PointF = ViewUtil.getViewTopLeft(activity.bottomNavigationView)
-                            val dest: PointF = ViewUtil.getViewBottomRight(matchedView)
+                            val bottomNav: PointF = ViewUtil.getViewTopLeft(activity.bottomNavigationView)!!
+                            val dest: PointF = ViewUtil.getViewBottomRight(matchedView)!!
 
                             // if the bottom of the reward item is below the top of the bottom navigation,
                             // we scroll by the amount of the overlap plus a margin

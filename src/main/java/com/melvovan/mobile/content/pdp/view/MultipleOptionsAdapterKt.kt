@@ -17,7 +17,7 @@ import com.melvovan.mobile.commons.utils.attrDrawable
 import com.melvovan.mobile.commons.utils.legacy.ImageLoadHolder
 import com.melvovan.mobile.commons.utils.legacy.Utils
 import com.melvovan.mobile.commons.utils.NonBusinessUtils
-import com.melvovan.mobile.content.catalog.legacy.catalog.ProductDetailActivity
+import com.melvovan.mobile.product.pdp.ProductDetailActivity
 import com.melvovan.mobile.content.pdp.model.ProdGrpAttValue
 import com.melvovan.mobile.content.pdp.model.discount.SelectedSubscriptionItem
 import com.melvovan.mobile.content.pdp.productdetail.ProductRefreshable

@@ -4,10 +4,10 @@ import android.view.Gravity
 import android.widget.RelativeLayout
 import com.melvovan.R
 import com.melvovan.mobile.commons.utils.legacy.attrColor
-import com.melvovan.mobile.commons.utils.legacy.getMedium
+import com.melvovan.mobile.commons.utils.legacy.medium
 import com.melvovan.mobile.commons.utils.legacy.textInputEditText
 import com.melvovan.mobile.commons.utils.legacy.textInputLayout
-import com.melvovan.mobile.commons.utils.legacy.Utils
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.product.questionanswer.QAUI
 import org.jetbrains.anko.AnkoComponent
 import org.jetbrains.anko.AnkoContext
@@ -36,7 +36,7 @@ class AnswerFragmentUI: AnkoComponent<QAUI> {
             relativeLayout {
                 textView {
                     id = R.id.answer_title
-                    typeface = getMedium()
+                    typeface = medium
                     textSize = 20f
                     setText(R.string.submit_an_answer)
                 }.lparams(matchParent, wrapContent) {
@@ -90,7 +90,7 @@ class AnswerFragmentUI: AnkoComponent<QAUI> {
                     id = R.id.answer_submit_button
                     isClickable = true
                     textSize = 14f
-                    typeface = getMedium()
+                    typeface = medium
                     isAllCaps = true
                     textColor = resources.getColor(R.color.gray8)
                     backgroundResource = R.drawable.button_white_background_gray_clicked
@@ -103,9 +103,9 @@ class AnswerFragmentUI: AnkoComponent<QAUI> {
                     setText(R.string.submit_answer)
                 }.lparams(wrapContent, context.dimen(R.dimen.button_min_width)) {
                     addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-                    // Alignment is chosen by hand from Utils.isRTL rather than with start/end
+                    // Alignment is chosen by hand from NonBusinessUtils.isRTL rather than with start/end
                     // rules, so submit sits at the trailing edge in both directions.
-                    if (Utils.isRTL(context)) {
+                    if (NonBusinessUtils.isRTL(context)) {
                         addRule(RelativeLayout.ALIGN_PARENT_LEFT)
                     } else {
                         addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
@@ -116,9 +116,9 @@ class AnswerFragmentUI: AnkoComponent<QAUI> {
                     id = R.id.answer_cancel_button
                     isClickable = true
                     textSize = 14f
-                    typeface = getMedium()
+                    typeface = medium
                     isAllCaps =true
-                    textColor = ui.owner.theme.attrColor(R.attr.colorPrimary)
+                    textColor = ui.owner.getTheme().attrColor(R.attr.colorPrimary)
                     background = resources.getDrawable(R.drawable.button_white_background_gray_clicked)
                     gravity = Gravity.CENTER
                     leftPadding = dimen(R.dimen.spacing_xlarge)
@@ -128,7 +128,7 @@ class AnswerFragmentUI: AnkoComponent<QAUI> {
                     addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
                     // Cancel always sits on the inner side of submit: right of it in right-to-left
                     // layouts, left of it otherwise.
-                    if (Utils.isRTL(context)) {
+                    if (NonBusinessUtils.isRTL(context)) {
                         addRule(RelativeLayout.RIGHT_OF, R.id.answer_submit_button)
                     } else {
                         addRule(RelativeLayout.LEFT_OF, R.id.answer_submit_button)

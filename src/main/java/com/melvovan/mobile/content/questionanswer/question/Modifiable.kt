@@ -4,7 +4,7 @@ package com.melvovan.mobile.content.questionanswer.question
  * Edits and deletions use the question id, plus the answer id for answers.
  */
 interface Modifiable {
-    fun editAnswer(qid: String, aid: String, answer: String)
+    fun editAnswer(qid: String, aid: String, answer: String?)
     fun deleteAnswer(qid: String, aid: String)
     fun deleteQuestion(qid: String)
 }

@@ -3,9 +3,9 @@ package com.melvovan.mobile.content.questionanswer.question
 import android.view.Gravity
 import android.view.View
 import com.melvovan.R
-import com.melvovan.mobile.commons.utils.legacy.Utils
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.commons.utils.legacy.attrColor
-import com.melvovan.mobile.commons.utils.legacy.getMedium
+import com.melvovan.mobile.commons.utils.legacy.medium
 import com.melvovan.mobile.commons.utils.legacy.textInputEditText
 import com.melvovan.mobile.commons.utils.legacy.textInputLayout
 import com.melvovan.mobile.product.questionanswer.QAUI
@@ -42,7 +42,7 @@ class QuestionFragmentUI : AnkoComponent<QAUI> {
 
                 textView {
                     id = R.id.question_title
-                    typeface = getMedium()
+                    typeface = medium
                     textSize = 20f
                     setText(R.string.ask_a_question)
                 }.lparams {
@@ -113,11 +113,11 @@ class QuestionFragmentUI : AnkoComponent<QAUI> {
                     id = R.id.question_submit_button
                     isClickable = true
                     textSize = 14f
-                    typeface = getMedium()
+                    typeface = medium
                     isAllCaps = true
                     // The button text takes its colour from the owner's theme attribute, so it
                     // follows the hosting screen's primary colour.
-                    textColor = ui.owner.theme.attrColor(R.attr.colorPrimary)
+                    textColor = ui.owner.getTheme().attrColor(R.attr.colorPrimary)
                     background = resources.getDrawable(R.drawable.button_white_background_gray_clicked)
                     gravity = Gravity.CENTER
                     rightPadding = dimen(R.dimen.spacing_xlarge)
@@ -131,16 +131,16 @@ class QuestionFragmentUI : AnkoComponent<QAUI> {
                     alignParentBottom()
                     // In right-to-left layouts the submit button moves to the left edge, so it
                     // stays at the trailing end of the row.
-                    if (Utils.isRTL(context)) alignParentLeft() else alignParentRight()
+                    if (NonBusinessUtils.isRTL(context)) alignParentLeft() else alignParentRight()
                 }
 
                 textView {
                     id = R.id.question_cancel_button
                     isClickable = true
                     textSize = 14f
-                    typeface = getMedium()
+                    typeface = medium
                     isAllCaps = true
-                    textColor = ui.owner.theme.attrColor(R.attr.colorPrimary)
+                    textColor = ui.owner.getTheme().attrColor(R.attr.colorPrimary)
                     background = resources.getDrawable(R.drawable.button_white_background_gray_clicked)
                     gravity = Gravity.CENTER
                     leftPadding = dimen(R.dimen.spacing_xlarge)
@@ -157,7 +157,7 @@ class QuestionFragmentUI : AnkoComponent<QAUI> {
                     alignParentBottom()
                     // Cancel is placed by its relation to submit, so submit must keep its id and
                     // its parent-edge alignment, or cancel loses its position.
-                    if (Utils.isRTL(context)) rightOf(R.id.question_submit_button)
+                    if (NonBusinessUtils.isRTL(context)) rightOf(R.id.question_submit_button)
                     else leftOf(R.id.question_submit_button)
                 }
 

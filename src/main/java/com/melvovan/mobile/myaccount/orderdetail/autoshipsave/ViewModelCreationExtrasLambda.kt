@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 @Suppress("NOTHING_TO_INLINE")
 internal inline fun safeDefaultViewModelCreationExtras(
     ownerDelegate: kotlin.Lazy<ViewModelStoreOwner>,
-    extrasProducer: (() -> CreationExtras)?
+    noinline extrasProducer: (() -> CreationExtras)?
 ): () -> CreationExtras {
     return {
         // A caller-supplied producer wins; the owner's defaults are used only when it is absent or

@@ -32,6 +32,9 @@ import com.melvovan.mobile.myaccount.R
 import com.melvovan.mobile.myaccount.di.context.MyAccountComponent
 import com.melvovan.mobile.myaccount.orderdetail.viewmodel.OrderDetailViewModel
 import com.melvovan.mobile.myaccount.rma.v2.view.RmaChooseItemsActivity
+import com.melvovan.mobile.core.models.legacy.ProductModel
+import com.melvovan.mobile.core.models.legacy.ProductModelInterface
+import com.melvovan.mobile.postpay.myaccount.orderdetails.model.BreakdownModel
 import com.melvovan.mobile.postpay.myaccount.orderdetails.model.OrderDetailModel
 import com.melvovan.mobile.prepay.payment.PaymentAccountType
 import com.melvovan.mobile.base.legacy.ViewData
@@ -131,5 +134,15 @@ class OrderDetailFragmentKT : Fragment(), MenuActionView, MyAccountComponent {
         @JvmStatic
         fun usePaymentUrlHandler(accountType: String?): Boolean =
             accountType != null && PaymentAccountType.values().any { it.type.equals(accountType, ignoreCase = true) }
+
+        /**
+         * The products of every line item of the breakdowns, each with its ordered quantity, for a
+         * reorder; a line item without a product id is left out.
+         */
+        @JvmStatic
+        fun buildReorderProducts(breakdownList: List<BreakdownModel>?): List<ProductModelInterface> =
+            breakdownList.orEmpty().flatMap { it.lineItems.orEmpty() }
+                .filter { it.productId != null }
+                .map { ProductModel(it.productId.toString(), (it.quantity ?: 1).toString()) }
     }
 }

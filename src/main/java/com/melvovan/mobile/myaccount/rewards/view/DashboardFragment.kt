@@ -81,6 +81,7 @@ import com.melvovan.mobile.myaccount.util.formatToBlueLinkWithoutUnderLine
 import com.melvovan.mobile.rewards.GenerateRewardsCodePALResp
 import com.melvovan.mobile.rewards.RewardsCodeRequest
 import com.melvovan.mobile.service.ICommunicationDialogHandler2
+import com.melvovan.mobile.service.LoginService
 import com.melvovan.mobile.service.MyAccountService
 import com.melvovan.mobile.service.OptInFlowType
 import com.melvovan.mobile.track.ScreenViewData
@@ -122,6 +123,8 @@ class DashboardFragment : HomeFragment(), MyAccountComponent, OnFilterChangeList
     }
 
     var binding: FragmentDashboardBinding? = null
+    internal val loginService: LoginService
+        get() = GlobalContext.get().get()
     private var switchTabCallBack: ((Boolean) -> Unit)? = null
 
     private var refreshOnResume = false
@@ -965,7 +968,7 @@ class DashboardFragment : HomeFragment(), MyAccountComponent, OnFilterChangeList
         }
     }
 
-    private fun showRewardsEducationDialog() = HandleExceptionUtils.handleException("showRewardsEducationDialog") {
+    internal fun showRewardsEducationDialog() = HandleExceptionUtils.handleException("showRewardsEducationDialog") {
         // This is at most once per 90 days, based on the time stored under the same key that is
         // written below.
         val outOfPeriodByDay = TimeUtils.isOutOfPeriodByDay("rewards_education_limited_day", 90L)

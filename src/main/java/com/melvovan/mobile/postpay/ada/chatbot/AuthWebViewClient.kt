@@ -18,7 +18,7 @@ class AuthWebViewClient : WebViewClient() {
     // Each call builds a fresh join point from the static part, so the aspect sees this call's
     // view and url; the real body runs only through the closure.
     val joinPoint = Factory.makeJP(shouldOverrideUrlLoadingPart, this, this, view, url)
-    val closure = AuthWebViewClientAjcClosure1(arrayOf<Any?>(this, view, url, joinPoint))
+    val closure = `ChatBotWebViewFragment$initAuthWebView$1$AjcClosure1`(arrayOf<Any?>(this, view, url, joinPoint))
     // Whatever the aspect returns is unboxed to a Boolean, so the closure must yield a boxed
     // Boolean for this conversion to succeed.
     return Conversions.booleanValue(CrashHandleAspect.aspectOf().interceptTryAndCatch(closure.linkClosureAndJoinPoint(69648)))
@@ -33,7 +33,7 @@ class AuthWebViewClient : WebViewClient() {
         arrayOf<Any?>(view, Conversions.intObject(errorCode), description, failingUrl))
     // The errorCode is boxed here because the closure state is an Object array; the closure must
     // unbox it at the same index.
-    val closure = AuthWebViewClientAjcClosure3(
+    val closure = `ChatBotWebViewFragment$initAuthWebView$1$AjcClosure3`(
         arrayOf<Any?>(this, view, Conversions.intObject(errorCode), description, failingUrl, joinPoint))
     CrashHandleAspect.aspectOf().interceptTryAndCatch(closure.linkClosureAndJoinPoint(69648))
   }

@@ -8,10 +8,10 @@ public class `ChatBotWebViewFragment$initAuthWebView$1$AjcClosure1`(objects: Arr
 	override fun run(args: Array<Any?>): Any? {
 		// Receiver is the initAuthWebView$1 object; slot order is client, view, url, JoinPoint,
 		// and the shouldOverrideUrlLoading result goes back boxed and uncast.
-		val webViewClient : `ChatBotWebViewFragment$initAuthWebView$1`? = state[0] as `ChatBotWebViewFragment$initAuthWebView$1`?
-		val view : WebView? = state[1] as WebView?
-		val url : String? = state[2] as String?
-		val joinPoint : JoinPoint? = state[3] as JoinPoint?
-		return `ChatBotWebViewFragment$initAuthWebView$1`.shouldOverrideUrlLoading_aroundBody0(webViewClient, view, url, joinPoint) 
+		val webViewClient : AuthWebViewClient = state[0] as AuthWebViewClient
+		val view : WebView = state[1] as WebView
+		val url : String = state[2] as String
+		val joinPoint : JoinPoint = state[3] as JoinPoint
+		return AuthWebViewClient.shouldOverrideUrlLoading_aroundBody0(webViewClient, view, url, joinPoint) 
 	}
 }

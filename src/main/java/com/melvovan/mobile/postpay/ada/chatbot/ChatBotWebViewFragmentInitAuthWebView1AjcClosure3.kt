@@ -9,13 +9,13 @@ public class `ChatBotWebViewFragment$initAuthWebView$1$AjcClosure3`(objects: Arr
 	override fun run(args: Array<Any?>): Any? {
 		// State holds six slots in order: client, view, code, error text, failing URL, JoinPoint.
 		// The code is unboxed by Conversions.intValue, so null becomes 0.
-		val webViewClient : `ChatBotWebViewFragment$initAuthWebView$1`? = state[0] as `ChatBotWebViewFragment$initAuthWebView$1`?
+		val webViewClient : AuthWebViewClient = state[0] as AuthWebViewClient
 		val view : WebView? = state[1] as WebView?
 		val code : Int = Conversions.intValue(state[2])
 		val error : String? = state[3] as String?
 		val failingUrl : String? = state[4] as String?
-		val joinPoint : JoinPoint? = state[5] as JoinPoint?
-		`ChatBotWebViewFragment$initAuthWebView$1`.onReceivedError_aroundBody2(webViewClient, view, code, error, failingUrl, joinPoint) 
+		val joinPoint : JoinPoint = state[5] as JoinPoint
+		AuthWebViewClient.onReceivedError_aroundBody2(webViewClient, view, code, error, failingUrl, joinPoint) 
 		return null 
 	}
 }

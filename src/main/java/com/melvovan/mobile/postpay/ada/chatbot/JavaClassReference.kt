@@ -18,7 +18,7 @@ internal object JavaClassReference : PropertyReference1() {
     override fun getOwner(): KDeclarationContainer =
         Reflection.getOrCreateKotlinPackage(Class.forName("kotlin.jvm.JvmClassMappingKt"), "com.melvovan.app")
 
-    override fun getName() = "javaClass"
+    override val name: String get() = "javaClass"
 
     /**
      * JVM signature of the static getter, taking the receiver as its single Object argument.

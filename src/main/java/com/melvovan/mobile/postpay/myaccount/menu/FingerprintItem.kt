@@ -26,7 +26,7 @@ import com.melvovan.mobile.commons.tools.event.OptimizeEventObject
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsBundleFactory
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
-import com.melvovan.mobile.commons.utils.legacy.Utils
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.commons.views.customview.legacy.SwitchAnimView
 import com.melvovan.mobile.postpay.myaccount.fingerprint.FingerprintFlowManager
 import com.melvovan.mobile.postpay.myaccount.fingerprint.IFingerprintFlowManager
@@ -38,7 +38,7 @@ import org.koin.java.KoinJavaComponent
 class FingerprintItem(context: Context, val fragment: Fragment) : MenuItem(context) {
 
     var switchAnimView: SwitchAnimView? = null
-    var manager: IFingerprintFlowManager = KoinJavaComponent.get(IFingerprintFlowManager::class.java)
+    internal var manager: IFingerprintFlowManager = KoinJavaComponent.get(IFingerprintFlowManager::class.java)
     private val compositeDisposable = CompositeDisposable()
     private val gestureDetector: GestureDetector
 
@@ -55,7 +55,7 @@ class FingerprintItem(context: Context, val fragment: Fragment) : MenuItem(conte
                 // switch flips only when the flow calls back; a false emission or an
                 // already-checked switch does nothing here.
                 if (it && switchAnimView?.isChecked == false)
-                    manager.startFingerprintProcess(fragment.activity) {
+                    manager.startFingerprintProcess(fragment.requireActivity()) {
                         switchAnimView?.toggle()
                     }
 
@@ -69,7 +69,7 @@ class FingerprintItem(context: Context, val fragment: Fragment) : MenuItem(conte
             override fun onSingleTapUp(e: MotionEvent?): Boolean {
                 switchAnimView?.let {
                     // 2 when the switch is on, 1 when it is off
-                    manager.showProcessDialog(fragment.activity, if (it.isChecked) 2 else 1) {
+                    manager.showProcessDialog(fragment.requireActivity(), if (it.isChecked) 2 else 1) {
                         it.toggle()
                     }
                 }
@@ -115,8 +115,8 @@ class FingerprintItem(context: Context, val fragment: Fragment) : MenuItem(conte
 
             findViewById<FrameLayout>(R.id.fl_extra_view).addView(
                     switchAnimView,
-                    Utils.dpToPx(48),
-                    Utils.dpToPx(24))
+                    NonBusinessUtils.dpToPx(48),
+                    NonBusinessUtils.dpToPx(24))
 
         }
     }
@@ -141,9 +141,9 @@ class FingerprintItem(context: Context, val fragment: Fragment) : MenuItem(conte
         context?.let {
             val tvTitle = findViewById<TextView>(R.id.tv_title)
             val drawable = ContextCompat.getDrawable(it, R.drawable.lined_info)
-            drawable?.setBounds(0, 0, Utils.dpToPx(24), Utils.dpToPx(24))
+            drawable?.setBounds(0, 0, NonBusinessUtils.dpToPx(24), NonBusinessUtils.dpToPx(24))
             tvTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null)
-            tvTitle.compoundDrawablePadding = Utils.dpToPx(8)
+            tvTitle.compoundDrawablePadding = NonBusinessUtils.dpToPx(8)
             tvTitle.text = it.getString(R.string.ids_app_btn_fringerprint)
             tvTitle.gravity = Gravity.CENTER_VERTICAL
             tvTitle.setDrawableRightClickListener {

@@ -16,7 +16,8 @@ import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.commons.utils.legacy.LoginUtil
 import com.melvovan.mobile.commons.utils.legacy.isAndroidMFAEnable
 import com.melvovan.mobile.commons.utils.legacy.Utils
-import com.melvovan.mobile.postpay.myaccount.mfa.view.MfaActivity
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
+import com.melvovan.mobile.myaccount.mfa.MfaActivity
 
 /**
  * The fragment supplies the activity used to launch the screen and run the slide transition.
@@ -61,8 +62,8 @@ class MfaItem(context: Context, val fragment: Fragment) : MenuItem(context) {
 
             redPoint.background = Utils.getDrawable(context, R.drawable.background_mfa_red_point)
 
-            val lp = ConstraintLayout.LayoutParams(Utils.dpToPx(8), Utils.dpToPx(8))
-            lp.marginEnd =Utils.dpToPx(16)
+            val lp = ConstraintLayout.LayoutParams(NonBusinessUtils.dpToPx(8), NonBusinessUtils.dpToPx(8))
+            lp.marginEnd =NonBusinessUtils.dpToPx(16)
 
             redPoint.layoutParams = lp
 

@@ -11,6 +11,5 @@ class CartSection : Item() {
     override fun bind(viewHolder: GroupieViewHolder, position: Int) {
     }
 
-    override val layout: Int
-        get() = R.layout.activity_ada_prepare_layout
+    override fun getLayout(): Int = R.layout.activity_ada_prepare_layout
 }

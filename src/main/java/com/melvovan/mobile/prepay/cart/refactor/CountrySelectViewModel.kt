@@ -62,8 +62,8 @@ class CountrySelectViewModel : ViewModel(), CheckoutComponent {
                             CountryModels(
                                 code = code,
                                 isZipCodeRequired = it.isMetric,
-                                displayName = it.displayName,
-                                cclDesc = it.displayName
+                                label = it.displayName,
+                                name = it.displayName
                             )
                         }
                     }

@@ -3,7 +3,7 @@ package com.melvovan.mobile.prepay.cart.refactor
 import android.content.ComponentCallbacks
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import org.koin.android.ext.android.getKoin
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -12,7 +12,7 @@ import org.koin.core.qualifier.Qualifier
 class MapInjectAction(
     private val componentCallbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val parameters: (() -> ParametersHolder)?
+    private val parameters: (() -> DefinitionParameters)?
 ) : () -> Map<String, Any?>? {
     override fun invoke(): Map<String, Any?>? {
         return try {
@@ -20,7 +20,8 @@ class MapInjectAction(
             // owner.
             val rootScope = componentCallbacks.getKoin().scopeRegistry.rootScope
             // Parameters stay lazy and are built only when the definition needs them.
-            rootScope.get(Map::class, qualifier, parameters)
+            @Suppress("UNCHECKED_CAST")
+            rootScope.get(Map::class, qualifier, parameters) as Map<String, Any?>?
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("invoke", e)
             // Any resolution failure, including a missing definition, gives null instead of

@@ -70,7 +70,7 @@ public class CreateBasketFragmentR extends BaseCreateBasketFragment {
     public String pCode;
     public String folderId;
 
-    private ListView m_lvProdList;
+    ListView m_lvProdList;
     private ProductListAdapter m_adapter = null;
     /**
      * Resolved through Koin on the first getValue(), not when the fragment is constructed.

@@ -3,13 +3,13 @@ package com.melvovan.mobile.prepay.cart.wishlist
 import android.app.Application
 
 import org.koin.core.component.KoinComponent
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 class ApplicationLookup(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,
-    private val parameters: (() -> ParametersHolder)?,
+    private val parameters: (() -> DefinitionParameters)?,
 ) : () -> Any? {
 
     /**

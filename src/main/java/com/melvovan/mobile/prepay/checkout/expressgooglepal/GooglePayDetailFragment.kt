@@ -7,8 +7,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.checkout.expressgooglepal.viewmodel.ExpressGooglePayCheckoutViewModel
 import com.melvovan.mobile.prepay.checkout.expresspaypal.view.OrderPreviewDetailFragmentD
-import com.melvovan.mobile.prepay.checkout.expresspaypal.viewmodel.PayPalCheckoutViewModelD
-import com.melvovan.mobile.prepay.checkout.orderreview.viewmodel.OrderReviewViewModelR
+import com.melvovan.mobile.prepay.checkout.expresspaypal.viewmodel.PayPalCheckoutViewModel
 
 import org.koin.android.viewmodel.ext.android.sharedViewModel
 
@@ -17,23 +16,13 @@ import org.koin.android.viewmodel.ext.android.sharedViewModel
  * view model shared with the activity.
  */
 class GooglePayDetailFragment : OrderPreviewDetailFragmentD() {
-    private val viewModel: ExpressGooglePayCheckoutViewModel by sharedViewModel()
-
-    override fun getViewModel(): OrderReviewViewModelR? {
-        return try {
-            getExpressGooglePayViewModel()
-        } catch (e: Exception) {
-            HandleExceptionUtils.handleException("getViewModel", e)
-
-            null
-        }
-    }
+    override val viewModel: ExpressGooglePayCheckoutViewModel by sharedViewModel()
 
     /**
      * Returns the Google Pay view model here too, so inherited code that asks for the PayPal type
      * gets this one.
      */
-    public override fun getPayPalViewModel(): PayPalCheckoutViewModelD? {
+    public override fun getPayPalViewModel(): PayPalCheckoutViewModel? {
         return try {
             getExpressGooglePayViewModel()
         } catch (e: Exception) {
@@ -60,7 +49,7 @@ class GooglePayDetailFragment : OrderPreviewDetailFragmentD() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         try {
             super.onViewCreated(view, savedInstanceState)
-            getViewBinding()?.let { binding ->
+            viewBinding?.let { binding ->
                 binding.placeOrderButton?.setOnClickListener {
                     try {
                         dismiss()

@@ -23,18 +23,18 @@ internal class ShippingInfoUpdater(
         // unchanged.
         address?.let { addr ->
             SyncCountryBridge.updateShippingCountryFromCheckout(
-                newRegionalInfo = SharedShippingRegionalInfo.shippingRegionalInfo.copy(
+                updatingCountry = SharedShippingRegionalInfo.shippingRegionalState.shippingRegionalInfo.copy(
                     countryCode = countryCode,
                     countryName = addr.countryName ?: "",
                     postalCode = if (addr.postalCode == "00000") null else addr.postalCode,
-                    addressId = if (addr.isHome == true) {
+                    addressId = if (addr.isHome() == true) {
                         // Only home addresses carry an ID; a non-home address, or a null isHome,
                         // leaves addressId null.
                         addr.addressId?.toString()
                     } else null,
-                    city = if (isCityNeeded) addr.city else null
+                    cityValue = if (isCityNeeded) addr.city else null
                 ),
-                serviceId = viewModel.orderReviewResult?.shippingMethod?.serviceID?.toString()
+                shippingServiceId = viewModel.orderReviewResult?.shippingMethod?.serviceID?.toString()
             )
         }
     }

@@ -40,7 +40,7 @@ class SimilarItemsAdapter : RecyclerView.Adapter<SimilarItemsAdapter.Holder>() {
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
         try {
             val binding = CheckoutLinearProductListSimilarItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             val holder = Holder(binding)
@@ -58,8 +58,8 @@ class SimilarItemsAdapter : RecyclerView.Adapter<SimilarItemsAdapter.Holder>() {
             return holder
         } catch (e: Exception){
             HandleExceptionUtils.handleException("onCreateViewHolder", e)
-            // Returning null lets the failure reach the framework instead of being hidden here.
-            return null
+            // Rethrowing lets the failure reach the framework instead of being hidden here.
+            throw e
         }
     }
 
@@ -108,7 +108,7 @@ class SimilarItemsAdapter : RecyclerView.Adapter<SimilarItemsAdapter.Holder>() {
                 finalPrice,
                 listPrice,
                 discountType,
-                isShowSeePriceInCart = seePriceInCartSwitchStatusValue
+                isInCartDiscount = seePriceInCartSwitchStatusValue
             )
             // The message flag is set before updatePriceView so the view has it when it redraws.
             b.customPriceContainer.setShowMessageOfSeePriceInCart(seePriceInCartSwitchStatusValue)

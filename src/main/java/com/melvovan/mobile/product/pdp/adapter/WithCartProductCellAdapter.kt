@@ -41,15 +41,15 @@ class WithCartProductCellAdapter(
     override fun onBindViewHolder(holder: BaseProductViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
 
-        holder.addToCartImage.visibility = View.VISIBLE
-        holder.addToCartSuccessImage.visibility = View.GONE
+        holder.addToCartImage?.visibility = View.VISIBLE
+        holder.addToCartSuccessImage?.visibility = View.GONE
 
         holder.cardDescription?.maxLines = 3
 
-        val nhpi = list?.get(position)
-        holder.root.onClickWithDebounce {
+        val nhpi = getList()?.get(position)
+        holder.root?.onClickWithDebounce {
             if (nhpi != null) {
-                nhpi.productId?.let {
+                nhpi.getProductId()?.let {
                     (context as? BaseActivityInterface)?.goToProductInfo(it, null, null, null, null, null, null)
                 }
             }
@@ -76,22 +76,22 @@ class WithCartProductCellAdapter(
         // Rows already marked skip the add-to-cart listener, so a product can be added only once
         // per adapter instance.
         if (clickedItems[position]) {
-            holder.addToCartImage.visibility = View.GONE
-            holder.addToCartSuccessImage.visibility = View.VISIBLE
+            holder.addToCartImage?.visibility = View.GONE
+            holder.addToCartSuccessImage?.visibility = View.VISIBLE
         } else {
-            holder.addToCartImage.visibility = View.VISIBLE
-            holder.addToCartSuccessImage.visibility = View.GONE
+            holder.addToCartImage?.visibility = View.VISIBLE
+            holder.addToCartSuccessImage?.visibility = View.GONE
 
-            holder.addToCartImage.onClickWithDebounce {
+            holder.addToCartImage?.onClickWithDebounce {
                 if (nhpi != null) {
                     fragmentActions.addToCart(
                         AddToCartItemsModel(
                             listOf(
                                 AddToCartSingleItem(
-                                    productId = nhpi.productId,
+                                    pid = nhpi.getProductId(),
                                     quantity = 1,
-                                    imageUrl = nhpi.imageUrl,
-                                    label = nhpi.productName
+                                    imgUrl = nhpi.getImageUrl(),
+                                    displayName = nhpi.getProductName()
                                 )
                             )
                         )
@@ -118,15 +118,15 @@ class WithCartProductCellAdapter(
         }
 
         // Products already in the cart are shown as added.
-        if ((addToCartProductSet ?: emptySet()).contains(nhpi?.productId)) {
+        if ((addToCartProductSet ?: emptySet()).contains(nhpi?.getProductId())) {
             onAddedSuccess(position, holder)
         }
     }
 
     private fun onAddedSuccess(position: Int, holder: BaseProductViewHolder) {
         clickedItems[position] = true
-        holder.addToCartImage.visibility = View.GONE
-        holder.addToCartSuccessImage.visibility = View.VISIBLE
+        holder.addToCartImage?.visibility = View.GONE
+        holder.addToCartSuccessImage?.visibility = View.VISIBLE
     }
 
     /**

@@ -40,7 +40,7 @@ internal class AddToCartClickAction(
                         ),
                     ),
                 ),
-                compose.getEventLabel(eventType),
+                compose.getEventLabel(eventType).orEmpty(),
                 compose.sourceModule,
                 AddToCartSuccessCallback(product, callBack, compose, addingToCartSetState),
             )

@@ -27,7 +27,7 @@ fun FloatAtcButton(modifier: Modifier = Modifier) {
     // isSubscribeEnable must stay in step.
     LoadingButton(
         modifier = modifier,
-        title = stringResource(
+        text = stringResource(
             id = if (isSubscribeEnable) {
                 R.string.ids_app_btn_pdp_subscribe
             } else {
@@ -36,9 +36,9 @@ fun FloatAtcButton(modifier: Modifier = Modifier) {
         ),
         colors = if (isSubscribeEnable) FilledButtonColors.primary else FilledButtonColors.atc,
         shape = RoundedCornerShape(50),
-        loadingState = atcLoadingState,
+        loading = atcLoadingState,
         onClick = {
-            store.sendIntent(BuyBoxAction.FloatingAtc)
+            store?.sendIntent(BuyBoxAction.FloatingAtc)
         },
     )
 }

@@ -87,3 +87,5 @@ fun PdpContextProvider(
 val localPdpUiState get() = LocalPdpUiState
 @get:JvmName("getLocalPdpContextStoreAlias")
 val localPdpContextStore get() = LocalPdpContextStore
+@get:JvmName("getLocalPdpStickyUiStateAlias")
+val localPdpStickyUiState get() = LocalPdpStickyUiState

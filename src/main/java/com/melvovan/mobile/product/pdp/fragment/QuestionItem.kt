@@ -23,8 +23,8 @@ import com.melvovan.mobile.base.legacy.classes.OnDialogAction
 import com.melvovan.mobile.base.legacy.classes.Paths
 import com.melvovan.mobile.commons.extentions.isNotNullOrBlank
 import com.melvovan.mobile.commons.utils.NonBusinessUtils
-import com.melvovan.mobile.commons.utils.centeredImageSpan
-import com.melvovan.mobile.commons.utils.fillTemplate
+import com.melvovan.mobile.commons.utils.TextSpans.centeredImageSpan
+import com.melvovan.mobile.commons.utils.TextSpans.fillTemplateWithSpan
 import com.melvovan.mobile.commons.utils.legacy.DialogUtil
 import com.melvovan.mobile.commons.utils.onClickWithDebounce
 import com.melvovan.mobile.commons.utils.span.NoUnderLineClickableSpan
@@ -39,7 +39,7 @@ import com.melvovan.mobile.product.ext.MelvovanTextView
 import com.melvovan.mobile.product.ext.highlight
 import com.melvovan.mobile.product.ext.loadUserThumbnail
 import com.melvovan.mobile.product.ext.productApiService
-import com.melvovan.mobile.product.learnandwin.util.fillTemplateWithSpan
+import com.melvovan.mobile.product.learnandwin.util.TextSpans.fillTemplate
 import com.melvovan.mobile.product.network.response.QuestionsPagedResponse
 import com.melvovan.mobile.product.questionanswer.QAViewHolder
 import com.melvovan.mobile.product.questionanswer.models.ResponseStatus
@@ -306,7 +306,7 @@ data class QuestionItem(
                     activity.goToListCategoryIdWithCurrentStoreId(url, true)
                 } else return@setOnClickListener
             } catch (ex: Exception) {
-                HandleExceptionUtils.handleException(::setupVendorAnswerHeader.name, ex)
+                HandleExceptionUtils.handleException("setupVendorAnswerHeader", ex)
             }
         }
         tvAnswerUsername.setOnClickListener {
@@ -316,7 +316,7 @@ data class QuestionItem(
                     activity.goToListCategoryIdWithCurrentStoreId(url)
                 } else return@setOnClickListener
             } catch (ex: Exception) {
-                HandleExceptionUtils.handleException(::setupVendorAnswerHeader.name, ex)
+                HandleExceptionUtils.handleException("setupVendorAnswerHeader", ex)
             }
         }
     }
@@ -467,7 +467,7 @@ data class QuestionItem(
                         // message is shown as a warning. Any other response changes nothing.
                         if (response.payload == true && response.businessViolations == null) {
                             ToastMessageView(viewBinding.root.context).apply {
-                                setToastVariation(ToastGeneral)
+                                toastVariation = ToastGeneral
                                 setMessage(
                                     R.string.ids_txt_feedback_has_been_submitted
                                 )
@@ -480,7 +480,7 @@ data class QuestionItem(
                         } else if (!response.businessViolations.isNullOrEmpty()) {
                             response.businessViolations?.firstOrNull()?.message?.let { message ->
                                 ToastMessageView(viewBinding.root.context).apply {
-                                    setToastVariation(ToastWarning)
+                                    toastVariation = ToastWarning
                                     setMessage(message)
                                     show(activity)
                                 }
@@ -583,7 +583,7 @@ data class QuestionItem(
             )
             // Only the title part, for example "Disclaimer:", is coloured orange. The span runs
             // from 0 to the title's length.
-            disclaimerText.setSpan(
+            disclaimerText?.setSpan(
                 ForegroundColorSpan(NonBusinessUtils.getColor(activity, R.color.orange)),
                 0,
                 disclaimerTitle.length,

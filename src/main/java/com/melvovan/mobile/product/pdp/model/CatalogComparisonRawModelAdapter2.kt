@@ -94,7 +94,7 @@ class CatalogComparisonRawModelAdapter2 : ComparisonModelAdapter, KoinComponent 
                                 product.partNumber,
                                 product.primaryImageIndex
                             ) ?: "",
-                            product.displayName,
+                            product.displayName ?: "",
                             product.productId.toString()
                         )
                     )
@@ -116,12 +116,12 @@ class CatalogComparisonRawModelAdapter2 : ComparisonModelAdapter, KoinComponent 
                         PriceItem(
                             ProductItemWrapperBuilders.buildComparisonTablePriceInfo(
                                 inCartDiscount = product.isInCartDiscount,
-                                listPrice = product.listPrice,
-                                discountPrice = if (product.discountDisplayType == null || product.discountDisplayType != DiscountDisplayType.SaveInCart.type
+                                listPrice = product.listPrice ?: "",
+                                discountedPrice = (if (product.discountDisplayType == null || product.discountDisplayType != DiscountDisplayType.SaveInCart.type
                                 ) product.discountPrice
-                                else product.listPrice,
+                                else product.listPrice) ?: "",
                                 discountType = product.discountType,
-                                discountPercent = product.discountPercentage
+                                discountPercentage = product.discountPercentage
                             ),
                             if (product.isInCartDiscount) "" else product.pricePerUnit
                         )
@@ -207,7 +207,7 @@ class CatalogComparisonRawModelAdapter2 : ComparisonModelAdapter, KoinComponent 
             }
             // Needs both a non-blank cell and a non-blank field display name; otherwise no row is
             // added.
-            return if (columns.any { (it?.item as PlainItem).text.isNotNullOrBlank }) field.displayName?.takeIf { it.isNotNullOrBlank }?.let {
+            return if (columns.any { (it?.item as PlainItem).text.isNotNullOrBlank() }) field.displayName?.takeIf { it.isNotNullOrBlank() }?.let {
                 Row(
                     it,
                     columns
@@ -248,7 +248,7 @@ class CatalogComparisonRawModelAdapter2 : ComparisonModelAdapter, KoinComponent 
             products.forEach { product ->
                 columns.add(Column(item = PlainItem(product.formattedExpirationDate ?: "")))
             }
-            return if (columns.any { (it?.item as? PlainItem)?.text.isNotNullOrBlank }) Row(
+            return if (columns.any { (it?.item as? PlainItem)?.text.isNotNullOrBlank() }) Row(
                 context.getString(R.string.ids_gen_expiration_date),
                 columns
             ) else null
@@ -272,7 +272,7 @@ class CatalogComparisonRawModelAdapter2 : ComparisonModelAdapter, KoinComponent 
                 )
             }
             // Only added if at least one product has a weight in the chosen unit.
-            return if (columns.any { (it?.item as? PlainItem)?.text.isNotNullOrBlank })
+            return if (columns.any { (it?.item as? PlainItem)?.text.isNotNullOrBlank() })
                 Row(
                     field.displayName ?: "",
                     columns
@@ -290,7 +290,7 @@ class CatalogComparisonRawModelAdapter2 : ComparisonModelAdapter, KoinComponent 
      * read failure falls back to pounds and inches.
      */
     private fun isKg(): Boolean = try {
-        (cclPrefs.getWeightUnitCode()?.contains("kilograms", true) == true)
+        (cclPrefs.weightUnitCode?.contains("kilograms", true) == true)
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("isKg", e)
         false

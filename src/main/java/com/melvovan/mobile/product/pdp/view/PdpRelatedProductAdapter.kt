@@ -33,15 +33,14 @@ class PdpRelatedProductAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): ItemViewHolder? {
+    ): ItemViewHolder {
         try {
             val binding = ProductShopHListItemForRvBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return ItemViewHolder(binding)
         } catch (e1: Exception) {
             HandleExceptionUtils.handleException("onCreateViewHolder", e1, "Product")
-            // Returning null after a failed inflate breaks the non-null contract RecyclerView
-            // expects, so the failure still surfaces in the caller.
-            return null
+            // RecyclerView takes no null holder, so a failed inflate is rethrown to the caller.
+            throw e1
         }
     }
 
@@ -162,9 +161,9 @@ class PdpRelatedProductAdapter(
                         productModel.outOfStock,
                     )
                 val pricesInfo = getDiscountPriceViewInfo(context, model)
-                binding.seePriceInCart.isVisible = pricesInfo.seePriceInCartLabelVisible
-                binding.discountPrice.setDiscountInfo(pricesInfo.discountInfo)
-                binding.listPrice.setDiscountInfo(pricesInfo.listInfo)
+                binding.seePriceInCart.isVisible = pricesInfo?.seePriceInCartLabelVisible == true
+                binding.discountPrice.setDiscountInfo(pricesInfo?.discountInfo)
+                binding.listPrice.setDiscountInfo(pricesInfo?.listInfo)
 
                 binding.stockStatus.apply {
                     // A discontinued item sets the text first, but the outOfStock branch below can
@@ -182,7 +181,7 @@ class PdpRelatedProductAdapter(
                 }
 
                 ImageLoadHolder
-                    .getInstance()
+                    .instance
                     .loadImageWithPlaceHolder(
                         mContext,
                         productModel.productImageMobile,

@@ -9,7 +9,7 @@ import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.content.pdp.model.PdpDiscounts
 import com.melvovan.mobile.product.pdp.helper.isSubscribable
 
-class ProductDiscountsObserver(activity: FragmentActivity) : BaseAndroidLifecycleObserver<PdpDiscounts>(activity) {
+class ProductDiscountsObserver(activity: FragmentActivity) : BaseAndroidLifecycleObserver<PdpDiscounts, Throwable>(activity) {
 
     /**
      * On success the discounts timing ends with the current time first. A screen view is then
@@ -29,7 +29,7 @@ class ProductDiscountsObserver(activity: FragmentActivity) : BaseAndroidLifecycl
                     .asType(AnalyticsEvent.EventType.SCREEN_VIEW)
                     .withBundle(
                         AnalyticsBundleFactory.getPDPScreenViewEventParams(
-                            discounts.subscription?.isSubscribable()
+                            discounts.subscription?.isSubscribable
                         )
                     )
                     .build()

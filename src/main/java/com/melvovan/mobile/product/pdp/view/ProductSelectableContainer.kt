@@ -40,6 +40,7 @@ import com.melvovan.mobile.product.pdp.model.DiscountType
 import com.melvovan.mobile.service.ProductService
 import io.reactivex.Observable
 import org.koin.core.context.GlobalContext
+import java.util.Locale
 
 class ProductSelectableContainer : LinearLayout {
     private var productContainer: LinearLayout? = null
@@ -301,7 +302,7 @@ class ProductSelectableContainer : LinearLayout {
                 priceTv?.setTipsListener {
                     (context as? FragmentActivity)?.apply {
                         PriceSeeInCartTooltip.newInstance(Bundle())
-                            .show(supportFragmentManager, null)
+                            ?.show(supportFragmentManager, null)
                     }
                 }
             }
@@ -309,15 +310,15 @@ class ProductSelectableContainer : LinearLayout {
             val discountTipColor =
                 if (product.discountType == DiscountType.Trial.value) NonBusinessUtils.getColor(
                     context,
-                    colorId = R.color.green_pdp
+                    R.color.green_pdp
                 ) else null
             priceTv?.updatePriceView(
                 PriceModel(
                     product.discountedPrice,
                     product.listPrice,
                     null,
-                    showSeeInCartMessage = isShowMessageOfSeePriceInCart
-                ), discountError = discountTipColor
+                    isInCartDiscount = isShowMessageOfSeePriceInCart
+                ), defaultColor = discountTipColor
             )
 
             productContainer?.addView(view)
@@ -376,7 +377,7 @@ class ProductSelectableContainer : LinearLayout {
 
             val locale =
                 CurrencyFormatHelper.getLocaleByCurrencyCode(currencyCode = cclPrefs.currencyCode ?: "USD")
-            val priceWithoutSign = CurrencyFormatHelper.formatPrice(total, locale, "")
+            val priceWithoutSign = CurrencyFormatHelper.formatPrice(total, locale ?: Locale.getDefault(), "")
 
             if (priceWithoutSign != null) {
                 if (isCurrencySymbolOnLeft) {
@@ -468,7 +469,7 @@ class ProductSelectableContainer : LinearLayout {
                 product.productID?.let {
                     val service: ProductService = GlobalContext.get().scopeRegistry.rootScope.get()
                     // The second argument is the position passed to addProduct.
-                    service.logSelectItemEvent(it.toString(),index ,
+                    service.logSelectItemEvent(it.toString(),index.toLong() ,
                         false,
                         "pdp frequently purchased together"
                     )

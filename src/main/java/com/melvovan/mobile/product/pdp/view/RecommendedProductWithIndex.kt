@@ -5,7 +5,7 @@ import com.melvovan.mobile.core.models.legacy.RecommendedProduct
 /**
  * This pairs a recommended product with an index. Data class equality and copy cover both fields.
  */
-internal data class RecommendedProductWithIndex(
+data class RecommendedProductWithIndex(
     val product: RecommendedProduct,
     val index: Int
 )

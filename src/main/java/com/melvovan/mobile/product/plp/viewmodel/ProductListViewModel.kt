@@ -410,7 +410,7 @@ open class ProductListViewModel(val productListService: IProductListService) : C
             }
     }
 
-    private fun assignGroupingInfo(productGroupings: List<GetProductsHighlightInfoQuery.HasAvailableProductGrouping?>?, products: List<ProductModel>?): Boolean {
+    internal fun assignGroupingInfo(productGroupings: List<GetProductsHighlightInfoQuery.HasAvailableProductGrouping?>?, products: List<ProductModel>?): Boolean {
         var hasData = false
         try {
             if (products == null) return hasData
@@ -445,7 +445,7 @@ open class ProductListViewModel(val productListService: IProductListService) : C
         return hasData
     }
 
-    private fun assignASProductInfo(productGroupings: List<GetProductsHighlightInfoQuery.HasASPrice?>?, products: List<ProductModel>?): Boolean {
+    internal fun assignASProductInfo(productGroupings: List<GetProductsHighlightInfoQuery.HasASPrice?>?, products: List<ProductModel>?): Boolean {
         var hasData = false
         try {
             if (products == null) return hasData
@@ -470,7 +470,7 @@ open class ProductListViewModel(val productListService: IProductListService) : C
         return hasData
     }
 
-    private fun assignHighlightInfo(info: GetProductsHighlightInfoQuery.GetProductsHighlightInfo?, products: List<ProductModel>?): Boolean {
+    internal fun assignHighlightInfo(info: GetProductsHighlightInfoQuery.GetProductsHighlightInfo?, products: List<ProductModel>?): Boolean {
         return try {
             val wishList = info?.wishList
             val orderList = info?.lastOrders

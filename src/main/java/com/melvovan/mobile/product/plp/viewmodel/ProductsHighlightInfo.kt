@@ -13,7 +13,7 @@ import com.melvovan.mobile.product.graphql.service.GraphqlService
 internal suspend fun ProductListViewModel.loadProductsHighlightInfo(sessionId: String?, pidList: List<Int>) {
 	val productGraphQLModelHighlightInfo = ProductJavaComponent
 		.get(GraphqlService::class.java)
-		.getProductHighlightInfo(sessionId, pidList)
+		.getProductHighlightInfo(sessionId ?: "", pidList)
 	// Each assign step reads the current posted products, so they update the same list in place.
 	val hasHighlightInfo = assignHighlightInfo(productGraphQLModelHighlightInfo?.getProductsHighlightInfo, plpViewData.value?.data?.products)
 	// Grouping info is assigned only when the PLP group option flag is on; otherwise it counts as

@@ -127,7 +127,7 @@ class AnswerFragmentUI : AnkoComponent<QAUI> {
                 allCaps = true
                 // Colours here come from the owner's theme rather than the raw resources, so
                 // colorPrimary and the drawable's themed attributes follow the screen's theme.
-                val theme = ui.owner.theme
+                val theme = ui.owner.getTheme()
                 textColor = theme.attrColor(R.attr.colorPrimary)
                 background = ResourcesCompat.getDrawable(resources, R.drawable.button_white_background_gray_clicked, theme)
                 gravity = Gravity.CENTER

@@ -7,7 +7,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.commons.utils.legacy.arabicTypeface
 import com.melvovan.mobile.commons.utils.legacy.attrColor
-import com.melvovan.mobile.commons.utils.legacy.getMedium
+import com.melvovan.mobile.commons.utils.legacy.medium
 import com.melvovan.mobile.commons.utils.legacy.textInputEditText
 import com.melvovan.mobile.commons.utils.legacy.textInputLayout
 import com.melvovan.mobile.product.R
@@ -42,11 +42,11 @@ import org.jetbrains.anko.sdk25.coroutines.onClick
 class QuestionFragmentUI : AnkoComponent<QAUI> {
 
     override fun createView(ui: AnkoContext<QAUI>) = with(ui) {
-        val theme = ui.owner.theme
+        val theme = ui.owner.getTheme()
         relativeLayout {
             textView(R.string.ids_lnk_have_a_question) {
                 id = R.id.question_title
-                typeface = getMedium()
+                typeface = medium
                 textSize = 20f
                 textColor = resources.getColor(R.color.ColorTextPrimary)
                 arabicTypeface()
@@ -111,7 +111,7 @@ class QuestionFragmentUI : AnkoComponent<QAUI> {
                 // by looking up question_submit_button.
                 isClickable = true
                 textSize = 14f
-                typeface = getMedium()
+                typeface = medium
                 isAllCaps = true
                 textColor = theme.attrColor(R.attr.colorPrimary)
                 background = ResourcesCompat.getDrawable(resources, R.drawable.button_white_background_gray_clicked, theme)
@@ -132,7 +132,7 @@ class QuestionFragmentUI : AnkoComponent<QAUI> {
                 id = R.id.question_cancel_button
                 isClickable = true
                 textSize = 14f
-                typeface = getMedium()
+                typeface = medium
                 isAllCaps = true
                 textColor = theme.attrColor(R.attr.colorPrimary)
                 background = ResourcesCompat.getDrawable(resources, R.drawable.button_white_background_gray_clicked, theme)

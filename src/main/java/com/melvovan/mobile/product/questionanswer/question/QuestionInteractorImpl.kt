@@ -29,33 +29,34 @@ class QuestionInteractorImpl(
         )
         // The cast throws when context is null or isn't a FragmentActivity; it runs before the
         // request is enqueued but after the call is built.
-        call.enqueue(object : BaseCallback<ResponseBody>(context as FragmentActivity),
-            Callback<ResponseBody> {
-            override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+        call.enqueue(object : BaseCallback<ResponseBody?>(context as FragmentActivity),
+            Callback<ResponseBody?> {
+            override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
                 super.onResponse(call, response)
                 // Every response reaches the caller, failed ones included, so the caller must
                 // check isSuccessful.
-                callback.invoke(response)
+                @Suppress("UNCHECKED_CAST")
+                callback.invoke(response as Response<ResponseBody>)
             }
         })
     }
 
-    override fun getQuestionCategories(callback: (List<Category>) -> Unit) {
+    override fun getQuestionCategories(callback: (List<Category>?) -> Unit) {
         // Categories are requested in the language stored in preferences at call time, not in the
         // language passed to submitQuestion.
         val languageCode = PreferenceManager.getInstance().languageCode
         val call = apiService.secureUserGeneratedContentApiInterface.getQuestionCategories(
             languageCode
         )
-        call.enqueue(object : BaseCallback<List<Category>>(context as FragmentActivity),
-            Callback<List<Category>> {
-            override fun onResponse(call: Call<List<Category>?>, response: Response<List<Category>?>) {
+        call.enqueue(object : BaseCallback<List<Category?>?>(context as FragmentActivity),
+            Callback<List<Category?>?> {
+            override fun onResponse(call: Call<List<Category?>?>, response: Response<List<Category?>?>) {
                 super.onResponse(call, response)
                 // A failed response or a null body never invokes the callback, so the caller hears
                 // nothing at all in that case.
                 if (response.isSuccessful) {
                     response.body()?.let {
-                        callback.invoke(it)
+                        callback.invoke(it.filterNotNull())
                     }
                 }
             }

@@ -19,7 +19,7 @@ import com.melvovan.android.compose.ui.state.ICLState
 import com.melvovan.mobile.product.plplanding.models.Product
 
 @Deprecated("use com.melvovan.mobile.product.components.compose.ProductCardMapper directly")
-class ProductGridCard : IProductCard {
+open class ProductGridCard : IProductCard {
 
     @Composable
     override fun ProductCard(modifier: Modifier, product: Product) {

@@ -68,7 +68,7 @@ class ProductListCard : IProductCard {
             ) {
                 // Loading state with an empty URL draws a placeholder in place of the image; the
                 // empty string is never loaded, so the skeleton needs no product data.
-                ICLImage(imageUrl = "", imageSize = ImageSize.Small, productState = ICLState.LOADING)
+                ICLImage(imageUrl = "", size = ImageSize.Small, state = ICLState.LOADING)
             }
             // Same weight and 12dp start padding as the loaded card, so the skeleton keeps the
             // text column at the same width and offset and the row does not shift when data
@@ -84,19 +84,19 @@ class ProductListCard : IProductCard {
                 // which take a Product and would otherwise be resolved here.
                 com.melvovan.android.compose.ui.product.ProductTitle(
                     modifier = Modifier,
-                    productTitle = "",
-                    productState = ICLState.LOADING
+                    text = "",
+                    state = ICLState.LOADING
                 )
                 ICLRatingBar(
-                    productState = ICLState.LOADING,
-                    review = "", modifier = Modifier.padding(top = 8.dp),
+                    state = ICLState.LOADING,
+                    starCount = "", modifier = Modifier.padding(top = 8.dp),
                     scale = ButtonScale.SMALL
                 )
                 // The paddings (8dp above the rating, 12dp above the price) repeat those in
                 // ProductCard; change both together or the swap from skeleton to content will
                 // jump.
                 com.melvovan.android.compose.ui.product.Price(
-                    productState = ICLState.LOADING,
+                    state = ICLState.LOADING,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 12.dp)

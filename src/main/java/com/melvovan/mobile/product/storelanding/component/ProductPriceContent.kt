@@ -13,5 +13,5 @@ private fun ProductPriceContent(
   product: Product,
   modifier: Modifier,
 ): @Composable () -> Unit = {
-  product.ProductPrice(modifier)
+  ProductPrice(product, modifier)
 }

@@ -17,5 +17,5 @@ private fun ProductRatingBarContent(
   onNoRating: @Composable () -> Unit,
 ): @Composable () -> Unit =
   {
-    product.ProductRatingBar(modifier, state, onNoRating)
+    ProductRatingBar(product, modifier, state, onNoRating)
   }

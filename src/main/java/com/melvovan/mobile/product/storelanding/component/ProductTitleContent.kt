@@ -13,5 +13,5 @@ private fun ProductTitleContent(
   product: Product,
   modifier: Modifier,
 ): @Composable () -> Unit = {
-  product.ProductTitle(modifier)
+  ProductTitle(product, modifier)
 }

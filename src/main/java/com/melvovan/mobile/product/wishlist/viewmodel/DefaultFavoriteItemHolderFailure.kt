@@ -68,7 +68,7 @@ internal class DefaultFavoriteItemHolderFailure(
                 lambda.viewModel.defaultFolderLiveData.postValue(
                     ViewData(
                         ViewData.Status.ERROR,
-                        error = e
+                        errorBody = e
                     )
                 )
             } catch (e1: Exception) {

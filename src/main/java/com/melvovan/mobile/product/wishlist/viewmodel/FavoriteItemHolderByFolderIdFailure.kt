@@ -65,7 +65,7 @@ internal class FavoriteItemHolderByFolderIdFailure(
                 lambda.viewModel.customerFolderLiveData.postValue(
                     ViewData(
                         ViewData.Status.ERROR,
-                        error = e
+                        errorBody = e
                     )
                 )
             } catch (e1: Exception) {

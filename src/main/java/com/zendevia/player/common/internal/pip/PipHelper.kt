@@ -39,7 +39,7 @@ internal class PipHelper(
             !isPipSupported() -> onError?.invoke(PipEnterError.NotSupported)
             !isPipAllowedInSettings() -> onError?.invoke(PipEnterError.DisabledByUser)
             player == null -> onError?.invoke(PipEnterError.NoActivePlayer)
-            !player.isPipEnabledForActivePlayer() -> onError?.invoke(PipEnterError.DisabledByClient)
+            !player.isPipEnabledForActivePlayer -> onError?.invoke(PipEnterError.DisabledByClient)
             isPlayerPaused && !forcePipIfPaused -> onError?.invoke(PipEnterError.NoPlayingPlayer)
             // No event is emitted here; the callback gets wasAlreadyInPip = true.
             isInPipModeStateFlow.value -> onSuccess?.invoke(true)
@@ -99,7 +99,7 @@ internal class PipHelper(
         // Unlike enterPip, this ignores whether the player is playing.
         return isPipSupported()
                 && isActivePlayerFound
-                && activePlayer?.isPipEnabledForActivePlayer() == true
+                && activePlayer?.isPipEnabledForActivePlayer == true
                 && isPipAllowedInSettings()
     }
 

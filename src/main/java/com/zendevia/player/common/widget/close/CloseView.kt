@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.zendevia.common.widget.WidgetImage
 import com.zendevia.di.android.ViewScopeComponent
@@ -132,7 +132,7 @@ class CloseView @JvmOverloads constructor(
     ) {
         // Checked before anything else, so a view not yet attached to a lifecycle-owning tree
         // throws here without subscribing listeners or binding DI.
-        val viewLifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        val viewLifecycleOwner = this.findViewTreeLifecycleOwner()
             ?: throw IllegalArgumentException("Cannot find LifecycleOwner")
         bindDiToViewLifecycle()
         binding.imgClose.setOnClickListener { viewModel.onClicked() }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.zendevia.di.android.ViewScopeComponent
 import com.zendevia.di.android.lazyViewModel
@@ -95,7 +95,7 @@ internal class MoreView @JvmOverloads constructor(
     fun init(feedElementLogoUrl: String? = null, showLogoWithBadge: Boolean = false) {
         // Must be called after the view is attached to a tree with a lifecycle owner, otherwise
         // this throws.
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        val lifecycleOwner = this.findViewTreeLifecycleOwner()
             ?: throw IllegalArgumentException("Cannot find LifecycleOwner")
         bindDiToViewLifecycle()
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.zendevia.common.player.PlayerUiOption
 import com.zendevia.datatracking.EventTracker
@@ -14,7 +14,7 @@ import com.zendevia.datatracking.TrackingEvent
 import com.zendevia.di.android.EmptyScope
 import com.zendevia.di.android.ViewScopeComponent
 import com.zendevia.di.common.get
-import com.zendevia.di.common.lazyInject
+import com.zendevia.di.scope.lazyInject
 import com.zendevia.di.scope.DiScope
 import com.zendevia.player.common.AudioStateObservable
 import com.zendevia.player.common.Playable
@@ -96,7 +96,7 @@ internal class MuteToggleView @JvmOverloads constructor(
         this.playable = playable
 
         // Keep the player's audio and the icons in sync with the shared mute state
-        ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
+        this.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             // collectLatest cancels work for a superseded value, so only the newest mute state
             // reaches the controller, the icons and the tracker.
             audioStateObservable.isMutedFlow().collectLatest {

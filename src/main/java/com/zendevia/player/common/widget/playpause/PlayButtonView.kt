@@ -7,7 +7,7 @@ import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.zendevia.common.isTalkbackEnabled
 import com.zendevia.di.android.EmptyScope
@@ -153,7 +153,7 @@ class PlayButtonView @JvmOverloads constructor(
 
     private fun setupPlayButtonStateListener() {
         // Throws if called before the view is attached to a tree with a lifecycle owner.
-        val owner = requireNotNull(ViewTreeLifecycleOwner.get(this)) {
+        val owner = requireNotNull(this.findViewTreeLifecycleOwner()) {
             "Cannot find LifecycleOwner"
         }
         // Collection ends with the owner's lifecycle, and collectLatest drops an unfinished render

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
 import com.zendevia.di.android.EmptyScope
 import com.zendevia.di.android.ViewScopeComponent
-import com.zendevia.di.common.lazyInject
+import com.zendevia.di.scope.lazyInject
 import com.zendevia.di.scope.DiScope
 import com.zendevia.player.common.Playable
 import com.zendevia.player.common.PlayerState

@@ -11,13 +11,13 @@ import java.lang.ref.WeakReference
  */
 internal class ProgressUpdateLooperImpl : ProgressUpdateLooper {
 
-    override fun addPlayer(progressUpdater: ProgressUpdateLooper.ProgressUpdater) {
+    override fun addPlayer(progressUpdater: ProgressUpdater) {
         players.add(WeakReference(progressUpdater))
     }
 
     private val handler = Handler(Looper.getMainLooper())
     private val updateProgressRunnable = Runnable(this::startLoop)
-    private var players: MutableSet<WeakReference<ProgressUpdateLooper.ProgressUpdater>> = mutableSetOf()
+    private var players: MutableSet<WeakReference<ProgressUpdater>> = mutableSetOf()
 
     /**
      * Must stay below the property declarations, because startLoop reads the handler, runnable and

@@ -27,8 +27,8 @@ public final class CustomExpandableTextView_ViewBinding implements Unbinder {
     public CustomExpandableTextView_ViewBinding(CustomExpandableTextView target,
             Context context) {
         Resources res = context.getResources();
-        target.readMoreString = res.getString(R.string.read_more);
-        target.readLessString = res.getString(R.string.read_less);
+        target.setReadMoreString(res.getString(R.string.read_more));
+        target.setReadLessString(res.getString(R.string.read_less));
     }
 
     @Override

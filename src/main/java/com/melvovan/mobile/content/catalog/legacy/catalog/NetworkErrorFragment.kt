@@ -10,6 +10,7 @@ import com.melvovan.R
 import com.melvovan.mobile.base.legacy.tasks.BaseCallback
 import com.melvovan.mobile.base.ui.fragment.legacy.BaseFragment
 import com.melvovan.mobile.commons.utils.legacy.DialogUtil
+import com.melvovan.mobile.product.pdp.ProductDetailActivity
 
 class NetworkErrorFragment : BaseFragment() {
 

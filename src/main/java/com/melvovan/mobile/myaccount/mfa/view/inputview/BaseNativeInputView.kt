@@ -95,7 +95,7 @@ abstract class BaseNativeInputView(context: Context, private val attributeSet: A
         }
     }
 
-    private fun setTextToInput(text: String?) {
+    internal fun setTextToInput(text: String?) {
         try {
             getEditTextView()?.setText(text)
         } catch (e: Exception) {

@@ -101,7 +101,7 @@ class CompleteOrderSurveyFragment : BaseFragment() {
         }
     }
 
-    private fun onSubmit(orderNumber: String) {
+    internal fun onSubmit(orderNumber: String) {
 
 
         val surveyAnswers = ArrayList<SurveyAnswer>()

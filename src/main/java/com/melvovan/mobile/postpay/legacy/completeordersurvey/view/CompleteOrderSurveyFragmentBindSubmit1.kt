@@ -16,7 +16,7 @@ class `CompleteOrderSurveyFragment$bindSubmit$1`(
 ) : DebouncedOnClickListener() {
 
     // Runs the click body through CrashHandleAspect's around advice
-    override fun onDebouncedClick(v: View?) {
+    override fun onDebouncedClick(v: View) {
         // The join point carries this as both target and this, with the clicked view as its only
         // argument.
         val point = Factory.makeJP(onDebouncedClickStaticPart, this, this, v)
@@ -45,7 +45,7 @@ class `CompleteOrderSurveyFragment$bindSubmit$1`(
         fun onDebouncedClick_aroundBody0(o: `CompleteOrderSurveyFragment$bindSubmit$1`, v: View, point: JoinPoint) {
             // The view and join point are unused; submission needs only the stored fragment and
             // order number.
-            CompleteOrderSurveyFragment.`access$onSubmit`(o.fragment, o.orderNumber)
+            o.fragment.onSubmit(o.orderNumber)
         }
     }
 }

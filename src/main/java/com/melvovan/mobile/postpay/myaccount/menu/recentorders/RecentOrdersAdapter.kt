@@ -1,5 +1,6 @@
 package com.melvovan.mobile.postpay.myaccount.menu.recentorders
 
+import com.melvovan.mobile.postpay.myaccount.model.RecentOrderItemModel
 import android.os.Build
 import android.os.Bundle
 import android.util.TypedValue

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.postpay.myaccount.menu.recentorders
 
+import com.melvovan.mobile.postpay.myaccount.model.RecentOrderItemModel
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.LinearLayout

@@ -1,5 +1,7 @@
 package com.melvovan.mobile.postpay.myaccount.menu.recentorders
 
+import com.melvovan.mobile.postpay.myaccount.model.OrderGroup
+
 /**
  * All fields are nullable, so callers must handle each one being absent.
  */

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.postpay.myaccount.menu.recentorders
 
+import com.melvovan.mobile.postpay.myaccount.model.RecentOrderItemModel
 import android.view.View
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil

@@ -3,7 +3,7 @@ package com.melvovan.mobile.postpay.myaccount.mfa.view
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import com.melvovan.aop.CrashHandleAspect
-import com.melvovan.mobile.postpay.myaccount.mfa.viewmodel.MfaViewModel
+import com.melvovan.mobile.myaccount.mfa.viewmodel.MfaViewModel
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.reflect.Factory
 import org.koin.android.viewmodel.ViewModelOwner

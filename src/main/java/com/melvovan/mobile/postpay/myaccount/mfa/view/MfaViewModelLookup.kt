@@ -2,7 +2,7 @@ package com.melvovan.mobile.postpay.myaccount.mfa.view
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
-import com.melvovan.mobile.postpay.myaccount.mfa.viewmodel.MfaViewModel
+import com.melvovan.mobile.myaccount.mfa.viewmodel.MfaViewModel
 import org.koin.android.viewmodel.ViewModelOwner
 import org.koin.android.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersDefinition

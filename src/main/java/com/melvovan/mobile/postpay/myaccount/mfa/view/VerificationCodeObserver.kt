@@ -1,10 +1,11 @@
 package com.melvovan.mobile.postpay.myaccount.mfa.view
 
 import androidx.lifecycle.Observer
+import com.melvovan.mobile.myaccount.mfa.view.VerificationCodeBottomSheet
 
 internal class VerificationCodeObserver(
     private val sheet: VerificationCodeBottomSheet
-) : Observer<String> {
+) : Observer<String?> {
     override fun onChanged(s: String?) {
         sheet.binding?.let {
             val sheetCode = it.etVerificationCode.text?.toString()

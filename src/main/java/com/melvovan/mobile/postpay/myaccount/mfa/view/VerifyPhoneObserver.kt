@@ -1,11 +1,12 @@
 package com.melvovan.mobile.postpay.myaccount.mfa.view
 
 import androidx.lifecycle.Observer
+import com.melvovan.mobile.myaccount.mfa.view.VerificationCodeBottomSheet
 import com.melvovan.mobile.commons.utils.legacy.Event
 import com.melvovan.mobile.postpay.myaccount.mfa.viewmodel.VerifyPhoneEvent
 
 internal class VerifyPhoneObserver(private val sheet: VerificationCodeBottomSheet) :
-    Observer<Event<out VerifyPhoneEvent>> {
+    Observer<Event<out VerifyPhoneEvent>?> {
     override fun onChanged(value: Event<out VerifyPhoneEvent>?) {
         // peekContent reads without consuming, so the same event can be re-handled after
         // resubscription.

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.postpay.myaccount.mfa.viewmodel
 
+import com.melvovan.mobile.myaccount.mfa.viewmodel.MfaViewModel
 import com.melvovan.mobile.base.legacy.ViewData
 
 import io.reactivex.functions.Consumer

@@ -2,6 +2,7 @@ package com.melvovan.mobile.postpay.myaccount.orderdetails.view
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.melvovan.aop.CrashHandleAspect
+import com.melvovan.mobile.myaccount.orderdetail.view.OrderDetailFragmentKT
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.reflect.Factory
 

@@ -27,7 +27,7 @@ import com.melvovan.mobile.commons.utils.legacy.ImageLoadHolder
 import com.melvovan.mobile.commons.utils.legacy.LoginUtil
 import com.melvovan.mobile.commons.utils.legacy.Utils
 import com.melvovan.mobile.commons.utils.legacy.isSubscriptionAndSaveEnable
-import com.melvovan.mobile.content.catalog.legacy.catalog.ProductDetailActivity
+import com.melvovan.mobile.product.pdp.ProductDetailActivity
 import com.melvovan.mobile.content.reviewkt.WriteReviewActivity
 import com.melvovan.mobile.core.models.legacy.ProductJsonModel
 import com.melvovan.mobile.core.models.legacy.ProductModel

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.postpay.myaccount.orderdetails.view
 
+import com.melvovan.mobile.myaccount.orderdetail.view.OrderDetailFragmentKT
 import android.content.Intent
 
 import com.melvovan.R

@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.melvovan.R
 import com.melvovan.databinding.BottomSearchFilterBinding
-import com.melvovan.mobile.commons.utils.legacy.Utils
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 
 class OrderSearchFragment : BottomSheetDialogFragment() {
 
@@ -76,7 +76,7 @@ class OrderSearchFragment : BottomSheetDialogFragment() {
         }
         binding?.tvApply?.setOnClickListener {
             orderSearchAdapter?.let {
-                val currentSelectDateRange = it.getCurrentSelectDateRange()
+                val currentSelectDateRange = it.currentSelectDateRange
                 // With no selection, Apply reports Reset, so the caller always receives a non-null
                 // range.
                 val dateRange = currentSelectDateRange ?: OrderHistoryDateRange.Reset
@@ -97,7 +97,7 @@ class OrderSearchFragment : BottomSheetDialogFragment() {
         delegate?.delegate?.findViewById<View>(R.id.design_bottom_sheet)?.let {
             // sheet takes 60% of the screen height
             context?.let { ctx ->
-                it.layoutParams?.height = (Utils.getScreenHeight(ctx) * 0.6).toInt()
+                it.layoutParams?.height = (NonBusinessUtils.getScreenHeight(ctx) * 0.6).toInt()
             }
         }
 

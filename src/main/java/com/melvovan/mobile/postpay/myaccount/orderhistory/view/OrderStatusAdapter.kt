@@ -19,7 +19,7 @@ class OrderStatusAdapter(
     var selectedIndex: Int = 0
 
     override fun onBindViewHolder(holder: StatusViewHolder, position: Int) {
-        statusList[position].getNameId()?.also {
+        statusList[position].nameId?.also {
             holder.titleView.text = mContent.getText(it)
             // The listener reports the position captured at bind time, so rebind after items move.
             holder.itemView.setOnClickListener(object: DebouncedOnClickListener() {
@@ -47,7 +47,7 @@ class OrderStatusAdapter(
     override fun getItemCount(): Int {
         // Counts only entries whose name id is non-null, while onBindViewHolder indexes statusList
         // by adapter position, so null-named entries are expected only after all named ones.
-        return statusList.count { it -> it.getNameId() != null }
+        return statusList.count { it -> it.nameId != null }
     }
 
     interface OnItemClickListener {

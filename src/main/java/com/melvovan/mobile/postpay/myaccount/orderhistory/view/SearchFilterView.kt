@@ -22,9 +22,9 @@ class SearchFilterView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
     val bind = ViewOrderHistorySearchAndFilterBinding.inflate(LayoutInflater.from(context), this, true)
-    private var onSearch: ((String) -> Unit)? = null
-    private var onFilter: ((Int) -> Unit)? = null
-    private var switchToNormal: (() -> Unit)? = null
+    internal var onSearch: ((String) -> Unit)? = null
+    internal var onFilter: ((Int) -> Unit)? = null
+    internal var switchToNormal: (() -> Unit)? = null
     private var onActive: (() -> Unit)? = null
 
     init {
@@ -83,7 +83,7 @@ class SearchFilterView @JvmOverloads constructor(
         }
     }
 
-    private var searched = false
+    internal var searched = false
 
     fun reset() {
         // The reset runs 200 ms later, so text entered within that window is still wiped.
@@ -110,29 +110,15 @@ class SearchFilterView @JvmOverloads constructor(
         this.switchToNormal = switchToNormal
     }
 
-    private fun showFilter() {
+    internal fun showFilter() {
         (context as? FragmentActivity)?.let {
             OrderSearchFragment.newInstance(Bundle().also { bundle ->
                 bundle.putSerializable("PRE_SELECT_DATE_RANGE", bind.flFilterContainer.tag as? OrderHistoryDateRange)
-            }) { searchTime: OrderHistoryDateRange?, filtered: Boolean ->
-                if (filtered) {
-                    // The chosen range is kept in the container's tag so the next filter sheet
-                    // opens with it preselected; it is replaced only when the sheet reports
-                    // filtered.
-                    bind.flFilterContainer.tag = searchTime
-                    // A range with no value reports 0 days to the caller.
-                    onFilter?.invoke(searchTime?.intervalInDays ?: 0)
-                    switchToNormal?.invoke()
-                } else {
-                    // Closing the sheet without filtering keeps the old range and only reports the
-                    // active state.
-                    getFilterFocus()
-                }
-            }.show(it.supportFragmentManager, OrderSearchFragment::class.simpleName)
+            }, FilterSelectLambda(this)).show(it.supportFragmentManager, OrderSearchFragment::class.simpleName)
         }
     }
 
-    private fun getSearchFocus(editHasFocus: Boolean = false) {
+    internal fun getSearchFocus(editHasFocus: Boolean = false) {
         bind.ivRefine.visibility = View.GONE
         // The clear icon shows only while the field both has focus and holds text; losing focus
         // always hides it.
@@ -144,11 +130,11 @@ class SearchFilterView @JvmOverloads constructor(
         onActive?.invoke()
     }
 
-    private fun getFilterFocus() {
+    internal fun getFilterFocus() {
         onActive?.invoke()
     }
 
-    private fun hideIme() {
+    internal fun hideIme() {
         (context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.hideSoftInputFromWindow(
             windowToken,
             InputMethodManager.HIDE_NOT_ALWAYS

@@ -49,7 +49,7 @@ class PhoneNumberViewModel(val phoneNumberService: IPhoneNumberService) : Lifecy
                                 // Only HTTP failures carry a message. Network or parsing errors,
                                 // or a missing error body, leave it null. The body can be read
                                 // only once, so its text is kept here.
-                                error = it.response().errorBody()?.string()
+                                error = it.response()?.errorBody()?.string()
                             }
                             verifyPhoneNumberLiveData.postValue(ViewData(ERROR, null, error))
                         }
@@ -72,7 +72,7 @@ class PhoneNumberViewModel(val phoneNumberService: IPhoneNumberService) : Lifecy
                             // Same rule as above: only an HTTP error body gives a message,
                             // otherwise it stays null.
                             if (it is HttpException) {
-                                error = it.response().errorBody()?.string()
+                                error = it.response()?.errorBody()?.string()
                             }
                             updatePhoneNumberLiveData.postValue(ViewData(ERROR, null, error))
                         }

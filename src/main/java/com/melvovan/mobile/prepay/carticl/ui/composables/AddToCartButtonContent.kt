@@ -10,6 +10,8 @@ import com.melvovan.design.theme.MelvovanTheme
 import com.melvovan.mobile.prepay.carticl.domain.CartAddToButton
 import com.melvovan.mobile.prepay.carticl.domain.FreeShippingAddOnViewModel
 import com.melvovan.mobile.prepay.carticl.model.RecProduct
+import com.melvovan.mobile.prepay.carticl.domain.PromoAddOnViewModel
+import com.melvovan.mobile.prepay.carticl.model.PromoAddOnProduct
 
 /**
  * The add button shows the spinner only when isLoading holds true, not when it holds null or
@@ -26,4 +28,28 @@ internal fun ColumnScope.AddToCartButtonContent(
         modifier = Modifier.padding(top = MelvovanTheme.measures.spacingXs),
         isLoading = isLoading.value == true
     )
+}
+
+/**
+ * Add-to-cart button for a product not yet in the cart, disabled or spinning per the shared
+ * loading state.
+ */
+internal class AddToCartButtonContent(
+    private val viewModel: PromoAddOnViewModel,
+    private val product: PromoAddOnProduct,
+    private val isLoading: State<Boolean>
+) {
+    @Composable
+    fun ColumnScope.Content() {
+        // Keyed on viewModel and product so the same action is reused across recompositions until
+        // either changes.
+        val addToCartAction = remember(viewModel, product) {
+            PromoAddOnAddToCartAction(viewModel, product)
+        }
+        CartAddToButton(
+            addToCartAction,
+            Modifier.padding(top = MelvovanTheme.measures.spacingXs),
+            isLoading.value
+        )
+    }
 }

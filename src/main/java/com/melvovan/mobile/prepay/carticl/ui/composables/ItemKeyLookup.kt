@@ -24,3 +24,36 @@ internal class ItemKeyLookup(
         }
     }
 }
+
+private class ItemKeyLookupByItem(
+    private val key: (Any?) -> Any?,
+    private val items: List<Any?>,
+) : (Int) -> Any? {
+    /**
+     * An out-of-range position or a throwing key function is logged and yields null instead of
+     * crashing.
+     */
+    override fun invoke(position: Int): Any? {
+        return try {
+            key(items[position])
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("invoke", e, "Checkout")
+            null
+        }
+    }
+}
+
+class ItemKeyLookupAny(
+    private val key: (Int, Any?) -> Any,
+    private val items: List<Any?>
+) : (Int) -> Any? {
+    override fun invoke(index: Int): Any? {
+        return try {
+            // An out-of-range index or a throwing key function yields null rather than a crash.
+            key(index, items[index])
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("invoke", e, "Checkout")
+            null
+        }
+    }
+}

@@ -18,13 +18,13 @@ abstract class BindingAdapter<B : ViewBinding, T> : RecyclerView.Adapter<Binding
     /**
      * May return null when inflation fails, even though RecyclerView expects a holder.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<B>? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<B> {
         try {
             val binding = inflateBinding(LayoutInflater.from(parent.context), parent, false)
             return BindingViewHolder(binding).apply { setup(this) }
         } catch (e: Exception) {
             com.melvovan.aop.plugin.HandleExceptionUtils.handleException("onCreateViewHolder", e, "Checkout")
-            return null
+            throw e
         }
     }
 

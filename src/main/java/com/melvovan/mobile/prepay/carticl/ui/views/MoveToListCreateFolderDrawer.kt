@@ -138,15 +138,15 @@ class MoveToListCreateFolderDrawer : BottomSheetDialogFragment(), CheckoutCompon
     }
 
     private fun initObservers() {
-        wishListViewModel.onFolderCreatedSucceed.on(viewLifecycleOwner) += {
+        wishListViewModel.onFolderCreatedSucceed.on(viewLifecycleOwner)?.plusAssign {
             backClicked = true
             dismiss()
         }
-        wishListViewModel.onFolderCreatedFailed.on(viewLifecycleOwner) += {
+        wishListViewModel.onFolderCreatedFailed.on(viewLifecycleOwner)?.plusAssign {
             Utils.showToastMessage(context, getString(R.string.ids_try_again), ToastError)
         }
         // A 400 response carries a message shown inline under the field rather than as a toast.
-        wishListViewModel.onFolderCreatedFailed400Error.on(viewLifecycleOwner) += { errorMessage ->
+        wishListViewModel.onFolderCreatedFailed400Error.on(viewLifecycleOwner)?.plusAssign { errorMessage ->
             binding.moveToListsCreateFolderTil.error = errorMessage
         }
         // Registered without a lifecycle owner, unlike the observers above.

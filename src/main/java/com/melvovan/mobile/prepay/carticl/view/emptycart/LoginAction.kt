@@ -25,7 +25,7 @@ internal class LoginAction(
         // even if the login flow does not start.
         logEvent(AnalyticsUtil.getInstance())
         // Passes null as the activity when the view isn't hosted in an Activity
-        GlobalContext.get().scopeRegistry.rootScope.get<LoginService>().launchSecureAction(view.context as? Activity, LoginSuccessCallback(view))
+        GlobalContext.get().scopeRegistry.rootScope.get<LoginService>().launchSecureAction(view.context as? Activity, CartLoginCallback(view))
     }
 
     private fun logEvent(instance: AnalyticsUtil) {

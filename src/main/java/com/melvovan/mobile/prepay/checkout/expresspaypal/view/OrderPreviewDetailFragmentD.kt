@@ -5,9 +5,8 @@ import android.view.View
 
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.prepay.R
-import com.melvovan.mobile.prepay.checkout.expresspaypal.viewmodel.PayPalCheckoutViewModelD
+import com.melvovan.mobile.prepay.checkout.expresspaypal.viewmodel.PayPalCheckoutViewModel
 import com.melvovan.mobile.prepay.checkout.orderreview.view.OrderPreviewDetailFragment
-import com.melvovan.mobile.prepay.checkout.orderreview.viewmodel.OrderReviewViewModelR
 
 import org.koin.android.viewmodel.ext.android.sharedViewModel
 
@@ -16,22 +15,12 @@ import org.koin.android.viewmodel.ext.android.sharedViewModel
  * view model.
  */
 open class OrderPreviewDetailFragmentD : OrderPreviewDetailFragment() {
-    private val viewModel: PayPalCheckoutViewModelD by sharedViewModel()
-
-    override fun getViewModel(): OrderReviewViewModelR? {
-        return try {
-            getPayPalViewModel()
-        } catch (e: Exception) {
-            HandleExceptionUtils.handleException("getViewModel", e)
-
-            null
-        }
-    }
+    override val viewModel: PayPalCheckoutViewModel by sharedViewModel()
 
     /**
      * Failures while resolving the shared view model are reported and yield null.
      */
-    protected open fun getPayPalViewModel(): PayPalCheckoutViewModelD? {
+    protected open fun getPayPalViewModel(): PayPalCheckoutViewModel? {
         return try {
             viewModel
         } catch (e: Exception) {
@@ -44,7 +33,7 @@ open class OrderPreviewDetailFragmentD : OrderPreviewDetailFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         try {
             super.onViewCreated(view, savedInstanceState)
-            getViewBinding()?.let { binding ->
+            viewBinding?.let { binding ->
                 binding.placeOrderButton?.setOnClickListener {
                     try {
                         // Dismisses the detail sheet before clicking on the checkout screen below
@@ -54,10 +43,10 @@ open class OrderPreviewDetailFragmentD : OrderPreviewDetailFragment() {
                         requireActivity().runOnUiThread {
                             try {
                                 // If no fragment has the "PayPalCheckout" tag or it is not a
-                                // PaypalCheckoutFragmentD, no click happens.
+                                // PaypalCheckoutFragment, no click happens.
                                 val checkoutFragment = parentFragmentManager.findFragmentByTag(
                                     "PayPalCheckout"
-                                ) as? PaypalCheckoutFragmentD
+                                ) as? PaypalCheckoutFragment
                                 // Reuses the place-order button of the checkout screen rather than
                                 // placing the order from this sheet.
                                 checkoutFragment?.view?.findViewById<View>(

@@ -18,13 +18,13 @@ public suspend fun OrderReviewViewModelR.updateShippingInfo2Routine(
         // A postal code of "00000" is sent as null, not as a value.
         val newPostalCode = if(shippingAddress.postalCode == "00000") null else shippingAddress.postalCode
         // The address id is kept only when the address counts as home; otherwise it is null.
-        val newAddressId = if(shippingAddress.isHome) shippingAddress.addressId else null
+        val newAddressId = if(shippingAddress.isHome()) shippingAddress.addressId else null
 
         // Builds on the current shared regional info, so fields not listed here keep their values.
-        val newRegionInfo = SharedShippingRegionalInfo.shippingRegionalInfo.copy(
+        val newRegionInfo = SharedShippingRegionalInfo.shippingRegionalState.shippingRegionalInfo.copy(
             countryCode = newCountryCode,
             countryName = newCountryName,
-            city = if(cityNeeded) shippingAddress.city else null,
+            cityValue = if(cityNeeded) shippingAddress.city else null,
             postalCode = newPostalCode,
             addressId = newAddressId?.toString()
         )
@@ -38,7 +38,7 @@ public suspend fun OrderReviewViewModelR.updateShippingInfo2Routine(
 
         // With no address, only the address id is cleared to an empty string and the country stays
         // as it was.
-        val newRegionInfo = SharedShippingRegionalInfo.shippingRegionalInfo.copy(
+        val newRegionInfo = SharedShippingRegionalInfo.shippingRegionalState.shippingRegionalInfo.copy(
             addressId = ""
         )
 

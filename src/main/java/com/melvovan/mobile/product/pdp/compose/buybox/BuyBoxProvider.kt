@@ -20,6 +20,10 @@ val LocalActionStore = compositionLocalOf<BuyBoxActionStore?> {
     }
 }
 
+/** The same local under the lower-case name that part of the PDP code reads it by. */
+@get:JvmName("getLocalActionStoreAlias")
+val localActionStore get() = LocalActionStore
+
 @Composable
 fun BuyBoxProvider(
     provider: BuyBoxStoreProvider,

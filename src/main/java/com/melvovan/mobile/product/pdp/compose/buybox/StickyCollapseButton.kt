@@ -21,7 +21,7 @@ import com.melvovan.mobile.product.pdp.compose.localPdpStickyUiState
 import com.melvovan.mobile.product.pdp.compose.model.PdpStickyUiIntent
 import com.melvovan.mobile.product.pdp.compose.overview.BottomFadeMask
 import com.melvovan.mobile.product.pdp.compose.overview.CircleArrowButton
-import com.melvovan.mobile.product.pdp.compose.overview.bottomFadeHeight
+import com.melvovan.mobile.product.pdp.compose.overview.getBottomFadeHeight
 import com.melvovan.mobile.product.util.AppPalette
 
 /**
@@ -31,7 +31,7 @@ import com.melvovan.mobile.product.util.AppPalette
 @Composable
 fun StickyCollapseButton(onClick: (() -> Unit)? = null) {
     val state = localPdpStickyUiState.current
-    val visible = state.stickyCollapseVisible
+    val visible = state?.stickyCollapseVisible == true
     val contextStore = localPdpContextStore.current
     val darkMode = Config.isDarkMode().value
     // Animates between fully shown (1) and hidden (0) over 140 ms; the value is read inside
@@ -58,7 +58,7 @@ fun StickyCollapseButton(onClick: (() -> Unit)? = null) {
                 Modifier
                     .align(Alignment.BottomCenter)
                     .fillMaxWidth()
-                    .height(bottomFadeHeight),
+                    .height(getBottomFadeHeight()),
         )
         // A solid strip of spacingLg height, in the page background colour for the current theme,
         // drawn over the bottom of the fade mask and behind the button.
@@ -86,8 +86,8 @@ fun StickyCollapseButton(onClick: (() -> Unit)? = null) {
                         // Default path when no callback is given: record the collapse click, then
                         // hide the sticky button. A non-null onClick replaces all three steps,
                         // including the tracking event.
-                        contextStore.dispatchEvent(PdpStickyUiIntent.ClickStickyCollapsed(true))
-                        contextStore.dispatchEvent(PdpStickyUiIntent.UpdateStickyCollapsedDisplayState(false))
+                        contextStore?.dispatchEvent(PdpStickyUiIntent.ClickStickyCollapsed(true))
+                        contextStore?.dispatchEvent(PdpStickyUiIntent.UpdateStickyCollapsedDisplayState(false))
                         PdpEventTracker.trackExperimentEvent("pdp_ai_overview_collapse_click")
                     }
                 },

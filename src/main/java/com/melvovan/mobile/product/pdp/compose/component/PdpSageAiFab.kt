@@ -35,7 +35,7 @@ internal fun PdpSageAiFab(modifier: Modifier = Modifier) {
     Box(modifier = modifier.id("sage-ai"), contentAlignment = Alignment.TopStart) {
         // Report the entrance impression once when the button enters composition.
         LaunchedEffect(Unit) {
-            store.dispatchEvent(
+            store?.dispatchEvent(
                 PdpInteractionIntent
                     .SageBotEntranceShown(SageBotEntrance.FloatingButton),
             )
@@ -45,9 +45,9 @@ internal fun PdpSageAiFab(modifier: Modifier = Modifier) {
         // get no label for this icon. The clip comes before the background so the gradient is
         // drawn inside the circle.
         MelvovanIconButton(
-            imageVector = MelvovanIcons.Communication.AIChatbot,
+            icon = MelvovanIcons.Communication.AIChatbot,
             onClick = {
-                store.dispatchEvent(
+                store?.dispatchEvent(
                     PdpInteractionIntent
                         .OpenChatDrawer(SageBotEntrance.FloatingButton),
                 )
@@ -67,7 +67,7 @@ internal fun PdpSageAiFab(modifier: Modifier = Modifier) {
                             ),
                     ),
             colors = MelvovanIconButtonColors.transparentWhite(),
-            size = MelvovanIconButtonSizes.medium(),
+            sizes = MelvovanIconButtonSizes.medium(),
             state = MelvovanIconButtonState.Default,
         )
     }

@@ -8,13 +8,13 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
-import com.melvovan.mobile.commons.utils.legacy.androidFixCrashPdpOptions
+import com.melvovan.mobile.commons.utils.legacy.getAndroidFixCrashPdpOptions
 import com.melvovan.mobile.product.R
 import com.melvovan.mobile.product.ext.CommonCarouselItemDecoration
 import com.melvovan.mobile.product.pdp.helper.OptionsSheetHelper
@@ -45,7 +45,7 @@ class OptionsMenu(root: ViewGroup) : ProductOptionsSheetView {
     }
     private var adapterList = mutableListOf<OptionsMenuAdapter>()
     private var loadCount = 0
-    override var currentSelections: Map<String, String?> = mutableMapOf()
+    override var currentSelections: Map<String, String>? = mutableMapOf()
     private var enableHighlight = false
 
     private val delayMs = 300L
@@ -63,22 +63,24 @@ class OptionsMenu(root: ViewGroup) : ProductOptionsSheetView {
         // empty.
         clearMenuContainer()
         val targetState = state ?: return
-        OptionsSheetHelper.renderGroupsInContainer(this, optionsContainer, targetState)
-        OptionsSheetHelper.recordSelections(this, targetState)
+        with(OptionsSheetHelper) {
+            renderGroupsInContainer(optionsContainer, targetState)
+            recordSelections(targetState)
+        }
         enableHighlight = true
     }
 
     override fun updateOptions() {
         // Only the first two updates are debounced; without a lifecycle scope the update runs directly
-        if (androidFixCrashPdpOptions && loadCount < 2) {
+        if (getAndroidFixCrashPdpOptions() && loadCount < 2) {
             // Any failure here is logged and execution falls through to the direct update() below.
             runCatching {
-                ViewTreeLifecycleOwner.get(optionsContainer)
+                optionsContainer.findViewTreeLifecycleOwner()
                     ?.lifecycleScope
                     ?.let { scope ->
                         updateJob.debounce(delayMs, scope) {
                             update()
-                        }()
+                        }?.invoke()
                         // Returns from updateOptions so the direct update() is skipped; a view
                         // with no lifecycle owner falls through to it.
                         return
@@ -123,7 +125,7 @@ class OptionsMenu(root: ViewGroup) : ProductOptionsSheetView {
         val recyclerView: RecyclerView = ViewCompat.requireViewById(root, R.id.options_list)
 
         override fun render(groupState: ProductOptionSheetState.ProductOptionsGroupState) {
-            OptionsSheetHelper.renderGroupState(this, groupState)
+            with(OptionsSheetHelper) { renderGroupState(groupState) }
             val adapter = OptionsMenuAdapter(groupState)
             recyclerView.addItemDecoration(
                 CommonCarouselItemDecoration(16, 12)

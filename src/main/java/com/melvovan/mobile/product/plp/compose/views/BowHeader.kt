@@ -31,6 +31,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.bumptech.glide.integration.compose.placeholder
 import com.melvovan.aop.plugin.HandleException
@@ -61,6 +62,7 @@ class BowHeader(
      */
     private val lazyListScrollState = LazyListState()
 
+    @OptIn(ExperimentalGlideComposeApi::class)
     @Composable
     @HandleException(packageName = "Product")
     override fun ItemView(handler: ProductListActionHandler) {
@@ -166,7 +168,7 @@ class BowHeader(
                             .clickable {
                                 handler.handle(
                                     Action.BrandClick(
-                                        model = BrandModel(
+                                        brandModel = BrandModel(
                                             brand.brandCode,
                                             brand.displayName,
                                             !sortBrands.contains(brand.brandCode),
@@ -213,5 +215,5 @@ class BowHeader(
      */
     override val id: Int
         @HandleException(packageName = "Product")
-        get() = HeaderOrder.Bow.ordinal
+        get() = HeaderOrder.SectionBow.ordinal
 }

@@ -83,16 +83,16 @@ class PromoteBannerView<DATA> @JvmOverloads constructor(
             rightArrowV = findViewById(R.id.right_arrow)
             dotContainerV = findViewById(R.id.dot_container)
 
-            adapter = object : BannerPagerAdapter<DATA>(data = mutableListOf(), viewPager) {
-                override fun createView(data: DATA): View? {
+            adapter = object : BannerPagerAdapter<DATA>(mutableListOf(), viewPager) {
+                override fun createView(data: DATA): View {
                     try {
-                        // A null factory throws here and is caught below, so the adapter gets null
-                        // for this page instead of the error escaping.
+                        // A null factory throws here; it is reported below and passed on, since the
+                        // pager takes no null page.
                         return bannerFactory?.createView(data, context)
                             ?: throw RuntimeException("The bannerFactory must be non null")
                     } catch (e: Exception) {
                         HandleExceptionUtils.handleException("createView", e)
-                        return null
+                        throw e
                     }
                 }
 

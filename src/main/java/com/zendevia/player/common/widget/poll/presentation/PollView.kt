@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import androidx.core.view.MarginLayoutParamsCompat
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zendevia.common.locale.LocaleProvider
@@ -74,7 +74,7 @@ internal class PollView @JvmOverloads constructor(
         // init() needs the view attached to a tree that has a LifecycleOwner; otherwise it throws
         // before any state is changed.
         val lifecycleOwner =
-            requireNotNull(ViewTreeLifecycleOwner.get(this@PollView)) { "Cannot find LifecycleOwner" }
+            requireNotNull(this@PollView.findViewTreeLifecycleOwner()) { "Cannot find LifecycleOwner" }
 
         // Must be set before bindDiToViewLifecycle(), which is the first step that can resolve the
         // lazy scope.

@@ -17,7 +17,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.zendevia.common.getUnwrappedContext
 import com.zendevia.di.android.ViewScopeComponent
@@ -108,7 +108,7 @@ class QuestionView @JvmOverloads constructor(
     ) {
         // This must be called after the view is attached; until then there is no view tree
         // LifecycleOwner and this throws.
-        val lifecycleOwner = requireNotNull(ViewTreeLifecycleOwner.get(this)) { "Cannot find LifecycleOwner" }
+        val lifecycleOwner = requireNotNull(this.findViewTreeLifecycleOwner()) { "Cannot find LifecycleOwner" }
         // The DI scope is bound before setupUi, because setupUi makes the first access to the lazy
         // keyboardUtils and viewModel, which resolve through scope.
         bindDiToViewLifecycle()

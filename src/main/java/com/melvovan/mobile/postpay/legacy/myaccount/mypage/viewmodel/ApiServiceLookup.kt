@@ -5,7 +5,7 @@ import com.melvovan.mobile.base.communication.network.ApiService
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.reflect.Factory
 import org.koin.core.component.KoinComponent
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Reflection
 class `MyPageViewModel$$special$$inlined$inject$1`(
   private val thisInject:KoinComponent,
   private val qualifier: Qualifier?,
-  private val parameters: (() -> ParametersHolder)?
+  private val parameters: (() -> DefinitionParameters)?
 ): Lambda<Any?>(0), Function0<Any?> {
   companion object {
     private var joinPointStaticPart: JoinPoint.StaticPart? = null

@@ -70,6 +70,6 @@ internal class OrderTrackingPresenter(private val interactor: OrderTrackingContr
     override fun loadInfo(orderNumber: String?, trackingNumber: String?) {
         // Kept so the callback's debug event can report which order the tracking info belongs to.
         this.orderNumber = orderNumber
-        interactor.getOrderTrackingInfo(orderNumber, trackingNumber, onTrackingInfoReceived)
+        interactor.getOrderTrackingInfo(orderNumber, trackingNumber) { it?.let(onTrackingInfoReceived) }
     }
 }

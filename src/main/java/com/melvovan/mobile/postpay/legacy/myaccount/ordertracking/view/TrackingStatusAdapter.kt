@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melvovan.R
 import com.melvovan.mobile.commons.utils.parseDateFull
 import com.melvovan.mobile.postpay.legacy.myaccount.ordertracking.model.TrackingStatusModel
+import com.mikepenz.iconics.IconicsColor
 import com.mikepenz.iconics.view.IconicsImageView
 
 class TrackingStatusAdapter(
@@ -113,7 +114,7 @@ class TrackingStatusAdapter(
                 // If no status has code "D", firstDeliveredIndex is -1, so this range is empty,
                 // the next branch never matches, and every row is gray.
                 position in 0 until firstDeliveredIndex -> {
-                    shippingCircle.icon.color(green)
+                    shippingCircle.icon?.color(IconicsColor.colorInt(green))
                     connectorTop.setBackgroundColor(green)
                     connectorBottom.setBackgroundColor(green)
                 }
@@ -121,12 +122,12 @@ class TrackingStatusAdapter(
                 // before it are fully green. Example: with "D" at index 2, rows 0 and 1 are green,
                 // row 2 is green with a gray top, and rows 3 and after are gray.
                 position == firstDeliveredIndex -> {
-                    shippingCircle.icon.color(green)
+                    shippingCircle.icon?.color(IconicsColor.colorInt(green))
                     connectorTop.setBackgroundColor(gray)
                     connectorBottom.setBackgroundColor(green)
                 }
                 else -> {
-                    shippingCircle.icon.color(gray)
+                    shippingCircle.icon?.color(IconicsColor.colorInt(gray))
                     connectorTop.setBackgroundColor(gray)
                     connectorBottom.setBackgroundColor(gray)
                 }

@@ -1,6 +1,7 @@
 package com.melvovan.mobile.postpay.myaccount.mfa.view.inputview
 
 import android.view.View
+import com.melvovan.mobile.myaccount.mfa.view.inputview.BaseNativeInputView
 
 import com.melvovan.aop.CrashHandleAspect
 

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.postpay.myaccount.mfa.view.inputview
 
+import com.melvovan.mobile.myaccount.mfa.view.inputview.BaseNativeInputView
 import android.content.Context
 import android.text.Editable
 import android.util.AttributeSet

@@ -6,7 +6,7 @@ import com.melvovan.mobile.prepay.cart.model.CartProductInterface
 
 /**
  * Presents an API response Product through CartProductInterface; most missing fields become an
- * empty string, and null is returned only after a reported exception.
+ * empty string, as does a reported exception (the GA4 item then falls back to the product).
  */
 class ProductAdapter2(private val prod: Product) :
     CartProductInterface {
@@ -14,107 +14,107 @@ class ProductAdapter2(private val prod: Product) :
      * Captured once at construction, like the other adapter.
      */
     private val percentage = prod.percentage
-    override fun getProductId(): String? {
+    override val productId: String get() {
         return try {
             // A numeric id of 123 becomes "123"; a missing id becomes "".
             prod.productId?.toString() ?: ""
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getProductId", e, "Checkout")
-            return null
+            return ""
         }
     }
 
-    override fun getProductImage(): String? {
+    override val productImage: String get() {
         return try {
             prod.imageUrl ?: ""
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getProductImage", e, "Checkout")
-            return null
+            return ""
         }
     }
 
-    override fun getProductDes(): String? {
+    override val productDes: String get() {
         // This response carries no description here, so it is always empty.
         return ""
     }
 
-    override fun getProductRatingScore(): String? {
+    override val productRatingScore: String get() {
         return try {
             // A null rating turns into the text "null" rather than an empty string.
             prod.rating.toString()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getProductRatingScore", e, "Checkout")
-            return null
+            return ""
         }
     }
 
-    override fun getProductRndRating(): String? {
+    override val productRndRating: String get() {
         return try {
             // Same string as the rating score.
-            getProductRatingScore()
+            productRatingScore
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getProductRndRating", e, "Checkout")
-            return null
+            return ""
         }
     }
 
-    override fun getProductRatingCount(): String? {
+    override val productRatingCount: String get() {
         return try {
             prod.ratingCount.toString()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getProductRatingCount", e, "Checkout")
-            return null
+            return ""
         }
     }
 
-    override fun getProductDiscountPrice(): String? {
+    override val productDiscountPrice: String get() {
         return try {
             prod.discountPrice ?: ""
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getProductDiscountPrice", e, "Checkout")
-            return null
+            return ""
         }
     }
 
-    override fun getProductListPrice(): String? {
+    override val productListPrice: String get() {
         return try {
             prod.listPrice ?: ""
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getProductListPrice", e, "Checkout")
-            return null
+            return ""
         }
     }
 
-    override fun getProductListPriceColor(): Int {
+    override val productListPriceColor: Int get() {
         // Always zero; this product type has no price colour.
         return 0
     }
 
-    override fun getGA4RawItem(): Any? {
+    override val ga4RawItem: Any get() {
         return try {
             // Always the response product itself; there is no separate raw item.
             prod
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getGA4RawItem", e, "Checkout")
-            null
+            prod
         }
     }
 
-    override fun getPartNumber(): String? {
+    override val partNumber: String get() {
         return try {
             prod.partNumber ?: ""
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getPartNumber", e, "Checkout")
-            null
+            ""
         }
     }
 
-    override fun getDiscountMessage(): String? {
+    override val discountMessage: String get() {
         return try {
             prod.discountMessage ?: ""
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getDiscountMessage", e, "Checkout")
-            null
+            ""
         }
     }
 

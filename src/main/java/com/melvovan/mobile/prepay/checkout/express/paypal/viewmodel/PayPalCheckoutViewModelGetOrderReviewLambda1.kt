@@ -4,11 +4,11 @@ import android.content.Context
 import com.melvovan.R
 import com.melvovan.aop.CrashHandleAspect
 import com.melvovan.mobile.prepay.checkout.express.paypal.model.CartSectionModel
-import com.melvovan.mobile.prepay.checkout.expresspaypal.model.OrderPreview
-import com.melvovan.mobile.prepay.checkout.express.paypal.model.OrderSummarySectionModel
+import com.melvovan.mobile.prepay.checkout.express.paypal.model.OrderPreview
+import com.melvovan.mobile.prepay.checkout.expresspaypal.model.OrderSummarySectionModel
 import com.melvovan.mobile.prepay.checkout.expresspaypal.model.RestrictionType
 import com.melvovan.mobile.prepay.checkout.express.paypal.model.ShippingAddressSectionModel
-import com.melvovan.mobile.prepay.checkout.express.paypal.model.ShippingServiceSectionModel
+import com.melvovan.mobile.prepay.checkout.expresspaypal.model.ShippingServiceSectionModel
 import com.melvovan.mobile.prepay.checkout.express.paypal.model.SplitShipmentSectionModel
 import com.melvovan.mobile.prepay.checkout.express.paypal.model.TermsAndConditions
 import com.melvovan.mobile.prepay.checkout.orderreview.model.orderreview.OrderReviewModel
@@ -34,12 +34,12 @@ internal class PayPalCheckoutViewModelGetOrderReviewLambda1<T>(val countryCode: 
         @JvmStatic
         fun accept_aroundBody0(lambda: PayPalCheckoutViewModelGetOrderReviewLambda1<*>, order: OrderReviewModel, point: JoinPoint) {
             val viewModel = lambda.viewModel
-            val addressSection = ShippingAddressSectionModel(viewModel.address)
+            val addressSection = viewModel.address?.let { ShippingAddressSectionModel(it) } ?: ShippingAddressSectionModel()
             val shippingMethod = order.shippingMethod
             // A missing shipping method leaves this section null, which the error chain below
             // reports as ShippingMethod.
             val shippingServiceSection = if (shippingMethod != null) {
-                ShippingServiceSectionModel(shippingMethod, order.shippingTotal, lambda.context)
+                ShippingServiceSectionModel(shippingMethod, order.shippingTotal, viewModel.isSplitShipment(order.mapOrder))
             } else {
                 null
             }
@@ -47,14 +47,14 @@ internal class PayPalCheckoutViewModelGetOrderReviewLambda1<T>(val countryCode: 
             // isSplitShipment decides which section is built: the plain cart section or the split
             // shipment section.
             val cartSection = if (!viewModel.isSplitShipment(order.mapOrder)) {
-                CartSectionModel(count, order.lineItems)
+                CartSectionModel(count, order.lineItems?.filterNotNull())
             } else {
                 null
             }
             // This is the opposite test from the cart section, so exactly one of the two is
             // non-null when isSplitShipment answers the same both times.
             val splitShipmentSection = if (viewModel.isSplitShipment(order.mapOrder)) {
-                SplitShipmentSectionModel(order.mapOrder?.orderExts, order.lineItems)
+                SplitShipmentSectionModel(order.mapOrder?.orderExts, order.lineItems?.filterNotNull())
             } else {
                 null
             }

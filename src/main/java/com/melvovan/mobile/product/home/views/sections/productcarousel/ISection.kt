@@ -570,7 +570,8 @@ fun IntermediaryProductVerticalCard(
     onTagClick: ((productId: String) -> Unit)? = null,
     model: BaseProductCarouselViewModel? = null,
     showRating: Boolean = false,
-    selectedIds: Set<String> = emptySet()
+    selectedIds: Set<String> = emptySet(),
+    addingToCartSet: Set<String> = emptySet()
 ) {
     ProductCardV5(
         modifier = modifier,
@@ -580,6 +581,7 @@ fun IntermediaryProductVerticalCard(
         onAddClick = { onTagClick?.invoke(data.productId ?: "") },
         showRatings = data.ratingScore.isNotNullOrBlank(),
         highlighted = selectedIds.contains(data.productId),
+        isAddingToCart = addingToCartSet.contains(data.productId),
     )
 }
 

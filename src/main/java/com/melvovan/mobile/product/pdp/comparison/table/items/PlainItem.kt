@@ -11,7 +11,7 @@ import com.melvovan.mobile.product.databinding.TableItemPlainBinding
  * Cell with one line of text; its root view is tagged with this item.
  */
 class PlainItem(
-    private val text: String
+    internal val text: String
 ) : TableItem {
   override fun attachView(parent: ViewGroup): View? {
     try {

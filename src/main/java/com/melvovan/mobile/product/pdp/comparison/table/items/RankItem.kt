@@ -22,7 +22,7 @@ import com.melvovan.mobile.product.track.MelvovanTrackingManger
  * empty.
  */
 class RankItem(
-    private val rankList: List<ProductRank>
+    internal val rankList: List<ProductRank>
 ) : TableItem {
   override fun attachView(parent: ViewGroup): View? {
     try {

@@ -14,7 +14,7 @@ import com.melvovan.mobile.product.plplanding.viewmodel.ProductItemUIInterface
  */
 class RatingItem(
     private val rating: Double,
-    private val count: Int,
+    internal val count: Int,
     private val ratingUrl: String?,
     private val pid: String?
 ) :

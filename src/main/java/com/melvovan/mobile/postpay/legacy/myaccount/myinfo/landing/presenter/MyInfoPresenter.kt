@@ -19,7 +19,7 @@ class MyInfoPresenter constructor(private var interactor: MyAccountContract.Inte
                 // nullable view and drops the update when no view is bound.
                 view?.let{ view ->
                     model.billingAddressInfo?.let { billingAddress ->
-                        view.setBillingAddress(billingAddress.toDisplayString())
+                        view.setBillingAddress(billingAddress.toDisplayString() to "")
                     }
                     // Billing address and payment method are set independently; a null part leaves
                     // that field on the view unchanged instead of clearing it.
@@ -49,7 +49,7 @@ class MyInfoPresenter constructor(private var interactor: MyAccountContract.Inte
 
             override fun handleShippingAddress(model: DefaultShippingAddress) {
                 view?.let{ view ->
-                    view.setShippingAddress(model.toDisplayString())
+                    view.setShippingAddress(model.toDisplayString() to "")
                 }
             }
 

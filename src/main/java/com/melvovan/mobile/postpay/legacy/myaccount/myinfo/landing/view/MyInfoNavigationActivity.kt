@@ -3,6 +3,7 @@ package com.melvovan.mobile.postpay.legacy.myaccount.myinfo.landing.view
 import android.os.Bundle
 import com.melvovan.R
 import com.melvovan.mobile.base.legacy.base.BaseToolBarActivity
+import com.melvovan.mobile.myaccount.myinfo.view.MyInfoNavigationFragment
 
 class MyInfoNavigationActivity : BaseToolBarActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.Flow
 internal suspend fun CoroutineScope.observeFirstFlow(
     owner: LifecycleOwner,
     minActiveState: Lifecycle.State,
-    flow: Flow<*>,
+    flow: Flow<String>,
     fragment: CreditCardFormFragmentWithBilling
 ) {
     // Suspends until the owner is destroyed, restarting collection whenever the lifecycle reaches
     // minActiveState and cancelling it below that.
     owner.repeatOnLifecycle(minActiveState) {
-        collectFirstFlow(flow, fragment)
+        collectIssueCountry(flow, fragment)
     }
 }

@@ -44,7 +44,7 @@ class PaymentOptionsNewServiceObserver(
                     ) {
                         // Receives the full list, Google Pay included, while the adapter and the
                         // success callback get the filtered list.
-                        fragment.handleGooglePay(list)
+                        fragment.handleGooglePay(list.filterNotNull())
                         Timber.d("GooglePay PaymentMethod Supported")
                         // A failure while logging the analytics event is swallowed so it cannot
                         // interrupt the list update below.
@@ -76,11 +76,11 @@ class PaymentOptionsNewServiceObserver(
                         }
                     }
 
-                    fragment.onGetExternalPaymentSuccess(resultList)
+                    fragment.onGetExternalPaymentSuccess(resultList.filterNotNull().toMutableList())
                 } else {
                     Timber.d("GooglePay Ignore")
                     fragment.paymentMethodListAdapter?.setFooterList(list)
-                    fragment.onGetExternalPaymentSuccess(list)
+                    fragment.onGetExternalPaymentSuccess(list.filterNotNull().toMutableList())
                 }
                 // Runs in both branches, before the adapter refresh, so the gift card entry is in
                 // place when the list redraws.

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.zendevia.di.android.EmptyScope
@@ -36,7 +36,7 @@ internal class AnnouncementView @JvmOverloads constructor(
         // init must be called once the view is attached, or no LifecycleOwner is found and this
         // throws.
         val lifecycleOwner =
-            requireNotNull(ViewTreeLifecycleOwner.get(this)) { "Cannot find LifecycleOwner" }
+            requireNotNull(this.findViewTreeLifecycleOwner()) { "Cannot find LifecycleOwner" }
         bindDiToViewLifecycle()
         // To consume the event and prevent it from passing to the lower view
         binding.announcementContainer.setOnTouchListener { _, _ -> true }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zendevia.common.product.Product
@@ -105,7 +105,7 @@ internal class HighlightProductsView @JvmOverloads constructor(
     private fun observeViewModel() {
         // The lifecycle owner is read from the view tree, so this must run only after the view is
         // attached under a lifecycle owner. Otherwise it throws.
-        val lifecycleOwner = requireNotNull(ViewTreeLifecycleOwner.get(this)) { "Cannot find LifecycleOwner" }
+        val lifecycleOwner = requireNotNull(this.findViewTreeLifecycleOwner()) { "Cannot find LifecycleOwner" }
         lifecycleOwner.lifecycleScope.launch {
             viewModel.actions.collect { action ->
                 if (action is UiAction.OnProductClicked) onProductClickedListener?.invoke(action.product)

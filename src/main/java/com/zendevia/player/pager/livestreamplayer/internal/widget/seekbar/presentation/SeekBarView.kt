@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.SeekBar
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.zendevia.di.android.ViewScopeComponent
 import com.zendevia.di.android.lazyViewModel
@@ -54,7 +54,7 @@ class SeekBarView @JvmOverloads constructor(
     ) {
         // init must run after the view is attached to a tree with a LifecycleOwner; otherwise this
         // throws.
-        val lifecycleOwner: LifecycleOwner = requireNotNull(ViewTreeLifecycleOwner.get(this)) {
+        val lifecycleOwner: LifecycleOwner = requireNotNull(this.findViewTreeLifecycleOwner()) {
             "Cannot find LifecycleOwner"
         }
         bindDiToViewLifecycle()

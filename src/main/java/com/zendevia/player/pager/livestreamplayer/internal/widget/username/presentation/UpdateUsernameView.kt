@@ -14,7 +14,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.zendevia.di.android.EmptyScope
@@ -39,7 +39,7 @@ internal class UpdateUsernameView @JvmOverloads constructor(
 
     fun init() {
         // Throws if called before the view is attached to a tree that has a LifecycleOwner.
-        val owner = ViewTreeLifecycleOwner.get(this)
+        val owner = this.findViewTreeLifecycleOwner()
             ?: throw IllegalArgumentException("Cannot find LifecycleOwner")
         bindDiToViewLifecycle()
         setOnSingleClick { viewModel.onUpdateClicked() }
@@ -99,7 +99,7 @@ internal class UpdateUsernameView @JvmOverloads constructor(
             // Every keystroke is forwarded so the view model can recompute the error message and
             // whether Save is enabled.
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                viewModel.onUsernameTextChanged(text = s.toString())
+                viewModel.onUsernameTextChanged(input = s.toString())
             }
         })
         dialog.findViewById<Button>(R.id.btnSave).setOnSingleClick {

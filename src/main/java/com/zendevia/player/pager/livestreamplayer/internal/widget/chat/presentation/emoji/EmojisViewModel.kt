@@ -51,7 +51,7 @@ internal class EmojisViewModel(
         hostAppAnalyticsReporter.report(
             LivestreamAnalyticEvent.UserSentChatMessage(
                 videoInfo,
-                usernameRepository.getUsernameStateFlow().value.orEmpty(),
+                usernameRepository.usernameStateFlow.value.orEmpty(),
                 msgId,
                 msg)
         )

@@ -14,7 +14,7 @@ import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.view.isVisible
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.zendevia.common.getUnwrappedContext
 import com.zendevia.di.android.EmptyScope
@@ -115,7 +115,7 @@ internal class ChatInputView @JvmOverloads constructor(
         onMessageSent: (() -> Unit)? = null
     ) {
         // init must run after the view is attached to a tree with a LifecycleOwner, or it throws.
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        val lifecycleOwner = this.findViewTreeLifecycleOwner()
             ?: throw IllegalArgumentException("Cannot find LifecycleOwner")
         bindDiToViewLifecycle()
 

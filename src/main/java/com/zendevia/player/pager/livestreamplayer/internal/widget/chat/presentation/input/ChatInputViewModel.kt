@@ -46,7 +46,7 @@ internal class ChatInputViewModel(
         // chatEnabledFlow.
         viewModelScope.launch {
             chatMessagesRepository.chatEnabledFlow.collectLatest { isEnabled ->
-                _uiState.update { it.copy(isEnabled = isEnabled) }
+                _uiState.update { it.copy(isVisible = isEnabled) }
             }
         }
     }
@@ -56,8 +56,8 @@ internal class ChatInputViewModel(
             LivestreamAnalyticEvent.UserSentChatMessage(
                 videoInfo = videoInfo,
                 username = usernameRepository.usernameStateFlow.value.orEmpty(),
-                msgId = msgId,
-                message = msg
+                messageId = msgId,
+                messageText = msg
             )
         )
     }

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
 import com.zendevia.di.android.EmptyScope
@@ -118,7 +118,7 @@ internal class PinMessageView @JvmOverloads constructor(
     fun init() {
         // Must be called after the view is attached; otherwise no LifecycleOwner is found and this
         // throws.
-        val lifecycleOwner = requireNotNull(ViewTreeLifecycleOwner.get(this)) { "Cannot find LifecycleOwner" }
+        val lifecycleOwner = requireNotNull(this.findViewTreeLifecycleOwner()) { "Cannot find LifecycleOwner" }
         bindDiToViewLifecycle()
         this@PinMessageView.setOnClickListener {
             toggleExpansion()

@@ -1,0 +1,9 @@
+package com.zendevia.common
+
+/**
+ * Color theme of a view: light or dark.
+ */
+enum class Theme {
+    LIGHT,
+    DARK,
+}
