@@ -27,18 +27,17 @@ fun FeedElement.toPlayable(contentId: String = ""): Playable {
  */
 private fun BetweenVideoAd.toPlayable(contentId: String = ""): Playable {
     return Playable(
-        uuid = contentId.ifEmpty { id },
+        id = contentId.ifEmpty { id },
         duration = duration?.toDouble() ?: 0.0,
         variant = variant,
-        playbackUrl = playbackUrl ?: "",
-        caption = caption,
-        feedId = "",
+        uri = playbackUrl ?: "",
+        title = caption,
         engagementUrl = engagementUrl,
         hashtags = hashtags,
         height = height,
         width = width,
         isAd = true,
-        originalFeedElement = this
+        payload = this
     )
 }
 
@@ -48,18 +47,18 @@ private fun BetweenVideoAd.toPlayable(contentId: String = ""): Playable {
  */
 fun Livestream.toPlayable(): Playable {
     return Playable(
-        uuid = id,
+        id = id,
         duration = duration?.toDouble() ?: 0.0,
         variant = variant,
-        playbackUrl = replay?.replayUrl ?: "",
-        caption = caption,
+        uri = replay?.replayUrl ?: "",
+        title = caption,
         subtitles = videoSubtitles.map(VideoSubtitle::toSubtitle),
         engagementUrl = "",
         hashtags = emptyList(),
         height = 0,
         width = 0,
         isAd = false,
-        originalFeedElement = this
+        payload = this
     )
 }
 
@@ -68,36 +67,35 @@ fun Livestream.toPlayable(): Playable {
  */
 fun ShowroomLivestream.toPlayable(): Playable {
     return Playable(
-        uuid = id,
+        id = id,
         duration = 0.0,
         variant = variant,
-        playbackUrl = replay?.replayUrl ?: "",
-        caption = caption,
+        uri = replay?.replayUrl ?: "",
+        title = caption,
         subtitles = videoSubtitles.map(VideoSubtitle::toSubtitle),
         engagementUrl = "",
         hashtags = emptyList(),
         height = 0,
         width = 0,
         isAd = false,
-        originalFeedElement = this,
+        payload = this,
     )
 }
 
 private fun Video.toPlayable(contentId: String = ""): Playable {
     return Playable(
-        uuid = contentId.ifEmpty { id },
+        id = contentId.ifEmpty { id },
         duration = duration?.toDouble() ?: 0.0,
         variant = variant,
-        playbackUrl = playbackUrl ?: "",
-        caption = caption,
-        feedId = "",
+        uri = playbackUrl ?: "",
+        title = caption,
         engagementUrl = engagementUrl,
         hashtags = hashtags,
         height = height,
         width = width,
         isAd = false,
         subtitles = videoSubtitles.map(VideoSubtitle::toSubtitle),
-        originalFeedElement = this
+        payload = this
     )
 }
 
@@ -115,8 +113,8 @@ val FeedElement.resizeMode: ResizeMode
  */
 private fun VideoSubtitle.toSubtitle(): Subtitle {
     return Subtitle(
-        languageCode = key,
-        displayName = locale,
+        key = key,
+        locale = locale,
         url = url
     )
 }

@@ -173,7 +173,7 @@ internal class LazyLoaderImpl(
     private fun notRepeatedFeedElements(): List<FeedElement> {
         // Ads are excluded so only regular element ids are compared; an id seen once across the
         // repository list and the loaded items counts as new.
-        val items = feedRepository.feedElements.value + entireFeed.filterNot { it.isAd() }
+        val items = feedRepository.feedElements.value + entireFeed.filterNot { it.isAd }
         val countMap = items.groupBy { it.id }
         val notRepeatedMap = countMap.filterValues { it.size == 1 }
         return notRepeatedMap.values.flatten()

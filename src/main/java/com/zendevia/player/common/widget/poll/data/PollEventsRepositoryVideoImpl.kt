@@ -66,19 +66,19 @@ internal class PollEventsRepositoryVideoImpl(
             // always fails with "Poll not found".
             val currentPoll = poll
                 ?: return@withContext SendPollInteractionResult.Failed(
-                    error = "Poll not found"
+                    cause = "Poll not found"
                 )
             if (currentPoll.id != id) {
                 return@withContext SendPollInteractionResult.Failed(
-                    error = "Poll id mismatch"
+                    cause = "Poll id mismatch"
                 )
             }
 
             when (val result = service.submitInteraction(currentPoll, selectedOption)) {
                 is PollSubmitResult.Success -> {
-                    dataStore.storePollSelectedOption(id = id, option = selectedOption)
+                    dataStore.storePollSelectedOption(id = id, selectedOption = selectedOption)
                     pollEvents.value = PollEvent.Poll.Ended(
-                        pollTally = result.pollTally.copyWithSelectedOption(selectedOption)
+                        poll = result.pollTally.copyWithSelectedOption(selectedOption)
                     )
                     SendPollInteractionResult.Success
                 }
@@ -86,7 +86,7 @@ internal class PollEventsRepositoryVideoImpl(
                 is PollSubmitResult.AlreadyAnswered -> {
                     // The server already holds an answer, so the local choice is stored anyway to
                     // make the next launch go straight to the ended state.
-                    dataStore.storePollSelectedOption(id = id, option = selectedOption)
+                    dataStore.storePollSelectedOption(id = id, selectedOption = selectedOption)
                     // A failed tally fetch falls back to Reset(null) rather than leaving the poll
                     // open for another submit.
                     pollEvents.value = fetchPollTally(currentPoll, selectedOption)
@@ -95,7 +95,7 @@ internal class PollEventsRepositoryVideoImpl(
                 }
 
                 is PollSubmitResult.Failed -> {
-                    SendPollInteractionResult.Failed(error = result.throwable?.message ?: "Unknown error")
+                    SendPollInteractionResult.Failed(cause = result.throwable?.message ?: "Unknown error")
                 }
             }
         }

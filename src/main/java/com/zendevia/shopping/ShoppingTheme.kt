@@ -1,0 +1,8 @@
+package com.zendevia.shopping
+
+/**
+ * Color theme of the shopping view components.
+ */
+enum class ShoppingTheme {
+    DARK,
+}
