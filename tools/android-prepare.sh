@@ -45,6 +45,10 @@ python3 "$BASE/tools/jetify.py" "$CLASSES"
 # a jar's module descriptor must not land in a classpath directory
 rm -f "$CLASSES/module-info.class" "$TEST_CLASSES/module-info.class"
 
+# exoplayer-ui declares six attrs (resize_mode, surface_type, ...) that media3-ui declares with another format,
+# and aapt refuses the pair: its res goes (its classes stay; the app inflates none of its views)
+rm -rf "$LIBS"/exoplayer-ui-*/res
+
 # --- 2. aapt v1 cannot read some aapt2-era constructs found in library res/: rewrite them ------
 #  - <id name="x"/>                        -> <item type="id" name="x"/>
 #  - <attr format=".." name="android:x"/>  -> <attr name="android:x"/>   (no re-definition)

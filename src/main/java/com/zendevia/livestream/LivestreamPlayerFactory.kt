@@ -7,7 +7,7 @@ import com.zendevia.di.common.DiParameter
 import com.zendevia.di.common.Key
 import com.zendevia.di.common.createKey
 import com.zendevia.di.functions.parametersOf
-import com.zendevia.livestream.internal.log.LivestreamLogger2
+import com.zendevia.player.pager.livestreamplayer.internal.log.LivestreamLogger
 import com.zendevia.livestream.settings.domain.usecase.LoadMultihostLivestreamSettingsUseCase
 
 /**
@@ -17,7 +17,7 @@ import com.zendevia.livestream.settings.domain.usecase.LoadMultihostLivestreamSe
 internal class LivestreamPlayerFactory(
     private val loadMultihostLivestreamSettingsUseCase: LoadMultihostLivestreamSettingsUseCase
 ) {
-    private val logger = LivestreamLogger2()
+    private val logger = LivestreamLogger()
 
     suspend fun getLivestreamPlayer(
         streamableId: String,

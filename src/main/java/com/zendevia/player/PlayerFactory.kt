@@ -49,7 +49,7 @@ object PlayerFactory {
             context = context,
             display = display,
             autoPlayOnComplete = autoPlayOnComplete,
-            dataSourceFactory = cacheEnabledDatasourceFactory(
+            datasourceFactory = cacheEnabledDatasourceFactory(
                 context = context,
                 isCacheEnabled = isCacheEnabled,
                 cache = cache(

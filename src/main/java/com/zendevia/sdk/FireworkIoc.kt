@@ -53,7 +53,7 @@ internal object FireworkIoc {
         // uninitialized and start DI twice. A second call only gets AlreadyInitializedError and
         // registers nothing.
         synchronized(this) {
-            if (SdkStateHolder.isSdkInitialized) {
+            if (SdkStateHolder.isSdkInitialized()) {
                 onError?.invoke(FireworkInitError.AlreadyInitializedError)
             } else {
                 val applicationInfo = fireworkSdkConfig.context.getApplicationInfoCompat(

@@ -22,8 +22,8 @@ internal object ShoppingEventsMapper {
         is ShoppingEvent.CtaButtonClick -> TrackingEvent.VisitorEvent.Shopping.AddToCart(
             playable = feedElement.toPlayable(),
             playId = playId,
-            payload = this.productPayload,
-            feedElementPayload = feedElementPayload,
+            productPayload = this.productPayload,
+            feedItemPayload = feedElementPayload,
             drawerState = this.drawerState,
             unitUrl = this.unitUrl,
             ctaLabel = this.ctaLabel
@@ -32,75 +32,75 @@ internal object ShoppingEventsMapper {
         is ShoppingEvent.ClickPdpLink -> TrackingEvent.VisitorEvent.Shopping.ClickPdpLink(
             playable = feedElement.toPlayable(),
             playId = playId,
-            payload = this.productPayload,
-            feedElementPayload = feedElementPayload,
+            productPayload = this.productPayload,
+            feedItemPayload = feedElementPayload,
             drawerState = this.drawerState,
-            pdpUrl = this.url
+            url = this.url
         )
 
         is ShoppingEvent.ClickProductCart -> TrackingEvent.VisitorEvent.Shopping.ClickProductCard(
             playable = feedElement.toPlayable(),
             playId = playId,
-            payload = this.productPayload,
-            feedElementPayload = feedElementPayload,
+            productPayload = this.productPayload,
+            feedItemPayload = feedElementPayload,
             isCustomProductCard = isCustomProductCard,
         )
 
         is ShoppingEvent.ClickShoppingBag -> TrackingEvent.VisitorEvent.Shopping.ClickShoppingBag(
             playable = feedElement.toPlayable(),
             playId = playId,
-            payload = this.productPayload,
-            feedElementPayload = feedElementPayload
+            productPayload = this.productPayload,
+            feedItemPayload = feedElementPayload
         )
 
         is ShoppingEvent.ClickShoppingCart -> TrackingEvent.VisitorEvent.Shopping.ClickShoppingCart(
             playable = feedElement.toPlayable(),
             playId = playId,
-            payload = this.productPayload,
-            feedElementPayload = feedElementPayload
+            productPayload = this.productPayload,
+            feedItemPayload = feedElementPayload
         )
 
         is ShoppingEvent.DismissProductSummary -> TrackingEvent.VisitorEvent.Shopping.DismissProductSummary(
             playable = feedElement.toPlayable(),
             playId = playId,
-            payload = this.productPayload,
-            feedElementPayload = feedElementPayload,
+            productPayload = this.productPayload,
+            feedItemPayload = feedElementPayload,
             drawerState = this.drawerState
         )
 
         is ShoppingEvent.ProductCardImpression -> TrackingEvent.VisitorEvent.Shopping.ProductCardImpression(
             playable = feedElement.toPlayable(),
             playId = playId,
-            payload = this.productPayload,
-            feedElementPayload = feedElementPayload
+            productPayload = this.productPayload,
+            feedItemPayload = feedElementPayload
         )
 
         is ShoppingEvent.HighLightProductCardImpression -> TrackingEvent.VisitorEvent.Shopping.HighLightProductCardImpression(
             playable = feedElement.toPlayable(),
             playId = playId,
-            payload = this.productPayload,
-            feedElementPayload = feedElementPayload
+            productPayload = this.productPayload,
+            feedItemPayload = feedElementPayload
         )
 
         is ShoppingEvent.ProductDetailsImpression -> TrackingEvent.VisitorEvent.Shopping.ProductDetailsImpression(
             playable = feedElement.toPlayable(),
             playId = playId,
-            payload = this.productPayload,
-            feedElementPayload = feedElementPayload
+            productPayload = this.productPayload,
+            feedItemPayload = feedElementPayload
         )
 
         is ShoppingEvent.ProductListImpression -> TrackingEvent.VisitorEvent.Shopping.CreateProductListItemImpression(
             playable = feedElement.toPlayable(),
             playId = playId,
-            payload = feedElementPayload,
+            feedItemPayload = feedElementPayload,
             productListPayload = this.productListPayload
         )
 
         is ShoppingEvent.ClickProductListItem -> TrackingEvent.VisitorEvent.Shopping.ClickProductListItem(
             playable = feedElement.toPlayable(),
             playId = playId,
-            payload = this.productPayload,
-            feedElementPayload = feedElementPayload
+            productPayload = this.productPayload,
+            feedItemPayload = feedElementPayload
         )
     }
 }

@@ -99,6 +99,10 @@ public fun View.findNearestViewModelStoreOwner(): ViewModelStoreOwner? {
     return findViewTreeViewModelStoreOwner() ?: context as? ViewModelStoreOwner
 }
 
+@JvmName("nearestViewModelStoreOwnerOf")
+public fun findNearestViewModelStoreOwner(view: View): ViewModelStoreOwner? =
+    view.findNearestViewModelStoreOwner()
+
 /**
  * Instantly retrieve ViewModel with Fireworks Dependency Key
  */

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class FeedWebSocketService(
+internal class FeedWebSocketService(
     parentScopeId: String,
     networkMonitor: NetworkMonitor,
     private val logger: FeedLogger,

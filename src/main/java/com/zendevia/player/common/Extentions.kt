@@ -48,12 +48,12 @@ fun ConstraintLayout.makeFullScreen() {
 
 fun VideoPlayerView.setPlayerMode(mode: PlayerMode, playerContainer: ConstraintLayout) {
     if (mode == PlayerMode.FIT_MODE) {
-        resizeMode = ResizeMode.FIT
+        setResizeMode(ResizeMode.FIT)
         // Fit mode clips content to the container outline; zoom mode lets it extend past it.
         playerContainer.clipToOutline = true
         playerContainer.makeFitMode()
     } else {
-        resizeMode = ResizeMode.ZOOM
+        setResizeMode(ResizeMode.ZOOM)
         playerContainer.clipToOutline = false
         playerContainer.makeFullScreen()
     }

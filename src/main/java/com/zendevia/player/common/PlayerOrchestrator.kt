@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Tracks which pooled player or livestream is current, exposes its playing state, and keeps
  * per-content playback positions so a reopened player can seek back to them.
  */
-class PlayerOrchestrator(
+internal class PlayerOrchestrator(
     parentScopeId: String,
     private val livestreamPlayerFactory: LivestreamPlayerFactory,
     private val generalPlaybackEventObserver: PlaybackEventObserver? = null,
@@ -131,7 +131,7 @@ class PlayerOrchestrator(
     private fun reSyncPlayerPosition() {
         // With no live current player the position stored is 0, so a later sync restarts that
         // content.
-        val currentPosition = getCurrentPlayer()?.currentPosition ?: 0L
+        val currentPosition = getCurrentPlayer()?.getCurrentPosition() ?: 0L
         latestPlayerPositions[_currentPlayerContentId] = currentPosition
     }
 

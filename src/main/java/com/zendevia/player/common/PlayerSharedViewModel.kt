@@ -72,7 +72,7 @@ internal class PlayerSharedViewModel(
     fun getRepeatMode(): RepeatMode =
         if (feedResource is FeedResource.SingleContent ||
             !autoPlayOnComplete ||
-            (feedElementsSize == 1 && storyBlockObservable.isStoryBlock())
+            (feedElementsSize == 1 && storyBlockObservable.isStoryBlock)
         ) {
             RepeatMode.ONE
         } else {
@@ -99,7 +99,7 @@ internal class PlayerSharedViewModel(
             }
             .launchIn(uiScope)
 
-        pipObservable.isInPipModeStateFlow()
+        pipObservable.isInPipModeStateFlow
             .onEach { isInPipMode ->
                 if (isInPipMode) {
                     // Entering picture-in-picture syncs the player position first. Leaving it does
@@ -109,7 +109,7 @@ internal class PlayerSharedViewModel(
             }
             .launchIn(uiScope)
 
-        storyBlockObservable.isStoryBlockFullScreenStateFlow()
+        storyBlockObservable.isStoryBlockFullScreenStateFlow
             .onEach { isStoryBlockFullScreen ->
                 if (!isStoryBlockFullScreen) {
                     // The restart is sent only on a change from fullscreen to not fullscreen. A
@@ -131,11 +131,11 @@ internal class PlayerSharedViewModel(
      * in the provider are reflected.
      */
     private fun getVideoInfo(feedElement: FeedElement): VideoInfo {
-        val channelId = feedResourceInfoProvider.getChannelId()
-        val playlistId = feedResourceInfoProvider.getPlaylistId()
+        val channelId = feedResourceInfoProvider.channelId
+        val playlistId = feedResourceInfoProvider.playlistId
         return feedElement.toVideoInfo(
             embedInstanceId = embedInstanceId,
-            feedType = feedResourceInfoProvider.getFeedType(),
+            feedType = feedResourceInfoProvider.feedType,
             channelId = channelId,
             playlistId = playlistId
         )
@@ -183,7 +183,7 @@ internal class PlayerSharedViewModel(
                 sendAction(Action.VideoFailedToLoad(event.feedElementId))
                 errorReporter.report(
                     error = AdsError.VideoLoadFailed(
-                        feedElementId = event.feedElementId
+                        videoId = event.feedElementId
                     )
                 )
                 null

@@ -60,11 +60,9 @@ sealed interface PlayerEvent {
     ) : PlayerEvent
 
     /**
-     * This nested interface is not sealed, so a `when` over PlayerEvent needs a branch for
-     * OnProgress itself, or an else, to be exhaustive. Its four subtypes cannot be matched
-     * exhaustively.
+     * The quartile events; a `when` over OnProgress covers its four subtypes.
      */
-    interface OnProgress : PlayerEvent {
+    sealed interface OnProgress : PlayerEvent {
         data class OnFirstQuartile(
             override val playable: Playable,
             override val progress: Progress,

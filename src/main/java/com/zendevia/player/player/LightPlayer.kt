@@ -5,6 +5,6 @@ import android.view.SurfaceView
 /**
  * Player contract that draws onto a plain SurfaceView instead of an FwPlayerView.
  */
-internal interface LightPlayer : BasicPlayer {
+interface LightPlayer : BasicPlayer {
     fun setDisplay(display: SurfaceView)
 }

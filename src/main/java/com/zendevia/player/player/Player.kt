@@ -13,7 +13,7 @@ import com.zendevia.player.player.observable.PlayerVideoSizeChangedObservable
  * Full player contract: playback, volume, seek, repeat and subtitle control, plus transition,
  * subtitle and video size observation.
  */
-internal interface Player : BasicPlayer,
+interface Player : BasicPlayer,
     PlayerVolumeController,
     PlayerSeekController,
     PlayerRepeatModeCommander,

@@ -20,7 +20,7 @@ class KeyboardUtils {
         }
     }
 
-    interface KeyboardVisibilityListener {
+    fun interface KeyboardVisibilityListener {
         fun onKeyboardStateChange(isOpened: Boolean)
     }
 

@@ -50,6 +50,20 @@ object TextSpans {
         }
     }
 
+    /**
+     * The same filling for a template passed as the first argument, as in
+     * TextSpans.fillTemplate(getString(...), count). Own JVM name: the extension above already
+     * compiles to fillTemplate(String, String[]).
+     */
+    @JvmStatic @JvmName("fillTemplateOf") fun fillTemplate(template: String, vararg values: String): String? {
+        try {
+            return template.fillTemplate(*values)
+        }catch (ex:Exception){
+            HandleExceptionUtils.handleException("fillTemplate", ex, "Commons")
+            return null
+        }
+    }
+
     @JvmStatic fun String.fillTemplateWithSpan(
         vararg values: Pair<String, Any?>,
     ): SpannableStringBuilder? {

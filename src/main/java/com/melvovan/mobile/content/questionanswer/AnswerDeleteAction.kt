@@ -1,7 +1,7 @@
 package com.melvovan.mobile.content.questionanswer
 
 import android.view.View
-import com.melvovan.mobile.content.questionanswer.models.Answer
+import com.melvovan.mobile.product.questionanswer.models.Answer
 import kotlinx.coroutines.CoroutineScope
 
 /**

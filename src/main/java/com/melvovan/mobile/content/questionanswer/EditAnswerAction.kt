@@ -1,6 +1,6 @@
 package com.melvovan.mobile.content.questionanswer
 
-import com.melvovan.mobile.content.questionanswer.models.Answer
+import com.melvovan.mobile.product.questionanswer.models.Answer
 
 // Only answers that already carry both a question id and an answer id can be edited.
 internal fun editAnswer(holder: QAViewHolder, answer: Answer) {

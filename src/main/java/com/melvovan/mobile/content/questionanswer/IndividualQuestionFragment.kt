@@ -19,6 +19,7 @@ import com.melvovan.mobile.base.legacy.base.BaseToolBarActivity
 import com.melvovan.mobile.base.legacy.classes.EndlessRecyclerViewScrollListener
 import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
 import com.melvovan.mobile.base.ui.fragment.legacy.BaseFragment
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsBundleFactory
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
@@ -31,10 +32,11 @@ import com.melvovan.mobile.commons.views.dialog.DialogFactory
 import com.melvovan.mobile.content.mylist.view.ToastError
 import com.melvovan.mobile.content.mylist.view.ToastMessageView
 import com.melvovan.mobile.content.mylist.view.ToastWarning
-import com.melvovan.mobile.content.questionanswer.models.Question
-import com.melvovan.mobile.content.questionanswer.models.QuestionAnswerBase
+import com.melvovan.mobile.product.questionanswer.models.Question
+import com.melvovan.mobile.product.questionanswer.models.QuestionAnswerBase
 import com.melvovan.mobile.content.questionanswer.question.Modifiable
-import com.melvovan.mobile.content.review.BusinessViolation
+import com.melvovan.mobile.product.questionanswer.QAUI
+import com.melvovan.mobile.product.review.BusinessViolation
 import com.melvovan.mobile.content.violations.ProductViolationViewModel
 import com.melvovan.mobile.content.violations.model.BusinessViolationActions
 import com.melvovan.mobile.content.violations.model.BusinessViolationsModel
@@ -51,23 +53,23 @@ class IndividualQuestionFragment : BaseFragment(), QuestionAnswerView, QAListene
 
     val productViolationsViewModel: ProductViolationViewModel by viewModel()
 
-    private var question: Question? = null
+    internal var question: Question? = null
 
-    var questionTitle: TextView? = null
+    @JvmField var questionTitle: TextView? = null
 
-    var questionPostedBy: TextView? = null
+    @JvmField var questionPostedBy: TextView? = null
 
-    var noQAMessage: TextView? = null
+    @JvmField var noQAMessage: TextView? = null
 
-    var answerButton: TextView? = null
+    @JvmField var answerButton: TextView? = null
 
-    var seeAllQAs: TextView? = null
+    @JvmField var seeAllQAs: TextView? = null
 
-    var recyclerView: RecyclerView? = null
+    @JvmField var recyclerView: RecyclerView? = null
 
-    var answerCounter: TextView? = null
+    @JvmField var answerCounter: TextView? = null
 
-    var reportAbuse: TextView? = null
+    @JvmField var reportAbuse: TextView? = null
 
     var baseListener: QuestionAnswerBaseListener? = null
 
@@ -158,8 +160,8 @@ class IndividualQuestionFragment : BaseFragment(), QuestionAnswerView, QAListene
         share?.setOnClickListener {
             callback?.shareQA(question)
             val properties = bundleOf(
-                AnalyticsUtil.EVENT_TYPE_INTERACTION_ACTION to AnalyticsUtil.SHARE,
-                AnalyticsUtil.EVENT_TYPE_INTERACTION_SCREEN to AnalyticsUtil.SCREEN_QANDA
+                AnalyticsEvent.Params.KEY_ACTION to AnalyticsEvent.Params.VAL_SHARE,
+                AnalyticsEvent.Params.KEY_SCREEN_NAME to AnalyticsEvent.Params.VAL_S_QNA_ALL_ANSWER
             )
             AnalyticsUtil.getInstance().logEvent(
                 AnalyticsEvent
@@ -176,7 +178,7 @@ class IndividualQuestionFragment : BaseFragment(), QuestionAnswerView, QAListene
 
         // violationsModel stays null until this LiveData delivers. Until then, helpful and
         // unhelpful votes go straight to the presenter without the violation check.
-        val productBusinessViolation = productViolationsViewModel.getProductBusinessViolation()
+        val productBusinessViolation = productViolationsViewModel.productBusinessViolation
         productBusinessViolation.observe(
             viewLifecycleOwner,
             Observer { viewData ->
@@ -205,6 +207,8 @@ class IndividualQuestionFragment : BaseFragment(), QuestionAnswerView, QAListene
         return requireActivity().theme
     }
 
+    override fun onBackPressed() = super<BaseFragment>.onBackPressed()
+
     override fun deleteAnswer(qid: String, aid: String) {
 
         val dialog = DialogFactory.getDialog(
@@ -228,8 +232,8 @@ class IndividualQuestionFragment : BaseFragment(), QuestionAnswerView, QAListene
             ToastMessageView(baseActivity)
                 .apply {
                     setMessage(it)
-                    setToastVariation(ToastError)
-                    show(baseActivity, Utils.dpToPx(83))
+                    toastVariation = ToastError
+                    show(baseActivity, NonBusinessUtils.dpToPx(83))
                 }
             return
         }
@@ -246,8 +250,8 @@ class IndividualQuestionFragment : BaseFragment(), QuestionAnswerView, QAListene
             ToastMessageView(baseActivity)
                 .apply {
                     setMessage(it)
-                    setToastVariation(ToastError)
-                    show(baseActivity, Utils.dpToPx(83))
+                    toastVariation = ToastError
+                    show(baseActivity, NonBusinessUtils.dpToPx(83))
                 }
             return
         }
@@ -317,11 +321,8 @@ class IndividualQuestionFragment : BaseFragment(), QuestionAnswerView, QAListene
         mScrollListener = object : EndlessRecyclerViewScrollListener(linearLayoutManager) {
             override fun onLoadMore(current_page: Int) {
 
-                // Paging stops once the presenter reports no more data. The false argument
-                // separates a load-more call from the initial fetch.
-                if (presenter.moreData()) {
-                    presenter.getAnswers(pid, qid, false)
-                }
+                // Paging stops once the presenter has no next page token left.
+                presenter.getMoreAnswers(pid, qid)
             }
         }
         recyclerView?.adapter = answerAdapter
@@ -369,15 +370,14 @@ class IndividualQuestionFragment : BaseFragment(), QuestionAnswerView, QAListene
             Utils.getFormattedDateFullMonth(date)
         )
 
-        val clickListener = QuestionPostedBySpan(this, question)
+        val clickListener = CustomerProfileSpan(this, question)
         // This uses the theme's colorPrimary when a theme is available and falls back to
         // primary_green otherwise.
         val textColor = context?.theme?.let {
-            attrColor(
-                it,
+            it.attrColor(
                 R.attr.colorPrimary
             )
-        } ?: Utils.getColor(context, R.color.primary_green)
+        } ?: NonBusinessUtils.getColor(context, R.color.primary_green)
 
         val spannedString = StringUtil.formatSubstringInText(
             plainSpan,
@@ -518,7 +518,7 @@ class IndividualQuestionFragment : BaseFragment(), QuestionAnswerView, QAListene
                     .build()
             )
         }
-        LoginUtil.launchSecureAction(baseActivity, QuestionAnswerActionLoginCallback(this))
+        LoginUtil.launchSecureAction(baseActivity, QuestionLoginCallback(this))
     }
 
     override fun askPermissionGranted() {

@@ -4,6 +4,7 @@ import android.view.View
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsBundleFactory
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.commons.utils.legacy.Utils
 import com.melvovan.mobile.content.mylist.view.ToastError
 import com.melvovan.mobile.content.mylist.view.ToastMessageView
@@ -24,11 +25,11 @@ internal fun IndividualQuestionFragment.submitAnswer(v: View) {
         questionAnswerAction()
     } else {
         ToastMessageView(baseActivity).run {
-            message = violationMessage
+            setMessage(violationMessage)
             toastVariation = ToastError
             // The toast is shown 83 dp from the reference edge, converted to pixels for the
             // current density.
-            show(baseActivity, Utils.dpToPx(83))
+            show(baseActivity, NonBusinessUtils.dpToPx(83))
         }
     }
 

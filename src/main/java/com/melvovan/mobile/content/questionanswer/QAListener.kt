@@ -1,6 +1,6 @@
 package com.melvovan.mobile.content.questionanswer
 
-import com.melvovan.mobile.content.questionanswer.models.Question
+import com.melvovan.mobile.product.questionanswer.models.Question
 
 interface QAListener {
 

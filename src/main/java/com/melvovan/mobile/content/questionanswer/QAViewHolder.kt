@@ -25,9 +25,9 @@ import com.melvovan.mobile.commons.utils.legacy.StringUtil
 import com.melvovan.mobile.commons.utils.legacy.Utils
 import com.melvovan.mobile.commons.utils.legacy.attrColor
 import com.melvovan.mobile.commons.utils.legacy.navigation.NavigationUtil
-import com.melvovan.mobile.content.questionanswer.models.Answer
-import com.melvovan.mobile.content.questionanswer.models.Question
-import com.melvovan.mobile.content.questionanswer.models.QuestionAnswerBase
+import com.melvovan.mobile.product.questionanswer.models.Answer
+import com.melvovan.mobile.product.questionanswer.models.Question
+import com.melvovan.mobile.product.questionanswer.models.QuestionAnswerBase
 import com.melvovan.mobile.content.questionanswer.question.Modifiable
 
 import org.jetbrains.anko.sdk25.coroutines.onClick

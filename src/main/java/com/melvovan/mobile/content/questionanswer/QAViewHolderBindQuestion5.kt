@@ -1,7 +1,7 @@
 package com.melvovan.mobile.content.questionanswer
 
 import android.view.View
-import com.melvovan.mobile.content.questionanswer.models.Question
+import com.melvovan.mobile.product.questionanswer.models.Question
 import kotlinx.coroutines.CoroutineScope
 
 internal class QAViewHolderBindQuestion5(

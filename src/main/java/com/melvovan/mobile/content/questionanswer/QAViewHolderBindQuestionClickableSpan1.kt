@@ -4,7 +4,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import com.melvovan.mobile.base.legacy.classes.Paths
 import com.melvovan.mobile.commons.utils.legacy.navigation.NavigationUtil
-import com.melvovan.mobile.content.questionanswer.models.Answer
+import com.melvovan.mobile.product.questionanswer.models.Answer
 
 internal class QAViewHolderBindQuestionClickableSpan1(
     private val holder: QAViewHolder,

@@ -4,7 +4,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import com.melvovan.mobile.base.legacy.classes.Paths
 import com.melvovan.mobile.commons.utils.legacy.navigation.NavigationUtil
-import com.melvovan.mobile.content.questionanswer.models.Question
+import com.melvovan.mobile.product.questionanswer.models.Question
 
 internal class QAViewHolderBindQuestionClickableSpan2(
     private val holder: QAViewHolder,

@@ -1,7 +1,7 @@
 package com.melvovan.mobile.content.questionanswer
 
 import android.view.View
-import com.melvovan.mobile.content.questionanswer.models.Question
+import com.melvovan.mobile.product.questionanswer.models.Question
 
 /**
  * Holds the question it was built with, so each bound row needs its own listener to share the

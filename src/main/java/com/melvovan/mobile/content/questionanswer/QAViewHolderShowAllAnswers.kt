@@ -4,7 +4,7 @@ import android.view.View
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsBundleFactory
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
-import com.melvovan.mobile.content.questionanswer.models.Question
+import com.melvovan.mobile.product.questionanswer.models.Question
 import kotlinx.coroutines.CoroutineScope
 
 @Suppress("NOTHING_TO_INLINE", "UNUSED_PARAMETER")

@@ -10,7 +10,7 @@ import com.melvovan.R
 import com.melvovan.mobile.base.legacy.base.BaseToolBarActivity
 import com.melvovan.mobile.base.legacy.classes.Paths
 import com.melvovan.mobile.content.questionanswer.filter.QAFilterFragment
-import com.melvovan.mobile.content.questionanswer.models.Question
+import com.melvovan.mobile.product.questionanswer.models.Question
 import com.melvovan.mobile.content.questionanswer.question.QAInputActivity
 import com.melvovan.mobile.content.questionanswer.question.QAInputIntent
 import org.jetbrains.anko.sdk25.coroutines.onClick

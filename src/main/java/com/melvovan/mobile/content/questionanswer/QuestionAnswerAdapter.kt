@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.melvovan.R
-import com.melvovan.mobile.content.questionanswer.models.QuestionAnswerBase
+import com.melvovan.mobile.product.questionanswer.models.QuestionAnswerBase
 import com.melvovan.mobile.content.questionanswer.question.Modifiable
 
 /**

@@ -5,13 +5,13 @@ import com.melvovan.mobile.base.communication.apiservice.legacy.api.ApiManager
 import com.melvovan.mobile.base.legacy.base.BaseActivity
 import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
 import com.melvovan.mobile.base.legacy.classes.PreferenceManager
-import com.melvovan.mobile.content.questionanswer.models.Answers
+import com.melvovan.mobile.product.questionanswer.models.Answers
 import com.melvovan.mobile.product.questionanswer.models.CanPost
-import com.melvovan.mobile.content.questionanswer.models.EditSubmission
-import com.melvovan.mobile.content.questionanswer.models.Question
-import com.melvovan.mobile.content.questionanswer.models.Questions
-import com.melvovan.mobile.content.questionanswer.models.ResponseStatus
-import com.melvovan.mobile.content.review.BusinessViolation
+import com.melvovan.mobile.product.questionanswer.models.EditSubmission
+import com.melvovan.mobile.product.questionanswer.models.Question
+import com.melvovan.mobile.product.questionanswer.models.Questions
+import com.melvovan.mobile.product.questionanswer.models.ResponseStatus
+import com.melvovan.mobile.product.review.BusinessViolation
 import okhttp3.ResponseBody
 import retrofit2.Response
 
@@ -32,7 +32,7 @@ class QuestionAnswerInteractorImpl(val context: Context?, val apiManager: ApiMan
      */
     override fun canAnswerQuestion(pid: String, qid: String, callback: (Int, CanPost) -> Unit) {
         (context as BaseActivity).showGrayOverlayDialog()
-        apiManager.secureUserGeneratedContentApiInterface.getCanPostAnswer(MelvoVanAccountManager.getAuthorizationHeader(), pid, qid)
+        apiManager.getSecureUserGeneratedContentApiInterface()!!.getCanPostAnswer(MelvoVanAccountManager.getAuthorizationHeader(), pid, qid)
                 .enqueue(CanAnswerQuestionCallback(this, callback, (context as BaseActivity)))
     }
 
@@ -40,25 +40,25 @@ class QuestionAnswerInteractorImpl(val context: Context?, val apiManager: ApiMan
         // Fails early when the context is not an activity
         val activity = context as BaseActivity
         // No overlay or loading bar is shown before this request, unlike the other calls here.
-        apiManager.secureUserGeneratedContentApiInterface.getCanPostQuestion(MelvoVanAccountManager.getAuthorizationHeader())
+        apiManager.getSecureUserGeneratedContentApiInterface()!!.getCanPostQuestion(MelvoVanAccountManager.getAuthorizationHeader())
                 .enqueue(CanAskQuestionCallback(this, callback, (context as BaseActivity)))
     }
 
     override fun deleteAnswer(pid: String, qid: String, aid: String, callback: (response: Response<ResponseBody>) -> Unit) {
         (context as BaseActivity).showGrayOverlayDialog()
-        apiManager.secureUserGeneratedContentApiInterface.deleteAnswer(MelvoVanAccountManager.getAuthorizationHeader(), pid, qid, aid )
+        apiManager.getSecureUserGeneratedContentApiInterface()!!.deleteAnswer(MelvoVanAccountManager.getAuthorizationHeader(), pid, qid, aid )
                 .enqueue(DeleteAnswerCallback(this, callback, (context as BaseActivity)))
     }
 
     override fun deleteQuestion(pid: String, qid: String, callback: (response: Response<ResponseBody>) -> Unit) {
         (context as BaseActivity).showGrayOverlayDialog()
-        apiManager.secureUserGeneratedContentApiInterface.deleteProductQuestion(MelvoVanAccountManager.getAuthorizationHeader(), pid, qid )
+        apiManager.getSecureUserGeneratedContentApiInterface()!!.deleteProductQuestion(MelvoVanAccountManager.getAuthorizationHeader(), pid, qid )
                 .enqueue(DeleteQuestionCallback(this, callback, (context as BaseActivity)))
     }
 
     override fun editAnswer(pid: String, qid: String, answer: EditSubmission, callback: (response: Response<ResponseBody>) -> Unit) {
         (context as BaseActivity).showGrayOverlayDialog()
-        apiManager.secureUserGeneratedContentApiInterface.editAnswer(MelvoVanAccountManager.getAuthorizationHeader(), pid, qid, answer )
+        apiManager.getSecureUserGeneratedContentApiInterface()!!.editAnswer(MelvoVanAccountManager.getAuthorizationHeader(), pid, qid, answer )
             .enqueue(EditAnswerCallback(this, callback, (context as BaseActivity)))
     }
 
@@ -67,7 +67,7 @@ class QuestionAnswerInteractorImpl(val context: Context?, val apiManager: ApiMan
         // always carries a language.
         val languageCode = preferenceManager.getStringValue("languageCode", "en-US")
         (context as BaseActivity).showLoadingBar()
-        apiManager.secureUserGeneratedContentApiInterface.getProductQuestionAnswers(MelvoVanAccountManager.getAuthorizationHeader(), pid, qid, nextPageToken, languageCode)
+        apiManager.getSecureUserGeneratedContentApiInterface()!!.getProductQuestionAnswers(MelvoVanAccountManager.getAuthorizationHeader(), pid, qid, nextPageToken, languageCode)
                 .enqueue(AnswerListCallback(this, callback, (context as BaseActivity)))
     }
 
@@ -75,7 +75,7 @@ class QuestionAnswerInteractorImpl(val context: Context?, val apiManager: ApiMan
         (context as BaseActivity).showLoadingBar()
         // Unlike the other requests here, this one sends no authorization header, only the product
         // and question ids.
-        apiManager.secureUserGeneratedContentApiInterface.getProductQuestion(pid, qid)
+        apiManager.getSecureUserGeneratedContentApiInterface()!!.getProductQuestion(pid, qid)
                 .enqueue(QuestionCallback(this, callback, (context as BaseActivity)))
     }
 
@@ -85,13 +85,13 @@ class QuestionAnswerInteractorImpl(val context: Context?, val apiManager: ApiMan
         val languageCode = preferenceManager.getStringValue("languageCode", "en-US")
         (context as BaseActivity).showLoadingBar()
         // A null nextPageToken is passed through as is, and so is a null cid.
-        apiManager.secureUserGeneratedContentApiInterface.getProductQuestions(MelvoVanAccountManager.getAuthorizationHeader(), pid, nextPageToken, cid, languageCode)
+        apiManager.getSecureUserGeneratedContentApiInterface()!!.getProductQuestions(MelvoVanAccountManager.getAuthorizationHeader(), pid, nextPageToken, cid, languageCode)
                 .enqueue(QuestionsListCallback(this, callback,(context as BaseActivity)))
     }
 
     override fun postAbuseAnswer(pid: String, qid: String, aid: String, callback: (responseBody: ResponseBody) -> Unit) {
         (context as BaseActivity).showGrayOverlayDialog()
-        apiManager.secureUserGeneratedContentApiInterface.postAbuseAnswer(MelvoVanAccountManager.getAuthorizationHeader(), pid, qid, aid)
+        apiManager.getSecureUserGeneratedContentApiInterface()!!.postAbuseAnswer(MelvoVanAccountManager.getAuthorizationHeader(), pid, qid, aid)
                 .enqueue(AbuseAnswerCallback(this, callback,(context as BaseActivity)))
     }
 
@@ -102,7 +102,7 @@ class QuestionAnswerInteractorImpl(val context: Context?, val apiManager: ApiMan
     override fun postAbuseQuestion(qid: String, callback: (responseBody: ResponseBody) -> Unit) {
         (context as BaseActivity).showGrayOverlayDialog()
         // Only the question id is sent, with no product id.
-        apiManager.secureUserGeneratedContentApiInterface.postAbuseQuestion(MelvoVanAccountManager.getAuthorizationHeader(), qid)
+        apiManager.getSecureUserGeneratedContentApiInterface()!!.postAbuseQuestion(MelvoVanAccountManager.getAuthorizationHeader(), qid)
                 .enqueue(AbuseQuestionCallback(this, callback,(context as BaseActivity)))
     }
 
@@ -110,7 +110,7 @@ class QuestionAnswerInteractorImpl(val context: Context?, val apiManager: ApiMan
         (context as BaseActivity).showGrayOverlayDialog()
         // The responseStatus is sent with the request. The callback gets a success flag and any
         // business violations, which may be null.
-        apiManager.secureUserGeneratedContentApiInterface.postHelpfulAnswer(MelvoVanAccountManager.getAuthorizationHeader(), pid, qid, aid, responseStatus)
+        apiManager.getSecureUserGeneratedContentApiInterface()!!.postHelpfulAnswer(MelvoVanAccountManager.getAuthorizationHeader(), pid, qid, aid, responseStatus)
                 .enqueue(HelpfulAnswerCallback(this, callback, (context as BaseActivity)))
     }
 

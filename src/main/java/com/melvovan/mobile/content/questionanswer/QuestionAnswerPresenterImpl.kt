@@ -1,10 +1,10 @@
 package com.melvovan.mobile.content.questionanswer
 
-import com.melvovan.mobile.content.questionanswer.models.Answers
-import com.melvovan.mobile.content.questionanswer.models.Question
-import com.melvovan.mobile.content.questionanswer.models.Questions
-import com.melvovan.mobile.content.questionanswer.models.ResponseStatus
-import com.melvovan.mobile.content.review.BusinessViolation
+import com.melvovan.mobile.product.questionanswer.models.Answers
+import com.melvovan.mobile.product.questionanswer.models.Question
+import com.melvovan.mobile.product.questionanswer.models.Questions
+import com.melvovan.mobile.product.questionanswer.models.ResponseStatus
+import com.melvovan.mobile.product.review.BusinessViolation
 import okhttp3.ResponseBody
 import retrofit2.Response
 

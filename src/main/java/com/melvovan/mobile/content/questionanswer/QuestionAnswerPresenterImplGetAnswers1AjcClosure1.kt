@@ -1,6 +1,6 @@
 package com.melvovan.mobile.content.questionanswer
 
-import com.melvovan.mobile.content.questionanswer.models.Answers
+import com.melvovan.mobile.product.questionanswer.models.Answers
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 

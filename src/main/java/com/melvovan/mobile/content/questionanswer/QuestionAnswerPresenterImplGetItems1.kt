@@ -1,7 +1,7 @@
 package com.melvovan.mobile.content.questionanswer
 
 import com.melvovan.aop.CrashHandleAspect
-import com.melvovan.mobile.content.questionanswer.models.Questions
+import com.melvovan.mobile.product.questionanswer.models.Questions
 import kotlin.jvm.internal.Lambda
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.reflect.Factory

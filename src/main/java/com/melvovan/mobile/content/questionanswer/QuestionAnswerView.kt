@@ -1,8 +1,8 @@
 package com.melvovan.mobile.content.questionanswer
 
-import com.melvovan.mobile.content.questionanswer.models.Question
-import com.melvovan.mobile.content.questionanswer.models.QuestionAnswerBase
-import com.melvovan.mobile.content.review.BusinessViolation
+import com.melvovan.mobile.product.questionanswer.models.Question
+import com.melvovan.mobile.product.questionanswer.models.QuestionAnswerBase
+import com.melvovan.mobile.product.review.BusinessViolation
 
 /**
  * View side of the question-and-answer screen; implementations render items, counters and messages

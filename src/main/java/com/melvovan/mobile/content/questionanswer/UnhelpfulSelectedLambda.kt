@@ -1,6 +1,6 @@
 package com.melvovan.mobile.content.questionanswer
 
-import com.melvovan.mobile.content.review.BusinessViolation
+import com.melvovan.mobile.product.review.BusinessViolation
 
 /**
  * [@suppress]

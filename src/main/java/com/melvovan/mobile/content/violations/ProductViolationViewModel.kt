@@ -27,7 +27,7 @@ class ProductViolationViewModel constructor(val productViolationsService: IProdu
         val productsViolations: LiveData<ViewData<List<ViolationProduct>, Throwable>> = _productsViolations
         val productBusinessViolation: LiveData<ViewData<BusinessViolationsModel, Throwable>> = _productBusinessViolation
 
-    fun getActionPermissions(pid : String, action : BusinessViolationActions){
+    fun getActionPermissions(pid : String, action : BusinessViolationActions?){
         // A pid that is not a whole number is dropped silently: no request is made and neither
         // LiveData changes.
         pid.toIntOrNull()?.let {
@@ -90,7 +90,7 @@ class ProductViolationViewModel constructor(val productViolationsService: IProdu
         compositeDisposable?.clear()
     }
 
-    fun getActionPermissions(pid: Int, action: BusinessViolationActions) {
+    fun getActionPermissions(pid: Int, action: BusinessViolationActions?) {
         // Falls back to "en-US" when no language code is stored.
         val languageCode =
             PreferenceManager.getInstance().getStringValue("languageCode", "en-US")

@@ -44,9 +44,9 @@ class AdaPreparationFragment : BaseFragment() {
             val chatUrl = ChatbotUtil.getChatbotUri(context = it,
                     department = department,
                     status = status,
-                    intentExtra = activity?.intent?.getStringExtra("EXTRA_INTENT")).toString()
+                    intent = activity?.intent?.getStringExtra("EXTRA_INTENT")).toString()
             it.startActivity(ChatBotWebActivity.newIntent(context = it,
-                    activityTitle = it.getString(R.string.app_title_chat_bot),
+                    title = it.getString(R.string.app_title_chat_bot),
                     url = chatUrl))
             // Must follow startActivity to apply the slide animation to that transition.
             it.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
@@ -58,9 +58,9 @@ class AdaPreparationFragment : BaseFragment() {
             val chatUrl = ChatbotUtil.getGoogleChatbotUri(context = it,
                     department = department,
                     status = status,
-                    intentExtra = activity?.intent?.getStringExtra("EXTRA_INTENT")).toString()
+                    intent = activity?.intent?.getStringExtra("EXTRA_INTENT")).toString()
             it.startActivity(GoogleChatBotWebActivity.newIntent(context = it,
-                    activityTitle = it.getString(R.string.app_title_chat_bot),
+                    title = it.getString(R.string.app_title_chat_bot),
                     url = chatUrl))
             it.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         }

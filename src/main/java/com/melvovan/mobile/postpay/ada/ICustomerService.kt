@@ -5,13 +5,9 @@ import com.melvovan.mobile.postpay.ada.chatbot.DepartmentStatus
 import io.reactivex.Observable
 
 interface ICustomerService {
-    fun getDepartment(): Observable<kotlin.Pair<String, String>?>?
-    fun getAdaSetting(): Observable<AdaSetting?>
-    fun getDepartmentSetting(): Observable<DepartmentSetting?>
-    /**
-     * Both the Observable and its emitted pair may be null; callers must check each before reading
-     * either setting.
-     */
-    fun getCustomerServiceSetting(): Observable<kotlin.Pair<AdaSetting, DepartmentSetting>?>?
-    fun getDepartmentStatus(departmentName: String?): Observable<DepartmentStatus?>?
+    fun getDepartment(): Observable<kotlin.Pair<String, String>>
+    fun getAdaSetting(): Observable<AdaSetting>
+    fun getDepartmentSetting(): Observable<DepartmentSetting>
+    fun getCustomerServiceSetting(): Observable<kotlin.Pair<AdaSetting, DepartmentSetting>>
+    fun getDepartmentStatus(departmentName: String): Observable<DepartmentStatus>
 }

@@ -58,12 +58,47 @@ class CommunicationPrefsManager private constructor() {
 
     }
 
+    fun checkAllTypePush(owner: BaseFragment) {
+        val appLaunchTimes = getLaunchAppTimes()
+        val isOutOfTimePeriod = isOutOfTimePeriod("PROPERTY_COMMUNICATION_ALL")
+        if (appLaunchTimes >= 20 && isOutOfTimePeriod) {
+            fetchCommsPreferenceData(
+                KoinJavaComponent.get<NotificationViewModel>(NotificationViewModel::class.java),
+                allTypePushCallback(owner)
+            )
+        }
+    }
+
+    fun checkAllTypeOrPromotionPush(owner: BaseFragment) {
+        val appLaunchTimes = getLaunchAppTimes()
+        val isOutOfTimePeriod = isOutOfTimePeriod("PROPERTY_COMMUNICATION_ALL")
+        // The all-type prompt needs at least 20 recorded launches as well as an elapsed period; if
+        // either fails, the promotion check runs instead, so one call leads to at most one of the
+        // two fetches.
+        if (appLaunchTimes >= 20 && isOutOfTimePeriod) {
+            fetchCommsPreferenceData(
+                KoinJavaComponent.get<NotificationViewModel>(NotificationViewModel::class.java),
+                allTypeOrPromotionPushCallback(owner)
+            )
+        } else {
+            checkPromotionPush(owner)
+        }
+    }
+
+    fun checkPromotionPush(owner: BaseFragment) {
+        if (isOutOfTimePeriod("PROPERTY_COMMUNICATION_PROMOTION"))
+            fetchCommsPreferenceData(
+                KoinJavaComponent.get<NotificationViewModel>(NotificationViewModel::class.java),
+                promotionPushCallback(owner)
+            )
+    }
+
     /**
      * Returns a callback for a possibly-null preference model. A null model, or a missing push,
      * channel or "0" entry, counts as enabled, so no dialog is shown unless both flags are
      * explicitly false.
      */
-    fun checkAllTypePush(owner: BaseFragment): (CommsPreferenceModel?) -> Unit = {
+    private fun allTypePushCallback(owner: BaseFragment): (CommsPreferenceModel?) -> Unit = {
         val marketingEnabled: Boolean = it?.push?.marketing?.get("0")?.promotion ?: true
         val transactionEnabled: Boolean = it?.push?.transactional?.get("0")?.transactional ?: true
 
@@ -76,7 +111,7 @@ class CommunicationPrefsManager private constructor() {
      * When both push types are off, the all-type flow wins over the promotion-only flow. If only
      * transactional is off, nothing is shown.
      */
-    fun checkAllTypeOrPromotionPush(owner: BaseFragment): (CommsPreferenceModel?) -> Unit = {
+    private fun allTypeOrPromotionPushCallback(owner: BaseFragment): (CommsPreferenceModel?) -> Unit = {
         val marketingEnabled: Boolean = it?.push?.marketing?.get("0")?.promotion ?: true
         val transactionEnabled: Boolean = it?.push?.transactional?.get("0")?.transactional ?: true
 
@@ -97,7 +132,7 @@ class CommunicationPrefsManager private constructor() {
      * A missing marketing setting defaults to enabled, so only an explicit false starts the
      * promotion flow.
      */
-    fun checkPromotionPush(owner: BaseFragment): (CommsPreferenceModel?) -> Unit = {
+    private fun promotionPushCallback(owner: BaseFragment): (CommsPreferenceModel?) -> Unit = {
         val marketingEnabled: Boolean = it?.push?.marketing?.get("0")?.promotion ?: true
 
         if (!marketingEnabled) {

@@ -19,7 +19,7 @@ import com.melvovan.mobile.commons.utils.legacy.AppsflyerProvider
 class OnboardingDeeplinkHandler {
     private val liveDataList: MutableList<LiveData<String?>> = mutableListOf(
         AppsflyerProvider.provideDeeplink(),
-        AdjustLauncher.provideDeeplink()
+        AdjustLauncher.provideDeeplink()!!
     )
     private val observersList: MutableList<Observer<String?>> = ArrayList()
     private lateinit var deeplinkObserver: Observer<String?>
@@ -88,9 +88,9 @@ class OnboardingDeeplinkHandler {
                     // Clearing the stored URLs stops the same link from being picked up again on a
                     // later start.
                     if (result.isNotNullOrBlank()) {
-                        AdjustLauncher.setAdjustDeferURL(null)
-                        AppsflyerProvider.setCacheDeferUrl(null)
-                        AppsflyerProvider.setDeferURL(null)
+                        AdjustLauncher.adjustDeferURL = null
+                        AppsflyerProvider.cacheDeferUrl = null
+                        AppsflyerProvider.deferURL = null
                     }
 
                     // Clean up live data observers

@@ -35,17 +35,17 @@ class QuestionAnswerInteractorImpl(
     val preferenceManager: PreferenceManager,
 ) : QuestionAnswerInteractor {
     override fun postHelpfulAnswer(
-        pid: String,
-        qid: String,
-        aid: String,
-        responseStatus: ResponseStatus,
+        pid: String?,
+        qid: String?,
+        aid: String?,
+        responseStatus: ResponseStatus?,
         callback: (Boolean, List<BusinessViolation>?) -> Unit,
     ) {
         try {
             (context as? BaseActivityInterface)?.showGrayOverlayDialog()
             val header = MelvoVanAccountManager.getAuthorizationHeader()
-            val call = apiService.getSecureUserGeneratedContentApiInterface()
-                .postHelpfulAnswer(header, pid, qid, aid, responseStatus)
+            val call = apiService.secureUserGeneratedContentApiInterface
+                .postHelpfulAnswer(header, pid, qid, aid, responseStatus) as Call<PostAnswerResult>
             call.enqueue(object : BaseCallback<PostAnswerResult>(context as? FragmentActivity),
                 Callback<PostAnswerResult> {
                 override fun onResponse(
@@ -86,12 +86,12 @@ class QuestionAnswerInteractorImpl(
         }
     }
 
-    override fun postAbuseAnswer(pid: String, qid: String, aid: String, callback: (ResponseBody) -> Unit) {
+    override fun postAbuseAnswer(pid: String?, qid: String?, aid: String?, callback: (ResponseBody) -> Unit) {
         try {
             (context as? BaseActivityInterface)?.showGrayOverlayDialog()
             val header = MelvoVanAccountManager.getAuthorizationHeader()
-            val call = apiService.getSecureUserGeneratedContentApiInterface()
-                .postAbuseAnswer(header, pid, qid, aid)
+            val call = apiService.secureUserGeneratedContentApiInterface
+                .postAbuseAnswer(header, pid, qid, aid) as Call<ResponseBody>
             call.enqueue(object : BaseCallback<ResponseBody>(context as? FragmentActivity), Callback<ResponseBody> {
                 override fun onResponse(
                     call: Call<ResponseBody>,
@@ -115,12 +115,12 @@ class QuestionAnswerInteractorImpl(
         }
     }
 
-    override fun postAbuseQuestion(qid: String, callback: (ResponseBody) -> Unit) {
+    override fun postAbuseQuestion(qid: String?, callback: (ResponseBody) -> Unit) {
         try {
             (context as? BaseActivityInterface)?.showGrayOverlayDialog()
             val header = MelvoVanAccountManager.getAuthorizationHeader()
-            val call = apiService.getSecureUserGeneratedContentApiInterface()
-                .postAbuseQuestion(header, qid)
+            val call = apiService.secureUserGeneratedContentApiInterface
+                .postAbuseQuestion(header, qid) as Call<ResponseBody>
             call.enqueue(object : BaseCallback<ResponseBody>(context as? FragmentActivity), Callback<ResponseBody> {
                 override fun onResponse(
                     call: Call<ResponseBody>,
@@ -141,7 +141,7 @@ class QuestionAnswerInteractorImpl(
         }
     }
 
-    override fun postAbuseEmail(email: String, callback: (ResponseBody) -> Unit) {
+    override fun postAbuseEmail(email: String?, callback: (ResponseBody?) -> Unit) {
         try {
             TODO("not implemented")
         } catch (e: Exception) {
@@ -149,7 +149,7 @@ class QuestionAnswerInteractorImpl(
         }
     }
 
-    override fun postAbuseProductReview(productReviewId: String, callback: (ResponseBody) -> Unit) {
+    override fun postAbuseProductReview(productReviewId: String?, callback: (ResponseBody?) -> Unit) {
         try {
             // Same as postAbuseEmail: NotImplementedError is not an Exception, so it escapes the
             // catch and the callback never runs.
@@ -160,7 +160,7 @@ class QuestionAnswerInteractorImpl(
     }
 
     override fun getQuestionsList(
-        pid: String,
+        pid: String?,
         nextPageToken: String?,
         cid: Int?,
         callback: (Questions) -> Unit,
@@ -175,8 +175,8 @@ class QuestionAnswerInteractorImpl(
             val lang = preferenceManager.getStringValue("languageCode", "en-US")
             (context as? BaseActivityInterface)?.showLoadingBar()
             val header = MelvoVanAccountManager.getAuthorizationHeader()
-            val call = apiService.getSecureUserGeneratedContentApiInterface()
-                .getProductQuestions(header, pid, nextPageToken, cid, lang!!)
+            val call = apiService.secureUserGeneratedContentApiInterface
+                .getProductQuestions(header, pid, nextPageToken, cid, lang!!) as Call<Questions>
             call.enqueue(object : BaseCallback<Questions>(context as? FragmentActivity), Callback<Questions> {
                 override fun onResponse(call: Call<Questions>, response: Response<Questions>) {
                     try {
@@ -194,13 +194,13 @@ class QuestionAnswerInteractorImpl(
         }
     }
 
-    override fun getAnswerList(pid: String, qid: String, nextPageToken: String?, callback: (Answers) -> Unit) {
+    override fun getAnswerList(pid: String?, qid: String?, nextPageToken: String?, callback: (Answers) -> Unit) {
         try {
             val lang = preferenceManager.getStringValue("languageCode", "en-US")
             (context as? BaseActivityInterface)?.showLoadingBar()
             val header = MelvoVanAccountManager.getAuthorizationHeader()
-            val call = apiService.getSecureUserGeneratedContentApiInterface()
-                .getProductQuestionAnswers(header, pid, qid, nextPageToken, lang!!)
+            val call = apiService.secureUserGeneratedContentApiInterface
+                .getProductQuestionAnswers(header, pid, qid, nextPageToken, lang!!) as Call<Answers>
             call.enqueue(object : BaseCallback<Answers>(context as? FragmentActivity), Callback<Answers> {
                 override fun onResponse(call: Call<Answers>, response: Response<Answers>) {
                     try {
@@ -218,12 +218,12 @@ class QuestionAnswerInteractorImpl(
         }
     }
 
-    override fun getQuestion(pid: String, qid: String, callback: (Question) -> Unit) {
+    override fun getQuestion(pid: String?, qid: String?, callback: (Question) -> Unit) {
         try {
             (context as? BaseActivityInterface)?.showLoadingBar()
             // This request sends no authorization header, unlike every other call in this class.
-            val call = apiService.getSecureUserGeneratedContentApiInterface()
-                .getProductQuestion(pid, qid)
+            val call = apiService.secureUserGeneratedContentApiInterface
+                .getProductQuestion(pid, qid) as Call<Question>
             call.enqueue(object : BaseCallback<Question>(context as? FragmentActivity), Callback<Question> {
                 override fun onResponse(call: Call<Question>, response: Response<Question>) {
                     try {
@@ -241,13 +241,13 @@ class QuestionAnswerInteractorImpl(
         }
     }
 
-    override fun canAskQuestion(callback: (Int, Boolean) -> Unit) {
+    override fun canAskQuestion(callback: (Int?, Boolean?) -> Unit) {
         // No overlay or loading bar is shown for this check, unlike canAnswerQuestion, so it runs
         // without blocking the screen.
         try {
             val header = MelvoVanAccountManager.getAuthorizationHeader()
-            val call = apiService.getSecureUserGeneratedContentApiInterface()
-                .getCanPostQuestion(header)
+            val call = apiService.secureUserGeneratedContentApiInterface
+                .getCanPostQuestion(header) as Call<CanPost>
             call.enqueue(object : BaseCallback<CanPost>(context as? FragmentActivity), Callback<CanPost> {
                 override fun onResponse(call: Call<CanPost>, response: Response<CanPost>) {
                     try {
@@ -268,12 +268,12 @@ class QuestionAnswerInteractorImpl(
         }
     }
 
-    override fun canAnswerQuestion(pid: String, qid: String, callback: (Int, CanPost?) -> Unit) {
+    override fun canAnswerQuestion(pid: String?, qid: String?, callback: (Int?, CanPost?) -> Unit) {
         try {
             (context as? BaseActivityInterface)?.showGrayOverlayDialog()
             val header = MelvoVanAccountManager.getAuthorizationHeader()
-            val call = apiService.getSecureUserGeneratedContentApiInterface()
-                .getCanPostAnswer(header, pid, qid)
+            val call = apiService.secureUserGeneratedContentApiInterface
+                .getCanPostAnswer(header, pid, qid) as Call<CanPost>
             call.enqueue(object : BaseCallback<CanPost>(context as? FragmentActivity), Callback<CanPost> {
                 override fun onResponse(call: Call<CanPost>, response: Response<CanPost>) {
                     try {
@@ -293,12 +293,12 @@ class QuestionAnswerInteractorImpl(
         }
     }
 
-    override fun deleteQuestion(pid: String, qid: String, callback: (Response<ResponseBody>) -> Unit) {
+    override fun deleteQuestion(pid: String?, qid: String?, callback: (Response<ResponseBody>) -> Unit) {
         try {
             (context as? BaseActivityInterface)?.showGrayOverlayDialog()
             val header = MelvoVanAccountManager.getAuthorizationHeader()
-            val call = apiService.getSecureUserGeneratedContentApiInterface()
-                .deleteProductQuestion(header, pid, qid)
+            val call = apiService.secureUserGeneratedContentApiInterface
+                .deleteProductQuestion(header, pid, qid) as Call<ResponseBody>
             call.enqueue(object : BaseCallback<ResponseBody>(context as? FragmentActivity), Callback<ResponseBody> {
                 override fun onResponse(
                     call: Call<ResponseBody>,
@@ -320,12 +320,12 @@ class QuestionAnswerInteractorImpl(
         }
     }
 
-    override fun editAnswer(pid: String, qid: String, answer: EditSubmission, callback: (Response<ResponseBody>) -> Unit) {
+    override fun editAnswer(pid: String?, qid: String?, answer: EditSubmission?, callback: (Response<ResponseBody?>?) -> Unit) {
         try {
             (context as? BaseActivityInterface)?.showGrayOverlayDialog()
             val header = MelvoVanAccountManager.getAuthorizationHeader()
-            val call = apiService.getSecureUserGeneratedContentApiInterface()
-                .editAnswer(header, pid, qid, answer)
+            val call = apiService.secureUserGeneratedContentApiInterface
+                .editAnswer(header, pid, qid, answer) as Call<ResponseBody>
             call.enqueue(object : BaseCallback<ResponseBody>(context as? FragmentActivity), Callback<ResponseBody> {
                 override fun onResponse(
                     call: Call<ResponseBody>,
@@ -335,7 +335,7 @@ class QuestionAnswerInteractorImpl(
                         super.onResponse(call, response)
                         // The raw Response is returned, so the caller gets the status code and
                         // error body along with the result.
-                        callback(response)
+                        callback(response as Response<ResponseBody?>)
                     } catch (e: Exception) {
                         HandleExceptionUtils.handleException("onResponse", e, "Product")
                     }
@@ -346,12 +346,12 @@ class QuestionAnswerInteractorImpl(
         }
     }
 
-    override fun deleteAnswer(pid: String, qid: String, aid: String, callback: (Response<ResponseBody>) -> Unit) {
+    override fun deleteAnswer(pid: String?, qid: String?, aid: String?, callback: (Response<ResponseBody>) -> Unit) {
         try {
             (context as? BaseActivityInterface)?.showGrayOverlayDialog()
             val header = MelvoVanAccountManager.getAuthorizationHeader()
-            val call = apiService.getSecureUserGeneratedContentApiInterface()
-                .deleteAnswer(header, pid, qid, aid)
+            val call = apiService.secureUserGeneratedContentApiInterface
+                .deleteAnswer(header, pid, qid, aid) as Call<ResponseBody>
             call.enqueue(object : BaseCallback<ResponseBody>(context as? FragmentActivity), Callback<ResponseBody> {
                 override fun onResponse(
                     call: Call<ResponseBody>,

@@ -5,11 +5,15 @@ import android.net.Uri
 import com.melvovan.mobile.base.ui.views.interfaces.BasePresenter
 import com.melvovan.mobile.base.ui.views.interfaces.BaseView
 import com.melvovan.mobile.content.pdp.model.data.ProductDetailBeanV3
+import com.melvovan.mobile.product.network.response.ReviewTag
 import com.melvovan.mobile.product.reviews.models.customerreviewsummary.CustomerReviewSummary
+import com.melvovan.mobile.product.reviews.models.languages.LanguagesModel
 import com.melvovan.mobile.product.reviews.models.myreviews.MyReviewsItem
 import com.melvovan.mobile.product.reviews.models.myreviews.MyReviewsModel
+import com.melvovan.mobile.product.reviews.models.productreviews.IReviewsItem
 import com.melvovan.mobile.product.reviews.models.productreviews.ItemsItem
 import com.melvovan.mobile.product.reviews.models.profile.UGCProfile
+import com.melvovan.mobile.product.reviews.models.reviewsummary.LanguagesItem
 import com.melvovan.mobile.product.reviews.models.writereview.WriteReviewModel
 
 /**
@@ -17,6 +21,61 @@ import com.melvovan.mobile.product.reviews.models.writereview.WriteReviewModel
  * screens; each interactor reports back only through the matching callback interface.
  */
 interface ReviewsContract {
+    /**
+     * The all-reviews screen: ReviewsFragment is the view, ReviewsPresenter the presenter and its
+     * own ReviewsCallback, ReviewsInteractorImpl the interactor.
+     */
+    interface Reviews {
+        interface View : BaseView {
+            fun setLanguageCount(languages: MutableList<LanguagesItem>?, totalRatingCount: String?)
+            fun updateView(reviewsItems: MutableList<IReviewsItem>?, reviewCount: Int?, pageSize: Int?, page: Int?)
+            fun setRatingInfo(
+                avgRating: String?,
+                totalRatingCount: String?,
+                ratingCounts: MutableList<String?>?,
+                ratingLocalizedCounts: MutableList<String?>?,
+            )
+            fun setLanguageList(languageList: MutableList<LanguagesModel>?)
+            fun setLanguageCode(languageCode: String?)
+            fun setNextPageNumber(nextPageNumber: String?)
+            fun setTags(tags: MutableList<ReviewTag>?)
+        }
+
+        interface Presenter : BasePresenter<View> {
+            fun callGetReviews(queryOptions: Map<String, String?>?)
+            fun callGetReviewSummary(pid: String?)
+            fun callGetLanguages()
+        }
+
+        interface Interactor {
+            fun getReviews(queryOptions: Map<String, String?>?, callback: ReviewsCallback?)
+            fun getPALReviews(queryOptions: MutableMap<String, String?>?, presenter: ReviewsCallback?)
+            fun getReviewSummary(pid: String?, presenter: ReviewsCallback?)
+            fun getLanguages(callback: ReviewsCallback?)
+        }
+    }
+
+    /** What the reviews interactor reports back to the presenter. */
+    interface ReviewsCallback {
+        fun handleGetReviewsResult(
+            reviewsItems: List<IReviewsItem?>?,
+            reviewTags: List<ReviewTag?>?,
+            reviewCount: Int?,
+            languageCode: String?,
+            nextPageNumber: String?,
+            pageSize: Int?,
+            page: Int?,
+        )
+        fun handleGetReviewSummaryResult(
+            avgRating: String?,
+            totalRatingCount: String?,
+            ratingCounts: List<String?>?,
+            ratingLocalizedCounts: List<String?>?,
+            languagesItems: List<LanguagesItem?>?,
+        )
+        fun handleGetLanguagesResult(languagesModelList: List<LanguagesModel>?)
+    }
+
     interface MyReviewsCallback {
         fun handleGetMyReviewsResult(myReviewModel: MyReviewsModel)
         fun handleGetMyReviewsHistoryResult(customerReviewSummary: CustomerReviewSummary)

@@ -247,14 +247,14 @@ open class ReviewsFragment : BaseReviewsFragment(), ReviewsContract.Reviews.View
     private lateinit var reviewTagsShowMoreOrLess: TextView
     private var filterTag: String? = null
 
-    override fun onTagSelected(view: View, tag: ReviewTag, isSelected: Boolean) {
+    override fun onTagSelected(view: View, tag: ReviewTag?, isSelected: Boolean) {
         try {
             // ensure the click action is from right place\container
             if (view.parent != reviewTagsContainer) {
                 return
             }
             filterTag = if (isSelected) {
-                tag.name
+                tag?.name
             } else {
                 null
             }
@@ -311,7 +311,7 @@ open class ReviewsFragment : BaseReviewsFragment(), ReviewsContract.Reviews.View
                 createReviewListAdapter(activity!!, R.layout.review_item_layout_r, reviewsItems, this as FeedbackListener, true)
                 .also { adapter = it }
                     ?.apply {
-                            loginCallback = object : LoginCallback {
+                            setLoginCallback(object : LoginCallback {
                                 override fun onLoginCallback(isSuccessful: Boolean) {
                                     try {
                                         if (isSuccessful) {
@@ -321,7 +321,7 @@ open class ReviewsFragment : BaseReviewsFragment(), ReviewsContract.Reviews.View
                                         HandleExceptionUtils.handleException("onLoginCallback", e, "Product")
                                     }
                                 }
-                            }
+                            })
                         }
                 binding?.reviewList?.adapter = adapter
             } else {
@@ -514,7 +514,7 @@ open class ReviewsFragment : BaseReviewsFragment(), ReviewsContract.Reviews.View
                     }
                     baseActivity?.let {
                         if (!StringUtil.isNullOrEmpty(avgRating)) {
-                            findViewById<CustomRatingStars?>(R.id.rating_img)?.rating = avgRating
+                            findViewById<CustomRatingStars?>(R.id.rating_img)?.setRating(avgRating)
                         }
                     }
                     if (ratingCountList != null && ratingCountList.size == 5
@@ -531,7 +531,7 @@ open class ReviewsFragment : BaseReviewsFragment(), ReviewsContract.Reviews.View
                                             row?.setTag(R.id.rating, ratingCountList.size - k)
                                             val rating = ratingCountList.size - k
                                             (row?.findViewById<View>(R.id.review_table_row_rating_text) as? CustomRatingStars)
-                                                    ?.rating = rating
+                                                    ?.setRating(rating)
                                             (row?.findViewById<View>(R.id.review_table_row_rating_count) as? TextView)
                                                  ?.text = ratingCountListForDisplay[k]
                                             setLayoutInfo(
@@ -551,7 +551,7 @@ open class ReviewsFragment : BaseReviewsFragment(), ReviewsContract.Reviews.View
                     machineTranslationSwitch = findViewById(R.id.machine_translation_switch)
                     machineTranslationSwitch?.setOnCheckedChangeListener { _, isChecked ->
                         try {
-                            adapter?.toTranslate = isChecked
+                            adapter?.setToTranslate(isChecked)
                             reloadReviews()
                             logAllReviewEngage()
                         } catch (e: Exception) {
@@ -748,11 +748,11 @@ open class ReviewsFragment : BaseReviewsFragment(), ReviewsContract.Reviews.View
         try {
             row.findViewById<LinearProgressIndicator>(R.id.review_table_row_bar_background).apply {
                 isEnabled = isSelected
-                indicatorColor = arrayOf(
+                setIndicatorColor(*arrayOf(
                     getColor(
                         if (isSelected) R.color.green08 else R.color.gray_400
                     )
-                ).toIntArray()
+                ).toIntArray())
                 trackColor =
                     getColor(if (isSelected) R.color.gray_300 else R.color.gray_200)
             }
@@ -770,7 +770,7 @@ open class ReviewsFragment : BaseReviewsFragment(), ReviewsContract.Reviews.View
                         findViewById<View>(R.id.review_table_row_rating_text)?.alpha = 1.toFloat()
                         findViewById<LinearProgressIndicator>(R.id.review_table_row_bar_background).apply {
                             isEnabled = true
-                            indicatorColor = arrayOf(getColor(R.color.green08)).toIntArray()
+                            setIndicatorColor(*arrayOf(getColor(R.color.green08)).toIntArray())
                             trackColor = getColor(R.color.gray_300)
                         }
                         findViewById<View>(R.id.review_table_row_rating_count).isEnabled = true

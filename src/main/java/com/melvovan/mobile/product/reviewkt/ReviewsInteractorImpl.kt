@@ -50,7 +50,7 @@ class ReviewsInteractorImpl(
             )
 
             val call: Call<List<LanguagesModel>> =
-                apiService.secureUserGeneratedContentApiInterface.getLanguages(languageCode!!)
+                apiService.secureUserGeneratedContentApiInterface.getLanguages(languageCode!!) as Call<List<LanguagesModel>>
             // The loading bar is shown before the request; it is not hidden in the code shown
             // here, so this presumably happens in BaseCallback.
             call.enqueue(object : BaseCallback<List<LanguagesModel>>(context) {
@@ -97,9 +97,9 @@ class ReviewsInteractorImpl(
             val call: Call<ProductReviews> = apiService.secureUserGeneratedContentApiInterface
                 .getProductReviewsAdaptive(
                     MelvoVanAccountManager.getAuthorizationHeader(),
-                    queryOptions,
+                    queryOptions as Map<String, String>?,
                     10 // Reviews Limit pagination
-                )
+                ) as Call<ProductReviews>
 
             call.enqueue(object : BaseCallback<ProductReviews>(context) {
                 override fun onResponse(
@@ -158,7 +158,7 @@ class ReviewsInteractorImpl(
             (context as? BaseActivityInterface)?.showLoadingBar()
 
             val call: Call<ReviewSummary> =
-                apiService.secureUserGeneratedContentApiInterface.getProductReviewSummary(pid)
+                apiService.secureUserGeneratedContentApiInterface.getProductReviewSummary(pid) as Call<ReviewSummary>
 
             call.enqueue(object : BaseCallback<ReviewSummary>(context) {
                 override fun onResponse(
@@ -270,9 +270,9 @@ class ReviewsInteractorImpl(
             if (queryOptions != null) {
                 // The page size 10 here must match the pageSizeLimit passed to handleResponse.
                 val call: Call<ReviewsModel> = apiService.palApi.getPALProductReviews(
-                    queryOptions["pid"],
+                    queryOptions["pid"]!!,
                     MelvoVanAccountManager.getAuthorizationHeader(),
-                    adaptiveParams,
+                    adaptiveParams as Map<String, String>,
                     10 // Reviews Limit pagination
                 )
                 call.enqueue(object : BaseCallback<ReviewsModel>(context) {

@@ -45,10 +45,10 @@ class ReviewsPresenter(
         }
     }
 
-    override fun callGetReviews(queryOptions: Map<String, String>?) {
+    override fun callGetReviews(queryOptions: Map<String, String?>?) {
         try {
             // A null queryOptions fails the cast, so the error is logged and no request is made.
-            interactor.getPALReviews(queryOptions = queryOptions as Map<String?, String?>, presenter = this)
+            interactor.getPALReviews(queryOptions = queryOptions as MutableMap<String, String?>, presenter = this)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("callGetReviews", e, "Product")
         }
@@ -66,7 +66,7 @@ class ReviewsPresenter(
 
     override fun handleGetLanguagesResult(languagesModelList: List<LanguagesModel>?) {
         try {
-            view?.setLanguageList(languageList = languagesModelList)
+            view?.setLanguageList(languageList = languagesModelList as MutableList<LanguagesModel>?)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("handleGetLanguagesResult", e, "Product")
         }
@@ -86,9 +86,9 @@ class ReviewsPresenter(
             // for this page.
             view?.setNextPageNumber(nextPageNumber = nextPageNumber)
             view?.setLanguageCode(languageCode = languageCode)
-            view?.setTags(tags = reviewTags)
+            view?.setTags(tags = reviewTags as MutableList<ReviewTag>?)
             view?.updateView(
-                reviewsItems = reviewsItems,
+                reviewsItems = reviewsItems as MutableList<IReviewsItem>?,
                 reviewCount = reviewCount,
                 pageSize = pageSize,
                 page = page,
@@ -109,13 +109,13 @@ class ReviewsPresenter(
             view?.setRatingInfo(
                 avgRating = avgRating,
                 totalRatingCount = totalRatingCount,
-                ratingCounts = ratingCounts,
-                ratingLocalizedCounts = ratingLocalizedCounts,
+                ratingCounts = ratingCounts as MutableList<String?>?,
+                ratingLocalizedCounts = ratingLocalizedCounts as MutableList<String?>?,
             )
             // The same totalRatingCount goes to both calls, keeping the rating and language totals
             // consistent.
             view?.setLanguageCount(
-                languages = languagesItems,
+                languages = languagesItems as MutableList<LanguagesItem>?,
                 totalRatingCount = totalRatingCount,
             )
         } catch (e: Exception) {

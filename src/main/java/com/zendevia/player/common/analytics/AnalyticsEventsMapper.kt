@@ -18,7 +18,7 @@ internal class AnalyticsEventsMapper(
         // video info.
         val videoInfo = (playable.payload as? FeedElement)?.toVideoInfo(
             embedInstanceId,
-            feedResourceInfoProvider.getFeedType(),
+            feedResourceInfoProvider.feedType,
             feedResourceInfoProvider.channelId,
             feedResourceInfoProvider.playlistId
         )
@@ -30,7 +30,7 @@ internal class AnalyticsEventsMapper(
     fun map(event: PlayerEvent): PlayerLifecycleAnalyticsEvent {
         val videoInfo = (event.playable.payload as? FeedElement)?.toVideoInfo(
             embedInstanceId,
-            feedResourceInfoProvider.getFeedType(),
+            feedResourceInfoProvider.feedType,
             feedResourceInfoProvider.channelId,
             feedResourceInfoProvider.playlistId
         )

@@ -80,9 +80,9 @@ internal class ShareCurrentContentUseCase(
 
     private fun openShareChooser(shareUrl: String) {
         val shareContentModel = ShareContentHelper.ShareContentModel(
-            shareTitle = resourceProvider.getShareTitle(),
-            shareUrl = shareUrl,
-            shareDescription = resourceProvider.getShareDescription(),
+            title = resourceProvider.getShareTitle(),
+            content = shareUrl,
+            desc = resourceProvider.getShareDescription(),
         )
         shareHelper.share(shareContentModel)
     }

@@ -74,7 +74,7 @@ internal class LightVideoPlayerView  @JvmOverloads constructor(context: Context,
     private fun setPlayerInstance(player: LightPlayer) {
         // Loops the current playable on the player itself, independent of this view's repeatMode
         // field.
-        player.repeatMode = RepeatMode.ONE
+        player.setRepeatMode(RepeatMode.ONE)
         player.addPlayerStateListener(this)
         player.registerObserver(this)
         this.player = player

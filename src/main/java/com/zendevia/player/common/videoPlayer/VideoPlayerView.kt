@@ -68,7 +68,7 @@ class VideoPlayerView @JvmOverloads constructor(
         get() = binding.videoPlayerView
 
     override fun prepare(playable: Playable, playWhenReady: Boolean) {
-        getPlayer()?.prepare(playable, playWhenReady)
+        player?.prepare(playable, playWhenReady)
     }
 
     override fun onPlayerEvent(state: PlayerState, playable: Playable, player: Player) {
@@ -112,7 +112,7 @@ class VideoPlayerView @JvmOverloads constructor(
         player.addProgressListener(this)
         player.registerObserver(this)
         // Listeners are registered on the player before it is attached to the view.
-        setPlayer(player)
+        this.player = player
     }
 
     private fun trackEngagedViewIfPossible(progress: Progress) {
@@ -121,7 +121,7 @@ class VideoPlayerView @JvmOverloads constructor(
         // hidden again.
         if (progress.current <= ENGAGED_EVENT_THRESHOLD_IN_MILLIS) return
         if (videoPlayerLayoutState != VideoPlayerLayoutState.FULL_SCREEN) return
-        val currentPlayable = getPlayer()?.currentPlayable ?: return
+        val currentPlayable = player?.getCurrentPlayable() ?: return
 
         // The flag is checked after the cheaper guards, so a progress tick that fails an earlier
         // condition never sets it and a later tick can still send the event.
@@ -137,7 +137,7 @@ class VideoPlayerView @JvmOverloads constructor(
         // playable without a matching track plays with subtitles off.
         changeSubtitleVisibility(false)
 
-        val subtitles = getPlayer()?.currentPlayable?.subtitles ?: return
+        val subtitles = player?.getCurrentPlayable()?.subtitles ?: return
         if (subtitles.isEmpty()) return
 
         // Without default subtitles, the last chosen language is reused only if a track locale
@@ -159,19 +159,19 @@ class VideoPlayerView @JvmOverloads constructor(
     }
 
     override fun addErrorListener(errorListener: ErrorListener) {
-        getPlayer()?.addErrorListener(errorListener)
+        player?.addErrorListener(errorListener)
     }
 
     override fun addOnSubtitleChangedListener(listener: SubtitleListener) {
-        getPlayer()?.addOnSubtitleChangedListener(listener)
+        player?.addOnSubtitleChangedListener(listener)
     }
 
     override fun changeSubtitleLanguage(language: String): Boolean {
-        return getPlayer()?.changeSubtitleLanguage(language) ?: false
+        return player?.changeSubtitleLanguage(language) ?: false
     }
 
     override fun changeSubtitleVisibility(isVisible: Boolean) {
-        getPlayer()?.changeSubtitleVisibility(isVisible)
+        player?.changeSubtitleVisibility(isVisible)
     }
 
     fun hideProgress() {
@@ -193,7 +193,7 @@ class VideoPlayerView @JvmOverloads constructor(
     }
 
     override fun onPlayerLayoutStateReevaluated(playerLayoutState: VideoPlayerLayoutState) {
-        val playable = getPlayer()?.currentPlayable ?: return
+        val playable = player?.getCurrentPlayable() ?: return
         if (playerLayoutState == VideoPlayerLayoutState.FULL_SCREEN) {
             eventTracker.track(
                 TrackingEvent.VisitorEvent.OnVideoGoneFullscreen(
@@ -230,44 +230,44 @@ class VideoPlayerView @JvmOverloads constructor(
                 TrackingEvent.VisitorEvent.OnVideoImpression(
                     playable = playable,
                     playId = playId,
-                    isManualPlay = !playable.autoplay
+                    isRepeatable = !playable.autoplay
                 )
             )
             eventTracker.track(
                 TrackingEvent.VisitorEvent.OnVideoCreativeView(
                     playable = playable,
                     playId = playId,
-                    isManualPlay = !playable.autoplay
+                    isRepeatable = !playable.autoplay
                 )
             )
         }
     }
 
     override fun pause() {
-        getPlayer()?.pause()
+        player?.pause()
     }
 
     override fun play() {
-        getPlayer()?.play()
+        player?.play()
     }
 
     override fun playPause() {
-        getPlayer()?.playPause()
+        player?.playPause()
     }
 
     override fun release() {
-        getPlayer()?.release()
+        player?.release()
         // The player is released before injection is unbound, so callbacks fired during release
         // can still reach injected members.
         unbindDi()
     }
 
     override fun resume() {
-        getPlayer()?.resume()
+        player?.resume()
     }
 
     override fun seekTo(position: Long) {
-        getPlayer()?.seekTo(position)
+        player?.seekTo(position)
     }
 
     fun seekToSecond(skipsToSecond: Int) {
@@ -284,7 +284,7 @@ class VideoPlayerView @JvmOverloads constructor(
         // The mode is kept even when no player is attached yet; the player call is skipped in that
         // case.
         this.repeatMode = repeatMode
-        getPlayer()?.setRepeatMode(repeatMode)
+        player?.setRepeatMode(repeatMode)
     }
 
     fun setResizeMode(resizeMode: ResizeMode) {
@@ -302,7 +302,7 @@ class VideoPlayerView @JvmOverloads constructor(
     }
 
     override fun stop() {
-        getPlayer()?.stop()
+        player?.stop()
     }
 
     companion object {

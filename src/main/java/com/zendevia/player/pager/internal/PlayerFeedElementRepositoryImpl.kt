@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 
-class PlayerFeedElementRepositoryImpl(
+internal class PlayerFeedElementRepositoryImpl(
     private val feedRepository: FeedRepository,
     private val feedResource: FeedResource,
     private val feedWebSocketService: FeedWebSocketService,
@@ -67,7 +67,7 @@ class PlayerFeedElementRepositoryImpl(
 
     /**
      * Removed ids are only filtered out of this view. playingFeedElement, playingFeedElementIndex,
-     * hasNext and setPlayingFeedElementIndex all use the unfiltered playerFeedElementsFlow.
+     * hasNext and the playingFeedElementIndex setter all use the unfiltered playerFeedElementsFlow.
      */
     override val feedElementsFlow: StateFlow<List<FeedElement>> =
         combine(playerFeedElementsFlow, removedElementsFlow) { playerFeedElements, removedElements ->
@@ -175,17 +175,23 @@ class PlayerFeedElementRepositoryImpl(
     /**
      * First and last come from the full feed repository, not from the player's loaded list.
      */
-    override val firstFeedElement: FeedElement?
-        get() = feedRepository.feedElements.value.firstOrNull()
+    override fun getFirstFeedElement(): FeedElement? = feedRepository.feedElements.value.firstOrNull()
 
-    override val lastFeedElement: FeedElement?
-        get() = feedRepository.feedElements.value.lastOrNull()
+    override fun getLastFeedElement(): FeedElement? = feedRepository.feedElements.value.lastOrNull()
 
-    override val playingFeedElement: FeedElement?
-        get() = playerFeedElementsFlow.value.getOrNull(index = _playingFeedElementIndexFlow.value)
+    override fun getPlayingFeedElement(): FeedElement? =
+        playerFeedElementsFlow.value.getOrNull(index = _playingFeedElementIndexFlow.value)
 
-    override val playingFeedElementIndex: Int
+    override var playingFeedElementIndex: Int
         get() = _playingFeedElementIndexFlow.value
+        set(index) {
+            _playingFeedElementIndexFlow.value = index
+            val selectedElement = playerFeedElementsFlow.value[index]
+
+            // The selected element is passed on so the feed repository can follow the current
+            // position.
+            feedRepository.setCurrentFeedElementIndex(selectedElement)
+        }
 
     override val playingFeedElementIndexFlow: MutableStateFlow<Int>
         get() = _playingFeedElementIndexFlow
@@ -215,7 +221,7 @@ class PlayerFeedElementRepositoryImpl(
             val firstFeedElements = if (feedResource is FeedResource.SingleContent) {
                 feedRepository.feedElements.value
             } else {
-                lazyLoader.loadFirstFeedElements(initialIndex = selectedIndex)
+                lazyLoader.loadFirstFeedElements(originIndex = selectedIndex)
             }
             playerFeedElementsFlow.value = firstFeedElements
             _playingFeedElementIndexFlow.value = selectedIndex
@@ -247,14 +253,5 @@ class PlayerFeedElementRepositoryImpl(
     override fun removeFeedElement(feedElementId: String) {
         // Removal only adds to a list. A duplicate id leaves the filter result unchanged.
         removedElementsFlow.update { it + feedElementId }
-    }
-
-    override fun setPlayingFeedElementIndex(index: Int) {
-        _playingFeedElementIndexFlow.value = index
-        val selectedElement = playerFeedElementsFlow.value[index]
-
-        // The selected element is passed on so the feed repository can follow the current
-        // position.
-        feedRepository.setCurrentFeedElementIndex(selectedElement)
     }
 }

@@ -5,7 +5,7 @@ import com.zendevia.player.common.Playable
 /**
  * Playback commands; prepare loads the playable without starting unless playWhenReady is true.
  */
-internal interface PlayerPlaybackCommander {
+interface PlayerPlaybackCommander {
     fun play()
 
     fun pause()

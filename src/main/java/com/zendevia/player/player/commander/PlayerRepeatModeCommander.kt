@@ -5,6 +5,6 @@ import com.zendevia.player.common.RepeatMode
 /**
  * Sets whether the player replays the current item when it ends.
  */
-internal interface PlayerRepeatModeCommander {
+interface PlayerRepeatModeCommander {
     fun setRepeatMode(repeatMode: RepeatMode)
 }

@@ -1,6 +1,6 @@
 package com.zendevia.player.player.commander
 
-internal interface PlayerSubtitleCommander {
+interface PlayerSubtitleCommander {
     /**
      * @return true if language is applied, otherwise false
      */

@@ -3,7 +3,7 @@ package com.zendevia.player.player.state
 /**
  * Tracks which playables have reported a start event, so each reports at most once.
  */
-internal class StartEventStateContainer {
+class StartEventStateContainer {
 
     private val startReportedPlayables = mutableMapOf<String, Boolean>()
 

@@ -7,7 +7,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.colorResource
-import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import com.melvovan.android.compose.R
 
@@ -23,15 +22,7 @@ fun MelvovanImage(
     imageSize: ImageSize = ImageSize.Large,
     imageRatio: String = "1:1",
 ) {
-    val width = when (imageSize) {
-        ImageSize.xxSmall -> 64.dp
-        ImageSize.xSmall -> 72.dp
-        ImageSize.Small -> 96.dp
-        ImageSize.Middle -> 128.dp
-        ImageSize.Large -> 160.dp
-        ImageSize.xLarge -> 240.dp
-        ImageSize.xxLarge -> 400.dp
-    }
+    val width = imageSize.side
     val parts = imageRatio.split(":")
     val ratio = if (parts.size == 2) {
         val w = parts[0].trim().toFloatOrNull()

@@ -39,29 +39,19 @@ fun ICLImage(
     // Size and corner clip are appended after the caller's modifier, so caller modifiers run
     // first. Corner radius grows with size; for example, Large gives a 160dp square with 12dp
     // corners.
-    val sizedModifier = when (size) {
-        ImageSize.xxSmall -> modifier
-            .size(64.dp)
-            .clip(RoundedCornerShape(6.dp))
-        ImageSize.xSmall -> modifier
-            .size(72.dp)
-            .clip(RoundedCornerShape(6.dp))
-        ImageSize.Small -> modifier
-            .size(96.dp)
-            .clip(RoundedCornerShape(6.dp))
-        ImageSize.Middle -> modifier
-            .size(128.dp)
-            .clip(RoundedCornerShape(8.dp))
-        ImageSize.Large -> modifier
-            .size(160.dp)
-            .clip(RoundedCornerShape(12.dp))
-        ImageSize.xLarge -> modifier
-            .size(240.dp)
-            .clip(RoundedCornerShape(16.dp))
-        ImageSize.xxLarge -> modifier
-            .size(400.dp)
-            .clip(RoundedCornerShape(20.dp))
-    }
+    val sizedModifier = modifier
+        .size(size.side)
+        .clip(
+            RoundedCornerShape(
+                when (size) {
+                    ImageSize.xxSmall, ImageSize.xSmall, ImageSize.Small -> 6.dp
+                    ImageSize.Middle -> 8.dp
+                    ImageSize.Large -> 12.dp
+                    ImageSize.xLarge -> 16.dp
+                    ImageSize.xxLarge -> 20.dp
+                }
+            )
+        )
 
     // While loading, only a skeleton box of the same size and shape is drawn, and neither content
     // nor the image is composed.

@@ -8,21 +8,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import com.melvovan.android.compose.ui.theme.Config
-import com.melvovan.android.compose.ui.theme.primaryBlack
-import com.melvovan.android.compose.ui.theme.skeleton
+import com.melvovan.android.compose.ui.theme.iclColors
 
 /**
- * A loading placeholder filling the size the caller's [modifier] gives, in the skeleton colour
- * (primary black in dark mode), with slightly rounded corners.
+ * A loading placeholder filling the size the caller's [modifier] gives, in the theme's skeleton
+ * colour (the one ICLImage's loading box uses), with slightly rounded corners.
  */
 @Composable
 fun SkeletonBox(modifier: Modifier = Modifier) {
-    val isDark = Config.isDarkMode.value
     Box(
         modifier = modifier
             .clip(RoundedCornerShape(2.dp))
-            .background(if (isDark) primaryBlack else skeleton)
+            .background(iclColors.skeleton)
     )
 }
 

@@ -29,17 +29,17 @@ interface DataScienceApi {
   ): Observable<BuyAgainResponse>
 
   /**
-   * Every argument is a non-null String, so all six query parameters are always sent, even when
-   * empty.
+   * A null environment or zipCode leaves that query parameter out; the other four are always
+   * sent, even when empty.
    */
   @GET("rec/freqpurchasedtogether")
   fun getFrequentlyPurchasedTogether(
       @Query("currCode") currencyCode: String,
       @Query("countryCode") countryCode: String,
       @Query("lc") languageCode: String,
-      @Query("expType") environment: String,
+      @Query("expType") environment: String?,
       @Query("pid") productId: String,
-      @Query("zipCode") zipCode: String
+      @Query("zipCode") zipCode: String?
   ): Observable<FrequentlyPurchasedTogether>
 
   /**

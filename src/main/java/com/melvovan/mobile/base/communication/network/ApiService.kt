@@ -8,6 +8,7 @@ import com.melvovan.mobile.base.communication.apiservice.CatalogV3Api
 import com.melvovan.mobile.base.communication.apiservice.CommsPreferenceApi
 import com.melvovan.mobile.base.communication.apiservice.CustomerApi
 import com.melvovan.mobile.base.communication.apiservice.CustomsInformationApi
+import com.melvovan.mobile.base.communication.apiservice.DataScienceApi
 import com.melvovan.mobile.base.communication.apiservice.DomainApi
 import com.melvovan.mobile.base.communication.apiservice.GraphqlCatalogApi
 import com.melvovan.mobile.base.communication.apiservice.LoginInterface
@@ -132,6 +133,12 @@ open class ApiService : KoinComponent {
    * the Api Service with CatalogV3
    */
   val catalogV3Api: CatalogV3Api
+    get() = get()
+
+  /**
+   * the Api Service with DataScience
+   */
+  val dataScienceApi: DataScienceApi
     get() = get()
 
   /**

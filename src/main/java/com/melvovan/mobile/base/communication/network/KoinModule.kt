@@ -7,6 +7,7 @@ import com.melvovan.mobile.base.communication.apiservice.CatalogV3Api
 import com.melvovan.mobile.base.communication.apiservice.CommsPreferenceApi
 import com.melvovan.mobile.base.communication.apiservice.CustomerApi
 import com.melvovan.mobile.base.communication.apiservice.CustomsInformationApi
+import com.melvovan.mobile.base.communication.apiservice.DataScienceApi
 import com.melvovan.mobile.base.communication.apiservice.DomainApi
 import com.melvovan.mobile.base.communication.apiservice.GraphqlCatalogApi
 import com.melvovan.mobile.base.communication.apiservice.LoginInterface
@@ -210,6 +211,13 @@ val apiModule = module {
         RetrofitUtils.getApi(
             CatalogV3Api::class.java,
             PreferenceManager.getInstance().getCatalogV3ApiDomain(),
+            get()
+        )
+    }
+    factory {
+        RetrofitUtils.getApi(
+            DataScienceApi::class.java,
+            Paths.getDataScienceApiUrl(),
             get()
         )
     }

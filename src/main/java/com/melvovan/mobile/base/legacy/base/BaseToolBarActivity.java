@@ -1,14 +1,5 @@
 package com.melvovan.mobile.base.legacy.base;
 import android.graphics.drawable.Drawable;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.util.Base64;
-import com.melvovan.mobile.commons.utils.PhotoPicker;
-import com.melvovan.mobile.commons.utils.PhotoPickerTracker;
-import com.melvovan.mobile.postpay.legacy.myaccount.profile.viewmodel.MyAccountV3ViewModel;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -277,11 +268,6 @@ public class BaseToolBarActivity extends BaseActivity implements View.OnClickLis
      */
     //region Member variables
     private PermissionHelper permissionHelper = KoinJavaComponent.get(PermissionHelper.class);
-    /**
-     * Picks, crops and uploads a new profile picture for changeAvatar; created here because its
-     * launchers must be registered before the activity is started.
-     */
-    private final PhotoPicker avatarPhotoPicker = new PhotoPicker(this);
     /**
      * Counts non-OK voice results while the Google Search app lacks microphone permission. It
      * drives when the settings dialog appears.
@@ -2922,76 +2908,11 @@ public class BaseToolBarActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Lets the signed-in user replace the profile picture: asks for the camera and storage
-     * permissions, then opens the photo chooser; the square crop is uploaded as the new avatar.
+     * The activity's PermissionHelper; onRequestPermissionsResult hands every result to it, so a
+     * flow that asks for permissions in this activity sets its listener on this helper.
      */
-    public void changeAvatar() {
-        try {
-            permissionHelper.setPermissionListener(new PermissionHelper.PermissionListener() {
-                @Override
-                public void onPermissionsDenied(List<String> deniedPermissions) {
-                    WarningToast warningToast = new WarningToast(BaseToolBarActivity.this, ToastConfig.Companion.getDefaultConfig(), null);
-                    warningToast.setText(getString(R.string.ids_app_pms_toast_file_camera));
-                    warningToast.show();
-                }
-
-                @Override
-                public void onPermissionsGranted(List<String> permissionsGranted) {
-                    PhotoPickerTracker.INSTANCE.trackEvent("trigger_chooser", "MyAccount", null);
-                    avatarPhotoPicker.launchChooser(BaseToolBarActivity.this);
-                }
-
-                @Override
-                public void onDeniedPermissionsCheck(final List<String> permissions) {
-                    PermissionDialogFactory.INSTANCE.getPermissionRationaleDialog(
-                        getString(R.string.ids_app_title_pms_general),
-                        getString(R.string.ids_app_pms_camera_file),
-                        new PermissionDialogFactory.OnClickListener() {
-                            @Override
-                            public void onConfirmClick(DialogFragment dialog) {
-                                permissionHelper.permit(BaseToolBarActivity.this, permissions);
-                            }
-
-                            @Override
-                            public void onCancelClick(DialogFragment dialog) {
-                            }
-                        }
-                    ).show(getSupportFragmentManager(), null);
-                }
-
-                @Override
-                public void onPermanentDeniedCheck(List<String> deniedPermissions) {
-                    PermissionDialogFactory.INSTANCE
-                        .getPermissionSettingDialog(
-                            getString(R.string.ids_app_title_pms_general),
-                            getString(R.string.ids_app_pms_camera_file_setting)
-                        )
-                        .show(getSupportFragmentManager(), null);
-                }
-            });
-            avatarPhotoPicker.setNeedsCropping(true);
-            avatarPhotoPicker.setCustomCropIntent(uri -> PhotoPicker.Companion.getDefaultCropIntent(BaseToolBarActivity.this, uri));
-            // A cancelled crop (null uri) or an unreadable image uploads nothing.
-            avatarPhotoPicker.setCropCallback(uri -> {
-                if (uri != null) {
-                    try (InputStream input = getContentResolver().openInputStream(uri)) {
-                        Bitmap bitmap = BitmapFactory.decodeStream(input);
-                        if (bitmap != null) {
-                            ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, baos);
-                            KoinJavaComponent.get(MyAccountV3ViewModel.class)
-                                .putAvatar(Base64.encodeToString(baos.toByteArray(), Base64.NO_WRAP));
-                        }
-                    } catch (IOException e) {
-                        Timber.w(e);
-                    }
-                }
-                return Unit.INSTANCE;
-            });
-            permissionHelper.permit(this, PhotoPicker.Companion.getRequiredPermissions());
-        } catch (Exception ex) {
-            HandleExceptionUtils.handleException("changeAvatar", ex, "com.melvovan.mobile.base.legacy.base");
-        }
+    public PermissionHelper getToolBarPermissionHelper() {
+        return permissionHelper;
     }
 
     /**

@@ -38,7 +38,7 @@ object AdjustLauncher {
         get() = try { field } catch (e: Exception) { HandleExceptionUtils.handleException("getAdjustDeferURL", e, "Commons"); null }
         set(value) { try { field = value } catch (e: Exception) { HandleExceptionUtils.handleException("setAdjustDeferURL", e, "Commons") } }
 
-    private val adjustDDL = MutableLiveData<String>()
+    private val adjustDDL = MutableLiveData<String?>()
     private var startTimestamp: Long = 0L
 
 
@@ -224,7 +224,7 @@ object AdjustLauncher {
      * This always returns the same LiveData instance. Observers attached late still get the last
      * posted deferred link.
      */
-    fun provideDeeplink(): LiveData<String>? {
+    fun provideDeeplink(): LiveData<String?>? {
         return try {
             adjustDDL
         } catch (e: Exception) {

@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.appsflyer.AFInAppEventParameterName
 import com.appsflyer.AFInAppEventType
 import com.appsflyer.AppsFlyerConversionListener
@@ -63,7 +65,13 @@ class AppsflyerProvider : AnalyticsProvider {
                             val rewardsCode = conversion_attribute["rewardsCode"] as? String
                             PromoRewardsUtil().savePromoRewardsCode(rewardsCode, "")
                             deferURL = conversion_attribute[DEEP_LINK_KEY] as? String
+                            cacheDeferUrl = deferURL
                             Timber.i("Appsflyer deferURL:  $deferURL")
+                            // Without an activity to route it, the link is also handed to the
+                            // observers of provideDeeplink (the onboarding wait).
+                            if (appsFlyerActivity == null) {
+                                deferredDeeplink.postValue(deferURL)
+                            }
                             // Routing needs an activity; when appsFlyerActivity is null at this
                             // moment the link is only stored, not handled.
                             appsFlyerActivity?.let {
@@ -275,6 +283,20 @@ class AppsflyerProvider : AnalyticsProvider {
          * strongly, unlike weakContext.
          */
         var appsFlyerActivity: BaseActivity? = null
+
+        /**
+         * The last deferred deep link received; unlike deferURL it is not cleared when the link is
+         * routed.
+         */
+        var cacheDeferUrl: String? = null
+
+        private val deferredDeeplink = MutableLiveData<String?>()
+
+        /**
+         * Always the same LiveData; it is posted the deferred deep link that no activity routed, so
+         * late observers still get the last one.
+         */
+        fun provideDeeplink(): LiveData<String?> = deferredDeeplink
 
         fun getAfContentViewEvent(product: ProductDetailBeanV3): AnalyticsEvent {
             // Uses only the first rank; a rank without a display name becomes "no value", while no

@@ -2,6 +2,7 @@ package com.melvovan.mobile.commons.utils.legacy
 
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.base.legacy.classes.Paths
+import com.melvovan.mobile.content.pdp.model.data.ProductDetailBeanV3
 import java.util.Locale
 
 object ImageUtil {
@@ -67,6 +68,20 @@ object ImageUtil {
 		} catch (e: Exception) {
 			HandleExceptionUtils.handleException("assembleImageURLFromPartNumberAndIndex", e, "Commons")
 			// Any failure yields null, not the fallback.
+			return null
+		}
+	}
+
+	/**
+	 * The image of a catalog product: its part number with the given image index, e.g. the first of
+	 * its imageIndices.
+	 */
+	@JvmStatic
+	fun assembleImageURLFromCatalogParts(product: ProductDetailBeanV3, index: String?, imageSize: ImageSize = ImageSize.R): String? {
+		try {
+			return assembleImageURLFromPartNumberAndIndex(product.partNumber, index, imageSize)
+		} catch (e: Exception) {
+			HandleExceptionUtils.handleException("assembleImageURLFromCatalogParts", e, "Commons")
 			return null
 		}
 	}

@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
 class ExploreService(private val apiService: ApiService) : IExploreService {
     override fun getExploreData(): Observable<ExploreDataBean> {
         return apiService.catalogV3Api
-                .exploreData
+                .getExploreData()
                 .subscribeOn(Schedulers.io())
     }
 }

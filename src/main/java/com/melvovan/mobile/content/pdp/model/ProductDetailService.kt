@@ -1,7 +1,6 @@
 package com.melvovan.mobile.content.pdp.model
 
 import com.melvovan.mobile.base.communication.network.ApiService
-import com.melvovan.mobile.base.legacy.classes.PreferenceManager
 import com.melvovan.mobile.commons.utils.NumberUtil
 import com.melvovan.mobile.commons.utils.legacy.isAndroidNominationRebuildEnable
 import com.melvovan.mobile.content.pdp.model.data.ComboOffer
@@ -9,12 +8,15 @@ import com.melvovan.mobile.content.pdp.model.data.GroupAttrValue
 import com.melvovan.mobile.content.pdp.model.data.HouseBrand
 import com.melvovan.mobile.content.pdp.model.data.ProductDetailBeanV3
 import com.melvovan.mobile.content.pdp.model.data.SimilarProductResponse
-import com.melvovan.mobile.content.questionanswer.models.Questions
+import com.melvovan.mobile.product.questionanswer.models.Questions
+import com.melvovan.mobile.product.catalog.model.FrequentlyPurchasedTogether
+import com.melvovan.mobile.service.MyAccountService
 import com.melvovan.refactor.business.myaccountv3.model.IProductDetailService
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import okhttp3.ResponseBody
+import org.koin.core.context.GlobalContext
 
 /**
  * Thin adapter from IProductDetailService onto the catalog, UGC and data-science APIs. Every call
@@ -27,14 +29,14 @@ class ProductDetailService(private val apiService: ApiService) : IProductDetailS
     }
 
     override fun getQuestions(
-        ugcToken: String?,
+        ugcToken: String,
         pid: String,
         nextPageToken: String?,
         cid: Int?,
         languageCode: String,
     ): Observable<Questions> {
-        // The token, page cursor and cid may all be null. A null nextPageToken is passed through
-        // unchanged to the API.
+        // The page cursor and cid may be null. A null nextPageToken is passed through unchanged to
+        // the API.
         return apiService.secureUgcApi.getProductQuestions(ugcToken, pid, nextPageToken, cid, languageCode)
             .subscribeOn(Schedulers.io())
     }
@@ -93,7 +95,7 @@ class ProductDetailService(private val apiService: ApiService) : IProductDetailS
             expType,
             productID,
             if (isAndroidNominationRebuildEnable()) {
-                PreferenceManager.getCclZipCode()
+                GlobalContext.get().get<MyAccountService>().getCclZipCode()
             } else {
                 null
             },

@@ -14,7 +14,7 @@ import com.melvovan.mobile.content.pdp.model.data.GroupAttrValue
 import com.melvovan.mobile.content.pdp.model.data.HouseBrand
 import com.melvovan.mobile.content.pdp.model.data.ProductDetailBeanV3
 import com.melvovan.mobile.content.pdp.model.data.SimilarProductResponse
-import com.melvovan.mobile.content.questionanswer.models.Questions
+import com.melvovan.mobile.product.questionanswer.models.Questions
 import com.melvovan.refactor.business.myaccountv3.model.IProductDetailService
 
 /**

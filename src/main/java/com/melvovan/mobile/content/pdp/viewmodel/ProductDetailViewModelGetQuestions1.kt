@@ -2,7 +2,7 @@ package com.melvovan.mobile.content.pdp.viewmodel
 
 import com.melvovan.aop.CrashHandleAspect
 import com.melvovan.mobile.base.legacy.ViewData
-import com.melvovan.mobile.content.questionanswer.models.Questions
+import com.melvovan.mobile.product.questionanswer.models.Questions
 
 import io.reactivex.functions.Consumer
 
@@ -37,7 +37,7 @@ internal class `ProductDetailViewModel$getQuestions$1`<T>(viewModel: ProductDeta
 
         private fun preClinit() {
             val factory = Factory("ProductDetailViewModel.kt", `ProductDetailViewModel$getQuestions$1`::class.java)
-            acceptStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("11", "accept", "com.melvovan.mobile.content.pdp.viewmodel.ProductDetailViewModel\$getQuestions\$1", "com.melvovan.mobile.content.questionanswer.models.Questions", "it", "", "void"), 199)
+            acceptStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("11", "accept", "com.melvovan.mobile.content.pdp.viewmodel.ProductDetailViewModel\$getQuestions\$1", "com.melvovan.mobile.product.questionanswer.models.Questions", "it", "", "void"), 199)
         }
 
         @JvmStatic

@@ -1,6 +1,6 @@
 package com.melvovan.mobile.content.pdp.viewmodel
 
-import com.melvovan.mobile.content.questionanswer.models.Questions
+import com.melvovan.mobile.product.questionanswer.models.Questions
 
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure

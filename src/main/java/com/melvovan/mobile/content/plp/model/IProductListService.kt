@@ -17,14 +17,14 @@ import io.reactivex.Observable
 public interface IProductListService {
     fun getAggregatedProductsOfBrand(brandUrlName: String, categoryUrlName: String, request: ProductListRequest): Observable<AggregateProductList>
     /**
-     * promoId is passed alongside the list type and URL; callers must supply a String, since no
-     * parameter here is nullable.
+     * promoId is passed alongside the list type and URL; it may be null and is then left out of
+     * the request.
      */
-    fun getAggregatedProductsByType(plType: String, plUrl: String, promoId: String, productListRequest: ProductListRequest): Observable<AggregateProductList>
-    fun getCategoryBannerInfo(catPath: String, type: String, promoId: String): Observable<PLCategoryBanner>
-    fun getDealsBannerInfo(type: String, promoId: String): Observable<PLDealsBanner>
+    fun getAggregatedProductsByType(plType: String, plUrl: String, promoId: String?, productListRequest: ProductListRequest): Observable<AggregateProductList>
+    fun getCategoryBannerInfo(catPath: String, type: String, promoId: String?): Observable<PLCategoryBanner>
+    fun getDealsBannerInfo(type: String, promoId: String?): Observable<PLDealsBanner>
     fun getBrandsOfTheWeek(): Observable<BrandsOfTheWeekResponse>
-    fun getProductsByCollections(prefix: String, name: String, promoId: String, productListRequest: ProductListRequest) : Observable<ProductCollection>
+    fun getProductsByCollections(prefix: String, name: String, promoId: String?, productListRequest: ProductListRequest) : Observable<ProductCollection>
     /**
      * Filters use ProductListFiltersRequest, not ProductListRequest, unlike the product calls for
      * the same collection.

@@ -15,7 +15,7 @@ import com.melvovan.mobile.base.ui.fragment.legacy.BaseFragment
 import com.melvovan.mobile.commons.utils.legacy.Utils
 import com.melvovan.mobile.product.questionanswer.QAUI
 import com.melvovan.mobile.content.questionanswer.QuestionAnswerBaseListener
-import com.melvovan.mobile.content.review.BusinessViolation
+import com.melvovan.mobile.product.review.BusinessViolation
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.sdk25.coroutines.onClick
 
@@ -27,9 +27,9 @@ class AnswerFragment : BaseFragment(), QAUI, AnswerView {
     lateinit var pid : String
     lateinit var qid : String
 
-    var answerTextInput : TextInputLayout? = null
-    var submitButton : TextView? = null
-    var cancelButton : TextView? = null
+    @JvmField var answerTextInput : TextInputLayout? = null
+    @JvmField var submitButton : TextView? = null
+    @JvmField var cancelButton : TextView? = null
 
     var baseListener : QuestionAnswerBaseListener? = null
 
@@ -136,7 +136,7 @@ class AnswerFragment : BaseFragment(), QAUI, AnswerView {
         activity?.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
     }
 
-    private fun submit() {
+    internal fun submit() {
         if(!isAdded) {
             return
         }

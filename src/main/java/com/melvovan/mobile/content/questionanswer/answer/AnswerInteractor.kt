@@ -1,8 +1,8 @@
 package com.melvovan.mobile.content.questionanswer.answer
 
-import com.melvovan.mobile.content.questionanswer.models.EditSubmission
-import com.melvovan.mobile.content.questionanswer.models.Submission
-import com.melvovan.mobile.content.review.BusinessViolation
+import com.melvovan.mobile.product.questionanswer.models.EditSubmission
+import com.melvovan.mobile.product.questionanswer.models.Submission
+import com.melvovan.mobile.product.review.BusinessViolation
 
 /**
  * Interface for submitting and editing answers

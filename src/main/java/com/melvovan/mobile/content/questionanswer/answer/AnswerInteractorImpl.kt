@@ -4,10 +4,10 @@ import android.content.Context
 import com.melvovan.mobile.base.communication.apiservice.legacy.api.ApiManager
 import com.melvovan.mobile.base.legacy.base.BaseActivity
 import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
-import com.melvovan.mobile.content.questionanswer.models.EditSubmission
+import com.melvovan.mobile.product.questionanswer.models.EditSubmission
 import com.melvovan.mobile.content.questionanswer.models.PostAnswerResult
-import com.melvovan.mobile.content.questionanswer.models.Submission
-import com.melvovan.mobile.content.review.BusinessViolation
+import com.melvovan.mobile.product.questionanswer.models.Submission
+import com.melvovan.mobile.product.review.BusinessViolation
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
@@ -16,7 +16,7 @@ import retrofit2.Response
 class AnswerInteractorImpl(val context: Context?, val apiManager: ApiManager) : AnswerInteractor {
 
     override fun editAnswer(pid: String, qid: String, answer: EditSubmission, callback: () -> Unit) {
-        val call = apiManager.secureUserGeneratedContentApiInterface.editAnswer(
+        val call = apiManager.getSecureUserGeneratedContentApiInterface()!!.editAnswer(
                 MelvoVanAccountManager.getAuthorizationHeader(), pid, qid, answer
         )
         // The cast runs before the request is sent, so a null context or one that is not a
@@ -38,7 +38,7 @@ class AnswerInteractorImpl(val context: Context?, val apiManager: ApiManager) : 
     }
 
     override fun submitAnswer(pid: String, qid: String, answer: Submission,onSuccess:()->Unit,onViolation:(List<BusinessViolation>)->Unit) {
-        val call = apiManager.secureUserGeneratedContentApiInterface.postAnswer(
+        val call = apiManager.getSecureUserGeneratedContentApiInterface()!!.postAnswer(
                 MelvoVanAccountManager.getAuthorizationHeader(), pid, qid, answer
         )
         val activity = context as BaseActivity

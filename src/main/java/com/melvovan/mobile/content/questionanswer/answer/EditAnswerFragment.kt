@@ -13,7 +13,7 @@ import com.melvovan.R
 import com.melvovan.mobile.base.ui.fragment.legacy.BaseFragment
 import com.melvovan.mobile.commons.views.customview.legacy.CustomFloatingEditText
 import com.melvovan.mobile.content.questionanswer.QuestionAnswerBaseListener
-import com.melvovan.mobile.content.review.BusinessViolation
+import com.melvovan.mobile.product.review.BusinessViolation
 import org.jetbrains.anko.sdk25.coroutines.onClick
 
 /**
@@ -27,9 +27,9 @@ class EditAnswerFragment : BaseFragment(), AnswerView {
     lateinit var aid: String
     var answer: String? = null
 
-    var answerEditText: CustomFloatingEditText? = null
-    var saveButton: TextView? = null
-    var cancelButton: TextView? = null
+    @JvmField var answerEditText: CustomFloatingEditText? = null
+    @JvmField var saveButton: TextView? = null
+    @JvmField var cancelButton: TextView? = null
 
     lateinit var presenter: AnswerPresenter
     lateinit var interactor: AnswerInteractor

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.melvovan.R
-import com.melvovan.mobile.content.questionanswer.models.Category
+import com.melvovan.mobile.product.questionanswer.models.Category
 
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.sdk25.coroutines.onClick

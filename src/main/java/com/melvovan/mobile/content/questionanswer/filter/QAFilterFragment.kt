@@ -15,7 +15,7 @@ import com.melvovan.R
 import com.melvovan.mobile.base.ui.fragment.legacy.BaseFragment
 import com.melvovan.mobile.product.questionanswer.QAUI
 import com.melvovan.mobile.content.questionanswer.QuestionAnswerBaseListener
-import com.melvovan.mobile.content.questionanswer.models.Category
+import com.melvovan.mobile.product.questionanswer.models.Category
 import com.melvovan.mobile.content.questionanswer.question.QuestionInteractorImpl
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.sdk25.coroutines.onClick
@@ -24,13 +24,14 @@ class QAFilterFragment : BaseFragment(), QAFilterView, QAUI {
     /**
      * Throws if read while the fragment has no activity.
      */
-    override val theme: Resources.Theme
-        get() = activity!!.theme
+    override fun getTheme(): Resources.Theme = activity!!.theme
+
+    override fun onBackPressed() = super<BaseFragment>.onBackPressed()
 
     var id: Int? = null
-    var categoryList: RecyclerView? = null
-    var filterReset: TextView? = null
-    var applyChanges: TextView? = null
+    @JvmField var categoryList: RecyclerView? = null
+    @JvmField var filterReset: TextView? = null
+    @JvmField var applyChanges: TextView? = null
     var baseListener: QuestionAnswerBaseListener? = null
     lateinit var presenter: QAFilterPresenter
     var reset:Boolean = false
@@ -90,23 +91,23 @@ private fun bindListeners(){
     applyChanges?.onClick {
         // The host callback is told before the activity finishes, so it sees the chosen id even
         // though this screen closes right after.
-        callback?.filterSelected(adapter.getCategoryId())
+        callback?.filterSelected(adapter.categoryId)
         applyChanges()
     }
 }
-    private fun resetFilters() {
+    internal fun resetFilters() {
             // Clearing the checked button directly is needed because the adapter's stored id alone
             // does not uncheck the visible radio button.
-            adapter.getCurrentRadiobutton()?.isChecked = false
-            adapter.setCategoryId(-1)
+            adapter.currentRadiobutton?.isChecked = false
+            adapter.categoryId = -1
     }
 
-    private fun applyChanges() {
+    internal fun applyChanges() {
         val intent = Intent()
-        intent.putExtra("catID", adapter.getCategoryId())
+        intent.putExtra("catID", adapter.categoryId)
         // A category id of -1 means no category is chosen, so the result also carries a reset flag
         // for the receiving activity.
-        if (adapter.getCategoryId() == -1) {
+        if (adapter.categoryId == -1) {
             intent.putExtra("reset", true)
         }
         activity?.setResult(RESULT_OK, intent)

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.DividerItemDecoration
 
 import com.melvovan.R
-import com.melvovan.mobile.commons.utils.legacy.Utils
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.commons.utils.legacy.attrColor
 import com.melvovan.mobile.commons.utils.legacy.bold
 import com.melvovan.mobile.commons.utils.legacy.medium
@@ -77,7 +77,7 @@ class QAFilterFragmentUI : AnkoComponent<QAUI> {
                 textSize = 14f
                 typeface = medium
                 isAllCaps = true
-                textColor = attrColor(owner.theme, R.attr.colorPrimary)
+                textColor = owner.getTheme().attrColor(R.attr.colorPrimary)
                 background = resources.getDrawable(R.drawable.button_white_background_gray_clicked)
                 gravity = Gravity.CENTER
                 rightPadding = context.dimen(R.dimen.spacing_xlarge)
@@ -86,7 +86,7 @@ class QAFilterFragmentUI : AnkoComponent<QAUI> {
                 addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
                 // Pins the apply button to the trailing edge by hand, since ALIGN_PARENT_LEFT and
                 // ALIGN_PARENT_RIGHT do not flip for right-to-left layouts.
-                if (Utils.isRTL(context)) addRule(RelativeLayout.ALIGN_PARENT_LEFT) else addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
+                if (NonBusinessUtils.isRTL(context)) addRule(RelativeLayout.ALIGN_PARENT_LEFT) else addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
             }
 
             view {

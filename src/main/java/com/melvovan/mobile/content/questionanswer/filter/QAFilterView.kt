@@ -1,6 +1,6 @@
 package com.melvovan.mobile.content.questionanswer.filter
 
-import com.melvovan.mobile.content.questionanswer.models.Category
+import com.melvovan.mobile.product.questionanswer.models.Category
 
 /**
  * The presenter hands over the full category list it receives, unfiltered.

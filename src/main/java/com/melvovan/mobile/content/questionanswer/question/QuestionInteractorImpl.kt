@@ -5,8 +5,8 @@ import com.melvovan.mobile.base.communication.apiservice.legacy.api.ApiManager
 import com.melvovan.mobile.base.legacy.base.BaseActivity
 import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
 import com.melvovan.mobile.base.legacy.classes.PreferenceManager
-import com.melvovan.mobile.content.questionanswer.models.Category
-import com.melvovan.mobile.content.questionanswer.models.Submission
+import com.melvovan.mobile.product.questionanswer.models.Category
+import com.melvovan.mobile.product.questionanswer.models.Submission
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
@@ -18,7 +18,7 @@ class QuestionInteractorImpl(
 ): QuestionInteractor {
 
     override fun getQuestionCategories(callback: (List<Category>?) -> (Unit)) {
-        val call = apiManager.getSecureUserGeneratedContentApiInterface()
+        val call = apiManager.getSecureUserGeneratedContentApiInterface()!!
             .getQuestionCategories(PreferenceManager.getInstance().languageCode)
         // The cast throws if context is null or not a BaseActivity, so this interactor only works
         // when built with an activity.
@@ -45,7 +45,7 @@ class QuestionInteractorImpl(
     override fun submitQuestion(pid: String,
                                 question: Submission,
                                 callback: (Response<ResponseBody>?) -> Unit) {
-        val call = apiManager.getSecureUserGeneratedContentApiInterface()
+        val call = apiManager.getSecureUserGeneratedContentApiInterface()!!
             .postQuestion(MelvoVanAccountManager.getAuthorizationHeader(),
                           pid,
                           question)

@@ -1,7 +1,7 @@
 package com.melvovan.mobile.content.questionanswer.question
 
-import com.melvovan.mobile.content.questionanswer.models.Category
-import com.melvovan.mobile.content.questionanswer.models.Submission
+import com.melvovan.mobile.product.questionanswer.models.Category
+import com.melvovan.mobile.product.questionanswer.models.Submission
 import okhttp3.ResponseBody
 import retrofit2.Response
 

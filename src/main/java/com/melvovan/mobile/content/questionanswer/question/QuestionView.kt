@@ -1,6 +1,6 @@
 package com.melvovan.mobile.content.questionanswer.question
 
-import com.melvovan.mobile.content.questionanswer.models.Category
+import com.melvovan.mobile.product.questionanswer.models.Category
 
 /**
  * Callbacks the question presenter drives.

@@ -1,7 +1,7 @@
 package com.melvovan.mobile.content.review.model
 
 import com.melvovan.mobile.content.pdp.model.data.ProductDetailBeanV3
-import com.melvovan.mobile.content.reviews.models.productreviews.ItemsItem
+import com.melvovan.mobile.product.reviews.models.productreviews.ItemsItem
 
 import io.reactivex.Observable
 

@@ -3,7 +3,7 @@ package com.melvovan.mobile.content.review.view
 import android.content.Intent
 import android.view.View
 import com.melvovan.aop.CrashHandleAspect
-import com.melvovan.mobile.content.catalog.legacy.catalog.ProductDetailActivity
+import com.melvovan.mobile.product.pdp.ProductDetailActivity
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.reflect.Factory
 

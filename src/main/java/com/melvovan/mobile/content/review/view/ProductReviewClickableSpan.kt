@@ -4,7 +4,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import com.melvovan.mobile.base.legacy.classes.Paths
 import com.melvovan.mobile.commons.utils.legacy.navigation.NavigationUtil
-import com.melvovan.mobile.content.reviews.models.productreviews.ItemsItem
+import com.melvovan.mobile.product.reviews.models.productreviews.ItemsItem
 
 internal class ProductReviewClickableSpan(
 	private val fragment: ReviewDetailsFragment,

@@ -19,7 +19,7 @@ internal class ReviewAbuseClickListener(private val fragment: ReviewDetailsFragm
 					.build()
 			)
 			// The callback receives this listener, so reporting can resume after login.
-			LoginUtil.launchSecureAction(fragment.baseActivity, ReviewAbuseLoginCallback(this))
+			LoginUtil.launchSecureAction(fragment.baseActivity, ReportAbuseLoginCallback(fragment))
 		} else {
 			// Only reached when already logged in.
 			fragment.patchReviewAbuse()

@@ -25,10 +25,10 @@ import com.melvovan.mobile.commons.utils.legacy.attrColor
 import com.melvovan.mobile.commons.utils.legacy.isNewRatingStarEnable
 import com.melvovan.mobile.commons.views.customview.legacy.CustomTextView
 import com.melvovan.mobile.content.pdp.model.data.ProductDetailBeanV3
-import com.melvovan.mobile.content.pdp.productdetail.ReviewHelper
+import com.melvovan.mobile.product.plp.helper.ReviewHelper
 import com.melvovan.mobile.content.review.viewmodel.ReviewDetailsViewModel
 import com.melvovan.mobile.content.reviewkt.ReviewImagesScrollView
-import com.melvovan.mobile.content.reviews.models.productreviews.ItemsItem
+import com.melvovan.mobile.product.reviews.models.productreviews.ItemsItem
 import com.melvovan.mobile.prepay.checkout.orderreview.view.BaseNetworkErrorFragment
 import org.koin.android.viewmodel.ext.android.viewModel
 
@@ -51,18 +51,18 @@ class ReviewDetailsFragment : BaseNetworkErrorFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireView().findViewById<AppCompatImageView>(R.id.back_img).setOnClickListener(BackClickListener(this))
+        requireView().findViewById<AppCompatImageView>(R.id.back_img).setOnClickListener(ProductDetailClickListener(this))
 
         requireView().findViewById<AppCompatImageView>(R.id.product_img_iv).background = DrawableBuilder()
                 .color(NonBusinessUtils.getColor(view.context, R.color.gray16))
-                .cornerRadius(NonBusinessUtils.dpToPx(8))
-                .shape(DrawableBuilder.Shape.Rect)
+                .cornerRadius(NonBusinessUtils.dpToPx(8).toFloat())
+                .shape(DrawableBuilder.Shape.RECT)
                 .build()
 
         // Observers are bound to the fragment's lifecycle rather than the view lifecycle.
-        viewModel.reviewLiveData.observe(this, ReviewLiveDataObserver(this))
-        viewModel.productLiveData.observe(this, ProductLiveDataObserver(this))
-        viewModel.abuseLiveData.observe(this, AbuseLiveDataObserver(this))
+        viewModel.reviewLiveData.observe(this, ReviewItemObserver<ItemsItem>(this))
+        viewModel.productLiveData.observe(this, ProductDetailObserver<ProductDetailBeanV3>(this))
+        viewModel.abuseLiveData.observe(this, ReviewFeedbackObserver<Void>(this))
 
         fetchData()
     }
@@ -134,13 +134,13 @@ class ReviewDetailsFragment : BaseNetworkErrorFragment() {
             }
         }
 
-        requireView().findViewById<TextView>(R.id.report_button)?.setOnClickListener(ReportClickListener(this))
+        requireView().findViewById<TextView>(R.id.report_button)?.setOnClickListener(ReviewAbuseClickListener(this))
 
-        val customerSpan = CustomerSpan(this, item)
+        val customerSpan = ProductReviewClickableSpan(this, item)
 
         getView()?.let {
             ReviewHelper.showVerifiedPurchaseIcon(it, item)
-            ReviewHelper.showNewItems(getBaseActivity(), it, item, LoginCallbackImpl(this, item))
+            ReviewHelper.showNewItems(getBaseActivity(), it, item, ReviewIdLoginCallback(this, item))
         }
 
         // An empty or missing nickname falls back to a string resource, and that same fallback is
@@ -207,7 +207,7 @@ class ReviewDetailsFragment : BaseNetworkErrorFragment() {
             if (it.isNotEmpty()) {
                 // Only the first image index is used to build the product thumbnail; a null or
                 // empty index list leaves the rounded gray placeholder from onViewCreated.
-                val imageUrl = ImageUtil.assembleImageURLFromCatalogParts(v, it[0].toString(), ImageUtil.ImageSize.R)
+                val imageUrl = ImageUtil.assembleImageURLFromPartNumberAndIndex(v.partNumber, it[0].toString(), ImageUtil.ImageSize.R)
                 ImageLoadHolder.instance.loadImageWithPlaceHolder(context, imageUrl, requireView().findViewById<AppCompatImageView>(R.id.product_img_iv))
 
             }

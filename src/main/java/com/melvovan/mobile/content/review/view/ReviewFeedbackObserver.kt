@@ -6,8 +6,8 @@ import com.melvovan.mobile.base.legacy.ViewData
 import com.melvovan.mobile.commons.utils.legacy.Utils
 import retrofit2.Response
 
-class ReviewFeedbackObserver<T>(private val fragment: ReviewDetailsFragment) : Observer<ViewData<Response<Void?>?, Throwable>> {
-    override fun onChanged(t: ViewData<Response<Void?>?, Throwable>) {
+class ReviewFeedbackObserver<T>(private val fragment: ReviewDetailsFragment) : Observer<ViewData<Response<Void>, Throwable>> {
+    override fun onChanged(t: ViewData<Response<Void>, Throwable>) {
         // The isAdded check keeps getString and context from being used once the fragment has
         // detached.
         if (t.status == ViewData.Status.SUCCESS && fragment.isAdded) {

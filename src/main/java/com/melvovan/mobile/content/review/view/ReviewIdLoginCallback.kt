@@ -1,7 +1,7 @@
 package com.melvovan.mobile.content.review.view
 
-import com.melvovan.mobile.base.ui.views.interfaces.LoginCallback
-import com.melvovan.mobile.content.reviews.models.productreviews.ItemsItem
+import com.melvovan.mobile.service.LoginCallback
+import com.melvovan.mobile.product.reviews.models.productreviews.ItemsItem
 
 class ReviewIdLoginCallback(
     private val fragment: ReviewDetailsFragment,

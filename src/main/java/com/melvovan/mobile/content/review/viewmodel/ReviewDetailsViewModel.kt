@@ -7,7 +7,7 @@ import com.melvovan.mobile.base.legacy.ViewData.Status
 import com.melvovan.mobile.base.legacy.classes.Paths
 import com.melvovan.mobile.content.pdp.model.data.ProductDetailBeanV3
 import com.melvovan.mobile.content.review.model.IReviewService
-import com.melvovan.mobile.content.reviews.models.productreviews.ItemsItem
+import com.melvovan.mobile.product.reviews.models.productreviews.ItemsItem
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers

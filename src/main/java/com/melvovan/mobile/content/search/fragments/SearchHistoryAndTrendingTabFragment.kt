@@ -152,7 +152,7 @@ class SearchHistoryAndTrendingTabFragment : NavigationBaseFragment() {
      * When it responds search history is loaded
      */
     val productStateObserver = object : Observer<SearchViewData> {
-        override fun onChanged(data: SearchViewData?) {
+        override fun onChanged(data: SearchViewData) {
             Timber.d("withing response ");
             data?.data?.let {
                 var updateList = it.toMutableList()
@@ -172,7 +172,7 @@ class SearchHistoryAndTrendingTabFragment : NavigationBaseFragment() {
      * When it responds the trending list is loaded
      */
     val trendingStateObserver = object : Observer<SearchViewData> {
-        override fun onChanged(data: SearchViewData?) {
+        override fun onChanged(data: SearchViewData) {
             data?.data?.let {
                 var updateList = it.toMutableList()
                 if (updateList.isNotEmpty()) {

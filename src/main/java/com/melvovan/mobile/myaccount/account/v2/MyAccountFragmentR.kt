@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Paint
 import android.net.Uri
@@ -51,8 +50,6 @@ import com.melvovan.mobile.commons.tools.permission.PermissionHelper
 import com.melvovan.mobile.commons.utils.DebouncedOnClickListener
 import com.melvovan.mobile.commons.utils.LangUtils
 import com.melvovan.mobile.commons.utils.NonBusinessUtils
-import com.melvovan.mobile.commons.utils.PhotoPicker
-import com.melvovan.mobile.commons.utils.PhotoPickerTracker
 import com.melvovan.mobile.commons.utils.UiModeUtils
 import com.melvovan.mobile.commons.utils.onClickWithDebounce
 import com.melvovan.mobile.commons.utils.deeplink.DeepLinkResolver
@@ -67,10 +64,7 @@ import com.melvovan.mobile.commons.utils.legacy.getHighlightReferralCampaignCoun
 import com.melvovan.mobile.commons.utils.legacy.getHomeVariations
 import com.melvovan.mobile.commons.utils.legacy.isRetentionPromotionEnabled
 import com.melvovan.mobile.commons.utils.legacy.Utils
-import com.melvovan.mobile.commons.utils.permission.PermissionDialogFactory
 import com.melvovan.mobile.commons.utils.tracking.logSimpleEvent
-import com.melvovan.mobile.commons.views.toast.ToastConfig
-import com.melvovan.mobile.commons.views.toast.style.WarningToast
 import com.melvovan.mobile.core.interfaces.IMainLogin
 import com.melvovan.mobile.iterable.CommonsIterableManager
 import com.melvovan.mobile.myaccount.R
@@ -116,10 +110,7 @@ import com.melvovan.mobile.service.MyAccountService
 import com.melvovan.mobile.service.OptInFlowType
 import com.melvovan.mobile.service.ProductService
 import com.melvovan.mobile.service.ShareService
-import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation
 import io.reactivex.disposables.CompositeDisposable
-import java.io.ByteArrayOutputStream
-import java.io.IOException
 import java.util.Locale
 import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.core.context.GlobalContext
@@ -145,7 +136,7 @@ open class MyAccountFragmentR : HomeFragment() , MyAccountComponent {
     private var optInDialogHandler: ICommunicationDialogHandler? = null
     private var optInSignInDialogHandler: ICommunicationDialogHandler? = null
     private var pushReminderDialogHandler: ICommunicationDialogHandler? = null
-    private val photoPicker = PhotoPicker(this)
+    private val avatarChanger = AvatarChanger(this, permissionHelper) { myAccountViewModel.putAvatar(it) }
 
     private var inAppUpdate: InAppUpdate? = null
 
@@ -355,23 +346,7 @@ open class MyAccountFragmentR : HomeFragment() , MyAccountComponent {
     }
 
     private fun initPhotoPicker() {
-        photoPicker.needsCropping = true
-        photoPicker.customCropIntent = {
-            PhotoPicker.getDefaultCropIntent(this.requireContext(), it)
-        }
-        // The crop callback ignores a detached host or a cancelled crop (null uri), so no avatar
-        // upload starts for either.
-        photoPicker.cropCallback = callback@{ uri ->
-            if(baseActivity == null) {
-                return@callback
-            }
-            if (uri == null) {
-                return@callback
-            }
-            bitmapFromUri(uri)?.let {
-                submitAvatar(it)
-            }
-        }
+        avatarChanger.initPhotoPicker()
     }
 
 
@@ -532,45 +507,7 @@ open class MyAccountFragmentR : HomeFragment() , MyAccountComponent {
     }
 
     private fun initPermissionHelper() {
-        permissionHelper.permissionListener = (object : PermissionHelper.PermissionListener {
-            override fun onPermissionsGranted(permissions: List<String>) {
-                startPhotoPickerActivity()
-            }
-
-            override fun onPermissionsDenied(permissions: List<String>) {
-                WarningToast(
-                    requireContext(),
-                    ToastConfig.defaultConfig
-                ).apply {
-                    setText(getString(R.string.ids_app_pms_toast_file_camera))
-                    show()
-                }
-
-            }
-
-            override fun onDeniedPermissionsCheck(permissions: List<String>) {
-                PermissionDialogFactory.getPermissionRationaleDialog(
-                    getString(R.string.ids_app_title_pms_general),
-                    getString(R.string.ids_app_pms_camera_file),
-                    PermissionDialogFactory.OnClickListener {
-                        // The same permission list is asked for again after the user accepts the
-                        // rationale dialog.
-                        permissionHelper.permit(requireActivity(), permissions)
-                    }
-                ).show(parentFragmentManager, null)
-
-            }
-
-            override fun onPermanentDeniedCheck(permissions: List<String>) {
-                PermissionDialogFactory.getPermissionSettingDialog(
-                    getString(R.string.ids_app_title_pms_general),
-                    getString(R.string.ids_app_pms_camera_file_setting)
-                ).show(parentFragmentManager, null)
-
-            }
-
-        })
-
+        avatarChanger.initPermissionHelper()
     }
 
     private fun initPushHandler() {
@@ -1422,18 +1359,7 @@ open class MyAccountFragmentR : HomeFragment() , MyAccountComponent {
     }
 
     private fun changeAvatar() {
-        // activity is cast without a null check, so this throws if the fragment is detached.
-        // Granting the permission opens the photo chooser through the listener.
-        permissionHelper.permit(activity as Activity, PhotoPicker.getRequiredPermissions())
-    }
-
-    private fun startPhotoPickerActivity() {
-        context?.let {
-            PhotoPickerTracker.trackEvent(
-                "trigger_chooser",
-                "MyAccount")
-            photoPicker.launchChooser(it)
-        }
+        avatarChanger.changeAvatar()
     }
 
     @Deprecated("Deprecated in Java")
@@ -1463,30 +1389,6 @@ open class MyAccountFragmentR : HomeFragment() , MyAccountComponent {
         if(requestCode == 10001) {
             optInDialogHandler?.refresh()
             optInSignInDialogHandler?.refresh()
-        }
-    }
-
-    private fun submitAvatar(bitmap: Bitmap) {
-        val baos = ByteArrayOutputStream()
-        // The avatar is uploaded as JPEG at quality 90 and base64-encoded without line breaks, so
-        // the string is a single line.
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, baos)
-        val avatar = Base64.encodeToString(baos.toByteArray(), Base64.NO_WRAP)
-        myAccountViewModel.putAvatar(avatar)
-    }
-
-    private fun bitmapFromUri(imageUri: Uri): Bitmap? {
-        return try {
-            val input = context?.contentResolver?.openInputStream(imageUri)
-            // use closes the stream even when decoding fails. Only an IOException becomes null,
-            // and a bitmap that cannot be decoded also comes back as null.
-            input.use {
-                val bytes = NonBusinessUtils.getBytes(it)
-                BitmapFactoryInstrumentation.decodeByteArray(bytes, 0, bytes.size)
-            }
-        } catch (e: IOException) {
-            e.printStackTrace()
-            null
         }
     }
 

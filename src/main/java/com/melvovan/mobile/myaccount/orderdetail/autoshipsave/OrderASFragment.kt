@@ -1,6 +1,7 @@
 package com.melvovan.mobile.myaccount.orderdetail.autoshipsave
 
 import android.app.Dialog
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -11,6 +12,7 @@ import android.widget.ImageView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -80,6 +82,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.core.graphics.toColorInt
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -242,6 +245,18 @@ class OrderASFragment : BottomSheetDialogFragment(), MyAccountComponent {
             OrderAsFlowPage()
         }
     }
+
+    override fun onResume() {
+        super.onResume()
+        initAsFlowOnResume()
+    }
+
+    /**
+     * Key listener of the pager: the release of the back key steps back through handleBackPress;
+     * a failure in the handler (null) leaves the event unconsumed.
+     */
+    private fun pageKeyListener(event: androidx.compose.ui.input.key.KeyEvent): Boolean =
+        BackKeyHandler(this).invoke(event) ?: false
     internal fun handleBackPress() {
         runCatching {
             // The pager state and scope are set from the Compose content; before they are set,
@@ -385,8 +400,48 @@ class OrderASFragment : BottomSheetDialogFragment(), MyAccountComponent {
         }
     }
 
+    /**
+     * One page of the sheet, laid out in the pager's ConstraintLayout: header, the scrolling body
+     * of the flow step and its buttons. edge tells where the body is scrolled (1 in between, 2 at
+     * the top, 3 at the bottom, 4 not scrollable) and picks the shadows under the header and over
+     * the buttons. The pager state and scope are kept for handleBackPress.
+     */
     @Composable
-    private fun SubscriptionCreationInfo(creation: SubscriptionCreation?) {
+    private fun ConstraintLayoutScope.AutoShipPage(
+        flow: OrderASFlow,
+        scrollState: ScrollState,
+        scope: CoroutineScope,
+        pagerState: PagerState,
+        page: Int,
+        edge: Int,
+    ) {
+        storeCurrentPage(pagerState, scope)
+        val shadowType = remember(edge) {
+            derivedStateOf {
+                when (edge) {
+                    1 -> SHOW_BOTH_SHADOW
+                    2 -> SHOW_BOTTOM_SHADOW
+                    3 -> SHOW_TOP_SHADOW
+                    else -> HIDE_SHADOW
+                }
+            }
+        }
+        OrderAsFlowPageConstraintLayoutContent(
+            scope = this,
+            changed = 0,
+            onHelpersChanged = {},
+            currentStep = flow,
+            fragment = this@OrderASFragment,
+            scrollState = scrollState,
+            coroutineScope = scope,
+            pageState = pagerState,
+            page = page,
+            shadowTypeState = shadowType,
+        )()
+    }
+
+    @Composable
+    internal fun SubscriptionCreationInfo(creation: SubscriptionCreation?) {
         // With no creation data the whole summary block is omitted rather than showing empty
         // labels.
         if (creation == null) {
@@ -502,7 +557,7 @@ class OrderASFragment : BottomSheetDialogFragment(), MyAccountComponent {
     }
 
     @Composable
-    private fun ImportantNotice() {
+    internal fun ImportantNotice() {
         // A country-specific CMS entry wins over the bundled string resource, which is only used
         // when the key is absent from the map.
         val cmsText = viewModel.getCmsDataSource().cmsKeysForCountry["IDS_AS_SIMPLE_MELATONIN_INFO"]
@@ -516,8 +571,8 @@ class OrderASFragment : BottomSheetDialogFragment(), MyAccountComponent {
                 fontSize = 16.sp,
                 lineHeight = 24.sp
             ),
-            hyperLinkStyles = HyperlinkTextStyle(
-                textColor = colorResource(R.color.ColorTextLink)
+            hyperlinkTextStyle = HyperlinkTextStyle(
+                color = colorResource(R.color.ColorTextLink)
             ),
             onLinkClick = remember(this) {
                 { url: String ->
@@ -583,13 +638,15 @@ class OrderASFragment : BottomSheetDialogFragment(), MyAccountComponent {
                     )
                     .padding(if (imageLoaded) 4.dp else 0.dp),
                 update = {
-                    it.loadImage(lineItem?.productImage, listener = object : ImageRequestListener {
-                        override fun onSuccess() {
+                    it.loadImage(lineItem?.productImage, listener = object : ImageRequestListener<Drawable> {
+                        override fun onSuccess(resource: Drawable, isRemoteSource: Boolean) {
                             // This write to remembered state triggers recomposition, which swaps
                             // the skeleton background for white and adds 4 dp of padding. It is
                             // never reset to false, so a later failed load keeps the loaded look.
                             imageLoaded = true
                         }
+
+                        override fun onFailed(e: Throwable) = Unit
                     })
                 }
             )
@@ -668,7 +725,7 @@ class OrderASFragment : BottomSheetDialogFragment(), MyAccountComponent {
                                     // 24 px, priceHeight becomes 48.
                                     if (priceHeight != it.height) priceHeight = max(it.height, priceHeight)
                                 }
-                                .heightIn(toDp(priceHeight))
+                                .heightIn(priceHeight.toDp())
                                 .wrapContentHeight(),
                             style = TextStyle(
                                 color = colorResource(id = R.color.ColorTextSecondary),
@@ -706,7 +763,7 @@ class OrderASFragment : BottomSheetDialogFragment(), MyAccountComponent {
                 // Both drawers are shown under the same tag on the activity's manager, and nothing
                 // opens when the fragment is detached and activity is null.
                 activity?.supportFragmentManager?.apply {
-                    BottomDrawerFragment.newInstance().setSelectedIndex(viewModel.getSelectedQuantityState().value.first)
+                    BottomDrawerFragment.newInstance<String>().setSelectedIndex(viewModel.getSelectedQuantityState().value.first)
                         .setData(quantityList).setTitle(getString(R.string.ids_lbl_as_app_quantity))
                         .setOnItemClick { index, item ->
                             viewModel.getSelectedQuantityState().value = index to (item.toIntOrNull() ?: 1)
@@ -742,7 +799,7 @@ class OrderASFragment : BottomSheetDialogFragment(), MyAccountComponent {
         val onDeliveryEveryClick: () -> Unit = remember(this, frequencies) {
             {
                 activity?.supportFragmentManager?.apply {
-                    BottomDrawerFragment.newInstance()
+                    BottomDrawerFragment.newInstance<ASFrequency>()
                         .setSelectedIndex(viewModel.getSelectedFrequencyState().value.first).setData(frequencies ?: arrayListOf())
                         .setTitle(getString(R.string.ids_lbl_deliver_every)).setOnItemClick { index, item ->
                             viewModel.getSelectedFrequencyState().value = index to item
@@ -836,7 +893,7 @@ class OrderASFragment : BottomSheetDialogFragment(), MyAccountComponent {
                                 fontSize = 16.sp,
                                 lineHeight = 24.sp,
                             ),
-                            modifiers = Modifier
+                            modifier = Modifier
                                 .padding(
                                     top = if (index == 0) 0.dp else 8.dp
                                 )
@@ -852,6 +909,7 @@ class OrderASFragment : BottomSheetDialogFragment(), MyAccountComponent {
      * is read from viewModel.getSelectedDeliveryState(), and a tap on a card writes that card's index
      * back to it.
      */
+    @OptIn(ExperimentalGlideComposeApi::class)
     @Composable
     fun ScheduledDeliveryDetails() {
         val subscribeBundleState = viewModel.getSubscribeBundleState().value
@@ -1092,9 +1150,9 @@ class OrderASFragment : BottomSheetDialogFragment(), MyAccountComponent {
         if (showDialog.value) {
             InfoModal(
                 title = stringResource(id = R.string.ids_lbl_as_app_want_it_sooner),
-                content = stringResource(id = R.string.ids_lbl_as_app_want_it_sooner_desc),
-                okTitle = stringResource(id = R.string.ids_lbl_as_app_understood),
-                onClose = {
+                info = stringResource(id = R.string.ids_lbl_as_app_want_it_sooner_desc),
+                onConfirmText = stringResource(id = R.string.ids_lbl_as_app_understood),
+                onConfirm = {
                     showDialog.value = false
                 }
             )
@@ -1246,7 +1304,7 @@ class OrderASFragment : BottomSheetDialogFragment(), MyAccountComponent {
         }
     }
 
-    private fun continueToDeliveryDetails(scope: CoroutineScope, pageState: PagerState, page: Int) {
+    internal fun continueToDeliveryDetails(scope: CoroutineScope, pageState: PagerState, page: Int) {
         viewModel.getSubscribeBundle(
             scope.coroutineContext,
             pid,
@@ -1276,7 +1334,7 @@ class OrderASFragment : BottomSheetDialogFragment(), MyAccountComponent {
         }
     }
 
-    private fun subscribe(scope: CoroutineScope, pageState: PagerState, page: Int) {
+    internal fun subscribe(scope: CoroutineScope, pageState: PagerState, page: Int) {
         viewModel.subscribe(
             scope.coroutineContext,
             pid,
@@ -1353,7 +1411,7 @@ class OrderASFragment : BottomSheetDialogFragment(), MyAccountComponent {
     }
 
     @Composable
-    private fun BoGoInfo(message: RemindMessage) {
+    internal fun BoGoInfo(message: RemindMessage) {
         val darkColor = message.darkColor.toComposeColorOrNull()
         val lightColor = message.lightColor.toComposeColorOrNull()
         // Both colours are parsed; the one matching the current theme is used
@@ -1392,7 +1450,7 @@ class OrderASFragment : BottomSheetDialogFragment(), MyAccountComponent {
      * mid-animation. Every Throwable is caught and logged, so the caller never sees the failure
      * and the pager stays where it stopped.
      */
-    private suspend fun scrollToNextPage(pageState: PagerState, page: Int) {
+    internal suspend fun scrollToNextPage(pageState: PagerState, page: Int) {
         try {
             pageState.animateScrollToPage(page + 1)
         } catch (t: Throwable) {
@@ -1404,7 +1462,7 @@ class OrderASFragment : BottomSheetDialogFragment(), MyAccountComponent {
      * page defaults to the pager's current page, so with no argument this moves back one page from
      * wherever the pager is.
      */
-    private suspend fun scrollToPreviousPage(pageState: PagerState, page: Int = pageState.currentPage) {
+    internal suspend fun scrollToPreviousPage(pageState: PagerState, page: Int = pageState.currentPage) {
         try {
             pageState.animateScrollToPage(page - 1)
         } catch (t: Throwable) {

@@ -286,7 +286,7 @@ class OrderAsFlowPageConstraintLayoutContent(
                     }
                     3 -> {
                         ICLTextButton(
-                            onClick = { fragment.goToOrderDetail() },
+                            onClick = OrderAsFlowPageLogin(fragment),
                             modifier = Modifier
                                 .padding(top = 16.dp)
                                 .height(48.dp)
@@ -303,24 +303,16 @@ class OrderAsFlowPageConstraintLayoutContent(
                                     .fillMaxWidth(),
                                 stringResource(com.melvovan.mobile.myaccount.R.string.ids_as_no_thanks),
                                 btnText,
-                                onLeftClick = {
+                                onPositiveClick = {
                                     fragment.activity?.finish()
                                 },
-                                onRightClick = {
-                                    coroutineScope.launch {
-                                        // "No thanks" closes the whole activity, while the right
-                                        // button moves to the next page.
-                                        pageState.scrollToPage(page + 1)
-                                    }
-                                }
+                                // "No thanks" closes the whole activity, while the right button
+                                // loads the delivery details and then moves to the next page.
+                                onNegativeClick = OrderAsFlowPageContinue(fragment, coroutineScope, pageState, page)
                             )
                         } else {
                             ICLTextButton(
-                                onClick = {
-                                    coroutineScope.launch {
-                                        pageState.scrollToPage(page + 1)
-                                    }
-                                },
+                                onClick = OrderAsFlowPageContinue(fragment, coroutineScope, pageState, page),
                                 modifier = Modifier
                                     .padding(top = 16.dp)
                                     .height(48.dp)
@@ -349,11 +341,11 @@ class OrderAsFlowPageConstraintLayoutContent(
                             }
                             if (fragment.isMelatoninWarningProduct) {
                                 AuCheckboxWarning(
-                                    isChecked = fragment.auMelatoninChecked,
-                                    updateCheckBox = { checked ->
+                                    checked = fragment.auMelatoninChecked,
+                                    onCheckedChange = { checked ->
                                         fragment.auMelatoninChecked = checked
                                     },
-                                    onLinkClick = {
+                                    onClick = {
                                         coroutineScope.launch {
                                             // The checkbox link opens the next page, which for
                                             // this flow is the notice step.
@@ -367,17 +359,9 @@ class OrderAsFlowPageConstraintLayoutContent(
                         // can't be called from the onClick lambda.
                         val melatoninError = stringResource(com.melvovan.mobile.myaccount.R.string.ids_as_simple_melatonin_err)
                         ICLTextButton(
-                            onClick = {
-                                if (!fragment.isMelatoninWarningProduct) {
-                                    fragment.viewModel.onSubscribe()
-                                } else if (!fragment.auMelatoninChecked) {
-                                    fragment.showError(melatoninError)
-                                } else {
-                                    coroutineScope.launch {
-                                        pageState.scrollToPage(page + 1)
-                                    }
-                                }
-                            },
+                            // Subscribes, unless the melatonin notice is still unchecked, which
+                            // shows melatoninError instead.
+                            onClick = OrderAsFlowPageSubscribeGuard(fragment, melatoninError, coroutineScope, pageState, page),
                             modifier = Modifier
                                 .padding(top = 12.dp)
                                 .height(48.dp)
@@ -423,7 +407,7 @@ class OrderAsFlowPageConstraintLayoutContent(
                             text = htmlText,
                             style = TextStyle(color = colorResource(R.color.ColorTextSecondary), fontSize = 12.sp, lineHeight = 16.sp),
                             hyperlinkTextStyle = HyperlinkTextStyle(colorResource(R.color.ColorTextLink)),
-                            onLinkClick = { link -> fragment.goToPrivacyPolicy(link) },
+                            onLinkClick = OrderAsFlowPageTermsLink(fragment),
                             modifier = Modifier.id("OrderAsPrivacy")
                         )
                     }

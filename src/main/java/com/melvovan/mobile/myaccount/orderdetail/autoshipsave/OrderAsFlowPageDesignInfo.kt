@@ -2,7 +2,7 @@ package com.melvovan.mobile.myaccount.orderdetail.autoshipsave
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.compose.Measurer
-import androidx.constraintlayout.compose.setDesignInfoProvider
+import androidx.constraintlayout.compose.designInfoProvider
 import com.melvovan.aop.plugin.HandleExceptionUtils
 
 /**
@@ -11,7 +11,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 internal class OrderAsFlowPageDesignInfo(private val measurer: Measurer) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(semantics: SemanticsPropertyReceiver) {
         try {
-            semantics.setDesignInfoProvider(measurer)
+            semantics.designInfoProvider = measurer
         } catch (e: Exception) {
 
             HandleExceptionUtils.handleException("invoke", e, "MyAccount")

@@ -29,7 +29,7 @@ internal class OrderAsFlowPageLogin(private val fragment: OrderASFragment) : () 
                                     val intent = GlobalContext.get().get<MyAccountService>().triggerSubscribeIntent(
                                         activity,
                                         (fragment.viewModel.getSubscriptionCreationState().value as? DataState.Success)?.data?.subscriptionId,
-                                    )
+                                    )!!
                                     fragment.startActivity(intent)
 
                                     // The distribution event is logged only when the user was not

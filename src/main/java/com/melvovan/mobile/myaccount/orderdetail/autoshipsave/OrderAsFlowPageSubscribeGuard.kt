@@ -19,7 +19,7 @@ internal class OrderAsFlowPageSubscribeGuard(
     override fun invoke() {
         if (fragment.isMelatoninWarningProduct && !fragment.auMelatoninChecked) {
             fragment.hideToast(false)
-            fragment.showErrorToast(errorMessage = melatoninErrorString)
+            fragment.showErrorToast(melatoninErrorString)
         } else {
             fragment.subscribe(scope = scope, pageState = pageState, page = page)
         }

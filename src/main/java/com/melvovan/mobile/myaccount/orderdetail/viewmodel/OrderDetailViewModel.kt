@@ -56,6 +56,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -192,6 +193,15 @@ class OrderDetailViewModel(private val apiService: ApiService) : LifecycleViewMo
       return null as SnapshotStateList<OrderASFlow>
     }
   }
+
+  /**
+   * Page indexes the AS sheet's pager scrolls to; the sheet collects it while it is shown.
+   */
+  val pageStatus: MutableSharedFlow<Int> = MutableSharedFlow()
+
+  /** The steps of the AS flow, one per pager page. */
+  val orderAsFlowExtra: List<OrderASFlow>
+    get() = pageFlow
 
   fun getSelectedDeliveryState(): MutableState<Int> {
     try {

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import com.melvovan.mobile.base.legacy.base.BaseToolBarActivity
 import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.commons.utils.legacy.Utils
 
 class ChatBotWebActivity : BaseToolBarActivity() {
@@ -22,7 +23,7 @@ class ChatBotWebActivity : BaseToolBarActivity() {
             // A title failure is only logged, so the chat still starts.
             intent?.extras?.getString("title", null)?.let { setToolBarTitle(it) }
         } catch (e: Exception) {
-            Utils.handleException(e)
+            NonBusinessUtils.handleException(e)
         }
         initCredential()
         startNewChatbot(intent)
@@ -32,7 +33,7 @@ class ChatBotWebActivity : BaseToolBarActivity() {
         openFragment(ChatBotWebViewFragment.newInstance(intent))
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent != null) {
             try {
@@ -42,7 +43,7 @@ class ChatBotWebActivity : BaseToolBarActivity() {
                     startNewChatbot(intent)
                 }
             } catch (e: Exception) {
-                Utils.handleException(e)
+                NonBusinessUtils.handleException(e)
             }
         }
     }

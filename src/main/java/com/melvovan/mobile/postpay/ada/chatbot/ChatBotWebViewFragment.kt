@@ -18,7 +18,7 @@ import com.melvovan.mobile.basicservice.webview.WebViewFragment
 import com.melvovan.mobile.commons.utils.CommonUtils
 import com.melvovan.mobile.commons.utils.legacy.LoginUtil
 import com.melvovan.mobile.commons.utils.legacy.ThreatMetrixUtil
-import com.melvovan.mobile.commons.utils.legacy.Utils
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import io.reactivex.disposables.CompositeDisposable
 import java.util.HashMap
 import timber.log.Timber
@@ -31,20 +31,21 @@ class ChatBotWebViewFragment: WebViewFragment(), ChatBotViewInteraction {
             try {
                 fragment.arguments = intent.extras
             } catch (e: Exception) {
-                Utils.handleException(e)
+                NonBusinessUtils.handleException(e)
             }
             return fragment
         }
     }
 
+    @get:JvmName("getChatbotUrl") @set:JvmName("setChatbotUrl")
     var url: String? = null
     var chatBotWebViewClient: ChatBotWebViewClient? = null
-    private val compositeDisposable = CompositeDisposable()
-    private var userInfoChanged = true
+    internal val compositeDisposable = CompositeDisposable()
+    internal var userInfoChanged = true
 
     private var verifyTokenFinished = false
-    private var afterLogin = false
-    private lateinit var authWebView: WebView
+    internal var afterLogin = false
+    internal lateinit var authWebView: WebView
 
     override fun emailUs(url: String) {
         (activity as? BaseActivity)?.launchWebview(getString(R.string.contact_us), url, false)
@@ -90,7 +91,7 @@ class ChatBotWebViewFragment: WebViewFragment(), ChatBotViewInteraction {
         authWebView.getSettings().setJavaScriptEnabled(true);
         authWebView.getSettings().setDomStorageEnabled(true);
         authWebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        authWebView.webViewClient = object : WebViewClient() {}
+        authWebView.webViewClient = AuthWebViewClient()
     }
 
     /**
@@ -98,7 +99,7 @@ class ChatBotWebViewFragment: WebViewFragment(), ChatBotViewInteraction {
      * header, or an empty one when signed out, and clears the finished flag so
      * loadInitialWebviewUrl holds back until loadAfterVerification runs.
      */
-    private fun verifyToken(){
+    internal fun verifyToken(){
         verifyTokenFinished = false
 
         val headers: MutableMap<String, String> = HashMap()
@@ -128,12 +129,7 @@ class ChatBotWebViewFragment: WebViewFragment(), ChatBotViewInteraction {
                     ThreatMetrixUtil.getThreatMetrixSessionId())
             LoginUtil.removeLoginCredentials()
             LoginUtil.unsubscribeIterable(it)
-            LoginUtil.launchSecureAction(it, LoginCallback {
-                // After signing in, verify the new token and reload the chat page
-                afterLogin = true
-                userInfoChanged = true
-                verifyToken()
-            })
+            LoginUtil.launchSecureAction(it, LoginCallbackImpl(it, this))
         }
     }
 
@@ -144,7 +140,7 @@ class ChatBotWebViewFragment: WebViewFragment(), ChatBotViewInteraction {
         }
     }
 
-    private fun refreshUrl() {
+    internal fun refreshUrl() {
         // Runs only when both flags are set: login() clears userInfoChanged until its callback
         // fires, and verifyToken() clears verifyTokenFinished.
         if (userInfoChanged && verifyTokenFinished) {
@@ -188,21 +184,9 @@ class ChatBotWebViewFragment: WebViewFragment(), ChatBotViewInteraction {
         mWebView.goBack()
     }
 
-    override fun loadInAuthWebView(url: String?) {
+    override fun loadInAuthWebView(url: String) {
         // Callers may be off the main thread, and a WebView must only be used on the UI thread.
-        activity?.runOnUiThread(
-                object : Runnable {
-                    override fun run() {
-                        url?.let {
-                            // The token is sent as a form body of the single field authJwt, POSTed
-                            // from the hidden auth web view, not the visible one.
-                            var params="authJwt=$it"
-                            val postData= params.toByteArray()
-                            authWebView.postUrl(Paths.getSecureCheckoutWebUrl() + WEBVIEW_AUTH_LOGIN, postData);
-                        }
-                    }
-                }
-        )
+        activity?.runOnUiThread(LoadAuthUrlRunnable(this, url))
     }
 
 

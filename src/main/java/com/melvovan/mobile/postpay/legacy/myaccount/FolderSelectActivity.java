@@ -27,6 +27,7 @@ import com.melvovan.mobile.commons.utils.legacy.Utils;
 import com.melvovan.mobile.commons.views.dialog.DialogFactory;
 import com.melvovan.mobile.content.wishlist.legacy.wishlist.models.Folder;
 import com.melvovan.mobile.content.wishlist.legacy.wishlist.models.WishListFolderList;
+import com.melvovan.mobile.content.wishlist.legacy.wishlist.WishListManagerInterface;
 import com.melvovan.mobile.core.models.legacy.ErrorJsonModel;
 
 import java.util.ArrayList;
@@ -44,6 +45,7 @@ import retrofit2.Response;
  */
 public class FolderSelectActivity extends BaseActivity {
 
+	WishListManagerInterface wishListManager;
 	private List<String> mLFolderList = new ArrayList<>();
 	/**
 	 * Filled only when folders are fetched here; folders passed in through extras leave it null,

@@ -8,11 +8,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
-
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.bizcommon.extension.BaseActivityInterface
 import com.melvovan.mobile.commons.utils.legacy.NetworkUtil
@@ -29,13 +27,11 @@ import com.melvovan.mobile.prepay.carticl.domain.asProductTrackingBody
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
 import com.melvovan.mobile.prepay.di.context.CheckoutKoinContext
 import com.newrelic.agent.android.NewRelic
-
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-
 import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.core.context.GlobalContext
 import com.melvovan.mobile.service.ProductService
@@ -85,6 +81,7 @@ import com.melvovan.android.compose.ui.common.ICLText
 import com.melvovan.android.compose.ui.common.melvovanShadow
 import com.melvovan.android.compose.ui.theme.topRoundedCorners8
 import com.melvovan.mobile.prepay.base.customview.consumeTouchEvents
+import com.melvovan.mobile.prepay.carticl.view.availableitemlist.PriceSection
 
 open class CreateBasketFragment : BaseCreateBasketFragment(), CheckoutComponent {
 
@@ -406,5 +403,75 @@ fun ShareEmptyCart(action: (() -> Unit)? = null) {
                 .melvovanId("compose_share_cart_shopping"),
             onClick = { action?.invoke() }
         )
+    }
+}
+
+
+/**
+ * Preview only: it lays out the add-to-cart bar and a product card fragment with fixed sample
+ * values, with no data source behind them.
+ */
+@Preview(showBackground = true)
+@Composable
+fun AddToCartPreview() {
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(color = Color.White),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        // consumeTouchEvents stops touches on the bar from reaching content beneath it, and the
+        // shadow comes before the background so it is drawn around the rounded top shape.
+        ICLFilledButton(
+            modifier = Modifier
+                .consumeTouchEvents()
+                .melvovanShadow(topRoundedCorners8, 16.dp)
+                .background(
+                    color = colorResource(id = R.color.ColorBgWhite),
+                    shape = topRoundedCorners8
+                )
+                .padding(horizontal = 16.dp, vertical = 12.dp)
+                .fillMaxWidth(),
+            testTag = "com.melvovan:id/share_cart_add_to_cart",
+            text = stringResource(id = R.string.ids_btn_add_to_cart),
+            colors = FilledButtonColors.atc
+        ) {
+
+        }
+        Column(
+            modifier = Modifier.fillMaxWidth(),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.End,
+        ) {
+            ICLText(
+                text = "vita",
+                textStyle = TextStyle(
+                    color = colorResource(id = R.color.ColorTextPrimary),
+                    fontSize = 16.sp,
+                    fontWeight = FontWeight(400),
+                    lineHeight = 24.sp
+                ),
+                modifier = Modifier
+                    .padding(top = 4.dp)
+                    .id("com.melvovan:id/product_card_brand_name")
+            )
+            ICLOutlinedButton(
+                modifier = Modifier
+                    .padding(top = 16.dp)
+                    .sizeIn(minWidth = 82.dp),
+                isLoading = false,
+                contentPadding = PaddingValues(horizontal = 16.dp, vertical = 2.dp),
+                horizontalArrangement = Arrangement.SpaceBetween,
+                shape = CircleShape,
+                colors = OutlinedButtonColors.general,
+                text = "1",
+                endIconRes = painterResource(id = R.drawable.product_card_spinner_expand),
+                onClick = {},
+            )
+            // Sample prices are plain strings, so PriceSection receives them as already formatted
+            // text.
+            PriceSection(originalPrice = "14.5$", totalPrice = "$12.3")
+        }
     }
 }

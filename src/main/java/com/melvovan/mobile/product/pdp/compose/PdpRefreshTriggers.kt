@@ -32,7 +32,7 @@ internal class PdpRefreshTriggers(
             .map { Unit }
 
         // Only promo code events this view model handles first trigger a refresh
-        val promoCodeFlow = icl.productDetailViewModelLazy.promoCodeSubscription
+        val promoCodeFlow = icl.productDetailViewModelLazy.getPromoCodeSubscription()
             .mapNotNull { event ->
                 val consumerId = icl.productDetailViewModelLazy.hashCode().toString()
                 // The consumer id is the view model's hash code, so tryHandle decides per view
@@ -53,6 +53,6 @@ internal class PdpRefreshTriggers(
         // burst, such as login followed by a role change within 500ms, into one refresh.
         merge(loginStateFlow, customerRoleFlow, promoCodeFlow)
             .debounce(500.milliseconds)
-            .collect(RefreshCollector(icl))
+            .collect(PdpRefreshTrigger(icl))
     }
 }

@@ -1,6 +1,5 @@
 package com.melvovan.mobile.product.pdp.compose
 
-import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -53,6 +52,19 @@ import com.melvovan.mobile.product.review.compose.REVIEW_FILTER_AND_SORT
 import com.melvovan.mobile.product.review.compose.REVIEW_LANGUAGE_NAME
 import com.melvovan.mobile.product.review.compose.model.ReviewQuery
 import com.melvovan.mobile.service.prepay.model.Module
+import android.view.ViewGroup as AndroidViewGroup
+import com.melvovan.chatbot.product.ProductCardData
+import com.melvovan.mobile.content.mylist.view.ToastError
+import com.melvovan.mobile.content.mylist.view.ToastMessageView
+import com.melvovan.mobile.product.pdp.view.ShareTooltipDisplayRecorder
+import com.melvovan.mobile.product.pdp.view.tooltip.ShareTipsUtil
+import com.melvovan.mobile.product.pdp.view.tooltip.ShareWidgetTooltip
+import com.melvovan.mobile.service.ProductService
+import com.melvovan.mobile.product.pdp.compose.component.MelatoninNoticePopup
+import com.melvovan.product.graphql.GetRecentPurchaseInfoQuery
+import kotlinx.coroutines.suspendCancellableCoroutine
+import org.koin.core.context.GlobalContext
+import kotlin.coroutines.resume
 import org.koin.android.viewmodel.ViewModelOwner
 import org.koin.android.viewmodel.ext.android.getViewModel
 
@@ -81,6 +93,16 @@ open class ProductDetailFragmentIcl : HomeFragment(), MenuActionView, BackPresse
     private val pid: String?
         get() = arguments?.getString("pid")
 
+    /** The product id of the page, as the page's refresh triggers read it. */
+    val mPidString: String?
+        get() = pid
+
+    /** The page's buy box store, set when the view is made; the melatonin notice works on it. */
+    private var buyBoxStoreProvider: BuyBoxStoreProvider? = null
+
+    /** The open chat sheet's view, where the chat's toasts are shown; cleared when the sheet goes. */
+    var chatSheetView: View? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         try {
             super.onCreate(savedInstanceState)
@@ -94,6 +116,10 @@ open class ProductDetailFragmentIcl : HomeFragment(), MenuActionView, BackPresse
                 allReviewsViewModel.initIfNeeded(product.briefInfo())
                 allQnaViewModel.dispatchIntent(QnaIntent.Init(product.briefInfo()))
             }
+            // Login, customer role and promo code changes reload the page.
+            lifecycleScope.launch { PdpRefreshTriggers(this@ProductDetailFragmentIcl).subscribe() }
+            // A product bought before offers the share tooltip.
+            lifecycleScope.launch { LastOrderObserver(this@ProductDetailFragmentIcl).observe() }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCreate", e, "Product")
         }
@@ -102,6 +128,7 @@ open class ProductDetailFragmentIcl : HomeFragment(), MenuActionView, BackPresse
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         try {
             val buyBoxStoreProvider = BuyBoxStoreProvider(ICLPDPBuyBoxUiHost(this), productDetailViewModelLazy)
+            this.buyBoxStoreProvider = buyBoxStoreProvider
             val buyBoxAsPlaceholderBinding = LayoutBuyBoxAsPlaceholderBinding.inflate(inflater)
             return ComposeView(inflater.context).apply {
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
@@ -130,6 +157,9 @@ open class ProductDetailFragmentIcl : HomeFragment(), MenuActionView, BackPresse
                             productId = pid,
                             productCards = chat.productCards,
                             feedback = chat.feedback,
+                            onProductClick = OpenChatProductReference(this@ProductDetailFragmentIcl),
+                            onAddToCartClick = AddChatProductToCartReference(this@ProductDetailFragmentIcl),
+                            onError = ShowChatErrorToastReference(this@ProductDetailFragmentIcl),
                             initialQuestion = pdpUiState.chatInitialQuestion,
                             context = listOfNotNull(pid?.let { ChatContextEntry("productId", it) }),
                         )
@@ -259,14 +289,14 @@ open class ProductDetailFragmentIcl : HomeFragment(), MenuActionView, BackPresse
         }
     }
 
-    /** The melatonin attention notice; the add to cart that raised it has been stopped. */
+    /**
+     * The melatonin notice; the add to cart that raised it has been stopped, and the notice's
+     * "agree and proceed" goes on with it through the page's buy box store.
+     */
     fun showMelatoninNoticePopup() {
         try {
-            AlertDialog.Builder(requireContext())
-                .setTitle(R.string.ids_txt_melatonin_attention_title)
-                .setMessage(R.string.ids_txt_melatonin_attention_msg)
-                .setPositiveButton(android.R.string.ok, null)
-                .show()
+            val provider = buyBoxStoreProvider ?: return
+            MelatoninNoticePopup(requireActivity(), productDetailViewModelLazy, provider).show()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("showMelatoninNoticePopup", e, "Product")
         }
@@ -294,6 +324,58 @@ open class ProductDetailFragmentIcl : HomeFragment(), MenuActionView, BackPresse
             )
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("addToCartOnClick", e, "Product")
+        }
+    }
+
+    /** Opens the product page of a product card the chat shows. */
+    fun openChatProduct(data: ProductCardData) {
+        GlobalContext.get().scopeRegistry.rootScope.get<ProductService>()
+            .startProductDetailActivity(requireActivity(), data.id)
+    }
+
+    /**
+     * Adds a chat product card's product to the cart; returns once the cart has answered, so the
+     * chat keeps the card busy until then. The quantity is left to the add-to-cart default.
+     */
+    suspend fun addChatProductToCart(data: ProductCardData) {
+        val activity = requireActivity()
+        suspendCancellableCoroutine<Unit> { continuation ->
+            productDetailViewModelLazy.addToCart(
+                AddToCartListener.toToast(activity, { chatSheetView as? AndroidViewGroup }) {
+                    if (continuation.isActive) continuation.resume(Unit)
+                },
+                AddToCartItemsModel(listOf(AddToCartSingleItem(data.id, null, displayName = data.name, brandName = data.brandName))),
+                Module.ProductDetailsPage,
+                null,
+                "",
+            )
+        }
+    }
+
+    /** Shows a chat error message as an error toast over the chat sheet (or the page). */
+    fun showChatErrorToast(message: Any?) {
+        val activity = activity ?: return
+        ToastMessageView(activity).apply {
+            toastVariation = ToastError
+            setMessage(message?.toString())
+            setEnableAutoDismiss(true)
+        }.show((chatSheetView as? AndroidViewGroup) ?: (activity.window.decorView as AndroidViewGroup))
+    }
+
+    /** Whether the last order of this product has shipped, as the page's "purchased" line shows it. */
+    fun isPurchased(orderHistory: GetRecentPurchaseInfoQuery.OrderHistory?): Boolean =
+        !orderHistory?.lastDateShipped?.formatted.isNullOrBlank()
+
+    /** The tooltip that points at sharing, when the experiment is on and its next display time has come. */
+    fun showShareTooltip() {
+        try {
+            if (!ShareTipsUtil.enableDisplayTooltip()) return
+            ShareWidgetTooltip(requireContext())
+                .apply { setDismissAction(ShareTooltipDisplayRecorder) }
+                .show(activity)
+            ShareTipsUtil.logShareExperiment(ShareTipsUtil.PDP_TOP_NAV_SHARE_TOOLTIP_IMPRESSION)
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("showShareTooltip", e, "Product")
         }
     }
 

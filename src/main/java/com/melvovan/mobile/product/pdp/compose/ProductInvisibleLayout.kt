@@ -36,7 +36,7 @@ import com.melvovan.mobile.product.R
 fun ProductInvisibleLayout(
     onClick: (() -> Unit)?
 ) {
-    val pdpContext = LocalPdpContextStore.current
+    val pdpContext = LocalPdpContextStore.current!!
     // Reading state through collectAsStateWithLifecycle makes this layout recompose whenever the
     // PDP state's outOfStock changes, and stops collecting while the lifecycle is below STARTED.
     val outobStockBean = pdpContext.state.collectAsStateWithLifecycle().value.outOfStock
@@ -111,7 +111,7 @@ fun ProductInvisibleLayout(
 }
 
 @Composable
-@ProductPreview
+@PdpProductPreview
 fun ButtonPreview() {
     // Preview only: renders the add-to-cart icon button in isolation with filled ATC colors.
     Column(horizontalAlignment = Alignment.Start) {
@@ -119,10 +119,9 @@ fun ButtonPreview() {
             modifier = Modifier
                 .size(40.dp)
                 .id("atc_button"),
-            painter = painterResource(id = R.drawable.ic_component_cart),
+            res = painterResource(id = R.drawable.ic_component_cart),
             enabled = true,
             colors = ICLButtonColors.filledAtcColors,
-            content = {},
         )
     }
 }

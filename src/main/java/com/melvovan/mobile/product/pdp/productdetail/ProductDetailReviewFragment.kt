@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -105,9 +106,9 @@ open class ProductDetailReviewFragment : BaseReviewsFragment(), View.OnClickList
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = try {
         super.onViewCreated(view, savedInstanceState)
 
-        ReviewHelper.initNewReviewRewardTipsView(
-            viewBinding = viewBinding, activity = baseActivity,
-            phase = 0
+        ReviewHelper.initReviewRewardTipsView(
+            reviewRewardTipsView = viewBinding.reviewRewardTipsNew.root, baseActivity = baseActivity,
+            pageSource = 0
         )
         fetchProductReviewsIfEmpty()
     } catch (e: Exception) {
@@ -139,8 +140,7 @@ open class ProductDetailReviewFragment : BaseReviewsFragment(), View.OnClickList
         viewBinding.sectionProductSponsoredCauroselSection.setContent {
             ProductComposeThemeV2 {
                 PdpContextProvider(
-                    pdpApi = productDetailViewModel ,
-                    isBundlePage = false,
+                    productApi = productDetailViewModel ,
                     content = {}
                 )
             }
@@ -168,21 +168,21 @@ open class ProductDetailReviewFragment : BaseReviewsFragment(), View.OnClickList
     override fun setUpObserver() = try {
         super.setUpObserver()
 
-        productDetailViewModel.productDetailKt.observe(viewLifecycleOwner) {
+        productDetailViewModel.uiState.asLiveData().observe(viewLifecycleOwner) {
             try {
                 renderOverallRatings() } catch (e: Exception) {
                 HandleExceptionUtils.handleException("setUpObserver\$lambda\$2", e, "Product")
             }
         }
 
-        reviewDetailsViewModel.reviewSearchLiveData.observe(viewLifecycleOwner) {
+        reviewDetailsViewModel.getReviewSearchLiveData()!!.observe(viewLifecycleOwner) {
             try {
                 refreshReviewList(it) } catch (e: Exception) {
                 HandleExceptionUtils.handleException("setUpObserver\$lambda\$3", e, "Product")
             }
         }
 
-        reviewDetailsViewModel.reviewImagesLiveData.observe(viewLifecycleOwner) {
+        reviewDetailsViewModel.getReviewImagesLiveData()!!.observe(viewLifecycleOwner) {
             try {
                 when (it.status) {
                     ViewData.Status.SUCCESS -> renderReviewImages(it.data)
@@ -193,14 +193,14 @@ open class ProductDetailReviewFragment : BaseReviewsFragment(), View.OnClickList
             }
         }
 
-        reviewDetailsViewModel.pendingReviewLiveData.observe(viewLifecycleOwner) {
+        reviewDetailsViewModel.getPendingReviewLiveData()!!.observe(viewLifecycleOwner) {
             try {
                 renderPendingReviews(it) } catch (e: Exception) {
                 HandleExceptionUtils.handleException("setUpObserver\$lambda\$5", e, "Product")
             }
         }
 
-        reviewDetailsViewModel.updateReviewButtonDisplayLiveData.observe(viewLifecycleOwner) {
+        reviewDetailsViewModel.getUpdateReviewButtonDisplayLiveData()!!.observe(viewLifecycleOwner) {
             try {
                 // A null emission is ignored and the button keeps its current label.
                 val isShow = it ?: return@observe
@@ -214,12 +214,12 @@ open class ProductDetailReviewFragment : BaseReviewsFragment(), View.OnClickList
             }
         }
 
-        reviewDetailsViewModel.noReviewsDisplayLiveData.observe(viewLifecycleOwner) {
+        reviewDetailsViewModel.getNoReviewsDisplayLiveData()!!.observe(viewLifecycleOwner) {
             try {
                 val isShow = it ?: return@observe
                 // The disclaimer count comes from the latest review search result. If no search
                 // has completed, the data is null and the disclaimer stays hidden.
-                val reviewList = reviewDetailsViewModel.reviewSearchLiveData.value?.data
+                val reviewList = reviewDetailsViewModel.getReviewSearchLiveData()?.value?.data
                 when {
                     isShow -> showNoReviewsUI()
                     else -> hideNoReviewsUI(reviewList)
@@ -361,8 +361,8 @@ open class ProductDetailReviewFragment : BaseReviewsFragment(), View.OnClickList
                 rewardedReviewContainer.visibility = View.VISIBLE
                 rewardedReviewContainer.onClickWithDebounce() {
                     try {
-                        activity.showReviewBadgePopUp(
-                            rewardedReviewContainer,
+                        showReviewBadgePopUp(
+                            activity, rewardedReviewContainer,
                             getString(R.string.ids_ugc_rewards_rewarded_review),
                             getString(R.string.ids_ugc_rewards_rewarded_review_desc),
                             R.drawable.lined_star_badge
@@ -385,14 +385,14 @@ open class ProductDetailReviewFragment : BaseReviewsFragment(), View.OnClickList
                         ReviewImage(paths = it.paths)
                     }
                 scrollReviewImages.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-                scrollReviewImages.addItemDecoration(provideItemDecoration(requireContext()))
+                scrollReviewImages.addItemDecoration(provideItemDecoration(requireContext())!!)
                 scrollReviewImages.adapter = PdpReviewScrollAdapter(
                     WeakReference(activity),
                     pid,
                     imgList,
-                    useGlideOption = true,
-                    reviewDetailsViewModel = reviewDetailsViewModel,
-                    showAllReviewBtn = null
+                    null,
+                    true,
+                    reviewDetailsViewModel
                 )
                 scrollReviewImages.visibility = View.VISIBLE
             }
@@ -510,7 +510,7 @@ open class ProductDetailReviewFragment : BaseReviewsFragment(), View.OnClickList
         }
 
         getApiService()!!.palApi.getPALProductReviews(
-            pid, MelvoVanAccountManager.getAuthorizationHeader(), options, 3, true
+            pid!!, MelvoVanAccountManager.getAuthorizationHeader(), options, 3, true
         ).enqueue(object : BaseCallback<ReviewsModel>(baseActivity) {
             override fun onResponse(
                 call: Call<ReviewsModel>,
@@ -525,8 +525,8 @@ open class ProductDetailReviewFragment : BaseReviewsFragment(), View.OnClickList
                     super.onResponse(call, response)
                     val reviewsModel = response.body()
                     if (response.isSuccessful && reviewsModel != null) {
-                        if (reviewsModel.getData() != null) {
-                            showTags(reviewsModel.getData()!!.tags)
+                        if (reviewsModel.data != null) {
+                            showTags(reviewsModel.data!!.tags)
                         } else {
                             showTags(null)
                         }
@@ -604,7 +604,7 @@ open class ProductDetailReviewFragment : BaseReviewsFragment(), View.OnClickList
             overallRatingsLayout?.visibility = View.VISIBLE
             // The layout is made visible before product data is checked, so without data it shows
             // with its previous or default texts.
-            val productDetailKt = productDetailViewModel.productDetailKt.value?.data ?: return
+            val productDetailKt = productDetailViewModel.getProductDetailKt() ?: return
 
             val ratingView = overallRatingsLayout?.findViewById<TextView>(R.id.text_overall_rating)
             val ratingCount = productDetailKt.averageRating?.toString()
@@ -677,7 +677,7 @@ open class ProductDetailReviewFragment : BaseReviewsFragment(), View.OnClickList
             }
             this.layoutManager = layoutManager
             // add margins
-            addItemDecoration(provideItemDecoration(requireContext()))
+            addItemDecoration(provideItemDecoration(requireContext())!!)
             // init adapter instance
             adapter = PdpReviewImageCarouselAdapter(
                 WeakReference(baseActivity),
@@ -714,9 +714,9 @@ open class ProductDetailReviewFragment : BaseReviewsFragment(), View.OnClickList
             when (val adapter = recyclerView.adapter) {
                 is PdpReviewImageCarouselAdapter -> {
                     // number of added items
-                    val addSize = data.items.size - adapter.images.size
+                    val addSize = data.items.size - adapter.images!!.size
                     // current position
-                    val startScrollPosition = adapter.images.size
+                    val startScrollPosition = adapter.images!!.size
                     // update data
                     adapter.images = data.items
                     // update next page
@@ -768,7 +768,7 @@ open class ProductDetailReviewFragment : BaseReviewsFragment(), View.OnClickList
                 binding,
                 productReview,
                 reviewDetailsViewModel,
-                hasThumbsUp = productReview.hasThumbsUp
+                isTapThumbUp = productReview.hasThumbsUp
             ).renderReviewCard()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("initProductCard", e, "Product")
@@ -839,12 +839,12 @@ open class ProductDetailReviewFragment : BaseReviewsFragment(), View.OnClickList
 
     override fun onTagSelected(
         view: View,
-        tag: ReviewTag,
+        tag: ReviewTag?,
         selected: Boolean
     ) = try {
         // Any tag click, whether selecting or deselecting, opens the full reviews page filtered by
         // that tag's name.
-        toAllReviewsPage(tag.name)
+        toAllReviewsPage(tag?.name)
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("onTagSelected", e, "Product")
     }
@@ -866,9 +866,9 @@ open class ProductDetailReviewFragment : BaseReviewsFragment(), View.OnClickList
     }
 
     private fun seeAllReviewImagesOnclick() = try {
-        SeeAllReviewImagesBottomSheet.getInstance(pid).apply {
+        SeeAllReviewImagesBottomSheet.getInstance(pid)?.apply {
             this.reviewDetailsViewModel = this@ProductDetailReviewFragment.reviewDetailsViewModel
-        }.show(baseActivity.supportFragmentManager, "SeeAllReviewImagesBottomSheet")
+        }?.show(baseActivity.supportFragmentManager, "SeeAllReviewImagesBottomSheet")
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("seeAllReviewImagesOnclick", e, "Product")
     }
@@ -878,7 +878,7 @@ open class ProductDetailReviewFragment : BaseReviewsFragment(), View.OnClickList
             startActivity(Intent(context, ReviewRoute.reviewsDestination).apply {
                 putExtra("pid", pid)
                 filterTag?.also { putExtra("reviewFilterTag", it) }
-                productDetailViewModel.currentProductDetail?.also {
+                productDetailViewModel.getProductDetailKt()?.also {
                     putExtra("review_product", it.briefInfo() as Parcelable)
                 }
             })

@@ -21,7 +21,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.melvovan.android.compose.ui.common.ICLText
@@ -61,7 +60,7 @@ fun SlpProductVerticalCard(
                 .padding(bottom = 8.dp),
             contentAlignment = Alignment.Center
         ) {
-            Box(modifier = Modifier.size(imageSize.toDp())) { imageView() }
+            Box(modifier = Modifier.size(imageSize.side)) { imageView() }
         }
         SlpProductFlag(flagText, flagBackground, flagOnBackground)
         SlpProductTexts(brand, title, titleMaxLines)
@@ -109,7 +108,7 @@ fun SlpProductHorizontalCard(
     onAddToCartClick: () -> Unit = {},
 ) {
     Row(modifier = modifier, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-        Box(modifier = Modifier.size(imageSize.toDp())) { imageView() }
+        Box(modifier = Modifier.size(imageSize.side)) { imageView() }
         Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(4.dp)) {
             SlpProductFlag(flagText, flagBackground, flagOnBackground)
             SlpProductTexts(brand, title, titleMaxLines)
@@ -182,16 +181,6 @@ private fun SlpAddToCartButton(isSelected: Boolean, onClick: () -> Unit) {
             Icon(imageVector = Icons.Filled.ShoppingCart, contentDescription = null, tint = iclColors.primaryText)
         }
     }
-}
-
-private fun ImageSize.toDp(): Dp = when (this) {
-    ImageSize.xxSmall -> 48.dp
-    ImageSize.xSmall -> 64.dp
-    ImageSize.Small -> 96.dp
-    ImageSize.Middle -> 110.dp
-    ImageSize.Large -> 120.dp
-    ImageSize.xLarge -> 160.dp
-    ImageSize.xxLarge -> 200.dp
 }
 
 /**

@@ -9,7 +9,7 @@ import com.melvovan.mobile.content.pdp.model.data.GroupAttrValue
 import com.melvovan.mobile.content.pdp.model.data.HouseBrand
 import com.melvovan.mobile.content.pdp.model.data.ProductDetailBeanV3
 import com.melvovan.mobile.content.pdp.model.data.SimilarProductResponse
-import com.melvovan.mobile.content.questionanswer.models.Questions
+import com.melvovan.mobile.product.questionanswer.models.Questions
 import io.reactivex.Observable
 import io.reactivex.Single
 import okhttp3.ResponseBody
@@ -25,11 +25,10 @@ interface IProductDetailService {
     fun getOrderHistory(pid: String): Observable<CustomerOrderHistory>
 
     /**
-     * cid is the only nullable argument; nextPageToken is a non-null String, so a first page still
-     * needs a value.
+     * nextPageToken and cid may be null; a null one is left out of the request.
      */
     fun getQuestions(
-        ugcToken: String?,
+        ugcToken: String,
         pid: String,
         nextPageToken: String?,
         cid: Int?,

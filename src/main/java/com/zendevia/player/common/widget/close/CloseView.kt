@@ -170,6 +170,6 @@ class CloseView @JvmOverloads constructor(
     }
 
     override fun onPlayerEvent(state: PlayerState, playable: Playable, player: Player) {
-        viewModel.onPlayingStateChanged(isPlaying = player.isPlaying)
+        viewModel.onPlayingStateChanged(isPlaying = player.isPlaying())
     }
 }

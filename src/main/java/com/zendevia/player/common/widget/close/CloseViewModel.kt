@@ -103,9 +103,9 @@ internal class CloseViewModel(
 
         fun toCloseUiState(closeIcon: WidgetImage?, pipIcon: WidgetImage?): CloseUiState {
             return when (this) {
-                is Close -> CloseUiState(isCloseVisible = true, closeIcon = closeIcon, pipIcon = null)
-                is StoryBlock -> CloseUiState(isFullscreenVisible = true, closeIcon = null, pipIcon = pipIcon)
-                is PiP -> CloseUiState(isPiPVisible = true, closeIcon = null, pipIcon = pipIcon)
+                is Close -> CloseUiState(isCloseVisible = true, customCloseIcon = closeIcon, customPipIcon = null)
+                is StoryBlock -> CloseUiState(isFullScreenVisible = true, customCloseIcon = null, customPipIcon = pipIcon)
+                is PiP -> CloseUiState(isPipVisible = true, customCloseIcon = null, customPipIcon = pipIcon)
             }
         }
     }

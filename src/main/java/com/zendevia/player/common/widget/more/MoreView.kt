@@ -78,7 +78,7 @@ internal class MoreView @JvmOverloads constructor(
     private fun showLogoImageWithBadge(feedElementLogoUrl: String) {
         binding.liveLogoBadge.bind(
             imageLoader = imageLoader,
-            image = feedElementLogoUrl
+            imageUrl = feedElementLogoUrl
         )
     }
 

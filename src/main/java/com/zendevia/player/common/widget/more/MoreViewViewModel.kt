@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * Holds a single fixed icon state; nothing here ever changes it after construction.
  */
-internal class MoreViewViewModel(icon: WidgetImage) : ViewModel() {
+internal class MoreViewViewModel(icon: WidgetImage?) : ViewModel() {
     private val _uiState = MutableStateFlow(MoreViewUiState(icon))
     /**
      * Exposes the mutable flow read-only through property delegation.

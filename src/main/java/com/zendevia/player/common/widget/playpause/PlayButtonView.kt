@@ -104,7 +104,7 @@ class PlayButtonView @JvmOverloads constructor(
     override fun onPlayerEvent(state: PlayerState, playable: Playable, player: Player) {
         // Talkback is re-read on every player event, so turning it on or off is picked up on the
         // next event.
-        viewModel.onPlayEvent(player.isPlaying, isTalkbackEnabled(context))
+        viewModel.onPlayEvent(player.isPlaying(), context.isTalkbackEnabled())
     }
 
     /**

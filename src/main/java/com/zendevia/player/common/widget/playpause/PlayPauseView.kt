@@ -66,7 +66,7 @@ internal class PlayPauseView @JvmOverloads constructor(
     override fun onPlayerEvent(state: PlayerState, playable: Playable, player: Player) {
         @DrawableRes
         val resId: Int
-        if (player.isPlaying) {
+        if (player.isPlaying()) {
             binding.btnPlayPause.contentDescription =
                 context.getString(R.string.fw_player_common__talkback_playback_pause_btn)
             resId = R.drawable.fw_player_common__ic_pause

@@ -7,7 +7,7 @@ import com.zendevia.di.scope.ScopeComponent
 import com.zendevia.player.common.PlayerSharedViewModel
 
 // Resolves the value bound to the qualifier from the component's scope, failing if none is bound.
-class ReplayFragmentLazyInjectPlayerSharedViewModel(
+internal class ReplayFragmentLazyInjectPlayerSharedViewModel(
     private val component: ScopeComponent,
     private val qualifier: String?,
     private val holder: ParametersHolder?

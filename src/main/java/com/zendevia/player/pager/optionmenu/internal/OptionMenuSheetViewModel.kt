@@ -99,7 +99,7 @@ internal class OptionMenuSheetViewModel(
                 isCaptionVisible = showCaption,
                 shareUrl = feedElement.shareUrl ?: "",
                 isPoweredByVisible = showFireworkLogo,
-                isShareButtonVisible = if (feedElement is Video && feedElement.isAd()) false else showShareButton,
+                isShareButtonVisible = if (feedElement is Video && feedElement.isAd) false else showShareButton,
                 isSubtitleButtonVisible = when (feedElement) {
                     is Video -> feedElement.videoSubtitles.isNotEmpty()
                     is Livestream -> isLiveCaption || feedElement.videoSubtitles.isNotEmpty()
@@ -124,7 +124,7 @@ internal class OptionMenuSheetViewModel(
         // collectLatest keeps watching for the sheet's lifetime; entering picture-in-picture
         // closes the sheet.
         viewModelScope.launch {
-            pipObservable.isInPipModeStateFlow().collectLatest { isInPipMode ->
+            pipObservable.isInPipModeStateFlow.collectLatest { isInPipMode ->
                 if (isInPipMode) {
                     _uiActionsFlow.tryEmit(UiAction.Close)
                 }
@@ -200,15 +200,15 @@ internal class OptionMenuSheetViewModel(
     }
 
     private fun pauseCurrentPlayer() {
-        playerOrchestrator.currentPlayer?.pause()
+        playerOrchestrator.getCurrentPlayer()?.pause()
     }
 
     private fun playCurrentPlayer() {
-        playerOrchestrator.currentPlayer?.resume()
+        playerOrchestrator.getCurrentPlayer()?.resume()
     }
 
     private fun changeSubtitleVisibility(isVisible: Boolean) {
-        playerOrchestrator.currentPlayer?.changeSubtitleVisibility(isVisible)
+        playerOrchestrator.getCurrentPlayer()?.changeSubtitleVisibility(isVisible)
     }
 
     /**
@@ -216,7 +216,7 @@ internal class OptionMenuSheetViewModel(
      * language.
      */
     private fun changeSubtitleLanguage(language: String) {
-        playerOrchestrator.currentPlayer?.changeSubtitleLanguage(language)
+        playerOrchestrator.getCurrentPlayer()?.changeSubtitleLanguage(language)
         subtitleHelper.setCurrentSubtitleLanguage(language)
         updateCurrentSelectedLanguage(language)
     }
@@ -252,7 +252,7 @@ internal class OptionMenuSheetViewModel(
         optionMenuItems.forEach {
             if (it.type == SUBTITLE) {
                 it.language = currentSubtitleLanguage ?: ""
-                it.default = subtitleHelper.subtitleStateFlow.value.isDefaultEnabled
+                it.isDefault = subtitleHelper.subtitleStateFlow.value.isDefaultEnabled
             }
         }
     }
@@ -265,12 +265,12 @@ internal class OptionMenuSheetViewModel(
         val isThereLiveCaption = subtitleHelper.liveCaptionState
         optionMenuItems.forEach {
             if (it.type == LIVE_CAPTION) {
-                it.enabled = isThereLiveCaption
+                it.isEnabled = isThereLiveCaption
             }
         }
         subtitleSelectionsItems.forEach {
             if (it.type == LIVE_CAPTION_OPTION) {
-                it.enabled = isThereLiveCaption
+                it.isEnabled = isThereLiveCaption
             }
         }
     }
@@ -281,7 +281,7 @@ internal class OptionMenuSheetViewModel(
     private fun updateSubtitleDefaultState(isDefault: Boolean) {
         optionMenuItems.forEach {
             if (it.type == SUBTITLE) {
-                it.default = isDefault
+                it.isDefault = isDefault
             }
         }
         subtitleHelper.setDefaultSubtitleLanguage(true)

@@ -58,7 +58,7 @@ internal class VideoPlayerViewModel(
     private fun shouldResumeIfStoryBlock(): Boolean {
         // True unless both hold, so resuming is held back only while the story block is fullscreen
         // and in its compact view.
-        return !storyBlockObservable.isInFullscreen() || !storyBlockCompactStateProvider.isInCompactStoryBlockView()
+        return !storyBlockObservable.isInFullscreen || !storyBlockCompactStateProvider.isInCompactStoryBlockView()
     }
 
     fun onPlayerPagerClosed() {
@@ -107,7 +107,7 @@ internal class VideoPlayerViewModel(
         // playing before the pause.
         if (isVisible &&
             !isShoppingOpen &&
-            !moreOptionsViewHelper.isVisible() &&
+            !moreOptionsViewHelper.isVisible &&
             shouldResumeIfStoryBlock() &&
             wasPlayingBeforeOnPause
         ) {

@@ -111,7 +111,7 @@ class DefaultExoPlayer(
 
         // Prepared is sent to state listeners only when a current playable can be read back from
         // the media item tag.
-        iterateSafely(stateListeners) {
+        stateListeners.iterateSafely {
             getCurrentPlayable()?.let { playable -> it.get()?.onPlayerEvent(Prepared, playable, this@DefaultExoPlayer) }
         }
     }
@@ -142,7 +142,7 @@ class DefaultExoPlayer(
         if (playable.adTagUri.isNotBlank() && playable.isAd) {
             newMediaItem.setAdsConfiguration(createAdsTagConfig(playable))
         }
-        if (playable.isHls) {
+        if (playable.isHls()) {
             newMediaItem.setMimeType(MimeTypes.APPLICATION_M3U8)
         }
         // setMediaItem replaces whatever media was there before, so the player holds at most one
@@ -331,9 +331,9 @@ class DefaultExoPlayer(
 
         // Only the first selected text track group is checked, and only its first format's
         // language. The result is false when no text track is selected.
-        for (trackGroupInfo in exoPlayer.currentTracksInfo.trackGroupInfos) {
-            if (trackGroupInfo.trackType == C.TRACK_TYPE_TEXT && trackGroupInfo.isSelected) {
-                val trackGroup = trackGroupInfo.trackGroup
+        for (trackGroupInfo in exoPlayer.currentTracks.groups) {
+            if (trackGroupInfo.type == C.TRACK_TYPE_TEXT && trackGroupInfo.isSelected) {
+                val trackGroup = trackGroupInfo.mediaTrackGroup
                 return trackGroup.getFormat(0).language == language
             }
         }
@@ -488,7 +488,7 @@ class DefaultExoPlayer(
         notifyObservers(
             OnSeek(
                 currentPlayable,
-                makeCurrentProgress().let { it.copy(currentPosition = newPosition.positionMs) },
+                makeCurrentProgress().let { it.copy(current = newPosition.positionMs) },
                 exoPlayer.isPlayingAd
             )
         )

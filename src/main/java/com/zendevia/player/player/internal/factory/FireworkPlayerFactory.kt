@@ -79,7 +79,7 @@ object FireworkPlayerFactory {
         // logging is done.
         val exoPlayer = DefaultExoPlayer(
             innerExoPlayer,
-            if (playerConfigProvider.isDebug()) EventLogger(null) else null,
+            if (playerConfigProvider.isDebug()) EventLogger() else null,
             startEventStateContainer,
             progressUpdateLooper
         )

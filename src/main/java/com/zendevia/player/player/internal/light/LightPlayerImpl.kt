@@ -27,7 +27,7 @@ internal class LightPlayerImpl(
     private var repeatMode: RepeatMode = RepeatMode.NONE,
     muteOnLaunch: Boolean
 ) : LightPlayer, MediaPlayer.OnErrorListener, ProgressUpdater {
-    override var currentPlayable: Playable? = null
+    private var currentPlayable: Playable? = null
     /**
      * Listeners are held weakly so registering does not keep callers alive; cleared references are
      * skipped on notify but never removed from the lists.
@@ -48,16 +48,15 @@ internal class LightPlayerImpl(
      */
     private val isMutedState = AtomicBoolean(muteOnLaunch)
 
-    override val isPlaying: Boolean
-        get() {
-            // MediaPlayer.isPlaying throws IllegalStateException in some states such as after
-            // release, so any exception is read as not playing.
-            return try {
-                mediaPlayer?.isPlaying ?: false
-            } catch (e: Exception) {
-                false
-            }
+    override fun isPlaying(): Boolean {
+        // MediaPlayer.isPlaying throws IllegalStateException in some states such as after
+        // release, so any exception is read as not playing.
+        return try {
+            mediaPlayer?.isPlaying ?: false
+        } catch (e: Exception) {
+            false
         }
+    }
 
     init {
         // The looper keeps this instance as a ProgressUpdater and calls updateProgress() on it;
@@ -73,8 +72,9 @@ internal class LightPlayerImpl(
         return mediaPlayer?.currentPosition?.toLong() ?: 0
     }
 
-    override val isAutoPlay: Boolean
-        get() = currentPlayable?.autoplay ?: false
+    override fun getCurrentPlayable(): Playable? = currentPlayable
+
+    override fun isAutoPlay(): Boolean = currentPlayable?.autoplay ?: false
 
     override fun addProgressListener(progressListener: ProgressListener) {
         progressListeners.add(WeakReference(progressListener))
@@ -153,7 +153,7 @@ internal class LightPlayerImpl(
      * Pause or Play video depending on the current state;
      */
     override fun playPause() {
-        if (isPlaying) pause() else play()
+        if (isPlaying()) pause() else play()
     }
 
     override fun prepare(playable: Playable, playWhenReady: Boolean) {
@@ -250,7 +250,7 @@ internal class LightPlayerImpl(
     override fun mute() {
         isMutedState.set(true)
         mediaPlayer?.setVolume(0f, 0f)
-        muteListeners.forEach { it.get()?.onMuteChanged(isMutedState.get()) }
+        muteListeners.forEach { it.get()?.onMuteChanged(isMutedState.get(), this) }
     }
 
     override fun toggleMute() {
@@ -260,16 +260,16 @@ internal class LightPlayerImpl(
     override fun unmute() {
         isMutedState.set(false)
         mediaPlayer?.setVolume(1f, 1f)
-        muteListeners.forEach { it.get()?.onMuteChanged(isMutedState.get()) }
+        muteListeners.forEach { it.get()?.onMuteChanged(isMutedState.get(), this) }
     }
 
     override fun isMuted() = isMutedState.get()
 
     private fun currentProgress(): Progress {
         return Progress(
-            duration = mediaPlayer?.duration?.toLong() ?: 0,
-            position = mediaPlayer?.currentPosition?.toLong() ?: 0,
-            bufferedPercentage = 0L
+            max = mediaPlayer?.duration?.toLong() ?: 0,
+            current = mediaPlayer?.currentPosition?.toLong() ?: 0,
+            buffer = 0L
         )
     }
 
@@ -378,7 +378,7 @@ internal class LightPlayerImpl(
                 PlayerEvent.OnPlayingChanged(
                     currentPlayable!!,
                     currentProgress(),
-                    isPlayingAd(), isPlaying
+                    isPlayingAd(), isPlaying()
                 )
             )
         }
@@ -412,7 +412,7 @@ internal class LightPlayerImpl(
     private fun isPlayingAd(): Boolean {
         currentPlayable ?: return false
         // An ad that is paused or stopped counts as not playing an ad in every event.
-        return currentPlayable!!.isAd && isPlaying
+        return currentPlayable!!.isAd && isPlaying()
     }
 
     private fun notifyPreparation() {

@@ -24,12 +24,14 @@ import com.melvovan.mobile.commons.utils.legacy.createAddToCartGA4Item
 import com.melvovan.mobile.commons.utils.legacy.ImageLoadHolder
 import com.melvovan.mobile.commons.utils.legacy.LoginUtil
 import com.melvovan.mobile.commons.utils.legacy.Utils
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
+import com.melvovan.mobile.postpay.myaccount.model.LineItem
 import com.melvovan.mobile.core.models.legacy.ProductModel
 import com.melvovan.mobile.core.models.legacy.ProductModelInterface
 import com.melvovan.mobile.postpay.legacy.myaccount.ordertracking.view.OrderTrackingActivity
 import com.melvovan.mobile.postpay.myaccount.orderdetails.view.OrderDetailActivityKT
-import com.melvovan.mobile.postpay.myaccount.orderhistory.view.OrderHistoryActivityKT
-import com.melvovan.mobile.prepay.cart.Module
+import com.melvovan.mobile.myaccount.orderhistory.view.OrderHistoryActivityKT
+import com.melvovan.mobile.service.prepay.model.Module
 import org.jetbrains.anko.textColor
 
 class RecentOrdersAdapter(
@@ -139,7 +141,7 @@ class RecentOrdersAdapter(
     /**
      * Does nothing when the text is null. Text that already fits keeps its current size.
      */
-    private fun resizeTextView(view: TextView, originText: CharSequence?, maxWidth: Int) {
+    internal fun resizeTextView(view: TextView, originText: CharSequence?, maxWidth: Int) {
         if (originText == null) {
             return
         }
@@ -191,7 +193,7 @@ class RecentOrdersAdapter(
      * Slots 0 to 2 are single images. Slot 3 is a container holding either a fourth image or a
      * "+N" overflow label.
      */
-    private fun setImage(holder: RecentOrdersViewHolder, imageUrls: List<String>?) {
+    private fun setImage(holder: RecentOrdersViewHolder, imageUrls: List<String?>?) {
         val iv = mutableMapOf(
             0 to holder.iv1,
             1 to holder.iv2,
@@ -246,7 +248,7 @@ class RecentOrdersAdapter(
         return (list?.size ?: 0) + 1
     }
 
-    private fun gotoOrderHistory() {
+    internal fun gotoOrderHistory() {
         val intent = OrderHistoryActivityKT.newIntent(activity)
         LoginUtil.launchSecureActivity(activity, intent)
         activity.overridePendingTransition(
@@ -255,7 +257,7 @@ class RecentOrdersAdapter(
         )
     }
 
-    private fun gotoOrderDetail(data: RecentOrderItemModel) {
+    internal fun gotoOrderDetail(data: RecentOrderItemModel) {
         // Nothing opens without an order number, since the detail screen is keyed by it.
         if (!data.orderNumber.isNullOrEmpty()) {
             val intent = OrderDetailActivityKT.newIntent(
@@ -323,7 +325,7 @@ class RecentOrdersAdapter(
         }
     }
 
-    private fun reorder(
+    internal fun reorder(
         activity: FragmentActivity,
         data: RecentOrderItemModel,
     ) {
@@ -342,7 +344,7 @@ class RecentOrdersAdapter(
             // never stops the items from being added to the cart.
             kotlin.runCatching { trackAddToCart(data) }.onFailure {
                 if (it is Exception) {
-                    Utils.handleException(it)
+                    NonBusinessUtils.handleException(it)
                 }
                 Utils.setLog(this@RecentOrdersAdapter::class.java.simpleName, "reorder", it.message)
             }
@@ -358,7 +360,7 @@ class RecentOrdersAdapter(
             val ga4 = if (!pid.isNullOrEmpty()) {
                 val item = data.rawItems?.getOrNull(index)
                 if (item is LineItem && item.productId == pid) {
-                    item.createAddToCartGA4Item(item.quantity?.toLong() ?: 1L)
+                    createAddToCartGA4Item(item, item.quantity?.toLong() ?: 1L)
                 } else {
                     createAddToCartGA4Item(quantity = 1L, productId = pid)
                 }
@@ -395,7 +397,7 @@ class RecentOrdersAdapter(
         return quantity
     }
 
-    private fun trackPackage(data: RecentOrderItemModel) {
+    internal fun trackPackage(data: RecentOrderItemModel) {
         val orderNumber = data.orderNumber
         val trackingNumber = data.trackingNumber
         // Tracking opens only when both the order number and the tracking number are present. The

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.postpay.myaccount.menu.recentorders
 
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.aop.CrashHandleAspect
 import com.melvovan.mobile.commons.utils.legacy.Utils
 import org.aspectj.lang.JoinPoint
@@ -45,7 +46,7 @@ internal class `RecentOrdersAdapter$setTextViewAutoSize$4`(private val adapter: 
             // negative width.
             runnable.adapter.resizeTextView(holder.tvDetails,
                                             holder.tvDetails.text,
-                                            holder.tvDetails.measuredWidth - Utils.dip2px(runnable.adapter.activity, 4f) * 2)
+                                            holder.tvDetails.measuredWidth - NonBusinessUtils.dip2px(runnable.adapter.activity, 4f) * 2)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.postpay.myaccount.menu.recentorders
 
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.aop.CrashHandleAspect
 import com.melvovan.mobile.commons.utils.legacy.Utils
 import org.aspectj.lang.JoinPoint
@@ -43,7 +44,7 @@ internal class `RecentOrdersAdapter$setTextViewAutoSize$5`(private val adapter: 
             // 200 becomes 184. An unmeasured view (width 0) yields a negative value.
             runnable.adapter.resizeTextView(holder.tvRightStatus,
                                             holder.tvRightStatus.text,
-                                            holder.tvRightStatus.measuredWidth - Utils.dip2px(runnable.adapter.activity, 4f) * 2)
+                                            holder.tvRightStatus.measuredWidth - NonBusinessUtils.dip2px(runnable.adapter.activity, 4f) * 2)
         }
     }
 }

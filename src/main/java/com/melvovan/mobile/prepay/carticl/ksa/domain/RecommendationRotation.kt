@@ -1,6 +1,7 @@
 package com.melvovan.mobile.prepay.carticl.ksa.domain
 
 import com.melvovan.aop.plugin.HandleExceptionUtils
+import com.melvovan.mobile.prepay.carticl.model.RecommendationType
 
 data class RecommendationRotation(
     val rule: String,

@@ -6,8 +6,10 @@ import com.melvovan.mobile.commons.utils.NumberUtil
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.cart.base.IProductCardInterfaceEx
 import com.melvovan.mobile.prepay.cart.model.Cart
+import com.melvovan.mobile.prepay.carticl.ui.composables.CartProductDiscountType
+import com.melvovan.mobile.prepay.carticl.ui.composables.ItemGroupType
 
-fun getCheckBoxStatus(data: IProductCardInterfaceEx, isEnableCartSelectSupported: Boolean? = false): CheckBoxStatus? {
+internal fun getCheckBoxStatus(data: IProductCardInterfaceEx, isEnableCartSelectSupported: Boolean? = false): CheckBoxStatus? {
     return if (isEnableCartSelectSupported == true) {
         CheckBoxStatus(
             true,
@@ -80,16 +82,16 @@ fun getAllLabels(context: Context, product: IProductCardInterfaceEx, itemGroupTy
         }
         listFilter.add(
             Cart.LineItemDiscount(
-                "",
-                trialDiscount.discountAmount,
-                "",
-                context.getString(R.string.ids_lbl_flag_trial_product),
-                CartProductDiscountType.Trial.type,
-                "",
-                "",
-                "",
-                "",
-                3
+                subscriptionDiscountDescription = "",
+                formattedAmount = trialDiscount.discountAmount,
+                discountMessage = "",
+                discountDisplayName = context.getString(R.string.ids_lbl_flag_trial_product),
+                discountType = CartProductDiscountType.Trial.type,
+                specialEndingMessage = "",
+                discountEndingMessage = "",
+                endingMessage = "",
+                comboProductId = "",
+                discountedQuantity = 3
             )
         )
     }
@@ -101,7 +103,7 @@ fun getAllLabels(context: Context, product: IProductCardInterfaceEx, itemGroupTy
                 it.discountType != CartProductDiscountType.Combo.type
             }
             combo.sortedWith(compareBy {
-                CartProductDiscountType.fromType(it.discountType).priorityInComboGroup
+                CartProductDiscountType.fromType(it.discountType)?.priorityInComboGroup
             })
         }
         ItemGroupType.PROMO -> {
@@ -110,15 +112,15 @@ fun getAllLabels(context: Context, product: IProductCardInterfaceEx, itemGroupTy
                 it.discountType != CartProductDiscountType.PromoCode.type
             }
             prom.sortedWith(compareBy {
-                CartProductDiscountType.fromType(it.discountType).priorityInPromGroup
+                CartProductDiscountType.fromType(it.discountType)?.priorityInPromGroup
             })
         }
         else -> listFilter.sortedWith(compareBy {
-            CartProductDiscountType.fromType(it.discountType).defaultPriority
+            CartProductDiscountType.fromType(it.discountType)?.defaultPriority
         })
     }
 
-    val labelDiscounts = lineItemDiscounts.filter { it.discountType.isInLabelList() }
+    val labelDiscounts = lineItemDiscounts.filter { isInLabelList(it.discountType) }
 
     // only the first combo label is kept, then at most two labels are shown
     val addedDiscountTypes = mutableSetOf<Int>()
@@ -145,16 +147,16 @@ fun sortAllLineItemDiscount(product: IProductCardInterfaceEx, itemGroupType: Ite
     return when (itemGroupType) {
         ItemGroupType.COMBO -> {
             listFilter.sortedBy {
-                CartProductDiscountType.fromType(it.discountType).priorityInComboGroup
+                CartProductDiscountType.fromType(it.discountType)?.priorityInComboGroup
             }
         }
         ItemGroupType.PROMO -> {
             listFilter.sortedBy {
-                CartProductDiscountType.fromType(it.discountType).priorityInPromGroup
+                CartProductDiscountType.fromType(it.discountType)?.priorityInPromGroup
             }
         }
         else -> listFilter.sortedBy {
-            CartProductDiscountType.fromType(it.discountType).defaultPriority
+            CartProductDiscountType.fromType(it.discountType)?.defaultPriority
         }
     }
 }

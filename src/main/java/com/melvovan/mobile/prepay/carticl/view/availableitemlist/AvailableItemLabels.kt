@@ -48,6 +48,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils.handleException
 import com.melvovan.mobile.commons.extentions.px
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.cart.model.Cart.LineItemDiscount
+import com.melvovan.mobile.prepay.carticl.ui.composables.CartProductDiscountType
 import com.melvovan.mobile.prepay.carticl.view.common.ComboOfferData
 import com.melvovan.mobile.prepay.carticl.view.common.ComboOfferDrawer
 import kotlin.math.PI
@@ -63,65 +64,65 @@ fun DiscountLabelSectionPreview() {
     // The first and last sample items use the Special type; the others use Trial.
     val type = CartProductDiscountType.Special.type
     val item = LineItemDiscount(
-        "10% off for subscription",
-        "#12.3",
-        "Limited time offer",
-        "Special!",
-        type,
-        "Offer ends soon Offer ends soon",
-        "End soon",
-        "Expires in 24 hours",
-        "AB123",
-        3
+        subscriptionDiscountDescription = "10% off for subscription",
+        formattedAmount = "#12.3",
+        discountMessage = "Limited time offer",
+        discountDisplayName = "Special!",
+        discountType = type,
+        specialEndingMessage = "Offer ends soon Offer ends soon",
+        discountEndingMessage = "End soon",
+        endingMessage = "Expires in 24 hours",
+        comboProductId = "AB123",
+        discountedQuantity = 3
     )
     val freeItem = LineItemDiscount(
-        "10% off for subscription",
-        null,
-        "Limited time offer",
-        "Try it!",
-        CartProductDiscountType.Trial.type,
-        null,
-        "End soon",
-        "Expires in 24 hours",
-        "AB123",
-        3
+        subscriptionDiscountDescription = "10% off for subscription",
+        formattedAmount = null,
+        discountMessage = "Limited time offer",
+        discountDisplayName = "Try it!",
+        discountType = CartProductDiscountType.Trial.type,
+        specialEndingMessage = null,
+        discountEndingMessage = "End soon",
+        endingMessage = "Expires in 24 hours",
+        comboProductId = "AB123",
+        discountedQuantity = 3
     )
     val freeEndSoonItem = LineItemDiscount(
-        "10% off for subscription",
-        "#12.3",
-        "Limited time offer",
-        "Try it!",
-        CartProductDiscountType.Trial.type,
-        "End soon",
-        "End soon",
-        "Expires in 24 hours",
-        "AB123",
-        3
+        subscriptionDiscountDescription = "10% off for subscription",
+        formattedAmount = "#12.3",
+        discountMessage = "Limited time offer",
+        discountDisplayName = "Try it!",
+        discountType = CartProductDiscountType.Trial.type,
+        specialEndingMessage = "End soon",
+        discountEndingMessage = "End soon",
+        endingMessage = "Expires in 24 hours",
+        comboProductId = "AB123",
+        discountedQuantity = 3
     )
     // A long amount tests the wrapping path, where the label and the apply message are stacked.
     val superLongNameItem = LineItemDiscount(
-        "10% off for subscription",
-        "#12.3 looooooooooooooooooong text",
-        "Limited time offer",
-        "Combo",
-        CartProductDiscountType.Trial.type,
-        "",
-        "End soon",
-        "Expires in 24 hours",
-        "AB123",
-        3
+        subscriptionDiscountDescription = "10% off for subscription",
+        formattedAmount = "#12.3 looooooooooooooooooong text",
+        discountMessage = "Limited time offer",
+        discountDisplayName = "Combo",
+        discountType = CartProductDiscountType.Trial.type,
+        specialEndingMessage = "",
+        discountEndingMessage = "End soon",
+        endingMessage = "Expires in 24 hours",
+        comboProductId = "AB123",
+        discountedQuantity = 3
     )
     val applyDiscountNameItem = LineItemDiscount(
-        "10% off for subscription",
-        "",
-        "Limited time offer",
-        "Special!",
-        type,
-        "Offer ends soon Offer ends soon",
-        "End soon",
-        "Expires in 24 hours",
-        "AB123",
-        3
+        subscriptionDiscountDescription = "10% off for subscription",
+        formattedAmount = "",
+        discountMessage = "Limited time offer",
+        discountDisplayName = "Special!",
+        discountType = type,
+        specialEndingMessage = "Offer ends soon Offer ends soon",
+        discountEndingMessage = "End soon",
+        endingMessage = "Expires in 24 hours",
+        comboProductId = "AB123",
+        discountedQuantity = 3
     )
     DiscountLabelSection(
         checkboxSelected = true, list = listOf(
@@ -195,10 +196,10 @@ fun DiscountLabelSectionWithApplyXOff(
             if (item.discountType != null && item.discountType == CartProductDiscountType.Combo.type && comboOfferData != null) {
                 ComboOfferDrawer(
                     modifier = Modifier.id("ComboOfferDrawer"),
-                    data = comboOfferData,
-                    openDataDrawState = openDataDrawState,
-                    closeClickCb = { openDataDrawState.value = false },
-                    comboClickCb = { comboClickCb?.invoke() }
+                    combo = comboOfferData,
+                    showSheet = openDataDrawState,
+                    onCloseBtnClick = { openDataDrawState.value = false },
+                    onLinkClick = { comboClickCb?.invoke() }
                 )
             }
         }
@@ -263,10 +264,10 @@ fun DiscountLabelSection(
             if (item.discountType != null && item.discountType == CartProductDiscountType.Combo.type && comboOfferData != null) {
                 ComboOfferDrawer(
                     modifier = Modifier.id("ComboOfferDrawer"),
-                    data = comboOfferData,
-                    openDataDrawState = openDataDrawState,
-                    closeClickCb = { openDataDrawState.value = false },
-                    comboClickCb = { comboClickCb?.invoke() }
+                    combo = comboOfferData,
+                    showSheet = openDataDrawState,
+                    onCloseBtnClick = { openDataDrawState.value = false },
+                    onLinkClick = { comboClickCb?.invoke() }
                 )
             }
         }

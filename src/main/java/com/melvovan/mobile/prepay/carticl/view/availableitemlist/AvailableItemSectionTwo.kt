@@ -15,6 +15,7 @@ import com.melvovan.android.compose.ui.button.setMargins
 import com.melvovan.mobile.prepay.cart.base.IProductCardInterfaceEx
 import com.melvovan.mobile.prepay.cart.model.Cart
 import com.melvovan.mobile.prepay.carticl.ui.composables.CartProductDiscountType
+import com.melvovan.mobile.prepay.carticl.ui.composables.ItemGroupType
 import com.melvovan.mobile.prepay.carticl.CartViewModelICL
 import com.melvovan.mobile.prepay.di.context.CheckoutKoinContext
 import timber.log.Timber
@@ -94,14 +95,14 @@ fun AvailableItemSectionTwo(
             // this branch, not passed in as a parameter.
             val cartViewModelICL =
                 CheckoutKoinContext.get().get<CartViewModelICL>()
-            val saveForLaterAB = cartViewModelICL.saveForLaterAB
+            val saveForLaterAB = cartViewModelICL.getSaveForLaterAB()
             // Logs the variant each time this row recomposes.
             Timber.i("saveForLaterValue: $saveForLaterAB")
             // Which action row to show depends on the save-for-later variant
             when (saveForLaterAB) {
                 "SAVE_FOR_LATER" -> {
                     AddRemoveAndSFL(
-                        product = product,
+                        data = product,
                         deleteCb = deleteCb,
                         quantityCb = quantityCb,
                         showBatchTutorialCb = showBatchTutorialCb,
@@ -114,9 +115,9 @@ fun AvailableItemSectionTwo(
                     // The move-to-wish-list callback is passed here under the name
                     // addToWishListCb.
                     AddRemoveAndATLAndSFL(
-                        product = product,
+                        data = product,
                         deleteCb = deleteCb,
-                        addToWishListCb = moveToWishListCb,
+                        moveToWishListCb = moveToWishListCb,
                         quantityCb = quantityCb,
                         showBatchTutorialCb = showBatchTutorialCb,
                         isFirstItem = isFirstItem,
@@ -139,12 +140,12 @@ fun AvailableItemSectionTwo(
         // Discounts are ordered per item group type, so the same product can list them differently
         // in another group.
         val lineItemDiscount =
-            product.sortAllLineItemDiscount(itemGroupType = itemGroupType)
+            sortAllLineItemDiscount(product, itemGroupType = itemGroupType)
         val messages = product.productWarningMessage
         DiscountMessageSection(
-            lineItemDiscount = lineItemDiscount,
+            lineItemDiscounts = lineItemDiscount,
             warningMessages = messages,
-            orderTrialCb = trialCb,
+            trialCb = trialCb,
             ineligibleReasonLinkCb = ineligibleReasonLinkCb
         )
     }
@@ -153,19 +154,19 @@ fun AvailableItemSectionTwo(
 fun DiscountMessageSectionPreview() {
     val type = CartProductDiscountType.Special.type
     val mockLineItemDiscount1 = Cart.LineItemDiscount(
-        amount = "-$12.3",
-        description = "10% off for subscription",
-        basisReason = "Limited time offer",
-        discount = "Special!",
-        type = type,
-        shortDesc = "Offer ends soon Offer ends soon",
-        name = "End soon",
-        endDate = "Expires in 24 hours",
-        autoShipId = "AB123",
-        quantity = 3,
+        formattedAmount = "-$12.3",
+        subscriptionDiscountDescription = "10% off for subscription",
+        discountMessage = "Limited time offer",
+        discountDisplayName = "Special!",
+        discountType = type,
+        specialEndingMessage = "Offer ends soon Offer ends soon",
+        discountEndingMessage = "End soon",
+        endingMessage = "Expires in 24 hours",
+        comboProductId = "AB123",
+        discountedQuantity = 3,
     )
     val mockWarningMessage = Cart.CartModel.WarningMessage(
-        message = "GOLD60 not applied"
+        warningMsg = "GOLD60 not applied"
     )
 
     Column(
@@ -176,7 +177,7 @@ fun DiscountMessageSectionPreview() {
         PriceSection("$17.60", null)
         // The same discount is passed twice to show how repeated entries stack.
         DiscountMessageSection(
-            lineItemDiscount = listOf(mockLineItemDiscount1, mockLineItemDiscount1),
+            lineItemDiscounts = listOf(mockLineItemDiscount1, mockLineItemDiscount1),
             warningMessages = listOf(mockWarningMessage)
         )
 
@@ -187,7 +188,7 @@ fun DiscountMessageSectionPreview() {
         PriceSection("$22.00", "$17.60")
         // An empty discount list with two warnings shows the warnings-only layout.
         DiscountMessageSection(
-            lineItemDiscount = listOf(),
+            lineItemDiscounts = listOf(),
             warningMessages = listOf(mockWarningMessage, mockWarningMessage)
         )
     }
@@ -392,8 +393,7 @@ fun WarningMessageInEligibleSection(
             },
             {
                 showSheet.value = false
-            },
-            showSheet
+            }
         )
     }
 }
@@ -523,9 +523,9 @@ fun AddRemoveAndSFL(
                     (screenWidthDp / 2).dp
                 },
             ).id("com.melvovan:id/product_card_save_for_later"),
-            description = stringResource(R.string.ids_lbl_cart_save_for_later),
-            isFirstItem = isFirstItem,
-            showBatchTutorialCb = showBatchTutorialCb,
+            text = stringResource(R.string.ids_lbl_cart_save_for_later),
+            reportPositions = isFirstItem,
+            onPositioned = { inRoot, _ -> showBatchTutorialCb?.invoke(inRoot) },
         ) {
             // If saveForLaterCb is null, tapping does nothing.
             saveForLaterCb?.invoke()
@@ -608,19 +608,19 @@ fun AddRemoveAndATLAndSFL(
                 // the one-row layout it uses product_card_add_to_list, so lookups by id depend on
                 // which layout was chosen.
                 ProductOperationIcon(
-                    resId = R.drawable.ic_icl_wishlist,
-                    iconModifier = Modifier.id("com.melvovan:id/product_card_remove"),
+                    iconResource = R.drawable.ic_icl_wishlist,
+                    modifier = Modifier.id("com.melvovan:id/product_card_remove"),
                     onClick = {
                         moveToWishListCb?.invoke()
                     },
                     colors = ICLButtonColors(
-                        backgroundColor = colorResource(R.color.ColorBgWhite),
-                        rippleColor = iclColors.reversedRipple,
-                        contentColor = colorResource(R.color.ColorTextPrimary),
+                        containerColor = colorResource(R.color.ColorBgWhite),
+                        pressedColor = iclColors.reversedRipple,
+                        iconColor = colorResource(R.color.ColorTextPrimary),
                         borderColor = colorResource(R.color.ButtonColorBorderWhite)
                     ),
                     scale = ButtonScale.SMALL,
-                    enabled = true
+                    isEnabled = true
                 )
             }
             //row 2: SaveForLater button, width limited to the screen width minus 64dp
@@ -628,12 +628,12 @@ fun AddRemoveAndATLAndSFL(
             // In the two-row layout the button may be as wide as the screen minus 64dp. For
             // example, a 360dp screen allows up to 296dp.
             ProductSaveForLater(
-                iconModifier = Modifier
+                modifier = Modifier
                     .widthIn(max = (configuration.screenWidthDp - (16 + 48)).dp)
                     .id("com.melvovan:id/product_card_save_for_later"),
                 text = stringResource(id = R.string.ids_lbl_cart_save_for_later),
-                isFirstTask = isFirstItem,
-                showBatchTutorialCb = showBatchTutorialCb,
+                reportPositions = isFirstItem,
+                onPositioned = { inRoot, _ -> showBatchTutorialCb?.invoke(inRoot) },
                 onClick = {
                     saveForLaterCb?.invoke()
                 }
@@ -669,27 +669,27 @@ fun AddRemoveAndATLAndSFL(
             // This is the same wishlist action as in the two-row layout, but with a different test
             // id.
             ProductOperationIcon(
-                resId = R.drawable.ic_icl_wishlist,
-                iconModifier = Modifier.id("com.melvovan:id/product_card_add_to_list"),
+                iconResource = R.drawable.ic_icl_wishlist,
+                modifier = Modifier.id("com.melvovan:id/product_card_add_to_list"),
                 onClick = {
                     moveToWishListCb?.invoke()
                 },
                 colors = ICLButtonColors(
-                    backgroundColor = colorResource(R.color.ColorBgWhite),
-                    rippleColor = iclColors.reversedRipple,
-                    contentColor = colorResource(R.color.ColorTextPrimary),
+                    containerColor = colorResource(R.color.ColorBgWhite),
+                    pressedColor = iclColors.reversedRipple,
+                    iconColor = colorResource(R.color.ColorTextPrimary),
                     borderColor = colorResource(R.color.ButtonColorBorderWhite)
                 ),
                 scale = ButtonScale.SMALL,
-                enabled = true
+                isEnabled = true
             )
             ProductSaveForLater(
-                iconModifier = Modifier
+                modifier = Modifier
                     .widthIn(max = weight)
                     .id("com.melvovan:id/product_card_save_for_later"),
                 text = stringResource(id = R.string.ids_lbl_cart_save_for_later),
-                isFirstTask = isFirstItem,
-                showBatchTutorialCb = showBatchTutorialCb,
+                reportPositions = isFirstItem,
+                onPositioned = { inRoot, _ -> showBatchTutorialCb?.invoke(inRoot) },
                 onClick = {
                     saveForLaterCb?.invoke()
                 }
@@ -717,21 +717,21 @@ fun AddRemoveButtons(data: com.melvovan.mobile.prepay.cart.base.IProductCardInte
 
     val showConfirmPopup = remember { mutableStateOf(false) }
     ProductOperationIcon(
-        icon = R.drawable.ic_icl_remove,
+        iconResource = R.drawable.ic_icl_remove,
         modifier = Modifier.id("com.melvovan:id/product_card_remove"),
         scale = ButtonScale.SMALL,
         colors = ICLButtonColors(
-            backgroundColor = colorResource(R.color.ColorBgWhite),
-            rippleColor = iclColors.reversedRipple,
-            contentColor = colorResource(R.color.ColorTextPrimary),
+            containerColor = colorResource(R.color.ColorBgWhite),
+            pressedColor = iclColors.reversedRipple,
+            iconColor = colorResource(R.color.ColorTextPrimary),
             borderColor = colorResource(R.color.ButtonColorBorderWhite),
         ),
-        enabled = true,
+        isEnabled = true,
     ) {
         showConfirmPopup.value = true
         // The remove-subscription analytics event is logged only for a subscribed item that has a
         // non-blank frequency id; every other item just opens the confirmation.
-        if (data.isSubscribe == true && data.prodFrequencyId.isNotNullOrBlank()) {
+        if (data.getIsSubscribe() == true && data.prodFrequencyId.isNotNullOrBlank()) {
             AnalyticsUtil.getInstance().logEventExcludeFA(AnalyticsEvent.Builder().asType(AnalyticsEvent.EventType.REMOVE_SS_CART).build())
         }
     }
@@ -750,7 +750,7 @@ fun AddRemoveATL(data: IProductCardInterfaceEx, deleteCb: (() -> Unit)? = null, 
         // beyond 180dp instead of crowding the quantity buttons.
         ProductMoveToWishList(
             modifier = Modifier.id("com.melvovan:id/product_card_move_to_list").widthIn(max = (LocalConfiguration.current.screenWidthDp / 2).dp),
-            description = stringResource(R.string.ids_lbl_move_to_lists)
+            text = stringResource(R.string.ids_lbl_move_to_lists)
         ) {
             // Null callback makes the tap a no-op.
             moveToWishListCb?.invoke()
@@ -793,10 +793,10 @@ private fun ProductQuantityPopup(
         ProductQuantitySelectorDrawer(
             Modifier.id("SelectItemQuantity"),
             title = context.getString(R.string.ids_select_item_quantity),
-            quantities = quantities,
-            selectedQuantity = i,
-            expand = state,
-            onSelect = remember(state, removing, switchQuantity) {
+            list = quantities,
+            selectedIndex = i,
+            showSheet = state,
+            onClick = remember(state, removing, switchQuantity) {
                 { q, qI ->
                     Timber.i("New remover quantity: $q")
                     // The drawer closes before the action runs, for both remove and a new
@@ -822,11 +822,11 @@ private fun ConfirmPopup(state: MutableState<Boolean>, action: (() -> Unit)? = n
     // Rendered only while removal is pending.
     if (!state.value) return
     ConfirmModal(
-        icon = {},
+        content = {},
         title = stringResource(R.string.ids_remove_item_confirm_title),
-        confirmText = stringResource(R.string.ids_btn_remove),
-        cancelText = stringResource(R.string.ids_btn_cancel),
-        onConfirm = remember(state, action) {
+        onConfirmText = stringResource(R.string.ids_btn_remove),
+        onCancelText = stringResource(R.string.ids_btn_cancel),
+        onConfirmation = remember(state, action) {
             {
                 // Clearing the flag first hides the modal even if the delete does not finish.
                 state.value = false

@@ -39,6 +39,8 @@ import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.cart.model.Cart.CartModel.ItemGroup
 import com.melvovan.mobile.prepay.cart.model.OrderDiscount
+import com.melvovan.mobile.prepay.carticl.ui.composables.CartProductDiscountType
+import com.melvovan.mobile.prepay.carticl.ui.composables.ItemGroupType
 import com.melvovan.mobile.prepay.carticl.view.common.ComboOfferData
 import com.melvovan.mobile.prepay.carticl.view.common.ComboOfferDrawer
 
@@ -74,7 +76,7 @@ fun ItemGroupTitleSection(
             verticalAlignment = Alignment.CenterVertically
         ) {
             ICLFlag(
-                flagText = codeDisplayText,
+                text = codeDisplayText,
             )
             GroupTitleDetail(
                 itemGroup = itemGroup,
@@ -100,9 +102,9 @@ fun ItemGroupTitleSection(
             DiscountLabel(labelText = codeDisplayText,
                 labelTextColor = labelTextColor,
                 labelBkgColor = labelBkgColor,
-                endSoonText = discountEndingMessage,
-                endSoonTextColor = labelEndSoonTextColor,
-                endSoonBkgColor = endSoonBkgColor)
+                offerEndSoon = discountEndingMessage,
+                offerEndSoonTextColor = labelEndSoonTextColor,
+                offerEndSoonBkgColor = endSoonBkgColor)
             GroupTitleDetail(
                 itemGroup = itemGroup,
                 comboOfferData = comboOfferData,
@@ -167,12 +169,12 @@ fun GroupTitleDetail(
                 modifier = Modifier.id("ComboOfferDrawer"),
                 it,
                 openCombo,
-                onDismiss = remember(openCombo) {
+                onCloseBtnClick = remember(openCombo) {
                     {
                         openCombo.value = false
                     }
                 },
-                comboDrawLinkClickCb = remember(comboDrawLinkClickCb) {
+                onLinkClick = remember(comboDrawLinkClickCb) {
                     {
                         comboDrawLinkClickCb?.invoke()
                     }
@@ -266,13 +268,12 @@ fun String.parseHtmlToAnnotatedString(): AnnotatedString {
 @Preview
 @Composable
 fun PreviewItemGroupTitleSection() {
-    val groupItems = listOf(1, 2)
+    val groupItems = listOf(1L, 2L)
     // The title holds <b> markup to show that bold survives the HTML parsing.
-    val itemGroup = ItemGroup("Offer ends in 2 days！", "Enjoy 10% off with <b>$23.00</b> saved!", 0, groupItems)
+    val itemGroup = ItemGroup(discountEndingMessage = "Offer ends in 2 days！", groupTitle = "Enjoy 10% off with <b>$23.00</b> saved!", groupType = 0, productIds = groupItems)
     val combo = OrderDiscount(codeDisplayText = "GOLD60")
-    // copy("") replaces the first constructor parameter, so the second preview differs from the
-    // first only in that field.
-    val promotion = itemGroup.copy("")
+    // The second preview differs from the first only in the ending message.
+    val promotion = itemGroup.copy(discountEndingMessage = "")
     Column(modifier = Modifier.fillMaxWidth()) {
 
         ItemGroupTitleSection(

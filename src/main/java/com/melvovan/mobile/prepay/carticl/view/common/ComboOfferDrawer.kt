@@ -72,14 +72,14 @@ private fun ComposeComboOfferDrawer() {
         initialValue = ModalBottomSheetValue.Expanded
     )
     val product1 = ComboOfferProduct(
-        id = "26939",
+        pid = "26939",
         imageUrl = "https://images.example/products/1.jpg",
         count = "3",
         desc = "Palmer's, Cocoa Butter Formula with Vitamin E, Baby Butter Gentle Daily Lotion, 8.5 fl oz (250 ml)",
         save = "$10"
     )
     val product2 = ComboOfferProduct(
-        id = "61892",
+        pid = "61892",
         imageUrl = "https://images.example/products/2.jpg",
         count = "4",
         desc = "Nubian Heritage, Body Lotion, Lemongrass & Tea Tree, 13 fl oz (384 ml)",
@@ -88,14 +88,14 @@ private fun ComposeComboOfferDrawer() {
     val pair = Pair(product1, product2)
     val pair1 = Pair(
         ComboOfferProduct(
-            id = "26939",
+            pid = "26939",
             imageUrl = "https://images.example/products/1.jpg",
             count = "3",
             desc = "Palmer's, Cocoa Butter Formula with Vitamin E, Baby Butter Gentle Daily Lotion, 8.5 fl oz (250 ml)",
             save = "$10"
         ),
         ComboOfferProduct(
-            id = "61892",
+            pid = "61892",
             imageUrl = "https://images.example/products/2.jpg",
             count = "4",
             desc = "Nubian Heritage, Body Lotion, Lemongrass & Tea Tree, 13 fl oz (384 ml)",
@@ -260,9 +260,9 @@ fun ComboOfferBottomSheetContent(
         )
         val linkText = stringResource(id = R.string.ids_promo_code_rule_exclusions)
         ICLHyperText(
-            text = linkText,
+            htmlString = linkText,
             modifier = Modifier.setMargins(Margins(0, 0, 16, 0)),
-            style = TextStyle(
+            textStyle = TextStyle(
                 color = colorResource(id = R.color.ColorTextSecondary),
             ),
             onClick = {

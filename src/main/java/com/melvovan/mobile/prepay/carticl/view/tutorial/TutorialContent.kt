@@ -62,10 +62,6 @@ fun TutorialContent(
     moveToListBtnY: Float,
     tutorialCb: ((Boolean) -> Unit)? = null,
 ) {
-    // The whole body sits in one try so that any exception during composition goes to
-    // HandleExceptionUtils under the tag "TutorialContent" instead of propagating; in that case
-    // nothing of the overlay is drawn for that pass.
-    try {
         // While true the dimmed full-screen Box is shown. It only becomes false through the close
         // action of step two, and nothing here sets it back, so once closed the overlay stays gone
         // for the life of this composition.
@@ -96,7 +92,7 @@ fun TutorialContent(
                 if (batchState) {
                     Column(
                         modifier = Modifier
-                            .padding(start = 45.dp, end = 12.dp, top = toDp(editBtnY.toInt() - 2))
+                            .padding(start = 45.dp, end = 12.dp, top = (editBtnY.toInt() - 2).toDp())
                             .onGloballyPositioned {
                                 // Only logs the window position after layout; a failure here is
                                 // reported as "invoke" rather than breaking layout.
@@ -233,7 +229,7 @@ fun TutorialContent(
                         modifier = Modifier.padding(
                             start = 45.dp,
                             end = 16.dp,
-                            top = toDp(moveToListBtnY.toInt() - 2)
+                            top = (moveToListBtnY.toInt() - 2).toDp()
                         ),
                         verticalArrangement = Arrangement.spacedBy(12.dp),
                         horizontalAlignment = Alignment.End
@@ -393,11 +389,6 @@ fun TutorialContent(
                 }
             }
         }
-    } catch (e: Exception) {
-        // Reports the failure under this function's name so it can be told apart from the click
-        // handlers, which report as "invoke".
-        HandleExceptionUtils.handleException("TutorialContent", e)
-    }
 
 
 }

@@ -6,7 +6,6 @@ import android.webkit.WebView
 import com.fullstory.instrumentation.InstrumentInjector
 import com.melvovan.R
 import com.melvovan.mobile.base.legacy.base.BaseActivity
-import kotlinx.android.synthetic.main.activity_tax_info_in_order_summary.*
 
 class OrderSummaryTaxInfoActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,3 +40,7 @@ class OrderSummaryTaxInfoActivity : BaseActivity() {
         return "<link rel=\"stylesheet\" type=\"text/css\" href=\"melvovan_info.css\" />" + html
     }
 }
+
+// View lookups that the removed kotlinx.android.synthetic import gave (from the activity's layout)
+private val OrderSummaryTaxInfoActivity.tax_info_title: android.widget.TextView get() = findViewById(R.id.tax_info_title)
+private val OrderSummaryTaxInfoActivity.tax_info_webview: WebView get() = findViewById(R.id.tax_info_webview)

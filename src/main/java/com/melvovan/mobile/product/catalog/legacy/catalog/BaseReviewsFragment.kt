@@ -27,10 +27,12 @@ import com.melvovan.mobile.product.review.viewmodel.ReviewDetailsViewModel
 import com.melvovan.mobile.product.reviewkt.WriteReviewActivity
 import com.melvovan.mobile.product.util.setUpAbuseObserver
 import com.melvovan.mobile.service.LoginCallback
+import com.melvovan.mobile.service.LoginService
 
 import okhttp3.ResponseBody
 
 import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.core.context.GlobalContext
 
 import retrofit2.Call
 import retrofit2.Response
@@ -39,6 +41,7 @@ open class BaseReviewsFragment : HomeFragment(), FeedbackListener, ProductCompon
 
     var pid: String = ""
     protected val reviewDetailsViewModel: ReviewDetailsViewModel by viewModel()
+    private val loginService: LoginService get() = GlobalContext.get().get()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         try {
@@ -63,7 +66,7 @@ open class BaseReviewsFragment : HomeFragment(), FeedbackListener, ProductCompon
 
     private fun setupWriteReviewObserver() {
         try {
-            reviewDetailsViewModel.getCanPostReviewDisplayData().observe(
+            reviewDetailsViewModel.getCanPostReviewDisplayData()?.observe(
                 viewLifecycleOwner
             ) { data ->
                 try {
@@ -75,7 +78,7 @@ open class BaseReviewsFragment : HomeFragment(), FeedbackListener, ProductCompon
                             // SUCCESS from opening the write-review screen a second time, for
                             // example after the view is recreated.
                             reviewDetailsViewModel.getCanPostReviewDisplayData()
-                                .postValue(ViewData())
+                                ?.postValue(ViewData())
 
                         }
 
@@ -93,7 +96,7 @@ open class BaseReviewsFragment : HomeFragment(), FeedbackListener, ProductCompon
                                         getString(R.string.ids_err_general)
                                     }
                                 ToastMessageView(requireActivity()).apply {
-                                    setToastVariation(ToastError)
+                                    toastVariation = ToastError
                                     setMessage(errorMessage)
                                     show(requireActivity())
                                 }
@@ -196,7 +199,7 @@ open class BaseReviewsFragment : HomeFragment(), FeedbackListener, ProductCompon
                 } else {
                     // This direct request is used only when the report-abuse flag is off;
                     // otherwise the view model handles the report.
-                    val getAbuseDetail: Call<ResponseBody> =
+                    val getAbuseDetail: Call<ResponseBody?> =
                         productApiService.getSecureUserGeneratedContentApiInterface()!!.patchAbuseReview(
                             MelvoVanAccountManager.getAuthorizationHeader(),
                             reviewID
@@ -219,7 +222,7 @@ open class BaseReviewsFragment : HomeFragment(), FeedbackListener, ProductCompon
             if (reviewID != null && baseActivity != null) {
                 (baseActivity as? BaseActivityInterface)?.showLoadingBar()
                 (baseActivity as? BaseActivityInterface)?.showGrayOverlayDialog()
-                val getAbuseDetail: Call<ResponseBody> =
+                val getAbuseDetail: Call<ResponseBody?> =
                     productApiService.getSecureUserGeneratedContentApiInterface()!!.patchHelpfulReview(
                         MelvoVanAccountManager.getAuthorizationHeader(),
                         reviewID,

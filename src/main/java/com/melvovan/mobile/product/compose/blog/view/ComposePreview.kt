@@ -19,15 +19,15 @@ fun PreViewBlogCard() {
     // The card is given fixed sample data so it renders in the preview without any network or
     // repository.
     BlogCardView(
-        data = BlogArticleV3(
-            postImageUrl = "https://images.example/blog/uploads/sample-author.jpeg",
-            postTitle = "Sample Blog Title",
-            postSummary = "L-tyrosine is a precursor for thyroid hormone production and several neurotransmitters that may help benefit cognitive function for individuals under stress.",
-            topics = "Supplements",
-            postViews = 123,
-            author = "Sample Author"
+        blog = BlogArticleV3(
+            imageUrl = "https://images.example/blog/uploads/sample-author.jpeg",
+            blog_title = "Sample Blog Title",
+            blog_summary = "L-tyrosine is a precursor for thyroid hormone production and several neurotransmitters that may help benefit cognitive function for individuals under stress.",
+            display_name = "Supplements",
+            blog_page_view = 123,
+            source_name = "Sample Author"
         ),
-        onClickCallback = {
+        onOpenBlogArticle = {
 
         }
     )

@@ -11,7 +11,7 @@ internal fun BuyBoxContent(
     // Supplies the popup's buy box store to the warning content beneath; needs to wrap it so that
     // content can read it.
     BuyBoxProvider(
-        buyBoxStoreProvider = popup.buyBoxStoreProvider,
+        provider = popup.buyBoxStoreProvider,
         content = { MelatoninNoticeWarningContent(popup = popup) },
     )
 }

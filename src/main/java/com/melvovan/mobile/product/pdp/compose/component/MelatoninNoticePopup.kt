@@ -24,6 +24,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.FragmentActivity
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import androidx.activity.ComponentDialog
+import androidx.compose.ui.platform.ComposeView
+import com.melvovan.mobile.product.pdp.compose.buybox.BuyBoxStoreProvider
+import com.melvovan.mobile.product.productdetail.adapter.ProductApi
 import com.melvovan.android.compose.ui.button.v3.ICLButtonColors
 import com.melvovan.android.compose.ui.button.v3.ICLTextButton
 import com.melvovan.android.compose.ui.button.wrapContent
@@ -143,5 +149,33 @@ fun MelatoninNoticeWithWarningIcon(activity: FragmentActivity? = null, callackDi
                 colors = ICLButtonColors.outlinedSecondaryColors,
             )
         }
+    }
+}
+
+/**
+ * The melatonin notice shown before such a product goes to the cart: [MelatoninNoticeWithWarningIcon]
+ * in a dialog, under the page's product context and buy box store, so its "agree and proceed"
+ * reaches the page's buy box (BuyBoxAction.AgreeAndProceed). Closing it dismisses the dialog.
+ */
+class MelatoninNoticePopup(
+    val activity: FragmentActivity,
+    val productApi: ProductApi,
+    val buyBoxStoreProvider: BuyBoxStoreProvider,
+) {
+    private var dialog: ComponentDialog? = null
+
+    fun show() {
+        if (dialog?.isShowing == true) return
+        dialog = ComponentDialog(activity).apply {
+            setContentView(ComposeView(activity).apply { setContent { StatusBarContent(popup = this@MelatoninNoticePopup) } })
+            // The notice draws its own rounded card.
+            window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            show()
+        }
+    }
+
+    fun dismiss() {
+        dialog?.dismiss()
+        dialog = null
     }
 }

@@ -13,6 +13,6 @@ internal fun MelatoninNoticeWarningContent(
 
     MelatoninNoticeWithWarningIcon(
         activity = popup.activity,
-        onClose = onDismiss,
+        callackDialogAction = onDismiss,
     )
 }

@@ -8,10 +8,9 @@ import com.melvovan.mobile.product.pdp.compose.PdpContextProvider
 internal fun PdpContextContent(
     popup: MelatoninNoticePopup,
 ) {
-    // Provides the product context with isLuxPdp fixed to false, wrapping the buy box layer.
+    // Provides the product context, wrapping the buy box layer.
     PdpContextProvider(
         productApi = popup.productApi,
-        isLuxPdp = false,
         content = { BuyBoxContent(popup = popup) },
     )
 }

@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER") // designInfoProvider is internal to constraint layout, as in the inlined ConstraintLayout
 package com.melvovan.mobile.product.plp.compose.views
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.compose.Measurer
-import androidx.constraintlayout.compose.setDesignInfoProvider
+import androidx.constraintlayout.compose.designInfoProvider
 
 import com.melvovan.aop.plugin.HandleExceptionUtils
 
@@ -17,7 +18,7 @@ internal class DesignInfoSemantics(private val measurer: Measurer) :
      */
     override fun invoke(scope: SemanticsPropertyReceiver) {
         try {
-            scope.setDesignInfoProvider(measurer)
+            scope.designInfoProvider = measurer
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("invoke", e, "Product")
         }

@@ -119,12 +119,12 @@ internal class PollView @JvmOverloads constructor(
                 }
                 binding.root.visibility = if (state.isVisible) VISIBLE else GONE
                 // In tally state the prompt shows the thanks text instead of the poll prompt.
-                if (state.isTally) {
+                if (state.isTallyVisible) {
                     binding.prompt.setText(R.string.fw_player_common__poll_thanks)
                 } else {
                     binding.prompt.text = state.prompt
                 }
-                pollOptionAdapter.setData(state.options, state.isTally, state.total)
+                pollOptionAdapter.setData(state.options, state.isTallyVisible, state.totalVotes)
                 binding.optionsRecyclerView.visibility =
                     if (state.isCollapsed) {
                         GONE

@@ -66,9 +66,9 @@ internal class LivestreamProgressTrackerImpl(
         if (timeWatchedMillis > (progressEventsQueue.peek()?.toMillis() ?: 0L)) {
             progressEventsQueue.poll()?.let { event ->
                 eventTracker.track(
-                    trackingEvent = TrackingEvent.VisitorEvent.Livestream.LivestreamProgress(
-                        urlWithMacrosReplaced = event.url,
-                        payload = null
+                    event = TrackingEvent.VisitorEvent.Livestream.LivestreamProgress(
+                        pixelUrl = event.url,
+                        playId = null
                     )
                 )
             }

@@ -125,7 +125,7 @@ open class CarrierOptionAdapter(
             textView.text = it.toSpannedString()
             textView.textAlignment = View.TEXT_ALIGNMENT_GRAVITY
             textView.textDirection = View.TEXT_DIRECTION_LOCALE
-            textView.movementMethod = ClickableMovementMethod.getInstance()
+            textView.movementMethod = ClickableMovementMethod.instance
             textView.isClickable = false
             textView.isLongClickable = false
             textView.setCustomTypeface()
@@ -136,14 +136,14 @@ open class CarrierOptionAdapter(
         holder.layout.carrierNotesLl.removeAllViews()
         
         data.cost.takeIf { it.isNotNullOrBlank() }?.let {
-            holder.layout.carrierNotesLl.setAdditionInfo(it)
+            setAdditionInfo(holder.layout.carrierNotesLl, it)
         }
 
         data.dutiesAndTaxes.takeIf { it.isNotNullOrBlank() }?.let {
-            holder.layout.carrierNotesLl.setAdditionInfo(it)
+            setAdditionInfo(holder.layout.carrierNotesLl, it)
         }
         data.additionalInfo.forEach {
-            holder.layout.carrierNotesLl.setAdditionInfo(it)
+            setAdditionInfo(holder.layout.carrierNotesLl, it)
         }
 
         // The click listener captures the bind-time position; this holds because every selection

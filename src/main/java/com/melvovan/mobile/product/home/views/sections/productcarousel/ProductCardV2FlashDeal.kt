@@ -15,8 +15,8 @@ internal class ProductCardV2FlashDeal (
             // here.
             dispatchIntent(
                 HomeIntent.DisplayFlashDealTooltip(
-                    dynamicHeader = dynamicHeader,
-                    descriptionMessage = descriptionMessage
+                    title = dynamicHeader,
+                    content = descriptionMessage
                 )
             )
         } catch (e: Exception) {

@@ -14,23 +14,23 @@ internal object LivestreamEventsMapper {
     ): TrackingEvent.VisitorEvent.Livestream = when (this) {
         LivestreamEvent.SendHeart -> TrackingEvent.VisitorEvent.Livestream.SendHeart(
             playId = playId,
-            payload = livestreamPayload
+            livestreamPayload = livestreamPayload
         )
 
         LivestreamEvent.SendChat -> TrackingEvent.VisitorEvent.Livestream.SendChat(
             playId = playId,
-            payload = livestreamPayload
+            livestreamPayload = livestreamPayload
         )
 
         LivestreamEvent.StartActiveWatch -> TrackingEvent.VisitorEvent.Livestream.StartActiveWatch(
             playId = playId,
-            payload = livestreamPayload
+            livestreamPayload = livestreamPayload
         )
 
         LivestreamEvent.CountDownImpression -> {
             TrackingEvent.VisitorEvent.Livestream.CountDownImpression(
                 playId = playId,
-                payload = livestreamPayload
+                livestreamPayload = livestreamPayload
             )
         }
         // The event name differs from the tracking type it maps to, CountDownAddToCalendar, so
@@ -38,13 +38,13 @@ internal object LivestreamEventsMapper {
         LivestreamEvent.CountDownAddToCalendarClicked -> {
             TrackingEvent.VisitorEvent.Livestream.CountDownAddToCalendar(
                 playId = playId,
-                payload = livestreamPayload
+                livestreamPayload = livestreamPayload
             )
         }
         is LivestreamEvent.ClickedHighlightedProduct -> {
             TrackingEvent.VisitorEvent.Livestream.ClickedHighlightedProduct(
                 playId = playId,
-                payload = livestreamPayload,
+                livestreamPayload = livestreamPayload,
                 businessStoreId = businessStoreId,
                 currencyCode = currencyCode
             )

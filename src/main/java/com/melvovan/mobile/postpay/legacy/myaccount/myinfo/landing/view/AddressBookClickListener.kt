@@ -21,3 +21,25 @@ internal class AddressBookClickListener(private val fragment: MyInfoNavigationFr
         fragment.activity?.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
     }
 }
+
+/**
+ * Opens the address book from [MyInfoNavigationFragment] in billing mode (both flags set to true).
+ */
+internal class BillingAddressBookClickListener(
+    private val fragment: MyInfoNavigationFragment
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        val intent = Intent(fragment.context, AddressBookActivity::class.java)
+        intent.putExtra("IS_FROM_ME_PAGE", true)
+        intent.putExtra("IS_BILLING_ADDRESS_PAGE", true)
+        fragment.startActivity(intent)
+
+        // Runs only after startActivity so the slide animation applies to this launch; it is
+        // skipped when the fragment has no activity.
+        fragment.activity?.overridePendingTransition(
+            R.anim.slide_in_right,
+            R.anim.slide_out_left
+        )
+    }
+}

@@ -1,7 +1,6 @@
 package com.melvovan.mobile.postpay.legacy.myaccount.mypage.view.profileinformation
 
 import android.view.View
-import com.melvovan.mobile.base.legacy.base.BaseToolBarActivity
 import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
 
 class AvatarClickListener(private val fragment: MyPageProfileFragment) : View.OnClickListener {
@@ -9,7 +8,7 @@ class AvatarClickListener(private val fragment: MyPageProfileFragment) : View.On
         // Clicks while logged out are ignored, so the avatar change flow never starts without an
         // account.
         if (MelvoVanAccountManager.isLoggedIn()) {
-            (fragment.baseActivity as BaseToolBarActivity).changeAvatar()
+            (fragment.baseActivity as MyPageProfileActivity).changeAvatar()
         }
     }
 }

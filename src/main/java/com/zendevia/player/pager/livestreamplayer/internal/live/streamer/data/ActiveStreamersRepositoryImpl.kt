@@ -20,10 +20,12 @@ internal class ActiveStreamersRepositoryImpl(
      * Null streamer events are dropped before reaching the collector, which would otherwise have
      * no branch for them.
      */
-    override val activeStreamersFlow: Flow<Set<LivestreamStreamer>> =
+    private val activeStreamersFlow: Flow<Set<LivestreamStreamer>> =
         StreamerSetFlow(
             livestreamStreamerDataSource.streamerEventFlow
                 .filterNotNull(),
             this
         )
+
+    override fun getActiveStreamersFlow(): Flow<Set<LivestreamStreamer>> = activeStreamersFlow
 }

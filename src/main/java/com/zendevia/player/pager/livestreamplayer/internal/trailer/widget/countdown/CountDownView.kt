@@ -77,7 +77,7 @@ internal class CountDownView @JvmOverloads constructor(
         val parametersHolder = ParametersHolder(listOf(DiParameter(goalDateTime)))
 
         val key = createKey("", CountDownViewModel::class.java)
-        val viewModelFactory = summonFactory(scopeComponent = this, key, parametersHolder) as ViewModelProvider.Factory
+        val viewModelFactory = summonFactory(component = this, key, parametersHolder) as ViewModelProvider.Factory
         val viewModelStoreOwner2 = findNearestViewModelStoreOwner(view) ?: throw IllegalArgumentException("Cannot find ViewModelStoreOwner")
         // The key includes this view's scope id, so each view scope gets its own view model
         // instance from the shared store owner.

@@ -30,7 +30,7 @@ internal class AnnouncementViewModel(
     internal val uiActionFlow: Flow<AnnouncementUiAction> = _uiActionFlow
 
     init {
-        announcementRepository.announcementTextFlow
+        announcementRepository.getAnnouncementTextFlow()
             .onEach { announcement ->
                 val isVisible = !announcement.isNullOrBlank()
                 // Compared before the state is overwritten; an equal text, including null after
@@ -55,7 +55,7 @@ internal class AnnouncementViewModel(
      */
     private val playbackStateListener = object : StateListener {
         override fun onPlayerEvent(state: PlayerState, playable: Playable, player: Player) {
-            val action = if (player.isPlaying) AnnouncementUiAction.PlayAnimation else AnnouncementUiAction.PauseAnimation
+            val action = if (player.isPlaying()) AnnouncementUiAction.PlayAnimation else AnnouncementUiAction.PauseAnimation
             _uiActionFlow.tryEmit(action)
         }
     }

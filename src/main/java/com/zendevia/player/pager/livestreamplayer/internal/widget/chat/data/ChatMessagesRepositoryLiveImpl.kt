@@ -33,15 +33,15 @@ internal class ChatMessagesRepositoryLiveImpl(
             id = message.id,
             elapsedTime = message.elapsedTime,
             username = message.username,
-            text = message.text,
-            chatUserType = ChatUserType.from(message.userType),
+            messageText = message.text,
+            userType = ChatUserType.from(message.userType),
         )
     }
 
     /**
      * Never emits from this class, so collectors of the reset flow see no list here.
      */
-    override val chatMessagesReset: Flow<List<ChatMessage>?> = SingleEventFlow()
+    override val chatMessagesReset: Flow<List<ChatMessage>> = SingleEventFlow()
 
     override val pinMessageFlow: Flow<PinMessage> = livestreamPinMessageDataSource.pinMessageEventFlow.filterNotNull().map { event ->
         event.mapToPinMessage()
@@ -51,12 +51,12 @@ internal class ChatMessagesRepositoryLiveImpl(
      * Like the chat reset flow, this is never fed here, so pin resets arrive only through
      * pinMessageFlow.
      */
-    override val pinMessageReset: Flow<PinMessage?> = SingleEventFlow()
+    override val pinMessageReset: Flow<PinMessage> = SingleEventFlow()
 
     /**
      * Hook up the data source message events.
      */
-    override val chatControlledMessagesFlow: Flow<LivestreamMessageModerator?> = livestreamChatDataSource.chatControlled
+    override val chatControlledMessagesFlow: Flow<LivestreamMessageModerator> = livestreamChatDataSource.chatControlled
 
     /**
      * A reset event carries its own pin event and is unwrapped to the same Pinned or Unpinned
@@ -68,7 +68,7 @@ internal class ChatMessagesRepositoryLiveImpl(
     }
 
     private fun LivestreamPinMessageEvent.PinMessageEvent.toPinMessage() = when (this) {
-        is LivestreamPinMessageEvent.PinMessageEvent.Pinned -> PinMessage.Pinned(text = text)
+        is LivestreamPinMessageEvent.PinMessageEvent.Pinned -> PinMessage.Pinned(message = text)
         is LivestreamPinMessageEvent.PinMessageEvent.Unpinned -> PinMessage.Unpinned
     }
 

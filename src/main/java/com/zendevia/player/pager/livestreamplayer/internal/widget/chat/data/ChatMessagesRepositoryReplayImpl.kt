@@ -30,7 +30,7 @@ internal class ChatMessagesRepositoryReplayImpl(
     override val chatEnabledFlow: Flow<Boolean> = flowOf(true)
 
     override val chatMessagesFlow: Flow<ChatMessage> = messagesRepository
-        .messagesFlow
+        .getMessagesFlow()
         .filterIsInstance<ReplayEvent.NewEvent<LivestreamChatMessage>>()
         .map { mapToChatMessage(it.data) }
 
@@ -39,7 +39,7 @@ internal class ChatMessagesRepositoryReplayImpl(
      * re-emitted as one list instead of as separate new messages.
      */
     override val chatMessagesReset: Flow<List<ChatMessage>> = messagesRepository
-        .messagesFlow
+        .getMessagesFlow()
         .filterIsInstance<ReplayEvent.ResetEvent<LivestreamChatMessage>>()
         .map { event ->
             event.previousData.map { mapToChatMessage(it) }
@@ -55,13 +55,13 @@ internal class ChatMessagesRepositoryReplayImpl(
      * skipped.
      */
     override val pinMessageFlow: Flow<PinMessage> = actionsRepository
-        .actionsFlow
+        .getActionsFlow()
         .filterIsInstance<ReplayEvent.NewEvent<LivestreamReplayAction>>()
         .mapNotNull { mapToPinMessage(it.data) }
 
     // On reset, the last pin/unpin action decides the current pin state
     override val pinMessageReset: Flow<PinMessage> = actionsRepository
-        .actionsFlow
+        .getActionsFlow()
         .filterIsInstance<ReplayEvent.ResetEvent<LivestreamReplayAction>>()
         .map { event ->
             val actions = event.previousData

@@ -120,7 +120,7 @@ internal class HighlightProductsViewModel(
     }
 
     private fun observeHighlightEvents() {
-        highlightProductEventsRepository.getHighlightProductEventsFlow()
+        highlightProductEventsRepository.highlightProductEventsFlow
             .filterNotNull()
             .onEach { highlightProductEvent ->
                 when (highlightProductEvent) {
@@ -146,7 +146,7 @@ internal class HighlightProductsViewModel(
         updateProductEventsRepository?.let {
             // Null events are skipped, so an existing product list is never cleared by a null
             // update.
-            it.getUpdateProductsEventsFlow().filterNotNull()
+            it.updateProductsEventsFlow.filterNotNull()
                 .onEach { products ->
                     this.products = products
                 }

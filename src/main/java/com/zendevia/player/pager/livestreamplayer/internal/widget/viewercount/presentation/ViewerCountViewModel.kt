@@ -35,7 +35,7 @@ class ViewerCountViewModel(
     init {
         viewModelScope.launch {
             viewerCountRepository
-                .getViewerCountFlow()
+                .viewerCountFlow
                 .collectLatest { viewerCount ->
                     // Update state but keep previous locale
                     _uiState.update { currentState ->
@@ -49,12 +49,12 @@ class ViewerCountViewModel(
         // updates.
         viewModelScope.launch {
             viewerCountRepository
-                .getViewerCountEnabledFlow()
+                .viewerCountEnabledFlow
                 .collectLatest { isEnabled ->
                     // Update state but keep previous locale
                     _uiState.update { currentState ->
                         currentState.copy(
-                            isEnabled = isEnabled
+                            isViewerCountVisible = isEnabled
                         )
                     }
                 }

@@ -177,7 +177,7 @@ internal class ChatInputView @JvmOverloads constructor(
 
         // The unwrapped context must be an Activity or this cast throws. On keyboard hide, focus
         // is cleared and the field goes back to a single line only when empty.
-        keyboardUtils.observerKeyboardStateChanges(context = getUnwrappedContext() as Activity) {
+        keyboardUtils.observerKeyboardStateChanges(activity = getUnwrappedContext() as Activity) {
             if (!it) {
                 clearFocus()
                 binding.etChatInput.toSingleLineIfNoText()

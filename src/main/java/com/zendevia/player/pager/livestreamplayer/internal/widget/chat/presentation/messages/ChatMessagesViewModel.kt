@@ -60,7 +60,7 @@ internal class ChatMessagesViewModel(
                 val messageChunk: List<ChatMessagesView.MessageItem> = it.map(::mapToMessageItem)
 
                 messageSource.appendMessageList(messageChunk)
-                _messagesFlow.value = messageSource.messages
+                _messagesFlow.value = messageSource.getMessages()
 
                 // Update missed messages UI state
                 updateMissedMessagesViewUiState(it.size)
@@ -75,7 +75,7 @@ internal class ChatMessagesViewModel(
                         // Deletion publishes a new list right away and does not change the
                         // missed-message count.
                         messageSource.removeMessageById(chatModeratorMessage.id)
-                        _messagesFlow.value = messageSource.messages
+                        _messagesFlow.value = messageSource.getMessages()
                     }
                     is LivestreamMessageModerator.ChatUnDeleteMessage -> {
                         // A restored message is rebuilt from the moderator event, so its icon
@@ -91,7 +91,7 @@ internal class ChatMessagesViewModel(
                                 )
                             )
                         )
-                        _messagesFlow.value = messageSource.messages
+                        _messagesFlow.value = messageSource.getMessages()
                     }
                 }
             }.launchIn(viewModelScope)
@@ -105,8 +105,8 @@ internal class ChatMessagesViewModel(
         ChatMessagesView.MessageItem(
             id = it.id,
             username = it.username,
-            userIcon = getUserIcon(it.userType),
-            messageText = it.messageText,
+            iconRes = getUserIcon(it.userType),
+            message = it.messageText,
             elapsedTime = it.elapsedTime
         )
 
@@ -126,7 +126,7 @@ internal class ChatMessagesViewModel(
         // single dispatcher together with the other writers.
         _chatMessageUiStateFlow.value = _chatMessageUiStateFlow.value.copy(
             missedMessagesViewUiState = MissedMessageViewUiState(
-                show = enableMissingMessages(),
+                isVisible = enableMissingMessages(),
                 numberOfMissedMessages = missedMessageVewUiState.numberOfMissedMessages + newMessages,
             )
         )
@@ -137,7 +137,7 @@ internal class ChatMessagesViewModel(
             messageFlow.filterNotNull().collect { items ->
                 val resetItems = items.takeLast(RESET_MESSAGE_BUFFER_CAPACITY).map(::mapToMessageItem)
                 messageSource.clearAndAppend(resetItems)
-                _messagesFlow.value = messageSource.messages
+                _messagesFlow.value = messageSource.getMessages()
 
                 // An empty reset clears the list but leaves the missed-message state as it was.
                 if (resetItems.isNotEmpty()) {
@@ -176,8 +176,8 @@ internal class ChatMessagesViewModel(
             // rebuild it; visibility and the missed-message state carry over.
             if (it.isExpanded) return
             ChatMessageViewUiState.expanded(
-                isChatVisible = it.isVisible,
-                missedMessageUiState = it.missedMessagesViewUiState,
+                isVisible = it.isVisible,
+                missedMessagesViewUiState = it.missedMessagesViewUiState,
             )
         }
     }
@@ -187,8 +187,8 @@ internal class ChatMessagesViewModel(
             // Same early return as onExpand, for an already collapsed state.
             if (it.isExpanded.not()) return
             ChatMessageViewUiState.collapsed(
-                isChatVisible = it.isVisible,
-                missedMessageUiState = it.missedMessagesViewUiState,
+                isVisible = it.isVisible,
+                missedMessagesViewUiState = it.missedMessagesViewUiState,
             )
         }
     }
@@ -198,7 +198,7 @@ internal class ChatMessagesViewModel(
         _chatMessageUiStateFlow.value = _chatMessageUiStateFlow.value.copy(
             isAutoScrollable = true,
             missedMessagesViewUiState = MissedMessageViewUiState(
-                show = false,
+                isVisible = false,
                 numberOfMissedMessages = 0,
             )
         )

@@ -104,7 +104,7 @@ internal class PinMessageView @JvmOverloads constructor(
     private fun updatePinnedMessageText(message: String?) {
         val spannableString = message?.let { SpannableStringBuilder(it) }
         spannableString?.let { ssb ->
-            val urls = UrlParser(ssb.toString()).allUrlsTextPositions
+            val urls = UrlParser(ssb.toString()).getAllUrlsTextPositions()
             urls.forEach { range -> ssb.setSpan(URLSpan(range.url), range.startIndex, range.endIndex,
                     SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE) }
             // The touch listener handles taps on the URL spans, since no movement method is set on
