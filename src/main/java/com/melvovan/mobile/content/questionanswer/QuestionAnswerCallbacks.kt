@@ -19,6 +19,28 @@ import retrofit2.Response
  * product module's QuestionAnswerInteractorImpl does.
  */
 
+/** Hands a successful response's body on; a missing body is dropped. */
+internal open class BodyCallback<T : Any>(
+    private val callback: (T) -> Unit,
+    activity: BaseActivity
+) : BaseCallback<T>(activity) {
+    override fun onResponse(call: Call<T>, response: Response<T>) {
+        super.onResponse(call, response)
+        if (response.isSuccessful) response.body()?.let { callback(it) }
+    }
+}
+
+/** Hands every response on; the caller checks success itself. */
+internal open class ResponseCallback(
+    private val callback: (Response<ResponseBody>) -> Unit,
+    activity: BaseActivity
+) : BaseCallback<ResponseBody>(activity) {
+    override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+        super.onResponse(call, response)
+        callback(response)
+    }
+}
+
 /** Tag 1 tells the answer check apart from the ask check (tag 0); a missing body is dropped. */
 internal class CanAnswerQuestionCallback(
     interactor: QuestionAnswerInteractorImpl,
@@ -43,96 +65,29 @@ internal class CanAskQuestionCallback(
     }
 }
 
-/** Every response reaches the caller, which checks success itself. */
-internal class DeleteAnswerCallback(
-    interactor: QuestionAnswerInteractorImpl,
-    private val callback: (Response<ResponseBody>) -> Unit,
-    activity: BaseActivity
-) : BaseCallback<ResponseBody>(activity) {
-    override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-        super.onResponse(call, response)
-        callback(response)
-    }
-}
+internal class DeleteAnswerCallback(interactor: QuestionAnswerInteractorImpl, callback: (Response<ResponseBody>) -> Unit, activity: BaseActivity) :
+    ResponseCallback(callback, activity)
 
-/** Every response reaches the caller, which checks success itself. */
-internal class DeleteQuestionCallback(
-    interactor: QuestionAnswerInteractorImpl,
-    private val callback: (Response<ResponseBody>) -> Unit,
-    activity: BaseActivity
-) : BaseCallback<ResponseBody>(activity) {
-    override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-        super.onResponse(call, response)
-        callback(response)
-    }
-}
+internal class DeleteQuestionCallback(interactor: QuestionAnswerInteractorImpl, callback: (Response<ResponseBody>) -> Unit, activity: BaseActivity) :
+    ResponseCallback(callback, activity)
 
-/** Every response reaches the caller, which checks success itself. */
-internal class EditAnswerCallback(
-    interactor: QuestionAnswerInteractorImpl,
-    private val callback: (Response<ResponseBody>) -> Unit,
-    activity: BaseActivity
-) : BaseCallback<ResponseBody>(activity) {
-    override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-        super.onResponse(call, response)
-        callback(response)
-    }
-}
+internal class EditAnswerCallback(interactor: QuestionAnswerInteractorImpl, callback: (Response<ResponseBody>) -> Unit, activity: BaseActivity) :
+    ResponseCallback(callback, activity)
 
-internal class AnswerListCallback(
-    interactor: QuestionAnswerInteractorImpl,
-    private val callback: (Answers) -> Unit,
-    activity: BaseActivity
-) : BaseCallback<Answers>(activity) {
-    override fun onResponse(call: Call<Answers>, response: Response<Answers>) {
-        super.onResponse(call, response)
-        if (response.isSuccessful) response.body()?.let { callback(it) }
-    }
-}
+internal class AnswerListCallback(interactor: QuestionAnswerInteractorImpl, callback: (Answers) -> Unit, activity: BaseActivity) :
+    BodyCallback<Answers>(callback, activity)
 
-internal class QuestionCallback(
-    interactor: QuestionAnswerInteractorImpl,
-    private val callback: (Question) -> Unit,
-    activity: BaseActivity
-) : BaseCallback<Question>(activity) {
-    override fun onResponse(call: Call<Question>, response: Response<Question>) {
-        super.onResponse(call, response)
-        if (response.isSuccessful) response.body()?.let { callback(it) }
-    }
-}
+internal class QuestionCallback(interactor: QuestionAnswerInteractorImpl, callback: (Question) -> Unit, activity: BaseActivity) :
+    BodyCallback<Question>(callback, activity)
 
-internal class QuestionsListCallback(
-    interactor: QuestionAnswerInteractorImpl,
-    private val callback: (Questions) -> Unit,
-    activity: BaseActivity
-) : BaseCallback<Questions>(activity) {
-    override fun onResponse(call: Call<Questions>, response: Response<Questions>) {
-        super.onResponse(call, response)
-        if (response.isSuccessful) response.body()?.let { callback(it) }
-    }
-}
+internal class QuestionsListCallback(interactor: QuestionAnswerInteractorImpl, callback: (Questions) -> Unit, activity: BaseActivity) :
+    BodyCallback<Questions>(callback, activity)
 
-internal class AbuseAnswerCallback(
-    interactor: QuestionAnswerInteractorImpl,
-    private val callback: (ResponseBody) -> Unit,
-    activity: BaseActivity
-) : BaseCallback<ResponseBody>(activity) {
-    override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-        super.onResponse(call, response)
-        if (response.isSuccessful) response.body()?.let { callback(it) }
-    }
-}
+internal class AbuseAnswerCallback(interactor: QuestionAnswerInteractorImpl, callback: (ResponseBody) -> Unit, activity: BaseActivity) :
+    BodyCallback<ResponseBody>(callback, activity)
 
-internal class AbuseQuestionCallback(
-    interactor: QuestionAnswerInteractorImpl,
-    private val callback: (ResponseBody) -> Unit,
-    activity: BaseActivity
-) : BaseCallback<ResponseBody>(activity) {
-    override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-        super.onResponse(call, response)
-        if (response.isSuccessful) response.body()?.let { callback(it) }
-    }
-}
+internal class AbuseQuestionCallback(interactor: QuestionAnswerInteractorImpl, callback: (ResponseBody) -> Unit, activity: BaseActivity) :
+    BodyCallback<ResponseBody>(callback, activity)
 
 /** A successful vote with business violations reports failure and the violations. */
 internal class HelpfulAnswerCallback(
