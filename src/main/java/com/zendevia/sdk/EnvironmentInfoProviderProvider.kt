@@ -25,7 +25,7 @@ internal class EnvironmentInfoProviderProvider(private val module: DiModule) :
     override fun invoke(it: ParametersHolder): EnvironmentInfoProvider {
         // Context is looked up on each call; as a single-provided dependency this runs once, so
         // the environment info is bound to that first Context.
-        val context: Context = module.provide(createKey())
+        val context: Context = module.provide(createKey<Context>())
         return EnvironmentInfoProviderFactory.create(context)
     }
 }

@@ -3,7 +3,7 @@ package com.melvovan.app.deeplinks
 import android.content.Intent
 
 import com.melvovan.R
-import com.melvovan.mobile.content.plp.view.BaseProductListActivityR
+import com.melvovan.mobile.product.plp.view.BaseProductListActivityR
 
 /**
  * Opens the product list screen from a deep link, with home as the navigation task root.

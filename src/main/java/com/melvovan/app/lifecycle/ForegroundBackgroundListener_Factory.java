@@ -49,6 +49,6 @@ public final class ForegroundBackgroundListener_Factory implements Factory<Foreg
    */
   public static ForegroundBackgroundListener newInstance(PreferenceManager preferenceManager,
       MelvoVanApplication application, PushNotificationRepository pushNotificationRepository) {
-    return new ForegroundBackgroundListener(preferenceManager, application, pushNotificationRepository);
+    return new ForegroundBackgroundListener(preferenceManager, application);
   }
 }

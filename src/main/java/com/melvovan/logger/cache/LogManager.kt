@@ -38,7 +38,7 @@ class LogManager(
     private fun isOverSize(): Boolean {
         try {
             val dir = File(logPath)
-            val size = getDirSize(dir)
+            val size = dir.getDirSize()
             // Limit is in bytes: the default 10.0 MB gives 10 * 1048576 = 10485760.
             val maxDirSize = maxLogSizeMb * MB
             return size > maxDirSize
@@ -121,7 +121,7 @@ class LogManager(
         getLogFiles().forEach {
             logFiles.add(LogFile(
                     file = it,
-                    logItems = readLogItem(it)
+                    logList = readLogItem(it)
             ))
         }
         return logFiles;

@@ -270,6 +270,28 @@ open class PrepayConfig : KoinComponent {
             null
         }
     }
+    // The cart card picks its quantity and removes through the compose drawer instead of the
+    // legacy spinner. The key is guessed from the callers' name (CartProductCardAdapter).
+    fun enableAndroidEnableCartCountPickup() : Boolean {
+        return try {
+            remoteConfig!!.getBoolean("android_enable_cart_count_pickup")
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("enableAndroidEnableCartCountPickup", e, "Checkout")
+            false
+        }
+    }
+
+    // Unavailable cart items offer the product's other buying options. The key is guessed from
+    // the callers' name (CartViewModel.enableShowMoreOptions).
+    fun enableShowMoreOptions() : Boolean {
+        return try {
+            remoteConfig!!.getBoolean("android_enable_show_more_options")
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("enableShowMoreOptions", e, "Checkout")
+            false
+        }
+    }
+
     fun enableAndroidRemoveItemRecommendation() : Boolean {
         return try {
             remoteConfig!!.getBoolean("android_remove_item_recommendation")

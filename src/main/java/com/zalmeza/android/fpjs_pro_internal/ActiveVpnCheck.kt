@@ -16,9 +16,9 @@ import androidx.core.content.ContextCompat
 import com.zalmeza.android.fpjs_pro_internal.ConnectivityHelper.ActiveVpnError.PermissionMissing
 import java.lang.reflect.Method
 
-internal class ActiveVpnCheck(private val outer: ConnectivityHelper) : () -> Result<Boolean, PermissionMissing> {
+internal class ActiveVpnCheck(private val outer: ConnectivityHelper) : () -> Result2<Boolean, PermissionMissing> {
 
-    override operator fun invoke(): Result<Boolean, PermissionMissing> {
+    override operator fun invoke(): Result2<Boolean, PermissionMissing> {
         val firstArg = ConfigBundle.nextValue()
         val lastArg = ConfigBundle.nextValue()
         return if (ContextCompat.checkSelfPermission(
@@ -46,7 +46,7 @@ internal class ActiveVpnCheck(private val outer: ConnectivityHelper) : () -> Res
         )
     }
 
-    fun evaluate(): Result<Boolean, PermissionMissing> {
+    fun evaluate(): Result2<Boolean, PermissionMissing> {
         return this()
     }
 

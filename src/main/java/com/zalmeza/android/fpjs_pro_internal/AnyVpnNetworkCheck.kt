@@ -7,9 +7,9 @@ import android.net.NetworkCapabilities
 import androidx.core.content.ContextCompat
 import com.zalmeza.android.fpjs_pro_internal.ConnectivityHelper.AnyVpnError.PermissionDenied
 
-internal class AnyVpnNetworkCheck(private val outer: ConnectivityHelper) : () -> Result<Boolean, PermissionDenied> {
+internal class AnyVpnNetworkCheck(private val outer: ConnectivityHelper) : () -> Result2<Boolean, PermissionDenied> {
 
-    override operator fun invoke(): Result<Boolean, PermissionDenied> {
+    override operator fun invoke(): Result2<Boolean, PermissionDenied> {
         val firstArg = ConfigBundle.nextValue()
         val lastArg = ConfigBundle.nextValue()
         return if (ContextCompat.checkSelfPermission(
@@ -38,7 +38,7 @@ internal class AnyVpnNetworkCheck(private val outer: ConnectivityHelper) : () ->
                 .any { it.hasTransport(NetworkCapabilities.TRANSPORT_VPN) })
     }
 
-    fun evaluate(): Result<Boolean, PermissionDenied> {
+    fun evaluate(): Result2<Boolean, PermissionDenied> {
         return this()
     }
 

@@ -12,7 +12,7 @@ internal class CpuInfoRepository(
   fun append(entry: CpuInfoEntry) {
     // The entry is appended only when the stored state reads back as Ok; on Err the append is
     // dropped and nothing is saved.
-    val currentState: Result<List<CpuInfoEntry>, ProcessInfo> = when (val resultState = state()) {
+    val currentState: Result2<List<CpuInfoEntry>, ProcessInfo> = when (val resultState = state()) {
       is Ok -> Ok(resultState.value + listOf(entry))
       is Err -> resultState
     }
@@ -28,7 +28,7 @@ internal class CpuInfoRepository(
   }
 
   @Synchronized
-  fun state(): Result<List<CpuInfoEntry>, ProcessInfo> {
+  fun state(): Result2<List<CpuInfoEntry>, ProcessInfo> {
     // Any stored error is replaced by ProcessInfo.Default, so callers never see the underlying
     // error.
     return when (val repositoryState = repository.state()) {

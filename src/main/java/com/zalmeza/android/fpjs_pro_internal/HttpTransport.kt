@@ -44,7 +44,7 @@ internal class HttpTransport private constructor(
                 request.headers,
                 { certificates ->
                     val jsonObject = JSONObject(request.certificateFields(certificates))
-                    endpoint.report(jsonObject)
+                    endpoint.onReport(jsonObject)
                     JSONObjectInstrumentation.toString(jsonObject).toByteArray().let {
                         payloadCipher?.encryptPayload(it) ?: it
                     }

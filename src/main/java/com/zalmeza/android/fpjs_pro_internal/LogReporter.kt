@@ -5,7 +5,7 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import org.json.JSONObject
 
 internal class LogReporter : JsonReporter {
-    override fun report(jsonObject: JSONObject) {
+    override fun onReport(jsonObject: JSONObject) {
         // Only formats the object; the formatted text is not written anywhere.
         JSONObjectInstrumentation.toString(jsonObject, 2)
     }

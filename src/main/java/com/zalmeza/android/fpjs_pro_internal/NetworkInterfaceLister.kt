@@ -8,7 +8,7 @@ internal class NetworkInterfaceLister(private val signals: Signals) : () -> List
         // A throw from the interface enumeration itself, or a null enumeration, propagates to the
         // caller. Only per-interface errors are caught below.
         return Collections.list(NetworkInterface.getNetworkInterfaces()!!).filterNotNull().mapNotNull {
-            val entryResult: Result<Signals.Entry, Throwable> = try {
+            val entryResult: Result2<Signals.Entry, Throwable> = try {
                 Success(Signals.Entry(it.name!!, it.isUp))
             } catch (e: Throwable) {
                 Failure(e)

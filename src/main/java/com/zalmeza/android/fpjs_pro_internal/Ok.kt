@@ -1,6 +1,6 @@
 package com.zalmeza.android.fpjs_pro_internal
 
-internal class Ok<V>(val value: V) : Result<V, Nothing>() {
+internal class Ok<V>(val value: V) : Result2<V, Nothing>() {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         // Matching the exact runtime class keeps equality symmetric with any other Result

@@ -8,6 +8,6 @@ public interface RequestSender {
    /**
     * Sends one request and returns either a response or an SDK error.
     */
-   Result<ZalmeZaProResponse, com.zalmeza.android.fpjs_pro.Error> send(Long value, Integer count,
+   Result2<ZalmeZaProResponse, com.zalmeza.android.fpjs_pro.Error> send(Long value, Integer count,
            Map<String, ? extends Object> attributes, String label);
 }

@@ -11,7 +11,7 @@ public final class ResponseMapper {
      * Maps an ApiResponse to a Success only when there is a body, no error and a non-null parse
      * result. Every other response becomes a Failure.
      */
-    public static final Result<ZalmeZaProResponse, com.zalmeza.android.fpjs_pro.Error> toResult(ApiResponse response) {
+    public static final Result2<ZalmeZaProResponse, com.zalmeza.android.fpjs_pro.Error> toResult(ApiResponse response) {
         int zero = 2 % 2;
         int step = flowStep + 93;
         flowState = step % 128;

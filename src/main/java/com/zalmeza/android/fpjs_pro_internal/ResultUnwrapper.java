@@ -10,7 +10,7 @@ public final class ResultUnwrapper<E> implements Operation<E> {
    public Failure<? extends E> failure;
 
    @Override
-   public final <V> V execute(Result<? extends V, ? extends E> result) throws LightweightException {
+   public final <V> V execute(Result2<? extends V, ? extends E> result) throws LightweightException {
       if (result instanceof Success) {
          return (V) ((Success) result).value;
       }

@@ -12,7 +12,7 @@ internal interface SecureStorage {
     fun storeBytes(
         data: ByteArray,
         key: String
-    ): Result<Unit, Throwable>
+    ): Result2<Unit, Throwable>
 
-    fun load(key: String): Result<ByteArray?, Lookup>
+    fun load(key: String): Result2<ByteArray?, Lookup>
 }

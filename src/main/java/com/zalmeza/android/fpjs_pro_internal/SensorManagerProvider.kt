@@ -3,8 +3,10 @@ package com.zalmeza.android.fpjs_pro_internal
 import android.content.Context
 import android.hardware.SensorManager
 import android.os.Process
+import com.zalmeza.android.fpjs_pro.tools.threading.SafeWithTimeoutProContext
 
-internal class SensorManagerProvider(private val context: Context) : () -> SensorManager? {
+internal class SensorManagerProvider(private val context: Context) : () -> SensorManager?,
+    (SafeWithTimeoutProContext) -> SensorManager? {
 
     companion object {
 
@@ -34,5 +36,15 @@ internal class SensorManagerProvider(private val context: Context) : () -> Senso
     private fun getSensorManager(): SensorManager? {
         // Null when no sensor service exists; a wrong service type makes the cast throw.
         return context.getSystemService(Context.SENSOR_SERVICE) as SensorManager?
+    }
+
+    override fun invoke(safeProContext: SafeWithTimeoutProContext): SensorManager? {
+        return getSensorManager(safeProContext)
+    }
+
+    fun getSensorManager(safeProContext: SafeWithTimeoutProContext): SensorManager {
+        // The unchecked cast throws ClassCastException if the service lookup returns null or
+        // another type. The context argument is not used.
+        return context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
     }
 }

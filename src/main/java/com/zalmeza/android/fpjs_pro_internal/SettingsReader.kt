@@ -7,7 +7,7 @@ internal class SettingsReader(
     private val resolver: ContentResolver?
 ) {
 
-    fun readSetting(): Result<String, Throwable> {
+    fun readSetting(): Result2<String, Throwable> {
         return component5 {
             readValue()
         }

@@ -23,7 +23,7 @@ internal object SignalsResultMapper {
     private val tag = ClockSource.asString()
 
     fun toSignalsResult(
-        result: Result<List<CpuInfoEntry>, ProcessInfo>
+        result: Result2<List<CpuInfoEntry>, ProcessInfo>
     ): DataResult<Map<String, Any>> {
         return when (result) {
             is Success -> {

@@ -9,5 +9,5 @@ public interface StatusReader {
    /**
     * Returns either an Integer or the Throwable that prevented it.
     */
-   Result<Integer, Throwable> readResult();
+   Result2<Integer, Throwable> readResult();
 }

@@ -7,7 +7,7 @@ internal object StringListResultMapper {
     private val tag = StringListTag.asString()
 
     fun toStringListResult(
-        valueResult: Result<List<String>, Throwable>
+        valueResult: Result2<List<String>, Throwable>
     ): DataResult<List<String>> {
         return when (valueResult) {
             is Success -> {

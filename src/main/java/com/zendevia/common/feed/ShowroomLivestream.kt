@@ -31,6 +31,7 @@ data class ShowroomLivestream(
     override val videoSubtitles: List<VideoSubtitle>,
     val videoId: String,
     val requiresAccessCode: Boolean,
+    val replayEnabled: Boolean,
     override val feedResource: FeedResource?
 ) : Streamable {
     private companion object {

@@ -1,6 +1,7 @@
 package com.zendevia.di.common
 
 import com.zendevia.di.module.DiModule
+import com.zendevia.di.scope.ScopeComponent
 
 /**
  * PublishedApi lets the public inline functions below call this internal helper.
@@ -40,3 +41,12 @@ public inline fun <reified T : Any> DiModule.getOrNull(
     qualifier: String = "",
     paramsHolder: ParametersHolder = ParametersHolder(),
 ): T? = provideOrNull(qualifier.createKey(T::class.java), paramsHolder)
+
+/**
+ * Resolves T from the component's scope now; a missing binding throws.
+ */
+public inline fun <reified T : Any> ScopeComponent.get(
+    qualifier: String = "",
+    paramsHolder: ParametersHolder = ParametersHolder(),
+): T = scope.provideOrNull(createKey(qualifier, T::class.java), paramsHolder) as T?
+    ?: error("No value found for type ${T::class.java}")

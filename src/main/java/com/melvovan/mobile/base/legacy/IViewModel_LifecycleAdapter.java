@@ -18,7 +18,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 public class IViewModel_LifecycleAdapter implements GeneratedAdapter {
   private static JoinPoint.StaticPart ajc$tjp_0;
-  final IViewModel mReceiver;
+  final LifecycleViewModel mReceiver;
 
   static {
     ajc$preClinit();
@@ -35,7 +35,7 @@ public class IViewModel_LifecycleAdapter implements GeneratedAdapter {
             "owner:event:onAny:logger", "", "void"), 21);
   }
 
-  IViewModel_LifecycleAdapter(IViewModel receiver) {
+  IViewModel_LifecycleAdapter(LifecycleViewModel receiver) {
     mReceiver = receiver;
   }
 

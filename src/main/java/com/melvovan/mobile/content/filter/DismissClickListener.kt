@@ -1,5 +1,6 @@
 package com.melvovan.mobile.content.filter
 
+import com.melvovan.mobile.product.filter.refactor.FilterDialogFragment
 import android.view.View
 
 /**

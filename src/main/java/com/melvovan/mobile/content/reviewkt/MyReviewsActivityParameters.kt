@@ -1,5 +1,6 @@
 package com.melvovan.mobile.content.reviewkt
 
+import com.melvovan.mobile.product.reviewkt.MyReviewsFragment
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.parameter.parametersOf
 

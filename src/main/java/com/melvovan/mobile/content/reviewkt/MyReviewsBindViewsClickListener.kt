@@ -1,5 +1,6 @@
 package com.melvovan.mobile.content.reviewkt
 
+import com.melvovan.mobile.product.reviewkt.MyReviewsFragment
 import android.view.View
 
 internal class MyReviewsBindViewsClickListener(private val fragment: MyReviewsFragment) :

@@ -28,7 +28,7 @@ import com.melvovan.mobile.commons.tools.event.OptimizeEventManager
 import com.melvovan.mobile.commons.utils.legacy.StringUtil
 import com.melvovan.mobile.commons.utils.legacy.isAandroidUGCIncentive
 import com.melvovan.mobile.commons.utils.legacy.isWholeUGCIncentiveEnabled
-import com.melvovan.mobile.commons.views.customview.legacy.ProductReviewListAdapter
+import com.melvovan.mobile.product.reviewkt.ProductReviewListAdapter
 import com.melvovan.mobile.content.pdp.productdetail.ReviewHelper
 import com.melvovan.mobile.product.reviews.models.customerreviewsummary.CustomerReviewSummary
 import com.melvovan.mobile.product.reviews.models.myreviews.MyReviewsItem

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.content.reviewkt
 
+import com.melvovan.mobile.product.reviewkt.MyReviewsFragment
 import android.content.Intent
 import android.view.View
 import com.melvovan.R

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.content.reviews;
 
+import org.koin.android.viewmodel.compat.ViewModelCompat;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -35,7 +36,7 @@ import com.melvovan.mobile.commons.tools.event.OptimizeEventManager;
 import com.melvovan.mobile.commons.utils.legacy.LoginUtil;
 import com.melvovan.mobile.commons.utils.legacy.RemoteConfigKt;
 import com.melvovan.mobile.commons.utils.legacy.StringUtil;
-import com.melvovan.mobile.commons.views.customview.legacy.ProductReviewListAdapter;
+import com.melvovan.mobile.product.reviewkt.ProductReviewListAdapter;
 import com.melvovan.mobile.content.pdp.productdetail.ReviewHelper;
 import com.melvovan.mobile.product.reviews.models.customerreviewsummary.CustomerReviewSummary;
 import com.melvovan.mobile.product.reviews.models.myreviews.MyReviewsItem;
@@ -187,7 +188,7 @@ public class MyReviewsFragment extends BaseFragment implements ReviewsContract.M
         myReviewsPresenter.bind(this);
 
         if(getActivity() != null) {
-            viewModel = ViewModelProviders.of(getBaseActivity(), getViewModelFactory()).get(MyAccountV3ViewModel.class);
+            viewModel = ViewModelCompat.getViewModel(getBaseActivity(), MyAccountV3ViewModel.class);
         }
 
         // Needs viewModel, which is only set when an activity is present.
@@ -253,8 +254,8 @@ public class MyReviewsFragment extends BaseFragment implements ReviewsContract.M
         if(!StringUtil.isNullOrEmpty(url) && mHeaderView != null){
             ImageView imageView = mHeaderView.findViewById(R.id.account_picture);
             Glide.with(getContext())
-                    .load(url)
                     .asBitmap()
+                    .load(url)
                     .centerCrop()
                     .into(new BitmapImageViewTarget(imageView){
                         @Override

@@ -87,11 +87,15 @@ import com.melvovan.mobile.prepay.cart.model.IProductCardInterface
 import com.melvovan.mobile.prepay.carticl.model.OosProductInfo
 import com.melvovan.mobile.prepay.cart.model.ReplaceUnAvailableProductItemRequest
 import com.melvovan.mobile.prepay.cart.refactor.CartViewModel
-import com.melvovan.mobile.prepay.cart.similarproduct.SimilarItem
+import com.melvovan.mobile.prepay.carticl.model.SimilarItem
+import com.melvovan.mobile.prepay.carticl.model.SimilarItemModel
+import com.melvovan.mobile.prepay.api.CatalogV3Api
 import com.melvovan.mobile.prepay.carticl.ui.views.CartSimilarItemBottomSheet
 import com.melvovan.mobile.prepay.cart.view.setSelectableItemBackground
-import com.melvovan.mobile.prepay.cart.view.icl.ConfirmModal
-import com.melvovan.mobile.prepay.cart.view.icl.ICLSlideUpDrawerPicker
+import com.melvovan.mobile.prepay.carticl.view.common.ConfirmModal
+import com.melvovan.mobile.prepay.carticl.view.common.ProductQuantitySelectorDrawer
+import com.melvovan.mobile.commons.utils.optimizely.enableCartSelect
+import com.melvovan.mobile.commons.utils.setCustomTypeface
 import com.melvovan.mobile.prepay.checkout.orderreview.model.DiscountType
 import com.melvovan.mobile.prepay.databinding.CartProductCardBinding
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
@@ -241,12 +245,12 @@ class CartProductCardAdapter(
         data: IProductCardInterfaceEx
     ) {
         holder.stateRestrictionWarnings?.let { rv ->
-            if (data.stateRestrictions.isNotEmpty()) {
+            if (!data.stateRestrictions.isNullOrEmpty()) {
                 rv.visibility = View.VISIBLE
                 rv.layoutManager = LinearLayoutManager(rv.context, LinearLayoutManager.VERTICAL, false)
                 // Only the first restriction's message is used as the header; all restrictions go
                 // into a single row labelled "brand, name".
-                val topMessage = data.stateRestrictions.firstOrNull()?.message.orEmpty()
+                val topMessage = data.stateRestrictions?.firstOrNull()?.message.orEmpty()
                 rv.adapter = StateRestrictionLineItemAdapter(
                     rv.context,
                     listOf(topMessage),
@@ -272,7 +276,7 @@ class CartProductCardAdapter(
 
             // The limit notice only shows once the cart quantity has reached the max for a limited
             // item, such as a quantity of 5 with a max of 5.
-            if (maxQuantity != null && qty != null && data.isQuantityLimited() && maxQuantity <= qty) {
+            if (maxQuantity != null && qty != null && data.isQuantityLimited && maxQuantity <= qty) {
                 holder.limitQty?.visibility = View.VISIBLE
                 holder.limitQtyImage?.visibility = View.VISIBLE
 
@@ -312,14 +316,14 @@ class CartProductCardAdapter(
             val qty = data.productQuantity?.toIntOrNull()
             // Same condition as the limit notice; when the limit notice shows, this line is hidden
             // so the two never appear together.
-            if (maxQuantity != null && qty != null && data.isQuantityLimited() && maxQuantity <= qty) {
+            if (maxQuantity != null && qty != null && data.isQuantityLimited && maxQuantity <= qty) {
                 lowSpecialDealsQty?.visibility = View.GONE
             } else {
                 val specialEndingMessage =
                     data.prodLineItemDiscounts?.firstOrNull { it?.specialEndingMessage != null }?.specialEndingMessage.orEmpty()
                 // Low stock wins over the special-ending message; unavailable items never show low
                 // stock.
-                if (data.isLowStock() && !data.inUnavailableGroup()) {
+                if (data.isLowStock && !data.inUnavailableGroup()) {
                     lowSpecialDealsQty?.visibility = View.VISIBLE
                     lowSpecialDealsQty?.text = context.getString(R.string.ids_low_stock)
                 } else if (specialEndingMessage.isNotNullOrBlank()) {
@@ -340,7 +344,7 @@ class CartProductCardAdapter(
     }
 
     private fun setSelectState(holder: CartProductCardViewHolder, data: IProductCardInterfaceEx) {
-        val requestSupportCartSelect = get<PrepayConfig>().isEnableCartSelectSupported()
+        val requestSupportCartSelect = enableCartSelect()
         if (!requestSupportCartSelect) {
             holder.selectCheckBox?.visibility = View.GONE
         } else {
@@ -356,7 +360,7 @@ class CartProductCardAdapter(
             }
             // Enabled is set after the listener so a disabled box still shows the bound checked
             // state.
-            holder.selectCheckBox?.isEnabled = data.isSelectorDisabled().not()
+            holder.selectCheckBox?.isEnabled = data.isSelectorDisabled.not()
         }
     }
 
@@ -384,7 +388,7 @@ class CartProductCardAdapter(
         }
 
         // disable subscribe toggle button
-        if (data.isSubscribe == true && data.isDisableAllSubscriptions() && data.prodFrequencyText.isNullOrEmpty().not().not()) {
+        if (data.getIsSubscribe() == true && data.isDisableAllSubscriptions && data.prodFrequencyText.isNullOrEmpty().not().not()) {
             holder.viewBinding.subscribeLl.subscribeToggleButton?.isEnabled = false
             holder.viewBinding.subscribeLl.root?.isEnabled = false
             holder.viewBinding.subscribeLl.disableAllSubscriptions.visibility = View.VISIBLE
@@ -467,7 +471,7 @@ class CartProductCardAdapter(
 
         textView.textSize = 14.0f
         textView.typeface = Typeface.DEFAULT_BOLD
-        LangUtils.setCustomTypeface(textView)
+        textView.setCustomTypeface()
 
         return textView
     }
@@ -503,16 +507,16 @@ class CartProductCardAdapter(
         val no = context.getString(R.string.ids_btn_cancel)
 
         ConfirmModal(
-            message = message,
+            content = { message() },
             title = title,
-            yes = yes,
-            no = no,
-            onYes = {
+            onConfirmText = yes,
+            onCancelText = no,
+            onConfirmation = {
                 showConfirmPopup.value = false
                 delete(0, ipci)
                 showSimilar(ipci)
             },
-            onNo = remember(showConfirmPopup) { { showConfirmPopup.value = false } }
+            onCancel = remember(showConfirmPopup) { { showConfirmPopup.value = false } }
         )
     }
 
@@ -536,8 +540,8 @@ class CartProductCardAdapter(
                 get<CartViewModel>().showDeleteSingleItemToast()
             }
         } else {
-            CheckoutKoinContext.get().get<ICartServicePrepay>()
-                .getReplacementProduct("${data.productPid}", 3, Module.Cart)
+            CheckoutKoinContext.get().get<CatalogV3Api>()
+                .getReplacementProduct("${data.productPid}", 3, Module.Cart.name)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ similarItem ->
@@ -549,7 +553,6 @@ class CartProductCardAdapter(
 
                         val lst = items
                             .take(3.coerceAtMost(items.size))
-                            .sortedBy { it.rank }
 
                         if (lst.isEmpty()) {
                             data.productPid?.let {
@@ -563,18 +566,18 @@ class CartProductCardAdapter(
                                     Timber.d("Act is finishing or destroyed")
                                 } else {
                                     CartSimilarItemBottomSheet.showBottomSheet(
-                                        itemView = SimilarItem(
-                                            PID = "${data.productPid}",
+                                        product = SimilarItem(
+                                            pid = "${data.productPid}",
                                             isDiscontinued = false,
                                             isOutOfStock = true,
                                             isAvailable = false,
                                             productImage = data.productImage ?: "",
-                                            productTitle = data.productName ?: ""
+                                            productName = data.productName ?: ""
                                         ),
-                                        list = lst,
+                                        items = lst,
                                         activity = it,
-                                        source = "bottom_sheet_remove_product",
-                                        snappyPageName = "cart removed similar items"
+                                        tag = "bottom_sheet_remove_product",
+                                        location = "cart removed similar items"
                                     ) {}
                                 }
                             }
@@ -610,13 +613,13 @@ class CartProductCardAdapter(
         // If the current quantity is above max or negative there is no matching row, so no picker
         // is shown at all.
         if (selectedIndex !in 0 until opts.size) return
-        ICLSlideUpDrawerPicker(
+        ProductQuantitySelectorDrawer(
             modifier = Modifier
                 .id("SelectItemQuantity"),
             title = context.getString(R.string.ids_select_item_quantity),
-            isOpen = state.value,
-            onSelected = remember(state, showConfirmPopup, changeQuantity) {
-                { quantity, _ ->
+            showSheet = state,
+            onClick = remember(state, showConfirmPopup, changeQuantity) {
+                { _, quantity ->
                     state.value = false
                     // Choosing 0 does not remove immediately; it opens the confirm dialog, and
                     // removal only happens on its yes action.
@@ -627,8 +630,7 @@ class CartProductCardAdapter(
                     }
                 }
             },
-            onClose = remember(state) { { state.value = false } },
-            items = opts,
+            list = opts,
             selectedIndex = selectedIndex
         )
         ConfirmPopup(ipci, showConfirmPopup)
@@ -644,7 +646,7 @@ class CartProductCardAdapter(
                 .clickable {
                     // The subscription removal event is logged before the remove-confirm check, so
                     // it is sent even if the user later cancels the dialog.
-                    if (ex.isSubscribe == true && ex.prodFrequencyId.isNotNullOrBlank()) {
+                    if (ex.getIsSubscribe() == true && ex.prodFrequencyId.isNotNullOrBlank()) {
                         AnalyticsUtil.getInstance().logEventExcludeFA(
                             AnalyticsEvent.Builder().asType(AnalyticsEvent.EventType.REMOVE_SS_CART).build()
                         )
@@ -686,15 +688,15 @@ class CartProductCardAdapter(
             holder.removeText?.visibility = View.GONE
             holder.removeTextCompose?.visibility = View.VISIBLE
             // Any exception while composing is logged and reported instead of crashing the list.
-            holder.removeTextCompose?.setContent {
-                runCatching {
+            runCatching {
+                holder.removeTextCompose?.setContent {
                     ICLTheme {
                         RemoveButton(ex = data)
                     }
-                }.getOrElse {
-                    Timber.e("error: $it")
-                    AnalyticsUtil.getInstance().logNewRelicException(it)
                 }
+            }.getOrElse {
+                Timber.e("error: $it")
+                AnalyticsUtil.getInstance().logNewRelicException(it)
             }
         } else {
             holder.removeText?.visibility = View.VISIBLE
@@ -704,7 +706,7 @@ class CartProductCardAdapter(
                 data.productPid?.toIntOrNull()?.let { pid ->
                     callback.deleteSingleItem(pid)
                 }
-                if (data.isSubscribe == true && data.prodFrequencyId.isNotNullOrBlank()) {
+                if (data.getIsSubscribe() == true && data.prodFrequencyId.isNotNullOrBlank()) {
                     AnalyticsUtil.getInstance().logEventExcludeFA(
                         AnalyticsEvent.Builder().asType(AnalyticsEvent.EventType.REMOVE_SS_CART).build()
                     )
@@ -715,7 +717,7 @@ class CartProductCardAdapter(
         // moveToWishList listener
         holder.moveToWishListText?.setOnClickListener(object : DebouncedOnClickListener() {
             override fun onDebouncedClick(v: View) {
-                callback.moveToWishList(data.productPid)
+                data.productPid?.let { callback.moveToWishList(it) }
             }
         })
 
@@ -725,7 +727,7 @@ class CartProductCardAdapter(
         }
 
         holder.itemView.setOnLongClickListener {
-            showLongClickPopUp(it, context, data.productPid, callback)
+            it.showLongClickPopUp(context, data.productPid, callback)
             // Returning true consumes the long press, so the click-to-PDP listener does not also
             // fire.
             return@setOnLongClickListener true
@@ -749,10 +751,10 @@ class CartProductCardAdapter(
      * disabled; with it off, any warning shows.
      */
     private fun showProductErrors(data: IProductCardInterface): Boolean {
-        val includeSelectedFlag = data.isSelectorDisabled()
+        val includeSelectedFlag = data.isSelectorDisabled
         val isProdSelected = data.prodSelectedState
         val errors = !data.productWarnings.isNullOrEmpty()
-        val requestSupportCartSelect = get<PrepayConfig>().isEnableCartSelectSupported()
+        val requestSupportCartSelect = enableCartSelect()
         return if (requestSupportCartSelect) {
             (includeSelectedFlag || isProdSelected) && errors
         } else {
@@ -1072,8 +1074,8 @@ class CartProductCardAdapter(
         if (config.enableAndroidEnableCartCountPickup() && !data.inUnavailableGroup()) {
             holder.productQuantitySpinner?.visibility = View.GONE
             holder.productQuantitySpinnerComposeView?.visibility = View.VISIBLE
-            holder.productQuantitySpinnerComposeView?.setContent {
-                runCatching {
+            runCatching {
+                holder.productQuantitySpinnerComposeView?.setContent {
                     ICLTheme {
                         val showPickerPopup = remember { mutableStateOf(false) }
                         ICLText(
@@ -1088,10 +1090,10 @@ class CartProductCardAdapter(
                             }
                         }
                     }
-                }.getOrElse {
-                    Timber.e("error: $it")
-                    AnalyticsUtil.getInstance().logNewRelicException(it)
                 }
+            }.getOrElse {
+                Timber.e("error: $it")
+                AnalyticsUtil.getInstance().logNewRelicException(it)
             }
         } else {
             holder.productQuantitySpinner?.visibility = View.VISIBLE
@@ -1237,7 +1239,7 @@ class CartProductCardAdapter(
             arrayOf(
                 createAddToCartGA4Item(
                     item,
-                    quantityToAdd,
+                    quantityToAdd.toLong(),
                     data.prodFrequencyId != null
                 )
             )
@@ -1367,7 +1369,7 @@ class CartProductCardAdapter(
     private fun isProductUnavailable(data: IProductCardInterface): Boolean {
         // An item counts as unavailable when it is discontinued, out of stock, or not explicitly
         // available; a null isAvailable counts as unavailable.
-        return data.isDiscontinued == true || data.isOutOfStock == true || data.isAvailable != true
+        return data.getIsDiscontinued() == true || data.getIsOutOfStock() == true || data.getIsAvailable() != true
     }
 
     /**
@@ -1469,20 +1471,20 @@ class CartProductCardAdapter(
     private fun renderViewSimilarArea(
         holder: CartProductCardViewHolder,
         data: IProductCardInterface,
-        response: List<SimilarProductJsonModel>
+        response: List<SimilarItemModel>
     ) {
         context.getString(R.string.ids_lbl_view_similar_items).run {
             layoutQtyAndViewSimilar(holder, data, this, {
                 CartSimilarItemBottomSheet.showBottomSheet(
-                    itemView = SimilarItem(
-                        PID = data.productPid ?: "",
-                        isDiscontinued = data.isDiscontinued ?: false,
-                        isOutOfStock = data.isOutOfStock ?: false,
-                        isAvailable = data.isAvailable ?: false,
+                    product = SimilarItem(
+                        pid = data.productPid ?: "",
+                        isDiscontinued = data.getIsDiscontinued() ?: false,
+                        isOutOfStock = data.getIsOutOfStock() ?: false,
+                        isAvailable = data.getIsAvailable() ?: false,
                         productImage = data.productImage ?: "",
-                        productTitle = data.productName ?: ""
+                        productName = data.productName ?: ""
                     ),
-                    list = response,
+                    items = response,
                     activity = (context as? FragmentActivity)
                 )
             })
@@ -1504,34 +1506,7 @@ class CartProductCardAdapter(
         return ColorMatrixColorFilter(colorMatrix)
     }
 
-    interface CartProductCardCallback {
-        fun showPopUpMessage(couponCode: String, displayType: Int?)
-        fun deleteSingleItem(pid: Int, cb: (() -> Unit)? = null)
-        fun moveToWishList(pid: String?)
-        fun showChangeSubscribeFrequencyDialog(
-            pid: String,
-            oldFrequencyId: String?,
-            subscriptionId: String?,
-            defaultFrequency: String? = oldFrequencyId
-        )
-        fun unSubscribe(pid: String)
-        fun gotoPDPPage(pid: String?)
-        fun showNewSubscribeFrequencyDialog(pid: String, subscriptionId: String)
-        fun showNotificationMessage(title: String, message: String)
-        /**
-         * This has a default no-op body, so implementers that do not support trials may leave it
-         * out.
-         */
-        fun activeTrial(pid: Int) {
-        }
-        fun updateSelectedState(
-            pid: Int,
-            selected: Boolean
-        )
-        fun replaceUnavailableItemsByMoreOptions(request: ReplaceUnAvailableProductItemRequest?)
-        fun updateQuantity(pid: Int, quantity: Int)
-        fun notifyOos(oosProductInfo: OosProductInfo?)
-        fun showCarrierList()
-        fun toggleSkipNextDelivery(pid: String)
-    }
+    // The card callback is the cart's CartProductCardInterface.CartProductCardCallback; this name
+    // is kept for the sections that implement it through the adapter.
+    interface CartProductCardCallback : CartProductCardInterface.CartProductCardCallback
 }

@@ -1,7 +1,7 @@
 package com.melvovan.mobile.prepay.cart
 
 import com.melvovan.mobile.prepay.carticl.model.OosProductInfo
-import com.melvovan.mobile.prepay.carticl.model.ReplacementRequest
+import com.melvovan.mobile.prepay.cart.model.ReplaceUnAvailableProductItemRequest
 
 open class CartProductCardInterface {
 
@@ -12,7 +12,7 @@ open class CartProductCardInterface {
     interface CartProductCardCallback {
         fun updateQuantity(pid: Int, quantity: Int)
         fun updateSelectedState(pid: Int, selected: Boolean)
-        fun deleteSingleItem(pid: Int, cb: (() -> Unit)? = null)
+        fun deleteSingleItem(pid: Int, cb: () -> Unit = {})
         fun moveToWishList(pid: String)
         /**
          * activeTrial alone has a default empty body, so implementers may ignore it.
@@ -20,22 +20,22 @@ open class CartProductCardInterface {
         fun activeTrial(pid: Int) {}
         fun unSubscribe(pid: String)
         fun toggleSkipNextDelivery(pid: String)
-        fun gotoPDPPage(pid: String)
-        fun showPopUpMessage(couponCode: String, displayType: Int?)
+        fun gotoPDPPage(pid: String?)
+        fun showPopUpMessage(couponCode: String?, displayType: Int?)
         fun notifyOos(oosProductInfo: OosProductInfo)
-        fun showNewSubscribeFrequencyDialog(pid: String, subscriptionId: String)
+        fun showNewSubscribeFrequencyDialog(pid: String, subscriptionId: String?)
         /**
          * defaultFrequency falls back to oldFrequencyId, so the dialog starts on the current
          * frequency unless told otherwise.
          */
         fun showChangeSubscribeFrequencyDialog(
             pid: String,
-            oldFrequencyId: String,
-            subscriptionId: String,
-            defaultFrequency: String = oldFrequencyId
+            oldFrequencyId: String?,
+            subscriptionId: String?,
+            defaultFrequency: String? = oldFrequencyId
         )
 
-        fun replaceUnavailableItemsByMoreOptions(request: ReplacementRequest)
+        fun replaceUnavailableItemsByMoreOptions(request: ReplaceUnAvailableProductItemRequest)
         fun showNotificationMessage(title: String, message: String)
         fun showCarrierList()
     }

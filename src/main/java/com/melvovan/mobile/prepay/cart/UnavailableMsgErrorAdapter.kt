@@ -95,18 +95,18 @@ internal class UnavailableMsgErrorAdapter(
                 // icon below are applied either way.
                 if (listOf(
                         holder.getErrorMessageTextView(),
-                        data.errorMessage
+                        data.message
                     ).filterNotNull().size == 2
                 ) {
                     // Only the first message of an out-of-stock product gets the notify-me
                     // treatment; every other row shows the plain message text.
-                    if (position == 0 && this.data.isOutOfStock == true) {
+                    if (position == 0 && this.data.getIsOutOfStock() == true) {
                         buildNotifyMeTextView(
                             holder.getErrorMessageTextView(),
-                            data.errorMessage
+                            data.message
                         )
                     } else {
-                        holder.getErrorMessageTextView()?.text = data.errorMessage
+                        holder.getErrorMessageTextView()?.text = data.message
                     }
                 }
                 holder.getErrorView()?.background = null

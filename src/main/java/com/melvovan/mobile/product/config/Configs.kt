@@ -60,6 +60,13 @@ object Configs : MelvoVanConfig, KoinComponent {
             Flag(ANDROID_PRODUCTS_HIGHLIGHT_INFO_ENABLE, false),
             Flag(ANDROID_PDP_PRELOAD_ACCURACY, true),
             Flag(ANDROID_SHOW_CATEGORY_FILTER, false),
+            Flag(ANDROID_HP_TITLE_EXP, false),
+            Flag(ANDROID_DONT_KEEP_ACTIVITIES, false),
+            Flag(ANDROID_ENABLE_HOME_COMBINE_RECOMMENDATION, false),
+            Flag(ANDROID_ENABLE_HOME_PROMO_BANNER, false),
+            Flag(ANDROID_HOME_PDP_IMPRESSION, false),
+            Flag(ANDROID_ENABLE_HOME_SOCIAL_VIDEO, false),
+            Flag(ANDROID_HP_TRENDING_NOW_SNAP_FLING, false),
             Flag(ANDROID_ONBOARDING_COUPON_TOAST, true),
             Flag(ANDROID_PRODUCT_DETAIL_PROCESSOR_SWITCHER, true),
             Flag(
@@ -238,6 +245,85 @@ object Configs : MelvoVanConfig, KoinComponent {
                 e,
                 "Product"
             )
+            false
+        }
+
+    /**
+     * Home title experiment: the deals section of the compose home titles itself "deals for you"
+     * instead of "specials for you" while this is on.
+     */
+    fun enableHPTitleExp(): Boolean =
+        try {
+            getBoolean(ANDROID_HP_TITLE_EXP)
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException(::enableHPTitleExp.name, e, "Product")
+            false
+        }
+
+    /**
+     * The personalized home rebuilds its section subscriptions on resume while this is on, for
+     * hosts that destroy activities when they leave the screen.
+     */
+    fun isAndroidDontKeepActivities(): Boolean =
+        try {
+            getBoolean(ANDROID_DONT_KEEP_ACTIVITIES)
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException(::isAndroidDontKeepActivities.name, e, "Product")
+            false
+        }
+
+    /**
+     * The signed-out personalized home uses the section order with combined recommendations.
+     */
+    fun enableHomeCombineRecommendation(): Boolean =
+        try {
+            getBoolean(ANDROID_ENABLE_HOME_COMBINE_RECOMMENDATION)
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException(::enableHomeCombineRecommendation.name, e, "Product")
+            false
+        }
+
+    /**
+     * The personalized home shows the promo banner in the place of the carousel banner.
+     */
+    fun enableHomePromoBanner(): Boolean =
+        try {
+            getBoolean(ANDROID_ENABLE_HOME_PROMO_BANNER)
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException(::enableHomePromoBanner.name, e, "Product")
+            false
+        }
+
+    /**
+     * The home reports the recommendation impression event of the products it shows.
+     */
+    fun isHomePdpImpressionEnabled(): Boolean =
+        try {
+            getBoolean(ANDROID_HOME_PDP_IMPRESSION)
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException(::isHomePdpImpressionEnabled.name, e, "Product")
+            false
+        }
+
+    /**
+     * The compose home shows the social video carousel (trending on social) and fetches it.
+     */
+    fun isSocialVideoEnabled(): Boolean =
+        try {
+            getBoolean(ANDROID_ENABLE_HOME_SOCIAL_VIDEO)
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException(::isSocialVideoEnabled.name, e, "Product")
+            false
+        }
+
+    /**
+     * The trending now row of the compose home snaps to whole product columns when flung.
+     */
+    val isHPTrendingNowSnapFlingEnabled: Boolean
+        get() = try {
+            getBoolean(ANDROID_HP_TRENDING_NOW_SNAP_FLING)
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("getIsHPTrendingNowSnapFlingEnabled", e, "Product")
             false
         }
 
@@ -1134,6 +1220,15 @@ private const val ANDROID_ENABLE_PRODUCT_CARD_V2_DEFERRED_RENDER = "android_enab
  */
 private const val ANDROID_PDP_PRELOAD_ACCURACY = "pdp_preload_accuracy"
 private const val ANDROID_SHOW_CATEGORY_FILTER = "android_show_category_filter"
+// Invented key (no source names it): the home title experiment read by enableHPTitleExp.
+private const val ANDROID_HP_TITLE_EXP = "android_hp_title_exp"
+// Invented keys (no source names them), read by the personalized and compose home pages.
+private const val ANDROID_DONT_KEEP_ACTIVITIES = "android_dont_keep_activities"
+private const val ANDROID_ENABLE_HOME_COMBINE_RECOMMENDATION = "android_enable_home_combine_recommendation"
+private const val ANDROID_ENABLE_HOME_PROMO_BANNER = "android_enable_home_promo_banner"
+private const val ANDROID_HOME_PDP_IMPRESSION = "android_home_pdp_impression"
+private const val ANDROID_ENABLE_HOME_SOCIAL_VIDEO = "android_enable_home_social_video"
+private const val ANDROID_HP_TRENDING_NOW_SNAP_FLING = "android_hp_trending_now_snap_fling"
 private const val ANDROID_ONBOARDING_COUPON_TOAST = "android_onboarding_coupon_toast"
 private const val OPTIMIZELY_VARIABLE_ENABLED = "enabled"
 private const val ANDROID_ONBOARDING_PCODE_CONFIG = "android_onboarding_pcode_config"

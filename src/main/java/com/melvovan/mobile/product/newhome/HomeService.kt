@@ -29,6 +29,7 @@ import com.melvovan.mobile.product.network.response.PalResponse
 import com.melvovan.mobile.product.newhome.compose.sections.thematic.ThematicRecommends
 import com.melvovan.mobile.product.newhome.personalized.Configs
 import com.melvovan.mobile.product.newhome.personalized.PhShopBannerModel
+import com.melvovan.mobile.product.newhome.personalized.sections.promobanner.PromoCard
 import com.melvovan.mobile.product.newhome.personalized.sections.bestselling.PHBestSellingModel
 import com.melvovan.mobile.product.newhome.personalized.sections.newrecommendation.CombineRecCategoryProduct
 import com.melvovan.mobile.product.newhome.personalized.sections.newrecommendation.CombineRecommendation
@@ -321,6 +322,9 @@ class HomeService(
      */
     override fun getRewardsBanner(): Observable<RewardsBanner> =
         catalogRepository.getRewardsBanner()
+
+    override fun getPromoBanner(slotName: String, pageType: Int): Observable<List<PromoCard>> =
+        catalogRepository.getPromoBanner(slotName, pageType)
 
     /**
      * [BASIC] Fetch Specials

@@ -31,6 +31,7 @@ import com.melvovan.mobile.product.newhome.personalized.sections.more.ExploreMor
 import com.melvovan.mobile.product.newhome.personalized.sections.newrecommendation.CombineRecCategoryProduct
 import com.melvovan.mobile.product.newhome.personalized.sections.newrecommendation.CombineRecommendation
 import com.melvovan.mobile.product.newhome.personalized.sections.personalized.PALPersonalizedCardModel
+import com.melvovan.mobile.product.newhome.personalized.sections.promobanner.PromoCard
 import com.melvovan.mobile.product.newhome.personalized.sections.selectedforyou.SelectedForYouModel
 import com.melvovan.mobile.product.onboarding.model.CouponViewResponse
 import com.melvovan.mobile.product.onboarding.model.InterestedResponse
@@ -178,6 +179,11 @@ interface IHomeService {
     fun postToNotificationList(partNumber: String): Observable<PostToNotificationListResponse>
 
     fun getRewardsBanner(): Observable<RewardsBanner>
+
+    /**
+     * The promo cards of the banner slot slotName for the page type pageType.
+     */
+    fun getPromoBanner(slotName: String, pageType: Int): Observable<List<PromoCard>>
 
     fun getInAppMessage():Observable<InAppMessage>
 

@@ -13,7 +13,7 @@ class DeleteAnswerLoginCallback(
         // The action runs only after a successful login and while the fragment is still attached;
         // otherwise it is dropped.
         if (fragment.isAdded && isSuccessful) {
-            owner.getPresenter().deleteAnswer(owner.pid, qid, aid)
+            owner.presenter.deleteAnswer(owner.pid, qid, aid)
         }
     }
 }

@@ -13,7 +13,7 @@ class HelpfulSelectedLoginCallback(
         // Only a successful login on a still-attached fragment triggers the helpful vote for this
         // answer.
         if (fragment.isAdded && isSuccessful) {
-            owner.getPresenter().helpfulSelected(owner.pid, qid, aid)
+            owner.presenter.helpfulSelected(owner.pid, qid, aid)
         }
     }
 }

@@ -57,11 +57,13 @@ import com.melvovan.mobile.product.violations.model.BusinessViolationActions
 import com.melvovan.mobile.product.violations.model.BusinessViolationsModel
 import com.melvovan.mobile.product.violations.model.getViolationMessageByCode
 import com.melvovan.mobile.service.LoginCallback
+import com.melvovan.mobile.service.LoginService
 import com.melvovan.mobile.track.ScreenViewData
 import com.newrelic.agent.android.NewRelic
 import org.jetbrains.anko.sdk25.coroutines.onClick
 import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
 import retrofit2.Response
 
 /**
@@ -182,7 +184,7 @@ class IndividualQuestionFragment : HomeFragment(), QuestionAnswerView, QAListene
                     if (violationMessage != null) {
                         ToastMessageView(baseActivity).apply {
                             setMessage(violationMessage)
-                            setToastVariation(ToastError)
+                            toastVariation = ToastError
                         }.show(baseActivity, NonBusinessUtils.dpToPx(83))
                     } else {
                         questionAnswerAction()
@@ -203,8 +205,8 @@ class IndividualQuestionFragment : HomeFragment(), QuestionAnswerView, QAListene
 
             // Any violations model that arrives is stored for later checks. Until it arrives,
             // violationsModel is null and actions such as answering and voting are not blocked.
-            productViolationsViewModel.getProductBusinessViolation()
-                .observe(viewLifecycleOwner, object : BaseAndroidLifecycleObserver<BusinessViolationsModel>(baseActivity) {
+            productViolationsViewModel.productBusinessViolation
+                .observe(viewLifecycleOwner, object : BaseAndroidLifecycleObserver<BusinessViolationsModel, Throwable>(baseActivity) {
                     override fun onComplete(data: BusinessViolationsModel?) {
                         try {
                             violationsModel = data
@@ -247,13 +249,15 @@ class IndividualQuestionFragment : HomeFragment(), QuestionAnswerView, QAListene
         }
     }
 
-    private val reviewDetailViewModel: ReviewDetailsViewModel by viewModel()
+    internal val reviewDetailViewModel: ReviewDetailsViewModel by viewModel()
+
+    private val loginService: LoginService get() = GlobalContext.get().get()
 
     private fun setUpObserver() {
         try {
             // Each observer catches Throwable and reports it, so one bad emission cannot crash the
             // screen or stop later emissions from being handled.
-            reviewDetailViewModel.abuseStatusLiveData.observe(viewLifecycleOwner) {
+            reviewDetailViewModel.getAbuseStatusLiveData()?.observe(viewLifecycleOwner) {
                 try {
                     handleAbuseStatus(it)
                 } catch (e: Throwable) {
@@ -261,7 +265,7 @@ class IndividualQuestionFragment : HomeFragment(), QuestionAnswerView, QAListene
                 }
             }
 
-            reviewDetailViewModel.abuseSettingLiveData.observe(viewLifecycleOwner) {
+            reviewDetailViewModel.getAbuseSettingLiveData()?.observe(viewLifecycleOwner) {
                 try {
                     handleAbuseSetting(it)
                 } catch (e: Throwable) {
@@ -269,7 +273,7 @@ class IndividualQuestionFragment : HomeFragment(), QuestionAnswerView, QAListene
                 }
             }
 
-            reviewDetailViewModel.abuseResultLiveData.observe(viewLifecycleOwner) {
+            reviewDetailViewModel.getAbuseResultLiveData()?.observe(viewLifecycleOwner) {
                 try {
                     handleAbuseReported(it)
                 } catch (e: Throwable) {
@@ -407,9 +411,8 @@ class IndividualQuestionFragment : HomeFragment(), QuestionAnswerView, QAListene
                         false,
                     )
                 answerAdapter = QuestionAnswerAdapter(items, this, true, this)
-                // Scrolling near the end of the list asks the presenter for the next page. Using
-                // the page-only overload implies the presenter keeps the pid and qid from the
-                // first getAnswers call.
+                // Scrolling near the end of the list asks the presenter for the next page of
+                // answers to this pid and qid; the presenter keeps the page token.
                 mScrollListener = linearLayoutManager.let { lm ->
                     object : EndlessRecyclerViewScrollListener(lm) {
                         override fun onLoadMore(
@@ -418,7 +421,7 @@ class IndividualQuestionFragment : HomeFragment(), QuestionAnswerView, QAListene
                             view: androidx.recyclerview.widget.RecyclerView,
                         ) {
                             try {
-                                presenter.getAnswers(page)
+                                presenter.getMoreAnswers(pid, qid)
                             } catch (e: Exception) {
                                 HandleExceptionUtils.handleException("onLoadMore", e, "Product")
                             }
@@ -463,7 +466,7 @@ class IndividualQuestionFragment : HomeFragment(), QuestionAnswerView, QAListene
                         // With the report-abuse flag on, the flow goes through the status check
                         // and the reason sheet. With it off, the question is reported straight
                         // through the presenter, with no login step here.
-                        if (isAndroidReportAbuseEnable) {
+                        if (isAndroidReportAbuseEnable()) {
                             abuseId = qid
                             questionFlag = true
                             // A logged-out user is sent through login first, and the status check
@@ -537,7 +540,7 @@ class IndividualQuestionFragment : HomeFragment(), QuestionAnswerView, QAListene
      * Replaces the whole list. addItems is for the first page or a reload after a reset, and
      * addMoreItems appends later pages.
      */
-    override fun addItems(questions: List<QuestionAnswerBase?>?) {
+    override fun addItems(questions: List<QuestionAnswerBase>?) {
         try {
             if (!isAdded) return
             answerAdapter.clearItems()
@@ -547,7 +550,7 @@ class IndividualQuestionFragment : HomeFragment(), QuestionAnswerView, QAListene
         }
     }
 
-    override fun addMoreItems(questions: List<QuestionAnswerBase?>?) {
+    override fun addMoreItems(questions: List<QuestionAnswerBase>?) {
         try {
             if (!isAdded) return
             // Null entries are skipped. The whole data set is refreshed after the loop, even when
@@ -676,7 +679,12 @@ class IndividualQuestionFragment : HomeFragment(), QuestionAnswerView, QAListene
         }
     }
 
-    override fun showAllAnswers(qid: String) {
+    override fun showAllAnswers(qid: String?) {
+    }
+
+    // This screen already shows one question's answers; answering goes through
+    // questionAnswerAction, so a submit from the list does nothing here.
+    override fun submitAnswer(qid: String?) {
     }
 
     override fun showAskErrorDialog() {
@@ -882,6 +890,11 @@ class IndividualQuestionFragment : HomeFragment(), QuestionAnswerView, QAListene
         }
     }
 
+    // HomeFragment and QAUI both bring an onBackPressed; the fragment's one is kept.
+    override fun onBackPressed() {
+        super<HomeFragment>.onBackPressed()
+    }
+
     override fun getTheme(): Resources.Theme {
         return try {
             // requireActivity throws when the fragment is detached. The exception is logged and
@@ -934,11 +947,11 @@ class IndividualQuestionFragment : HomeFragment(), QuestionAnswerView, QAListene
                 }
                 val formattedString =
                     StringUtil.formatSubstringInText(
-                        toBeFormatted = andJoin,
-                        toFormat = customerName,
-                        span = clickableSpan,
-                        isBold = true,
-                        color = color,
+                        andJoin,
+                        customerName,
+                        clickableSpan,
+                        true,
+                        color,
                     )
                 // A null result from the formatter means the nickname could not be styled, so the
                 // plain joined text is shown instead.
@@ -967,7 +980,7 @@ class IndividualQuestionFragment : HomeFragment(), QuestionAnswerView, QAListene
             if (violationMessage != null) {
                 ToastMessageView(baseActivity).apply {
                     setMessage(violationMessage)
-                    setToastVariation(ToastError)
+                    toastVariation = ToastError
                 }.show(baseActivity, NonBusinessUtils.dpToPx(83))
             } else {
                 loginService.launchSecureAction(
@@ -975,7 +988,7 @@ class IndividualQuestionFragment : HomeFragment(), QuestionAnswerView, QAListene
                     object : LoginCallback {
                         override fun onLoginCallback(isSuccessful: Boolean) {
                             if (isSuccessful) {
-                                presenter.feedbackAnswerHelpfulOrNot(pid, qid, aid, true)
+                                presenter.helpfulSelected(pid, qid, aid)
                             }
                         }
                     },
@@ -993,7 +1006,7 @@ class IndividualQuestionFragment : HomeFragment(), QuestionAnswerView, QAListene
             if (violationMessage != null) {
                 ToastMessageView(baseActivity).apply {
                     setMessage(violationMessage)
-                    setToastVariation(ToastError)
+                    toastVariation = ToastError
                 }.show(baseActivity, NonBusinessUtils.dpToPx(83))
             } else {
                 loginService.launchSecureAction(
@@ -1001,7 +1014,7 @@ class IndividualQuestionFragment : HomeFragment(), QuestionAnswerView, QAListene
                     object : LoginCallback {
                         override fun onLoginCallback(isSuccessful: Boolean) {
                             if (isSuccessful) {
-                                presenter.feedbackAnswerHelpfulOrNot(pid, qid, aid, false)
+                                presenter.unhelpfulSelected(pid, qid, aid)
                             }
                         }
                     },
@@ -1018,7 +1031,7 @@ class IndividualQuestionFragment : HomeFragment(), QuestionAnswerView, QAListene
      */
     override fun reportAnswerAbuse(qid: String, aid: String) {
         try {
-            if (isAndroidReportAbuseEnable) {
+            if (isAndroidReportAbuseEnable()) {
                 abuseId = aid
                 questionFlag = false
                 if (!MelvoVanAccountManager.isLoggedIn()) {
@@ -1061,7 +1074,7 @@ class IndividualQuestionFragment : HomeFragment(), QuestionAnswerView, QAListene
      */
     override fun reportQuestionAbuse(qid: String) {
         try {
-            if (isAndroidReportAbuseEnable) {
+            if (isAndroidReportAbuseEnable()) {
                 abuseId = qid
                 questionFlag = true
                 if (!MelvoVanAccountManager.isLoggedIn()) {

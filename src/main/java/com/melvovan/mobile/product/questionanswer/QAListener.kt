@@ -8,13 +8,13 @@ interface QAListener {
      * null.
      */
     fun shareQA(question: Question? = null) {}
-    fun showAllAnswers(qid: String)
+    fun showAllAnswers(qid: String?)
     fun helpfulSelected(qid: String, aid: String)
     fun unhelpfulSelected(qid: String, aid: String)
     fun answerSelected()
     fun reportQuestionAbuse(qid: String)
     fun reportAnswerAbuse(qid: String, aid: String)
-    fun submitAnswer(qid: String)
+    fun submitAnswer(qid: String?)
     fun editAnswer(qid: String, aid: String, answer: String?)
     fun askQuestionSelected()
     fun questionAnswerAction()

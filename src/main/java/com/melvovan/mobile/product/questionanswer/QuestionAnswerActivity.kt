@@ -32,7 +32,7 @@ class QuestionAnswerActivity : BaseToolBarActivity(), QAListener, QAPermissionRe
             super.onCreate(savedInstanceState)
             setToolBarTitle(getString(R.string.ids_lbl_qa))
 
-            permissionPresenter = QAPermissionPresenterImpl(this, QuestionAnswerInteractorImpl(this, ProductKoinContext.get().scopeRegistry.rootScope.get<ApiService>(), preferenceManager))
+            permissionPresenter = QAPermissionPresenterImpl(this, QuestionAnswerInteractorImpl(this, ProductKoinContext.get().scopeRegistry.rootScope.get<ApiService>(), getPreferenceManager()))
 
             pid = intent.extras?.getString("pid")
             qid = intent.extras?.getString("qid")
@@ -41,7 +41,7 @@ class QuestionAnswerActivity : BaseToolBarActivity(), QAListener, QAPermissionRe
             // The pageType extra picks the screen; a missing or unknown value leaves qaFragment
             // null and nothing opens.
             qaFragment = when(pageType) {
-                QUESTIONS -> QuestionAnswerFragment.newInstance(pid, reset = true, categoryID = -1)
+                QUESTIONS -> QuestionAnswerFragment.newInstance(pid, true, -1)
                 ALL_ANSWERS -> IndividualQuestionFragment.newInstance(pid, qid)
                 // Ask and answer modes launch the input screen and close this activity at once, so
                 // qaFragment stays null.
@@ -97,10 +97,10 @@ class QuestionAnswerActivity : BaseToolBarActivity(), QAListener, QAPermissionRe
                 val cid = if(qaFragment is QuestionAnswerFragment) (qaFragment as QuestionAnswerFragment).cid else -1
                 // The request code 1099 is passed both into the intent and to
                 // startActivityForResult, so the result is routed back to the 1099 branch above.
-                startActivityForResult(createQAInputIntent(this@QuestionAnswerActivity,
+                startActivityForResult(this@QuestionAnswerActivity.createQAInputIntent(
                         pid, qid,
                         cid,
-                        1099), 1099)
+                        1099)!!, 1099)
                 overridePendingTransition(R.anim.slide_in_right,
                         R.anim.slide_out_left)
             }
@@ -130,7 +130,7 @@ class QuestionAnswerActivity : BaseToolBarActivity(), QAListener, QAPermissionRe
         try {
             // Started without a result, so no onActivityResult branch handles 1096; 1096 marks the
             // ask mode for the input screen.
-            startActivity(createQAInputIntent(this, pid, qid, -1, 1096))
+            startActivity(createQAInputIntent(pid, qid, -1, 1096))
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         } catch (ex : Exception) { handleException("askQuestionSelected", ex, "Product") }
     }
@@ -139,7 +139,7 @@ class QuestionAnswerActivity : BaseToolBarActivity(), QAListener, QAPermissionRe
         try {
             // 1097 marks the answer mode; it uses the current qid, so submitAnswer must set qid
             // first.
-            startActivity(createQAInputIntent(this, pid, qid, -1, 1097))
+            startActivity(createQAInputIntent(pid, qid, -1, 1097))
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         } catch (ex : Exception) { handleException("answerSelected", ex, "Product") }
     }
@@ -148,8 +148,8 @@ class QuestionAnswerActivity : BaseToolBarActivity(), QAListener, QAPermissionRe
         try {
             // Started for result so that a successful edit reaches the 1100 branch and shows the
             // edited snackbar.
-            startActivityForResult(createQAInputIntent(this, pid, qid, -1,
-                        aid, answer, 1100),
+            startActivityForResult(createQAInputIntent(pid, qid, -1,
+                        aid, answer, 1100)!!,
                     1100)
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         } catch (ex : Exception) { handleException("editAnswer", ex, "Product") }

@@ -66,12 +66,14 @@ import com.melvovan.mobile.product.violations.model.BusinessViolationActions
 import com.melvovan.mobile.product.violations.model.BusinessViolationsModel
 import com.melvovan.mobile.product.violations.model.getViolationMessageByCode
 import com.melvovan.mobile.service.LoginCallback
+import com.melvovan.mobile.service.LoginService
 import com.melvovan.mobile.track.ScreenViewData
 import com.newrelic.agent.android.NewRelic
 
 import org.jetbrains.anko.sdk25.coroutines.onClick
 import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
 
 import retrofit2.Response
 
@@ -141,27 +143,29 @@ class QuestionAnswerFragment : HomeFragment(), QuestionAnswerView, QAListener, Q
     private var violationsModel: BusinessViolationsModel? = null
     private val productViolationsViewModel: ProductViolationViewModel by viewModel()
 
-    private val reviewDetailViewModel: ReviewDetailsViewModel by viewModel()
+    internal val reviewDetailViewModel: ReviewDetailsViewModel by viewModel()
+
+    private val loginService: LoginService get() = GlobalContext.get().get()
 
     private fun setUpObserver() {
         try {
             // Each observer unwraps with !!. A null emission throws, is caught here and is only
             // recorded, so that step of the abuse flow silently stops.
-            reviewDetailViewModel.abuseStatusLiveData.observe(viewLifecycleOwner) {
+            reviewDetailViewModel.getAbuseStatusLiveData()?.observe(viewLifecycleOwner) {
                 try {
                     handleAbuseStatus(it!!)
                 } catch (e: Throwable) {
                     NewRelic.recordHandledException(java.lang.Exception(e))
                 }
             }
-            reviewDetailViewModel.abuseSettingLiveData.observe(viewLifecycleOwner) {
+            reviewDetailViewModel.getAbuseSettingLiveData()?.observe(viewLifecycleOwner) {
                 try {
                     handleAbuseSetting(it!!)
                 } catch (e: Throwable) {
                     NewRelic.recordHandledException(java.lang.Exception(e))
                 }
             }
-            reviewDetailViewModel.abuseResultLiveData.observe(viewLifecycleOwner) {
+            reviewDetailViewModel.getAbuseResultLiveData()?.observe(viewLifecycleOwner) {
                 try {
                     handleAbuseReported(it!!)
                 } catch (e: Throwable) {
@@ -303,15 +307,16 @@ class QuestionAnswerFragment : HomeFragment(), QuestionAnswerView, QAListener, Q
             // Loads the next page when the list is scrolled to its end
             mScrollListener = object : EndlessRecyclerViewScrollListener(linearLayoutManager) {
                 // Does nothing unless infinite scroll is on and the last response said more pages
-                // exist. The cid check keeps the current filter on every following page.
+                // exist (a next page token). The presenter keeps the cid filter for every
+                // following page.
                 override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
                     try {
                         if (infiniteScrollEnabled) {
-                            if (questions != null && questions?.isHasMore == true) {
+                            if (questions != null && !questions?.nextPageToken.isNullOrEmpty()) {
                                 if (cid == -1) {
-                                    presenter.getMoreItems(pid, page)
+                                    presenter.getMoreItems(pid)
                                 } else {
-                                    presenter.getMoreItems(pid, cid, page)
+                                    presenter.getMoreItems(pid)
                                 }
                             }
                             return
@@ -392,7 +397,7 @@ class QuestionAnswerFragment : HomeFragment(), QuestionAnswerView, QAListener, Q
                 if (message != null) {
                     ToastMessageView(baseActivity).apply {
                         setMessage(message)
-                        setToastVariation(ToastError)
+                        toastVariation = ToastError
                     }.show(baseActivity, NonBusinessUtils.dpToPx(83))
                 } else {
                     questionAnswerAction()
@@ -713,7 +718,7 @@ class QuestionAnswerFragment : HomeFragment(), QuestionAnswerView, QAListener, Q
             message?.let {
                 ToastMessageView(baseActivity).apply {
                     setMessage(it)
-                    setToastVariation(ToastError)
+                    toastVariation = ToastError
                 }.show(baseActivity, NonBusinessUtils.dpToPx(83))
                 return
             }
@@ -721,7 +726,7 @@ class QuestionAnswerFragment : HomeFragment(), QuestionAnswerView, QAListener, Q
                 override fun onLoginCallback(isSuccessful: Boolean) {
                     try {
                         if (isAdded() && isSuccessful) {
-                            presenter.feedbackAnswerHelpfulOrNot(pid, qid, aid, true)
+                            presenter.helpfulSelected(pid, qid, aid)
                         }
                     } catch (e: Exception) {
                         HandleExceptionUtils.handleException("onLoginCallback", e, "Product")
@@ -745,7 +750,7 @@ class QuestionAnswerFragment : HomeFragment(), QuestionAnswerView, QAListener, Q
             message?.let {
                 ToastMessageView(baseActivity).apply {
                     setMessage(it)
-                    setToastVariation(ToastError)
+                    toastVariation = ToastError
                 }.show(baseActivity, NonBusinessUtils.dpToPx(83))
                 return
             }
@@ -754,7 +759,7 @@ class QuestionAnswerFragment : HomeFragment(), QuestionAnswerView, QAListener, Q
                 override fun onLoginCallback(isSuccessful: Boolean) {
                     try {
                         if (isAdded() && isSuccessful) {
-                            presenter.feedbackAnswerHelpfulOrNot(pid, qid, aid, false)
+                            presenter.unhelpfulSelected(pid, qid, aid)
                         }
                     } catch (e: Exception) {
                         HandleExceptionUtils.handleException("onLoginCallback", e, "Product")
@@ -799,7 +804,7 @@ class QuestionAnswerFragment : HomeFragment(), QuestionAnswerView, QAListener, Q
                     override fun onLoginCallback(isSuccessful: Boolean) {
                         try {
                             if (isAdded() && isSuccessful) {
-                                presenter.reportAnswerAbuse(qid, aid)
+                                presenter.reportAnswerAbuse(pid, qid, aid)
                             }
                         } catch (e: Exception) {
                             HandleExceptionUtils.handleException("onLoginCallback", e, "Product")
@@ -859,6 +864,11 @@ class QuestionAnswerFragment : HomeFragment(), QuestionAnswerView, QAListener, Q
      * The activity's theme is used. Without an attached activity requireActivity throws, and the
      * error is reported and rethrown.
      */
+    // HomeFragment and QAUI both bring an onBackPressed; the fragment's one is kept.
+    override fun onBackPressed() {
+        super<HomeFragment>.onBackPressed()
+    }
+
     override fun getTheme(): Resources.Theme {
         try {
             return requireActivity().theme
@@ -948,7 +958,7 @@ class QuestionAnswerFragment : HomeFragment(), QuestionAnswerView, QAListener, Q
                             override fun onLoginCallback(isSuccessful: Boolean) {
                                 try {
                                     if (isAdded() && isSuccessful) {
-                                        presenter.deleteQuestion(qid)
+                                        presenter.deleteQuestion(pid, qid)
                                     }
                                 } catch (e: Exception) {
                                     HandleExceptionUtils.handleException("onLoginCallback", e, "Product")
@@ -975,7 +985,7 @@ class QuestionAnswerFragment : HomeFragment(), QuestionAnswerView, QAListener, Q
                 override fun onLoginCallback(isSuccessful: Boolean) {
                     try {
                         if (isAdded() && isSuccessful) {
-                            presenter.editAnswer(qid, aid, answer)
+                            callback?.editAnswer(qid, aid, answer)
                         }
                     } catch (e: Exception) {
                         HandleExceptionUtils.handleException("onLoginCallback", e, "Product")
@@ -1008,7 +1018,7 @@ class QuestionAnswerFragment : HomeFragment(), QuestionAnswerView, QAListener, Q
                             override fun onLoginCallback(isSuccessful: Boolean) {
                                 try {
                                     if (isAdded() && isSuccessful) {
-                                        presenter.deleteAnswer(qid, aid)
+                                        presenter.deleteAnswer(pid, qid, aid)
                                     }
                                 } catch (e: Exception) {
                                     HandleExceptionUtils.handleException("onLoginCallback", e, "Product")
@@ -1322,7 +1332,7 @@ class QuestionAnswerFragment : HomeFragment(), QuestionAnswerView, QAListener, Q
             // unblocked.
             productViolationsViewModel.productBusinessViolation.observe(
                 viewLifecycleOwner,
-                object : BaseAndroidLifecycleObserver<BusinessViolationsModel>(baseActivity) {
+                object : BaseAndroidLifecycleObserver<BusinessViolationsModel, Throwable>(baseActivity) {
                     override fun onComplete(violationsModel: BusinessViolationsModel?) {
                         try {
                             this@QuestionAnswerFragment.violationsModel = violationsModel

@@ -45,7 +45,7 @@ interface QuestionAnswerView {
     /**
      * Called only after a successful vote, with isHelpful matching the vote that was sent.
      */
-    fun feedbackAnswerHelpfulOrNot(pid: String?, qid: String?, aid: String?, isHelpful: Boolean)
+    fun feedbackAnswerHelpfulOrNot(pid: String, qid: String, aid: String, isHelpful: Boolean)
 
     fun showQuestionDeleted()
 

@@ -21,6 +21,6 @@ class QuestionScrollListener(
         Timber.d("Page: $page\nTotalCount: $totalItemsCount")
         // Each load-more request fetches further answers for the owner's current product and
         // question ids.
-        owner.getPresenter().getMoreAnswers(owner.pid, owner.qid)
+        owner.presenter.getMoreAnswers(owner.pid, owner.qid)
     }
 }

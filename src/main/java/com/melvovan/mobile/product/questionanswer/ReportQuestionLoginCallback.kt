@@ -12,7 +12,7 @@ class ReportQuestionLoginCallback(
         // The question abuse report is sent only after a successful login while the fragment is
         // attached.
         if (fragment.isAdded && isSuccessful) {
-            owner.getPresenter().reportQuestionAbuse(qid)
+            owner.presenter.reportQuestionAbuse(qid)
         }
     }
 }

@@ -13,7 +13,7 @@ class UnhelpfulSelectedLoginCallback(
         // Only a successful login on a still-attached fragment triggers the unhelpful vote for
         // this answer.
         if (fragment.isAdded && isSuccessful) {
-            owner.getPresenter().unhelpfulSelected(owner.pid, qid, aid)
+            owner.presenter.unhelpfulSelected(owner.pid, qid, aid)
         }
     }
 

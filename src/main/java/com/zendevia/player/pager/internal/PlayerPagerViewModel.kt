@@ -78,7 +78,7 @@ internal class PlayerPagerViewModel(
      * An empty string means nothing is playing.
      */
     val currentElementId: String
-        get() = playerFeedElementRepository.playingFeedElement?.id ?: ""
+        get() = playerFeedElementRepository.getPlayingFeedElement()?.id ?: ""
 
     val currentElementIndex: Int
         get() = playerFeedElementRepository.playingFeedElementIndex

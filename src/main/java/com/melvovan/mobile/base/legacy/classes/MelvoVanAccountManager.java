@@ -614,6 +614,18 @@ public class MelvoVanAccountManager {
     }
 
     /**
+     * Clears the timer of the cached name, email and profile picture info (legacy key, see
+     * SecurePrefMgr.DEAD_LEGACY_KEYS), so that info is fetched again.
+     */
+    public static void resetNameEmailPictureTimer() {
+        try {
+            PreferenceManager.getInstance().remove("PROPERTY_NAME_EMAIL_PROFILE_PICTURE_INFO_TIMER");
+        }catch (Exception e) {
+            HandleExceptionUtils.handleException("resetNameEmailPictureTimer", e, "com.melvovan.mobile.base.legacy.classes");
+        }
+    }
+
+    /**
      * Returns the epoch-millisecond time of the last set call. What the store gives for a missing
      * key, and the null on an exception, are for callers to handle.
      */

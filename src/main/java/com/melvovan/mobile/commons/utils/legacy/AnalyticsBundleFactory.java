@@ -320,6 +320,16 @@ public final class AnalyticsBundleFactory {
     }
 
     /**
+     * A review on the review search results page was expanded ("more"). The label value is a
+     * guess: no other code names this event.
+     */
+    public static Bundle getReviewsSearchLinkClickEvent() {
+        Bundle bundle = new Bundle();
+        bundle.putString("label", "reviews_search_more");
+        return bundle;
+    }
+
+    /**
      * The barcode scanner button was tapped.
      */
     public static Bundle getScanClickingEventParams() {

@@ -222,6 +222,9 @@ private val ANDROID_CREDIT_CARD_CAPTURE_DEFAULT = mapOf("mode" to "none")
 private const val ANDROID_LOQATE_COUNTRIES = "android_loqate_country"
 private var ANDROID_LOQATE_COUNTRIES_DEFAULT = mapOf("US" to true)
 
+// Key name written for GiftCardUtil (its value: shipping country -> currency codes that may buy a digital gift card).
+private const val ANDROID_DIGITAL_GIFT_CARD_SETTINGS = "android_digital_gift_card_settings"
+
 private const val ANDROID_SURVEY_H5_ENABLE = "android_survey_h5_enable"
 private const val ANDROID_SURVEY_H5_ENABLE_DEFAULT = true
 
@@ -795,6 +798,13 @@ fun isAndroidDigitalGiftCardEntranceEnabled(): Boolean {
     }
     return false
 }
+
+/**
+ * Digital gift card settings by shipping country code, each value a list of currency codes; null
+ * when the flag is not set, so GiftCardUtil then hides the gift card.
+ */
+val digitalGiftCardSettings: Map<String, Any>?
+    get() = remoteConfig.getStrAnyMap<Any>(ANDROID_DIGITAL_GIFT_CARD_SETTINGS)
 
 fun isQuizRecommendationsEnable(): Boolean{
 return false

@@ -100,6 +100,13 @@ public class Utils {
         return null;
     }
 
+    /**
+     * Legacy callers report caught exceptions here; handled as NonBusinessUtils.handleException.
+     */
+    public static void handleException(Exception e) {
+        NonBusinessUtils.handleException(e);
+    }
+
     public static void setLog(String tag, String methodName, String message) {
         try {
             // Each message becomes "tag - method - message" and goes to logcat, Crashlytics and

@@ -1,5 +1,7 @@
 package com.melvovan.mobile.content.catalog.newhome
 
+import com.melvovan.mobile.product.newhome.NewHomeViewModel
+
 internal class NewHomeViewModelUpdateOrderLambda1(private val model: NewHomeViewModel,
                                                   private val newOrder: Array<SectionType>) : (NewHomeViewState) -> NewHomeViewState {
     override fun invoke(state: NewHomeViewState): NewHomeViewState {

@@ -10,7 +10,8 @@ import com.melvovan.mobile.commons.tools.event.OptimizeEventManager
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsBundleFactory
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
-import com.melvovan.mobile.content.explore.ExploreActivityFragment
+import com.melvovan.mobile.product.explore.ExploreActivityFragment
+import com.melvovan.mobile.product.explore.view.NewNetworkErrorFragment
 
 class ExploreActivity : BaseToolBarActivity() {
 

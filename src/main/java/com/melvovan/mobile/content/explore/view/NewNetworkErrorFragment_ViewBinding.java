@@ -7,6 +7,7 @@ import android.view.View;
 import butterknife.Unbinder;
 
 import com.melvovan.R;
+import com.melvovan.mobile.product.explore.view.NewNetworkErrorFragment;
 
 /**
  * Binds only string resources, so it holds no views or listeners and unbind() has nothing to

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.content.mylist.view
 
+import com.melvovan.mobile.product.mylist.view.MyListFolderChooseBottomSheet
 import android.view.View
 
 class DismissClickListener(

@@ -2,7 +2,7 @@ package com.melvovan.mobile.content.mylist.view
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.melvovan.mobile.content.mylist.model.Folder
-import com.melvovan.mobile.content.mylist.viewmodel.MyListActionsViewModel
+import com.melvovan.mobile.product.mylist.viewmodel.MyListActionsViewModel
 import org.koin.android.viewmodel.ext.android.sharedViewModel
 
 /**

@@ -3,6 +3,4 @@ package com.melvovan.mobile.content.mylist.view
 /**
  * Singleton action passing null to ActionDestination.
  */
-object SelectFolderAction : ActionDestination(
-    null
-)
+object SelectFolderAction : ActionDestination()

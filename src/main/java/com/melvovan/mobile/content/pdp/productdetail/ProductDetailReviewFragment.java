@@ -439,7 +439,7 @@ public class ProductDetailReviewFragment extends BaseReviewsFragment implements 
         }
         try {
             if (fragment.getBaseActivity() != null && fragment.reviewRewardTipV != null) {
-                ReviewHelper.Companion_2.initReviewRewardTipsView(fragment.reviewRewardTipV,
+                ReviewHelper.Companion.initReviewRewardTipsView(fragment.reviewRewardTipV,
                         fragment.getBaseActivity(), fragment.getPid());
             }
             Activity activity = fragment.getActivity();
@@ -496,14 +496,14 @@ public class ProductDetailReviewFragment extends BaseReviewsFragment implements 
                     }
                 }
                 // When the callback reports success, the reviews list is fetched again.
-                ReviewHelper.Companion_2.showNewItems(fragment.getBaseActivity(), itemView, item,
+                ReviewHelper.Companion.showNewItems(fragment.getBaseActivity(), itemView, item,
                         isSuccessful -> fragment._lambda$init$1$ProductDetailReviewFragment(isSuccessful));
                 // The review id is stored under a view-tag key that onClick reads back with the
                 // same key.
                 reportAbuseButton.setTag(2131298818, item.getItemId());
                 reportAbuseButton.setOnClickListener(fragment);
                 ProductDetailReviewFragment$3 profileLinkSpan = new ProductDetailReviewFragment$3(fragment, item);
-                ReviewHelper.Companion_2.showVerifiedPurchaseIcon(itemView, item);
+                ReviewHelper.Companion.showVerifiedPurchaseIcon(itemView, item);
                 String itemCustomerNickname;
                 // A null or empty nickname falls back to the generic customer string. That
                 // fallback also becomes the linked span text.

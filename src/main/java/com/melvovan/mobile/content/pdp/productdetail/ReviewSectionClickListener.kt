@@ -21,8 +21,8 @@ import org.aspectj.runtime.reflect.Factory
  * Attached to the thumbs-up and thumbs-down icons; view.id tells which one was tapped.
  */
 internal class ReviewSectionClickListener(val view: ImageView, val item: IReviewsItem, val baseActivity: BaseActivity,
-                                          val loginCallback: LoginCallback,
-                                          val itemView: View) :
+                                          val loginCallback: LoginCallback?,
+                                          val itemView: View?) :
     View.OnClickListener {
     override fun onClick(it: View?) {
         val point = Factory.makeJP(staticPart, this, this, it)

@@ -5,7 +5,7 @@ import com.melvovan.mobile.commons.utils.legacy.Utils
 import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.content.mylist.view.ToastError
 import com.melvovan.mobile.content.mylist.view.ToastMessageView
-import com.melvovan.mobile.content.violations.model.BusinessViolationsModel
+import com.melvovan.mobile.product.violations.model.BusinessViolationsModel
 import io.reactivex.functions.Consumer
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory
  * Consumer for the permission check started by a thumbs-up or thumbs-down click; it reuses the
  * click listener's view, item and activity.
  */
-internal class ReviewSectionViolationConsumer(private val outer: ReviewSectionClickListener) : Consumer<BusinessViolationsModel?> {
+internal class ReviewSectionViolationConsumer(private val outer: ReviewSectionClickListener) : Consumer<BusinessViolationsModel> {
     override fun accept(violation: BusinessViolationsModel?) {
         // The join point carries this consumer and the violation so the aspect sees the same call
         // the body gets.
@@ -54,7 +54,7 @@ internal class ReviewSectionViolationConsumer(private val outer: ReviewSectionCl
                     violations.isNullOrEmpty()
                 }?.run {
                     ToastMessageView(outer.baseActivity).let {
-                        it.message = firstOrNull()?.message
+                        it.setMessage(firstOrNull()?.message)
                         it.toastVariation = ToastError
                         // The toast is placed 83 dp from its anchor, converted to pixels for the
                         // current screen density.

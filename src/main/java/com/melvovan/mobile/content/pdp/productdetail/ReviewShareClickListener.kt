@@ -8,9 +8,9 @@ import com.melvovan.mobile.base.legacy.base.BaseActivity
 import com.melvovan.mobile.base.legacy.classes.Paths
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
-import com.melvovan.mobile.content.catalog.legacy.catalog.ProductDetailActivity
+import com.melvovan.mobile.product.pdp.ProductDetailActivity
 import com.melvovan.mobile.content.review.view.ReviewDetailsActivity
-import com.melvovan.mobile.content.reviewkt.ReviewsActivity
+import com.melvovan.mobile.product.reviewkt.ReviewsActivity
 import com.melvovan.mobile.content.reviews.models.productreviews.IReviewsItem
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.reflect.Factory

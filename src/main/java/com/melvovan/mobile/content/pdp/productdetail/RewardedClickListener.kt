@@ -44,7 +44,7 @@ internal class RewardedClickListener(val container: LinearLayout, val context: C
             with(listener) {
                 // The title, the description and the star badge drawable are all fixed resources;
                 // the clicked view is not used, only itemView.
-                context.showReviewBadgePopUp(itemView, context.getString(R.string.ids_ugc_rewards_rewarded_review),
+                showReviewBadgePopUp(context, itemView, context.getString(R.string.ids_ugc_rewards_rewarded_review),
                     context.getString(R.string.ids_ugc_rewards_rewarded_review_desc), R.drawable.lined_star_badge)
             }
         }

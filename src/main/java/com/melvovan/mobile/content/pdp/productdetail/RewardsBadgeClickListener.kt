@@ -17,8 +17,8 @@ internal class RewardsBadgeClickListener(
     private val badge: IReviewsBadge,
     private val container: RelativeLayout,
     private val context: Context,
-    private val tvBadge: TextView,
-    private val ivBadge: ImageView,
+    private val tvBadge: TextView?,
+    private val ivBadge: ImageView?,
     private val itemView: View,
 ) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.melvovan.R
 import com.melvovan.mobile.base.legacy.base.BaseActivity
 import com.melvovan.mobile.commons.utils.ViewUtil
-import com.melvovan.mobile.content.review.ReviewThumbResponse
+import com.melvovan.mobile.product.review.ReviewThumbResponse
 import com.melvovan.mobile.content.reviews.models.productreviews.IReviewsItem
 import io.reactivex.functions.Consumer
 
@@ -17,7 +17,7 @@ internal class UpdateHelpfulReviewConsumer<T>(
     val baseActivity: BaseActivity,
     val view: View,
     val item: IReviewsItem,
-    private val itemView: View
+    private val itemView: View?
 ) : Consumer<ReviewThumbResponse> {
 
     override fun accept(reviewThumb: ReviewThumbResponse?) {
@@ -30,16 +30,16 @@ internal class UpdateHelpfulReviewConsumer<T>(
 
                 // Success with any other view id clears the thumbs-up flag and changes neither
                 // count.
-                item.itemThumbsUp = view.id == R.id.iv_thumb_up
+                item.setItemThumbsUp(view.id == R.id.iv_thumb_up)
 
                 when (view.id) {
                     R.id.iv_thumb_up -> {
                         // A null count stays null, since the increment only runs on a present
                         // value.
-                        item.itemHelpfulYes?.inc()?.let { item.itemHelpfulYes = it }
+                        item.itemHelpfulYes?.inc()?.let { item.setItemHelpfulYes(it) }
                     }
                     R.id.iv_thumb_down -> {
-                        item.itemHelpfulNo?.inc()?.let { item.itemHelpfulNo = it }
+                        item.itemHelpfulNo?.inc()?.let { item.setItemHelpfulNo(it) }
                     }
                 }
                 ReviewHelper.updateThumbView(item, itemView)

@@ -1,9 +1,11 @@
 package com.melvovan.mobile.content.plp.view
 
+import com.melvovan.mobile.product.plp.view.ProductListFragmentR
+import com.melvovan.mobile.product.plp.view.BaseProductListActivityR
 import android.os.Bundle
 import com.melvovan.mobile.base.legacy.classes.Paths
-import com.melvovan.mobile.commons.utils.legacy.Utils
-import com.melvovan.mobile.content.plp.model.helper.PLBeanConverter
+import com.melvovan.mobile.commons.utils.NonBusinessUtils
+import com.melvovan.mobile.product.plp.helper.PLBeanConverter
 
 /**
  * Product list for one collection, keyed by a prefix and a name read from the fragment arguments.
@@ -61,7 +63,7 @@ class ProductCollectionListFragmentR : ProductListFragmentR() {
 
     override fun getFiltersNameEncoded(): String {
         // Each part is encoded separately, so the joining slash itself stays unencoded.
-        return listOfNotNull(collectionPrefix, collectionName).joinToString("/") { Utils.encodeString(it) }
+        return listOfNotNull(collectionPrefix, collectionName).joinToString("/") { NonBusinessUtils.encodeString(it) }
     }
 
     override fun updateDisplayName(displayName: String) {

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.content.plp.view
 
+import com.melvovan.mobile.product.plp.view.ProductListFragmentR
 import android.os.Bundle
 
 class ProductSetsFragmentR : ProductListFragmentR() {

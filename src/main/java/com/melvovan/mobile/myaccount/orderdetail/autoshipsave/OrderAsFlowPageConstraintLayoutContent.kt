@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER") // reads ConstraintLayoutBaseScope.helpersHashCode, as the inlined ConstraintLayout does
 package com.melvovan.mobile.myaccount.orderdetail.autoshipsave
 
 import androidx.compose.foundation.Image

@@ -39,7 +39,7 @@ class LoginPresenter(
 
     //region callback
 
-    override fun authConnectEmailLogin(code: String?, codeVerifier: String?) {
+    override fun authConnectEmailLogin(code: String, codeVerifier: String) {
         // A null or empty code or verifier ends the login here, so the interactor only ever
         // receives non-empty values.
         if (StringUtil.isNullOrEmpty(code) || StringUtil.isNullOrEmpty(codeVerifier))
@@ -59,7 +59,7 @@ class LoginPresenter(
         interactor.callAuthConnectTokenThirdParty("Facebook", loginResult.accessToken.token, this)
     }
 
-    override fun authConnectGoogleLogin(result: GoogleSignInResult?) {
+    override fun authConnectGoogleLogin(result: GoogleSignInResult) {
         if (result == null) {
             AnalyticsUtil.getInstance()
                 .logException(LoginNonFatalException("login, Google, failed. GoogleSignInResult is null"))
@@ -75,7 +75,7 @@ class LoginPresenter(
                     AnalyticsUtil.getInstance()
                         .logException(LoginNonFatalException("Google, fail, token is empty"))
                 } else {
-                    interactor.callAuthConnectTokenThirdParty("Google", acct.idToken, this)
+                    interactor.callAuthConnectTokenThirdParty("Google", acct.idToken!!, this)
                 }
             } else {
                 logLoginTrackEvent("google_login", "fail", "Status: " + result.status)
@@ -87,7 +87,7 @@ class LoginPresenter(
         }
     }
 
-    override fun authConnectTokenResult(response: AuthConnectTokenResponse?) {
+    override fun authConnectTokenResult(response: AuthConnectTokenResponse) {
         //check if we need store device id
         checkIfNeedStoreDeviceId()
 
@@ -150,7 +150,7 @@ class LoginPresenter(
         }
     }
 
-    override fun loginDictionaryResult(response: LoginInfoModel?, accessToken: String, refreshToken: String) {
+    override fun loginDictionaryResult(response: LoginInfoModel, accessToken: String, refreshToken: String) {
         // Without a session id nothing is stored and the login ends in error, even though tokens
         // were issued.
         if (response?.sessionID == null) {

@@ -73,6 +73,8 @@ class PersonalInfoActivity : BaseActivity(), KoinComponent {
                         }
 
                     }
+
+                    else -> {}
                 }
             }
         }
@@ -106,16 +108,18 @@ class PersonalInfoActivity : BaseActivity(), KoinComponent {
                             val emailError = it.emailAddress?.get(0)
                             val passwordError = it.currentPassword?.get(0)
                             if (!nameError.isNullOrBlank()) {
-                                mFullNameWrapper.error = nameError
+                                mFullNameWrapper.setError(nameError)
                             }
                             if (!emailError.isNullOrBlank()) {
-                                mEmailWrapper.error = emailError
+                                mEmailWrapper.setError(emailError)
                             }
                             if (!passwordError.isNullOrBlank()) {
-                                mPasswordWrapper.error = passwordError
+                                mPasswordWrapper.setError(passwordError)
                             }
                         }
                     }
+
+                    else -> {}
                 }
             }
         }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.melvovan.R;
+import com.melvovan.models.AddressModel;
 import com.melvovan.mobile.base.legacy.base.BaseActivity;
 import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager;
 import com.melvovan.mobile.base.legacy.tasks.BaseCallback;

@@ -32,4 +32,7 @@ interface IProductCardInterfaceEx : IProductCardInterface {
     val stateRestrictions: List<Cart.IHBStateRestriction>?
     val defaultFrequencyId: String?
     val toggle: Boolean
+
+    // Removing the card asks for confirmation first, as the group card's remove button always does.
+    val isShowRemoveConfirm: Boolean get() = true
 }

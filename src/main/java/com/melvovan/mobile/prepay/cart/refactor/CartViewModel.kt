@@ -73,6 +73,14 @@ import org.koin.core.context.GlobalContext
 import retrofit2.Response
 import timber.log.Timber
 import java.util.Hashtable
+import com.melvovan.mobile.prepay.carticl.model.OosProductInfo
+import com.melvovan.mobile.prepay.carticl.model.DeleteType
+import com.melvovan.mobile.service.prepay.AddToCartRequest
+import com.melvovan.mobile.service.prepay.AddUpdateRequest
+import com.melvovan.mobile.prepay.R
+import com.melvovan.graphql.ProductsQuery
+import com.melvovan.mobile.prepay.PrepayConfig
+import com.melvovan.mobile.commons.utils.NumberUtil
 
 @Deprecated("Per checkout business change CartViewModel ViewModel is deprecated, replace with CartSplitShipmentViewModel")
 open class CartViewModel(
@@ -163,7 +171,7 @@ open class CartViewModel(
      */
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
-    val similarProductsLiveData = MutableLiveData<List<SimilarProducts>>()
+    val similarProducts = MutableLiveData<List<SimilarProducts>>()
 
     private val cartToasts = arrayListOf<CustomToast>()
 
@@ -366,7 +374,7 @@ open class CartViewModel(
             }
             .compose(schedulers())
             .subscribe {
-                similarProductsLiveData.value = it
+                this.similarProducts.value = it
             }
     }
 
@@ -622,6 +630,93 @@ open class CartViewModel(
             CartRequest.SetShippingMethodRequest(serviceId),
             CartEvents.CartEventCallback { _, _ -> withContext(Dispatchers.Main) { onSetShippingMethod.invoke() } }
         )
+    }
+
+    // Raised with (pid, subscriptionId) when a product asks for the subscription frequency dialog.
+    val onShowSubscriptionDialog = Delegate2.create<String, String?>()!!
+
+    // Removes one product, or the whole cart when isClearCart is set; cb runs after the new cart
+    // is shown. source and cpType name the calling screen and location for the service.
+    fun deleteSingleItem(pid: String, source: Module, isClearCart: Boolean, cpType: String, cb: (() -> Unit)? = null) {
+        val info = shippingInfo ?: ShippingInfoInner()
+        val call = if (isClearCart) cartService()?.deleteAllItems(info, source)
+        else cartService()?.deleteSingleItem(info, NumberUtil.parseString2Int(pid), source)
+        call?.compose(schedulers())
+            ?.subscribe({
+                onSuccess(it, null)
+                cb?.invoke()
+            }, { Timber.d("deleteSingleItem ($cpType) failed: $it") })
+    }
+
+    // Shows the "item removed" toast after a product left the cart.
+    fun showDeleteSingleItemToast() {
+        val context: Application = GlobalContext.get().get()
+        onGreenHouseToastMessage?.invoke(context.getString(R.string.ids_msg_item_removed), ToastGeneral)
+    }
+
+    fun updateQuantity(request: AddUpdateRequest, source: Module) {
+        cartService()?.updateQuantity(shippingInfo ?: ShippingInfoInner(), request, source)
+            ?.compose(schedulers())
+            ?.subscribe({ onSuccess(it, null) }, { Timber.d("updateQuantity failed: $it") })
+    }
+
+    fun addToCart(pid: String, qty: Int, source: Module) {
+        val request = AddToCartRequest(listOf(AddUpdateRequest(pid.toIntOrNull(), qty)))
+        cartService()?.addToCartForCart(shippingInfo ?: ShippingInfoInner(), request, source)
+            ?.compose(schedulers())
+            ?.subscribe({ onSuccess(it, null) }, { Timber.d("addToCart failed: $it") })
+    }
+
+    // Moves a product from the cart to the shopper's lists; cpType names the calling location.
+    fun moveToLists(pid: String, cpType: String) {
+        Timber.d("moveToLists $pid from $cpType")
+        CartManager.getCart().dispatch(CartRequest.DeleteProductsRequest(listOf(pid), DeleteType.MoveToList))
+    }
+
+    // Asks to be told when an out-of-stock product is back.
+    fun notifyMe(oosProductInfo: OosProductInfo) {
+        val pid = oosProductInfo.pid ?: return
+        CartManager.getCart().dispatch(CartRequest.AddStockNotificationRequest(pid.toString()))
+    }
+
+    // Details of a promo code, raised through onShowPromoInfo.
+    fun getCouponCodeInfo(couponCode: String?, discountType: Int?, source: Module) {
+        cartService()?.getCouponCodeInfo(couponCode.orEmpty(), discountType, source)
+            ?.compose(schedulers())
+            ?.subscribe({ info ->
+                onShowPromoInfo.invoke(PromoInfo(info.warningPopupTitle, info.warningPopupMsg), source.name)
+            }, { Timber.d("getCouponCodeInfo failed: $it") })
+    }
+
+    // Selects or clears one product for checkout.
+    fun updateSelectedState(pid: Int, selected: Boolean) {
+        val country = shippingInfo?.shippingCountry ?: MelvoVanAccountManager.getCountryCode() ?: return
+        cartService()?.changeSelectedState(country, Cart.UpdateSelectedStateRequest(listOf(pid), selected))
+            ?.compose(schedulers())
+            ?.subscribe({ onSuccess(it, null) }, { Timber.d("updateSelectedState failed: $it") })
+    }
+
+    // Turns off the subscription of a product in the cart.
+    fun toggleSubscription(pid: String) {
+        val country = shippingInfo?.shippingCountry ?: MelvoVanAccountManager.getCountryCode() ?: return
+        cartService()?.unSubscribe(country, pid)
+            ?.compose(schedulers())
+            ?.subscribe({ onSuccess(it, null) }, { Timber.d("toggleSubscription failed: $it") })
+    }
+
+    // Other buying options (GraphQL products) of the unavailable products; a product listed here
+    // with available groupings gets a "more options" link.
+    val unavailableMoreOptions = MutableLiveData<List<ProductsQuery.Product>>()
+
+    // Shipping destination and method of the cart, for the sections that show or depend on them.
+    val shipping = MutableLiveData<Shipping>()
+
+    // Whether unavailable items offer the product's other buying options.
+    fun enableShowMoreOptions(): Boolean = GlobalContext.get().get<PrepayConfig>().enableShowMoreOptions()
+
+    // Applies the trial offer of a product.
+    fun activeTrial(pid: Int) {
+        CartManager.getCart().dispatch(CartRequest.ApplyTrialRequest(pid.toString()))
     }
 
     // endregion

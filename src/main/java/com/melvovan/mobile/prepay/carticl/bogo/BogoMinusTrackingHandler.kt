@@ -17,12 +17,11 @@ private class BogoMinusTrackingHandler(
         try {
             // The pid is cleared before tracking, so a failure in getItemParam cannot leave it
             // marked as processing.
-            viewModel.processingPidStatus[(flow as CartFlow.Minus).lineItemViewState.pid] = false
+            (flow as CartFlow.Minus).lineItemViewState?.pid?.let { viewModel.processingPidStatus[it] = false }
             viewModel.cartEffects.hideLoading()
             // Item params are built only when a result was passed along
             if (previous != null) {
-                getItemParam(
-                    lineViewItem,
+                lineViewItem.getItemParam(
                     index + 1,
                     "cart bogo add-on"
                 )

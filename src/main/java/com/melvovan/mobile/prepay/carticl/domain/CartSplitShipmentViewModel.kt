@@ -69,7 +69,7 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
     private val prepayConfig: PrepayConfig = getKoin().get()
     internal val savedForLaterDataSource: SavedForLaterDataSource = SavedForLaterDataSource()
     private val compositeDisposable = CompositeDisposable()
-    private var isRefreshEnabled = true
+    internal var isRefreshEnabled = true
     private var propertiesJob: Job? = null
     private val propertyRepository = PropertyRepository()
 

@@ -7,8 +7,8 @@ class ContactMessageCollector(private val model: CartSplitShipmentViewModel) : F
         // Each message either toggles refresh-on-resume, forwards to the view model, or dispatches
         // a new request.
         when (value) {
-            is CartMessage.DisableRefreshCartOnResume -> model.refreshEnabled = false
-            is CartMessage.EnableRefreshOnResume -> model.refreshEnabled = true
+            is CartMessage.DisableRefreshCartOnResume -> model.isRefreshEnabled = false
+            is CartMessage.EnableRefreshOnResume -> model.isRefreshEnabled = true
             is CartMessage.UpdateShippingCountry -> model.handleShippingDestinationChange(value)
             is CartMessage.RefreshMyListOfCart -> {
                 model.savedForLaterDataSource.fetchMyListDataSource()

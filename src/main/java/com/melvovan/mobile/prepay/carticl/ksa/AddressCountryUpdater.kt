@@ -2,7 +2,7 @@ package com.melvovan.mobile.prepay.carticl.ksa
 
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
-import com.melvovan.mobile.prepay.SharedShippingRegionalInfo
+import com.melvovan.mobile.prepay.carticl.domain.ShippingRegionalInfoApi
 import com.melvovan.mobile.service.prepay.model.Address
 
 class AddressCountryUpdater(
@@ -21,14 +21,14 @@ class AddressCountryUpdater(
             }
             // The !! throws when neither the address nor the account supplies a country; the catch
             // below reports that and leaves the drawer unchanged.
-            val cityValid = SharedShippingRegionalInfo.getCityZipCodeValidation(countryCode1!!)
+            val cityValid = ShippingRegionalInfoApi.getCityZipCodeValidation(countryCode1!!)
             drawer.updateShippingCountry(
                 drawerInfo.shippingCountry
                     .copy(
                         countryCode = address.countryCode
                             ?: MelvoVanAccountManager.getCountryCode()!!,
                         countryName = address.countryName ?: "",
-                        city = if (cityValid?.isCityNeeded == true) {
+                        cityValue = if (cityValid?.isCityNeeded == true) {
                             // City and postal code are carried over only when the validation for
                             // this country requires them; otherwise they are cleared, and a null
                             // validation counts as not required.
@@ -36,7 +36,7 @@ class AddressCountryUpdater(
                         } else {
                             null
                         },
-                        cityTitle = null,
+                        cityDisplayName = null,
                         isCityNeeded = cityValid?.isCityNeeded == true,
                         isZipCodeNeeded = cityValid?.isZipCodeNeeded == true,
                         postalCode = if (cityValid?.isZipCodeNeeded == true) {

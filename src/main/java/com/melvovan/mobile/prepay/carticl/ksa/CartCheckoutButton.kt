@@ -19,6 +19,8 @@ import androidx.compose.ui.unit.dp
 import com.melvovan.android.compose.ui.melvovanId
 import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.android.compose.ui.theme.roundedCorners8
+import com.melvovan.mobile.prepay.carticl.ui.composables.MiddleEllipsisText
+import com.melvovan.mobile.prepay.carticl.ui.composables.withoutLineHeight
 import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartEffects
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState

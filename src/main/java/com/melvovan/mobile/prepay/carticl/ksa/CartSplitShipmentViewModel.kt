@@ -34,7 +34,7 @@ class CartSplitShipmentViewModel: com.melvovan.mobile.prepay.mvi.BaseViewModel<c
 
     private val prepayConfig: com.melvovan.mobile.prepay.PrepayConfig = get()
     private val compositeDisposable = CompositeDisposable()
-    private var isRefreshEnabled = false
+    internal var isRefreshEnabled = false
     private var cartUserPreference = com.melvovan.mobile.prepay.carticl.ksa.model.CartUserPreference()
     private var messageJob: kotlinx.coroutines.Job? = null
     private var morePropertiesJob: kotlinx.coroutines.Job? = null

@@ -11,10 +11,10 @@ class ObserveContactMessage(val model: CartSplitShipmentViewModel) {
     suspend operator fun invoke(message: CartMessage): Unit? {
         try {
             when (message) {
-                is CartMessage.DisableRefreshCartOnResume -> model.refreshEnabled = false
-                is CartMessage.EnableRefreshOnResume -> model.refreshEnabled = true
+                is CartMessage.DisableRefreshCartOnResume -> model.isRefreshEnabled = false
+                is CartMessage.EnableRefreshOnResume -> model.isRefreshEnabled = true
                 is CartMessage.UpdateShippingCountry -> model.handleShippingDestinationChange(message)
-                is CartMessage.RefreshMyListOfCart -> CartStore.additionalDataSource.savedForLaterDataSource.fetchMyListDataSource()
+                is CartMessage.RefreshMyListOfCart -> CartStore.additionalDataSource.savedForLaterDataSource?.fetchMyListDataSource()
                 is CartMessage.ScrollToTop -> model.setEffect {
                     CartUiEffect.ScrollToPosition(0)
                 }

@@ -19,6 +19,7 @@ import com.melvovan.android.compose.ui.melvovanId
 import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
+import com.melvovan.mobile.prepay.compose.common.CartText
 import com.melvovan.mobile.prepay.compose.common.smallAutoTextSize
 
 class SelectAllRow(
@@ -52,7 +53,7 @@ class SelectAllRow(
                 )
                 // One line with ellipsis, while autoSize can shrink the text first, keeps the row
                 // height fixed for long translations.
-                Text(
+                CartText(
                     text = stringResource(R.string.ids_lbl_all),
                     color = ICLTokens.colors.colorTextPrimary,
                     style = ICLTokens.typography.bodySmall,

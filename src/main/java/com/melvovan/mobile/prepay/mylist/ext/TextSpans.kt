@@ -145,6 +145,13 @@ object TextSpans {
         return applySpan(part, colorSpan)
     }
 
+    // applySpan in call form, like applyBold below: the text comes first. Own JVM name, as the
+    // extension above compiles to the same one.
+    @JvmStatic
+    @JvmName("applySpanOf")
+    fun <T> applySpan(text: T, part: String, span: CharacterStyle): T where T : Spannable, T : CharSequence =
+        text.applySpan(part, span)
+
     @JvmStatic
     fun applyBold(text: CharSequence, part: String): SpannableStringBuilder {
         return SpannableStringBuilder(text).applyBold(part)

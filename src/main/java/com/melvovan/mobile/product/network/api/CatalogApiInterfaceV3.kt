@@ -15,6 +15,7 @@ import com.melvovan.mobile.core.models.legacy.recommendations.ProductRecommendat
 import com.melvovan.mobile.product.blogkt.landing.model.Category
 import com.melvovan.mobile.product.blogkt.landing.model.Expert
 import com.melvovan.mobile.product.blogkt.landing.view.sections.banner.BlogHomeBanner
+import com.melvovan.mobile.product.blogkt.model.BlogArticleNG
 import com.melvovan.mobile.product.blogkt.model.BlogArticleResponse
 import com.melvovan.mobile.product.catalog.model.FrequentlyPurchasedTogether
 import com.melvovan.mobile.product.pdp.viewmodel.IntermediatePageData
@@ -149,6 +150,13 @@ interface CatalogApiInterfaceV3 {
      */
     @GET("/blog/categories")
     fun getBlogCategories(): Observable<List<Category>>
+
+    /**
+     * One blog article by its id. The path is a guess (no source names it), under the article
+     * list's blog/articles.
+     */
+    @GET("blog/articles/{articleId}")
+    fun getBlogArticleById(@Path("articleId") articleId: String): Call<BlogArticleNG?>
 
     @GET("blog/source/top")
     fun getExperts(): Observable<List<Expert>>

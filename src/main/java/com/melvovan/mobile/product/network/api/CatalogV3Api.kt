@@ -41,6 +41,7 @@ import com.melvovan.mobile.product.network.response.ProductStockNotificationResp
 import com.melvovan.mobile.product.network.response.RelatedCategory
 import com.melvovan.mobile.product.newhome.personalized.data.InspiredByAndMoreConsiderData
 import com.melvovan.mobile.product.newhome.personalized.sections.more.ExploreMoreModel
+import com.melvovan.mobile.product.newhome.personalized.sections.promobanner.PromoCard
 import com.melvovan.mobile.product.newhome.personalized.sections.selectedforyou.SelectedForYouModel
 import com.melvovan.mobile.product.pdp.model.BestSelling
 import com.melvovan.mobile.product.plp.viewmodel.BrandBanner
@@ -57,6 +58,7 @@ import kotlin.ReplaceWith
 
 import okhttp3.ResponseBody
 
+import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -163,8 +165,21 @@ interface CatalogV3Api {
         @Query("deviceId") deviceId: String? = Utils.getMelvoVanDeviceId()
     ): List<Category>
 
+    /**
+     * The products to shop from one blog article (same path as the base and prepay catalog APIs).
+     */
+    @GET("recommendations/blog-article/{blogId}/product")
+    fun getShopThisArticle(@Path("blogId") blogId: String): Call<List<RecommendationModel>>
+
     @GET("content/banners/footer")
     fun getRewardsBanner(): Observable<RewardsBanner>
+
+    /**
+     * The promo cards of one banner slot on one page type. The path is a guess (no source names
+     * it), beside the footer banner's.
+     */
+    @GET("content/banners/{slotName}")
+    fun getPromoBanner(@Path("slotName") slotName: String, @Query("pageType") pageType: Int): Observable<List<PromoCard>>
 
     @Headers("Cache-Control: max-age=-1")
     @GET("recommendations/newproducts")

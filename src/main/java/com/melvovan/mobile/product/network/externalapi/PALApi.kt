@@ -50,6 +50,7 @@ import com.melvovan.mobile.product.plplanding.models.ProductCarousel
 import com.melvovan.mobile.product.plplanding.models.Specials
 import com.melvovan.mobile.product.preload.CacheFiles
 import com.melvovan.mobile.product.preload.CachedProduct
+import com.melvovan.mobile.product.reviewkt.search.model.PalSearchReviews
 import com.melvovan.mobile.product.search.ProductTrackingRequest
 import com.melvovan.mobile.product.search.ProductTrackingResponse
 import com.melvovan.mobile.product.search.data.PALSuggestionResp
@@ -193,6 +194,17 @@ interface PALApi {
         @Query("isShowTranslated") isShowTranslated: Boolean? = true,
         @Query("withoutDefaultTitle") withoutDefaultTitle: Boolean? = true,
     ): Call<ReviewsModel>
+
+    /**
+     * One page of the review search for [keyword]: products with their matching reviews. An empty
+     * [afterKey] asks for the first page; each page carries the key of the next one.
+     * (Added for SearchReviewViewModel; the path is a guess next to the product reviews path.)
+     */
+    @GET("api/v1/reviews/search")
+    fun getReviewSearchResult(
+        @Query("keyword") keyword: String,
+        @Query("afterKey") afterKey: String,
+    ): Observable<PalResponse<PalSearchReviews>>
 
     /**
      * currentCategoryId is nullable, and a null value leaves it out of the query. This shares its

@@ -161,7 +161,7 @@ internal class PhViewModel(
         isResumed = true
         // With "don't keep activities" on, the section subscriptions may have been cleared, so
         // they are rebuilt when nothing observes the intent stream.
-        if (ProductConfigs.isAndroidDontKeepActivities && !intentSubject.hasObservers())
+        if (ProductConfigs.isAndroidDontKeepActivities() && !intentSubject.hasObservers())
             subscribeVmByCurrentOrder()
     }
 
@@ -553,7 +553,7 @@ internal class PhViewModel(
     }
 
     fun reportViewedEvent() {
-        if (!ProductConfigs.isHomePdpImpressionEnabled) return
+        if (!ProductConfigs.isHomePdpImpressionEnabled()) return
         AnalyticsUtil.getInstance().logNewRelicEvent(
             AnalyticsEvent.Builder()
                 .asType(AnalyticsEvent.EventType.RECOMMENDATION_IMPRESSION_PAGE)

@@ -27,7 +27,7 @@ import com.melvovan.mobile.product.R
 import com.melvovan.mobile.product.databinding.FragmentPdpQnaBinding
 import com.melvovan.mobile.product.databinding.IncludePdpQnaQuestionsBinding
 import com.melvovan.mobile.product.di.context.ProductComponent
-import com.melvovan.mobile.product.learnandwin.util.TextSpans
+import com.melvovan.mobile.commons.utils.TextSpans
 import com.melvovan.mobile.product.learnandwin.util.setDebouncedOnClick
 import com.melvovan.mobile.product.network.response.QuestionsPagedResponse
 import com.melvovan.mobile.product.pdp.fragment.qnafilter.QnaFilterPanelFragment

@@ -14,7 +14,7 @@ interface IProductViolations {
     /**
      * Checks one product ID against a single action for the given language.
      */
-    fun getProductActionPermissions(pid: Int, languageCode: String, action: BusinessViolationActions): Observable<BusinessViolationsModel>
+    fun getProductActionPermissions(pid: Int, languageCode: String, action: BusinessViolationActions?): Observable<BusinessViolationsModel>
     /**
      * Batch check that returns one result per violating product.
      */

@@ -45,13 +45,13 @@ class ProductViolationViewModel(
      * Non-numeric ids are ignored silently, so no state is posted and observers keep their
      * previous value.
      */
-    fun getActionPermissions(pid: String, action: BusinessViolationActions) {
+    fun getActionPermissions(pid: String, action: BusinessViolationActions?) {
         pid.toIntOrNull()?.let {
             getActionPermissions(it, action)
         }
     }
 
-    private fun getActionPermissions(pid: Int, action: BusinessViolationActions) {
+    private fun getActionPermissions(pid: Int, action: BusinessViolationActions?) {
         // Falls back to "en-US" when no language code is stored.
         val langCode = PreferenceManager.getInstance()
             .getStringValue("languageCode", "en-US")

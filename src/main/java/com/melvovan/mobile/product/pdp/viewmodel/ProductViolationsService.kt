@@ -15,16 +15,16 @@ class ProductViolationsService(
     override fun getProductActionPermissions(
         pid: Int,
         languageCode: String,
-        action: BusinessViolationActions
+        action: BusinessViolationActions?
     ): Observable<BusinessViolationsModel> {
-        // The enum constant's name is sent;
+        // The enum constant's name is sent; a null action leaves the parameter out;
         // subscribeOn moves the request onto the IO scheduler, so callers must observe on their
         // own thread.
         return apiService.secureUgcApi
             .getProductActionPermissions(
                 pid = pid,
                 languageCode = languageCode,
-                action = action.name
+                action = action?.name
             )
             .subscribeOn(Schedulers.io())
     }

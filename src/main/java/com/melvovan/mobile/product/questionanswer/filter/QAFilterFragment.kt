@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.melvovan.bizcommon.extension.HomeFragment
 import com.melvovan.mobile.product.R
-import com.melvovan.mobile.product.catalog.adapters.ListDiffCallback
+import com.melvovan.mobile.product.catalog.adapters.ListDiffCallback.Companion.applyChangeTo
 import com.melvovan.mobile.product.di.context.ProductKoinContext
 import com.melvovan.mobile.product.network.ApiService
 import com.melvovan.mobile.product.questionanswer.QAUI
@@ -126,14 +126,19 @@ class QAFilterFragment: HomeFragment(), QAFilterView, QAUI {
 
         // Replaces the whole list in place so the adapter keeps the same backing list and gets
         // diff-based change notifications instead of a full rebind.
-        ListDiffCallback.applyChangeTo(this.categories, adapter) {
-            clear()
-            addAll(categories)
+        this.categories.applyChangeTo(adapter) {
+            it.clear()
+            it.addAll(categories)
         }
     }
 
     override fun getTheme(): Resources.Theme {
         return requireActivity().theme
+    }
+
+    // HomeFragment and QAUI both bring an onBackPressed; the fragment's one is kept.
+    override fun onBackPressed() {
+        super<HomeFragment>.onBackPressed()
     }
 
 

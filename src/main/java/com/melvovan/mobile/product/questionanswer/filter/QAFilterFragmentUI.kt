@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.commons.utils.legacy.arabicTypeface
 import com.melvovan.mobile.commons.utils.legacy.attrColor
-import com.melvovan.mobile.commons.utils.legacy.getBold
-import com.melvovan.mobile.commons.utils.legacy.getMedium
+import com.melvovan.mobile.commons.utils.legacy.bold
+import com.melvovan.mobile.commons.utils.legacy.medium
 import com.melvovan.mobile.product.R
 import com.melvovan.mobile.product.questionanswer.QAUI
 import org.jetbrains.anko.AnkoComponent
@@ -43,7 +43,7 @@ class QAFilterFragmentUI:AnkoComponent<QAUI>{
                 bottomPadding = dimen(R.dimen.spacing_xlarge)
                 leftPadding = dimen(R.dimen.spacing_xlarge)
                 background = ResourcesCompat.getDrawable(resources, R.drawable
-                        .button_white_background_gray_clicked, ui.owner.theme)
+                        .button_white_background_gray_clicked, ui.owner.getTheme())
                 arabicTypeface()
                 textColor = resources.getColor(R.color.ColorTextPrimary)
                 setText(R.string.ids_btn_reset_a)
@@ -52,7 +52,7 @@ class QAFilterFragmentUI:AnkoComponent<QAUI>{
             textView {
                 id = R.id.filter_text
                 isAllCaps = true
-                setTypeface(this.getBold())
+                setTypeface(this.bold)
                 textColor = resources.getColor(R.color.ColorTextPrimary)
                 textSize = 18f
                 gravity = Gravity.CENTER
@@ -80,10 +80,10 @@ class QAFilterFragmentUI:AnkoComponent<QAUI>{
                 id = R.id.filter_submit
                 isClickable = true
                 textSize = 14f
-                typeface = this.getMedium()
+                typeface = this.medium
                 isAllCaps = true
-                val theme = ui.owner.theme
-                textColor = attrColor(theme, R.attr.colorPrimary)
+                val theme = ui.owner.getTheme()
+                textColor = theme.attrColor(R.attr.colorPrimary)
                 background = ResourcesCompat.getDrawable(resources, R.drawable
                         .button_white_background_gray_clicked, theme)
                 gravity = Gravity.CENTER

@@ -5,9 +5,9 @@ package com.melvovan.mobile.product.questionanswer.question
  * handle null.
  */
 interface Modifiable {
-    fun deleteQuestion(qid: String?)
+    fun deleteQuestion(qid: String)
 
     fun editAnswer(qid: String, aid: String, answer: String?)
 
-    fun deleteAnswer(qid: String?, aid: String?)
+    fun deleteAnswer(qid: String, aid: String)
 }

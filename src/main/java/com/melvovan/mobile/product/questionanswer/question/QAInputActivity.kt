@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.base.legacy.base.BaseActivity
+import com.melvovan.mobile.content.questionanswer.question.QuestionFragment
 import com.melvovan.mobile.product.R
 import com.melvovan.mobile.product.questionanswer.answer.AnswerFragment
 import com.melvovan.mobile.product.questionanswer.answer.EditAnswerFragment

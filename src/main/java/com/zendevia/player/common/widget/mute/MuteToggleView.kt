@@ -99,7 +99,7 @@ internal class MuteToggleView @JvmOverloads constructor(
         this.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             // collectLatest cancels work for a superseded value, so only the newest mute state
             // reaches the controller, the icons and the tracker.
-            audioStateObservable.isMutedFlow().collectLatest {
+            audioStateObservable.isMutedFlow.collectLatest {
                 if (it) {
                     muteController.mute()
                 } else {

@@ -64,13 +64,13 @@ internal class ViewPagerAdapter(
      * The when has no else branch, so adding an ItemType forces a new case here.
      */
     private fun createFragment(item: PagerItem): Fragment {
-        return when (item.type) {
-            PagerItem.ItemType.VIDEO -> VideoPlayerFragment.newInstance(item.feedElement.id, parentScopeId)
-            PagerItem.ItemType.BETWEEN_AD -> FwaiVideoPlayerFragment.newInstance(item.feedElement.id, parentScopeId)
-            PagerItem.ItemType.LIVE -> LiveFragment.newInstance(parentScopeId, item.feedElement.id)
-            PagerItem.ItemType.TRAILER -> TrailerFragment.newInstance(parentScopeId, item.feedElement.id)
-            PagerItem.ItemType.REPLAY -> ReplayFragment.newInstance(parentScopeId, item.feedElement.id)
-            PagerItem.ItemType.COMPLETED -> CompletedFragment.newInstance(parentScopeId, item.feedElement.id)
+        return when (item.itemType) {
+            PagerItem.ItemType.VIDEO -> VideoPlayerFragment.newInstance(item.itemData.id, parentScopeId)
+            PagerItem.ItemType.BETWEEN_AD -> FwaiVideoPlayerFragment.newInstance(item.itemData.id, parentScopeId)
+            PagerItem.ItemType.LIVE -> LiveFragment.newInstance(parentScopeId, item.itemData.id)
+            PagerItem.ItemType.TRAILER -> TrailerFragment.newInstance(parentScopeId, item.itemData.id)
+            PagerItem.ItemType.REPLAY -> ReplayFragment.newInstance(parentScopeId, item.itemData.id)
+            PagerItem.ItemType.COMPLETED -> CompletedFragment.newInstance(parentScopeId, item.itemData.id)
         }
     }
 

@@ -437,7 +437,7 @@ internal class ReplayFragment : ScopeAwareFragment(), ProgressListener,
 
     private fun initPipAwareContainer() {
         if (isInCompactStoryBlockView()) return
-        binding.pipAwareContainer.init(scopeId = embedInstanceId)
+        binding.pipAwareContainer.init(embedInstanceId = embedInstanceId)
     }
 
     private fun initPlayPauseButton(

@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.TextView
 import com.melvovan.R
-import kotlinx.android.synthetic.main.view_area_switcher.view.*
 
 class AreaSwitcher: FrameLayout {
 
@@ -34,7 +34,7 @@ class AreaSwitcher: FrameLayout {
 
     private fun initView(context: Context, attrs: AttributeSet?) {
         View.inflate(context, R.layout.view_area_switcher, this)
-        tv_area.run {
+        findViewById<TextView>(R.id.tv_area).run {
             // The view starts in global mode, so this shows the global label.
             text = getArea().name
         }
@@ -55,7 +55,7 @@ class AreaSwitcher: FrameLayout {
     fun updateSwitcher(isGlobal: Boolean) {
         this.isGlobal = isGlobal
         getArea().also {
-            tv_area.run {
+            findViewById<TextView>(R.id.tv_area).run {
                 text = it.name
             }
             // The listener fires on every call, including when the area did not change, and

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.content.reviews.models.productreviews
 
+import com.melvovan.mobile.product.reviews.models.productreviews.PALReviewsItemsItem
 import android.os.Parcel
 import android.os.Parcelable
 

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.content.wishlist.legacy.wishlist
 
+import com.melvovan.mobile.product.wishlist.legacy.wishlist.WishListPresenterImpl
 import com.melvovan.aop.CrashHandleAspect
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure

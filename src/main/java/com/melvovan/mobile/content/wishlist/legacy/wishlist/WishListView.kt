@@ -1,6 +1,6 @@
 package com.melvovan.mobile.content.wishlist.legacy.wishlist
 
-import com.melvovan.mobile.content.catalog.productlistv2.model.internal.SortFilterModel
+import com.melvovan.mobile.product.catalog.productlistv2.SortFilterModel
 import com.melvovan.mobile.core.models.legacy.ProductModelInterface
 
 interface WishListView {

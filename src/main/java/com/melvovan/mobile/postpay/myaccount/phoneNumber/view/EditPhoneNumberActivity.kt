@@ -17,6 +17,7 @@ import com.melvovan.mobile.base.legacy.classes.OnDialogAction
 import com.melvovan.mobile.commons.utils.legacy.DialogUtil
 import com.melvovan.mobile.commons.utils.legacy.StringUtil
 import com.melvovan.mobile.commons.utils.legacy.Utils
+import com.melvovan.mobile.commons.views.customview.legacy.CustomFloatingEditText
 import com.melvovan.mobile.commons.views.dialog.DialogFactory
 import com.melvovan.mobile.core.models.ViewData
 import com.melvovan.mobile.postpay.myaccount.phoneNumber.model.CallingCodesResponse
@@ -24,7 +25,6 @@ import com.melvovan.mobile.postpay.myaccount.phoneNumber.model.CustomerInfoAndCa
 import com.melvovan.mobile.postpay.myaccount.phoneNumber.model.VerifyPhoneNumberResponse
 import com.melvovan.mobile.postpay.myaccount.phoneNumber.viewmodel.PhoneNumberViewModel
 
-import kotlinx.android.synthetic.main.fragment_edit_phone_number.*
 import org.koin.android.viewmodel.ext.android.viewModel
 
 class EditPhoneNumberActivity : BaseActivity() {
@@ -71,11 +71,11 @@ class EditPhoneNumberActivity : BaseActivity() {
                                 // The chosen country and calling codes live as view tags on the
                                 // spinner, so the submit handler and onSubmitFormSuccess read the
                                 // same values without extra fields.
-                                editphonenumber_spinner_countrycode.setTag(
+                                findViewById<Spinner>(R.id.editphonenumber_spinner_countrycode).setTag(
                                     R.id.phonenumber_countrycode,
                                     code?.countryCode
                                 )
-                                editphonenumber_spinner_countrycode.setTag(
+                                findViewById<Spinner>(R.id.editphonenumber_spinner_countrycode).setTag(
                                     R.id.phonenumber_callingcode,
                                     code?.callingCode
                                 )
@@ -127,8 +127,8 @@ class EditPhoneNumberActivity : BaseActivity() {
 
         startActivity(
             VerifyPhoneNumberActivity.newInstance(
-                context = this@EditPhoneNumberActivity, countryCode = countryCode,
-                callingCode = callingCode, phoneNumber = nationalNumber
+                context = this@EditPhoneNumberActivity, phoneCountryCode = countryCode,
+                phoneCallingCode = callingCode, phoneNumber = nationalNumber
 
             )
         )
@@ -145,7 +145,7 @@ class EditPhoneNumberActivity : BaseActivity() {
         when (viewData?.status) {
             ViewData.Status.SUCCESS -> {
                 // Prefills with the stored national number, trimmed of surrounding spaces.
-                editphonenumber_edittext_phonenumber.setText(viewData.data?.customerInfo?.phoneNumber?.national?.trim())
+                findViewById<CustomFloatingEditText>(R.id.editphonenumber_edittext_phonenumber).setText(viewData.data?.customerInfo?.phoneNumber?.national?.trim())
                 setSpinner(viewData.data?.callingCodesList)
 
                 val selectedCountry = viewData.data?.callingCodesList?.find {
@@ -155,7 +155,7 @@ class EditPhoneNumberActivity : BaseActivity() {
                 // is null), and that -1 is passed to setSelection unchanged.
                 val passedCountryIndex = viewData.data?.callingCodesList?.indexOf(selectedCountry)
                 passedCountryIndex?.let {
-                    editphonenumber_spinner_countrycode.setSelection(it)
+                    findViewById<Spinner>(R.id.editphonenumber_spinner_countrycode).setSelection(it)
                 }
             }
 
@@ -189,19 +189,19 @@ class EditPhoneNumberActivity : BaseActivity() {
 
     // Logic to validate input data
     private fun attachNavigationListeners() {
-        editphonenumber_button_submit.setOnClickListener {
+        findViewById<View>(R.id.editphonenumber_button_submit).setOnClickListener {
             val countryCode = findViewById<Spinner>(R.id.editphonenumber_spinner_countrycode)
                 .getTag(R.id.phonenumber_countrycode)?.toString() ?: ""
-            val callingCode = editphonenumber_spinner_countrycode.getTag(R.id.phonenumber_callingcode)?.toString() ?: ""
+            val callingCode = findViewById<Spinner>(R.id.editphonenumber_spinner_countrycode).getTag(R.id.phonenumber_callingcode)?.toString() ?: ""
             // Falls back to an empty string when the field has no text.
-            val phoneNumber = editphonenumber_edittext_phonenumber.editTextString ?: ""
+            val phoneNumber = findViewById<CustomFloatingEditText>(R.id.editphonenumber_edittext_phonenumber).editTextString ?: ""
             // Only the codes are checked here; the phone number itself is checked by isFormValid.
             val areAllFieldsNotEmpty = !StringUtil.isNullOrEmpty(countryCode) && !StringUtil.isNullOrEmpty(callingCode)
 
             if (areAllFieldsNotEmpty && isFormValid()) {
                 // The calling code is only used for the empty check and is not sent.
                 phoneNumberViewModel.changePhoneNumber(
-                    nationalPhone = phoneNumber, countryCode = countryCode
+                    phoneNumber = phoneNumber, phoneCountryCode = countryCode
                 )
             }
 
@@ -210,7 +210,7 @@ class EditPhoneNumberActivity : BaseActivity() {
 
 
     private fun isFormValid(): Boolean {
-        return editphonenumber_edittext_phonenumber.isValid()
+        return findViewById<CustomFloatingEditText>(R.id.editphonenumber_edittext_phonenumber).isValid()
     }
 
     private fun showApiError(errorMessage: String) {

@@ -17,7 +17,6 @@ import com.melvovan.mobile.commons.utils.legacy.Utils
 import com.melvovan.mobile.commons.views.customview.legacy.CustomFloatingEditText
 import com.melvovan.mobile.core.models.ViewData
 import com.melvovan.mobile.postpay.myaccount.phoneNumber.viewmodel.PhoneNumberViewModel
-import kotlinx.android.synthetic.main.fragment_verify_phone_number.*
 import org.koin.android.viewmodel.ext.android.viewModel
 
 class VerifyPhoneNumberFragment : BaseFragment() {
@@ -94,7 +93,7 @@ class VerifyPhoneNumberFragment : BaseFragment() {
             // A null edit text yields an empty code, which is then rejected by isFormValid before
             // any request is sent.
             val verificationCode =
-                verify_phonenumber_edittext_verificationcode.text?.toString() ?: ""
+                requireView().findViewById<CustomFloatingEditText>(R.id.verify_phonenumber_edittext_verificationcode).text?.toString() ?: ""
             if (!StringUtil.isNullOrEmpty(countryCode) && !StringUtil.isNullOrEmpty(phoneNumber) && isFormValid()) {
                 phoneNumberViewModel.updatePhoneNumber(verificationCode, phoneNumber, countryCode)
             }
@@ -105,7 +104,7 @@ class VerifyPhoneNumberFragment : BaseFragment() {
             // "%s" turns a missing argument into the text "null", so this check only catches an
             // empty string.
             val callingCode =
-                verify_phonenumber_text_callingcode.text.toString()
+                requireView().findViewById<TextView>(R.id.verify_phonenumber_text_callingcode).text.toString()
             if (!StringUtil.isNullOrEmpty(callingCode)
                 && !StringUtil.isNullOrEmpty(countryCode)
                 && !StringUtil.isNullOrEmpty(phoneNumber)) {

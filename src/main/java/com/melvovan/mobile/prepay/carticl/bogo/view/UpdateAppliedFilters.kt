@@ -10,7 +10,7 @@ import com.melvovan.mobile.prepay.carticl.bogo.model.BogoEligibleAddOnViewState
 import timber.log.Timber
 
 @Composable
-internal fun UpdateAppliedFilters(viewState: BogoEligibleAddOnViewState, appliedFilters: SnapshotStateList<String>) {
+internal fun UpdateAppliedFilters(viewState: BogoEligibleAddOnViewState, appliedFilters: SnapshotStateList<Any>) {
     // Restarts whenever a new view state arrives, so the applied filters follow the latest
     // selection.
     LaunchedEffect(viewState) {

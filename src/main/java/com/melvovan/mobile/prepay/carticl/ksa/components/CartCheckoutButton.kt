@@ -2,6 +2,7 @@ package com.melvovan.mobile.prepay.carticl.ksa.components
 
 import android.content.Context
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.animation.SharedTransitionScope.ResizeMode.Companion.RemeasureToBounds
 import androidx.compose.foundation.background
@@ -17,11 +18,14 @@ import androidx.compose.ui.unit.dp
 import com.melvovan.android.compose.ui.melvovanId
 import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.android.compose.ui.theme.roundedCorners8
+import com.melvovan.mobile.prepay.carticl.ui.composables.MiddleEllipsisText
+import com.melvovan.mobile.prepay.carticl.ui.composables.withoutLineHeight
 import com.melvovan.mobile.prepay.carticl.ksa.CartSplitShipmentViewModel
 import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartEffects
 
+@OptIn(ExperimentalSharedTransitionApi::class)
 internal class CartCheckoutButton(
     private val hasCartErrors: Boolean,
     private val sharedTransitionScope: SharedTransitionScope,

@@ -1,6 +1,7 @@
 package com.melvovan.mobile.prepay.carticl.ksa.components
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -15,12 +16,15 @@ import androidx.compose.ui.unit.dp
 import com.melvovan.android.compose.ui.melvovanId
 import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.android.compose.ui.theme.roundedCorners8
+import com.melvovan.mobile.prepay.carticl.ui.composables.MiddleEllipsisText
+import com.melvovan.mobile.prepay.carticl.ui.composables.withoutLineHeight
 import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
 
 /**
  * Checkout button whose bounds are shared with the "checkout" key, so it animates between screens
  * holding content with the same key.
  */
+@OptIn(ExperimentalSharedTransitionApi::class)
 class CartCheckoutButtonContent(
     private val hasCartErrors: Boolean,
     private val sharedTransitionScope: SharedTransitionScope,
@@ -56,8 +60,8 @@ class CartCheckoutButtonContent(
                     )
                     .padding(horizontal = 6.dp, vertical = 8.dp),
                 melvovanId(melvovanIdTag),
-                style = withoutLineHeight(ICLTokens.typography.bodyDefaultB),
-                rows = 2
+                style = ICLTokens.typography.bodyDefaultB.withoutLineHeight(),
+                maxLines = 2
             )
         }
     }

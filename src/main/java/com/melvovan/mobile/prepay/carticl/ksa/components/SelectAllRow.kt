@@ -19,6 +19,7 @@ import com.melvovan.android.compose.ui.melvovanId
 import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.carticl.ksa.actions.ActionHandler
+import com.melvovan.mobile.prepay.compose.common.CartText
 import com.melvovan.mobile.prepay.compose.common.smallAutoTextSize
 
 /**
@@ -58,7 +59,7 @@ class SelectAllRow(private val batchIcon: Int,private val handler: ActionHandler
                 )
                 // The label stays on one line; autoSize shrinks the text first, and the ellipsis
                 // covers whatever still does not fit.
-                Text(
+                CartText(
                     text = stringResource(R.string.ids_lbl_all),
                     style = ICLTokens.typography.bodySmall,
                     maxLines = 1,

@@ -33,8 +33,9 @@ internal suspend fun KSACartRepository.fetchCartWithReferral(): CartV3? {
         val resultWithExceptionv3 = runCatching {
             cartApiV3.getCart(
                 regionalShippingInfo.postalCode,
-                SharedShippingRegionalInfo.shippingRegionalInfo.updateShippingServiceId,
+                SharedShippingRegionalInfo.shippingRegionalInfo?.updateShippingServiceId,
                 regionalShippingInfo.countryCode,
+                regionalShippingInfo.addressId,
                 rewardCode,
                 promoCode,
                 ihCity

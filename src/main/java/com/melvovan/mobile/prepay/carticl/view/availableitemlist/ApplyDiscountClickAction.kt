@@ -25,10 +25,10 @@ internal class ApplyDiscountClickAction(
                     // runCatching captures failures from either step, and the second step does not
                     // run if the first fails.
                     runCatching {
-                        (icl as KoinComponent).getKoin().get<CartViewModelICL>().onEditBtnClicked(isSB = false)
+                        (icl as KoinComponent).getKoin().get<CartViewModelICL>().onEditBtnClicked(false)
                         // toInt throws on a non-numeric pid; runCatching captures that, so the
                         // trial is not started.
-                        data.productPid?.run { icl.callback.activeTrial(productId = this.toInt()) }
+                        data.productPid?.run { icl.callback.activeTrial(this.toInt()) }
                     }
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("invoke-xLWZpok", e)

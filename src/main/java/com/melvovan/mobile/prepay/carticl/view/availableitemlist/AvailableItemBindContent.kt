@@ -21,6 +21,7 @@ import com.melvovan.android.compose.ui.theme.iclColors
 import com.melvovan.android.compose.ui.theme.roundedCorners8
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.carticl.CartViewModelICL
+import com.melvovan.mobile.prepay.carticl.ui.composables.ItemGroupType
 import com.melvovan.mobile.prepay.databinding.CartProductCardIclBinding
 
 @Composable
@@ -81,17 +82,17 @@ internal fun AvailableItemBindContent(icl: AvailableItemICL, binding: CartProduc
                             } else {
                                 colorResource(R.color.ColorDivider)
                             }
-                        Spacer(modifier = Modifier.fillMaxWidth().setMargins(Margins(left = 12, right = 0, bottom = 16)).height(1.dp).background(color))
+                        Spacer(modifier = Modifier.fillMaxWidth().setMargins(Margins(start = 12, end = 0, bottom = 16)).height(1.dp).background(color))
                         icl.CardCompose(
-                            model = model,
+                            data = model,
                             binding = binding,
-                            itemGroupType = ItemGroupType.fromType(icl.productGroup.itemGroup.groupType),
+                            groupType = ItemGroupType.fromType(icl.productGroup.itemGroup.groupType) ?: ItemGroupType.None,
                             isFirstItem = icl.isFirstItem && index == 0,
                         )
                     }
                 }
             } else {
-                icl.CardCompose(model = productGroup.list[0], binding = binding, isFirstItem = icl.isFirstItem)
+                icl.CardCompose(data = productGroup.list[0], binding = binding, isFirstItem = icl.isFirstItem)
             }
         }
     }

@@ -32,9 +32,13 @@ import com.melvovan.mobile.prepay.cart.model.ICartServicePrepay
 import com.melvovan.mobile.prepay.cart.model.IProductCardInterface
 import com.melvovan.mobile.prepay.cart.refactor.CartViewModel
 import com.melvovan.mobile.prepay.carticl.model.SimilarItem
+import com.melvovan.mobile.prepay.carticl.model.SimilarItemModel
+import com.melvovan.mobile.prepay.api.CatalogV3Api
+import com.melvovan.mobile.commons.utils.optimizely.enableCartSelect
 import com.melvovan.mobile.prepay.carticl.ui.views.CartSimilarItemBottomSheet
 import com.melvovan.mobile.prepay.carticl.CartViewModelICL
 import com.melvovan.mobile.prepay.carticl.view.common.ComboOfferData
+import com.melvovan.mobile.prepay.carticl.ui.composables.ItemGroupType
 import com.melvovan.mobile.prepay.compose.theme.CheckoutComposeTheme
 import com.melvovan.mobile.prepay.databinding.CartProductCardIclBinding
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
@@ -80,7 +84,7 @@ class AvailableItemICL(
             // shows this item's group.
             cartProductCardSectionOneCompose.setContent {
                 CheckoutComposeTheme {
-                    BindContent(this@AvailableItemICL, this@apply)
+                    AvailableItemBindContent(this@AvailableItemICL, this@apply)
                 }
             }
         }
@@ -104,7 +108,7 @@ class AvailableItemICL(
                 val comboDescription = context.getString(com.melvovan.mobile.prepay.R.string.ids_combo_offer_description)
                 ComboOfferData(
                     title = comboDetailsText,
-                    description = comboDescription,
+                    desc = comboDescription,
                     combo = combo,
                 )
             } else {
@@ -118,17 +122,17 @@ class AvailableItemICL(
 
         ItemGroupTitleSection(
             modifier = Modifier.padding(PaddingValues(start = 12.dp, top = 0.dp, bottom = 12.dp)),
-            group = itemGroup,
+            itemGroup = itemGroup,
             orderDiscount = orderDiscount,
-            comboData = comboOfferData,
+            comboOfferData = comboOfferData,
             promoDetailClickCb = {
                 invokeSafelyOnCart("promoDetailClickCb") {
-                    PromoDetailClickCb(this, orderDiscount)
+                    AvailableItemGroupTitleDiscountClick(this, orderDiscount)()
                 }
             },
             comboDrawLinkClickCb = {
                 invokeSafelyOnCart("comboDrawLinkClickCb") {
-                    ComboDrawLinkClickCb(this)
+                    AvailableItemGroupTitleDetailsClick(this)()
                 }
             }
         )
@@ -149,91 +153,69 @@ class AvailableItemICL(
         } else {
             getAllLabels(context, data, groupType)
         }
-        val editMode = get<CartViewModelICL>().isEditMode
+        val editMode = get<CartViewModelICL>().isEditMode()
 
         Column(
             verticalArrangement = Arrangement.spacedBy(0.dp)
         ) {
-            val isShowWeight = get<CartViewModelICL>().isShowWeight
+            val isShowWeight = get<CartViewModelICL>().isShowWeight()
             AvailableItemSectionOne(
                 data = data,
                 editMode = editMode,
                 isShowWeight = isShowWeight,
                 localWeight = getLocalWeight(context, data),
                 combo = getComboData(context, data),
+                onCheckBoxClickCb = CheckBoxClickAction(data, this@AvailableItemICL),
                 limitQuantityCb = {
-                    invokeSafelyOnCart("limitQuantityCb"){LimitQuantityCb(this@AvailableItemICL, data)}
+                    invokeSafelyOnCart("limitQuantityCb", ShowMaxQuantityTooltipAction(this@AvailableItemICL, data))
                 },
                 heatSensitive = {
-                    invokeSafelyOnCart("heatSensitive"){HeatSensitive(this@AvailableItemICL)}
+                    invokeSafelyOnCart("heatSensitive", ShowCarrierListAction(this@AvailableItemICL))
                 },
                 productClickCb = {
-                    invokeSafelyOnCart("productClickCb" ){ProductClickCb(this@AvailableItemICL, data)}
+                    invokeSafelyOnCart("productClickCb", GotoPdpPageAction(this@AvailableItemICL, data))
                 },
                 comboClickCb = {
-                    invokeSafelyOnCart("comboClickCb" ){ComboClickCb(this@AvailableItemICL)}
+                    invokeSafelyOnCart("comboClickCb", DiscountDetailsAction(this@AvailableItemICL))
                 },
                 trialClickCb = {
-                    invokeSafelyOnCart("trialClickCb" ){TrialClickCb(this@AvailableItemICL)}
+                    invokeSafelyOnCart("trialClickCb", TrialPriceNotificationAction(this@AvailableItemICL))
                 },
-                thumbClickCb = {
-                    CardComposeCb6(
+                thumbClickCb = ApplyDiscountClickAction(
                         this,
                         this@AvailableItemICL,
                         data
-                    )
-                },
-                showRewardsPointsImageCb = { data.rewardsInfo?.let {
-                    invokeSafelyOnCart("showRewardsPointsImageCb") {
-                        RewardRdpCb(this@AvailableItemICL, it) }
-                    }
-                },
-                showPopupCb = { title, content ->
-                    invokeSafelyOnCart("showPopupCb" ){ShowPopupCb(this@AvailableItemICL, title, content)}
-                },
-                checkToAddMoreCb = {},
+                    ),
                 groupedLabels = allLabels
             )
             AvailableItemSectionTwo(
-                data = data,
-                itemGroup = groupType,
-                editMode = editMode,
-                decQuantity = {
-                    CardComposeCb10(this@AvailableItemICL, data)
-                },
-                incQuantity = {
-                    CardComposeCb11(this@AvailableItemICL, data)
-                },
+                product = data,
+                itemGroupType = groupType,
+                batchEditMode = editMode,
+                deleteCb = DeleteCardAction(data, this@AvailableItemICL),
+                moveToWishListCb = MoveToWishListCardAction(data, this@AvailableItemICL),
                 quantityCb = {cnt ->
                     invokeSafelyOnCart("quantityCb"){ changeQuantity(cnt, data) }
 
                 },
                 trialCb = {
-                    invokeSafelyOnCart("trialCb" ){TrialCb(this@AvailableItemICL)}
+                    invokeSafelyOnCart("trialCb", ShowTrialProductNotificationAction(this@AvailableItemICL))
                 },
                 ineligibleReasonLinkCb = {
-                    invokeSafelyOnCart("ineligibleReasonLinkCb" ){IneligibleReasonLinkCb(this@AvailableItemICL)}
+                    invokeSafelyOnCart("ineligibleReasonLinkCb", OpenPromoRulesAction(this@AvailableItemICL))
                 },
                 showBatchTutorialCb = {offset ->
-                    invokeSafelyOnCart("showBatchTutorialCb" ){ShowBatchTutorialCb(this@AvailableItemICL, offset)}
+                    invokeSafelyOnCart("showBatchTutorialCb", ShowBatchEditTutorialAction(this@AvailableItemICL, offset))
                 },
                 isFirstItem = isFirstItem,
-                subscribeEditTvClickCb = {
-                    invokeSafelyOnCart("subscribeEditTvClickCb" ){SubscribeEditTvClickCb(this@AvailableItemICL, data)}
-                }
+                saveForLaterCb = SaveForLaterCardAction(data, this@AvailableItemICL)
             )
             AvailableItemSectionThere(
-                data = data,
+                product = data,
                 editMode = editMode,
-                hasErrors = showProductErrors(data),
-                subscribeTvContentClick = {
-                    invokeSafelyOnCart("subscribeTvContentClick") {
-                        CardComposeCb17(this@AvailableItemICL, data)
-                    }
-                },
-                tvSubscribeFrequencyClick = {
-                    invokeSafelyOnCart("tvSubscribeFrequencyClick"){CardComposeCb18(this@AvailableItemICL, data)}
-                },
+                showError = showProductErrors(data),
+                rootCb = RootCardAction(data, this@AvailableItemICL),
+                subscribeToggleButtonCb = SubscribeToggleAction(data, this@AvailableItemICL),
                 subscribeTvTitleCb = {
                     invokeSafelyOnCart("subscribeTvTitleCb"){subscribeTvTitleClick(data)}
 
@@ -314,13 +296,13 @@ class AvailableItemICL(
     internal fun llIclSubscribeContentClick(data: IProductCardInterfaceEx) {
         val isNewCustomer =
             (data.nextDeliveryDate.isNullOrBlank() && data.defaultFrequencyId.isNotNullOrBlank())
-        val maxItemLimit = data.isSubscribe == true && data.isDisableAllSubscriptions
+        val maxItemLimit = data.getIsSubscribe() == true && data.isDisableAllSubscriptions
         // A subscribed item is blocked when all subscriptions are disabled and it has no frequency
         // yet. A warning toast explains the item limit and no dialog opens.
         if (maxItemLimit && data.prodFrequencyText.isNullOrEmpty()) {
             get<CartViewModelICL>()
                 .apply {
-                    onGreenHouseToastMessage(GlobalContext.get().get<Application>()
+                    onGreenHouseToastMessage?.invoke(GlobalContext.get().get<Application>()
                         .getString(R.string.ids_txt_as_max_items_limit), ToastWarning)
                 }
             return
@@ -387,14 +369,14 @@ class AvailableItemICL(
         // when the remote flag is off; the plain delete toast is shown instead.
         if (!DateUtil.isToday(timeInDate) && isSimilar) {
             val similarProduct =
-                CheckoutKoinContext.get().get<ICartServicePrepay>()
+                CheckoutKoinContext.get().get<CatalogV3Api>()
                     .getReplacementProduct(data.productPid.toString(),
                         3,
-                        Module.Cart)
+                        Module.Cart.name)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
             similarProduct.subscribe(
-                { response: List<SimilarProductJsonModel?>? ->
+                { response: List<SimilarItemModel?>? ->
                     runCatching {
                         val similarProducts = response?.filterNotNull() ?: emptyList()
                         // At most three suggestions are passed on, matching the count requested
@@ -459,8 +441,8 @@ class AvailableItemICL(
         // Otherwise any warning shows the error section.
         return data.isSelectorDisabled.let { isDisabled ->
             data.prodSelectedState.let { selected ->
-                data.productWarnings.isNotEmpty().let { hasWarnings->
-                    get<PrepayConfig>().isEnableCartSelectSupported.let { cartSelectSupported ->
+                (!data.productWarnings.isNullOrEmpty()).let { hasWarnings->
+                    enableCartSelect().let { cartSelectSupported ->
                         if (cartSelectSupported) {
                             (isDisabled || selected) && hasWarnings
                         } else {
@@ -503,7 +485,7 @@ class AvailableItemICL(
             arrayOf(
                 createAddToCartGA4Item(
                     data.rawProdItem ?: data,
-                    quantity,
+                    quantity.toLong(),
                     data.prodFrequencyId != null
                 )
             )

@@ -53,8 +53,8 @@ open class AvailableListSectionICL(val context: Context) : Section(), CheckoutCo
      * cannot be built without a CartViewModel.
      */
     val cartViewModel: CartViewModel? by lazy {
-        HandleExceptionUtils.runCatching("getCartViewModel") {
-            koin.get<CartViewModel>()
+        HandleExceptionUtils.tryCatch("getCartViewModel") {
+            getKoin().get<CartViewModel>()
         }
     }
 
@@ -65,7 +65,7 @@ open class AvailableListSectionICL(val context: Context) : Section(), CheckoutCo
         // The list is rebuilt from the whole cart on every cart emission; the context must be a
         // LifecycleOwner or this cast throws during construction.
         cartViewModel!!.cartLiveData.observe(context as LifecycleOwner) {
-            HandleExceptionUtils.runCatching {
+            HandleExceptionUtils.tryCatchFunction {
                 updateProductList()
             }
         }
@@ -73,11 +73,11 @@ open class AvailableListSectionICL(val context: Context) : Section(), CheckoutCo
 
 
     protected open fun observeSubscription() {
-        HandleExceptionUtils.runCatching {
+        HandleExceptionUtils.tryCatchFunction {
             // Each emission carries a product id and an optional subscription id and opens the
             // new-subscription frequency dialog for that product.
-            cartViewModel!!.onShowSubscriptionDialog.on(context as LifecycleOwner) += { pid: String , subscriptionId: String? ->
-                HandleExceptionUtils.runCatching {
+            cartViewModel!!.onShowSubscriptionDialog.on(context as LifecycleOwner)?.plusAssign { pid: String , subscriptionId: String? ->
+                HandleExceptionUtils.tryCatchFunction {
                     showNewSubscribeFrequencyDialog(pid , subscriptionId)
                 }
             }
@@ -85,9 +85,9 @@ open class AvailableListSectionICL(val context: Context) : Section(), CheckoutCo
     }
 
     protected open fun observeEditMode() {
-        HandleExceptionUtils.runCatching {
+        HandleExceptionUtils.tryCatchFunction {
             (context as? LifecycleOwner)?.observe(cartViewModel!!.batchEditModeLiveData) {
-                HandleExceptionUtils.runCatching {
+                HandleExceptionUtils.tryCatchFunction {
                     Timber.i("batchEditModeLiveData on ProductCardSectionRICL")
                     // Entering or leaving batch mode changes the item layout and needs a full
                     // rebuild; other batch edits only need the existing items redrawn.
@@ -102,12 +102,12 @@ open class AvailableListSectionICL(val context: Context) : Section(), CheckoutCo
     }
 
     private fun updateProductList() {
-        HandleExceptionUtils.runCatching {
+        HandleExceptionUtils.tryCatchFunction {
             // Grouping reads cart fields that exist only on the ICL view model, so any other view
             // model leaves the list untouched.
             val cartModel = cartViewModel as? CartViewModelICL ?: return
-            val products = cartModel.cartLiveData.value?.availableProducts.convertAvailableProductItems()
-            val isCartGroupProducts = CheckoutKoinContext.get().get<PrepayConfig>().isCartGroupProducts
+            val products = convertAvailableProductItems(cartModel.cartLiveData.value?.availableProducts).orEmpty()
+            val isCartGroupProducts = CheckoutKoinContext.get().get<PrepayConfig>().isCartGroupProducts()
             val groups = mutableListOf<InternalProductGroup>()
             if (isCartGroupProducts) {
                 val itemGroups = cartModel.cartLiveData.value?.itemGroups
@@ -145,31 +145,31 @@ open class AvailableListSectionICL(val context: Context) : Section(), CheckoutCo
     }
 
     override fun deleteSingleItem(pid: Int, cb: () -> Unit) {
-        HandleExceptionUtils.runCatching {
+        HandleExceptionUtils.tryCatchFunction {
             cartViewModel?.deleteSingleItem(pid.toString(), Module.Cart, false, "cart item", cb)
         }
     }
 
     override fun updateQuantity(pid: Int, quantity: Int) {
-        HandleExceptionUtils.runCatching {
+        HandleExceptionUtils.tryCatchFunction {
             cartViewModel?.updateQuantity(AddUpdateRequest(pid, quantity), Module.Cart)
         }
     }
 
     override fun moveToWishList(pid: String) {
-        HandleExceptionUtils.runCatching {
+        HandleExceptionUtils.tryCatchFunction {
             cartViewModel?.moveToLists(pid , "cart item ")
         }
     }
 
     override fun notifyOos(oosProductInfo: OosProductInfo) {
-        HandleExceptionUtils.runCatching {
+        HandleExceptionUtils.tryCatchFunction {
             cartViewModel?.notifyMe(oosProductInfo)
         }
     }
 
     override fun gotoPDPPage(pid: String?) {
-        HandleExceptionUtils.runCatching {
+        HandleExceptionUtils.tryCatchFunction {
             AnalyticsUtil.getInstance().logNewRelicEvent(
                 AnalyticsEvent.Builder()
                     .asType(AnalyticsEvent.EventType.SELECT_ITEM)
@@ -197,13 +197,13 @@ open class AvailableListSectionICL(val context: Context) : Section(), CheckoutCo
     }
 
     override fun showPopUpMessage(couponCode: String?, displayType: Int?) {
-        HandleExceptionUtils.runCatching {
+        HandleExceptionUtils.tryCatchFunction {
             cartViewModel?.getCouponCodeInfo(couponCode, displayType, Module.Cart)
         }
     }
 
     override fun showNewSubscribeFrequencyDialog(pid: String, subscriptionId: String?) {
-        HandleExceptionUtils.runCatching {
+        HandleExceptionUtils.tryCatchFunction {
             val curProduct = cartViewModel?.cartLiveData?.value?.availableProducts?.find { it.product.id == pid }
             // The toggle event is logged for new autoship customers and for signed-out users,
             // before either dialog path is chosen.
@@ -223,10 +223,10 @@ open class AvailableListSectionICL(val context: Context) : Section(), CheckoutCo
                 GlobalContext.get().get<CheckoutService>().processAsEducationFlow(
                     context ,
                     curProduct.product.id ,
-                    defaultFrequency = curProduct.defaultFrequencyId ?: curProduct.frequencies?.getOrNull(0) ?.frequencyId ,
-                    newCustomerBenefitsMessages = gson.toJson(
+                    defaultFrequencyId = curProduct.defaultFrequencyId ?: curProduct.frequencies?.getOrNull(0) ?.frequencyId ,
+                    newCustomerEducationMessages = gson.toJson(
                         curProduct.newCustomerEducationMessages) ,
-                    productFrequencies = gson.toJson(curProduct.frequencies)
+                    frequencyList = gson.toJson(curProduct.frequencies)
                 )
                 return
             }
@@ -255,7 +255,7 @@ open class AvailableListSectionICL(val context: Context) : Section(), CheckoutCo
         subscriptionId: String?,
         defaultFrenquence: String?
     ) {
-        HandleExceptionUtils.runCatching {
+        HandleExceptionUtils.tryCatchFunction {
             val curProduct = cartViewModel?.cartLiveData?.value?.availableProducts?.find { it.product.id == pid }
             if (curProduct?.isAutoshipNewCustomer == true || MelvoVanAccountManager.isLoggedIn().not())
                 AnalyticsUtil.getInstance().logOptimizelyEvent(
@@ -274,12 +274,12 @@ open class AvailableListSectionICL(val context: Context) : Section(), CheckoutCo
             GlobalContext.get().get<CheckoutService>().processAsEducationFlow(
                 context,
                 curProduct.product.id,
-                defaultFrequency = oldFrequencyId,
-                newCustomerBenefitsMessages = gson.toJson(
+                existingFrequencyId = oldFrequencyId,
+                newCustomerEducationMessages = gson.toJson(
                     curProduct.newCustomerEducationMessages
                 ),
-                productFrequencies = gson.toJson(curProduct.frequencies),
-                defaultFreq = curProduct.defaultFrequencyId ?: curProduct.frequencies?.getOrNull(0)?.frequencyId
+                frequencyList = gson.toJson(curProduct.frequencies),
+                defaultFrequencyId = curProduct.defaultFrequencyId ?: curProduct.frequencies?.getOrNull(0)?.frequencyId
             )
         } else {
               val tooltip = cartViewModel?.cartLiveData?.value?.availableProducts
@@ -304,13 +304,13 @@ open class AvailableListSectionICL(val context: Context) : Section(), CheckoutCo
     }
 
     override fun updateSelectedState(pid: Int, selected: Boolean) {
-        HandleExceptionUtils.runCatching {
+        HandleExceptionUtils.tryCatchFunction {
             cartViewModel?.updateSelectedState(pid, selected)
         }
     }
 
     override fun unSubscribe(pid: String) {
-        HandleExceptionUtils.runCatching {
+        HandleExceptionUtils.tryCatchFunction {
             cartViewModel?.toggleSubscription(pid)
         }
     }
@@ -319,13 +319,13 @@ open class AvailableListSectionICL(val context: Context) : Section(), CheckoutCo
      * Skipping the next delivery calls the same toggle as unsubscribing.
      */
     override fun toggleSkipNextDelivery(pid: String) {
-        HandleExceptionUtils.runCatching {
+        HandleExceptionUtils.tryCatchFunction {
             cartViewModel?.toggleSubscription(pid)
         }
     }
 
     override fun replaceUnavailableItemsByMoreOptions(request: ReplaceUnAvailableProductItemRequest) {
-        HandleExceptionUtils.runCatching {
+        HandleExceptionUtils.tryCatchFunction {
             // The shipping country is written onto the request when known, but only the
             // replacement product id is sent to addToCart, with quantity 1.
             cartViewModel?.getShippingInfo()?.shippingCountry?.let { request.countryCode = it }
@@ -334,25 +334,25 @@ open class AvailableListSectionICL(val context: Context) : Section(), CheckoutCo
     }
 
     override fun showNotificationMessage(title: String, message: String) {
-        HandleExceptionUtils.runCatching {
+        HandleExceptionUtils.tryCatchFunction {
             (context as? FragmentActivity)?.apply {
-                NotificationDialog.newInstance(title, message).show(this.supportFragmentManager, null)
+                NotificationDialog.newInstance(title, message)?.show(this.supportFragmentManager, null)
             }
         }
     }
 
     override fun activeTrial(pid: Int) {
-        HandleExceptionUtils.runCatching {
+        HandleExceptionUtils.tryCatchFunction {
             cartViewModel?.activeTrial(pid)
         }
     }
 
     override fun showCarrierList() {
-        HandleExceptionUtils.runCatching {
+        HandleExceptionUtils.tryCatchFunction {
             (context as? FragmentActivity)?.apply {
                 val dialog = HeatSensitiveReminderDialog.newInstance(object : OnDialogAction {
                     override fun onButton1(dialogFragment: DialogFragment?) {
-                        HandleExceptionUtils.runCatching("onButton1") {
+                        HandleExceptionUtils.tryCatch("onButton1") {
                             val manager = supportFragmentManager
                             val bundle = bundleOf()
                             // With no shipping methods the carrier list is not shown; with no
@@ -360,13 +360,13 @@ open class AvailableListSectionICL(val context: Context) : Section(), CheckoutCo
                             cartViewModel?.cartLiveData?.value?.cart?.cart?.shippingMethodList?.let { shippingMethodList ->
                                 bundle.putString("selected",
                                     shippingMethodList.firstOrNull { it?.isSelected == true }?.serviceId)
-                                CarrierListFragment.newInstance(bundle).show(manager, "carrierList")
+                                CarrierListFragment.newInstance(bundle)?.show(manager, "carrierList")
                             }
                         }
                     }
 
                     override fun onButton2(dialogFragment: DialogFragment?) {
-                        HandleExceptionUtils.runCatching("onButton2") {
+                        HandleExceptionUtils.tryCatch("onButton2") {
                             dialogFragment?.dismiss()
                         }
                     }
@@ -374,7 +374,7 @@ open class AvailableListSectionICL(val context: Context) : Section(), CheckoutCo
                     override fun onButton3(dialogFragment: DialogFragment?) {}
                 }, bundleOf())
                 // If the context is not a FragmentActivity no dialog is shown.
-                dialog.show(supportFragmentManager, "CurrencyConfirmDialog")
+                dialog?.show(supportFragmentManager, "CurrencyConfirmDialog")
             }
         }
     }

@@ -20,7 +20,7 @@ internal class CheckBoxClickAction(
                     data.productPid?.run {
                         // A null or non-numeric pid is ignored, so the selection update is skipped
                         // with no error.
-                        toIntOrNull()?.let { icl.callback.updateSelectedState(productId = it, enable = newState) }
+                        toIntOrNull()?.let { icl.callback.updateSelectedState(it, newState) }
                     }
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("invoke", e)

@@ -13,7 +13,7 @@ internal class PopUpMessageAction(
     override fun invoke() {
         try {
             // Both values are passed as they are, with no null check here.
-            icl.callback.showPopUpMessage(displayCode = displayCode, discountType = discountType)
+            icl.callback.showPopUpMessage(displayCode, discountType)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("invoke", e)
         }

@@ -17,7 +17,7 @@ internal class SaveForLaterAction(
             logSaveForLaterForLineItem(card.partNumber)
             icl.get<CartViewModelICL>()
                 .savedForLaterDataSource
-                .addProductToSavedForLaterList(card.productPid)
+                .addProductToSavedForLaterList(card.productPid.orEmpty(), icl.get())
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("invoke", e)
         }

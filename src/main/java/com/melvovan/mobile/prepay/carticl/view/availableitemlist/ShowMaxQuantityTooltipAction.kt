@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.base.legacy.base.BaseActivity
 import com.melvovan.mobile.commons.utils.legacy.DialogUtil
+import com.melvovan.mobile.prepay.carticl.view.productcard.CartTooltipICL
 import com.melvovan.mobile.prepay.cart.base.IProductCardInterfaceEx
 
 /**

@@ -1,6 +1,7 @@
 package com.melvovan.mobile.prepay.carticl.view.promoaddon
 
 import com.melvovan.aop.plugin.HandleExceptionUtils
+import com.melvovan.mobile.prepay.carticl.model.PromoAddOnProduct
 
 class RecommendationItemsKey(
     private val key: (Int, PromoAddOnProduct) -> Any,

@@ -56,12 +56,12 @@ class BestSellerSection : ISection, MelvovanSection {
     private val bestSellingViewModel: BestSellingViewModel by ProductKoinContext.get().scopeRegistry.rootScope
         .inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
     private val configPrefs: ConfigPrefs = GlobalContext.get().get()
-    override val viewModel: SectionViewModel
-        get() = bestSellingViewModel
+    override fun getViewModel(): SectionViewModel
+        = bestSellingViewModel
 
     private var visible = true
-    override val name: String
-        get() = "best seller"
+    override fun getName(): String
+        = "best seller"
 
     override fun loadData() {
         bestSellingViewModel.processIntent(FetchDataIntent())
@@ -69,7 +69,7 @@ class BestSellerSection : ISection, MelvovanSection {
 
     @Composable
     override fun SectionView() {
-        val data by bestSellingViewModel.getBestSellersData().observeAsState()
+        val data by bestSellingViewModel.getBestSellersData()!!.observeAsState()
         // Loading is shown both while data is null and while the skeleton flag is true; only an
         // explicit false shows the content.
         val state =
@@ -83,7 +83,7 @@ class BestSellerSection : ISection, MelvovanSection {
         // Keyed on Unit, so this runs once per entry into composition, not on every data change;
         // it picks global or local from the saved preference and then requests data for that area.
         LaunchedEffect(key1 = Unit, block = {
-            bestSellingViewModel.setCountryCode(if (configPrefs.isGlobalBestSelling) "Global" else getArea().code)
+            bestSellingViewModel.setCountryCode(if (configPrefs.isGlobalBestSelling()) "Global" else getArea().code)
             bestSellingViewModel.processIntent(SwitchAreaIntent())
         })
         // Show at most ten products
@@ -96,7 +96,7 @@ class BestSellerSection : ISection, MelvovanSection {
         }
         ProductSection(
             state = state,
-            titleView = {
+            header = {
                 Column {
                     AndroidViewBinding(SectionItemAreaSwitcherBinding::inflate) {
                         val area = getArea()
@@ -106,12 +106,12 @@ class BestSellerSection : ISection, MelvovanSection {
                         // the switcher.
                         bestSellingViewModel.setCountryCode(area.code)
                         asBestSellingLocaleSwitcher.setLocalArea(area.name, area.code)
-                        asBestSellingLocaleSwitcher.updateSwitcher(configPrefs.isGlobalBestSelling)
+                        asBestSellingLocaleSwitcher.updateSwitcher(configPrefs.isGlobalBestSelling())
                         ivMoreProducts.setOnClickListener {
                             // Navigation happens only when a deeplink is present and the context
                             // is an Activity; otherwise the tap does nothing and nothing is
                             // tracked.
-                            ifAllNotNull(bestSellingViewModel.deeplinkUrl, context as? Activity) { url, activity ->
+                            bestSellingViewModel.getDeeplinkUrl().ifAllNotNull(context as? Activity) { url, activity ->
                                 val router = LinkRouter()
                                 val uri = Uri.parse(url)
                                 router.route(uri, activity)
@@ -128,7 +128,7 @@ class BestSellerSection : ISection, MelvovanSection {
                             ) {
                                 // The choice is saved before the fetch so that the next launch of
                                 // the section starts in the same global or local mode.
-                                configPrefs.isGlobalBestSelling = isGlobal
+                                configPrefs.setGlobalBestSelling(isGlobal)
                                 bestSellingViewModel.setCountryCode(
                                     if (isGlobal) globalArea.code else localArea.code
                                 )
@@ -142,11 +142,11 @@ class BestSellerSection : ISection, MelvovanSection {
                             .fillMaxWidth()
                             .padding(top = 16.dp),
                         state = chipsScrollState,
-                        items = categories ?: arrayListOf(),
+                        chips = categories ?: arrayListOf(),
                         selectedIndex = categories?.indexOfFirst { it.id == data?.selectedCategoryId }
                             ?: 0,
-                        nameToDisplay = { it.name },
-                        clickListener = { index, _ ->
+                        chipName = { it.name },
+                        onItemClick = { index, _ ->
                             chipsScrollState.scrollToCenter(coroutineScope, index)
                             bestSellingViewModel.changeItem(index)
                             val category = categories?.get(index)?.name
@@ -167,7 +167,7 @@ class BestSellerSection : ISection, MelvovanSection {
             },
             {},
             products = bestSellingsProducts,
-            productInfo = { product: Product, position ->
+            onItemClick = { product: Product, position ->
                 val productService =
                     GlobalContext.get().scopeRegistry.rootScope.get<ProductService>()
                 val intent = productService.getProductDetailIntent(
@@ -177,7 +177,7 @@ class BestSellerSection : ISection, MelvovanSection {
                 context.startActivity(intent)
                 PersonalizedTracker.selectItem(object : SelectItemInterface {
                     override fun getLocationDetail(): String = "hp best selling"
-                    override fun getProductInfo(): ProductInfoInterface =
+                    override fun getProductInfo(): ProductInfoInterface? =
                         ProductItemWrapperBuilders.asProductInfo(product)
                     override fun getIndex(): Int = position
                 })

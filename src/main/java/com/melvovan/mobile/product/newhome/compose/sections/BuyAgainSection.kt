@@ -61,7 +61,7 @@ class BuyAgainSection : ISection, MelvovanSection {
         AddToCartProductSection(
             state = uiState,
             title = context.getString(R.string.ids_btn_buy_again),
-            mProducts = mState?.buyItAgainList,
+            products = mState?.buyItAgainList,
             onItemClick = { product, pos ->
                 val productService: ProductService = GlobalContext.get().get()
                 val intent = productService.getProductDetailIntent(context, product.productId.toString())
@@ -70,20 +70,20 @@ class BuyAgainSection : ISection, MelvovanSection {
                     // The same location string is passed to addToCart tracking below; keep both in
                     // step so select and add events group together.
                     override fun getLocationDetail(): String = "hp buy it again"
-                    override fun getProductInfo(): ProductInfoInterface = ProductItemWrapperBuilders.asProductInfo(product)
+                    override fun getProductInfo(): ProductInfoInterface? = ProductItemWrapperBuilders.asProductInfo(product)
                     override fun getIndex(): Int = pos
                 })
                 ABEventTracker.trackCombineRecommendationItem(AnalyticsEvent.EventType.ANDROID_HP_COMBINE_RECOMMEND_BUY_AGAIN_SELECT_ITEM)
                 trackHomePageProductClickDSEvent(
                     context = context,
-                    widgetName = "HP_BuyItAgain",
+                    carouselLoc = "HP_BuyItAgain",
                     product = product,
-                    products = mState?.buyItAgainList
+                    productList = mState?.buyItAgainList
                 )
             },
             onAddToCartClick = { product, pos ->
                 val productInterface = ProductItemWrapperBuilders.asProductInfo(product)
-                    .asNewHomeProductInfoInterface()
+                    ?.asNewHomeProductInfoInterface()
                 productInterface?.let {
                     // A non-BaseActivity context is passed as null rather than skipping the add to
                     // cart.

@@ -43,7 +43,7 @@ class InspiredBySection : ISection, MelvovanSection {
      */
     private val viewModel = ProductJavaComponent.inject(InspiredByViewModel::class.java).value!!
     private var visible = true
-    override val name: String = "inspired by"
+    override fun getName(): String = "inspired by"
 
     override fun getViewModel(): SectionViewModel? {
         return try {
@@ -98,14 +98,14 @@ class InspiredBySection : ISection, MelvovanSection {
 
         ProductGridSection(
             state = if (loading) ICLState.LOADING else ICLState.DEFAULT,
-            sectionTitle = {
+            title = {
                 TitleHeader(
                     context.resources.getString(R.string.ids_hp_title_inspired_by)
                         .replace("{0}", data?.categoryDisplayName ?: "")
                 )
             },
             products = data?.products,
-            onProductItemClick = { product, index ->
+            onItemClick = { product, index ->
                 try {
                     // Product detail is opened through the ProductService registered in the Koin
                     // root scope, with the id passed as a string.
@@ -127,12 +127,12 @@ class InspiredBySection : ISection, MelvovanSection {
                     HandleExceptionUtils.handleException("invoke", e)
                 }
             },
-            actionButton = {
+            footer = {
                 ICLStrokeButton(
                     Modifier.fillMaxWidth()
                         .padding(start = 16.dp, end = 16.dp, top = 0.dp, bottom = 16.dp),
-                    buttonText = context.getString(R.string.ids_hp_explore_more_btn),
-                    buttonType = FilledButtonType.Primary,
+                    text = context.getString(R.string.ids_hp_explore_more_btn),
+                    type = FilledButtonType.Primary,
                 ) {
                     try {
                         // Without a payload or category URL, the button does nothing.

@@ -43,11 +43,11 @@ class MoreConsiderSection : ISection, MelvovanSection {
     private val moreConsiderViewModel: MoreConsiderViewModel =
         ProductJavaComponent.inject(
             MoreConsiderViewModel::class.java
-        ).value
+        ).value!!
     private var isVisible = true
 
-    override val viewModel: SectionViewModel?
-        get() {
+    override fun getViewModel(): SectionViewModel?
+        {
             try {
                 return moreConsiderViewModel
             } catch (e: Exception) {
@@ -116,7 +116,7 @@ class MoreConsiderSection : ISection, MelvovanSection {
                         .replace("{0}", data?.categoryDisplayName ?: "")
                 )
             },
-            items = data?.products,
+            products = data?.products,
             onItemClick = { item, pos ->
                 try {
                     val productDetailIntent =
@@ -141,7 +141,7 @@ class MoreConsiderSection : ISection, MelvovanSection {
                     HandleExceptionUtils.handleException("invoke", e)
                 }
             },
-            actionView = {
+            footer = {
                 ICLStrokeButton(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -181,6 +181,6 @@ class MoreConsiderSection : ISection, MelvovanSection {
     /**
      * Fixed label for this section; it matches no tracking string used above.
      */
-    override val name: String
-        get() = "more items to consider"
+    override fun getName(): String
+        = "more items to consider"
 }

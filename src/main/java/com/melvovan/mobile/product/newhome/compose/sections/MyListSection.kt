@@ -74,7 +74,7 @@ class MyListSection: ISection,MelvovanSection {
 
     @Composable
     override fun SectionView() {
-        val viewData = viewModel.getMyListData().observeAsState()
+        val viewData = viewModel.myListData.observeAsState()
 
         // The observed ViewData may hold no value yet, so data and status can be null; a null data
         // is treated as still loading rather than empty.
@@ -132,7 +132,7 @@ class MyListSection: ISection,MelvovanSection {
                     // the add-to-cart tracking below still runs with the null value.
                     val productInfo = ProductItemWrapperBuilders.asProductInfo(product)
                     val newHomeProductInfo =
-                        productInfo.asNewHomeProductInfoInterface()
+                        productInfo?.asNewHomeProductInfoInterface()
                     newHomeProductInfo?.let {
                         // A context that is not a BaseActivity is passed as null rather than
                         // skipping the add.
@@ -152,7 +152,7 @@ class MyListSection: ISection,MelvovanSection {
             },
             headerLayout = {
                 MoreSectionHeader(
-                    sectionTitle = context.getString(R.string.ids_lbl_mylists),
+                    title = context.getString(R.string.ids_lbl_mylists),
                     onClick = {
                         try {
                             // Only a BaseToolBarActivity context can launch the secure action; any

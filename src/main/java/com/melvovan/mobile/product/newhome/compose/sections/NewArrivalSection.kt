@@ -37,7 +37,7 @@ class NewArrivalSection : ISection, MelvovanSection {
      */
     private val viewModel: TrendingAndNewArrivalViewModel = ProductJavaComponent.inject(
         TrendingAndNewArrivalViewModel::class.java
-    ).value
+    ).value!!
 
     override fun getViewModel(): SectionViewModel? {
         return try {
@@ -78,8 +78,8 @@ class NewArrivalSection : ISection, MelvovanSection {
         }
     }
 
-    override val name: String
-        get() = "new arrivals"
+    override fun getName(): String
+        = "new arrivals"
 
     @Composable
     override fun SectionView() {
@@ -97,7 +97,7 @@ class NewArrivalSection : ISection, MelvovanSection {
         val context = LocalContext.current
         if (isVisible) {
             ProductSection(
-                iclState = iclState,
+                state = iclState,
                 header = {
                     MoreSectionHeader(context.getString(R.string.ids_lbl_deals_new_arrivals)) {
                         try {
@@ -116,7 +116,7 @@ class NewArrivalSection : ISection, MelvovanSection {
                 },
                 footer = {},
                 products = newArrivals,
-                onProductClick = { product, i ->
+                onItemClick = { product, i ->
                     try {
                         // The ProductService is looked up from Koin's root scope on each click,
                         // not when the section is built.
@@ -132,7 +132,7 @@ class NewArrivalSection : ISection, MelvovanSection {
                         PersonalizedTracker.selectItem(object :
                             SelectItemInterface {
                             override fun getLocationDetail(): String = "hp new arrivals"
-                            override fun getProductInfo(): ProductInfoInterface =
+                            override fun getProductInfo(): ProductInfoInterface? =
                                 ProductItemWrapperBuilders.asProductInfo(product)
 
                             // The index is the position passed in by ProductSection for the
@@ -140,8 +140,8 @@ class NewArrivalSection : ISection, MelvovanSection {
                             override fun getIndex(): Int = i
                         })
 
-                        context.trackHomePageProductClickDSEvent(
-                            "HP_NewArrivals",
+                        trackHomePageProductClickDSEvent(
+                            context, "HP_NewArrivals",
                             product,
                             newArrivals
                         )

@@ -76,7 +76,7 @@ class NewTrendingSection : ISection, MelvovanSection {
                 horizontalAlignment = Alignment.Start,
             ) {
                 TitleHeaderSkeleton()
-                ResizeableChipsSkeleton(itemsXPos = 8, chipSize = DpSize(300.dp, 496.dp), horizontalSpacing = 8.dp)
+                ResizeableChipsSkeleton(count = 8, itemSize = DpSize(300.dp, 496.dp), itemSpacing = 8.dp)
             }
         } else {
             // Missing or empty items render nothing rather than an empty header, so the section
@@ -111,8 +111,8 @@ class NewTrendingSection : ISection, MelvovanSection {
             ) {
                 TipAndMoreSectionHeader(
                     title = headerTitle,
-                    toolTip = toolTip,
-                    onMoreClicked = {
+                    tooltip = toolTip,
+                    moreAction = {
                         val intent = GlobalContext.get().get<ProductService>().getTrendingNowLandingIntent(
                             ctx
                         )
@@ -138,14 +138,14 @@ class NewTrendingSection : ISection, MelvovanSection {
                             iModifier,
                             item,
                             firstProductPosition,
-                            onItemClicked = {
+                            onCategoryClickAction = {
                                 val intent = GlobalContext.get().get<ProductService>().getTrendingNowLandingIntent(
                                     ctx, it
                                 )
 
                                 ctx.startActivity(intent)
                             },
-                            onProductClicked = { product, index ->
+                            onItemClickAction = { product, index ->
                                 val intent = GlobalContext.get().get<ProductService>().getProductDetailIntent(ctx, product.productId.toString())
                                 intent.putExtra("from_trending", true)
                                 ctx.startActivity(intent)

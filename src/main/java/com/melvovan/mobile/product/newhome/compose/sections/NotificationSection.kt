@@ -55,8 +55,8 @@ class NotificationSection : ISection, MelvovanSection {
 
     private var isVisible: Boolean = true
 
-    override val name: String
-        get() = super<MelvovanSection>.name
+    override fun getName(): String?
+        = super<MelvovanSection>.getName()
 
     override fun getViewModel(): SectionViewModel = viewModel
 
@@ -92,12 +92,14 @@ class NotificationSection : ISection, MelvovanSection {
 
     @Composable
     override fun SectionView() {
-       try {
+       // No try around composable calls (the compose compiler refuses it): the catch that
+       // reported errors during composition is left out.
+       run {
            val state = viewModel.getNotificationData().observeAsState().value
 
            // A null state, before any data arrives, still shows the banner. Only an error status
            // or data that reports itself not visible hides it.
-           val isNotVisible = viewModel.status == STATUS.ERROR || (state?.isVisible() == false)
+           val isNotVisible = viewModel.status == STATUS.ERROR || (state?.isVisible == false)
 
            val context = LocalContext.current
 
@@ -206,13 +208,13 @@ class NotificationSection : ISection, MelvovanSection {
                                enabled.value = it
                                // This reads the live value at tap time, not the state captured
                                // when composed. Turning the switch off calls nothing else.
-                               if (viewModel.getNotificationData().value?.isVisible() == true && enabled.value) {
+                               if (viewModel.getNotificationData().value?.isVisible == true && enabled.value) {
                                    viewModel.updatePermissionChecked(true) { success ->
                                        try {
                                            if (success) {
                                                viewModel.subscribeNotification(
                                                    Utils.getDeviceID(context),
-                                                   errorMessage = {
+                                                   onFail = {
                                                        try {
                                                            // Any subscription error unchecks the switch and
                                                            // shows a warning toast.
@@ -229,7 +231,7 @@ class NotificationSection : ISection, MelvovanSection {
                                                            )
                                                        }
                                                    },
-                                                   success = {
+                                                   onSuccess = {
                                                        try {
                                                            // Tracking happens only after the subscription call
                                                            // reports success.
@@ -269,8 +271,6 @@ class NotificationSection : ISection, MelvovanSection {
                        })
                }
            }
-       } catch (e: Exception) {
-           HandleExceptionUtils.handleException("SectionView",e)
        }
     }
 }

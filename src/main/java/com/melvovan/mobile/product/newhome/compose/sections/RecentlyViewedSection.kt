@@ -76,13 +76,13 @@ class RecentlyViewedSection : ISection, MelvovanSection {
             }
             AddToCartProductSection(
                 state = iclState,
-                headerTitle = context.getString(
+                title = context.getString(
                     R.string.ids_hdr_recently_viewed
                 ),
-                productList = recentlyViewedList?.map {
-                    ProductItemWrapperBuilders.convertHomeProductToPLPProduct(it)
+                products = recentlyViewedList?.map {
+                    with(ProductItemWrapperBuilders) { it.convertHomeProductToPLPProduct() }
                 },
-                onProductClicked = { product, index ->
+                onItemClick = { product, index ->
                     GlobalContext.get().get<ProductService>().also { service ->
                         val intent = service.getProductDetailIntent(
                             context,
@@ -131,7 +131,7 @@ class RecentlyViewedSection : ISection, MelvovanSection {
                             "",
                             product,
                             recentlyViewedList?.map {
-                                ProductItemWrapperBuilders.convertHomeProductToPLPProduct(it)
+                                with(ProductItemWrapperBuilders) { it.convertHomeProductToPLPProduct() }
                             },
                         )
                     }

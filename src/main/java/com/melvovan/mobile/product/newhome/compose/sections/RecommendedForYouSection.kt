@@ -129,21 +129,21 @@ class RecommendedForYouSection : ISection, MelvovanSection {
                                     )
                             )
                             PersonalizedTracker.selectItem(object : SelectItemInterface {
-                                override val locationDetail: String
-                                    get() = "hp recommended"
+                                override fun getLocationDetail(): String
+                                    = "hp recommended"
                                 // Computed once when the tracker object is built, unlike the
                                 // getters beside it, which are read on each access.
                                 override fun getProductInfo(): ProductInfoInterface? = product.asProductInfo()
                                 // The clicked item's position in the list, as passed by
                                 // ProductSection.
-                                override val index: Int?
-                                    get() = index
+                                override fun getIndex(): Int?
+                                    = index
                             })
                             ABEventTracker.trackCombineRecommendationItem(AnalyticsEvent.EventType.ANDROID_HP_COMBINE_RECOMMEND_RECOMMEND_SELECT_ITEM)
 
                             // Passes the whole list as captured in this composition, so the event
                             // reflects the items on screen when the click happened.
-                            context.trackHomePageProductClickDSEvent("HP_RecForYou", product, value?.recommendationsList)
+                            trackHomePageProductClickDSEvent(context, "HP_RecForYou", product, value?.recommendationsList)
                         } catch (ex: Exception) {
                             HandleExceptionUtils.handleException(
                                 "invoke",

@@ -47,7 +47,7 @@ import com.melvovan.mobile.product.plp.helper.BaseProductListActivityRHelper
 class SelectedForYouSection : ISection, MelvovanSection {
     private val viewModel: SelectedForYouViewModel = ProductJavaComponent.inject(
         SelectedForYouViewModel::class.java
-    ).value
+    ).value!!
 
     override fun getViewModel(): SectionViewModel? {
         return try {
@@ -58,8 +58,8 @@ class SelectedForYouSection : ISection, MelvovanSection {
         }
     }
 
-    override val name: String
-        get() = "selected for you"
+    override fun getName(): String
+        = "selected for you"
 
     override fun loadData() {
         try {
@@ -94,12 +94,14 @@ class SelectedForYouSection : ISection, MelvovanSection {
 
     @Composable
     override fun SectionView() {
-        try {
+        // No try around composable calls (the compose compiler refuses it): the catch that
+        // reported errors during composition is left out.
+        run {
             val viewState by viewModel.getSelectedForYouLiveData().observeAsState()
 
             val model = viewState?.data
             // Nothing is shown on error, when hidden, or when there are no categories
-            val hasError = viewModel.status == STATUS.ERROR
+            val hasError = viewModel.getStatus() == STATUS.ERROR
                     || viewState == null || viewState?.isVisible != true
                     || viewState?.data?.categories?.size == 0
             // Only reached with a non-null state, so this catches state without data as well as an
@@ -139,7 +141,7 @@ class SelectedForYouSection : ISection, MelvovanSection {
                             ),
                         ) {
                             itemsIndexed(
-                                items = this,
+                                items = this@run,
                                 key = { index, _ -> index }
                             ) { index, item ->
                                 SelectorPill(
@@ -148,7 +150,7 @@ class SelectedForYouSection : ISection, MelvovanSection {
                                         .padding(
                                             start = if (index == 0) 16.dp else 0.dp,
                                         ),
-                                    text = item.data.label ?: "",
+                                    content = item.data.label ?: "",
                                     border = BorderStroke(1.dp, productResources.hpBorderColor),
                                     textStyle = TextStyle(
                                         color = iclColors.primaryText,
@@ -192,10 +194,6 @@ class SelectedForYouSection : ISection, MelvovanSection {
                     }
                 }
             }
-        }catch (e: Exception){
-            // Exceptions are reported and swallowed, so this section never throws into the host
-            // screen.
-            HandleExceptionUtils.handleException("SectionView", e)
         }
     }
 

@@ -57,8 +57,8 @@ class ShopByHealthTopicSection : ISection, MelvovanSection {
     private val phViewModel
         get() = ProductJavaComponent.inject(PhShopBannerViewModel::class.java).value!!
 
-    override val name: String
-        get() = "shop by health topic"
+    override fun getName(): String
+        = "shop by health topic"
 
     override fun getViewModel(): SectionViewModel = phViewModel
 
@@ -74,12 +74,12 @@ class ShopByHealthTopicSection : ISection, MelvovanSection {
      * Only setVisibility changes this. SectionView does not read it; rendering depends on the view
      * state's own isVisible().
      */
-    override var isVisible: Boolean = true
-        private set
+    private var isVisible: Boolean = true
+    override fun isVisible(): Boolean = isVisible
 
     @Composable
     override fun SectionView() {
-        val viewState = phViewModel.phHealthTopicViewState.observeAsState().value
+        val viewState = phViewModel.phHealthTopicViewState?.observeAsState()?.value
         val showSkeleton = viewState == null || viewState.showSkeleton
         // Null entries are dropped, so the grid size and indexes match only non-null topics.
         val data = viewState?.data?.filterNotNull()
@@ -87,7 +87,7 @@ class ShopByHealthTopicSection : ISection, MelvovanSection {
 
         // Nothing is drawn while the view model reports an error, or once a loaded view state says
         // the section is hidden. A null view state still falls through to the skeleton.
-        if (appStatus == STATUS.ERROR || (viewState != null && !viewState.isVisible())) {
+        if (appStatus == STATUS.ERROR || (viewState != null && !viewState.isVisible)) {
             return
         }
 
@@ -109,7 +109,7 @@ class ShopByHealthTopicSection : ISection, MelvovanSection {
                 Spacer(modifier = Modifier.height(16.dp))
             } else {
                 // The header's "more" action opens the link of the last topic
-                MoreSectionHeader(name = context.getString(com.melvovan.mobile.product.R.string.ids_lbl_shop_by_health_topic)) {
+                MoreSectionHeader(title = context.getString(com.melvovan.mobile.product.R.string.ids_lbl_shop_by_health_topic)) {
                     // The last() call throws on an empty list. An empty but non-skeleton state
                     // would crash here when "more" is tapped, because the safe call only guards
                     // null.

@@ -15,6 +15,7 @@ import com.melvovan.mobile.product.R
 import com.melvovan.mobile.product.config.Configs
 import com.melvovan.mobile.product.di.context.ProductJavaComponent
 import com.melvovan.mobile.product.newhome.compose.ISection
+import com.melvovan.mobile.product.newhome.sections.SectionViewModel
 import com.melvovan.mobile.product.newhome.compose.MoreSectionHeader
 import com.melvovan.mobile.product.newhome.compose.ProductSection
 import com.melvovan.mobile.product.newhome.compose.trackHomePageProductClickDSEvent
@@ -45,7 +46,8 @@ class SpecialsPickedForYouSection: ISection, MelvovanSection {
      * The view model is injected once, when the section is constructed, and shared by loadData and
      * SectionView.
      */
-    override val viewModel: SuperDealViewModel = ProductJavaComponent.inject(SuperDealViewModel::class.java).value!!
+    private val viewModel: SuperDealViewModel = ProductJavaComponent.inject(SuperDealViewModel::class.java).value!!
+    override fun getViewModel(): SectionViewModel = viewModel
     private var visible: Boolean = false
 
     /**
@@ -122,7 +124,7 @@ class SpecialsPickedForYouSection: ISection, MelvovanSection {
             header = {
                 MoreSectionHeader(
                     title = title,
-                    onGotoMoreClick = ::handleGotoMoreClick
+                    onClick = ::handleGotoMoreClick
                 )
             },
             footer = {},
@@ -138,7 +140,7 @@ class SpecialsPickedForYouSection: ISection, MelvovanSection {
                     object: SelectItemInterface{
                         override fun getLocationDetail(): String = "hp deals for you"
 
-                        override fun getProductInfo(): ProductInfoInterface = ProductItemWrapperBuilders.asProductInfo(product)
+                        override fun getProductInfo(): ProductInfoInterface? = ProductItemWrapperBuilders.asProductInfo(product)
 
                         override fun getIndex(): Int = position
                     }

@@ -55,19 +55,19 @@ object PersonalizedTracker {
                     this.putString("item_list_id",locationDetail)
                     this.putString("ccl_country",MelvoVanAccountManager.getCountryCode())
                     val bundle = Bundle().apply {
-                        this.putString("item_id",product.imageInfo?.partNumber?.removeDash())
+                        this.putString("item_id",product?.imageInfo?.partNumber?.removeDash())
                         this.putString("item_category","")
                         this.putString("item_variant","one-time")
                         // rawItem is cast as Product; a raw item of another type gives null for
                         // both prices, so the price becomes 0.0.
-                        this.putDouble("price", providePrice(discountedPrice = (product.rawItem as? Product?)?.discountedPrice,listPrice = (product.rawItem as? Product?)?.listPrice))
+                        this.putDouble("price", providePrice(discountedPrice = (product?.rawItem as? Product?)?.discountedPrice,listPrice = (product?.rawItem as? Product?)?.listPrice))
                         // The brand code comes from the plplanding Product type, not the Product
                         // used for price, so a raw item matches at most one of these two casts.
-                        this.putString("item_category4", (product.rawItem as? com.melvovan.mobile.product.plplanding.models.Product?)?.brandCode)
+                        this.putString("item_category4", (product?.rawItem as? com.melvovan.mobile.product.plplanding.models.Product?)?.brandCode)
                         // Quantity is stored as the string "1" here, while addToCart passes 1L to
                         // the item factory.
                         this.putString("quantity","1")
-                        this.putString("item_category5",product.productId.toString())
+                        this.putString("item_category5",product?.productId.toString())
                         // The index key is set only when the caller supplies a position.
                         index?.let { this.putString("index",it.toString()) }
                     }

@@ -6,7 +6,7 @@ import com.melvovan.mobile.product.plplanding.viewmodel.ProductInfoInterface
  * Input for PersonalizedTracker.selectItem. A null index leaves out the index parameter.
  */
 interface SelectItemInterface {
-    fun getProductInfo(): ProductInfoInterface
+    fun getProductInfo(): ProductInfoInterface?
     fun getIndex(): Int?
     fun getLocationDetail(): String?
     fun isFromHomepage(): Boolean = true

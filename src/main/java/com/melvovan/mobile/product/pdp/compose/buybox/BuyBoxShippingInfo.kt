@@ -30,7 +30,7 @@ import com.melvovan.android.compose.ui.common.ICLText
 import com.melvovan.android.compose.ui.theme.iclColors
 import com.melvovan.mobile.product.R
 import com.melvovan.mobile.product.config.Configs
-import com.melvovan.mobile.product.learnandwin.util.TextSpans
+import com.melvovan.mobile.commons.utils.TextSpans
 import com.melvovan.mobile.product.pdp.compose.buybox.model.BuyBoxAction
 import com.melvovan.mobile.product.pdp.compose.buybox.model.BuyBoxActionStore
 import com.melvovan.mobile.product.pdp.compose.buybox.model.BuyBoxDataStore

@@ -48,7 +48,7 @@ import com.melvovan.mobile.product.ext.isOutOfStockStatus
 import com.melvovan.mobile.product.ext.setComingSoonTextStyle
 import com.melvovan.mobile.product.ext.setHyperLinkText
 import com.melvovan.mobile.product.learnandwin.util.NoUnderLineClickableSpan
-import com.melvovan.mobile.product.learnandwin.util.TextSpans
+import com.melvovan.mobile.commons.utils.TextSpans
 import com.melvovan.mobile.product.learnandwin.util.ViewExt.setDebouncedOnClick
 import com.melvovan.mobile.product.learnandwin.util.ViewExt.setEnableAndVisible
 import com.melvovan.mobile.product.newhome.compose.sections.newtrending.NewTrendingAB

@@ -31,19 +31,18 @@ class SearchReviewAdapter : RecyclerView.Adapter<SearchReviewViewHolder>() {
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): SearchReviewViewHolder? {
+    ): SearchReviewViewHolder {
         try {
             val binding = ItemProductReviewsCardBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
             )
-            return SearchReviewViewHolder(binding, viewModel)
+            return SearchReviewViewHolder(binding!!, viewModel)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCreateViewHolder", e)
-            // Returning null breaks the non-null contract RecyclerView expects, but an exception
-            // here is handled by the shared handler and does not propagate.
-            return null
+            // RecyclerView takes no null holder, so after reporting, the exception is rethrown.
+            throw e
         }
     }
 

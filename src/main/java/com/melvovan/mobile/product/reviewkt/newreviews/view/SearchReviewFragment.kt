@@ -102,7 +102,7 @@ class SearchReviewFragment : HomeFragment(), ProductComponent {
             if (binding != null) {
                 binding!!.rvReviewList.let {
                     it.layoutManager = LinearLayoutManager(requireContext())
-                    it.adapter = SearchReviewAdapter().apply { setViewModel(viewModel) }
+                    it.adapter = SearchReviewAdapter().apply { this.viewModel = this@SearchReviewFragment.viewModel }
                     it.onLoadMore {
                         try {
                             viewModel.loadMore()
@@ -159,7 +159,7 @@ class SearchReviewFragment : HomeFragment(), ProductComponent {
                 it.tvDisclaimer.visibility = View.VISIBLE
                 it.tvDisclaimer.appendReviewDisclaimerToolTip()
                 it.llEmptyIndicatorContainer.visibility = View.GONE
-                (it.rvReviewList.adapter as? SearchReviewAdapter)?.setPalSearchReviews(palSearchReviews)
+                (it.rvReviewList.adapter as? SearchReviewAdapter)?.palSearchReviews = palSearchReviews
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("renderContent", e)

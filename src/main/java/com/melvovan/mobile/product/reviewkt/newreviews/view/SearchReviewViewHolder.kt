@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexboxLayout
 import com.melvovan.mobile.commons.extentions.PriceUtils
+import com.melvovan.mobile.commons.views.customview.CustomPriceView.PriceSeeInCartTooltip
 import com.melvovan.mobile.commons.image.ImageOptions
 import com.melvovan.mobile.commons.image.RoundedCorners
 import com.melvovan.mobile.commons.image.loadImage
@@ -32,7 +33,7 @@ import com.melvovan.mobile.product.ext.highlight
 import com.melvovan.mobile.product.ext.previewImages
 import com.melvovan.mobile.product.ext.setForegroundRippleEffect
 import com.melvovan.mobile.product.reviewkt.newreviews.viewmodel.SearchReviewViewModel
-import com.melvovan.mobile.product.reviewkt.reviewsDestination
+import com.melvovan.mobile.product.reviewkt.ReviewRoute.reviewsDestination
 import com.melvovan.mobile.product.reviewkt.search.model.ProductBasicInfo
 import com.melvovan.mobile.service.ProductService
 import org.koin.core.context.GlobalContext
@@ -114,7 +115,7 @@ class SearchReviewViewHolder(
             // itself a FragmentActivity; otherwise the tap does nothing.
             val activity = if (context is FragmentActivity) context else null
             activity?.let {
-                PriceSeeInCartTooltip.Factory.newInstance(Bundle()).show(activity.supportFragmentManager, null)
+                PriceSeeInCartTooltip.Factory.newInstance(Bundle())?.show(activity.supportFragmentManager, null)
 
             }
         }
@@ -230,7 +231,7 @@ class SearchReviewViewHolder(
                     .logEvent(
                         AnalyticsEvent.Builder()
                             .asType(AnalyticsEvent.EventType.LINK_CLICK)
-                            .withBundle(AnalyticsBundleFactory.reviewsSearchLinkClickEvent).build()
+                            .withBundle(AnalyticsBundleFactory.getReviewsSearchLinkClickEvent()).build()
                     )
             }
         }
@@ -269,8 +270,8 @@ class SearchReviewViewHolder(
             imageView.setBackgroundResource(R.drawable.shape_search_reviews_img_background)
             flexboxLayout.addView(imageView)
             imageView.loadImage(
-                url = image.url,
-                options = ImageOptions.default.corners(RoundedCorners.radius(NonBusinessUtils.dpToPx(8)))
+                path = image.getUrl(),
+                imageOptions = ImageOptions.getDefault().corners(RoundedCorners.radius(NonBusinessUtils.dpToPx(8)))
             )
             imageView.setForegroundRippleEffect(R.attr.selectableItemBackground)
 
@@ -278,11 +279,11 @@ class SearchReviewViewHolder(
             // skipped, so currentIndex can point past a shifted entry when some urls are null.
             val imageUrls = buildList {
                 reviewImages.forEach {
-                    it.url?.let { add(it) }
+                    it.getUrl()?.let { add(it) }
                 }
             }
             imageView.setOnClickListener {
-                it.context.previewImages(imageUrls = ArrayList(imageUrls), currentIndex = index)
+                previewImages(it.context, imageUrls = ArrayList(imageUrls), index = index)
             }
         }
     }
@@ -315,7 +316,7 @@ class SearchReviewViewHolder(
             // The span covers only index 0, the "F" placeholder, so the title text after it is
             // left as returned by highlight; the span is set on the highlighted text so it lands
             // on the same object that is shown.
-            highlight.setSpan(
+            highlight?.setSpan(
 
                 CenterImageSpan(
                     drawable,

@@ -44,7 +44,7 @@ class SearchReviewViewModel(
                 reviewsData.postValue(
                     ViewData(
                         status = ViewData.Status.ERROR,
-                        error = error
+                        errorBody = error
                     )
                 )
             })

@@ -14,5 +14,5 @@ object ApiManagerModule {
     }
     fun getKoinModule(): Module = koinModule
 
-    private fun provideApiManager(): ApiManager = ApiManager()
+    fun provideApiManager(): ApiManager = ApiManager()
 }

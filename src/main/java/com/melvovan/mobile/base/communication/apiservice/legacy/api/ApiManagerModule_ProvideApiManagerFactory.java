@@ -36,6 +36,6 @@ public final class ApiManagerModule_ProvideApiManagerFactory implements Factory<
   public static ApiManager provideApiManager(ApiManagerModule instance, Context context) {
     // A null result from the module fails at this point with an NPE rather than reaching the code
     // being injected.
-    return Preconditions.checkNotNull(instance.provideApiManager(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideApiManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

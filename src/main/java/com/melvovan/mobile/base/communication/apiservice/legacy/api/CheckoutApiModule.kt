@@ -57,7 +57,7 @@ object CheckoutApiModule {
     fun getKoinModule(): Module = koinModule
 
     @Named("network")
-    private fun providesRetrofitCheckoutSecure(@Named("network") okHttpClient: OkHttpClient): SecureCheckoutApiInterface {
+    fun providesRetrofitCheckoutSecure(@Named("network") okHttpClient: OkHttpClient): SecureCheckoutApiInterface {
 
         // A new mapper is built per call because every binding here is a factory.
         val mapper = ObjectMapper().apply {
@@ -152,7 +152,7 @@ object CheckoutApiModule {
     }
 
     @Named("network-V3")
-    private fun providesRetrofitCheckoutSecureV3(@Named("networkV3") okHttpClient: OkHttpClient): SecureCheckoutApiInterfaceV3 {
+    fun providesRetrofitCheckoutSecureV3(@Named("networkV3") okHttpClient: OkHttpClient): SecureCheckoutApiInterfaceV3 {
 
         val mapper = ObjectMapper().apply {
             this.registerModule(KotlinModule.Builder().build())
@@ -171,7 +171,7 @@ object CheckoutApiModule {
     }
 
     @Named("network-V3")
-    private fun providesRetrofitCheckoutRx(@Named("networkV3") okHttpClient: OkHttpClient): CheckoutapiInterface {
+    fun providesRetrofitCheckoutRx(@Named("networkV3") okHttpClient: OkHttpClient): CheckoutapiInterface {
 
         val mapper = ObjectMapper().apply {
             this.registerModule(KotlinModule.Builder().build())

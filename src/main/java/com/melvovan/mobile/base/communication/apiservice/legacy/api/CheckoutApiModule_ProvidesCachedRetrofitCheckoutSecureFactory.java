@@ -46,6 +46,6 @@ public final class CheckoutApiModule_ProvidesCachedRetrofitCheckoutSecureFactory
    */
   public static SecureCheckoutApiInterface providesCachedRetrofitCheckoutSecure(
       CheckoutApiModule instance, Context context, OkHttpClient okHttpClient) {
-    return Preconditions.checkNotNull(instance.providesCachedRetrofitCheckoutSecure(context, okHttpClient), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesCachedRetrofitCheckoutSecure(okHttpClient), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -46,6 +46,6 @@ public final class CheckoutApiModule_ProvidesCachedRetrofitCheckoutSecureRxFacto
    */
   public static SecureCheckoutApiInterface providesCachedRetrofitCheckoutSecureRx(
       CheckoutApiModule instance, Context context, OkHttpClient okHttpClient) {
-    return Preconditions.checkNotNull(instance.providesCachedRetrofitCheckoutSecureRx(context, okHttpClient), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesCachedRetrofitCheckoutSecureRx(okHttpClient), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

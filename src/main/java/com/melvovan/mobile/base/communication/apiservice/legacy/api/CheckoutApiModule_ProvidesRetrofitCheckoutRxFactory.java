@@ -46,6 +46,6 @@ public final class CheckoutApiModule_ProvidesRetrofitCheckoutRxFactory implement
    */
   public static CheckoutapiInterface providesRetrofitCheckoutRx(CheckoutApiModule instance,
       Context context, OkHttpClient okHttpClient) {
-    return Preconditions.checkNotNull(instance.providesRetrofitCheckoutRx(context, okHttpClient), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesRetrofitCheckoutRx(okHttpClient), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -29,10 +29,11 @@ public final class CheckoutApiModule_ProvidesRetrofitCheckoutSecureFactory imple
 
   @Override
   public SecureCheckoutApiInterface get() {  
-    // Both dependencies are fetched again on every call and the module method runs each time. A
+    // The client is fetched again on every call (the Koin module method takes no Context) and the
+    // module method runs each time. A
     // null result throws a NullPointerException here instead of being injected.
     return Preconditions.checkNotNull(
-        module.providesRetrofitCheckoutSecure(contextProvider.get(), okHttpClientProvider.get()), 
+        module.providesRetrofitCheckoutSecure(okHttpClientProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -45,7 +46,7 @@ public final class CheckoutApiModule_ProvidesRetrofitCheckoutSecureFactory imple
     // Static path for callers that already have the Context and client. It applies the same
     // non-null rule as get().
     return Preconditions.checkNotNull(
-        instance.providesRetrofitCheckoutSecure(context, okHttpClient), 
+        instance.providesRetrofitCheckoutSecure(okHttpClient), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

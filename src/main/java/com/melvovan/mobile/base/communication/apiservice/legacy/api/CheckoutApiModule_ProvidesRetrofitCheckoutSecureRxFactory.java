@@ -29,10 +29,11 @@ public final class CheckoutApiModule_ProvidesRetrofitCheckoutSecureRxFactory imp
 
   @Override
   public SecureCheckoutApiInterface get() {  
-    // Each call resolves both providers and builds a new result unless the module caches one. A
+    // Each call resolves the client provider (the Koin module method takes no Context) and builds a
+    // new result unless the module caches one. A
     // null return fails here with a NullPointerException.
     return Preconditions.checkNotNull(
-        module.providesRetrofitCheckoutSecureRx(contextProvider.get(), okHttpClientProvider.get()), 
+        module.providesRetrofitCheckoutSecureRx(okHttpClientProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -45,7 +46,7 @@ public final class CheckoutApiModule_ProvidesRetrofitCheckoutSecureRxFactory imp
     // Static entry that skips the providers but keeps the same null check, so either path rejects
     // a null from the module.
     return Preconditions.checkNotNull(
-        instance.providesRetrofitCheckoutSecureRx(context, okHttpClient), 
+        instance.providesRetrofitCheckoutSecureRx(okHttpClient), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -32,7 +32,7 @@ public final class CheckoutApiModule_ProvidesRetrofitCheckoutSecureV3Factory imp
     // No result is kept between calls, so scoping, if any, must come from outside this class. A
     // null from the module throws NullPointerException instead of reaching injection.
     return Preconditions.checkNotNull(
-        module.providesRetrofitCheckoutSecureV3(contextProvider.get(), okHttpClientProvider.get()), 
+        module.providesRetrofitCheckoutSecureV3(okHttpClientProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -45,7 +45,7 @@ public final class CheckoutApiModule_ProvidesRetrofitCheckoutSecureV3Factory imp
     // Direct variant for callers holding concrete arguments. The non-null rule matches get(), so
     // both paths fail the same way.
     return Preconditions.checkNotNull(
-        instance.providesRetrofitCheckoutSecureV3(context, okHttpClient), 
+        instance.providesRetrofitCheckoutSecureV3(okHttpClient), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

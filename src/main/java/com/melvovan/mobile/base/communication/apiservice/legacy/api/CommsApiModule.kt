@@ -32,7 +32,7 @@ object CommsApiModule {
 
     fun getKoinModule() = koinModule
 
-    private fun providesCommsPreferenceApi(@Named("network") okHttpClient: OkHttpClient): CommsPreferenceApi {
+    fun providesCommsPreferenceApi(@Named("network") okHttpClient: OkHttpClient): CommsPreferenceApi {
         val objectMapper = ObjectMapper()
         // A single JSON value where a list is declared is wrapped into a one-element list instead
         // of failing.

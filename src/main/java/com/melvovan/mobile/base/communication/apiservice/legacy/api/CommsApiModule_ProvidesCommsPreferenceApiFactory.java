@@ -34,10 +34,10 @@ public final class CommsApiModule_ProvidesCommsPreferenceApiFactory
 
   @Override
   public CommsPreferenceApi get() {
-    // The providers are read only at this point, in the order Context first, then client. A null
+    // The client provider is read only at this point (the Koin module method takes no Context). A null
     // result is turned into a NullPointerException carrying the message below.
     return Preconditions.checkNotNull(
-        module.providesCommsPreferenceApi(contextProvider.get(), okHttpClientProvider.get()),
+        module.providesCommsPreferenceApi(okHttpClientProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -54,7 +54,7 @@ public final class CommsApiModule_ProvidesCommsPreferenceApiFactory
       CommsApiModule instance, Context context, OkHttpClient okHttpClient) {
     // Static form that takes resolved arguments. It enforces the same non-null rule as get().
     return Preconditions.checkNotNull(
-        instance.providesCommsPreferenceApi(context, okHttpClient),
+        instance.providesCommsPreferenceApi(okHttpClient),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

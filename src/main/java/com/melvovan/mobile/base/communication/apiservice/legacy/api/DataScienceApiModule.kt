@@ -25,7 +25,7 @@ object DataScienceApiModule {
 
     fun getKoinModule() = koinModule
 
-    private fun providesDataScienceApiInterface(okHttpClient: OkHttpClient): DataScienceApiInterface {
+    fun providesDataScienceApiInterface(okHttpClient: OkHttpClient): DataScienceApiInterface {
         val objectMapper = ObjectMapper()
         objectMapper.enable(DeserializationFeature.ACCEPT_SINGLE_VALUE_AS_ARRAY)
         objectMapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
@@ -49,7 +49,7 @@ object DataScienceApiModule {
      * Same mapper and base URL as the network variant; only the injected client differs, so
      * configuration changes must be made in both methods.
      */
-    private fun providesCacheDataScienceApiInterface(okHttpClient: OkHttpClient): DataScienceApiInterface {
+    fun providesCacheDataScienceApiInterface(okHttpClient: OkHttpClient): DataScienceApiInterface {
         val objectMapper = ObjectMapper()
         objectMapper.enable(DeserializationFeature.ACCEPT_SINGLE_VALUE_AS_ARRAY)
         objectMapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)

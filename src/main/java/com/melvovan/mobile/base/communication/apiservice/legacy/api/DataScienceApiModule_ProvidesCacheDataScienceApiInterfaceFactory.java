@@ -46,6 +46,6 @@ public final class DataScienceApiModule_ProvidesCacheDataScienceApiInterfaceFact
       Context context, OkHttpClient okHttpClient) {
     // A null from the module method fails here with a NullPointerException instead of reaching the
     // caller, since the binding is not marked nullable.
-    return Preconditions.checkNotNull(instance.providesCacheDataScienceApiInterface(context, okHttpClient), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesCacheDataScienceApiInterface(okHttpClient), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -44,6 +44,6 @@ public final class DataScienceApiModule_ProvidesDataScienceApiInterfaceFactory i
   public static DataScienceApiInterface providesDataScienceApiInterface(DataScienceApiModule instance,
       Context context, OkHttpClient okHttpClient) {
     // The module must not return null; checkNotNull throws with this message if it does.
-    return Preconditions.checkNotNull(instance.providesDataScienceApiInterface(context, okHttpClient), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesDataScienceApiInterface(okHttpClient), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

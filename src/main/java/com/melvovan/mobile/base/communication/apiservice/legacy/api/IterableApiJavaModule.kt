@@ -25,7 +25,7 @@ object IterableApiJavaModule {
     fun getKoinModule() = koinModule
 
     @Named("iterableApi")
-    private fun providesIterableApiService(@Named("iterable") okHttpClient: OkHttpClient): IterableApiInterface {
+    fun providesIterableApiService(@Named("iterable") okHttpClient: OkHttpClient): IterableApiInterface {
         // Unlike the other modules, ACCEPT_SINGLE_VALUE_AS_ARRAY is not enabled here, so a single
         // value where a list is declared fails to parse.
         val objectMapper = ObjectMapper().registerModule(KotlinModule.Builder().build())

@@ -80,13 +80,13 @@ object NetModule {
      * default 10, so 10 gives 10 * 1024 * 1024 = 10485760 bytes; the Int product overflows for
      * values above 2047.
      */
-    private fun provideOkHttpCache(application: Application, preferenceManager: PreferenceManager?): Cache {
+    fun provideOkHttpCache(application: Application, preferenceManager: PreferenceManager?): Cache {
         val maxsizeBytes = (preferenceManager?.getIntValue("cachingMaxSizeBytes", 10) ?: 10) * 1024 * 1024
         return Cache(application.cacheDir, maxsizeBytes.toLong())
     }
 
     @Named("network")
-    private fun providesWithCacheInterceptor(preferenceManager: PreferenceManager): Interceptor {
+    fun providesWithCacheInterceptor(preferenceManager: PreferenceManager): Interceptor {
         val networkCacheInterceptor = Interceptor { chain ->
             val response = chain.proceed(chain.request())
             response.newBuilder()
@@ -98,7 +98,7 @@ object NetModule {
     }
 
     @Named("cache")
-    private fun providesCacheInterceptor(preferenceManager: PreferenceManager): Interceptor {
+    fun providesCacheInterceptor(preferenceManager: PreferenceManager): Interceptor {
         // Forces every request to ask only for cached data; with no cached entry OkHttp answers
         // 504 instead of going to the network.
         return Interceptor { chain ->
@@ -110,7 +110,7 @@ object NetModule {
     }
 
     @Named("network")
-    private fun providesOkHttpClient(
+    fun providesOkHttpClient(
         cache: Cache,
         @Named("network")
         interceptor: Interceptor,
@@ -159,7 +159,7 @@ object NetModule {
             .build()
 
     @Named("cache")
-    private fun providesCacheOkHttpClient(
+    fun providesCacheOkHttpClient(
         cache: Cache,
         @Named("cache")
         interceptor: Interceptor,
@@ -184,7 +184,7 @@ object NetModule {
      * effect on storage; it adds the V3 "Pref" header instead of IH-Pref.
      */
     @Named("networkV3")
-    private fun providesOkHttpClientV3(
+    fun providesOkHttpClientV3(
         cache: Cache,
         @Named("network")
         interceptor: Interceptor,
@@ -219,7 +219,7 @@ object NetModule {
             .build()
 
     @Named("cacheV3")
-    private fun providesCacheOkHttpClientV3(
+    fun providesCacheOkHttpClientV3(
         cache: Cache,
         @Named("cache")
         interceptor: Interceptor,
@@ -249,7 +249,7 @@ object NetModule {
     }
 
     @Named("website")
-    private fun providesWebsiteOkHttpClient(
+    fun providesWebsiteOkHttpClient(
         cache: Cache,
         @Named("network")
         interceptor: Interceptor,
@@ -292,7 +292,7 @@ object NetModule {
     }
 
     @Named("iterable")
-    private fun providesIterableOkHttpClient(): OkHttpClient {
+    fun providesIterableOkHttpClient(): OkHttpClient {
         // Any failure to obtain the base client is rethrown as RuntimeException, so Koin
         // resolution fails instead of returning a partly built client.
         try {

@@ -113,7 +113,7 @@ object RepositoryJavaModule {
     }
 
     // Repository providers
-    private fun providesIterableRepositoryImpl(
+    fun providesIterableRepositoryImpl(
         @Named("iterableApi") iterableApi: IterableApiInterface,
         preferenceManager: PreferenceManager
     ): IterableRepositoryImpl? = try {
@@ -125,7 +125,7 @@ object RepositoryJavaModule {
         null
     }
 
-    private fun providesCatalogRepositoryImpl(
+    fun providesCatalogRepositoryImpl(
         @Named("catNetworkV3Rx") catalogApiInterfaceV3: CatalogApiInterfaceV3,
         preferenceManager: PreferenceManager
     ): CatalogRepository? = try {
@@ -135,7 +135,7 @@ object RepositoryJavaModule {
         null
     }
 
-    private fun providesMyPageRepositoryImpl(
+    fun providesMyPageRepositoryImpl(
         @Named("network") myAccountApi: SecureMyAccountApiInterface
     ): MyPageRepository? = try {
         MyPageRepositoryImpl(myAccountApi)
@@ -144,7 +144,7 @@ object RepositoryJavaModule {
         null
     }
 
-    private fun providesConfigRepositoryImpl(
+    fun providesConfigRepositoryImpl(
         @Named("CONFIG_NETWORK_RX") configApiInterface: ConfigApiInterface
     ): ConfigRepository? = try {
         ConfigRepositoryImpl(configApiInterface)
@@ -153,7 +153,7 @@ object RepositoryJavaModule {
         null
     }
 
-    private fun providesMyAccountRepositoryImpl(
+    fun providesMyAccountRepositoryImpl(
         @Named("MYACCOUNT_NETWORK_RX") myAccountApiInterface: SecureMyAccountApiInterface,
         checkoutWebApi: SecureCheckoutWebsiteInterface
     ): MyAccountRepository? = try {
@@ -163,7 +163,7 @@ object RepositoryJavaModule {
         null
     }
 
-    private fun providesCustomerRepositoryImpl(
+    fun providesCustomerRepositoryImpl(
         checkoutWebService: SecureCheckoutWebsiteInterface
     ): CustomerRepository? = try {
         CustomerRepositoryImpl(checkoutWebService)

@@ -1,7 +1,7 @@
 package com.melvovan.mobile.base.communication.apiservice.legacy.api;
 
 import com.melvovan.mobile.base.communication.apiservice.legacy.api.config.ConfigApiInterface;
-import com.melvovan.mobile.content.catalog.legacy.catalog.repository.ConfigRepository;
+import com.melvovan.mobile.postpay.regional.repository.ConfigRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

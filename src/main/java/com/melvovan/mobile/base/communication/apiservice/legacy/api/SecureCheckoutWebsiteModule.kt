@@ -29,7 +29,7 @@ public object SecureCheckoutWebsiteModule {
 
     public fun getKoinModule(): Module = koinModule
 
-    private fun providesSecureCheckoutWebsite(
+    fun providesSecureCheckoutWebsite(
         @Named("website")
         okHttpClient: OkHttpClient
     ): SecureCheckoutWebsiteInterface {

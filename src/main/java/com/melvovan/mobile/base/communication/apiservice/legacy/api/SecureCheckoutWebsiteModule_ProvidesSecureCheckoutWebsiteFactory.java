@@ -52,7 +52,7 @@ public final class SecureCheckoutWebsiteModule_ProvidesSecureCheckoutWebsiteFact
   public static SecureCheckoutWebsiteInterface providesSecureCheckoutWebsite(
       SecureCheckoutWebsiteModule instance, Context context, OkHttpClient okHttpClient) {
     return Preconditions.checkNotNull(
-        instance.providesSecureCheckoutWebsite(context, okHttpClient),
+        instance.providesSecureCheckoutWebsite(okHttpClient),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

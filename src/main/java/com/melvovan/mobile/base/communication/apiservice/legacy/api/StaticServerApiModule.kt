@@ -43,7 +43,7 @@ object StaticServerApiModule {
         }
     }
 
-    private fun providesRetrofitStaticServerSecure(@Named(value = "network") okHttpClient: OkHttpClient): SecureStaticServerApiInterface {
+    fun providesRetrofitStaticServerSecure(@Named(value = "network") okHttpClient: OkHttpClient): SecureStaticServerApiInterface {
         val objectMapper = ObjectMapper()
 
         // Lets a single JSON value be read where the model expects a list.

@@ -51,7 +51,7 @@ public final class StaticServerApiModule_ProvidesRetrofitStaticServerSecureFacto
   public static SecureStaticServerApiInterface providesRetrofitStaticServerSecure(
       StaticServerApiModule instance, Context context, OkHttpClient okHttpClient) {
     return Preconditions.checkNotNull(
-        instance.providesRetrofitStaticServerSecure(context, okHttpClient),
+        instance.providesRetrofitStaticServerSecure(okHttpClient),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -43,7 +43,7 @@ object SuggestionApiModule {
         }
     }
 
-    private fun providesRetrofitSuggestionApiSecure(@Named(value = "networkV3") okHttpClient: OkHttpClient): SecureSuggestionApiInterface {
+    fun providesRetrofitSuggestionApiSecure(@Named(value = "networkV3") okHttpClient: OkHttpClient): SecureSuggestionApiInterface {
         val objectMapper = ObjectMapper()
 
         // A lone JSON object or value is accepted where the model has a collection.

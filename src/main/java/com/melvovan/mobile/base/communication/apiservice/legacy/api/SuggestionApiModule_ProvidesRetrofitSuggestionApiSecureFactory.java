@@ -53,7 +53,7 @@ public final class SuggestionApiModule_ProvidesRetrofitSuggestionApiSecureFactor
   public static SecureSuggestionApiInterface providesRetrofitSuggestionApiSecure(
       SuggestionApiModule instance, Context context, OkHttpClient okHttpClient) {
     return Preconditions.checkNotNull(
-        instance.providesRetrofitSuggestionApiSecure(context, okHttpClient),
+        instance.providesRetrofitSuggestionApiSecure(okHttpClient),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -42,7 +42,7 @@ object UserGeneratedContentApiModule {
         }
     }
 
-    private fun providesUserGeneratedContentApiService(@Named(value = "network") okHttpClient: OkHttpClient): SecureUserGeneratedContentApiInterface {
+    fun providesUserGeneratedContentApiService(@Named(value = "network") okHttpClient: OkHttpClient): SecureUserGeneratedContentApiInterface {
         val objectMapper = ObjectMapper()
 
         // The Kotlin module lets Jackson build Kotlin classes through their constructors, with

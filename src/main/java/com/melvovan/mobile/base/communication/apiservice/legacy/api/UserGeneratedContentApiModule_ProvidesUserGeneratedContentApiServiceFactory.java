@@ -53,7 +53,7 @@ public final class UserGeneratedContentApiModule_ProvidesUserGeneratedContentApi
   public static SecureUserGeneratedContentApiInterface providesUserGeneratedContentApiService(
       UserGeneratedContentApiModule instance, Context context, OkHttpClient okHttpClient) {
     return Preconditions.checkNotNull(
-        instance.providesUserGeneratedContentApiService(context, okHttpClient),
+        instance.providesUserGeneratedContentApiService(okHttpClient),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,7 +5,6 @@ import com.melvovan.mobile.content.catalog.newhome.SectionType
 import com.melvovan.mobile.content.catalog.newhome.sections.MelvovanSection
 import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
-import kotlinx.android.synthetic.main.section_blog.*
 import timber.log.Timber
 
 class BlogsSection() : MelvovanSection, Item() {
@@ -16,7 +15,7 @@ class BlogsSection() : MelvovanSection, Item() {
     Timber.v("Bind Section %s", this.javaClass.simpleName)
     with(viewHolder) {
       // initView runs on every bind.
-      homepage_blog_wrapper.initView()
+      containerView.findViewById<BlogsView>(R.id.homepage_blog_wrapper).initView()
     }
   }
 

@@ -1,5 +1,7 @@
 package com.melvovan.mobile.content.catalog.newhome.sections.flashdeal
 
+import androidx.recyclerview.widget.RecyclerView
+import com.facebook.shimmer.ShimmerFrameLayout
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -14,7 +16,6 @@ import com.melvovan.mobile.content.catalog.newhome.NewHomeProductInterface
 import com.melvovan.mobile.content.catalog.newhome.SectionType
 import com.melvovan.mobile.content.catalog.newhome.sections.SectionView
 import com.melvovan.mobile.content.catalog.newhome.sections.recommendation.NewHomeItemDecoration
-import kotlinx.android.synthetic.main.view_flash_deal.view.*
 import org.koin.java.KoinJavaComponent
 
 /**
@@ -37,21 +38,21 @@ class FlashDealView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     override fun initView() {
-        homepage_flashdeals_recyclerview.layoutManager =
+        findViewById<RecyclerView>(R.id.homepage_flashdeals_recyclerview).layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        homepage_flashdeals_recyclerview.isVerticalScrollBarEnabled = false
-        homepage_flashdeals_recyclerview.adapter = FlashDealAdapter(
+        findViewById<RecyclerView>(R.id.homepage_flashdeals_recyclerview).isVerticalScrollBarEnabled = false
+        findViewById<RecyclerView>(R.id.homepage_flashdeals_recyclerview).adapter = FlashDealAdapter(
             context, mFlashDealsList, 15, AnalyticsEvent.EventType.HP_FLASH_DEAL
         )
-        homepage_flashdeals_recyclerview.addItemDecoration(
+        findViewById<RecyclerView>(R.id.homepage_flashdeals_recyclerview).addItemDecoration(
             NewHomeItemDecoration
                 (SectionType.FlashDeal)
         )
-        homepage_flash_deals_tips.setOnClickListener(object : View.OnClickListener {
+        findViewById<View>(R.id.homepage_flash_deals_tips).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 showPopUp(
                     context,
-                    homepage_flashdeals_wrapper,
+                    findViewById<View>(R.id.homepage_flashdeals_wrapper),
                     R.string.flash_deal_popup,
                     R.string.flash_deal_bin
                 )
@@ -62,15 +63,15 @@ class FlashDealView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     private fun bindSkeleton() {
         flashDealSkeleton = bindRvSkeleton(
-            homepage_flashdeals_recyclerview,
-            shimmer,
+            findViewById<RecyclerView>(R.id.homepage_flashdeals_recyclerview),
+            findViewById<ShimmerFrameLayout>(R.id.shimmer),
             R.layout.horizontal_home_product_item_skeleton
         )
     }
 
     private fun observeLiveData(lifecycleOwner: LifecycleOwner) {
         viewModel.flashDealsData.observe(lifecycleOwner, object : Observer<FlashDealViewState> {
-            override fun onChanged(t: FlashDealViewState?) {
+            override fun onChanged(t: FlashDealViewState) {
                 // The LiveData is assumed never to emit null; a null state would throw here.
                 render(t!!)
             }
@@ -100,7 +101,7 @@ class FlashDealView @JvmOverloads constructor(context: Context, attrs: Attribute
         mFlashDealsList.addAll(newArrivalsList)
         // A full refresh is used because the whole list is swapped at once; with no diffing, every
         // row rebinds.
-        homepage_flashdeals_recyclerview.adapter?.notifyDataSetChanged()
+        findViewById<RecyclerView>(R.id.homepage_flashdeals_recyclerview).adapter?.notifyDataSetChanged()
     }
 
     companion object {

@@ -1,5 +1,8 @@
 package com.melvovan.mobile.content.catalog.newhome.sections.newarrival
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.facebook.shimmer.ShimmerFrameLayout
 import android.content.Context
 import android.content.Intent
 import android.util.AttributeSet
@@ -11,13 +14,12 @@ import com.melvovan.mobile.base.legacy.base.BaseToolBarActivity
 import com.melvovan.mobile.base.legacy.base.delegates.ShimmeredRecyclerViewDelegate
 import com.melvovan.mobile.base.legacy.classes.Constants
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
-import com.melvovan.mobile.content.catalog.legacy.catalog.DealsActivity
+import com.melvovan.mobile.product.plp.deals.DealsActivity
 import com.melvovan.mobile.content.catalog.newhome.NewHomeProductInterface
 import com.melvovan.mobile.content.catalog.newhome.SectionType
 import com.melvovan.mobile.content.catalog.newhome.sections.BaseProductCellAdapter
 import com.melvovan.mobile.content.catalog.newhome.sections.SectionView
 import com.melvovan.mobile.content.catalog.newhome.sections.recommendation.NewHomeItemDecoration
-import kotlinx.android.synthetic.main.layout_new_arrival.view.*
 import org.jetbrains.anko.sdk25.coroutines.onClick
 import org.koin.java.KoinJavaComponent
 
@@ -47,16 +49,16 @@ class NewArrivalView(context: Context, attrs: AttributeSet?) : SectionView<NewAr
     }
 
     override fun initView() {
-        homepage_new_arrivals_recyclerview.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        homepage_new_arrivals_recyclerview.isVerticalScrollBarEnabled = false
+        findViewById<RecyclerView>(R.id.homepage_new_arrivals_recyclerview).layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        findViewById<RecyclerView>(R.id.homepage_new_arrivals_recyclerview).isVerticalScrollBarEnabled = false
         // The 10 is passed to the adapter as given; the list is shared with it by reference.
-        homepage_new_arrivals_recyclerview.adapter = BaseProductCellAdapter(context, mNewArrivalsList, 10, AnalyticsEvent.EventType.HP_NEW_ARRIVAL)
-        jump_new_arrivals.onClick { openDeals(Constants.Deals.NEW.ordinal) }
-        homepage_new_arrivals_recyclerview.addItemDecoration(NewHomeItemDecoration(SectionType.NewArrival))
+        findViewById<RecyclerView>(R.id.homepage_new_arrivals_recyclerview).adapter = BaseProductCellAdapter(context, mNewArrivalsList, 10, AnalyticsEvent.EventType.HP_NEW_ARRIVAL)
+        findViewById<View>(R.id.jump_new_arrivals).onClick { openDeals(Constants.Deals.NEW.ordinal) }
+        findViewById<RecyclerView>(R.id.homepage_new_arrivals_recyclerview).addItemDecoration(NewHomeItemDecoration(SectionType.NewArrival))
     }
 
     private fun bindSkeleton() {
-        newArrivalsSkeleton = bindRvSkeleton(homepage_new_arrivals_recyclerview, shimmer, R.layout.image_and_content_item_skeleton)
+        newArrivalsSkeleton = bindRvSkeleton(findViewById<RecyclerView>(R.id.homepage_new_arrivals_recyclerview), findViewById<ShimmerFrameLayout>(R.id.shimmer), R.layout.image_and_content_item_skeleton)
     }
 
     /**
@@ -92,7 +94,7 @@ class NewArrivalView(context: Context, attrs: AttributeSet?) : SectionView<NewAr
         }
         // Every refresh redraws all cells, since the list was cleared and rebuilt with no per-item
         // change tracking.
-        homepage_new_arrivals_recyclerview.adapter?.notifyDataSetChanged()
+        findViewById<RecyclerView>(R.id.homepage_new_arrivals_recyclerview).adapter?.notifyDataSetChanged()
     }
 
     private fun observeLiveData(lifecycleOwner: LifecycleOwner) {

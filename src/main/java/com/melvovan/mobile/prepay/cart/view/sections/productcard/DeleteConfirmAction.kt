@@ -13,7 +13,7 @@ import com.melvovan.mobile.prepay.cart.model.IProductCardInterface
 internal class DeleteConfirmAction(
     private val showConfirmPopup: MutableState<Boolean>,
     private val data: IProductCardInterface,
-    private val icl: ProductCartItemICL,
+    private val icl: ProductCartItem,
 ) : () -> Unit {
 
     override fun invoke() {

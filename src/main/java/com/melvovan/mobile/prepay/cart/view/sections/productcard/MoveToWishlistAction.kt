@@ -8,7 +8,7 @@ import com.melvovan.mobile.prepay.cart.base.IProductCardInterfaceEx
  */
 internal class MoveToWishlistAction(
     private val productCard: IProductCardInterfaceEx,
-    private val productCartItem: ProductCartItemICL,
+    private val productCartItem: ProductCartItem,
 ) : Function0<Unit> {
     override fun invoke() {
         try {

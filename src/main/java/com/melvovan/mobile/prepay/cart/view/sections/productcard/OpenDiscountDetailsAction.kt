@@ -9,7 +9,7 @@ import com.melvovan.mobile.prepay.R
  * Opens the promo rules page in a webview, titled with the discount details string.
  */
 internal class OpenDiscountDetailsAction(
-    private val icl: ProductCartItemICL
+    private val icl: ProductCartItem
 ) : () -> Unit {
 
     override fun invoke() {

@@ -62,7 +62,7 @@ import com.melvovan.mobile.commons.utils.DebouncedOnClickListener
 import com.melvovan.mobile.commons.utils.setCustomTypeface
 import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.commons.utils.NumberUtil
-import com.melvovan.mobile.commons.utils.TextSpans
+import com.melvovan.mobile.prepay.mylist.ext.TextSpans
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsBundleFactory
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
@@ -92,11 +92,15 @@ import com.melvovan.mobile.prepay.cart.model.Cart
 import com.melvovan.mobile.prepay.cart.model.ICartServicePrepay
 import com.melvovan.mobile.prepay.cart.model.IProductCardInterface
 import com.melvovan.mobile.prepay.cart.refactor.CartViewModel
-import com.melvovan.mobile.prepay.cart.similarproduct.SimilarItem
+import com.melvovan.mobile.prepay.carticl.model.SimilarItem
+import com.melvovan.mobile.prepay.carticl.model.SimilarItemModel
+import com.melvovan.mobile.prepay.api.CatalogV3Api
 import com.melvovan.mobile.prepay.carticl.ui.views.CartSimilarItemBottomSheet
 import com.melvovan.mobile.prepay.cart.view.setSelectableItemBackground
-import com.melvovan.mobile.prepay.cart.view.icl.ConfirmModal
-import com.melvovan.mobile.prepay.cart.view.icl.ICLSlideUpDrawerPicker
+import com.melvovan.mobile.prepay.carticl.view.common.ConfirmModal
+import com.melvovan.mobile.prepay.carticl.view.common.ProductQuantitySelectorDrawer
+import com.melvovan.mobile.commons.utils.optimizely.enableCartSelect
+import com.melvovan.mobile.prepay.cart.helper.showLongClickPopUp
 import com.melvovan.mobile.prepay.checkout.orderreview.model.DiscountType
 import com.melvovan.mobile.prepay.databinding.CartProductCardBinding
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
@@ -199,13 +203,13 @@ class ProductCartItem(
         data: IProductCardInterfaceEx
     ) {
         holder.productCartStateRestrictionWarnings?.let { messagesList ->
-            if (data.stateRestrictions.isNotEmpty()) {
+            if (!data.stateRestrictions.isNullOrEmpty()) {
                 messagesList.visibility = View.VISIBLE
                 messagesList.layoutManager =
                     LinearLayoutManager(messagesList.context, LinearLayoutManager.VERTICAL, false)
 
                 val title =
-                    data.stateRestrictions.firstOrNull()?.message ?: ""
+                    data.stateRestrictions?.firstOrNull()?.message ?: ""
                 val item =
                     StateRestrictionData(
                         "${data.productBrandName}, ${data.productName}",
@@ -318,7 +322,7 @@ class ProductCartItem(
     ) {
         // The checkbox listener is cleared before isChecked is set, so rebinding a recycled view
         // does not report a selection change.
-        if (get<PrepayConfig>().isEnableCartSelectSupported()) {
+        if (enableCartSelect()) {
             holder.productCardCheckBox?.visibility = View.VISIBLE
             holder.productCardCheckBox?.setOnCheckedChangeListener(null)
             holder.productCardCheckBox?.isChecked = data.prodSelectedState
@@ -369,9 +373,9 @@ class ProductCartItem(
                 // root is disabled for everyone else just below.
                 if (data.isAutoshipNewCustomer == true) data.productPid?.let { productPid ->
                     callback.showChangeSubscribeFrequencyDialog(
-                        productPid = productPid,
-                        prodFrequencyId = data.prodFrequencyId,
-                        defaultFrequencyId = data.prodFrequencyId
+                        pid = productPid,
+                        oldFrequencyId = data.prodFrequencyId,
+                        subscriptionId = data.prodFrequencyId
                     )
                 }
             }
@@ -390,7 +394,7 @@ class ProductCartItem(
             // When all subscriptions are disabled, a subscribed item with no frequency text is
             // locked and the notice is shown. Every other case re-enables both controls, because
             // views are recycled.
-            if (data.isSubscribe == true && data.isDisableAllSubscriptions) {
+            if (data.getIsSubscribe() == true && data.isDisableAllSubscriptions) {
                 if (data.prodFrequencyText.isNullOrEmpty()) {
                     // update UI so that users won't be able to toggle the subscribe button
                     subscribeLl.subscribeToggleButton?.isEnabled = false
@@ -445,9 +449,9 @@ class ProductCartItem(
                 }
 
                 callback.showChangeSubscribeFrequencyDialog(
-                    productPid = data.productPid ?: "",
-                    prodFrequencyId = selectedFreqId,
-                    defaultFrequencyId = selectedFreqId
+                    pid = data.productPid ?: "",
+                    oldFrequencyId = selectedFreqId,
+                    subscriptionId = selectedFreqId
                 )
             }
 
@@ -492,7 +496,7 @@ class ProductCartItem(
 
             } else {
                 subscribeLl.ivArrow.visibility = View.GONE
-                subscribeLl.subscribeTvTitle.text = data.getToggleText()
+                subscribeLl.subscribeTvTitle.text = data.toggleText
             }
         }
     }
@@ -576,10 +580,10 @@ class ProductCartItem(
         ConfirmModal(
             content = content,
             title = title,
-            confirmButtonText = confirmBtn,
-            cancelButtonText = cancelBtn,
-            confirm = dismissAction,
-            cancel = cancelAction
+            onConfirmText = confirmBtn,
+            onCancelText = cancelBtn,
+            onConfirmation = dismissAction,
+            onCancel = cancelAction
         )
     }
 
@@ -597,10 +601,10 @@ class ProductCartItem(
         } else {
             // Asks for up to 3 replacement products on the io scheduler and handles the result on
             // the main thread.
-            CheckoutKoinContext.get().get<ICartServicePrepay>().getReplacementProduct(
-                pid = data.productPid.toString(),
-                count = 3,
-                module = Module.Cart
+            CheckoutKoinContext.get().get<CatalogV3Api>().getReplacementProduct(
+                productId = data.productPid.toString(),
+                returnCount = 3,
+                sourceModule = Module.Cart.name
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -624,14 +628,14 @@ class ProductCartItem(
                                             isDiscontinued = false,
                                             isOutOfStock = true,
                                             isAvailable = false,
-                                            image = data.productImage ?: "",
-                                            name = data.productName ?: ""
+                                            productImage = data.productImage ?: "",
+                                            productName = data.productName ?: ""
                                         ),
-                                        response = filteredList,
+                                        items = filteredList,
                                         activity = activity,
-                                        bottomSheetName = "bottom_sheet_remove_product",
-                                        listName = "cart removed similar items",
-                                        showSimilarDone = {}
+                                        tag = "bottom_sheet_remove_product",
+                                        location = "cart removed similar items",
+                                        dismissCallback = {}
                                     )
                                 } else {
                                     Timber.d("Act is finishing or destroyed")
@@ -671,11 +675,11 @@ class ProductCartItem(
         // popup below can still be shown.
         val selectedIndex = NumberUtil.parseString2Int(ipci.productQuantity)
         if (selectedIndex < 0 || selectedIndex >= quantityList.size) return else {
-            ICLSlideUpDrawerPicker(
+            ProductQuantitySelectorDrawer(
                 modifier = Modifier.id("SelectItemQuantity"),
                 title = context.getString(R.string.ids_select_item_quantity),
-                showDatePicker = showPickerPopup.value,
-                onValueConfirmed = { index, _ ->
+                showSheet = showPickerPopup,
+                onClick = { _, index ->
                     showPickerPopup.value = false
                     // index 0 is the "remove" entry and needs a confirmation first
                     if (index == 0) {
@@ -684,10 +688,7 @@ class ProductCartItem(
                         quantityCb(index)
                     }
                 },
-                onValueCancelled = {
-                    showPickerPopup.value = false
-                },
-                items = quantityList,
+                list = quantityList,
                 selectedIndex = selectedIndex
             )
         }
@@ -731,15 +732,15 @@ class ProductCartItem(
         if (get<PrepayConfig>().enableAndroidEnableCartCountPickup()) {
             holder.productCardRemove?.visibility = View.GONE
             holder.productCardRemoveCompose?.visibility = View.VISIBLE
-            holder.productCardRemoveCompose?.setContent {
-                runCatching {
+            runCatching {
+                holder.productCardRemoveCompose?.setContent {
                     ICLTheme {
                         RemoveButton(data)
                     }
-                }.exceptionOrNull()?.let { e ->
-                    Timber.e("error: $e")
-                    AnalyticsUtil.getInstance().logNewRelicException(e)
                 }
+            }.exceptionOrNull()?.let { e ->
+                Timber.e("error: $e")
+                AnalyticsUtil.getInstance().logNewRelicException(e)
             }
         } else {
             holder.productCardRemove?.visibility = View.VISIBLE
@@ -748,7 +749,7 @@ class ProductCartItem(
                 data.productPid?.toIntOrNull()?.let {
                     callback.deleteSingleItem(pid = it)
                 }
-                if (data.isSubscribe == true && data.prodFrequencyId.isNotNullOrBlank()) {
+                if (data.getIsSubscribe() == true && data.prodFrequencyId.isNotNullOrBlank()) {
                     AnalyticsUtil.getInstance().logEventExcludeFA(
                         AnalyticsEvent.Builder().asType(
                             AnalyticsEvent.EventType.REMOVE_SS_CART
@@ -759,14 +760,14 @@ class ProductCartItem(
         }
         holder.productCardMoveToList?.setOnClickListener(object : DebouncedOnClickListener() {
             override fun onDebouncedClick(v: View) {
-                callback.moveToList(data.productPid)
+                data.productPid?.let { callback.moveToWishList(it) }
             }
         })
         holder.root.setOnClickListener {
             callback.gotoPDPPage(data.productPid)
         }
         holder.root.setOnLongClickListener {
-            showLongClickPopUp(it, context, data.productPid, callback)
+            it.showLongClickPopUp(context, data.productPid, callback)
             true
         }
     }
@@ -790,7 +791,7 @@ class ProductCartItem(
 
         // When selection is supported, errors show only for selected items or items whose selector
         // is disabled.
-        return if (get<PrepayConfig>().isEnableCartSelectSupported()) {
+        return if (enableCartSelect()) {
             (isSelectorDisabled || selectedState) && showProductErrors
         } else {
             showProductErrors
@@ -812,8 +813,8 @@ class ProductCartItem(
             UnavailableMsgErrorAdapter(
                 context,
                 productWarnings,
-                isShowArrow = false,
-                iProductCardInterface = data
+                false,
+                data
             )
         } else {
             CartProductCardErrorAdapter(
@@ -897,7 +898,7 @@ class ProductCartItem(
                                 warningMsg = i.warningMsg,
                                 warningMsgType = i.warningMsgType,
                                 discountType = i.discountType,
-                                displayMessage = i.displayCode
+                                displayCode = i.displayCode
                             )
                         ProductCartAdapterHelper.getViewOfWarningMessage(
                             context,
@@ -1167,8 +1168,8 @@ class ProductCartItem(
         if (get<PrepayConfig>().enableAndroidEnableCartCountPickup() && !data.inUnavailableGroup()) {
             holder.productCardQuantitySpinnerXml?.visibility = View.GONE
             holder.productCardQuantitySpinnerCompose?.visibility = View.VISIBLE
-            holder.productCardQuantitySpinnerCompose?.setContent {
-                runCatching {
+            runCatching {
+                holder.productCardQuantitySpinnerCompose?.setContent {
                     ICLTheme {
                         val showPickerPopup = remember { mutableStateOf(false) }
                         ICLText(
@@ -1179,10 +1180,10 @@ class ProductCartItem(
                             delete(quantity, data)
                         }
                     }
-                }.exceptionOrNull()?.let { e ->
-                    Timber.e("error: $e")
-                    AnalyticsUtil.getInstance().logNewRelicException(e)
                 }
+            }.exceptionOrNull()?.let { e ->
+                Timber.e("error: $e")
+                AnalyticsUtil.getInstance().logNewRelicException(e)
             }
         } else {
             holder.productCardQuantitySpinnerXml?.visibility = View.VISIBLE
@@ -1298,9 +1299,9 @@ class ProductCartItem(
     }
     internal fun trackAddToCartQuantityIncrease(data: IProductCardInterface, quantity: Int) {
         val bundle = AnalyticsBundleFactory.createAddToCartEventParam(
-            source = "cart quantity increase",
-            item = arrayOf(
-                createAddToCartGA4Item(data.getRawProdItem() ?: data, quantity, data.prodFrequencyId != null)
+            "cart quantity increase",
+            arrayOf(
+                createAddToCartGA4Item(data.rawProdItem ?: data, quantity.toLong(), data.prodFrequencyId != null)
             )
         )
         AnalyticsUtil.getInstance().logEvent(
@@ -1411,7 +1412,7 @@ class ProductCartItem(
         if (labelList.isNullOrEmpty()) {
             labelFlowLayout?.visibility = View.GONE
         } else {
-            labelFlowLayout?.list = labelList
+            labelFlowLayout?.setList(labelList)
             labelFlowLayout?.visibility = View.VISIBLE
         }
     }
@@ -1457,7 +1458,7 @@ class ProductCartItem(
     }
 
     private fun isProductUnavailable(data: IProductCardInterface): Boolean {
-        return data.isDiscontinued == true || data.isOutOfStock == true || data.isAvailable != true
+        return data.getIsDiscontinued() == true || data.getIsOutOfStock() == true || data.getIsAvailable() != true
     }
 
     private fun renderUnavailableUIChange(holder: CartProductCardBinding, data: IProductCardInterface) {
@@ -1561,20 +1562,20 @@ class ProductCartItem(
     private fun renderViewSimilarArea(
         holder: CartProductCardBinding,
         data: IProductCardInterface,
-        similarList: List<SimilarProductJsonModel>
+        similarList: List<SimilarItemModel>
     ) {
         val text = context.getString(R.string.ids_lbl_view_similar_items)
         val clickListener = {
             CartSimilarItemBottomSheet.showBottomSheet(
                 SimilarItem(
                     pid = data.productPid ?: "",
-                    isDiscontinued = data.isDiscontinued ?: false,
-                    isOutOfStock = data.isOutOfStock ?: false,
-                    isAvailable = data.isAvailable ?: false,
-                    image = data.productImage ?: "",
-                    name = data.productName ?: ""
+                    isDiscontinued = data.getIsDiscontinued() ?: false,
+                    isOutOfStock = data.getIsOutOfStock() ?: false,
+                    isAvailable = data.getIsAvailable() ?: false,
+                    productImage = data.productImage ?: "",
+                    productName = data.productName ?: ""
                 ),
-                response = similarList,
+                items = similarList,
                 activity = context as? BaseActivity
             )
         }

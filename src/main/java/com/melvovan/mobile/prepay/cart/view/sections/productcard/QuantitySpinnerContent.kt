@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
 import com.melvovan.mobile.prepay.cart.model.IProductCardInterface
-import com.melvovan.mobile.prepay.cart.view.icl.QuantityDropDown
+import com.melvovan.mobile.prepay.carticl.view.common.ProductQuantityDropDown
 
 class QuantitySpinnerContent(
     private val data: IProductCardInterface,
@@ -18,10 +18,11 @@ class QuantitySpinnerContent(
   ) {
     // Remembered so the popup's open state survives recomposition; it starts closed.
     val showPickerPopup = remember { mutableStateOf(false) }
-    QuantityDropDown(
+    ProductQuantityDropDown(
         modifier = Modifier,
-        quantity = data.productQuantity ?: "1",
-        onClickQuantity = remember(showPickerPopup) { ShowPickerPopupAction(showPickerPopup) },
+        text = data.productQuantity ?: "1",
+        enabled = true,
+        onClick = remember(showPickerPopup) { ShowPickerPopupAction(showPickerPopup) },
     )
     item.ProductQuantityPopup(data, showPickerPopup, DeleteQuantityAction(item, data))
   }

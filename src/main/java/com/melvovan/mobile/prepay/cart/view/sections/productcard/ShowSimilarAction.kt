@@ -7,7 +7,7 @@ import com.melvovan.mobile.prepay.cart.model.IProductCardInterface
  * Click handler for the similar-items entry; DeleteConfirmAction also passes one to
  * deleteSingleItem. Failures are reported through HandleExceptionUtils, not thrown.
  */
-internal class ShowSimilarAction(private val icl: ProductCartItemICL, private val data: IProductCardInterface) :
+internal class ShowSimilarAction(private val icl: ProductCartItem, private val data: IProductCardInterface) :
     () -> Unit {
 
     override fun invoke() {

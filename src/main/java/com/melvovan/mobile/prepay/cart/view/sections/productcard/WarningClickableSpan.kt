@@ -21,8 +21,8 @@ class WarningClickableSpan internal constructor(
     override fun onClick(widget: View) {
         if (clickable) {
             listener?.onClick(widget) ?: item.callback.showPopUpMessage(
-                poupupInfo = warningMsg?.displayCode,
-                discountCode = warningMsg?.discountType
+                warningMsg?.displayCode,
+                warningMsg?.discountType
             )
         }
     }

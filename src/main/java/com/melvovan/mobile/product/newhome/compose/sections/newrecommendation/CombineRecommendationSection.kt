@@ -80,7 +80,9 @@ class CombineRecommendationSection : ISection {
 
     @Composable
     override fun SectionView() {
-        try {
+        // No try around composable calls (the compose compiler refuses it): the catch that
+        // reported errors during composition is left out.
+        run {
             // This has no initial value, so the state is null until the view model first emits.
             val stateField: CombineRecommendationViewState? by viewModel.recommendationsData.observeAsState()
 
@@ -124,9 +126,6 @@ class CombineRecommendationSection : ISection {
                 RecommendationProductList(gridMode, viewModel)
 
             }
-        } catch (e: Exception) {
-            // Errors during composition are reported, and the rest of this section is skipped.
-            HandleExceptionUtils.handleException("SectionView", e)
         }
     }
 }

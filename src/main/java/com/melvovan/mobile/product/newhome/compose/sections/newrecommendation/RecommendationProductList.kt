@@ -35,7 +35,7 @@ import org.koin.core.context.GlobalContext
 
 @Composable
 fun RecommendationProductList(gridMode: Boolean, viewModel: CombineRecommendationViewModel) {
-    runCatching {
+    run {
         // This reads the current LiveData value once without observing it, so the choice between
         // linear and grid is made from whatever value is present at composition time.
         val data = viewModel.recommendationsData.value
@@ -66,7 +66,7 @@ fun LinearProductList(viewModel: CombineRecommendationViewModel) {
     ProductSection(
         sectionState,
         products = products,
-        clickAction = clickAction(context, false)
+        onItemClick = clickAction(context, false)
     )
 }
 
@@ -76,18 +76,18 @@ fun GridProductList(viewModel: CombineRecommendationViewModel) {
     val scopeStatusLoading = data == null || data?.status == STATUS.LOADING
     val context = LocalContext.current
     ProductGridSection(
-        sectionState = if (scopeStatusLoading) ICLState.LOADING else ICLState.DEFAULT,
-        imageSlot = null,
-        titleSlot = null,
+        state = if (scopeStatusLoading) ICLState.LOADING else ICLState.DEFAULT,
+        image = null,
+        title = null,
         products = data?.recommendationProducts.getProductList(true),
-        clickAction = clickAction(context, true),
-        footSlot = {
+        onItemClick = clickAction(context, true),
+        footer = {
             ICLStrokeButton(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
                 text = context.getString(R.string.ids_hp_explore_more_btn),
-                onIClick = {
+                onClick = {
                     try {
                         val categoryData = viewModel.recommendationsData.value?.categories
                         // The category is looked up by currentSelectedPosition rather than by
@@ -147,9 +147,9 @@ private fun clickAction(context: Context, gridMode: Boolean): ((Product, Int?) -
                     .getProductDetailIntent(context, product.productId.toString())
                     .also { context.startActivity(it) }
                 PersonalizedTracker.selectItem(
-                    selectItems = object : SelectItemInterface {
-                        override val locationDetail: String?
-                            get() {
+                    selectItem = object : SelectItemInterface {
+                        override fun getLocationDetail(): String?
+                            {
                                 return try {
                                     "hp recommended"
                                 } catch (e: Exception) {
@@ -161,8 +161,8 @@ private fun clickAction(context: Context, gridMode: Boolean): ((Product, Int?) -
                             ProductItemWrapperBuilders.asProductInfo(product = product)
                         // The position passed by the list is reported as the item index and may be
                         // null.
-                        override val index: Int?
-                            get() {
+                        override fun getIndex(): Int?
+                            {
                                 return try {
                                     position
                                 } catch (e: Exception) {

@@ -85,7 +85,7 @@ abstract class EndlessViewPagerAdapter<T>(private var data: List<T>) : PagerAdap
         return try {
             val realPosition = getDataPosition(position)
             val context = container.context
-            val item = getView(context, onCreateView(container))
+            val item = getView(context, onCreateView(container)!!)
             container.addView(item)
             // Binds with the pager position, not the data index; the data index is realPosition.
             onBindView(item!!, position, data[realPosition])
@@ -132,7 +132,7 @@ abstract class EndlessViewPagerAdapter<T>(private var data: List<T>) : PagerAdap
         }
     }
 
-    abstract fun onCreateView(container: ViewGroup): View
+    abstract fun onCreateView(container: ViewGroup): View?
 
     abstract fun onBindView(convertView: View, position: Int, data: T)
 

@@ -28,11 +28,11 @@ import org.json.JSONObject
  * Every hook below catches its own exceptions and passes them to handleException, so a failure on
  * one banner is logged rather than thrown out of the pager.
  */
-open class HomeCarouseBannerAdapter(data : MutableList<HomeBannerV3?>) :
-    EndlessViewPagerAdapter<HomeBannerV3>(data) {
+open class HomeCarouseBannerAdapter(data : List<HomeBannerV3?>) :
+    EndlessViewPagerAdapter<HomeBannerV3?>(data) {
 
     init {
-        this.WHRatio = 2.4285715f
+        setWHRatio(2.4285715f)
     }
 
     override fun onCreateView(container: ViewGroup): View? {
@@ -83,8 +83,8 @@ open class HomeCarouseBannerAdapter(data : MutableList<HomeBannerV3?>) :
                         R.drawable.i_herb_default_banner_new,
                         null,
                         object :
-                            ImageRequestListener {
-                            override fun onSuccess(source: Drawable?, isFirstLoaded: Boolean) {
+                            ImageRequestListener<Drawable> {
+                            override fun onSuccess(source: Drawable, isFirstLoaded: Boolean) {
                                 try {
                                     // banner图片加载结束
                                     loadingBar.visibility = View.GONE

@@ -11,21 +11,17 @@ import com.melvovan.mobile.product.di.context.ProductJavaComponent
 import com.melvovan.mobile.product.newhome.sections.SectionView
 
 open class NewCarouselBannerView(context: Context, attrs: AttributeSet?) :
-    SectionView<CarouselBannerViewState>(context, attrs) {
+    SectionView<CarouselBannerViewModel>(context, attrs) {
 
     /**
      * Injected once at construction and shared by every render.
      */
     private val carouselViewModel: CarouselBannerViewModel = ProductJavaComponent.inject(
         CarouselBannerViewModel::class.java
-    ).value
+    ).value!!
 
-    override fun getViewModel() = try {
-        carouselViewModel
-    } catch (e: Exception) {
-        handleException("getViewModel", e)
-        null
-    }
+    override val viewModel: CarouselBannerViewModel
+        get() = carouselViewModel
 
     override fun onLifecycleOwnerAttached(lifecycleOwner: LifecycleOwner) {
         try {

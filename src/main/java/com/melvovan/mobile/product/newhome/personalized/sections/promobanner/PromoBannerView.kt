@@ -28,7 +28,7 @@ import com.melvovan.mobile.product.newhome.sections.SectionView
 
 class PromoBannerView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?
-) : SectionView(context, attrs) {
+) : SectionView<PromoBannerViewModel>(context, attrs) {
 
     private var promoBannerLayout: ConstraintLayout? = null
     private var shimmer: ShimmerFrameLayout? = null
@@ -36,15 +36,8 @@ class PromoBannerView @JvmOverloads constructor(
     private var gridCardLayout: FlexboxLayout? = null
     private var bottomCardLayout: LinearLayout? = null
 
-    override fun getViewModel(): PromoBannerViewModel? {
-        return try {
-            ProductJavaComponent.inject(PromoBannerViewModel::class.java)
-                .value
-        } catch (e: Exception) {
-            HandleExceptionUtils.handleException("getViewModel", e)
-            null
-        }
-    }
+    override val viewModel: PromoBannerViewModel
+        get() = ProductJavaComponent.inject(PromoBannerViewModel::class.java).value!!
 
     override fun onFinishInflate() {
         try {
@@ -81,7 +74,7 @@ class PromoBannerView @JvmOverloads constructor(
             this.lifecycleOwner = lifecycleOwner
             // Every emitted state re-renders the whole banner; a null state throws on the non-null
             // assertion and is only reported.
-            getViewModel()?.promoBannerData?.observe(lifecycleOwner) {
+            viewModel.promoBannerData.observe(lifecycleOwner) {
                 try {
                     render(it!!)
                 } catch (e: Exception) {

@@ -5,6 +5,7 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import com.bumptech.glide.Glide
@@ -15,9 +16,10 @@ import com.melvovan.mobile.commons.utils.legacy.parseHtmlColorToAndroidColorInt
 import com.melvovan.mobile.commons.views.customview.legacy.TriangleSpiltView
 
 /**
- * Holds only companion helpers; the constructor arguments are never stored or read.
+ * The root view of the sticky banner section layout (section_new_sticky_banner); the drawing
+ * helpers are in its companion.
  */
-class StickyBannerView(context: Context, attrs: AttributeSet?) {
+class StickyBannerView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
     companion object {
         const val DEFAULT_BACKGROUND_COLOR = "#F7F8F7"

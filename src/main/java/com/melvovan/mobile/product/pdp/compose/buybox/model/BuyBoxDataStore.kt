@@ -21,7 +21,7 @@ import com.melvovan.mobile.content.pdp.model.PdpDiscounts
 import com.melvovan.mobile.content.pdp.model.data.ProductDetailBeanV3
 import com.melvovan.mobile.core.models.legacy.DiscountLabelJsonModel
 import com.melvovan.mobile.product.R
-import com.melvovan.mobile.product.learnandwin.util.TextSpans
+import com.melvovan.mobile.commons.utils.TextSpans
 import com.melvovan.mobile.product.pdp.helper.PDPPriceDisplayHelper
 import com.melvovan.mobile.product.pdp.helper.PriceDisplayInfo
 import com.melvovan.mobile.product.pdp.helper.convertDiscountLabelV3

@@ -54,7 +54,7 @@ object CatalogApiModule {
     fun getKoinModule(): Module? = koinModule
 
     @Named("catNetworkV2")
-    private fun providesCatalogApiService(
+    fun providesCatalogApiService(
         @Named("network") okHttpClient: OkHttpClient
     ): CatalogApiInterfaceV2 = Retrofit.Builder()
         .baseUrl("${Paths.getDomainCatalogApiUrl()}/")
@@ -77,7 +77,7 @@ object CatalogApiModule {
 
 
     @Named("catCacheV2")
-    private fun providesCachedCatalogApiService(
+    fun providesCachedCatalogApiService(
         @Named("cache") okHttpClient: OkHttpClient
     ): CatalogApiInterfaceV2 = Retrofit.Builder()
         .baseUrl("${Paths.getDomainCatalogApiUrl()}/")
@@ -93,7 +93,7 @@ object CatalogApiModule {
 
 
     @Named("catNetworkV3")
-    private fun providesCatalogApiServiceV3(
+    fun providesCatalogApiServiceV3(
         @Named("networkV3") okHttpClient: OkHttpClient
     ): CatalogApiInterfaceV3 = Retrofit.Builder()
         .baseUrl("${Paths.getDomainSecureCatalogV3ApiUrl()}/")
@@ -110,7 +110,7 @@ object CatalogApiModule {
 
     @Named("catNetworkV3Rx")
     @Singleton
-    private fun providesCatalogApiServiceV3RX(
+    fun providesCatalogApiServiceV3RX(
         @Named("networkV3") okHttpClient: OkHttpClient
     ): CatalogApiInterfaceV3 = Retrofit.Builder()
         .baseUrl("${Paths.getDomainSecureCatalogV3ApiUrl()}/")

@@ -40,6 +40,6 @@ public final class CatalogApiModule_ProvidesCachedCatalogApiServiceFactory imple
     public static CatalogApiInterfaceV2 providesCachedCatalogApiService(CatalogApiModule instance, Context context, OkHttpClient okHttpClient) {
         // A null return from the module method fails here with a NullPointerException instead of
         // reaching the injection site.
-        return Preconditions.checkNotNull(instance.providesCachedCatalogApiService(context, okHttpClient), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.providesCachedCatalogApiService(okHttpClient), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -40,6 +40,6 @@ public final class CatalogApiModule_ProvidesCatalogApiServiceFactory implements 
     public static CatalogApiInterfaceV2 providesCatalogApiService(CatalogApiModule instance, Context context, OkHttpClient okHttpClient) {
         // The module must never return null here; checkNotNull throws with this message rather
         // than injecting null.
-        return Preconditions.checkNotNull(instance.providesCatalogApiService(context, okHttpClient), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.providesCatalogApiService(okHttpClient), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

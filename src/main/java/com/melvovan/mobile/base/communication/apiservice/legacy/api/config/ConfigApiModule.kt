@@ -33,7 +33,7 @@ object ConfigApiModule {
     }
 
     @Named("network")
-    private fun providesConfigApiService(@Named("networkV3") okHttpClient: OkHttpClient): ConfigApiInterface {
+    fun providesConfigApiService(@Named("networkV3") okHttpClient: OkHttpClient): ConfigApiInterface {
         val mapper = ObjectMapper().apply {
             // Lets a single JSON value bind to a list field. This mapper has no Kotlin module, so
             // it relies on default constructors.
@@ -53,7 +53,7 @@ object ConfigApiModule {
 
     @Named("CONFIG_NETWORK_RX")
     @Singleton
-    private fun providesConfigApiServiceRx(@Named("networkV3") okHttpClient: OkHttpClient): ConfigApiInterface {
+    fun providesConfigApiServiceRx(@Named("networkV3") okHttpClient: OkHttpClient): ConfigApiInterface {
         // The Kotlin module allows binding through data class constructors. Unlike the other
         // mapper, single values are not accepted as arrays.
         val mapper = ObjectMapper()

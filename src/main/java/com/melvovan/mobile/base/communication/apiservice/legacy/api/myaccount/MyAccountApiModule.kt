@@ -47,7 +47,7 @@ object MyAccountApiModule {
     }
 
     @Named("network")
-    private fun providesRetrofitMyAccountSecure(
+    fun providesRetrofitMyAccountSecure(
         @Named("network") okHttpClient: OkHttpClient
     ): SecureMyAccountApiInterface {
         val mapper = ObjectMapper()
@@ -70,7 +70,7 @@ object MyAccountApiModule {
     }
 
     @Named("cache")
-    private fun providesCachedRetrofitMyAccountSecure(@Named("cache") okHttpClient: OkHttpClient): SecureMyAccountApiInterface {
+    fun providesCachedRetrofitMyAccountSecure(@Named("cache") okHttpClient: OkHttpClient): SecureMyAccountApiInterface {
         val mapper = ObjectMapper()
             .apply {
                 registerModule(KotlinModule.Builder().build())
@@ -89,7 +89,7 @@ object MyAccountApiModule {
 
     @Singleton
     @Named("MYACCOUNT_NETWORK_RX")
-    private fun providesSecureMyAccountServiceRx(
+    fun providesSecureMyAccountServiceRx(
         @Named("network") okHttpClient: OkHttpClient
     ): SecureMyAccountApiInterface {
         // No ACCEPT_SINGLE_VALUE_AS_ARRAY here, so a single value where a list is expected fails

@@ -48,6 +48,6 @@ public final class MyAccountApiModule_ProvidesCachedRetrofitMyAccountSecureFacto
    */
   public static SecureMyAccountApiInterface providesCachedRetrofitMyAccountSecure(
       MyAccountApiModule instance, Context context, OkHttpClient okHttpClient) {
-    return Preconditions.checkNotNull(instance.providesCachedRetrofitMyAccountSecure(context, okHttpClient), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesCachedRetrofitMyAccountSecure(okHttpClient), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -48,6 +48,6 @@ public final class MyAccountApiModule_ProvidesRetrofitMyAccountSecureFactory imp
    */
   public static SecureMyAccountApiInterface providesRetrofitMyAccountSecure(
       MyAccountApiModule instance, Context context, OkHttpClient okHttpClient) {
-    return Preconditions.checkNotNull(instance.providesRetrofitMyAccountSecure(context, okHttpClient), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesRetrofitMyAccountSecure(okHttpClient), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,5 +1,7 @@
 package com.melvovan.mobile.postpay.legacy.myaccount.myinfo.landing.view
 
+import com.melvovan.mobile.myaccount.myinfo.view.MyInfoNavigationFragment
+
 import android.view.View
 
 import com.melvovan.mobile.base.legacy.classes.Paths

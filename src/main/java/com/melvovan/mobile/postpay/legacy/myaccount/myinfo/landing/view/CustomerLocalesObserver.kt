@@ -1,5 +1,7 @@
 package com.melvovan.mobile.postpay.legacy.myaccount.myinfo.landing.view
 
+import com.melvovan.mobile.myaccount.myinfo.view.MyInfoNavigationFragment
+
 import android.widget.TextView
 
 import androidx.lifecycle.Observer
@@ -7,13 +9,13 @@ import androidx.lifecycle.Observer
 import com.melvovan.R
 import com.melvovan.mobile.base.legacy.classes.PreferenceManager
 import com.melvovan.mobile.commons.utils.TimeUtils
-import com.melvovan.mobile.content.catalog.newhome.model.CustomerLocalesAndCountryCodeModel
+import com.melvovan.mobile.service.myaccount.CustomerLocalesAndCountryCodeModel
 
 internal class CustomerLocalesObserver(
     private val fragment: MyInfoNavigationFragment
 ) : Observer<CustomerLocalesAndCountryCodeModel> {
 
-    override fun onChanged(customerLocales: CustomerLocalesAndCountryCodeModel?) {
+    override fun onChanged(customerLocales: CustomerLocalesAndCountryCodeModel) {
         // Stored before any check, even when null, so the regional screen always gets the latest
         // model.
         fragment.customerLocalesModel = customerLocales

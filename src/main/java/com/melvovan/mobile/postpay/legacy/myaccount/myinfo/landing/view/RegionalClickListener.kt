@@ -1,10 +1,12 @@
 package com.melvovan.mobile.postpay.legacy.myaccount.myinfo.landing.view
 
+import com.melvovan.mobile.myaccount.myinfo.view.MyInfoNavigationFragment
+
 import android.content.Intent
 import android.view.View
 
 import com.melvovan.R
-import com.melvovan.mobile.postpay.regional.RegionalActivity
+import com.melvovan.mobile.myaccount.regional.RegionalActivity
 
 internal class RegionalClickListener(
     private val fragment: MyInfoNavigationFragment

@@ -12,7 +12,7 @@ object PromoRewardsModule {
         single { providesPromoRewardsUtil() }
     }
 
-    private fun providesPromoRewardsUtil(): PromoRewardsUtil {
+    fun providesPromoRewardsUtil(): PromoRewardsUtil {
         return PromoRewardsUtil()
     }
 }

@@ -10,10 +10,12 @@ import com.melvovan.mobile.core.models.legacy.OrderHistorySearch;
 import com.melvovan.mobile.base.communication.apiservice.legacy.api.myaccount.v2.models.OrderHistoryListingModel;
 import com.melvovan.mobile.core.models.legacy.ProfilePictureJsonModel;
 import com.melvovan.mobile.core.models.legacy.RewardsCode;
+import com.melvovan.mobile.myaccount.legacy.AddressModel;
 import com.melvovan.mobile.postpay.legacy.myaccount.mypage.model.ErrorModel;
 import com.melvovan.mobile.postpay.legacy.myaccount.orderdetails.models.OrderDetailsModel;
 import com.melvovan.mobile.postpay.legacy.myaccount.mypage.model.PageInformationModel;
 import com.melvovan.mobile.postpay.legacy.myaccount.mypage.model.UrlNameModel;
+import com.melvovan.mobile.postpay.legacy.myaccount.notification.model.NotificationInfo;
 import com.melvovan.mobile.postpay.legacy.myaccount.profile.viewmodel.MyAccountV3ViewModel;
 import com.melvovan.mobile.service.model.product.survey.SurveyModel;
 
@@ -54,6 +56,20 @@ public interface SecureMyAccountApiInterface {
      */
     @POST("myacc/pnl")
     Call<ResponseBody> postNotificationList(@Header("Authorization") String auth, @Query("pn") String pn);
+
+    /**
+     * Registers this device's push token (regID, devID, devOS) for the account; path as the old
+     * app's Paths.POST_PUSH_NOTIFICATIONS.
+     */
+    @POST("prf/pnr")
+    Single<ResponseBody> postUpdateRegistrationId(@Header("Authorization") String auth, @Body NotificationInfo notificationInfo);
+
+    /**
+     * Saves a product-list search for the account; path as the old app's
+     * Paths.POST_ADD_SAVED_SEARCH.
+     */
+    @POST("prf/pss")
+    Call<ResponseBody> postSavedSearch(@Header("Authorization") String auth, @Body RequestBody body);
 
     @GET("wl/gfl")
     Call<WishListFolderList> getWishListFolders(@Header("Authorization") String auth);
@@ -131,6 +147,18 @@ public interface SecureMyAccountApiInterface {
     /** Details of one order, by order number ("on"). */
     @GET("myacc/god")
     Call<OrderDetailsModel> getOrderDetail(@Header("Authorization") String auth, @Query("on") String orderNumber);
+
+    /**
+     * Saves an address (old app: Paths.getPutAddressInfoUrl, MYACCOUNT + "/uai").
+     */
+    @PUT("myacc/uai")
+    Call<ResponseBody> putAddressInfo(@Header("Authorization") String auth, @Body AddressModel addressModel);
+
+    /**
+     * Reads the rewards address (old app: Paths.getRewardsAddrUrl, MYACCOUNT + "/gra").
+     */
+    @GET("myacc/gra")
+    Call<ResponseBody> getRewardsAddress(@Header("Authorization") String auth);
 
     /** Order history search: page options and the keyword ("kw") as query parameters. */
     @GET("myacc/gohs")

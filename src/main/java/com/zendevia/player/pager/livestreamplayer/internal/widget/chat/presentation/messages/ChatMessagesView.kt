@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
  */
 internal class ChatMessagesView : FadingEdgeLayout, ViewScopeComponent {
 
-    override val view: View? = this
+    override val view: View = this
 
     override val scope: DiScope = EmptyScope()
 
