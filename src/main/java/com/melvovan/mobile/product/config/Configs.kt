@@ -224,6 +224,51 @@ object Configs : MelvoVanConfig, KoinComponent {
         false
     }
 
+    /**
+     * Picks the enhanced compose trending-now section on the home page. disableDecision works as
+     * in isProductCardV2EnabledOnHome.
+     */
+    fun isHPTrendingNowEnhancementEnabled(disableDecision: Boolean = true): Boolean = try {
+        optimizelyConfig!!.getBoolean(
+            ANDROID_HP_TRENDING_NOW_ENHANCEMENT,
+            OPTIMIZELY_IS_ENABLED,
+            getDecideOption(disableDecision)
+        )
+    } catch (e: Exception) {
+        HandleExceptionUtils.handleException(::isHPTrendingNowEnhancementEnabled.name, e, "Product")
+        false
+    }
+
+    /**
+     * Kill switch of the home thematic recommendation sections. disableDecision works as in
+     * isProductCardV2EnabledOnHome.
+     */
+    fun enableThematicRecommendation(disableDecision: Boolean = true): Boolean = try {
+        optimizelyConfig!!.getBoolean(
+            ANDROID_ENABLE_THEMATIC_RECOMMENDATION,
+            OPTIMIZELY_IS_ENABLED,
+            getDecideOption(disableDecision)
+        )
+    } catch (e: Exception) {
+        HandleExceptionUtils.handleException(::enableThematicRecommendation.name, e, "Product")
+        false
+    }
+
+    /**
+     * When on, the home shows only the first thematic recommendation section. disableDecision works
+     * as in isProductCardV2EnabledOnHome.
+     */
+    fun isSingleThematicSection(disableDecision: Boolean = true): Boolean = try {
+        optimizelyConfig!!.getBoolean(
+            ANDROID_SINGLE_THEMATIC_SECTION,
+            OPTIMIZELY_IS_ENABLED,
+            getDecideOption(disableDecision)
+        )
+    } catch (e: Exception) {
+        HandleExceptionUtils.handleException(::isSingleThematicSection.name, e, "Product")
+        false
+    }
+
     fun isPdpPreloadAccuracyEnable(): Boolean =
         try {
             getBoolean(ANDROID_PDP_PRELOAD_ACCURACY)
@@ -1229,6 +1274,9 @@ private const val ANDROID_ENABLE_HOME_PROMO_BANNER = "android_enable_home_promo_
 private const val ANDROID_HOME_PDP_IMPRESSION = "android_home_pdp_impression"
 private const val ANDROID_ENABLE_HOME_SOCIAL_VIDEO = "android_enable_home_social_video"
 private const val ANDROID_HP_TRENDING_NOW_SNAP_FLING = "android_hp_trending_now_snap_fling"
+private const val ANDROID_HP_TRENDING_NOW_ENHANCEMENT = "android_hp_trending_now_enhancement"
+private const val ANDROID_ENABLE_THEMATIC_RECOMMENDATION = "android_enable_thematic_recommendation"
+private const val ANDROID_SINGLE_THEMATIC_SECTION = "android_single_thematic_section"
 private const val ANDROID_ONBOARDING_COUPON_TOAST = "android_onboarding_coupon_toast"
 private const val OPTIMIZELY_VARIABLE_ENABLED = "enabled"
 private const val ANDROID_ONBOARDING_PCODE_CONFIG = "android_onboarding_pcode_config"

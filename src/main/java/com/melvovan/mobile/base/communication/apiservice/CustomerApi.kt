@@ -3,6 +3,7 @@ package com.melvovan.mobile.base.communication.apiservice
 import com.melvovan.mobile.base.legacy.classes.PreferenceManager
 import com.melvovan.mobile.core.models.UserPreferences
 import com.melvovan.mobile.postpay.legacy.myaccount.profile.model.AccountProfileModel
+import com.melvovan.mobile.postpay.legacy.myaccount.profile.model.CustomerModel
 import com.melvovan.mobile.postpay.myaccount.mfa.model.MfaModel
 import com.melvovan.mobile.postpay.myaccount.mfa.model.PatchVerifyPhoneNumberRequest
 import com.melvovan.mobile.postpay.myaccount.mfa.model.SendVerifyCodeResponse
@@ -24,6 +25,9 @@ import retrofit2.http.POST
  * that has a path segment.
  */
 interface CustomerApi {
+    @GET("api/customers")
+    fun getCustomers(): Observable<CustomerModel>
+
     @GET("users/dashboard/api/getaccountprofile")
     fun getAccountProfile(): Observable<AccountProfileModel>
 

@@ -1,6 +1,5 @@
 package com.melvovan.mobile.content.pdp.productdetail;
 
-import com.melvovan.mobile.product.pdp.productdetail.ProductDetailReviewFragment;
 import android.view.View;
 
 import org.aspectj.lang.JoinPoint;

@@ -1,13 +1,12 @@
 package com.melvovan.mobile.content.pdp.productdetail;
 
-import com.melvovan.mobile.product.pdp.productdetail.ProductDetailReviewFragment;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
 import com.melvovan.aop.CrashHandleAspect;
 import com.melvovan.mobile.base.legacy.classes.Paths;
 import com.melvovan.mobile.commons.utils.legacy.navigation.NavigationUtil;
-import com.melvovan.mobile.content.reviews.models.productreviews.IReviewsItem;
+import com.melvovan.mobile.product.reviews.models.productreviews.IReviewsItem;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;

@@ -1,6 +1,6 @@
 package com.melvovan.mobile.content.pdp.productdetail;
 
-import com.melvovan.mobile.content.reviews.models.productreviews.IReviewsModel;
+import com.melvovan.mobile.product.reviews.models.productreviews.IReviewsModel;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;

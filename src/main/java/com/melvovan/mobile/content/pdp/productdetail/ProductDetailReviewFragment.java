@@ -34,8 +34,8 @@ import com.melvovan.mobile.commons.utils.legacy.Utils;
 import com.melvovan.mobile.content.catalog.legacy.catalog.BaseReviewsFragment;
 import com.melvovan.mobile.content.reviewkt.ReviewImagesScrollView;
 import com.melvovan.mobile.content.reviewkt.ReviewRouteKt;
-import com.melvovan.mobile.content.reviews.models.productreviews.IReviewsItem;
-import com.melvovan.mobile.content.reviews.models.productreviews.IReviewsModel;
+import com.melvovan.mobile.product.reviews.models.productreviews.IReviewsItem;
+import com.melvovan.mobile.product.reviews.models.productreviews.IReviewsModel;
 
 import io.reactivex.disposables.CompositeDisposable;
 

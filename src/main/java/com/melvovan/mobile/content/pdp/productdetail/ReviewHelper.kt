@@ -30,7 +30,7 @@ import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.product.questionanswer.models.ResponseStatus
 import com.melvovan.mobile.content.review.dialog.ReviewRewardDialog
 import com.melvovan.mobile.product.review.ReviewThumbResponse
-import com.melvovan.mobile.content.reviews.models.productreviews.IReviewsItem
+import com.melvovan.mobile.product.reviews.models.productreviews.IReviewsItem
 import com.melvovan.mobile.product.violations.model.BusinessViolationActions
 import com.melvovan.mobile.product.violations.model.BusinessViolationsModel
 

@@ -13,7 +13,7 @@ import com.melvovan.mobile.commons.utils.legacy.AnalyticsBundleFactory
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.commons.utils.legacy.LoginUtil
-import com.melvovan.mobile.content.reviews.models.productreviews.IReviewsItem
+import com.melvovan.mobile.product.reviews.models.productreviews.IReviewsItem
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.reflect.Factory
 

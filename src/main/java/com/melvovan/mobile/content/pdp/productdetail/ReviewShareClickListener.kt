@@ -11,7 +11,7 @@ import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.product.pdp.ProductDetailActivity
 import com.melvovan.mobile.content.review.view.ReviewDetailsActivity
 import com.melvovan.mobile.product.reviewkt.ReviewsActivity
-import com.melvovan.mobile.content.reviews.models.productreviews.IReviewsItem
+import com.melvovan.mobile.product.reviews.models.productreviews.IReviewsItem
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.reflect.Factory
 

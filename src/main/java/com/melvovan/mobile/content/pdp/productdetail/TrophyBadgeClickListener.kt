@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.melvovan.R
 import com.melvovan.mobile.commons.utils.showReviewBadgePopUp
-import com.melvovan.mobile.content.reviews.models.productreviews.IReviewsBadge
+import com.melvovan.mobile.product.reviews.models.productreviews.IReviewsBadge
 
 /**
  * Opens the badge pop-up with the trophy icon; container, tvBadge and ivBadge are held but never

@@ -6,7 +6,7 @@ import com.melvovan.R
 import com.melvovan.mobile.base.legacy.base.BaseActivity
 import com.melvovan.mobile.commons.utils.ViewUtil
 import com.melvovan.mobile.product.review.ReviewThumbResponse
-import com.melvovan.mobile.content.reviews.models.productreviews.IReviewsItem
+import com.melvovan.mobile.product.reviews.models.productreviews.IReviewsItem
 import io.reactivex.functions.Consumer
 
 /**

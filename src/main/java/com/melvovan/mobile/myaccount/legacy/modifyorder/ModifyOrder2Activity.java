@@ -11,7 +11,7 @@ import com.melvovan.mobile.base.legacy.base.BaseBackArrowToolBarActivity;
 import com.melvovan.mobile.myaccount.R;
 import com.melvovan.mobile.myaccount.legacy.ShippingAddressesActivity;
 import com.melvovan.mobile.myaccount.legacy.ShippingMethodsActivity;
-import com.melvovan.mobile.myaccount.ordermodification.view.ModifyOrderItemsActivityKT;
+import com.melvovan.mobile.postpay.myaccount.ordermodification.view.ModifyOrderItemsActivityKT;
 
 /**
  * Hosts the modify order fragment, starts the sub-activities for modifying

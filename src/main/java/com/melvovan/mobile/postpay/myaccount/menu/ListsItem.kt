@@ -12,7 +12,7 @@ import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.commons.utils.legacy.LoginUtil
 import com.melvovan.mobile.commons.utils.legacy.isAndroidWishListUMEEnable
 import com.melvovan.mobile.content.mylist.view.MyListActivity
-import com.melvovan.mobile.content.wishlist.view.ListActivity
+import com.melvovan.mobile.product.wishlist.view.ListActivity
 
 class ListsItem(context: Context, val fragment: Fragment) : MenuItem(context) {
 

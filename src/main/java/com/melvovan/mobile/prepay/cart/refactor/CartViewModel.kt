@@ -32,6 +32,8 @@ import com.melvovan.mobile.prepay.cart.model.ICartServicePrepay
 import com.melvovan.mobile.prepay.cart.model.ShippingInfoInner
 import com.melvovan.mobile.prepay.cart.refactor.model.CartDetail
 import com.melvovan.mobile.prepay.cart.refactor.model.MyList
+import com.melvovan.mobile.prepay.cart.refactor.model.BuyAgain
+import com.melvovan.mobile.prepay.cart.refactor.model.Recommended
 import com.melvovan.mobile.prepay.carticl.model.CartTermsCondition
 import com.melvovan.mobile.prepay.carticl.model.GetTermsConditionRequest
 import com.melvovan.mobile.prepay.carticl.model.Product
@@ -503,6 +505,10 @@ open class CartViewModel(
 
     val cartLiveData = MutableLiveData<CartDetail>()
     val myListLiveData = MutableLiveData<MyList>()
+    // Recommended products shown under the cart.
+    val recommendedLiveData = MutableLiveData<Recommended>()
+    // Previously bought products offered again under the cart.
+    val buyAgainLiveData = MutableLiveData<BuyAgain>()
     val upComingDeliveriesLiveData = MutableLiveData<UpComingDeliveries>()
     val couponCodeInfoV2LiveData = MutableLiveData<List<CartTermsCondition>>()
     val countryDescriptionLiveData = MutableLiveData<String>()
@@ -710,6 +716,9 @@ open class CartViewModel(
 
     // Shipping destination and method of the cart, for the sections that show or depend on them.
     val shipping = MutableLiveData<Shipping>()
+
+    // Asks the cart screen to scroll back to the top, e.g. after an item was replaced.
+    val onScrollToTop = Delegate.create()
 
     // Whether unavailable items offer the product's other buying options.
     fun enableShowMoreOptions(): Boolean = GlobalContext.get().get<PrepayConfig>().enableShowMoreOptions()

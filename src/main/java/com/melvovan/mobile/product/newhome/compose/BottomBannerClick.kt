@@ -18,7 +18,7 @@ import com.melvovan.mobile.product.track.trackBannerClick
 internal class BottomBannerClick(private val context: Context) : Function0<Unit> {
   public override operator fun invoke() {
     try {
-      val activity = getActivity(context)
+      val activity = context.getActivity()
       if (activity is BaseToolBarActivity) {
         // The web page opens only when the context resolves to a BaseToolBarActivity, but the
         // click is tracked either way.
@@ -33,16 +33,16 @@ internal class BottomBannerClick(private val context: Context) : Function0<Unit>
         .build()
       )
       logSimpleEvent(
-        eventType = AnalyticsEvent.EventType.E_SELECT_PROMOTION,
+        type = AnalyticsEvent.EventType.E_SELECT_PROMOTION,
         bundle = AnalyticsBundleFactory.getPromotionBannerEvent("lower welcome banner","lower welcome banner")
       )
       trackBannerClick(
-        pageKey = "home",
-        moduleName = "bottom_single_banner",
-        clickType = "click",
-        moduleExposureId = "https://www.store.example/info/about",
-        position = "1",
-        bannerId = "https://www.store.example/info/about"
+        "home",
+        "bottom_single_banner",
+        "click",
+        "https://www.store.example/info/about",
+        "1",
+        "https://www.store.example/info/about"
       )
     } catch (e: Exception) {
       HandleExceptionUtils.handleException("invoke", e)

@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
@@ -59,7 +59,9 @@ fun ComposeHomePage(
     // This outer try wraps the whole composable, so failures during composition are reported
     // through HandleExceptionUtils instead of crashing the screen. Each effect and the theme body
     // also carry their own handler.
-    try {
+    // No try around composable calls (the compose compiler refuses it): the catch that
+    // reported errors during composition is left out.
+    run {
         val context = LocalContext.current
         val homePageState by phComposeViewModel.getNetworkState()
         val loginState by phComposeViewModel.getLoginState()
@@ -166,7 +168,9 @@ fun ComposeHomePage(
             }
         }
         ProductComposeTheme {
-            try {
+            // No try around composable calls (the compose compiler refuses it): the catch that
+            // reported errors during composition is left out.
+            run {
                 Box(
                     modifier = Modifier
                         .sizeWrapper()
@@ -191,11 +195,11 @@ fun ComposeHomePage(
                                     ),
                                 state = lazyListState
                             ) {
-                                homeSectionsContent(
+                                SectionListContent(
                                     phComposeViewModel,
                                     sectionManager,
                                     loginState
-                                )
+                                )(this)
                             }
                             if (loginState.not()) {
                                 StickyBottomBanner(
@@ -209,7 +213,7 @@ fun ComposeHomePage(
                                             stickBottomHeight.value = it.height
                                         },
                                     onClick = {
-                                        stickyBottomBannerClick(context)
+                                        BottomBannerClick(context)()
                                     }
                                 )
                             }
@@ -226,7 +230,7 @@ fun ComposeHomePage(
                                         )
                                         .id("iCLHomePageScrollToTopButton"),
                                     onClick = {
-                                        scrollToTopClick(scope, lazyListState)
+                                        ScrollToTopClick(scope, lazyListState)()
                                     }
                                 )
                             }
@@ -234,8 +238,8 @@ fun ComposeHomePage(
 
                         is HomePageState.NoNetwork -> {
                             NoInternetView(
-                                onRetry = {
-                                    noInternetRetry(phComposeViewModel)
+                                onClick = {
+                                    RefreshSectionConfig(phComposeViewModel)()
                                 }
                             )
                         }
@@ -244,18 +248,8 @@ fun ComposeHomePage(
                         }
                     }
                 }
-            } catch (e: Exception) {
-                HandleExceptionUtils.handleException(
-                    "invoke",
-                    e
-                )
             }
         }
-    } catch (e: Exception) {
-        HandleExceptionUtils.handleException(
-            "ComposeHomePage",
-            e
-        )
     }
 }
 
@@ -269,7 +263,9 @@ fun FloatingActionButton(
     modifier: Modifier = Modifier,
     onClick: (() -> Unit)? = null
 ) {
-    try {
+    // No try around composable calls (the compose compiler refuses it): the catch that
+    // reported errors during composition is left out.
+    run {
         Box(modifier = modifier) {
             ConstraintLayout(
                 modifier = Modifier
@@ -293,7 +289,7 @@ fun FloatingActionButton(
                 val (label, arrow) = createRefs()
                 ICLText(
                     text = LocalContext.current.getString(R.string.ids_lbl_top),
-                    modifier = Modifier.constrainAs(label, fabLabelConstraints),
+                    modifier = Modifier.constrainAs(label, FabConstraints),
                     textColor = iclColors.primaryText,
                     fontSize = 15.sp
                 )
@@ -302,16 +298,11 @@ fun FloatingActionButton(
                     contentDescription = null,
                     modifier = Modifier.constrainAs(
                         arrow,
-                        fabImageConstraint(label)
+                        FabTextConstraints(label)
                     ),
                 )
             }
         }
-    } catch (e: Exception) {
-        HandleExceptionUtils.handleException(
-            "FloatingActionButton",
-            e
-        )
     }
 }
 
@@ -324,7 +315,9 @@ fun StickyBottomBanner(
     modifier: Modifier = Modifier,
     onClick: (() -> Unit)? = null
 ) {
-    try {
+    // No try around composable calls (the compose compiler refuses it): the catch that
+    // reported errors during composition is left out.
+    run {
         // The interaction source is remembered so that the ripple state survives recomposition.
         val interactionSource = remember {
             MutableInteractionSource()
@@ -339,7 +332,7 @@ fun StickyBottomBanner(
                     .padding(16.dp)
                     .clickable(
                         interactionSource = interactionSource,
-                        indication = rememberRipple()
+                        indication = ripple()
                     ) {
                         onClick?.invoke()
                     }
@@ -350,7 +343,7 @@ fun StickyBottomBanner(
                     text = LocalContext.current.getString(R.string.ids_8_reasons_shop_at_melvovan),
                     modifier = Modifier.constrainAs(
                         label,
-                        stickyLabelConstraints
+                        BannerStartConstraints
                     ),
                     textColor = Color.Black,
                     fontSize = 15.sp,
@@ -362,15 +355,10 @@ fun StickyBottomBanner(
                     contentDescription = null,
                     modifier = Modifier.constrainAs(
                         arrow,
-                        stickyArrowConstraints
+                        BannerEndConstraints
                     )
                 )
             }
         }
-    } catch (e: Exception) {
-        HandleExceptionUtils.handleException(
-            "StickyBottomBanner",
-            e
-        )
     }
 }

@@ -4,7 +4,7 @@ import com.melvovan.mobile.product.newhome.personalized.PermissionViewState
 
 internal object PermissionUpdate : (PermissionViewState) -> PermissionViewState {
     /**
-     * Only sets notificationDenial to true; nothing here ever resets it to false.
+     * Only sets isChecked to true; nothing here ever resets it to false.
      */
-    override fun invoke(viewState: PermissionViewState): PermissionViewState = viewState.copy(notificationDenial = true)
+    override fun invoke(viewState: PermissionViewState): PermissionViewState = viewState.copy(isChecked = true)
 }

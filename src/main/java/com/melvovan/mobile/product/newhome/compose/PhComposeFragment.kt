@@ -267,7 +267,7 @@ class PhComposeFragment : BaseFragment(), ProductComponent {
                                             2,
                                             model
                                         ).run {
-                                            startActivity(this)
+                                            startActivity(this!!)
                                             activity.overridePendingTransition(
                                                 R.anim.slide_in_right,
                                                 R.anim.slide_out_left
@@ -305,7 +305,7 @@ class PhComposeFragment : BaseFragment(), ProductComponent {
 
         while (firstVisiblePosition <= lastVisiblePosition) {
             (adapter.getItem(firstVisiblePosition) as? MelvovanSection)?.run {
-                homeViewModel.reportSectionDisplayEvent(this.name)
+                homeViewModel.reportSectionDisplayEvent(this.getName())
             }
             firstVisiblePosition++
         }
@@ -397,9 +397,9 @@ class PhComposeFragment : BaseFragment(), ProductComponent {
     private fun triggerPermissionCheck() {
         // Each permission check replaces the previous handler. Only the latest one receives
         // refresh and destroy.
-        homePageCommsDialogHandler = initHomePageCommsDialogHandler(this) {
+        homePageCommsDialogHandler = initHomePageCommsDialogHandler {
             homeViewModel.sendGrantedPermission(it)
-        }.also { it.initData() }
+        }?.also { it.initData() }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

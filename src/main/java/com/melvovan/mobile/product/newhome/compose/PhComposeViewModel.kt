@@ -73,10 +73,10 @@ class PhComposeViewModel(
 ) : LifecycleViewModel(), ProductComponent {
 
     private val viewModelMap by lazy {
-        SectionManager.getViewModelMap()
+        SectionManager().getViewModelsDict()
     }
 
-    private val networkState: MutableState<HomePageState> = mutableStateOf(HomePageState.Default)
+    private val networkState: MutableState<HomePageState<Nothing>> = mutableStateOf(HomePageState.Default)
     fun getNetworkState() = networkState
 
     /**
@@ -321,7 +321,7 @@ class PhComposeViewModel(
             }
             is RequestPermissionIntent -> {
                 if (intent.isChecked) {
-                    permissionData.update { copy(isVisible = true) }
+                    permissionData.update { copy(isChecked = true) }
                 }
             }
             is ScrollToFirstItemIntent -> {
@@ -403,14 +403,14 @@ class PhComposeViewModel(
     internal fun onFetchInAppMessageSuccess(message: InAppMessage) {
         inAppMessageData.value = InAppMessageViewData(
             status = STATUS.SUCCESS,
-            inAppMessage = message
+            message = message
         )
     }
 
     internal fun onFetchInAppMessageError(throwable: Throwable) {
         inAppMessageData.value = InAppMessageViewData(
             status = STATUS.ERROR,
-            error = throwable.message
+            errorMessage = throwable.message
         )
     }
 
@@ -419,7 +419,7 @@ class PhComposeViewModel(
         viewStateSubject.value?.let { viewState ->
             if (!viewState.currentSequence.contentEquals(newSequence)) {
                 viewStateSubject.updateViewState { oldState ->
-                    updateOrderState(newSequence)(
+                    SectionOrderUpdate(newSequence!!)(
                         oldState
                     )
                 }
@@ -518,7 +518,7 @@ class PhComposeViewModel(
     }
 
     private fun getRemoteSequence(): SectionSequence? {
-        val sectionString = sectionConfigPrefs.getSectionConfig() ?: return null
+        val sectionString = sectionConfigPrefs.sectionConfig ?: return null
         return runCatching {
             GsonBuilder().create().fromJson(sectionString, SectionSequence::class.java)
         }.onFailure {
@@ -566,7 +566,7 @@ class PhComposeViewModel(
                 val newVisibility = HashMap(viewState.visibility).apply {
                     put(intent.section, intent.isVisible)
                 }
-                viewStateSubject.updateViewState { visibilityUpdate(newVisibility)(it) }
+                viewStateSubject.updateViewState { SectionVisibilityUpdate(newVisibility)(it) }
             }
         }
     }
@@ -670,7 +670,7 @@ class PhComposeViewModel(
 
         // The result is persisted so that the next launch's getRemoteSequence starts from this
         // order.
-        sectionConfigPrefs.setSectionConfig(Gson().toJson(sequence))
+        sectionConfigPrefs.sectionConfig = Gson().toJson(sequence)
     }
 
     fun sendGrantedPermission(isGranted: Boolean) {
@@ -852,6 +852,12 @@ class PhComposeViewModel(
     fun clearSectionEventStatus() {
         impressionSectionEventStatus.clear()
     }
+
+    /**
+     * The screen height in pixels, from the application's display metrics.
+     */
+    val screenHeight: Int
+        get() = GlobalContext.get().get<Application>().resources.displayMetrics.heightPixels
 
     fun checkNetwork(): Boolean {
         val context: Context = GlobalContext.get().get<Application>()

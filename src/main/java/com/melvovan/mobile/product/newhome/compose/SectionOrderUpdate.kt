@@ -8,5 +8,5 @@ internal class SectionOrderUpdate(private val newSequence: Array<SectionType>) :
      * Stores the array reference as given, so later changes to newSequence show in the state.
      */
     override fun invoke(state: PhComposeViewState): PhComposeViewState =
-        state.copy(sectionOrder = newSequence)
+        state.copy(currentSequence = newSequence)
 }

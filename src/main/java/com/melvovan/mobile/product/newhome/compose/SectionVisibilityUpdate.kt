@@ -7,5 +7,5 @@ import com.melvovan.mobile.product.newhome.personalized.SectionType
  */
 internal class SectionVisibilityUpdate(private val map: HashMap<SectionType, Boolean>) :
     (PhComposeViewState) -> PhComposeViewState {
-    override fun invoke(state: PhComposeViewState): PhComposeViewState = state.copy(sectionVisibility = map)
+    override fun invoke(state: PhComposeViewState): PhComposeViewState = state.copy(visibility = map)
 }

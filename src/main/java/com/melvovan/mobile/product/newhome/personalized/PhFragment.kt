@@ -48,7 +48,7 @@ import com.melvovan.mobile.product.databinding.FragmentHomePersonalizedBinding
 import com.melvovan.mobile.product.di.context.ProductComponent
 import com.melvovan.mobile.product.ext.initHomePageCommsDialogHandler
 import com.melvovan.mobile.product.ext.isFullyDisplayedInScrollView
-import com.melvovan.mobile.product.newhome.NewHomeItemDecoration
+import com.melvovan.mobile.content.catalog.newhome.NewHomeItemDecoration
 import com.melvovan.mobile.product.newhome.exception.NewHomeException
 import com.melvovan.mobile.product.newhome.personalized.sections.more.MoreSection
 import com.melvovan.mobile.product.newhome.personalized.sections.more.MoreView
@@ -180,7 +180,7 @@ open class PhFragment() : HomeFragment(), ProductComponent {
 
             // The view state and ccl streams are held in compositeDisposable and are cleared only
             // in onDestroy, not when the view is destroyed.
-            compositeDisposable?.addSafely(homeViewModel.getViewStateObservable().compose(schedulers()).subscribe({
+            compositeDisposable?.addSafely(homeViewModel.viewStateObservable.compose(schedulers()).subscribe({
                 try {
                     render(it)
                 } catch (e: Exception) {
@@ -344,7 +344,7 @@ open class PhFragment() : HomeFragment(), ProductComponent {
                                         // The setting button opens the regional settings screen
                                         // with the given ccl, and the dialog closes afterwards
                                         // even when there is no activity.
-                                        startActivity(getRegionalIntent(it, 2, ccl))
+                                        startActivity(getRegionalIntent(it, 2, ccl)!!)
                                         it.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
                                     }
                                 }
@@ -456,7 +456,7 @@ open class PhFragment() : HomeFragment(), ProductComponent {
                                     // scrolls just toggle visibility, so the same view is never
                                     // added twice.
                                     if (fragment.stickyContainer?.childCount == 0) {
-                                        fragment.stickyContainer?.addView(it.stickyTabs.view)
+                                        fragment.stickyContainer?.addView(it.stickyTabs.getView())
                                     }
                                     fragment.stickyContainer?.visibility = View.VISIBLE
                                 } else {
@@ -522,7 +522,7 @@ open class PhFragment() : HomeFragment(), ProductComponent {
 
             for (i in firstVisibleItem..lastVisibleItem) {
                 (adapter.getItem(i) as? MelvovanSection)?.let {
-                    homeViewModel.reportSectionDisplayEvent(it.name)
+                    homeViewModel.reportSectionDisplayEvent(it.getName())
                 }
             }
         } catch (e: Exception) {
@@ -703,13 +703,13 @@ open class PhFragment() : HomeFragment(), ProductComponent {
         try {
             // The handler is kept so onActivityResult can refresh it and onDestroy can release it.
             // A new check replaces the earlier handler.
-            homePageCommsDialogHandler = initHomePageCommsDialogHandler(this) {
+            homePageCommsDialogHandler = initHomePageCommsDialogHandler {
                 try {
                     homeViewModel.sendGrantedPermission(it)
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("invoke",e)
                 }
-            }.also { it.initData() }
+            }?.also { it.initData() }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("triggerPermissionCheck",e)
         }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.melvovan.mobile.product.storelanding.component
 
 import androidx.compose.foundation.background

@@ -2530,6 +2530,24 @@ public class WishListFragmentR extends BaseWishListFragment {
         }
     }
 
+    // The legacy-module guard of openDeleteDialog (closure 189 runs it), as the other guards of this class.
+    static final void openDeleteDialog_aroundBody188(WishListFragmentR view, String itemId, List items, JoinPoint joinPoint) {
+        try {
+            CrashHandleAspect aspect = CrashHandleAspect.aspectOf();
+            AroundClosure closure = new WishListFragmentR$AjcClosure187(new Object[]{view, itemId, items, joinPoint});
+            ProceedingJoinPoint proceedingJoinPoint = closure.linkStackClosureAndJoinPoint(69648);
+            try {
+                aspect.interceptTryAndCatchForLegacyModule(proceedingJoinPoint);
+                closure.unlink();
+            } catch (Throwable e) {
+                closure.unlink();
+                throw e;
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
 
   @Override
   public void openDeleteDialog(String folderName, List<String> selectedProdsList) {
@@ -2540,6 +2558,22 @@ public class WishListFragmentR extends BaseWishListFragment {
     // three entries pass and nothing else happens.
     if (selectedProdsList.size() < 1 || selectedProdsList.size() > 3)
       throw new IllegalArgumentException("Selected products for deletion should be between 1 and 3");
+    // The woven entry: product-module handler, then the legacy guard, then the body that shows the dialog.
+    try {
+      JoinPoint joinPoint = Factory.makeJP(ajc$tjp_46, this, this, folderName, selectedProdsList);
+      CrashHandleAspect aspect = CrashHandleAspect.aspectOf();
+      AroundClosure closure = new WishListFragmentR$AjcClosure189(new Object[]{this, folderName, selectedProdsList, joinPoint});
+      ProceedingJoinPoint proceedingJoinPoint = closure.linkStackClosureAndJoinPoint(69648);
+      try {
+        aspect.interceptTryAndCatchForProductModule(proceedingJoinPoint);
+        closure.unlink();
+      } catch (Throwable e) {
+        closure.unlink();
+        throw e;
+      }
+    } catch (Throwable thrown) {
+      throw rethrow(thrown);
+    }
   }
 
   @Override
@@ -2843,10 +2877,46 @@ public class WishListFragmentR extends BaseWishListFragment {
     static final void showProductList_aroundBody218(WishListFragmentR view, JoinPoint joinPoint) {
     }
 
+    // The legacy-module guard of showProductList (closure 221 runs it).
+    static final void showProductList_aroundBody220(WishListFragmentR view, JoinPoint joinPoint) {
+        try {
+            CrashHandleAspect aspect = CrashHandleAspect.aspectOf();
+            AroundClosure closure = new WishListFragmentR$AjcClosure219(new Object[]{view, joinPoint});
+            ProceedingJoinPoint proceedingJoinPoint = closure.linkStackClosureAndJoinPoint(69648);
+            try {
+                aspect.interceptTryAndCatchForLegacyModule(proceedingJoinPoint);
+                closure.unlink();
+            } catch (Throwable e) {
+                closure.unlink();
+                throw e;
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
     /**
      * Like showProductListBody, it is not linked to any guard in this class.
      */
     static final void hideProductList_aroundBody222(WishListFragmentR view, JoinPoint joinPoint) {
+    }
+
+    // The legacy-module guard of hideProductList (closure 225 runs it).
+    static final void hideProductList_aroundBody224(WishListFragmentR view, JoinPoint joinPoint) {
+        try {
+            CrashHandleAspect aspect = CrashHandleAspect.aspectOf();
+            AroundClosure closure = new WishListFragmentR$AjcClosure223(new Object[]{view, joinPoint});
+            ProceedingJoinPoint proceedingJoinPoint = closure.linkStackClosureAndJoinPoint(69648);
+            try {
+                aspect.interceptTryAndCatchForLegacyModule(proceedingJoinPoint);
+                closure.unlink();
+            } catch (Throwable e) {
+                closure.unlink();
+                throw e;
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     static final void showLinearList_aroundBody242(WishListFragmentR view, JoinPoint joinPoint) {
@@ -2931,6 +3001,24 @@ public class WishListFragmentR extends BaseWishListFragment {
      * Has no guard or public entry here. Its title and message are unused.
      */
     static final void showErrorMessage_aroundBody194(WishListFragmentR view, String title, String message, JoinPoint joinPoint) {
+    }
+
+    // The legacy-module guard of showErrorMessage (closure 197 runs it).
+    static final void showErrorMessage_aroundBody196(WishListFragmentR view, String title, String message, JoinPoint joinPoint) {
+        try {
+            CrashHandleAspect aspect = CrashHandleAspect.aspectOf();
+            AroundClosure closure = new WishListFragmentR$AjcClosure195(new Object[]{view, title, message, joinPoint});
+            ProceedingJoinPoint proceedingJoinPoint = closure.linkStackClosureAndJoinPoint(69648);
+            try {
+                aspect.interceptTryAndCatchForLegacyModule(proceedingJoinPoint);
+                closure.unlink();
+            } catch (Throwable e) {
+                closure.unlink();
+                throw e;
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     static final void setProductCount_aroundBody250(WishListFragmentR view, String count, JoinPoint joinPoint) {

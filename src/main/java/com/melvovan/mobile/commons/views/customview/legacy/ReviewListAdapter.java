@@ -25,7 +25,7 @@ import com.melvovan.mobile.commons.utils.legacy.StringUtil;
 import com.melvovan.mobile.commons.utils.legacy.Utils;
 import com.melvovan.mobile.content.pdp.productdetail.ReviewHelper;
 import com.melvovan.mobile.content.reviewkt.ReviewImagesScrollView;
-import com.melvovan.mobile.content.reviews.models.productreviews.IReviewsItem;
+import com.melvovan.mobile.product.reviews.models.productreviews.IReviewsItem;
 
 import java.util.List;
 

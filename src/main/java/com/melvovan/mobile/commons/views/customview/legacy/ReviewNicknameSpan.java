@@ -6,7 +6,7 @@ import android.view.View;
 import com.melvovan.aop.CrashHandleAspect;
 import com.melvovan.mobile.base.legacy.classes.Paths;
 import com.melvovan.mobile.commons.utils.legacy.navigation.NavigationUtil;
-import com.melvovan.mobile.content.reviews.models.productreviews.IReviewsItem;
+import com.melvovan.mobile.product.reviews.models.productreviews.IReviewsItem;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -40,7 +40,7 @@ class ReviewNicknameSpan
     static final void onClickBody( ReviewNicknameSpan span, View textView, JoinPoint point ) {
         // The profile URL is the my-page base URL followed by the item's profile link, used as
         // given.
-        NavigationUtil.openUrlInBrowser( span.adapter.getContext(), Paths.getMyPageUrl( span.adapter.getContext() ) + span.reviewItem.getItemCustomerProfileLink() );
+        NavigationUtil.openUrlInBrowser( span.adapter.getContext(), Paths.getMyPageUrl() + span.reviewItem.getItemCustomerProfileLink() );
     }
 
     //AOP

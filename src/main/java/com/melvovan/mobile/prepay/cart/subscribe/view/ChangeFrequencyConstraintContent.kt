@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.melvovan.mobile.prepay.cart.subscribe.view
 
 import androidx.compose.foundation.background

@@ -41,7 +41,7 @@ fun PreviewCartDetail() {
         lineHeight = 24.sp
     )
 
-    val viewModel = Cart.CartModel(rewards = "\$35.02", orderTotal = "\$71.40", orderSummaryTotal = "\$36.40", orderDiscount = "-\$6.00", giftCardTotal = "-\$5.00")
+    val viewModel = Cart.CartModel(rewards = "\$35.02", orderTotal = "\$71.40")
 
     Column(
         Modifier,

@@ -9,6 +9,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.commons.utils.NumberUtil
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
+import com.melvovan.mobile.commons.utils.optimizely.enableCartSelect
 import com.melvovan.mobile.prepay.PrepayConfig
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.cart.CartProductCardInterface
@@ -86,27 +87,26 @@ class UnavailableItemICL(
         data: IProductCardInterfaceEx
     ) {
         try {
-            holder.unavailableItemCompose.setContent {
-                // runCatching inside setContent catches errors thrown while building the content,
-                // which the outer try around setContent cannot see.
-                runCatching {
+            // runCatching cannot wrap composable calls, so it wraps the setContent call.
+            runCatching {
+                holder.unavailableItemCompose.setContent {
                     CheckoutComposeTheme() {
                         // The view model is fetched once per composition, so the
                         // StateFlow/LiveData values passed below are snapshots read at that
                         // moment, not observed subscriptions inside UnavailableItemSection.
                         val cartViewModel = getKoin().get<CartViewModel>()
                         UnavailableItemSection(
-                            iProductCardInterface = data,
-                            state = getKoin().get<CartViewModelICL>().isEditMode,
-                            firstItem = firstItem == true && lastItem == true,
-                            lastItem = lastItem == true,
-                            itemBackground = getItemBackGround(),
-                            replaceWithSimilarItems = cartViewModel.unavailableMoreOptions.value,
-                            similarProductsData = cartViewModel.similarProducts.value,
-                            maxGridQtyToShowMoreOptions = cartViewModel
+                            data = data,
+                            batchEditMode = getKoin().get<CartViewModelICL>().isEditMode(),
+                            paddingForOneItem = firstItem == true && lastItem == true,
+                            isLastItem = lastItem == true,
+                            itemBkg = getItemBackGround(),
+                            moreOptions = cartViewModel.unavailableMoreOptions.value,
+                            similarProducts = cartViewModel.similarProducts.value,
+                            enableShowMoreOptions = cartViewModel
                                 .enableShowMoreOptions(),
-                            selectedShippingCountryCode = cartViewModel.shipping.value?.shippingDestination?.countryCode,
-                            showProductGroupError = showProductErrors(data),
+                            countryCode = cartViewModel.shipping.value?.shippingDestination?.countryCode,
+                            showError = showProductErrors(data),
                             deleteCb = {
                                 invokeSafelyOnCart("deleteCb") {
                                     // parseString2Int converts the string pid into the Int that
@@ -130,11 +130,11 @@ class UnavailableItemICL(
                                     // A null pid becomes product id 0; a non-numeric pid makes
                                     // Integer.valueOf throw, which invokeSafelyOnCart wraps.
                                     val oosProduct = OosProductInfo(
-                                        product_id = Integer.valueOf(data.productPid ?: "0"),
-                                        name = data.productName,
+                                        pid = Integer.valueOf(data.productPid ?: "0"),
+                                        productName = data.productName,
                                         imageUrl = data.productImage,
-                                        PLP_pricing_cad = data.productItemPrice,
-                                        partnumber = data.partNumber
+                                        price = data.productItemPrice,
+                                        partNumber = data.partNumber
                                     )
 
                                     getKoin().get<CartViewModel>()
@@ -162,8 +162,7 @@ class UnavailableItemICL(
                             },
                             rootLongClickCb = {
                                 invokeSafelyOnCart("rootLongClickCb") {
-                                    showLongClickPopUp(
-                                        holder.unavailableItemCompose,
+                                    holder.unavailableItemCompose.showLongClickPopUp(
                                         context,
                                         data.productPid,
                                         callback
@@ -178,15 +177,15 @@ class UnavailableItemICL(
                                         partNumber = data.partNumber
                                     )
                                     getKoin().get<CartViewModelICL>().savedForLaterDataSource
-                                        .addProductToSavedForLaterList(data.productPid)
+                                        .addProductToSavedForLaterList(data.productPid.orEmpty(), getKoin().get())
                                 }
                             }
                         )
                     }
-                }.onFailure {
-                    Timber.e("error: $it")
-                    AnalyticsUtil.getInstance().logNewRelicException(it)
                 }
+            }.onFailure {
+                Timber.e("error: $it")
+                AnalyticsUtil.getInstance().logNewRelicException(it)
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("setICLLayout", e)
@@ -197,8 +196,8 @@ class UnavailableItemICL(
         return try {
             val isSelectors = data.isSelectorDisabled
             val isEmptySelection = data.prodSelectedState
-            val productErrors = data.productWarnings.isNotEmpty()
-            val enableSelect = getKoin().get<PrepayConfig>().isEnableCartSelectSupported
+            val productErrors = !data.productWarnings.isNullOrEmpty()
+            val enableSelect = enableCartSelect()
             when {
                 // With cart selection enabled, warnings are shown only when the selector is
                 // disabled or nothing is selected; otherwise any warning shows the error.
@@ -222,9 +221,9 @@ class UnavailableItemICL(
                 }?.response
                 val payload = SimilarItem(
                     pid = data.productPid ?: "",
-                    isDiscontinued = data.isDiscontinued ?: false,
-                    isOutOfStock = data.isOutOfStock ?: false,
-                    isAvailable = data.isAvailable ?: false,
+                    isDiscontinued = data.getIsDiscontinued() ?: false,
+                    isOutOfStock = data.getIsOutOfStock() ?: false,
+                    isAvailable = data.getIsAvailable() ?: false,
                     productImage = data.productImage ?: "",
                     productName = data.productName ?: ""
                 )
@@ -255,10 +254,10 @@ class UnavailableItemICL(
                         val productId = Integer.parseInt(data.productPid)
                         callback.replaceUnavailableItemsByMoreOptions(
                             ReplaceUnAvailableProductItemRequest(
-                                productId = productId,
-                                needReplaceProduct = true,
-                                orderQuantity = quantity,
-                                requestFromPdp = true
+                                originalProductId = productId,
+                                replaceProductId = quantity,
+                                supportUnavailableGroup = true,
+                                keepSelectState = false
                             )
                         )
                         // Scrolls the cart to the top after the replacement request is sent.
@@ -298,7 +297,7 @@ class UnavailableItemICL(
     private fun getItemBackGround() = try {
         val isEditModel = getKoin()
             .get<CartViewModelICL>()
-            .isEditMode
+            .isEditMode()
         when {
             // Shape order is top-start, top-end, bottom-end, bottom-start; a single row gets all
             // four corners rounded, the top row only its top corners.

@@ -74,7 +74,7 @@ open class UnavailableListSectionICL(val context: Context) : Section(), Checkout
 
     private fun getUnavailableProductList(details: CartDetail): List<IProductCardInterfaceEx> {
         val items = details.unavailableProducts
-        return items.convertUnavailableProductItems()
+        return convertUnavailableProductItems(items).orEmpty()
     }
 
     open fun getProductList() = cartViewModel.cartLiveData.value?.unavailableProducts
@@ -83,7 +83,7 @@ open class UnavailableListSectionICL(val context: Context) : Section(), Checkout
         // Quantities that are null or not numeric count as 0, so the header total is the sum of
         // parseable quantities only; for quantities "2", "x" and "3" it shows 5.
         val totalItemCount = products.map {
-            it.getProductQuantity()?.toIntOrNull() ?: 0
+            it.productQuantity?.toIntOrNull() ?: 0
         }.sum()
         // In edit mode every product is listed regardless of the expand state, so each one can be
         // selected.
@@ -91,11 +91,11 @@ open class UnavailableListSectionICL(val context: Context) : Section(), Checkout
             listOf(UnavailableListSectionHeader(context, totalItemCount)) +
                     products.mapIndexed { index, item ->
                         UnavailableItemICL(
-                            cardInfo = item,
+                            data = item,
                             context = context,
                             callback = this,
-                            isFirst = index == 0,
-                            isLast = index == products.size - 1
+                            firstItem = index == 0,
+                            lastItem = index == products.size - 1
                         )
                     } + VerticalSpacer(16)
         } else { // normal mode
@@ -106,11 +106,11 @@ open class UnavailableListSectionICL(val context: Context) : Section(), Checkout
                     )
                         products.mapIndexed { index, item ->
                             UnavailableItemICL(
-                                cardInfo = item,
+                                data = item,
                                 context = context,
                                 callback = this,
-                                isFirst = index == 0,
-                                isLast = index == products.size - 1
+                                firstItem = index == 0,
+                                lastItem = index == products.size - 1
                             )
                         }
                     // when collapsed: thumbnail list
@@ -119,7 +119,7 @@ open class UnavailableListSectionICL(val context: Context) : Section(), Checkout
             // list from the current cart so a toggle of the expand state takes effect without a
             // new cart emission.
             val buttonBar = if (products.size > 1) listOf(UnavailableOperationSection(
-                callbackOnChanged = {
+                callback = {
                     cartViewModel.cartLiveData.value?.run {
                         this@UnavailableListSectionICL.update(getItemList(getUnavailableProductList(this)))
                     }
@@ -134,15 +134,15 @@ open class UnavailableListSectionICL(val context: Context) : Section(), Checkout
      * Actions from the cart product card
      */
     override fun deleteSingleItem(pid: Int, cb: () -> Unit) {
-        (cartViewModel as CartViewModel).deleteSingleItem(pid.toString(), Module.Cart, false, source = "cart item", cb)
+        (cartViewModel as CartViewModel).deleteSingleItem(pid.toString(), Module.Cart, false, cpType = "cart item", cb)
     }
 
     override fun updateQuantity(pid: Int, quantity: Int) {
-        cartViewModel.updateQuantity(AddUpdateRequest(itemId = pid, quantity = quantity), Module.Cart)
+        cartViewModel.updateQuantity(AddUpdateRequest(pid = pid, qty = quantity), Module.Cart)
     }
 
     override fun moveToWishList(pid: String) {
-        cartViewModel.moveToLists(pid, source = "cart item ")
+        cartViewModel.moveToLists(pid, cpType = "cart item ")
     }
 
     override fun notifyOos(oosProductInfo: OosProductInfo) {
@@ -221,8 +221,8 @@ open class UnavailableListSectionICL(val context: Context) : Section(), Checkout
         // add to cart
         (cartViewModel as CartViewModel).addToCart(
             pid = request.replaceProductId.toString(),
-            quantity = 1,
-            module = Module.MoreOptionsAddToCart
+            qty = 1,
+            source = Module.MoreOptionsAddToCart
         )
     }
 
@@ -233,7 +233,7 @@ open class UnavailableListSectionICL(val context: Context) : Section(), Checkout
     override fun showNotificationMessage(title: String, message: String) {
         (context as? FragmentActivity)?.let {
             NotificationDialog.newInstance(title, message)
-                .show(it.supportFragmentManager, null)
+                ?.show(it.supportFragmentManager, null)
         }
     }
 }

@@ -41,6 +41,7 @@ import com.zendevia.player.pager.livestreamplayer.internal.live.LiveViewModel.St
 import com.zendevia.player.pager.livestreamplayer.internal.live.LiveViewModel.State.Loading
 import com.zendevia.player.pager.livestreamplayer.internal.live.analytics.LivestreamEvent
 import com.zendevia.player.pager.livestreamplayer.internal.live.analytics.LivestreamEventsMapper
+import com.zendevia.player.pager.livestreamplayer.internal.live.analytics.LivestreamEventsMapper.toTrackingEvent
 import com.zendevia.player.pager.livestreamplayer.internal.live.streamer.domain.ActiveStreamersRepository
 import com.zendevia.player.pager.livestreamplayer.internal.log.LivestreamLogger
 import com.zendevia.player.pager.livestreamplayer.internal.utils.TimeHelper
@@ -55,6 +56,7 @@ import com.zendevia.remotelogger.qos.WebSocketConnected
 import com.zendevia.remotelogger.qos.WebSocketDisconnected
 import com.zendevia.shopping.ShoppingEvent
 import com.zendevia.shopping.ShoppingEventsMapper
+import com.zendevia.shopping.ShoppingEventsMapper.toTrackingEvent
 import com.zendevia.uikit.toPlayable
 import com.zendevia.viewoptions.LogoConfig
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -74,7 +76,7 @@ import kotlinx.coroutines.launch
 private const val LIVESTREAM_QOS_LIBRARY_VERSION = "6.13.1"
 
 internal class LiveViewModel(
-    private val streamable: Streamable,
+    internal val streamable: Streamable,
     private val videoInfo: VideoInfo,
     private val playerSharedViewModel: PlayerSharedViewModel,
     private val livestreamStatusDataSource: LivestreamStatusDataSource,
@@ -84,7 +86,7 @@ internal class LiveViewModel(
     private val usernameRepository: UsernameRepository,
     private val soldOutProductEventsRepository: SoldOutProductEventsRepository,
     private val highlightProductEventsRepository: HighlightProductEventsRepository,
-    private val logger: LivestreamLogger,
+    internal val logger: LivestreamLogger,
     private val eventTracker: EventTracker,
     private val livestreamEventPayloadBuilder: LivestreamEventPayloadBuilder,
     private val timeHelper: TimeHelper,
@@ -95,9 +97,9 @@ internal class LiveViewModel(
     private val fullscreenStateHolder: FullscreenStateHolder,
     private val storyBlockEnteredLivestreamsController: StoryBlockEnteredLivestreamController,
     private val qosReporter: QosReporter,
-    private val audioStateObservable: AudioStateObservable,
-    private val pipObservable: PipObservable,
-    private val embedInstanceId: String,
+    internal val audioStateObservable: AudioStateObservable,
+    internal val pipObservable: PipObservable,
+    internal val embedInstanceId: String,
     private val playId: String,
     private val logoConfig: LogoConfig,
     private val observePollsUseCase: ObservePollUseCase,
@@ -107,7 +109,7 @@ internal class LiveViewModel(
 ) : ViewModel() {
 
     private var providerInfo: LivestreamProviderInfo = streamable.providerInfo
-    private val products: MutableStateFlow<List<Product>> = MutableStateFlow(streamable.products)
+    internal val products: MutableStateFlow<List<Product>> = MutableStateFlow(streamable.products)
 
     private val _activeStreamers = MutableStateFlow<Set<LivestreamStreamer>>(emptySet())
     val activeStreamers: StateFlow<Set<LivestreamStreamer>> = _activeStreamers
@@ -134,9 +136,9 @@ internal class LiveViewModel(
     // These fields feed the tracking payload and the sold-out check for highlighted products.
     internal var highlightedProducts: MutableList<LivestreamProduct> = mutableListOf()
     private val disabledEntityIds: MutableSet<String> = mutableSetOf()
-    private var wasMutedBeforeDetached: Boolean = false
-    private var highlightedPoll: Interaction.Poll? = null
-    private var highlightedQuestion: Interaction.Question? = null
+    internal var wasMutedBeforeDetached: Boolean = false
+    internal var highlightedPoll: Interaction.Poll? = null
+    internal var highlightedQuestion: Interaction.Question? = null
 
     fun onShoppingBagClicked() {
         when (val state = state.value) {
@@ -176,11 +178,11 @@ internal class LiveViewModel(
         // Connectivity changes
         observerConnectionChanges()
         viewModelScope.launch {
-            products.collect(ProductsCollector(this@LiveViewModel))
+            products.collect(ShoppingProductsCollector(this@LiveViewModel))
         }
     }
 
-    private fun connectWebSocket() {
+    internal fun connectWebSocket() {
         viewModelScope.launch {
             logger.i("${streamable.id}" + " - Subscribing livestream WebSocket")
             when (val result = livestreamWebSocketController.connect()) {
@@ -267,7 +269,7 @@ internal class LiveViewModel(
         viewModelScope.launch {
             logger.i("${streamable.id} - Subscribing to highlight product events")
             highlightProductEventsRepository.highlightProductEventsFlow
-                .collect(HighlightedProductEventCollector(this@LiveViewModel))
+                .collect(HighlightedProductCollector(this@LiveViewModel))
         }
     }
 
@@ -290,13 +292,13 @@ internal class LiveViewModel(
             logger.i("${streamable.id} - Subscribing livestream update products changes")
             updateProductEventsRepository.updateProductsEventsFlow
                 .filterNotNull()
-                .collect(UpdateProductsEventCollector(this@LiveViewModel))
+                .collect(UpdateProductsCollector(this@LiveViewModel))
         }
     }
 
     private fun observeStreamerEvents() {
         logger.i("${streamable.id} - Subscribing to streamers events")
-        activeStreamersRepository.activeStreamersFlow
+        activeStreamersRepository.getActiveStreamersFlow()
             .onEach { activeStreamers ->
                 logger.d("Observing joined streamers activeStreamers: $activeStreamers")
                 _activeStreamers.value = activeStreamers
@@ -313,7 +315,7 @@ internal class LiveViewModel(
                 if (event is LivestreamStatusEvent.CompleteLivestream) {
                     playerSharedViewModel.onEvent(
                         UiEvent.OnLivestreamCompleted(
-                            stream = streamable
+                            streamable = streamable
                         )
                     )
                 }
@@ -350,7 +352,7 @@ internal class LiveViewModel(
 
     // Paging by swipe is locked only while the viewer is inside the livestream. Every other state
     // unlocks it.
-    private fun updateSwipeState(state: State) {
+    internal fun updateSwipeState(state: State) {
         if (state is Live.Entered) {
             playerSharedViewModel.onEvent(UiEvent.OnSwipeLockRequired)
         } else {
@@ -383,41 +385,41 @@ internal class LiveViewModel(
     private fun observerConnectionChanges() {
         viewModelScope.launch {
             networkMonitor.networkAvailableStateFlow.collectLatest(
-                NetworkAvailabilityCollector(this@LiveViewModel)
+                this@LiveViewModel::handleConnectionChange
             )
         }
     }
 
     private fun reportConnection() {
         val qosConnection = WebSocketConnected(
-            endpoint = "",
-            connectionState = 0L,
-            isMultiHostEnabled = true,
-            livestreamStatus = QosLivestreamStatus.ACTIVE,
-            streamId = streamable.id,
-            streamingServerType = providerInfo.name.name.lowercase(),
-            libraryVersion = LIVESTREAM_QOS_LIBRARY_VERSION
+            phoenixSdkVersion = "",
+            elapsedTimeInMillis = 0L,
+            isActive = true,
+            liveStreamStatus = QosLivestreamStatus.ACTIVE,
+            liveStreamId = streamable.id,
+            provider = providerInfo.name.name.lowercase(),
+            liveStreamSdkVersion = LIVESTREAM_QOS_LIBRARY_VERSION
         )
         qosReporter.report(qosConnection)
     }
 
     private fun reportDisconnect(userTriggered: Boolean) {
         val qosDisconnection = WebSocketDisconnected(
-            browserPVersion = "1.0.1",
-            isUserInteraction = userTriggered,
-            connectionState = 0L,
-            isMultiHostEnabled = false,
-            livestreamStatus = QosLivestreamStatus.IDLE,
-            streamId = streamable.id,
-            streamingServerType = providerInfo.name.name.lowercase(),
-            libraryVersion = LIVESTREAM_QOS_LIBRARY_VERSION
+            phoenixSdkVersion = "1.0.1",
+            userTriggered = userTriggered,
+            elapsedTimeInMillis = 0L,
+            isActive = false,
+            liveStreamStatus = QosLivestreamStatus.IDLE,
+            liveStreamId = streamable.id,
+            provider = providerInfo.name.name.lowercase(),
+            liveStreamSdkVersion = LIVESTREAM_QOS_LIBRARY_VERSION
         )
         qosReporter.report(qosDisconnection)
     }
 
     // All actions are emitted in order inside one coroutine. The SharedFlow has no replay, so an
     // action emitted while nothing collects is not kept.
-    private fun sendUiAction(vararg actions: LiveUiAction) {
+    internal fun sendUiAction(vararg actions: LiveUiAction) {
         viewModelScope.launch {
             actions.forEach { action ->
                 _uiAction.emit(action)
@@ -427,17 +429,17 @@ internal class LiveViewModel(
 
     // Playback resumes unless the story block is both fullscreen and in its compact view.
     private fun shouldResumeIfStoryBlock(): Boolean {
-        return !storyBlockObservable.isInFullscreen() || !storyBlockCompactStateProvider.isInCompactStoryBlockView()
+        return !storyBlockObservable.isInFullscreen || !storyBlockCompactStateProvider.isInCompactStoryBlockView()
     }
 
     private fun observeSharedViewModelActions() {
         viewModelScope.launch {
-            playerSharedViewModel.actionFlow.collect(SharedViewModelActionCollector(this@LiveViewModel))
+            playerSharedViewModel.getActionFlow().collect(SharedViewModelActionCollector(this@LiveViewModel))
         }
     }
 
     fun onMoreClicked() {
-        playerSharedViewModel.onEvent(UiEvent.OnMoreClicked(stream = streamable))
+        playerSharedViewModel.onEvent(UiEvent.OnMoreClicked(feedElement = streamable))
     }
 
     fun onNextClicked() {
@@ -477,7 +479,7 @@ internal class LiveViewModel(
                     is Loading,
                     is Live.Entered -> return
                     is Live.NotEntered ->
-                        state.copyAsEntered((subtitleHelper.subtitleStateFlow.value).isLiveCaptionOn())
+                        state.copyAsEntered((subtitleHelper.subtitleStateFlow.value).isLiveCaptionOn)
                 }
             }
             if (products.value.isNotEmpty()) {
@@ -514,7 +516,7 @@ internal class LiveViewModel(
                         }
                         Live.Entered(
                             interactionState = it.interactionState,
-                            isLiveCaptionOn = (subtitleHelper.subtitleStateFlow.value).isLiveCaptionOn(),
+                            isLiveCaptionOn = (subtitleHelper.subtitleStateFlow.value).isLiveCaptionOn,
                             isInCollapsedStoryBlock = isStoryBlockCompactView()
                         )
                     } else {
@@ -534,30 +536,29 @@ internal class LiveViewModel(
         event: ShoppingEvent,
         feedElement: FeedElement
     ) {
-        val trackingEvent = ShoppingEventsMapper.toTrackingEvent(
-            event = event,
+        val trackingEvent = event.toTrackingEvent(
             feedElement = feedElement,
             playId = playId,
-            trackingPayload = getLivestreamTrackingPayload()
+            feedElementPayload = getLivestreamTrackingPayload()
         )
         eventTracker.track(trackingEvent)
     }
 
     fun onPollInteractionAnswered(selectedOption: String) {
         val trackingEvent = TrackingEvent.Interactions.SubmitPollResponse(
-            streamable = streamable.toPlayable(),
+            playable = streamable.toPlayable(),
             playId = playId,
-            selectedAnswer = selectedOption,
-            trackingPayload = getLivestreamTrackingPayload()
+            interactionsResponse = selectedOption,
+            livestreamPayload = getLivestreamTrackingPayload()
         )
         eventTracker.track(trackingEvent)
     }
 
     fun onQuestionInteractionAnswered() {
         val trackingEvent = TrackingEvent.Interactions.SubmitQuestionResponse(
-            streamable = streamable.toPlayable(),
+            playable = streamable.toPlayable(),
             playId = playId,
-            trackingPayload = getLivestreamTrackingPayload()
+            livestreamPayload = getLivestreamTrackingPayload()
         )
         eventTracker.track(trackingEvent)
     }
@@ -634,7 +635,7 @@ internal class LiveViewModel(
             is Live.Entered -> {
                 // Product details open only for an available product whose id is not in
                 // disabledEntityIds.
-                if (product.isAvailable() && !disabledEntityIds.contains(product.internalId)) {
+                if (product.isAvailable && !disabledEntityIds.contains(product.internalId)) {
                     sendUiAction(
                         LiveUiAction.ShowShoppingProductDetails(
                             product = product
@@ -645,7 +646,7 @@ internal class LiveViewModel(
         }
         trackLivestreamEvent(
             event = LivestreamEvent.ClickedHighlightedProduct(
-                storeId = product.businessStore.id,
+                businessStoreId = product.businessStore.id,
                 currencyCode = product.currency
             )
         )
@@ -655,20 +656,19 @@ internal class LiveViewModel(
     // and question.
     private fun getLivestreamTrackingPayload(): Map<String, Any> {
         return livestreamEventPayloadBuilder.build(
-            livestream = streamable,
+            streamable = streamable,
             elapsedTime = getElapsedTime(),
-            hasAudioPlaying = true,
-            products = highlightedProducts,
-            poll = highlightedPoll,
-            question = highlightedQuestion
+            isActive = true,
+            highlightedProducts = highlightedProducts,
+            launchedPoll = highlightedPoll,
+            launchedQuestion = highlightedQuestion
         )
     }
 
     private fun trackLivestreamEvent(event: LivestreamEvent) {
-        val trackingEvent = LivestreamEventsMapper.toTrackingEvent(
-            event = event,
-            streamId = playId,
-            livestreamTrackingPayload = getLivestreamTrackingPayload()
+        val trackingEvent = event.toTrackingEvent(
+            playId = playId,
+            livestreamPayload = getLivestreamTrackingPayload()
         )
         eventTracker.track(trackingEvent)
     }
@@ -701,14 +701,14 @@ internal class LiveViewModel(
 
     // Does nothing while already Live. From Loading, Ended or Failed it asks the view to start the
     // player and moves to Loading, keeping the interaction state.
-    private fun startLivestreamPlayer(restartMuted: Boolean = false) {
+    internal fun startLivestreamPlayer(restartMuted: Boolean = false) {
         state.update {
             if (it is Live.NotEntered || it is Live.Entered) {
                 return
             }
             // Resuming an entered story block from Ended in fullscreen counts as a new active
             // watch, so the join events are sent again here.
-            if (storyBlockObservable.isStoryBlock() && storyBlockObservable.isInFullscreen() && it is Ended &&
+            if (storyBlockObservable.isStoryBlock && storyBlockObservable.isInFullscreen && it is Ended &&
                 isEntered()
             ) {
                 trackLivestreamEvent(LivestreamEvent.StartActiveWatch)
@@ -716,8 +716,8 @@ internal class LiveViewModel(
             }
             sendUiAction(
                 LiveUiAction.StartLivestreamPlayer(
-                    livestreamProviderInfo = providerInfo,
-                    restartMuted = restartMuted
+                    providerInfo = providerInfo,
+                    startMuted = restartMuted
                 )
             )
             Loading(it.interactionState)
@@ -740,7 +740,7 @@ internal class LiveViewModel(
                 when (product.internalId == event.product.id) {
                     true -> {
                         disabledEntityIds.add(product.internalId)
-                        product.copy(isSoldOut = true)
+                        product.copy(isDisabled = true)
                     }
 
                     else -> product
@@ -756,7 +756,7 @@ internal class LiveViewModel(
                 when (product.internalId == event.product.id) {
                     true -> {
                         disabledEntityIds.remove(event.product.id)
-                        product.copy(isSoldOut = false)
+                        product.copy(isDisabled = false)
                     }
                     else -> product
                 }
@@ -774,7 +774,7 @@ internal class LiveViewModel(
                 if (isSoldOut) {
                     disabledEntityIds.add(it.internalId)
                 }
-                it.copy(isSoldOut = isSoldOut)
+                it.copy(isDisabled = isSoldOut)
             }
         }
     }
@@ -792,7 +792,7 @@ internal class LiveViewModel(
 
                     is Live.Entered -> {
                         state.copy(
-                            isLiveCaptionOn = currentState.isLiveCaptionOn()
+                            isLiveCaptionOn = currentState.isLiveCaptionOn
                         )
                     }
                 }

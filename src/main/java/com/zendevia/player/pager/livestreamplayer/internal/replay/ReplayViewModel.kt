@@ -19,6 +19,7 @@ import com.zendevia.player.pager.livestreamplayer.internal.eventtracking.Livestr
 import com.zendevia.player.pager.livestreamplayer.internal.log.LivestreamLogger
 import com.zendevia.player.pager.livestreamplayer.internal.replay.analytics.ReplayEvent
 import com.zendevia.player.pager.livestreamplayer.internal.replay.analytics.ReplayEventsMapper
+import com.zendevia.player.pager.livestreamplayer.internal.replay.analytics.ReplayEventsMapper.toTrackingEvent
 import com.zendevia.player.pager.livestreamplayer.internal.replay.domain.usecase.LoadReplayCachesUseCase
 import com.zendevia.player.pager.livestreamplayer.internal.replay.domain.usecase.ProceedReplayEventsPositionUseCase
 import com.zendevia.player.pager.livestreamplayer.internal.replay.domain.usecase.ResetReplayEventsToPositionUseCase
@@ -27,6 +28,7 @@ import com.zendevia.player.pager.livestreamplayer.internal.widget.product.domain
 import com.zendevia.player.pager.livestreamplayer.internal.widget.product.domain.model.HighlightProductEvent
 import com.zendevia.shopping.ShoppingEvent
 import com.zendevia.shopping.ShoppingEventsMapper
+import com.zendevia.shopping.ShoppingEventsMapper.toTrackingEvent
 import com.zendevia.shopping.view.ProductKeyMoment
 import com.zendevia.uikit.toPlayable
 import com.zendevia.utility.SingleEventFlow
@@ -138,7 +140,7 @@ internal class ReplayViewModel(
             eventTracker.track(
                 TrackingEvent.VisitorEvent.Livestream.StartActiveWatch(
                     playId = playId,
-                    payload = getReplayTrackingPayload()
+                    livestreamPayload = getReplayTrackingPayload()
                 )
             )
             isActiveWatchReported = true
@@ -229,7 +231,7 @@ internal class ReplayViewModel(
             val productKeyMoments = streamable.keyMoments.map { keyMoment ->
                 ProductKeyMoment(
                     product = keyMoment.product,
-                    onSelect = {
+                    onClicked = {
                         sendAction(Action.CloseShopping)
                         sendAction(Action.PlayWithSkipsTo(keyMoment.startOffset.toInt()))
                     }
@@ -304,7 +306,7 @@ internal class ReplayViewModel(
     private fun observeHighlightedProductEvents() {
         viewModelScope.launch {
             logger.i("${streamable.id} - Subscribing to highlight product events")
-            highlightProductEventsRepository.getHighlightProductEventsFlow().collect { event ->
+            highlightProductEventsRepository.highlightProductEventsFlow.collect { event ->
                 highlightProduct = when (event) {
                     is HighlightProductEvent.SingleProduct.Highlighted -> event.product
                     is HighlightProductEvent.MultipleProduct.Highlighted -> event.products.lastOrNull()
@@ -338,22 +340,20 @@ internal class ReplayViewModel(
     }
 
     private fun handleShoppingEvent(shoppingEvent: ShoppingEvent, feedElement: FeedElement) {
-        val trackingEvent = ShoppingEventsMapper.toTrackingEvent(
-            shoppingEvent,
+        val trackingEvent = shoppingEvent.toTrackingEvent(
             feedElement = feedElement,
             playId = playId,
-            payload = getReplayTrackingPayload()
+            feedElementPayload = getReplayTrackingPayload()
         )
-        eventTracker.track(trackingEvent = trackingEvent)
+        eventTracker.track(event = trackingEvent)
     }
 
     fun onReplayEvent(event: ReplayEvent) {
-        val trackingEvent = ReplayEventsMapper.toTrackingEvent(
-            event,
+        val trackingEvent = event.toTrackingEvent(
             playId = playId,
-            payload = getReplayTrackingPayload()
+            livestreamPayload = getReplayTrackingPayload()
         )
-        eventTracker.track(trackingEvent = trackingEvent)
+        eventTracker.track(event = trackingEvent)
     }
 
     private fun sendAction(action: Action) {
@@ -369,6 +369,6 @@ internal class ReplayViewModel(
     private fun shouldResumeIfStoryBlock(): Boolean {
         // Resuming is blocked only when the story block is both fullscreen and in compact view;
         // all other combinations allow it.
-        return !storyBlockObservable.isInFullscreen() || !storyBlockCompactStateProvider.isInCompactStoryBlockView()
+        return !storyBlockObservable.isInFullscreen || !storyBlockCompactStateProvider.isInCompactStoryBlockView()
     }
 }

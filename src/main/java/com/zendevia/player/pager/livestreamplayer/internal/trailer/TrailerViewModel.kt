@@ -13,6 +13,7 @@ import com.zendevia.player.common.storyblock.StoryBlockObservable
 import com.zendevia.player.pager.livestreamplayer.internal.eventtracking.LivestreamEventPayloadBuilder
 import com.zendevia.player.pager.livestreamplayer.internal.live.analytics.LivestreamEvent
 import com.zendevia.player.pager.livestreamplayer.internal.live.analytics.LivestreamEventsMapper
+import com.zendevia.player.pager.livestreamplayer.internal.live.analytics.LivestreamEventsMapper.toTrackingEvent
 import com.zendevia.player.pager.livestreamplayer.internal.utils.TimeHelper
 import com.zendevia.uikit.toPlayable
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -61,7 +62,7 @@ internal class TrailerViewModel(
             trailer.products.isEmpty() &&
             trailer.callToAction == null &&
             trailer.interactions.isEmpty() &&
-            !livestreamCountDownOption.isHidden()
+            !livestreamCountDownOption.isHidden
         ) {
             sendAction(
                 Action.InitializeCountDown(
@@ -126,10 +127,9 @@ internal class TrailerViewModel(
 
     fun trackOnCountDownCalendarClicked() {
         eventTracker.track(
-            LivestreamEventsMapper.toTrackingEvent(
-                livestreamEvent = LivestreamEvent.CountDownAddToCalendarClicked,
+            LivestreamEvent.CountDownAddToCalendarClicked.toTrackingEvent(
                 playId = playId,
-                trackingPayload = getLivestreamTrackingPayload()
+                livestreamPayload = getLivestreamTrackingPayload()
             )
         )
     }
@@ -144,13 +144,13 @@ internal class TrailerViewModel(
             ?: DEFAULT_LIVESTREAM_SCHEDULED_AT
     }
 
-    private fun getLivestreamTrackingPayload(): Map<String, Any?> {
+    private fun getLivestreamTrackingPayload(): Map<String, Any> {
         return livestreamEventPayloadBuilder.build(
-            livestream = livestream,
-            currentPlayheadPositionInSeconds = 0.0,
-            isMuted = false,
-            snapshots = emptyList(),
-            inTournament = null,
+            streamable = livestream,
+            elapsedTime = 0.0,
+            isActive = false,
+            highlightedProducts = emptyList(),
+            launchedPoll = null,
             null
         )
     }
@@ -169,7 +169,7 @@ internal class TrailerViewModel(
      * either condition alone still allows it.
      */
     private fun shouldResumeIfStoryBlock(): Boolean {
-        val isInFullscreenMode = storyBlockObservable.isInFullscreen()
+        val isInFullscreenMode = storyBlockObservable.isInFullscreen
         val isInCompactStoryBlock = storyBlockCompactStateProvider.isInCompactStoryBlockView()
         return !isInFullscreenMode || !isInCompactStoryBlock
     }
@@ -193,10 +193,9 @@ internal class TrailerViewModel(
         isCountDownImpressionTracked = true
 
         eventTracker.track(
-            LivestreamEventsMapper.toTrackingEvent(
-                livestreamEvent = LivestreamEvent.CountDownImpression,
+            LivestreamEvent.CountDownImpression.toTrackingEvent(
                 playId = playId,
-                trackingPayload = getLivestreamTrackingPayload()
+                livestreamPayload = getLivestreamTrackingPayload()
             )
         )
     }

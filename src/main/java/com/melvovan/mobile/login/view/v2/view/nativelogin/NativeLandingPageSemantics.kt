@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.melvovan.mobile.login.view.v2.view.nativelogin
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver

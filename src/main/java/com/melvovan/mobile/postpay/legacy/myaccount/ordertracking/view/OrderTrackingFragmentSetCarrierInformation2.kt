@@ -1,5 +1,7 @@
 package com.melvovan.mobile.postpay.legacy.myaccount.ordertracking.view
 
+import com.melvovan.mobile.myaccount.legacy.ordertracking.view.OrderTrackingFragment
+
 import android.content.Intent
 import android.net.Uri
 import android.view.View

@@ -16,7 +16,7 @@ class MyAccountInteractor(val context: Context?, private val apiService: ApiServ
 
         // Errors are swallowed by the empty handler, so a failed request makes no callback at all.
         // A null result is also skipped.
-        apiService.customerApi.customers.subscribeOn(Schedulers.io())
+        apiService.customerApi.getCustomers().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ customerInfo ->
                 customerInfo?.let {
@@ -36,7 +36,7 @@ class MyAccountInteractor(val context: Context?, private val apiService: ApiServ
         // Only one of the two payment endpoints is queried. Both branches deliver through the same
         // callback method.
         if (useV3CreditCardAPI()) {
-            apiService.paymentMethodApiV3.defaultBillingAddressAndCC
+            apiService.paymentMethodApiV3.getDefaultBillingAddressAndCC()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ info ->
@@ -45,7 +45,7 @@ class MyAccountInteractor(val context: Context?, private val apiService: ApiServ
                     }
                 }, {})
         } else {
-            apiService.paymentMethodApi.defaultBillingAddressAndCC
+            apiService.paymentMethodApi.getDefaultBillingAddressAndCC()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ info ->

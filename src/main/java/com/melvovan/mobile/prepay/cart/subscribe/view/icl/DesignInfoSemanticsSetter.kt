@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.melvovan.mobile.prepay.cart.subscribe.view.icl
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver

@@ -30,7 +30,7 @@ import com.melvovan.mobile.prepay.cart.refactor.model.ProductItem
 import com.melvovan.mobile.prepay.cart.subscribe.model.EducationMessage
 import com.melvovan.mobile.prepay.cart.subscribe.model.Frequency
 import com.melvovan.mobile.prepay.cart.subscribe.view.ChangeFrequencyFragment
-import com.melvovan.mobile.prepay.cart.view.sections.destination.CarrierListFragment
+import com.melvovan.mobile.prepay.carticl.ui.views.CarrierListFragment
 import com.melvovan.mobile.prepay.checkout.cart.view.HeatSensitiveReminderDialog
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
 import com.melvovan.mobile.service.CheckoutService
@@ -77,7 +77,7 @@ open class ProductCardSectionR(val context: Context) :
     }
 
     protected open fun observeSubscription() {
-        cartViewModel.onShowSubscriptionDialog.on(context as LifecycleOwner) += { pid, s ->
+        cartViewModel.onShowSubscriptionDialog.on(context as LifecycleOwner)?.plusAssign { pid, s ->
             showNewSubscribeFrequencyDialog(pid, s)
         }
     }
@@ -93,8 +93,8 @@ open class ProductCardSectionR(val context: Context) :
                         val prod: ProductItem = it
                         override val showSubscriptionPanel: Boolean =
                             prod.showSubscriptionPanel
-                        override val toggleText: CharSequence? = prod.toggleText
-                        override val explanationText: String? = prod.explanationText
+                        override val toggleText: CharSequence = prod.toggleText
+                        override val explanationText: String = prod.explanationText
                         override val toggle: Boolean = prod.isToggledOn
                         override val stateRestrictions =
                             prod.stateRestrictions.filter { it.restrictionType == StateRestrictionType.AgeRestriction.type }
@@ -108,19 +108,19 @@ open class ProductCardSectionR(val context: Context) :
                          * notification fields are fixed to their empty or false values. The same
                          * applies to discontinued and out-of-stock below.
                          */
-                        override val backInStockDate: String?
-                            get() = null
+                        override val backInStockDate: String
+                            get() = ""
                         override val existStockNotification: Boolean
                             get() = false
                         override val showBackInStockDate: Boolean
                             get() = false
                         override val showHeatSensitive: Boolean = prod.showHeatSensitive
                         override val isLowStock: Boolean = prod.isLowStock
-                        override fun getProductPid(): String? {
+                        override val productPid: String? get() {
                             return prod.product.id
                         }
 
-                        override fun getProductDiscountsLabelList(): List<Cart.CartModel.DiscountLabelItem> {
+                        override val productDiscountsLabelList: List<Cart.CartModel.DiscountLabelItem> get() {
                             return prod.labels.map {
                                 Cart.CartModel.DiscountLabelItem(
                                     String.format("#%06x", 0xFFFFFF and it.backgroundColor),
@@ -133,47 +133,47 @@ open class ProductCardSectionR(val context: Context) :
                             }
                         }
 
-                        override fun getProductAppliedPriceOff(): String {
+                        override val productAppliedPriceOff: String get() {
                             return ""
                         }
 
-                        override fun getProductImage(): String? {
+                        override val productImage: String? get() {
                             return prod.product.image
                         }
 
-                        override fun getProductName(): String? {
+                        override val productName: String? get() {
                             return prod.product.productName
                         }
 
-                        override fun getProductBrandName(): String? {
+                        override val productBrandName: String? get() {
                             return prod.product.name
                         }
 
-                        override fun getProductDisplayName(): String? {
+                        override val productDisplayName: String? get() {
                             return prod.product.description
                         }
 
-                        override fun getProductWeight(): String? {
+                        override val productWeight: String? get() {
                             return prod.product.weight
                         }
 
-                        override fun getProductQuantity(): String? {
+                        override val productQuantity: String? get() {
                             return prod.quantity.toString()
                         }
 
-                        override fun getProductOriginalPrice(): String? {
+                        override val productOriginalPrice: String? get() {
                             return prod.product.price
                         }
 
-                        override fun getProductStockStatus(): String? {
+                        override val productStockStatus: String? get() {
                             return null
                         }
 
-                        override fun getProductDiscountsAppliedList(): List<String>? {
+                        override val productDiscountsAppliedList: List<String>? get() {
                             return prod.discounts
                         }
 
-                        override fun getProductWarningMessage(): List<Cart.CartModel.WarningMessage>? {
+                        override val productWarningMessage: List<Cart.CartModel.WarningMessage>? get() {
                             return prod.warnings.map {
                                 Cart.CartModel.WarningMessage(
                                     it.discountType,
@@ -185,19 +185,19 @@ open class ProductCardSectionR(val context: Context) :
                             }
                         }
 
-                        override fun getProductLineItemErrors(): List<Cart.CartModel.LineItemErrors>? {
+                        override val productLineItemErrors: List<Cart.CartModel.LineItemErrors>? get() {
                             return prod.messages.map {
                                 Cart.CartModel.LineItemErrors(
-                                    errorMessage = it.errorMessage
+                                    errorMessage = it.message
                                 )
                             }
                         }
 
-                        override fun getProductTotalPrice(): String? {
+                        override val productTotalPrice: String? get() {
                             return prod.totalPrice
                         }
 
-                        override fun getProductItemPrice(): String? {
+                        override val productItemPrice: String? get() {
                             return prod.priceEach
                         }
 
@@ -213,11 +213,11 @@ open class ProductCardSectionR(val context: Context) :
                             return prod.isAvailable
                         }
 
-                        override fun getProductWarnings(): List<Cart.LineItemMessage>? {
+                        override val productWarnings: List<Cart.LineItemMessage>? get() {
                             return prod.messages
                         }
 
-                        override fun getMaxQuantity(): Int? {
+                        override val maxQuantity: Int? get() {
                             return prod.maxAvailableCount
                         }
 
@@ -225,11 +225,11 @@ open class ProductCardSectionR(val context: Context) :
                             return prod.product.isSubscription
                         }
 
-                        override fun getProdFrequencyText(): String? {
+                        override val prodFrequencyText: String? get() {
                             return prod.prodFrequencyText
                         }
 
-                        override fun getSubscriptionText(): String? {
+                        override val subscriptionText: String? get() {
                             return prod.subscriptionText
                         }
 
@@ -238,64 +238,68 @@ open class ProductCardSectionR(val context: Context) :
 
                         }
 
-                        override fun isDisableAllSubscriptions(): Boolean {
+                        override val isDisableAllSubscriptions: Boolean get() {
                             return prod.disableAllSubscriptions
                         }
 
-                        override fun getProdFrequencyId(): String? {
+                        override val prodFrequencyId: String? get() {
                             return prod.product.frequencyId
                         }
 
-                        override fun getProdSelectedState(): Boolean {
+                        override val prodSelectedState: Boolean get() {
                             return prod.isSelected
                         }
 
-                        override fun isSelectorDisabled(): Boolean {
+                        override val isSelectorDisabled: Boolean get() {
                             return prod.selectorDisabled
                         }
 
-                        override fun isQuantityLimited(): Boolean {
+                        override val isQuantityLimited: Boolean get() {
                             return prod.isLimitProductQty
                         }
 
-                        override fun getProdLineItemDiscounts(): List<Cart.LineItemDiscount>? {
+                        override val prodLineItemDiscounts: List<Cart.LineItemDiscount>? get() {
                             return prod.lineItemDiscounts
                         }
 
-                        override fun getRawProdItem(): Any? {
+                        override val rawProdItem: Any? get() {
                             // Falls back to the product object itself when no raw item is
                             // attached, so the result is non-null whenever a product is present.
                             return if (prod.product.rawItem != null) prod.product.rawItem else prod.product
                         }
 
-                        override fun getSubscriptionId(): String? {
+                        override val subscriptionId: String? get() {
                             return prod.subId
                         }
 
-                        override fun getDefaultFrequencyId(): String? {
+                        override val defaultFrequencyId: String? get() {
                             return prod.defaultFrequencyId
                         }
 
-                        override fun isAutoshipNewCustomer(): Boolean? {
+                        override val isAutoshipNewCustomer: Boolean? get() {
                             return prod.isAutoshipNewCustomer
                         }
 
-                        override fun getFrequencies(): List<Frequency>? {
+                        override val frequencies: List<Frequency>? get() {
                             return prod.frequencies
                         }
 
-                        override fun getNewCustomerEducationMessages(): List<EducationMessage>? {
+                        override val newCustomerEducationMessages: List<EducationMessage>? get() {
                             return prod.newCustomerEducationMessages
                         }
 
-                        override fun getSkipNextDelivery(): Boolean {
+                        override val skipNextDelivery: Boolean get() {
                             // Treats a null flag as false.
                             return prod.skipNextDelivery == true
                         }
 
-                        override fun getNextDeliveryDate(): String? {
-                            return prod.nextDeliveryDate
+                        override val nextDeliveryDate: String get() {
+                            return prod.nextDeliveryDate.orEmpty()
                         }
+                        override val eligibleSimpleDiscountType
+                            get() = prod.eligibleSimpleDiscountType
+                        override val subscriptionCaption
+                            get() = prod.subscriptionCaption
                     }
                 }
                 // When the cart has no value yet or getProductList returns null, the section keeps
@@ -385,7 +389,7 @@ open class ProductCardSectionR(val context: Context) :
                     putBoolean("isNewAsCustomer", selectedProduct?.isAutoshipNewCustomer == true)
                     putString("subscriptionTooltip", tooltip)
                 }
-            ).show(it, ChangeFrequencyFragment::class.simpleName)
+            )?.show(it, ChangeFrequencyFragment::class.simpleName)
         }
     }
 
@@ -424,7 +428,7 @@ open class ProductCardSectionR(val context: Context) :
                     putString("subscriptionId", subscriptionId)
                     putString("subscriptionTooltip", tooltip)
                 }
-            ).show(
+            )?.show(
                 it, ChangeFrequencyFragment::class.simpleName
             )
         }
@@ -462,7 +466,7 @@ open class ProductCardSectionR(val context: Context) :
     override fun showNotificationMessage(title: String, message: String) {
         val activity = context as? FragmentActivity
         activity?.let {
-            NotificationDialog.newInstance(title, message).show(it.supportFragmentManager, null)
+            NotificationDialog.newInstance(title, message)?.show(it.supportFragmentManager, null)
         }
     }
 
@@ -493,7 +497,7 @@ open class ProductCardSectionR(val context: Context) :
 
                 }
             }
-            HeatSensitiveReminderDialog.newInstance(action, Bundle()).show(it.supportFragmentManager, "CurrencyConfirmDialog")
+            HeatSensitiveReminderDialog.newInstance(action, Bundle())?.show(it.supportFragmentManager, "CurrencyConfirmDialog")
         }
     }
 }

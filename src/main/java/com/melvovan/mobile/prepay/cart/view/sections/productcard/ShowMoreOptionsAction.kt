@@ -23,17 +23,17 @@ internal class ShowMoreOptionsAction(
     override fun invoke() {
         val productService: ProductService = GlobalContext.get().scopeRegistry.rootScope.get()
         productService.provideMoreOptionsDrawer(
-            productPID = data.productPid ?: "",
-            header = item.context.getString(R.string.ids_all_buying_options),
-            btlAddToCart = item.context.getString(R.string.ids_btn_add_to_cart),
-            addToCartCallback = {
+            pid = data.productPid ?: "",
+            title = item.context.getString(R.string.ids_all_buying_options),
+            optionalName = item.context.getString(R.string.ids_btn_add_to_cart),
+            callBack = {
                 data.productPid?.toInt()?.let { pid ->
                     item.callback.replaceUnavailableItemsByMoreOptions(
                         ReplaceUnAvailableProductItemRequest(
-                            replacedProductPid = pid,
-                            selectedProductPid = it,
-                            isFromMoreOptions = true,
-                            isNeedRefresh = true,
+                            originalProductId = pid,
+                            replaceProductId = it,
+                            supportUnavailableGroup = true,
+                            keepSelectState = false,
                         )
                     )
                     // Scrolls the cart to the top after requesting the replacement.

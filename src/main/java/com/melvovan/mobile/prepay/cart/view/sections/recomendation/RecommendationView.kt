@@ -68,7 +68,7 @@ open class RecommendationView(
                 try {
                     // Each product is wrapped in ProductAdapter so the list matches the
                     // CartProductInterface element type the adapter expects.
-                    recommendedModel.products.map { ProductAdapter(value = it) }.let {
+                    recommendedModel.products.map { ProductAdapter(it) }.let {
                         renderList(it)
                     }
                 } catch (e: Exception) {
@@ -104,7 +104,7 @@ open class RecommendationView(
         limit: Int
     ): CartProductAdapter? {
         return try {
-            CartProductAdapter(context, "cart recommendations", mRecommendationList, limit)
+            CartProductAdapter(context, "cart recommendations", mRecommendationList, emptyList(), limit)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("createCartProductAdapter", e)
             null

@@ -18,18 +18,18 @@ import com.xwray.groupie.kotlinandroidextensions.Item
 class UnavailableProductSectionR(context: Context) :
     ProductCardSectionR(context) {
 
-    override fun getItemList(products: List<IProductCardInterfaceEx>): List<Item>? {
+    override fun getItemList(products: List<IProductCardInterfaceEx>): List<Item> {
         try {
             // Quantities arrive as strings, and a null or non-numeric one counts as 0. For
             // example, "2", "x", null and "3" give a total of 5. An empty list still gives a
             // header with a count of 0.
             val totalCount = products.sumOf { it.productQuantity?.toIntOrNull() ?: 0 }
             // The header always comes first, followed by the product card items built by the base
-            // class. Any exception is reported and yields null instead of a partial list.
+            // class. Any exception is reported and yields an empty list instead of a partial list.
             return listOf(UnavailableProductSectionHeader(context, totalCount)) + super.getItemList(products)
         } catch (e: Exception) {
             com.melvovan.aop.plugin.HandleExceptionUtils.handleException("getItemList", e)
-            return null
+            return emptyList()
         }
     }
 
@@ -84,13 +84,13 @@ class UnavailableProductSectionR(context: Context) :
                         // is created, and a null part number becomes an empty string. Later
                         // changes to the model are not seen until the next cart emission builds
                         // new wrappers.
-                        override val partNumber: String? = model.product.partNumber ?: ""
+                        override val partNumber: String = model.product.partNumber ?: ""
                             get() {
                                 try {
                                     return field
                                 } catch (e: Exception) {
                                     com.melvovan.aop.plugin.HandleExceptionUtils.handleException("getPartNumber", e)
-                                    return null
+                                    return ""
                                 }
                             }
                         // Captured at wrapper creation like partNumber, not read from the model on
@@ -106,13 +106,13 @@ class UnavailableProductSectionR(context: Context) :
                             }
                         // Captured at wrapper creation, so it keeps the value the model had when
                         // this cart emission was handled.
-                        override val backInStockDate: String? = model.backInStockDate
+                        override val backInStockDate: String = model.backInStockDate.orEmpty()
                             get() {
                                 try {
                                     return field
                                 } catch (e: Exception) {
                                     com.melvovan.aop.plugin.HandleExceptionUtils.handleException("getBackInStockDate", e)
-                                    return null
+                                    return ""
                                 }
                             }
                         // Captured at wrapper creation together with backInStockDate, so the two
@@ -148,8 +148,7 @@ class UnavailableProductSectionR(context: Context) :
                             }
                         }
 
-                        override val isDiscontinued: Boolean?
-                            get() {
+                        override fun getIsDiscontinued(): Boolean? {
                                 try {
                                     return model.isDiscontinued
                                 } catch (e: Exception) {
@@ -157,8 +156,7 @@ class UnavailableProductSectionR(context: Context) :
                                     return null
                                 }
                             }
-                        override val isOutOfStock: Boolean?
-                            get() {
+                        override fun getIsOutOfStock(): Boolean? {
                                 try {
                                     return model.isOOS
                                 } catch (e: Exception) {
@@ -166,8 +164,7 @@ class UnavailableProductSectionR(context: Context) :
                                     return null
                                 }
                             }
-                        override val isAvailable: Boolean?
-                            get() {
+                        override fun getIsAvailable(): Boolean? {
                                 try {
                                     return model.isAvailable
                                 } catch (e: Exception) {
@@ -241,13 +238,13 @@ class UnavailableProductSectionR(context: Context) :
                                     return false
                                 }
                             }
-                        override val toggleText: CharSequence?
+                        override val toggleText: CharSequence
                             get() {
                                 try {
                                     return ""
                                 } catch (e: Exception) {
                                     com.melvovan.aop.plugin.HandleExceptionUtils.handleException("getToggleText", e)
-                                    return null
+                                    return ""
                                 }
                             }
                         override val productDiscountsLabelList: List<Cart.CartModel.DiscountLabelItem>?
@@ -376,7 +373,7 @@ class UnavailableProductSectionR(context: Context) :
                                     // over. The same messages are also exposed unchanged through
                                     // productWarnings.
                                     return model.messages.map {
-                                        Cart.CartModel.LineItemErrors(errorMessage = it.errorMessage)
+                                        Cart.CartModel.LineItemErrors(errorMessage = it.message)
                                     }
                                 } catch (e: Exception) {
                                     com.melvovan.aop.plugin.HandleExceptionUtils.handleException("getProductLineItemErrors", e)
@@ -412,8 +409,7 @@ class UnavailableProductSectionR(context: Context) :
                                 }
                             }
 
-                        override val isSubscribe: Boolean?
-                            get() {
+                        override fun getIsSubscribe(): Boolean? {
                                 try {
                                     return model.product.isSubscription
                                 } catch (e: Exception) {
@@ -482,13 +478,13 @@ class UnavailableProductSectionR(context: Context) :
                                 }
                             }
                         // Always an empty string for unavailable products.
-                        override val explanationText: String?
+                        override val explanationText: String
                             get() {
                                 try {
                                     return ""
                                 } catch (e: Exception) {
                                     com.melvovan.aop.plugin.HandleExceptionUtils.handleException("getExplanationText", e)
-                                    return null
+                                    return ""
                                 }
                             }
                         // The heat-sensitive notice is never shown in this section.
@@ -572,19 +568,23 @@ class UnavailableProductSectionR(context: Context) :
                                     return false
                                 }
                             }
-                        override val nextDeliveryDate: String?
+                        override val nextDeliveryDate: String
                             get() {
                                 try {
-                                    return model.nextDeliveryDate
+                                    return model.nextDeliveryDate.orEmpty()
                                 } catch (e: Exception) {
                                     com.melvovan.aop.plugin.HandleExceptionUtils.handleException("getNextDeliveryDate", e)
-                                    return null
+                                    return ""
                                 }
                             }
+                        override val eligibleSimpleDiscountType
+                            get() = model.eligibleSimpleDiscountType
+                        override val subscriptionCaption
+                            get() = model.subscriptionCaption
                     }
                 }
                 // The result of getItemList goes straight to update. If that call fails, it has
-                // already reported the exception and returns null.
+                // already reported the exception and returns an empty list.
                 update(getItemList(productList))
             } catch (e: Exception) {
                 // The exception is reported and swallowed. If the failure happens before update,

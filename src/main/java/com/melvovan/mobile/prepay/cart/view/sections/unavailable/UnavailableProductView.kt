@@ -119,7 +119,7 @@ open class UnavailableProductView : CartBaseSectionView,
                         }
                     override val productLineItemErrors: List<Cart.CartModel.LineItemErrors>
                         get() = prod.messages.map {
-                            Cart.CartModel.LineItemErrors(errorMessage = it.errorMessage)
+                            Cart.CartModel.LineItemErrors(errorMessage = it.message)
                         }
                     override val productTotalPrice: String
                         get() = prod.totalPrice
@@ -132,17 +132,17 @@ open class UnavailableProductView : CartBaseSectionView,
                     override val maxQuantity: Int?
                         get() = prod.maxAvailableCount
                     override fun getIsSubscribe(): Boolean? = prod.product.isSubscription
-                    override val prodFrequencyText: String
+                    override val prodFrequencyText: String?
                         get() = prod.prodFrequencyText
-                    override val subscriptionText: String
+                    override val subscriptionText: String?
                         get() = prod.subscriptionText
-                    override val prodFrequencyId: String
+                    override val prodFrequencyId: String?
                         get() = prod.product.frequencyId
                     override val prodSelectedState: Boolean
                         get() = prod.isSelected
                     override val isSelectorDisabled: Boolean
                         get() = prod.selectorDisabled
-                    override val prodLineItemDiscounts: List<Cart.LineItemDiscount>
+                    override val prodLineItemDiscounts: List<Cart.LineItemDiscount>?
                         get() = prod.lineItemDiscounts
                     override val productItemPrice: String
                         get() = prod.priceEach
@@ -150,14 +150,14 @@ open class UnavailableProductView : CartBaseSectionView,
                     // null while the product exists.
                     override val rawProdItem: Any?
                         get() = prod.product.rawItem ?: prod.product
-                    override val subscriptionId: String
+                    override val subscriptionId: String?
                         get() = prod.subId
                     override fun inUnavailableGroup(): Boolean = prod.inUnavailableGroup
-                    override val defaultFrequencyId: String
+                    override val defaultFrequencyId: String?
                         get() = prod.defaultFrequencyId
                     override val isAutoshipNewCustomer: Boolean?
                         get() = prod.isAutoshipNewCustomer
-                    override val frequencies: List<Frequency>
+                    override val frequencies: List<Frequency>?
                         get() = prod.frequencies
                     override val isQuantityLimited: Boolean
                         get() = prod.isLimitProductQty
@@ -166,13 +166,17 @@ open class UnavailableProductView : CartBaseSectionView,
                     override val skipNextDelivery: Boolean
                         get() = prod.skipNextDelivery == true
                     override val nextDeliveryDate: String
-                        get() = prod.nextDeliveryDate
+                        get() = prod.nextDeliveryDate.orEmpty()
                     override val existStockNotification: Boolean = prod.existStockNotification
-                    override val backInStockDate: String = prod.backInStockDate
+                    override val backInStockDate: String = prod.backInStockDate.orEmpty()
                     override val showBackInStockDate: Boolean = prod.showBackInStockDate
                     override val isLowStock: Boolean = prod.isLowStock
                     override val isDisableAllSubscriptions: Boolean
                         get() = false
+                    override val eligibleSimpleDiscountType
+                        get() = prod.eligibleSimpleDiscountType
+                    override val subscriptionCaption
+                        get() = prod.subscriptionCaption
                 }
             })
         }
@@ -212,7 +216,7 @@ open class UnavailableProductView : CartBaseSectionView,
         viewBinding.ivUnavailableTooltip.setOnClickListener {
             val context = context
             if (context is FragmentActivity) {
-                UnavailableItemsToolTip.newInstance().show(
+                UnavailableItemsToolTip.newInstance()?.show(
                     context.supportFragmentManager,
                     "UnavailableItemsToolTip"
                 )
@@ -297,7 +301,7 @@ open class UnavailableProductView : CartBaseSectionView,
                     putString("pid", pid)
                     putString("subscriptionId", subscriptionId)
                     putString("subscriptionTooltip", subscriptionTooltip)
-                    ChangeFrequencyFragment.newInstance(this).show(fm, ChangeFrequencyFragment::class.simpleName)
+                    ChangeFrequencyFragment.newInstance(this)?.show(fm, ChangeFrequencyFragment::class.simpleName)
                 }
             }
         }
@@ -322,7 +326,7 @@ open class UnavailableProductView : CartBaseSectionView,
                     putString("frequency", oldFrequencyId)
                     putString("subscriptionId", subscriptionId)
                     putString("subscriptionTooltip", subscriptionTooltip)
-                    ChangeFrequencyFragment.newInstance(this).show(fm, ChangeFrequencyFragment::class.simpleName)
+                    ChangeFrequencyFragment.newInstance(this)?.show(fm, ChangeFrequencyFragment::class.simpleName)
                 }
             }
         }
@@ -358,7 +362,7 @@ open class UnavailableProductView : CartBaseSectionView,
     // context is a FragmentActivity.
     override fun showNotificationMessage(title: String, message: String) {
         (context as? FragmentActivity)?.also {
-            NotificationDialog.newInstance(title, message).show(it.supportFragmentManager, null)
+            NotificationDialog.newInstance(title, message)?.show(it.supportFragmentManager, null)
         }
     }
 }

@@ -121,7 +121,7 @@ class ThematicRec1Section : MelvovanSection, ISection {
                 val data = recommendationData?.data as? Recommendation ?: return
                 val title = data.title ?: ""
                 val subTitle = data.subtitle ?: ""
-                val categories = ArrayList<Category>()
+                val categories = ArrayList<Category?>()
                 // A null category list leaves the row empty while the header is still shown.
                 data.categories?.let { categories.addAll(it) }
                 val listState = rememberLazyListState()
@@ -139,8 +139,8 @@ class ThematicRec1Section : MelvovanSection, ISection {
                 ) {
                     ThematicSectionHeader(
                         title = title,
-                        subTitle = subTitle,
-                        submitCallback = {
+                        description = subTitle,
+                        moreAction = {
                             try {
                                 // A missing deeplink becomes an empty string; handleDeeplink
                                 // swallows any routing failure, so tracking below still runs.
@@ -169,11 +169,11 @@ class ThematicRec1Section : MelvovanSection, ISection {
                             val cat = item
                             ThematicCategoryCardAB(
                                 index = index,
-                                imgUrl = cat?.image,
-                                item1Title = cat?.title ?: "",
-                                item1Desc = cat?.description ?: "",
-                                minHeightCat = minHeightCat,
-                                submitCallback = {
+                                imageUrl = cat?.image,
+                                title = cat?.title ?: "",
+                                description = cat?.description ?: "",
+                                cardMinHeightState = minHeightCat,
+                                clickAction = {
                                     try {
                                         handleDeeplink(context, cat?.deeplink ?: "")
                                         // toString() on a null id gives the text "null", so the

@@ -79,7 +79,9 @@ class ThematicRec2Section : ISection, MelvovanSection{
 
     @Composable
     override fun SectionView() {
-        try {
+        // No try around composable calls (the compose compiler refuses it): the catch that
+        // reported errors during composition is left out.
+        run {
             val thematicRec = viewModel.secondRecommend.observeAsState()
             val isError = thematicRec.value?.status == ViewData.Status.ERROR
             val thematicRecData: Recommendation? = thematicRec.value?.data as Recommendation?
@@ -119,7 +121,7 @@ class ThematicRec2Section : ISection, MelvovanSection{
             val descriptionText = thematicRecData.subtitle ?: ""
             // Copied into a fresh list so null categories become an empty row instead of failing
             // itemsIndexed.
-            var categories: ArrayList<Category> = ArrayList()
+            var categories: ArrayList<Category?> = ArrayList()
             categories.addAll(thematicRecData.categories ?: emptyList())
             val lazyListState = rememberLazyListState()
             val snapFlingBehavior = rememberSnapFlingBehavior(lazyListState)
@@ -132,8 +134,8 @@ class ThematicRec2Section : ISection, MelvovanSection{
                 horizontalAlignment = Alignment.Start
             ) {
                 ThematicSectionHeader(
-                    heading = headingText, description = descriptionText,
-                    onClicked = {
+                    title = headingText, description = descriptionText,
+                    moreAction = {
                         try {
                             // A missing deeplink becomes an empty string, which is still parsed
                             // and passed to the router.
@@ -167,9 +169,9 @@ class ThematicRec2Section : ISection, MelvovanSection{
                         ThematicCategoryCardAB(
                             index = index,
                             imageUrl = item?.image,
-                            categoryName = categoryName,
-                            categoryDesc = categoryDesc,
-                            categoryCardMinHeightState = categoryCardMinHeightState
+                            title = categoryName,
+                            description = categoryDesc,
+                            cardMinHeightState = categoryCardMinHeightState
                         ) {
                             try {
                                 val deeplink = item?.deeplink ?: ""
@@ -194,8 +196,6 @@ class ThematicRec2Section : ISection, MelvovanSection{
                     }
                 }
             }
-        } catch (e: Exception) {
-            HandleExceptionUtils.handleException("SectionView", e)
         }
     }
 

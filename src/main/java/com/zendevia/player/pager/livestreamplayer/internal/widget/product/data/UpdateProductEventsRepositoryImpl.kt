@@ -45,16 +45,16 @@ internal class UpdateProductEventsRepositoryImpl(
         val productImages = productImages.map { it.toProductImage() }
         val productUnits = productUnits.map { it.toProductUnit(this) }
         return Product(
-            extId = productExtId,
-            id = id,
+            id = productExtId,
+            internalId = id,
             name = productName,
             currency = productCurrency,
             description = productDescription,
-            options = productOptions,
+            attributeNames = productOptions,
             units = productUnits,
-            unitImages = productUnits.map { it.image },
+            unitsImages = productUnits.map { it.image },
             images = productImages,
-            featuredImage = productImages.firstOrNull(),
+            mainProductImage = productImages.firstOrNull(),
             hidePrice = hidePrice,
             businessStore = BusinessStore(businessStoreId, businessStoreName)
         )
@@ -62,8 +62,8 @@ internal class UpdateProductEventsRepositoryImpl(
 
     private fun LivestreamProductImage.toProductImage() = ProductImage(
         id = id,
-        imageSrc = imageSrc,
-        imagePosition = imagePosition
+        url = imageSrc,
+        position = imagePosition
     )
 
     /**
@@ -71,8 +71,8 @@ internal class UpdateProductEventsRepositoryImpl(
      * or nothing matches, image is null. The first match wins on duplicate ids.
      */
     private fun LivestreamProductUnit.toProductUnit(product: LivestreamProduct) = ProductUnit(
-        extId = unitExtId,
-        id = id,
+        id = unitExtId,
+        internalId = id,
         name = unitName,
         price = unitPrice.toMoney(product.productCurrency),
         originalPrice = null,

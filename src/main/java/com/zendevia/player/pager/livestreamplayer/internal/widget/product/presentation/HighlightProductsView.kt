@@ -121,7 +121,7 @@ internal class HighlightProductsView @JvmOverloads constructor(
     private fun setupImpressionsTracking() {
         recyclerViewItemsImpressionsTracker.initWithOutSchedule(
             recyclerView = binding.highlightProductsView,
-            repeatedImpressionWhenVisible = false
+            ignoreIfLessThanHalfVisible = false
         ) {
             // The listener field is read when an impression fires, so init must set it before any
             // impression can fire.

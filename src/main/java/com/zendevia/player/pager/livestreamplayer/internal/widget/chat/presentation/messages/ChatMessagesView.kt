@@ -38,7 +38,7 @@ internal class ChatMessagesView : FadingEdgeLayout, ViewScopeComponent {
 
     private val messageAdapter = Adapter()
 
-    private val viewModel by lazyViewModel<ChatMessagesViewModel>()
+    internal val viewModel by lazyViewModel<ChatMessagesViewModel>()
 
     private val recyclerView: RecyclerView
 
