@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.melvovan.R;
+import com.melvovan.mobile.app.databinding.IncludeSlidePanelBinding;
 import com.melvovan.mobile.commons.views.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 /**

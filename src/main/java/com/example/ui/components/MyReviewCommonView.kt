@@ -42,6 +42,49 @@ import com.melvovan.android.compose.ui.common.ICLText
 import com.melvovan.mobile.product.R
 import com.melvovan.mobile.product.reviewkt.newreviews.viewmodel.MyReviewsViewModel
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Close
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.ColorFilter
+import com.melvovan.android.compose.ui.melvovanId
+import com.melvovan.android.compose.ui.theme.roundedCorners4
+import android.content.Context
+import android.view.Gravity
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.LinearLayout
+import androidx.compose.runtime.SideEffect
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import androidx.compose.ui.window.DialogWindowProvider
+import com.melvovan.mobile.commons.views.toast.dp2px
+import com.melvovan.mobile.content.mylist.view.OnDismissListener
+import com.melvovan.mobile.content.mylist.view.ToastMessageView
+import com.melvovan.mobile.product.qna.ui.ToastState
 
 @Composable
 fun ProfilePictureGet(viewModel: MyReviewsViewModel, onTakePhoto: (() -> Unit)? = null, onSelectImage: (() -> Unit)? = null) {
@@ -244,5 +287,365 @@ fun DrawerTitleLayout(
                 modifier = Modifier.fillMaxSize()
             )
         }
+    }
+}
+
+@Composable
+fun ValidatedTextField(
+    label: String,
+    value: String,
+    onValueChange: (String) -> Unit,
+    modifier: Modifier = Modifier,
+    validators: List<(String) -> String?> = emptyList(),
+    singleLine: Boolean = true,
+    trigger: MutableState<Boolean>? = null,
+    username: String? = null
+) {
+    val context = LocalContext.current as android.content.Context
+    var errorText by remember { mutableStateOf<String?>(null) }
+    val focusRequester = remember { FocusRequester() }
+    var hasFocused = remember { mutableStateOf(false) }
+
+    // Runs the validators whenever the external trigger is set
+    if (trigger != null) {
+        // Keyed on trigger.value, so the effect restarts whenever the caller flips the flag; the
+        // check skips the restart caused by resetting it to false.
+        LaunchedEffect(trigger.value) {
+            if (trigger.value) {
+                // Validators return null when the text passes. Only the first failure message is
+                // shown, in list order.
+                val validationErrors = validators.mapNotNull { it(value) }
+                errorText = validationErrors.firstOrNull()
+                // Resetting to false lets the next true count as a change, so validation runs
+                // again on every request.
+                trigger.value = false
+            }
+        }
+    }
+
+    Column(modifier = modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+        val textFieldValue = TextStyle(color = colorResource(id = R.color.ColorTextPrimary),
+            fontSize = 16.sp
+        )
+        val containerShape = RoundedCornerShape(10.dp)
+        val colors = TextFieldDefaults.colors(
+            unfocusedContainerColor = Color.Transparent,
+            focusedContainerColor = Color.Transparent,
+            disabledContainerColor = Color.Transparent,
+            errorContainerColor = Color.Transparent,
+            focusedIndicatorColor = colorResource(id = R.color.ColorFocusOutter),
+            errorIndicatorColor = colorResource(id = R.color.SelectionColorError),
+            cursorColor = colorResource(id = R.color.ColorFocusOutter),
+            unfocusedIndicatorColor = colorResource(id = R.color.ColorBorder),
+            errorLabelColor = colorResource(id = R.color.SelectionColorError),
+            unfocusedLabelColor = colorResource(id = R.color.ColorTextPrimary),
+            focusedLabelColor = colorResource(id = R.color.ColorTextPrimary),
+            errorCursorColor = colorResource(id = R.color.SelectionColorError),
+        )
+        OutlinedTextField(
+            value = value,
+            onValueChange = {
+                onValueChange(it)
+                errorText = null
+            },
+            label = {
+                val defaultTextStyle = TextStyle(
+                    color = if (errorText != null) colorResource(id = R.color.SelectionColorError) else colorResource(
+                        id = R.color.ColorFocusOutter
+                    ),
+                    fontSize = 14.sp
+                )
+                if (errorText != null) RequiredLabel(text = label) else Text(text = label, style = defaultTextStyle)
+            },
+            isError = errorText != null,
+            singleLine = singleLine,
+            textStyle = textFieldValue,
+            shape = containerShape,
+            colors = colors,
+            trailingIcon = {
+                if (value.isNotEmpty()) {
+                    // Clearing hands the empty string to the caller and moves focus back into the
+                    // field.
+                    IconButton(onClick = {
+                        onValueChange("");
+                        focusRequester.requestFocus()
+                    }) {
+                        Icon(Icons.Outlined.Close, contentDescription = "Clear Text")
+                    }
+                }
+            },
+            modifier = Modifier
+                .fillMaxWidth()
+                .heightIn(min = 51.dp)
+                .focusRequester(focusRequester)
+                .onFocusChanged {
+                    if (validators.isNotEmpty()) {
+                        // The first focus gain only records that the field has been focused. Each
+                        // later focus gain validates the current value. Losing focus never
+                        // validates.
+                        if (hasFocused.value && it.isFocused) {
+                            errorText = validators.mapNotNull { text -> text(value) }.firstOrNull()
+                        } else if (it.isFocused) {
+                            hasFocused.value = true
+                        }
+                    }
+                })
+
+        // The error message takes the place of the username reminder, and both follow the same 4dp
+        // spacer.
+        if (errorText != null) {
+            Spacer(modifier = Modifier.height(4.dp))
+            errorText?.let {
+                Text(
+                    text = it,
+                    color = colorResource(id = R.color.SelectionColorError),
+                    style = TextStyle(fontSize = 12.sp),
+                    modifier = Modifier.padding(horizontal = 4.dp),
+                )
+            }
+        } else {
+            // Show the username reminder message when no error
+            Spacer(modifier = Modifier.height(4.dp))
+
+            val reminder = context.getString(R.string.ids_my_review_username_reminder)
+            // Replace {0} with the actual username if provided, otherwise remove it.
+            val reminderText = if (!username.isNullOrBlank()) {
+                // For example, a reminder ending "as ({0})" with username "sam" becomes "as
+                // (sam)".
+                reminder.replace("({0})", "(${username})")
+            } else {
+                // Removing " ({0})" together with its leading space first leaves no trailing
+                // space, e.g. "as ({0})" becomes "as". The second replace catches a placeholder
+                // with no space before it.
+                reminder.replace(" ({0})", "").replace("({0})", "")
+            }
+
+            Text(
+                text = reminderText,
+                color = colorResource(id = R.color.ColorTextSecondary),
+                style = TextStyle(fontSize = 12.sp),
+                modifier = Modifier.padding(horizontal = 4.dp),
+            )
+        }
+    }
+}
+
+@Composable
+fun RequiredLabel(text: String) {
+
+    val fontSize = 14.sp
+    // 14sp * 0.58 = 8.12sp, so the asterisk is drawn about half the size of the label text.
+    val targetSize = fontSize * 0.58f
+    val defaultTextStyle = TextStyle(
+        color = colorResource(id = R.color.SelectionColorError),
+        fontSize = fontSize
+    )
+    val baseRequiredLabel = buildAnnotatedString {
+        withStyle(style = SpanStyle(fontSize = fontSize)) {
+            append(text)
+        }
+        withStyle(style = SpanStyle(fontSize = targetSize)) {
+            append("*")
+        }
+    }
+
+    // The outer span adds the error colour and monospace font, while the inner spans keep their
+    // own sizes.
+    val requiredLabel = buildAnnotatedString {
+        withStyle(
+            style = SpanStyle(
+                color = colorResource(id = R.color.SelectionColorError),
+                fontFamily = FontFamily.Monospace
+            )
+        ) {
+            append(baseRequiredLabel)
+        }
+    }
+
+    Text(
+        text = requiredLabel,
+        style = defaultTextStyle,
+    )
+
+}
+
+@Composable
+fun CommonOutlinedButton(
+    text: String,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    textColor: Color = colorResource(id = R.color.primary),
+    isLoading: Boolean = false,
+    textStyle: TextStyle = TextStyle(fontSize = 17.sp, color = textColor)
+) {
+    val shape = RoundedCornerShape(8.dp)
+    val borderColor = colorResource(id = R.color.ColorBorder)
+    OutlinedButton(
+        onClick = onClick,
+        modifier = modifier.heightIn(min = 46.dp),
+        shape = shape,
+        border = BorderStroke(1.dp, borderColor),
+        contentPadding = PaddingValues(horizontal = 10.dp, vertical = 5.dp),
+        enabled = !isLoading
+    ) {
+        // While loading, the button is disabled and shows a 16dp spinner in place of the text, so
+        // clicks are ignored.
+        if (isLoading) CircularProgressIndicator(modifier = Modifier.size(16.dp))
+        else Text(
+            text = text,
+            style = textStyle,
+            maxLines = 1,
+            overflow = TextOverflow.Ellipsis,
+            textAlign = TextAlign.Center
+        )
+    }
+}
+
+// State readers and writers of the validated text field, its error text and its focus handler.
+private fun errorMessageValue(state: MutableState<String?>): String? = state.value
+
+private fun wasFocused(state: MutableState<Boolean>): Boolean = state.value
+
+private fun setWasFocused(state: MutableState<Boolean>, z: Boolean) {
+    state.value = z
+}
+
+private fun setErrorMessage(state: MutableState<String?>, s: String?) {
+    state.value = s
+}
+
+@Composable
+private fun errorTextContent(errorText: String, errorMessage: MutableState<String?>) {
+    // The hint turns to the error color only while an error message is set.
+    val errorColor =
+        if (errorMessageValue(errorMessage) != null) colorResource(R.color.SelectionColorError)
+        else colorResource(R.color.ColorTextSecondary)
+    Text(text = errorText, color = errorColor, fontSize = 12.sp)
+}
+
+// Validates only when focus is lost after having been focused; shows the first failing message.
+private fun onValidatedFocusChanged(
+    fns: List<(String) -> String?>,
+    wasFocused: MutableState<Boolean>,
+    value: String,
+    errorMessage: MutableState<String?>,
+    f: FocusState,
+) {
+    if (wasFocused(wasFocused) && !f.isFocused) {
+        // Every validator runs; if all return null the message is cleared, otherwise the first
+        // non-null one in list order is shown.
+        setErrorMessage(errorMessage, fns.mapNotNull { it(value) }.firstOrNull())
+    }
+    // Recorded after the check so the check sees the previous focus state; doing this first would
+    // make the blur test never pass.
+    setWasFocused(wasFocused, f.isFocused)
+}
+
+/**
+ * Fills its parent, so the caller sets the size. It has no content description.
+ */
+@Composable
+fun updateImageView(onClick: () -> Unit) {
+    Image(painter = painterResource(id = R.drawable.icon_edit_profile_image),
+        contentDescription = null,
+        modifier = Modifier
+            .fillMaxSize()
+            .clickable { onClick() })
+}
+
+@Composable
+fun MyReviewToastDialog(
+    state: MutableState<ToastState>,
+    onDismissRequest: () -> Unit,
+) {
+    val toastState = state.value
+    if (!toastState.isShow) return
+
+    val context = LocalContext.current
+    val isWindowReady = remember { mutableStateOf(false) }
+    // Clearing readiness makes the window be set up again the next time the dialog shows.
+    val dismiss = { isWindowReady.value = false; onDismissRequest() }
+    Dialog(
+        onDismissRequest = dismiss,
+        properties = DialogProperties(
+            usePlatformDefaultWidth = false,
+            dismissOnClickOutside = true,
+            dismissOnBackPress = true
+        )
+    ){
+        val view = LocalView.current
+        if (!isWindowReady.value) {
+            // Make the dialog window transparent and stop it dimming the screen behind it.
+            val makeWindow = remember(view) {
+                {
+                    // The parent is a DialogWindowProvider only once the content sits in the
+                    // dialog window. If it is not, readiness stays false and the next composition
+                    // tries again.
+                    val dialogWindowProvider = (view.parent as? DialogWindowProvider)
+                    dialogWindowProvider?.window?.let {
+                        it.setBackgroundDrawable(null)
+                        it.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+                        isWindowReady.value = true
+
+                    }
+                }
+
+            }
+            // SideEffect runs after the composition is applied, when the view is attached to its
+            // parent.
+            SideEffect {
+                makeWindow()
+            }
+        }
+
+        // Remembered so AndroidView always gets the same factory.
+        val createViewOnce = remember {
+            { ctx: Context ->
+                LinearLayout(ctx).apply {
+                    orientation = LinearLayout.VERTICAL
+                    gravity = Gravity.END
+                    layoutParams = ViewGroup.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.MATCH_PARENT
+                    )
+                }
+            }
+        }
+
+        val update: (LinearLayout) -> Unit = remember(context, state) {
+            { view: LinearLayout ->
+                view.post {
+                    if (view.isAttachedToWindow && view.height > 0) {
+                        val toastMessageView = ToastMessageView(context)
+                        toastMessageView.setOnDismissListener(OnDismissListener {
+                            // Setting isShow to false makes this composable return early, which
+                            // removes the dialog without calling onDismissRequest.
+                            state.value = state.value.copy(isShow = false)
+                        })
+                        toastMessageView.toastVariation = state.value.type
+                        toastMessageView.setMessage(state.value.message)
+                        // A tap anywhere in the full-size container hides the toast.
+                        view.setOnClickListener { toastMessageView.hide(view) }
+                        // The second argument is 22 dp converted to pixels.
+                        toastMessageView.show(view, 22.dp2px.toInt())
+                    }
+                }
+            }
+        }
+
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(Color.Transparent),
+            contentAlignment = Alignment.TopEnd
+        ) {
+            AndroidView(
+                factory = createViewOnce,
+                modifier = Modifier.fillMaxSize(),
+                update = update
+            )
+        }
+
+
     }
 }

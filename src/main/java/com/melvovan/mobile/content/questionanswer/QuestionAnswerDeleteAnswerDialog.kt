@@ -1,5 +1,6 @@
 package com.melvovan.mobile.content.questionanswer
 
+import com.melvovan.mobile.product.questionanswer.QuestionAnswerFragment
 import androidx.fragment.app.DialogFragment
 
 import com.melvovan.mobile.base.legacy.classes.OnDialogAction

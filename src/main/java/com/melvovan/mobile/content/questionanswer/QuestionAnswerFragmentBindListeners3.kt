@@ -1,5 +1,6 @@
 package com.melvovan.mobile.content.questionanswer
 
+import com.melvovan.mobile.product.questionanswer.QuestionAnswerFragment
 import android.view.View
 import kotlinx.coroutines.CoroutineScope
 

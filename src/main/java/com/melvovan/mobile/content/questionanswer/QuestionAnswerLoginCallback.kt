@@ -1,5 +1,6 @@
 package com.melvovan.mobile.content.questionanswer
 
+import com.melvovan.mobile.product.questionanswer.QuestionAnswerFragment
 import com.melvovan.mobile.base.ui.views.interfaces.LoginCallback
 
 /**

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.content.reviewkt
 
+import com.melvovan.mobile.product.reviewkt.MyReviewsFragment
 import android.graphics.Bitmap
 import android.widget.ImageView
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory

@@ -269,6 +269,21 @@ object Configs : MelvoVanConfig, KoinComponent {
         false
     }
 
+    /**
+     * True when "countryCode-languageCode" is in the countryLanguageList of the thematic
+     * recommendation feature's JSON variable, as isBrazeBannerTargetUser reads it; any failure gives false.
+     */
+    fun isThematicRecommendationCcl(countryCode: String?, languageCode: String?): Boolean = try {
+        val countryLanguageList: List<String>? = optimizelyConfig!!.getStrAnyMap<Any?>(
+            ANDROID_ENABLE_THEMATIC_RECOMMENDATION,
+            OPTIMIZELY_JSON_VARIABLE
+        )?.get("countryLanguageList") as List<String>?
+        countryLanguageList?.contains("$countryCode-$languageCode") == true
+    } catch (e: Exception) {
+        HandleExceptionUtils.handleException(::isThematicRecommendationCcl.name, e, "Product")
+        false
+    }
+
     fun isPdpPreloadAccuracyEnable(): Boolean =
         try {
             getBoolean(ANDROID_PDP_PRELOAD_ACCURACY)

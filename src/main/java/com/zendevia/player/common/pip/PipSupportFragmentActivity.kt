@@ -61,7 +61,7 @@ abstract class PipSupportFragmentActivity : ScopeAwareActivity() {
         // If scopeBounded fails, the flag is set and the activity finishes. Every later callback
         // checks the flag and returns early, so the controller is never touched from this
         // instance.
-        if (!scopeBounded(this)) {
+        if (!scopeBounded()) {
             isRecreatedAfterProcessDeath = true
             finish()
             return
@@ -79,13 +79,13 @@ abstract class PipSupportFragmentActivity : ScopeAwareActivity() {
             }
         }
         lifecycleScope.launchWhenStarted {
-            if (pipController.isPipAllowed) {
+            if (pipController.isPipAllowed()) {
                 setPipParams()
             }
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (!SdkStateHolder.isSdkInitialized()) {
             finish()
@@ -108,7 +108,7 @@ abstract class PipSupportFragmentActivity : ScopeAwareActivity() {
      */
     override fun onPictureInPictureModeChanged(
         isInPictureInPictureMode: Boolean,
-        newConfig: Configuration?
+        newConfig: Configuration
     ) {
         if (!SdkStateHolder.isSdkInitialized()) {
             finish()
@@ -165,7 +165,7 @@ abstract class PipSupportFragmentActivity : ScopeAwareActivity() {
             return
         }
         if (isRecreatedAfterProcessDeath) return
-        if (!pipController.isPipAllowed) return
+        if (!pipController.isPipAllowed()) return
         // Before Android 12 (S) there is no auto-enter, so PiP has to be requested here by hand;
         // on S and newer, entering here as well would duplicate what the auto-enter flag set in
         // getPipParams already does.
@@ -193,7 +193,7 @@ abstract class PipSupportFragmentActivity : ScopeAwareActivity() {
                 // setAutoEnterEnabled exists only from API 31 (S). It mirrors isPipAllowed, so
                 // auto-enter stops as soon as PiP is disallowed and the params are rebuilt.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                    setAutoEnterEnabled(pipController.isPipAllowed)
+                    setAutoEnterEnabled(pipController.isPipAllowed())
                 }
             }
             .build()
@@ -205,7 +205,7 @@ abstract class PipSupportFragmentActivity : ScopeAwareActivity() {
     private fun setupPip() {
         val player = PipPlayer(
             embedInstanceId = embedInstanceId,
-            autoEnterEnabledFlagForPip = isPipEnabledForActivePlayer,
+            isPipEnabledForActivePlayer = isPipEnabledForActivePlayer,
         )
         pipController.setActivePlayer(player)
     }

@@ -30,27 +30,27 @@ import com.zendevia.player.common.widget.mute.MuteToggleView
 import com.zendevia.player.common.widget.playpause.PlayPauseController
 import com.zendevia.player.common.widget.title.TitleView
 import com.zendevia.player.player.Player
-import com.zendevia.uikit.getResizeMode
+import com.zendevia.uikit.resizeMode
 import com.zendevia.uikit.toPlayable
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 internal abstract class BasePlayerFragment : ScopeAwareFragment(),
         PreviousNextVideoLayoutManager.OnPreviousNextVideoClickListener {
-    abstract fun getFeedElement(): FeedElement
-    abstract fun getVideoTitle(): String
-    abstract fun getPlayId(): String?
-    abstract fun getPlayer(): Player
+    abstract val feedElement: FeedElement
+    abstract val videoTitle: String
+    abstract val playId: String
+    abstract val player: Player
 
-    abstract fun getPlayPauseController(): PlayPauseController?
-    abstract fun getMuteToggle(): MuteToggleView
-    abstract fun getBtnMore(): MoreView
-    abstract fun getCloseView(): CloseView
-    abstract fun getVideoPlayerView(): VideoPlayerView
-    abstract fun getTitleView(): TitleView
-    abstract fun getPipAwareConstraintLayout(): PipAwareConstraintLayout?
-    abstract fun getContainer(): ConstraintLayout
-    abstract fun getPreviousNextPreviousVideoBinding(): FwPlayerCommonNextPreviousVideoBinding
+    abstract val playPauseController: PlayPauseController?
+    abstract val muteToggle: MuteToggleView
+    abstract val btnMore: MoreView
+    abstract val closeView: CloseView
+    abstract val videoPlayerView: VideoPlayerView
+    abstract val titleView: TitleView
+    abstract val pipAwareConstraintLayout: PipAwareConstraintLayout?
+    abstract val container: ConstraintLayout
+    abstract val previousNextPreviousVideoBinding: FwPlayerCommonNextPreviousVideoBinding
 
     val embedInstanceId: String by lazyInject("embedInstanceId")
     val playerOrchestrator: PlayerOrchestrator by lazyInject()
@@ -75,10 +75,10 @@ internal abstract class BasePlayerFragment : ScopeAwareFragment(),
         val isResumed =
             activity?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.RESUMED) == true ||
                 requireActivity().isInPictureInPictureMode
-        getVideoPlayerView().onVisibilityChanged(
+        videoPlayerView.onVisibilityChanged(
             isVisible = isVisible,
-            isResumed = isResumed,
-            playable = playerSharedViewModel.getNewestVisiblePlayable()
+            isUIVisible = isResumed,
+            playable = playerSharedViewModel.newestVisiblePlayable
         )
     }
 
@@ -92,20 +92,20 @@ internal abstract class BasePlayerFragment : ScopeAwareFragment(),
      * matches.
      */
     fun isCurrentFragmentVisible(): Boolean {
-        return getFeedElement().id == playerSharedViewModel.visibleElementId.value
+        return feedElement.id == playerSharedViewModel.visibleElementId.value
     }
 
     private fun initPipAwareConstraintLayout() {
-        getPipAwareConstraintLayout()?.init(embedInstanceId = embedInstanceId)
+        pipAwareConstraintLayout?.init(embedInstanceId = embedInstanceId)
     }
 
     private fun initPreviousNextVideoLayoutManager() {
         previousNextVideoLayoutManager = PreviousNextVideoLayoutManager(
-            videoPlayerContainerId = getFeedElement().id,
-            videoPlayer = getVideoPlayerView(),
-            getRepeatMode = { playerSharedViewModel.getRepeatMode() },
-            isTalkbackEnabled = { isTalkbackEnabled(requireContext()) },
-            previousNextPreviousVideoBinding = getPreviousNextPreviousVideoBinding(),
+            feedElementId = feedElement.id,
+            videoPlayerView = videoPlayerView,
+            repeatMode = { playerSharedViewModel.getRepeatMode() },
+            isTalkbackEnabled = { requireContext().isTalkbackEnabled() },
+            previousNextVideoLayoutBinding = previousNextPreviousVideoBinding,
             onPreviousNextVideoClickListener = this
         )
     }
@@ -118,14 +118,14 @@ internal abstract class BasePlayerFragment : ScopeAwareFragment(),
     private val accessibilityStateChangeListener =
         AccessibilityManager.TouchExplorationStateChangeListener { isEnabled ->
             viewLifecycleOwner.lifecycleScope.launch {
-                val isTalkbackEnabled = isTalkbackEnabled(requireContext())
+                val isTalkbackEnabled = requireContext().isTalkbackEnabled()
                 if (isEnabled && isTalkbackEnabled) {
-                    (getPlayPauseController() as? TalkbackSupport)?.setTalkbackMode(true)
+                    (playPauseController as? TalkbackSupport)?.setTalkbackMode(true)
                     // Requires previousNextVideoLayoutManager to be initialized, which
                     // onViewCreated does before registering this listener.
                     previousNextVideoLayoutManager.setTalkbackMode(true)
                 } else if (!isEnabled && !isTalkbackEnabled) {
-                    (getPlayPauseController() as? TalkbackSupport)?.setTalkbackMode(false)
+                    (playPauseController as? TalkbackSupport)?.setTalkbackMode(false)
                     previousNextVideoLayoutManager.setTalkbackMode(false)
                 }
             }
@@ -149,87 +149,87 @@ internal abstract class BasePlayerFragment : ScopeAwareFragment(),
         // Fit mode letterboxes the video and clips it to the container outline; any other mode
         // uses the element's own resize mode and fills the screen.
         if (playerMode == PlayerMode.FIT_MODE) {
-            getVideoPlayerView().init(
-                scopeId = scope.scopeId,
-                player = getPlayer(),
-                uiResizeMode = ResizeMode.FIT
+            videoPlayerView.init(
+                parentScopeId = scope.scopeId,
+                player = player,
+                resizeMode = ResizeMode.FIT
             )
-            getContainer().setClipToOutline(true)
+            container.setClipToOutline(true)
         } else {
-            getVideoPlayerView().init(
-                scopeId = scope.scopeId,
-                player = getPlayer(),
-                uiResizeMode = getFeedElement().getResizeMode()
+            videoPlayerView.init(
+                parentScopeId = scope.scopeId,
+                player = player,
+                resizeMode = feedElement.resizeMode
             )
 
-            makeFullScreen(getContainer())
+            container.makeFullScreen()
         }
     }
 
     private fun setupWidgets() {
         // The toggle is initialized only when shown, so a hidden toggle never attaches to the
         // player.
-        getMuteToggle().isVisible = isMuteButtonVisible
+        muteToggle.isVisible = isMuteButtonVisible
         if (isMuteButtonVisible) {
-            getMuteToggle().init(getPlayer(), getFeedElement().toPlayable(), audioStateObservable)
+            muteToggle.init(player, feedElement.toPlayable(), audioStateObservable)
         }
 
-        getPlayPauseController()?.init(getPlayer())
+        playPauseController?.init(player)
         // Tapping the video toggles playback only when a play/pause controller exists.
-        if (getPlayPauseController() != null) {
-            getVideoPlayerView().setOnClickListener {
-                getVideoPlayerView().playPause()
+        if (playPauseController != null) {
+            videoPlayerView.setOnClickListener {
+                videoPlayerView.playPause()
             }
         }
 
         // The video surface is kept out of accessibility focus; controls are reached through their
         // own views.
-        getVideoPlayerView().importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
+        videoPlayerView.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
 
-        getVideoPlayerView().setOnPlaybackEndedListener {
+        videoPlayerView.setOnPlaybackEndedListener {
             // With talkback on, the end of playback is not reported, so the feed does not advance
             // away from the user.
-            if (!isTalkbackEnabled(context)) {
+            if (!context.isTalkbackEnabled()) {
                 playerSharedViewModel.onEvent(
-                    event = PlayerSharedViewModel.UiEvent.OnVideoPlaybackEnded(getFeedElement())
+                    event = PlayerSharedViewModel.UiEvent.OnVideoPlaybackEnded(feedElement)
                 )
             }
         }
 
-        getBtnMore().init(getFeedElement().logo)
-        getBtnMore().setOnClickListener {
+        btnMore.init(feedElement.logo)
+        btnMore.setOnClickListener {
             playerSharedViewModel.onEvent(
-                event = PlayerSharedViewModel.UiEvent.OnMoreClicked(getFeedElement())
+                event = PlayerSharedViewModel.UiEvent.OnMoreClicked(feedElement)
             )
         }
 
-        getCloseView().init(
-            onCloseClick = {
+        closeView.init(
+            onCloseClickListener = {
                 playerSharedViewModel.onEvent(
                     event = PlayerSharedViewModel.UiEvent.OnCloseClicked
                 )
             },
-            onFullscreenClick = {
+            onFullscreenClickListener = {
                 playerSharedViewModel.onEvent(
                     event = PlayerSharedViewModel.UiEvent.OnFullScreenClicked
                 )
             },
-            playbackSource = CloseView.PlaybackSource.Video(getPlayer())
+            playbackSource = CloseView.PlaybackSource.Video(player)
         )
 
         // setup video title
-        getTitleView().setTitle(getVideoTitle())
+        titleView.setTitle(videoTitle)
     }
 
     override fun onNextVideoClicked() {
         playerSharedViewModel.onEvent(
-            event = PlayerSharedViewModel.UiEvent.OnNextClicked(getFeedElement().toPlayable(), getPlayId())
+            event = PlayerSharedViewModel.UiEvent.OnNextClicked(feedElement.toPlayable(), playId)
         )
     }
 
     override fun onPreviousVideoClicked() {
         playerSharedViewModel.onEvent(
-            event = PlayerSharedViewModel.UiEvent.OnPrevClicked(getFeedElement().toPlayable(), getPlayId())
+            event = PlayerSharedViewModel.UiEvent.OnPrevClicked(feedElement.toPlayable(), playId)
         )
     }
 
@@ -264,9 +264,9 @@ internal abstract class BasePlayerFragment : ScopeAwareFragment(),
         // collectLatest drops an arrow update still in progress when a newer last-item value
         // arrives.
         viewLifecycleOwner.lifecycleScope.launch {
-            playerSharedViewModel.lastFeedItemFlow.collectLatest { lastFeedItem ->
+            playerSharedViewModel.getLastFeedItemFlow().collectLatest { lastFeedItem ->
                 previousNextVideoLayoutManager.checkArrowsAndPlayerBehavior(
-                    lastFeedItem = lastFeedItem,
+                    feedElementState = lastFeedItem,
                 )
             }
         }
@@ -277,7 +277,7 @@ internal abstract class BasePlayerFragment : ScopeAwareFragment(),
         // restart.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             playerSharedViewModel.visibleElementId.collect {
-                onVisibilityChanged(isVisible = getFeedElement().id == it)
+                onVisibilityChanged(isVisible = feedElement.id == it)
             }
         }
     }
@@ -286,7 +286,7 @@ internal abstract class BasePlayerFragment : ScopeAwareFragment(),
         super.onStop()
         if (initializationSkipped) return
 
-        getVideoPlayerView().pause()
+        videoPlayerView.pause()
     }
 
     override fun onPause() {
@@ -295,7 +295,7 @@ internal abstract class BasePlayerFragment : ScopeAwareFragment(),
 
         // In picture-in-picture the activity is paused yet still shown, so playback is kept;
         // onStop still pauses once the window goes away.
-        if (!requireActivity().isInPictureInPictureMode) getVideoPlayerView().pause()
+        if (!requireActivity().isInPictureInPictureMode) videoPlayerView.pause()
     }
 
     override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean) {
@@ -308,14 +308,14 @@ internal abstract class BasePlayerFragment : ScopeAwareFragment(),
         if (playerMode == PlayerMode.FULL_BLEED_MODE) return
         // Entering picture-in-picture forces full bleed; leaving restores the injected playerMode.
         if (isInPictureInPictureMode) {
-            getVideoPlayerView().setPlayerMode(
-                playerMode = PlayerMode.FULL_BLEED_MODE,
-                playerContainer = getContainer()
+            videoPlayerView.setPlayerMode(
+                mode = PlayerMode.FULL_BLEED_MODE,
+                playerContainer = container
             )
         } else {
-            getVideoPlayerView().setPlayerMode(
-                playerMode = playerMode,
-                playerContainer = getContainer()
+            videoPlayerView.setPlayerMode(
+                mode = playerMode,
+                playerContainer = container
             )
         }
     }

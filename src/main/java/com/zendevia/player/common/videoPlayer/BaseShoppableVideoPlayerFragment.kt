@@ -16,13 +16,13 @@ import com.zendevia.di.common.createKey
 import com.zendevia.di.lazy.SynchronizedLazyImpl
 import com.zendevia.player.common.PlayerSharedViewModel
 import com.zendevia.player.common.pip.PipObservable
-import com.zendevia.shopping.ShoppingEventsMapper
+import com.zendevia.shopping.ShoppingEventsMapper.toTrackingEvent
 import com.zendevia.shopping.view.ShoppingOverlay
 import com.zendevia.shopping.view.productcards.ProductCardsView
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-abstract class BaseShoppableVideoPlayerFragment : BasePlayerFragment() {
+internal abstract class BaseShoppableVideoPlayerFragment : BasePlayerFragment() {
 
     abstract val products: List<Product>
     abstract val feedElementId: String
@@ -51,7 +51,7 @@ abstract class BaseShoppableVideoPlayerFragment : BasePlayerFragment() {
     /**
      * Product cards are shown when there are products and the player is not in compact view.
      */
-    val isProductCardsVisible get() = products.isNotEmpty() && !isInCompactViewStoryBlock
+    val isProductCardsVisible get() = products.isNotEmpty() && !isInCompactViewStoryBlock()
 
     /**
      * The callback starts disabled. While enabled, back presses go to the overlay instead of
@@ -140,7 +140,7 @@ abstract class BaseShoppableVideoPlayerFragment : BasePlayerFragment() {
         // A compact story block never shows the overlay. Product cards are hidden here because
         // isProductCardsVisible is false in compact view, and they are told they are not full
         // screen.
-        if (isInCompactViewStoryBlock) {
+        if (isInCompactViewStoryBlock()) {
             shoppingOverlay.hide()
             productCardsView?.isVisible = isProductCardsVisible
             productCardsView?.onFullScreenStateChanged(false)
@@ -171,7 +171,7 @@ abstract class BaseShoppableVideoPlayerFragment : BasePlayerFragment() {
             shoppingOverlay.prepare(
                 feedElement,
                 products,
-                null,
+                listOf(),
                 lifecycle,
                 childFragmentManager,
             )
@@ -203,11 +203,10 @@ abstract class BaseShoppableVideoPlayerFragment : BasePlayerFragment() {
         }
 
         shoppingOverlay.setOnShoppingEventListener {
-            val trackingEvent = ShoppingEventsMapper.toTrackingEvent(
-                shoppingEvent = it,
+            val trackingEvent = it.toTrackingEvent(
                 feedElement = feedElement,
                 playId = playId,
-                payload = feedElementPayload,
+                feedElementPayload = feedElementPayload,
             )
             eventTracker.track(trackingEvent)
         }

@@ -115,7 +115,7 @@ internal class OptionMenuSheetDialogFragment :
      */
     override fun onDestroyView() {
         _binding = null
-        moreOptionsViewHelper.onMoreOptionsVisibilityChanged(moreOptionsActive = false)
+        moreOptionsViewHelper.onMoreOptionsVisibilityChanged(isVisible = false)
         super.onDestroyView()
     }
 
@@ -164,7 +164,7 @@ internal class OptionMenuSheetDialogFragment :
         // The root container itself is not important for accessibility
         ViewCompat.setImportantForAccessibility(binding.root, ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO)
         // Paired with the false call in onDestroyView.
-        moreOptionsViewHelper.onMoreOptionsVisibilityChanged(moreOptionsActive = true)
+        moreOptionsViewHelper.onMoreOptionsVisibilityChanged(isVisible = true)
 
         // Reading arguments
         val feedElementArg: Serializable? = arguments?.let { args ->
@@ -208,7 +208,7 @@ internal class OptionMenuSheetDialogFragment :
         )
 
         val parameters = ParametersHolder(params)
-        val viewModelKey = createKey(viewModelClass = OptionMenuSheetViewModel::class.java)
+        val viewModelKey = createKey(qualifier = "", cls = OptionMenuSheetViewModel::class.java)
         viewModel = (summonFactory(viewModelKey, parameters) as ViewModelProvider.Factory)
             .let {
                 // Keyed by the scope id, so each scope gets its own view model instance from this
@@ -259,7 +259,7 @@ internal class OptionMenuSheetDialogFragment :
                         cancelButtonStyle()
                     }
                     is OptionMenuSheetViewModel.UiAction.OpenUrl -> {
-                        openUrl(requireActivity(), state.shareUrl)
+                        requireActivity().openUrl(state.shareUrl)
                     }
                     is OptionMenuSheetViewModel.UiAction.Close -> {
                         this@OptionMenuSheetDialogFragment.dismiss()
@@ -405,10 +405,10 @@ internal class OptionMenuSheetDialogFragment :
 
     private fun showLogoImage(feedElementLogoUrl: String?) {
         imageLoader.load(
-            url = feedElementLogoUrl,
+            imageUrl = feedElementLogoUrl.orEmpty(),
             imageView = binding.imgLogo,
-            config = ImageLoaderConfig.Builder()
-                .imageViewShape(ImageViewShape.Circular(needsShadow = true))
+            imageLoaderConfig = ImageLoaderConfig.Builder()
+                .imageViewShape(ImageViewShape.Circular(centerCrop = true))
                 .build()
         )
     }

@@ -41,7 +41,7 @@ import com.zendevia.shopping.view.productcards.ProductCardsView
 import kotlinx.coroutines.launch
 
 @Suppress("TooManyFunctions")
-class VideoPlayerFragment : BaseShoppableVideoPlayerFragment() {
+internal class VideoPlayerFragment : BaseShoppableVideoPlayerFragment() {
 
     internal lateinit var viewModel: VideoPlayerViewModel
 
@@ -105,13 +105,13 @@ class VideoPlayerFragment : BaseShoppableVideoPlayerFragment() {
         binding.ctaButton.onViewCreated(video.duration.secondsToMillis())
         // In the compact story block the CTA, question and poll views stay hidden. Their init
         // calls return early there as well.
-        binding.ctaButton.isVisible = !isInCompactViewStoryBlock
+        binding.ctaButton.isVisible = !isInCompactViewStoryBlock()
 
         initQuestionView(binding)
-        binding.questionView.isVisible = !isInCompactViewStoryBlock
+        binding.questionView.isVisible = !isInCompactViewStoryBlock()
 
         initPollView(binding)
-        binding.pollView.isGone = isInCompactViewStoryBlock
+        binding.pollView.isGone = isInCompactViewStoryBlock()
         binding.subtitleView.init(videoPlayerView)
 
         // Collectors are attached before viewModel.onViewCreated() so actions emitted while it
@@ -128,7 +128,7 @@ class VideoPlayerFragment : BaseShoppableVideoPlayerFragment() {
         // onVisibilityChanged reads viewModel without the initializationSkipped guard, so it needs
         // onViewCreated to have set it.
         viewModel.onVisibilityChanged(isVisible)
-        if (isVisible && !isInCompactViewStoryBlock) {
+        if (isVisible && !isInCompactViewStoryBlock()) {
             binding.pollView.requestExpand()
         }
     }
@@ -166,7 +166,7 @@ class VideoPlayerFragment : BaseShoppableVideoPlayerFragment() {
         if (initializationSkipped) return
 
         // Passes the state captured in onPause so playback resumes only if it was running before.
-        viewModel.onResumed(isCurrentFragmentVisible, wasPlayingBeforeOnPause)
+        viewModel.onResumed(isCurrentFragmentVisible(), wasPlayingBeforeOnPause)
     }
 
     override fun onShoppingOpen() {
@@ -182,16 +182,16 @@ class VideoPlayerFragment : BaseShoppableVideoPlayerFragment() {
     }
 
     private fun initPollView(binding: FwVideoPlayerVideoPlayerFragmentBinding) {
-        if (isInCompactViewStoryBlock) return
+        if (isInCompactViewStoryBlock()) return
 
         binding.pollView.init(
             0.7f,
-            forceHidden = true,
+            isPermanent = true,
         ) { selectedOption -> viewModel.onPollAnswered(selectedOption) }
     }
 
     private fun initQuestionView(binding: FwVideoPlayerVideoPlayerFragmentBinding) {
-        if (isInCompactViewStoryBlock) return
+        if (isInCompactViewStoryBlock()) return
 
         binding.questionView.init(
             0.7f,
@@ -209,8 +209,8 @@ class VideoPlayerFragment : BaseShoppableVideoPlayerFragment() {
                         videoPlayerView.apply {
                             // With TalkBack on, the current clip always repeats. Otherwise the
                             // shared pager repeat mode applies.
-                            repeatMode =
-                                if (this@VideoPlayerFragment.context.isTalkbackEnabled()) RepeatMode.ONE else playerSharedViewModel.repeatMode
+                            setRepeatMode(
+                                if (this@VideoPlayerFragment.context.isTalkbackEnabled()) RepeatMode.ONE else playerSharedViewModel.getRepeatMode())
                             prepare(action.playable, action.playWhenReady)
                         }
                     }
@@ -235,9 +235,9 @@ class VideoPlayerFragment : BaseShoppableVideoPlayerFragment() {
 
     private fun subscribeToSharedViewModelActions() {
         viewLifecycleOwner.lifecycleScope.launch {
-            playerSharedViewModel.actionFlow.collect { action ->
+            playerSharedViewModel.getActionFlow().collect { action ->
                 when (action) {
-                    is PlayerSharedViewModel.Action.ResumePlayer -> viewModel.onResumed(isCurrentFragmentVisible)
+                    is PlayerSharedViewModel.Action.ResumePlayer -> viewModel.onResumed(isCurrentFragmentVisible())
                     is PlayerSharedViewModel.Action.PausePlayer -> videoPlayerView.pause()
                     is PlayerSharedViewModel.Action.OnPlayerPagerClosed -> viewModel.onPlayerPagerClosed()
                 }
@@ -277,7 +277,7 @@ class VideoPlayerFragment : BaseShoppableVideoPlayerFragment() {
      */
     override val player: Player by lazy {
         playerOrchestrator.getNewRegularPlayer(
-            guid = video.id,
+            contentId = video.id,
             playerView = videoPlayerView,
         )
     }

@@ -2,6 +2,7 @@ package com.melvovan.mobile.content.mylist.view
 
 import android.view.View
 import com.melvovan.aop.CrashHandleAspect
+import com.melvovan.mobile.product.mylist.view.MyListFragment
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.reflect.Factory
 

@@ -1,6 +1,8 @@
 package com.melvovan.mobile.content.mylist.view
 
 import android.view.View
+import com.melvovan.mobile.product.mylist.view.MyListFolderChooseBottomSheet
+import com.melvovan.mobile.product.mylist.view.MyListFragment
 
 internal class MyListFragmentInitClickListeners2(
     private val fragment: MyListFragment

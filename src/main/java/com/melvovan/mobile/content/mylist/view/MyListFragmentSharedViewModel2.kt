@@ -3,7 +3,7 @@ package com.melvovan.mobile.content.mylist.view
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import com.melvovan.aop.CrashHandleAspect
-import com.melvovan.mobile.content.mylist.viewmodel.MyListActionsViewModel
+import com.melvovan.mobile.product.mylist.viewmodel.MyListActionsViewModel
 import kotlin.jvm.internal.Lambda
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.reflect.Factory

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.content.wishlist.view
 
+import com.melvovan.mobile.product.wishlist.view.FolderSelectActivityR
 import com.melvovan.R
 import com.melvovan.aop.CrashHandleAspect
 import com.melvovan.mobile.base.legacy.BaseAndroidLifecycleObserver

@@ -717,6 +717,9 @@ open class CartViewModel(
     // Shipping destination and method of the cart, for the sections that show or depend on them.
     val shipping = MutableLiveData<Shipping>()
 
+    // Display text of the shipping destination, shown in the cart's shipping bar and the order summary.
+    val shippingDestination = MutableLiveData<String>()
+
     // Asks the cart screen to scroll back to the top, e.g. after an item was replaced.
     val onScrollToTop = Delegate.create()
 

@@ -62,9 +62,9 @@ import com.melvovan.mobile.prepay.carticl.ui.views.CartActivity
 import com.melvovan.mobile.prepay.cart.view.Move2ListConfirmDialog
 import com.melvovan.mobile.prepay.carticl.ui.views.MoveToListDrawer
 import com.melvovan.mobile.prepay.carticl.view.checkout.gotoCheckout
-import com.melvovan.mobile.prepay.carticl.view.destination.ChangeDestinationFragment
-import com.melvovan.mobile.prepay.carticl.view.destination.SelectCountryDrawer
-import com.melvovan.mobile.prepay.carticl.view.destination.ShipToDrawer
+import com.melvovan.mobile.prepay.carticl.ui.views.ChangeDestinationFragment
+import com.melvovan.mobile.prepay.carticl.ui.views.SelectCountryDrawer
+import com.melvovan.mobile.prepay.carticl.ui.views.ShipToDrawer
 import com.melvovan.mobile.prepay.carticl.view.tutorial.CartTutorialOffset
 import com.melvovan.mobile.prepay.checkout.cart.view.CheckoutRecommendedDialog
 import com.melvovan.mobile.prepay.checkout.expressgooglepal.ExpressGooglePayCheckoutActivity
@@ -728,7 +728,7 @@ open class CartFragmentICL : BaseNetworkErrorFragment(), CheckoutComponent {
 
         }
         viewModel.onOpenSelectCountryDrawer.on(viewLifecycleOwner) +={
-            SelectCountryDrawer.newInstance(Bundle()).show(childFragmentManager, SelectCountryDrawer::class.simpleName)
+            SelectCountryDrawer.newInstance(Bundle())?.show(childFragmentManager, SelectCountryDrawer::class.simpleName)
         }
         viewModel.onOpenSelectDestinationDrawer.on(viewLifecycleOwner) +={
             ChangeDestinationFragment.newInstance(Bundle().apply {

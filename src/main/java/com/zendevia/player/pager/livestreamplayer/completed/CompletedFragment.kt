@@ -50,7 +50,7 @@ class CompletedFragment : ScopeAwareFragment(), PreviousNextVideoLayoutManager.O
     private val embedInstanceId by lazyInject<String>("embedInstanceId")
     private val playId by lazyInject<String>("playId")
     internal val playerSharedViewModel by lazyInject<PlayerSharedViewModel>()
-    lateinit var previousNextVideoLayoutManager: PreviousNextVideoLayoutManager
+    internal lateinit var previousNextVideoLayoutManager: PreviousNextVideoLayoutManager
 
     private val storyBlockCompactStateProvider by lazyInject<StoryBlockCompactStateProvider>()
 
@@ -60,7 +60,7 @@ class CompletedFragment : ScopeAwareFragment(), PreviousNextVideoLayoutManager.O
     // Without a parent scope nothing is injected and the setup is skipped
     private val initializationSkipped get() = scope.parentScope == null
 
-    lateinit var viewModel: CompletedViewModel
+    internal lateinit var viewModel: CompletedViewModel
 
     lateinit var showroomLivestream: ShowroomLivestream
 
@@ -108,19 +108,19 @@ class CompletedFragment : ScopeAwareFragment(), PreviousNextVideoLayoutManager.O
     private fun initPreviousNextVideoLayoutManager() {
         previousNextVideoLayoutManager = PreviousNextVideoLayoutManager(
             feedElementId = showroomLivestream.id,
-            attachedOn = null,
-            repeatMode = { playerSharedViewModel.repeatMode },
-            isTalkback = { requireContext().isTalkbackEnabled() },
-            previousNextVideoLayout = binding.previousNextVideoLayout,
-            listener = this
+            videoPlayerView = null,
+            repeatMode = { playerSharedViewModel.getRepeatMode() },
+            isTalkbackEnabled = { requireContext().isTalkbackEnabled() },
+            previousNextVideoLayoutBinding = binding.previousNextVideoLayout,
+            onPreviousNextVideoClickListener = this
         )
     }
 
     private fun initTitleBar(binding: FwLivestreamPlayerFragmentCompletedBinding) {
         binding.titleBar.close.init(
-            onCloseClicked = { playerSharedViewModel.onEvent(PlayerSharedViewModel.UiEvent.OnCloseClicked) },
-            onFullScreenClicked = { playerSharedViewModel.onEvent(PlayerSharedViewModel.UiEvent.OnFullScreenClicked) },
-            isPipEnabled = null,
+            onCloseClickListener = { playerSharedViewModel.onEvent(PlayerSharedViewModel.UiEvent.OnCloseClicked) },
+            onFullscreenClickListener = { playerSharedViewModel.onEvent(PlayerSharedViewModel.UiEvent.OnFullScreenClicked) },
+            playbackSource = null,
         )
 
         binding.titleBar.muteToggle.isGone = true
@@ -248,7 +248,7 @@ class CompletedFragment : ScopeAwareFragment(), PreviousNextVideoLayoutManager.O
         // The key is combined with the scope id so that fragments with different scopes do not
         // share one CompletedViewModel instance under the same ViewModelProvider.
         val viewModelKey = createKey<CompletedViewModel>()
-        val factory = summonFactory(viewModelKey) as ViewModelProvider.Factory
+        val factory = summonFactory(viewModelKey, ParametersHolder()) as ViewModelProvider.Factory
         val viewModelProvider = ViewModelProvider(this, factory)
         val viewModelKeyWithScopeId = getViewModelKey(viewModelKey, scope.scopeId)
         viewModel = viewModelProvider.get(viewModelKeyWithScopeId, CompletedViewModel::class.java)
@@ -264,13 +264,13 @@ class CompletedFragment : ScopeAwareFragment(), PreviousNextVideoLayoutManager.O
         viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels an unfinished arrow update when a newer last-item value
             // arrives.
-            playerSharedViewModel.lastFeedItemFlow.collectLatest {
+            playerSharedViewModel.getLastFeedItemFlow().collectLatest {
                 previousNextVideoLayoutManager.checkArrowsAndPlayerBehavior(it)
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            playerSharedViewModel.actionFlow.collect {
+            playerSharedViewModel.getActionFlow().collect {
                 when (it) {
                     is PlayerSharedViewModel.Action.ResumePlayer -> {
                         val isVisible = showroomLivestream.id == playerSharedViewModel.visibleElementId.value

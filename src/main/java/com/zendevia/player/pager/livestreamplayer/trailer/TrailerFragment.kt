@@ -194,7 +194,7 @@ internal class TrailerFragment : BaseShoppableVideoPlayerFragment() {
         // pager element and the player is playing. It must be read before super.onPause, which may
         // pause the player.
         wasPlayingBeforeOnPause = livestream.id == playerSharedViewModel.visibleElementId.value &&
-            player.isPlaying
+            player.isPlaying()
         super.onPause()
     }
 
@@ -231,7 +231,7 @@ internal class TrailerFragment : BaseShoppableVideoPlayerFragment() {
             is TrailerViewModel.Action.InitializeVideo -> {
                 // The trailer loops. It is prepared paused, and playback starts only on a later
                 // Play action.
-                videoPlayerView.repeatMode = RepeatMode.ONE
+                videoPlayerView.setRepeatMode(RepeatMode.ONE)
                 videoPlayerView.prepare(livestream.trailer.toPlayable(), playWhenReady = false)
             }
             is TrailerViewModel.Action.PlayVideoFromStart -> {
@@ -255,7 +255,7 @@ internal class TrailerFragment : BaseShoppableVideoPlayerFragment() {
 
     private fun subscribeToSharedViewModelActions() {
         viewLifecycleOwner.lifecycleScope.launch {
-            playerSharedViewModel.actionFlow.collect { action ->
+            playerSharedViewModel.getActionFlow().collect { action ->
                 when (action) {
                     is PlayerSharedViewModel.Action.ResumePlayer -> viewModel.onResumed(isCurrentFragmentVisible())
                     is PlayerSharedViewModel.Action.PausePlayer -> videoPlayerView.pause()

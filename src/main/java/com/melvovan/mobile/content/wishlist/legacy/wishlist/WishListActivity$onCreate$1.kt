@@ -1,5 +1,6 @@
 package com.melvovan.mobile.content.wishlist.legacy.wishlist
 
+import com.melvovan.mobile.product.wishlist.legacy.wishlist.WishListActivity
 import android.view.View
 import com.melvovan.aop.CrashHandleAspect
 import org.aspectj.lang.JoinPoint

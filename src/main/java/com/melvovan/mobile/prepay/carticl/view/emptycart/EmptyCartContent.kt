@@ -17,9 +17,9 @@ internal class EmptyCartContent(
         // Wraps the empty-cart screen in the checkout theme so its composables pick up that
         // styling.
         CheckoutComposeTheme {
-            EmptyCartScreen(
+            ProductCardEmptyViewContent(
                 view = view,
-                viewModel = cartViewModel
+                model = cartViewModel
             )
         }
     }

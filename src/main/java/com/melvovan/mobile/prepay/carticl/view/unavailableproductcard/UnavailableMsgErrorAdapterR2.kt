@@ -72,19 +72,19 @@ class UnavailableMsgErrorAdapterR2(
                 // leaves whatever text the recycled view last showed.
                 arrayOf(
                     holder.errorMessageTextView,
-                    curItem.errorMessage
+                    curItem.message
                 ).filterNotNull().let { validEntry ->
                     if (validEntry.size == 2) {
                         // Only the first row of an out-of-stock product gets the back-in-stock
                         // text and notify-me link. Later rows show their message as given.
-                        if (position == 0 && data.isOutOfStock == true) {
+                        if (position == 0 && data.getIsOutOfStock() == true) {
                             buildNotifyMeTextView(
                                 holder.errorMessageTextView,
                                 holder.notifyMeTextView,
-                                curItem.errorMessage
+                                curItem.message
                             );
                         } else {
-                            holder.errorMessageTextView.text = curItem.errorMessage
+                            holder.errorMessageTextView.text = curItem.message
                         }
                     }
                 }
@@ -138,11 +138,11 @@ class UnavailableMsgErrorAdapterR2(
                     errorMessage = errorMessage,
                 ) {
                     val oosProduct = OosProductInfo(
-                        productPid = (data.productPid?.toInt() ?: 0),
+                        pid = (data.productPid?.toInt() ?: 0),
                         productName = data.productName,
-                        productImage = data.productImage,
-                        productItemPrice = data.productItemPrice,
-                        productPartNumber = data.partNumber
+                        imageUrl = data.productImage,
+                        price = data.productItemPrice,
+                        partNumber = data.partNumber
                     )
                     // The view model is looked up from the Koin root scope on each click, not held
                     // by the adapter.

@@ -25,7 +25,7 @@ import com.melvovan.mobile.content.catalog.newhome.model.MyListModel
 import com.melvovan.mobile.content.catalog.newhome.sections.ImageOnlyProductAdapter
 import com.melvovan.mobile.content.catalog.newhome.sections.SectionView
 import com.melvovan.mobile.content.mylist.view.MyListActivity
-import com.melvovan.mobile.content.wishlist.view.ListActivity
+import com.melvovan.mobile.product.wishlist.view.ListActivity
 
 import org.koin.java.KoinJavaComponent
 

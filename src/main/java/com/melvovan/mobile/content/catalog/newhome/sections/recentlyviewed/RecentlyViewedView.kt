@@ -16,13 +16,12 @@ import com.melvovan.mobile.content.catalog.newhome.SectionType
 import com.melvovan.mobile.content.catalog.newhome.sections.ImageOnlyProductAdapter
 import com.melvovan.mobile.content.catalog.newhome.sections.SectionView
 import com.melvovan.mobile.content.catalog.newhome.sections.recommendation.NewHomeItemDecoration
-import kotlinx.android.synthetic.main.homepage_recentlyviewed.view.*
 import org.koin.java.KoinJavaComponent
 
 /**
  * Home page section showing the recently viewed products.
  */
-class RecentlyViewedView(context: Context, attrs: AttributeSet?) :
+internal class RecentlyViewedView(context: Context, attrs: AttributeSet?) :
     SectionView<RecentlyViewedViewModel>(context, attrs) {
     override val viewModel: RecentlyViewedViewModel = KoinJavaComponent.inject(RecentlyViewedViewModel::class.java).value
     private val mRecentlyViewedList = mutableListOf<NewHomeProductInterface>()
@@ -43,21 +42,21 @@ class RecentlyViewedView(context: Context, attrs: AttributeSet?) :
     }
 
     override fun initView() {
-        homepage_recentlyviewed_recyclerview.layoutManager =
+        findViewById<CustomRecyclerView>(R.id.homepage_recentlyviewed_recyclerview).layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        homepage_recentlyviewed_recyclerview.isVerticalScrollBarEnabled = false
-        homepage_recentlyviewed_recyclerview.adapter =
+        findViewById<CustomRecyclerView>(R.id.homepage_recentlyviewed_recyclerview).isVerticalScrollBarEnabled = false
+        findViewById<CustomRecyclerView>(R.id.homepage_recentlyviewed_recyclerview).adapter =
             ImageOnlyProductAdapter(context, mRecentlyViewedList, 10, AnalyticsEvent.EventType.HP_RECENTLY_VIEWED)
         // Scrolling is left to the enclosing home page container.
-        homepage_recentlyviewed_recyclerview.isNestedScrollingEnabled = false
-        homepage_recentlyviewed_recyclerview.addItemDecoration(NewHomeItemDecoration(SectionType.RecentlyViewed))
+        findViewById<CustomRecyclerView>(R.id.homepage_recentlyviewed_recyclerview).isNestedScrollingEnabled = false
+        findViewById<CustomRecyclerView>(R.id.homepage_recentlyviewed_recyclerview).addItemDecoration(NewHomeItemDecoration(SectionType.RecentlyViewed))
     }
 
     private fun bindSkeleton() {
         recentlyViewedSkeleton = bindRvSkeleton(
-            rv = homepage_recentlyviewed_recyclerview,
-            shimmerLayout = shimmer,
-            skeletonLayoutRes = R.layout.image_only_item_skeleton
+            findViewById<CustomRecyclerView>(R.id.homepage_recentlyviewed_recyclerview),
+            findViewById<ShimmerFrameLayout>(R.id.shimmer),
+            R.layout.image_only_item_skeleton
         )
     }
 
@@ -69,7 +68,7 @@ class RecentlyViewedView(context: Context, attrs: AttributeSet?) :
         } else {
             recentlyViewedSkeleton?.hideShimmer()
             // The list is made visible again when the shimmer is hidden.
-            homepage_recentlyviewed_recyclerview.isVisible = true
+            findViewById<CustomRecyclerView>(R.id.homepage_recentlyviewed_recyclerview).isVisible = true
         }
     }
 
@@ -80,7 +79,7 @@ class RecentlyViewedView(context: Context, attrs: AttributeSet?) :
         // The adapter was built with this same list object in initView, so it must be refilled in
         // place; assigning a new list would leave the adapter showing stale items.
         mRecentlyViewedList.addAll(recentlyViewedList)
-        homepage_recentlyviewed_recyclerview.adapter?.notifyDataSetChanged()
+        findViewById<CustomRecyclerView>(R.id.homepage_recentlyviewed_recyclerview).adapter?.notifyDataSetChanged()
     }
 
     private fun render(viewState: RecentlyViewedViewState) {

@@ -4,7 +4,11 @@ import android.content.Context
 import android.text.format.DateUtils
 import android.util.AttributeSet
 import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.facebook.shimmer.ShimmerFrameLayout
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
@@ -18,9 +22,9 @@ import com.melvovan.mobile.commons.utils.legacy.AnalyticsBundleFactory
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.commons.utils.legacy.parseHtmlColorToAndroidColorInt
+import com.melvovan.mobile.commons.views.customview.legacy.TriangleSpiltView
 import com.melvovan.mobile.content.catalog.newhome.sections.SectionView
 import java.sql.Timestamp
-import kotlinx.android.synthetic.main.view_sticky_banner.*
 import org.json.JSONObject
 import org.koin.java.KoinJavaComponent
 import timber.log.Timber
@@ -62,7 +66,7 @@ class StickyBannerView(context: Context, attrs: AttributeSet?) : SectionView<Sti
             // Navigation only happens when the view is hosted by a BaseActivity; in any other
             // context the click only logs analytics.
             if (context is BaseActivity) {
-                context.handlePageInfoIntent(jsonObject, title = null, url = url)
+                context.handlePageInfoIntent(jsonObject, null, url)
             }
         } catch (e: Exception) {
             Timber.d("Sticky banner click exception")
@@ -89,13 +93,13 @@ class StickyBannerView(context: Context, attrs: AttributeSet?) : SectionView<Sti
         // indexes 0 and 1 are valid and any banners after the second are ignored.
         when (data.size) {
             1 -> {
-                cl_banner_single.visibility = View.VISIBLE
-                ll_banner_double.visibility = View.GONE
+                findViewById<ConstraintLayout>(R.id.cl_banner_single).visibility = View.VISIBLE
+                findViewById<LinearLayout>(R.id.ll_banner_double).visibility = View.GONE
                 val banner = data[0]
                 setLayout(
-                    this.fl_new_sticky_banner,
-                    this.tv_display,
-                    this. tv_time_remaining,
+                    findViewById<FrameLayout>(R.id.fl_new_sticky_banner),
+                    findViewById<TextView>(R.id.tv_display),
+                    findViewById<TextView>(R.id.tv_time_remaining),
                     banner
                 )
 
@@ -114,26 +118,26 @@ class StickyBannerView(context: Context, attrs: AttributeSet?) : SectionView<Sti
             }
 
             else -> {
-                cl_banner_single.visibility = View.GONE
-                ll_banner_double.visibility = View.VISIBLE
+                findViewById<ConstraintLayout>(R.id.cl_banner_single).visibility = View.GONE
+                findViewById<LinearLayout>(R.id.ll_banner_double).visibility = View.VISIBLE
                 val leftBanner = data[0]
                 val rightBanner = data[1]
                 setLayout(
-                    this@StickyBannerView.cl_banner_left,
-                    this@StickyBannerView.tv_display_left,
-                    this@StickyBannerView.tv_time_remaining_left,
+                    findViewById<ConstraintLayout>(R.id.cl_banner_left),
+                    findViewById<TextView>(R.id.tv_display_left),
+                    findViewById<TextView>(R.id.tv_time_remaining_left),
                     leftBanner
                 )
                 setLayout(
-                    this@StickyBannerView.cl_banner_right,
-                    this@StickyBannerView.tv_display_right,
-                    this@StickyBannerView.tv_time_remaining_right,
+                    findViewById<ConstraintLayout>(R.id.cl_banner_right),
+                    findViewById<TextView>(R.id.tv_display_right),
+                    findViewById<TextView>(R.id.tv_time_remaining_right),
                     rightBanner
                 )
                 // The divider takes its left and right colours from the two banners' backgrounds,
                 // so it blends into both halves.
-                this@StickyBannerView.tsv.setLeftColor(parseHtmlColorToAndroidColorInt(data[0].backgroundColor))
-                this@StickyBannerView.tsv.setRightColor(parseHtmlColorToAndroidColorInt(data[1].backgroundColor))
+                findViewById<TriangleSpiltView>(R.id.tsv).setLeftColor(parseHtmlColorToAndroidColorInt(data[0].backgroundColor))
+                findViewById<TriangleSpiltView>(R.id.tsv).setRightColor(parseHtmlColorToAndroidColorInt(data[1].backgroundColor))
 
                 setOnStickyItemClickListener(
                     onLeftBannerClick = { _ ->
@@ -177,9 +181,9 @@ class StickyBannerView(context: Context, attrs: AttributeSet?) : SectionView<Sti
     ) {
         // Every call sets all three listeners. Parameters left null clear the listeners of the
         // layout not in use, so a hidden layout keeps no stale click handler.
-        cl_banner_single.setOnClickListener(onSingleBannerClick)
-        cl_banner_left.setOnClickListener(onLeftBannerClick)
-        cl_banner_right.setOnClickListener(onRightBannerClick)
+        findViewById<ConstraintLayout>(R.id.cl_banner_single).setOnClickListener(onSingleBannerClick)
+        findViewById<ConstraintLayout>(R.id.cl_banner_left).setOnClickListener(onLeftBannerClick)
+        findViewById<ConstraintLayout>(R.id.cl_banner_right).setOnClickListener(onRightBannerClick)
     }
 
     private fun setLayout(
@@ -214,10 +218,10 @@ class StickyBannerView(context: Context, attrs: AttributeSet?) : SectionView<Sti
                 if (times.isNotEmpty()) {
                     tvTimeRemaining.text = if (times.size == 3) {
                         "${times[0]}${context.getString(R.string.ids_timer_letter_hours)} : ${
-                            times[1].formatTime()
+                            formatTime(times[1])
                         }${context.getString(R.string.ids_timer_letter_mins)}"
                     } else {
-                        "${times[0].formatTime()}${context.getString(R.string.ids_timer_letter_mins)}"
+                        "${formatTime(times[0])}${context.getString(R.string.ids_timer_letter_mins)}"
                     }
                     // The countdown uses the same font colour as the description.
                     tvTimeRemaining.setTextColor(parseHtmlColorToAndroidColorInt(banner.primaryFontColor))
@@ -251,6 +255,6 @@ class StickyBannerView(context: Context, attrs: AttributeSet?) : SectionView<Sti
 
     private fun bindSkeleton() {
         val lifecycleOwner = this.lifecycleOwner
-        shimmeredViewDelegate = ShimmeredViewDelegate(lifecycleOwner, shimmer, fl_new_sticky_banner)
+        shimmeredViewDelegate = ShimmeredViewDelegate(lifecycleOwner, findViewById<ShimmerFrameLayout>(R.id.shimmer), findViewById<FrameLayout>(R.id.fl_new_sticky_banner))
     }
 }

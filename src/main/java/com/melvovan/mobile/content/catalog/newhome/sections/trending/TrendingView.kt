@@ -5,21 +5,25 @@ import android.util.AttributeSet
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
+import com.facebook.shimmer.ShimmerFrameLayout
 import com.melvovan.R
 import com.melvovan.mobile.base.legacy.base.delegates.ShimmeredRecyclerViewDelegate
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.showPopUp
+import com.melvovan.mobile.commons.views.customview.legacy.CustomRecyclerView
 import com.melvovan.mobile.content.catalog.newhome.NewHomeProductInterface
 import com.melvovan.mobile.content.catalog.newhome.SectionType
-import com.melvovan.mobile.content.catalog.newhome.intent.FetchDataIntent
 import com.melvovan.mobile.content.catalog.newhome.sections.BaseProductCellAdapter
 import com.melvovan.mobile.content.catalog.newhome.sections.SectionView
 import com.melvovan.mobile.content.catalog.newhome.sections.recommendation.NewHomeItemDecoration
 import com.melvovan.mobile.content.catalog.newhome.view.AreaSwitcher
 import com.melvovan.mobile.postpay.preferences.CclPrefs
 import com.melvovan.mobile.postpay.preferences.ConfigPrefs
-import kotlinx.android.synthetic.main.layout_new_home_trending.view.*
+import com.melvovan.mobile.product.newhome.intent.FetchDataIntent
+import com.melvovan.mobile.product.newhome.sections.trending.TrendingViewModel
+import com.melvovan.mobile.product.newhome.sections.trending.TrendingViewState
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.java.KoinJavaComponent
@@ -45,26 +49,26 @@ class TrendingView(context: Context, attrs: AttributeSet?) :
     }
 
     override fun initView() {
-        homepage_trending_recyclerview.layoutManager =
+        findViewById<CustomRecyclerView>(R.id.homepage_trending_recyclerview).layoutManager =
             LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        homepage_trending_recyclerview.isVerticalScrollBarEnabled = false
-        homepage_trending_recyclerview.isNestedScrollingEnabled = false
+        findViewById<CustomRecyclerView>(R.id.homepage_trending_recyclerview).isVerticalScrollBarEnabled = false
+        findViewById<CustomRecyclerView>(R.id.homepage_trending_recyclerview).isNestedScrollingEnabled = false
         // The list is shared with the adapter and updated through renderList.
-        homepage_trending_recyclerview.adapter = BaseProductCellAdapter(context, mTrendingList, 10, AnalyticsEvent.EventType.HP_TRENDING)
-        homepage_trending_recyclerview.addItemDecoration(NewHomeItemDecoration(SectionType.Trending))
+        findViewById<CustomRecyclerView>(R.id.homepage_trending_recyclerview).adapter = BaseProductCellAdapter(context, mTrendingList, 10, AnalyticsEvent.EventType.HP_TRENDING)
+        findViewById<CustomRecyclerView>(R.id.homepage_trending_recyclerview).addItemDecoration(NewHomeItemDecoration(SectionType.Trending))
 
-        trending_locale_switcher.setSwitchingListener(object : AreaSwitcher.SwitchingListener {
+        findViewById<AreaSwitcher>(R.id.trending_locale_switcher).setSwitchingListener(object : AreaSwitcher.SwitchingListener {
             // The choice is saved before fetching so the persisted flag and the new request agree
             // on global versus local.
             override fun onSwitch(globalArea: AreaSwitcher.Area, localArea: AreaSwitcher.Area, isGlobal: Boolean) {
-                configPrefs.isGlobalTrending = isGlobal
+                configPrefs.setGlobalTrending(isGlobal)
                 viewModel.countryCode = localArea.code
                 viewModel.processIntent(FetchDataIntent())
             }
         })
         updateSwitcher()
-        homepage_trending_tips.setOnClickListener {
-            homepage_trending_wrapper?.let { wrapper ->
+        findViewById<AppCompatImageView>(R.id.homepage_trending_tips).setOnClickListener {
+            findViewById<TrendingView>(R.id.homepage_trending_wrapper)?.let { wrapper ->
                 showPopUp(context, wrapper, R.string.trending_info, R.string.flash_deal_bin)
             }
         }
@@ -78,10 +82,10 @@ class TrendingView(context: Context, attrs: AttributeSet?) :
             // switcher keeps its previous local area.
             cclPrefs.countryCode?.let { code ->
                 cclPrefs.countryName?.let {
-                    trending_locale_switcher.setLocalArea(it, code)
+                    findViewById<AreaSwitcher>(R.id.trending_locale_switcher).setLocalArea(it, code)
                 }
             }
-            trending_locale_switcher.updateSwitcher(configPrefs.isGlobalTrending)
+            findViewById<AreaSwitcher>(R.id.trending_locale_switcher).updateSwitcher(configPrefs.isGlobalTrending())
         } catch (e: Throwable) {
             Timber.v(e)
         }
@@ -89,9 +93,9 @@ class TrendingView(context: Context, attrs: AttributeSet?) :
 
     private fun bindSkeleton() {
         trendingSkeleton = bindRvSkeleton(
-            rv = homepage_trending_recyclerview,
-            layout = shimmer,
-            itemRes = R.layout.image_and_content_item_skeleton)
+            findViewById<CustomRecyclerView>(R.id.homepage_trending_recyclerview),
+            findViewById<ShimmerFrameLayout>(R.id.shimmer),
+            R.layout.image_and_content_item_skeleton)
     }
 
     private fun render(viewState: TrendingViewState) {
@@ -113,7 +117,7 @@ class TrendingView(context: Context, attrs: AttributeSet?) :
         // assigning a new list would leave the adapter showing stale items.
         mTrendingList.clear()
         mTrendingList.addAll(trendingList)
-        homepage_trending_recyclerview.adapter?.notifyDataSetChanged()
+        findViewById<CustomRecyclerView>(R.id.homepage_trending_recyclerview).adapter?.notifyDataSetChanged()
     }
 
     private fun observeLiveData(lifecycleOwner: LifecycleOwner) {

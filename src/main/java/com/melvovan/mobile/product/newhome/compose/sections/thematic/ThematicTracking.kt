@@ -1,6 +1,10 @@
 package com.melvovan.mobile.product.newhome.compose.sections.thematic
 
+import android.os.Bundle
 import com.melvovan.aop.plugin.HandleExceptionUtils
+import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
+import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
+import com.melvovan.mobile.product.config.Configs
 import com.melvovan.mobile.product.home.NeoHomeTracker
 
 /**
@@ -16,6 +20,37 @@ object ThematicTracking {
             NeoHomeTracker.trackABTestEvent(event)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("trackAB", e, "Product")
+        }
+    }
+
+    /**
+     * Sends the named New Relic event with the health topic, category and recommendation type.
+     */
+    fun trackNR(event: String, healthTopicId: String, categoryId: String, recommendationType: String) {
+        try {
+            AnalyticsUtil.getInstance().logNewRelicEvent(
+                AnalyticsEvent.Builder().asName(event).withBundle(
+                    Bundle().apply {
+                        this.putString("healthTopicId", healthTopicId)
+                        this.putString("categoryId", categoryId)
+                        this.putString("recommendationType", recommendationType)
+                    }).build()
+            )
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("trackNR", e, "Product")
+        }
+    }
+
+    /**
+     * Whether the thematic sections are on for this country and language (the thematic feature's
+     * countryLanguageList in Configs).
+     */
+    fun isMatchedCCL(countryCode: String?, languageCode: String?): Boolean {
+        return try {
+            Configs.isThematicRecommendationCcl(countryCode, languageCode)
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("isMatchedCCL", e, "Product")
+            false
         }
     }
 }
