@@ -69,6 +69,9 @@ class Driver {
     /** The activity on top of the back stack, for a test to check where the steps led. */
     val top: Activity? get() = stack.lastOrNull()?.activity
 
+    /** Whether the screen (views, Compose text, the windows above) shows this id or text, for a test to check. */
+    fun shows(text: String): Boolean = find(text) { true } != null
+
     fun run(lines: Sequence<String>) {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
         if (launch?.component == null) return println("!! no MAIN/LAUNCHER activity in ${app.packageName}")
