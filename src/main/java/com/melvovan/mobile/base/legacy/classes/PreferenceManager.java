@@ -555,47 +555,6 @@ public class PreferenceManager {
     }
 
     /**
-     * Returns the user's city
-     *
-     * @return City
-     */
-    public static String getCclCity() {
-        try {
-            return PreferenceManager.getInstance().getStringValue("cclCity");
-        } catch (Exception ex) {
-            HandleExceptionUtils.handleException("getCclCity", ex, "com.melvovan.mobile.base.legacy.classes");
-        }
-        return null;
-    }
-
-    /**
-     * Returns the user's zip code
-     *
-     * @return ZipCode
-     */
-    public static String getCclZipCode() {
-        try {
-            return PreferenceManager.getInstance().getStringValue("cclZipCode");
-        } catch (Exception ex) {
-            HandleExceptionUtils.handleException("getCclZipCode", ex, "com.melvovan.mobile.base.legacy.classes");
-        }
-        return null;
-    }
-
-    /**
-     * Sets the logged user's zip code
-     *
-     * @param zipCode Zip Code
-     */
-    public static void setCclZipCode(String zipCode) {
-        try {
-            PreferenceManager.getInstance().setStringValue("cclZipCode", zipCode);
-        } catch (Exception ex) {
-            HandleExceptionUtils.handleException("setCclZipCode", ex, "com.melvovan.mobile.base.legacy.classes");
-        }
-    }
-
-    /**
      * Returns the user's city code
      *
      * @return CityCode
