@@ -11,6 +11,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.view.inputmethod.EditorInfo
 import android.widget.AdapterView
 import android.widget.Checkable
 import android.widget.EditText
@@ -36,7 +37,8 @@ import org.robolectric.shadows.ShadowToast
  * runs the main looper after every step (plus -Didle=ms of clock, default 1000) and prints the
  * screen: the top activity and the windows above it (dialogs, popups), view texts, ids of
  * tappable/editable views, Compose semantics. Pictures go to target/screens/ when the graphics
- * mode draws text. Steps: tap TEXT-OR-ID (waiting up to 10 s for it), type ID-OR-HINT TEXT, back,
+ * mode draws text. Steps: tap TEXT-OR-ID (waiting up to 10 s for it), type ID-OR-HINT TEXT, enter ID-OR-HINT
+ * (the keyboard's action key: search, go, done), back,
  * scroll (the first list down by a screen), show, shot NAME, wait SECONDS, view URL (a link opened from outside the app), # comment. A step that throws is
  * reported and the run goes on. A WebView's page shows as "web" lines that tap/type reach too (WebPages).
  */
@@ -46,9 +48,9 @@ class Driver {
         var resumed = true
     }
 
-    /** One line of the screen: what is printed, and what tap/type can do with it. */
+    /** One line of the screen: what is printed, and what tap/type/enter can do with it. */
     private class Item(val depth: Int, val line: String, val words: List<String>,
-                       val tap: (() -> Unit)?, val type: ((String) -> Unit)?)
+                       val tap: (() -> Unit)?, val type: ((String) -> Unit)?, val enter: (() -> Unit)? = null)
 
     private val app = RuntimeEnvironment.getApplication()
     private val looper = shadowOf(Looper.getMainLooper())
@@ -107,7 +109,8 @@ class Driver {
                 val key = arg.substringBefore(' ')
                 (find(key) { it.type != null } ?: error("no text field: $key")).type!!(arg.substringAfter(' ', ""))
             }
-            else -> println("!! unknown step: $line (steps: tap, type, back, view, scroll, show, shot, wait, #)")
+            "enter" -> (find(arg) { it.enter != null } ?: error("no text field: $arg")).enter!!()
+            else -> println("!! unknown step: $line (steps: tap, type, enter, back, view, scroll, show, shot, wait, #)")
         }
     }
 
@@ -253,7 +256,8 @@ class Driver {
             }
             val tap = { click(v) }
             val type = if (edit) { s: String -> v.requestFocus(); (v as EditText).setText(s); v.setSelection(s.length) } else null
-            out += Item(d, line, listOfNotNull(id, text, hint, desc), tap, type)
+            val enter = if (edit) { { (v as EditText).onEditorAction(v.imeOptions and EditorInfo.IME_MASK_ACTION) } } else null
+            out += Item(d, line, listOfNotNull(id, text, hint, desc), tap, type, enter)
             d++
         }
         if (v is android.webkit.WebView) web.items(v, out) { k, line, words, tap, type -> Item(d + k, line, words, tap, type) }
@@ -298,7 +302,8 @@ class Driver {
             }
             val tap = generateSequence(n) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) }
             out += Item(d, line, listOfNotNull(tag, text, desc, value), tap?.let { { it.action?.invoke(); Unit } },
-                setText?.let { { s: String -> it.action?.invoke(AnnotatedString(s)); Unit } })
+                setText?.let { { s: String -> it.action?.invoke(AnnotatedString(s)); Unit } },
+                c.getOrNull(SemanticsActions.OnImeAction)?.let { { it.action?.invoke(); Unit } })
             d++
         }
         n.children.forEach { compose(it, d, out) }

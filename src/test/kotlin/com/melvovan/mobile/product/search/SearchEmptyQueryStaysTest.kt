@@ -1,0 +1,26 @@
+package com.melvovan.mobile.product.search
+
+import com.melvovan.host.Driver
+import com.melvovan.host.HostApplication
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J05 error path: the search key pressed with nothing typed searches nothing; the search box stays open. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApplication::class)
+class SearchEmptyQueryStaysTest {
+
+    @Test
+    fun emptyQueryOpensNoResults() {
+        val driver = Driver()
+        driver.run(sequenceOf(
+            "tap ivClose", "tap Ids app bottom tab category", "wait 2", "tap Ids txt srch placeholder", "wait 2",
+            "enter iCLBasicSearchTextField", "wait 2",
+        ))
+        val top = driver.top
+        assertTrue("top: $top", top is UniversalSearchBoxActivity && !top.isFinishing)
+    }
+}
