@@ -1,12 +1,8 @@
 package com.zendevia.livestream
 
-import com.zendevia.di.module.DiModule
-
 /**
  * A livestream player the host app adds to the SDK (FireworkSdkConfig.Builder
- * .addLivestreamPlayerInitializer): its DI module, loaded when the SDK starts, provides that
- * player.
+ * .addLivestreamPlayerInitializer). Its DI module is read only by FireworkIocStartDi, which stays
+ * out of the build (blocked), so no member is declared here.
  */
-interface LivestreamPlayerInitializer {
-    val livestreamPlayerModule: DiModule
-}
+interface LivestreamPlayerInitializer

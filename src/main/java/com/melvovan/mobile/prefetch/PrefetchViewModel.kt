@@ -1,18 +1,14 @@
 package com.melvovan.mobile.prefetch
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import com.melvovan.mobile.base.communication.network.ApiService
-import com.melvovan.mobile.base.legacy.ViewData
 import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
 import com.melvovan.mobile.commons.extentions.addSafely
 import com.melvovan.mobile.commons.extentions.isNotNullOrBlank
 import com.melvovan.mobile.commons.utils.legacy.Utils
 import com.melvovan.mobile.commons.utils.legacy.isAutoshipSubscriptionLoadInAdvacneEnable
-import com.melvovan.mobile.postpay.myaccount.orderhistory.model.OrderHistoryList
 
-import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
@@ -60,36 +56,14 @@ class PrefetchViewModel(val apiService: ApiService) : ViewModel() {
     }
 
     /**
-     * Loads the first page (10 orders, no status filter) of the order history while the home page
-     * shows, as the order history screen asks for its "all" tab, and keeps it in
-     * prefetchedHistoryData for that screen. Only for a signed-in customer.
+     * The order history page it would prefetch has one reader, the postpay order history screen,
+     * which stays out of the build (superseded); so nothing is prefetched.
      */
     fun prefetchOrderHistory() {
-        if (!MelvoVanAccountManager.isLoggedIn()) return
-        val historyData = MutableLiveData<ViewData<OrderHistoryList, Throwable>>()
-        prefetchedHistoryData = historyData
-        compositeDisposable.addSafely(
-            apiService.ordersOrderApi
-                .getOrderHistoryList(MelvoVanAccountManager.getAuthorizationHeader().orEmpty(), 1, 10, null, null)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(
-                    { historyData.value = ViewData(ViewData.Status.SUCCESS, it) },
-                    { Timber.d("PrefetchOrderHistory Failure:$it") }
-                )
-        )
     }
 
     companion object {
-        /**
-         * The first order history page loaded by prefetchOrderHistory; null until a prefetch
-         * starts.
-         */
-        var prefetchedHistoryData: MutableLiveData<ViewData<OrderHistoryList, Throwable>>? = null
-            private set
-
         fun clearPrefetchData(){
-            prefetchedHistoryData = null
         }
     }
 }

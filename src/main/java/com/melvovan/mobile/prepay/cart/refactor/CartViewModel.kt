@@ -32,7 +32,6 @@ import com.melvovan.mobile.prepay.cart.model.ICartServicePrepay
 import com.melvovan.mobile.prepay.cart.model.ShippingInfoInner
 import com.melvovan.mobile.prepay.cart.refactor.model.CartDetail
 import com.melvovan.mobile.prepay.cart.refactor.model.MyList
-import com.melvovan.mobile.prepay.cart.refactor.model.BuyAgain
 import com.melvovan.mobile.prepay.cart.refactor.model.Recommended
 import com.melvovan.mobile.prepay.carticl.model.CartTermsCondition
 import com.melvovan.mobile.prepay.carticl.model.GetTermsConditionRequest
@@ -507,8 +506,6 @@ open class CartViewModel(
     val myListLiveData = MutableLiveData<MyList>()
     // Recommended products shown under the cart.
     val recommendedLiveData = MutableLiveData<Recommended>()
-    // Previously bought products offered again under the cart.
-    val buyAgainLiveData = MutableLiveData<BuyAgain>()
     val upComingDeliveriesLiveData = MutableLiveData<UpComingDeliveries>()
     val couponCodeInfoV2LiveData = MutableLiveData<List<CartTermsCondition>>()
     val countryDescriptionLiveData = MutableLiveData<String>()
