@@ -57,7 +57,7 @@ class PrefetchViewModel(val apiService: ApiService) : ViewModel() {
 
     /**
      * The order history page it would prefetch has one reader, the postpay order history screen,
-     * which stays out of the build (superseded); so nothing is prefetched.
+     * which stays out of the build; so nothing is prefetched.
      */
     fun prefetchOrderHistory() {
     }
