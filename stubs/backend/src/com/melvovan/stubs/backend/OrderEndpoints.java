@@ -42,7 +42,7 @@ final class OrderEndpoints implements BackendServer.Endpoints {
     }
 
     /** The caller's orders (its past ones from data/orders.json seeded on first use), newest first; null when nobody is signed in. */
-    private static List<JsonObject> orders(BackendServer.Call c) throws IOException {
+    static List<JsonObject> orders(BackendServer.Call c) throws IOException {
         State.User u = State.signedIn(c);
         if (u == null) {
             return null;

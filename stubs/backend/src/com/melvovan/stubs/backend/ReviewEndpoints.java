@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
+import java.util.regex.Pattern;
 
 import static com.melvovan.stubs.backend.Data.str;
 
@@ -27,7 +28,20 @@ import static com.melvovan.stubs.backend.Data.str;
  *   GET product/{pid}/question/search?SortId&Limit&Npt&TextToSearch  SecureUgcApi.searchQuestions
  *                                                        -> QuestionsPagedResponse {items: Question[], totalCount}
  *
+ * Writing a review (WriteReviewActivity; signed in, the reviews kept in State.User.reviews):
+ *   GET customer/review?pid                              SecureUserGeneratedContentApiInterface.getSpecificCustomerProductReview
+ *                                                        -> ItemsItem (ratingValue in tenths of stars), 204 when none
+ *   GET content-score/{pid}/keywords                     SecureUgcApi.getContentScoreKeywords -> [keyword]: the words
+ *                                                        (4+ letters) of the product's review titles
+ *   POST content-score                                   getContentScore(ContentScoreRequest) -> ContentScoreResponse
+ *   POST contentvalidator                                contentValidator(ReviewContentValidate) -> {businessViolations, statusCode}
+ *   GET customer/review-prediction?pid                   getCustomerRewardsEligibility -> RewardsEligibility from the
+ *                                                        newest order holding the product ({} when none)
+ *   POST review, PATCH review/{rid}, DELETE review/{rid} postAddReview / patchUpdateReview / deleteReview (WriteReviewModel)
+ *
  * Review pages are numbered from 1; nextPageToken is the next page number, null after the last.
+ * A posted review is approved (status 3) and listed with the catalogue's unless the validator finds
+ * a violation (status 2, kept only for its author).
  */
 final class ReviewEndpoints implements BackendServer.Endpoints {
 
@@ -47,6 +61,14 @@ final class ReviewEndpoints implements BackendServer.Endpoints {
         // the catalogue's questions carry no category
         s.get("/ugc/api/question/category", c -> new JsonArray());
         s.get("/ugc/api/product/{pid}/question/search", ReviewEndpoints::searchQuestions);
+        s.get("/ugc/api/customer/review", ReviewEndpoints::customerReview);
+        s.get("/ugc/api/content-score/{pid}/keywords", ReviewEndpoints::keywords);
+        s.post("/ugc/api/content-score", ReviewEndpoints::contentScore);
+        s.post("/ugc/api/contentvalidator", c -> validate(str(c.jsonObject(), "content")));
+        s.get("/ugc/api/customer/review-prediction", ReviewEndpoints::rewardsEligibility);
+        s.post("/ugc/api/review", c -> saveReview(c, null));
+        s.patch("/ugc/api/review/{rid}", c -> saveReview(c, c.param("rid")));
+        s.delete("/ugc/api/review/{rid}", ReviewEndpoints::deleteReview);
     }
 
     private static JsonObject product(BackendServer.Call c, String pid) {
@@ -66,7 +88,8 @@ final class ReviewEndpoints implements BackendServer.Endpoints {
         o.addProperty("id", str(r, "id"));
         o.addProperty("reviewTitle", str(r, "title"));
         o.addProperty("reviewText", str(r, "text"));
-        o.addProperty("ratingValue", (int) Data.num(r, "rating", 0));
+        // the app reads ratingValue in tenths of a star (45 = 4.5 stars)
+        o.addProperty("ratingValue", (int) Data.num(r, "rating", 0) * 10);
         o.addProperty("customerNickname", str(r, "author"));
         o.addProperty("postedDate", str(r, "date") + "T00:00:00Z");
         o.addProperty("postedDateLocalized", shown(str(r, "date")));
@@ -87,7 +110,7 @@ final class ReviewEndpoints implements BackendServer.Endpoints {
         }
         List<String> ratings = c.queryAll("ratings");
         List<JsonObject> reviews = new ArrayList<>();
-        for (JsonObject r : Data.objects(p, "reviews")) {
+        for (JsonObject r : reviews(c, p)) {
             if (ratings.isEmpty() || ratings.contains(String.valueOf((int) Data.num(r, "rating", 0)))) {
                 reviews.add(r);
             }
@@ -115,13 +138,14 @@ final class ReviewEndpoints implements BackendServer.Endpoints {
         if (p == null) {
             return BackendServer.Reply.error(404, "no product " + c.param("pid"));
         }
-        List<JsonObject> reviews = Data.objects(p, "reviews");
-        double[] avg = Data.rating(p);
+        List<JsonObject> reviews = reviews(c, p);
+        double sum = 0;
         int[] stars = new int[6];
         JsonObject positive = null;
         JsonObject critical = null;
         for (JsonObject r : reviews) {
             int v = (int) Data.num(r, "rating", 0);
+            sum += v;
             if (v >= 1 && v <= 5) stars[v]++;
             if (v >= 4 && (positive == null || Data.num(r, "helpful", 0) > Data.num(positive, "helpful", 0))) positive = r;
             if (v <= 3 && (critical == null || Data.num(r, "helpful", 0) > Data.num(critical, "helpful", 0))) critical = r;
@@ -137,8 +161,9 @@ final class ReviewEndpoints implements BackendServer.Endpoints {
         }
         rating.addProperty("count", reviews.size());
         rating.addProperty("countLocalized", String.valueOf(reviews.size()));
-        rating.addProperty("averageRating", avg[0]);
-        rating.addProperty("calculatedRating", avg[0]);
+        double avg = reviews.isEmpty() ? 0 : Math.round(sum / reviews.size() * 10) / 10.0;
+        rating.addProperty("averageRating", avg);
+        rating.addProperty("calculatedRating", avg);
         JsonObject lang = new JsonObject();
         lang.addProperty("languageCode", "en-US");
         lang.addProperty("languageName", "English");
@@ -246,5 +271,269 @@ final class ReviewEndpoints implements BackendServer.Endpoints {
         o.add("items", items);
         o.addProperty("totalCount", questions.size());
         return o;
+    }
+    // ---------------------------------------------------------------- writing a review
+
+    /** Longest review text and title the content score lets through (longer ones: message level 3, not submittable). */
+    private static final int MAX_TEXT = 5000;
+    private static final int MAX_TITLE = 100;
+    /** Text length that earns the full length score. */
+    private static final int FULL_TEXT = 200;
+    private static final int REVIEW_APPROVED = 3;
+    private static final int REVIEW_REJECTED = 2;
+    private static final Pattern LINK = Pattern.compile("(?i)\\b(https?://|www\\.)\\S+");
+    private static final Pattern EMAIL = Pattern.compile("[\\w.+-]+@[\\w-]+\\.[\\w.]+");
+
+    /** The product's reviews: the catalogue's, then the approved ones customers posted here. */
+    private static List<JsonObject> reviews(BackendServer.Call c, JsonObject p) {
+        List<JsonObject> all = new ArrayList<>(Data.objects(p, "reviews"));
+        for (State.User u : c.server.state().users().values()) {
+            synchronized (u.reviews) {
+                for (JsonObject r : u.reviews) {
+                    if (str(r, "pid").equals(str(p, "id")) && Data.num(r, "status", 0) == REVIEW_APPROVED) {
+                        all.add(r);
+                    }
+                }
+            }
+        }
+        return all;
+    }
+
+    /** The user's own review of the product (by product id) or with this review id, or null. */
+    private static JsonObject ownReview(State.User u, String pid, String rid) {
+        synchronized (u.reviews) {
+            for (JsonObject r : u.reviews) {
+                if (pid != null ? pid.equals(str(r, "pid")) : str(r, "id").equals(rid)) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The signed-in customer's review of pid as ItemsItem, or 204 when there is none. */
+    static Object customerReview(BackendServer.Call c) {
+        State.User u = State.signedIn(c);
+        if (u == null) {
+            return BackendServer.Reply.error(401, "sign in to review");
+        }
+        JsonObject r = ownReview(u, c.query("pid"), null);
+        if (r == null) {
+            return BackendServer.Reply.empty(204);
+        }
+        JsonObject o = reviewItem(r);
+        o.addProperty("productId", Integer.parseInt(str(r, "pid")));
+        o.addProperty("status", (int) Data.num(r, "status", 0));
+        o.addProperty("languageCode", str(r, "languageCode"));
+        o.addProperty("violationTranslation", str(r, "violations"));
+        return o;
+    }
+
+    private static List<String> words(String text) {
+        List<String> out = new ArrayList<>();
+        for (String w : (text == null ? "" : text).toLowerCase(Locale.ROOT).split("[^\\p{L}\\p{N}]+")) {
+            if (!w.isEmpty()) out.add(w);
+        }
+        return out;
+    }
+
+    /** What reviewers of this product wrote about: the distinct words of 4+ letters in its review titles. */
+    private static List<String> keywordsOf(JsonObject p) {
+        List<String> out = new ArrayList<>();
+        for (JsonObject r : Data.objects(p, "reviews")) {
+            for (String w : words(str(r, "title"))) {
+                if (w.length() >= 4 && !out.contains(w)) out.add(w);
+            }
+        }
+        return out;
+    }
+
+    static Object keywords(BackendServer.Call c) {
+        JsonObject p = product(c, c.param("pid"));
+        if (p == null) {
+            return BackendServer.Reply.error(404, "no product " + c.param("pid"));
+        }
+        JsonArray out = new JsonArray();
+        keywordsOf(p).forEach(out::add);
+        return out;
+    }
+
+    private static JsonObject message(int level, String text) {
+        JsonObject m = new JsonObject();
+        m.addProperty("messageLevel", level);
+        m.addProperty("messageKey", level);
+        m.addProperty("message", text);
+        return m;
+    }
+
+    /**
+     * Score of the text being written: which keywords the title and text name, a keyword score
+     * (share of keywords named) and a length score (share of FULL_TEXT characters), their mean as sum
+     * (0-100, the app's progress bar); messages: over MAX_TEXT / MAX_TITLE characters level 3
+     * (blocks submitting), a text under FULL_TEXT characters level 1 with what is missing, else level 0.
+     */
+    static Object contentScore(BackendServer.Call c) throws Exception {
+        JsonObject req = c.jsonObject();
+        JsonObject p = product(c, str(req, "productId"));
+        List<String> keywords = new ArrayList<>();
+        if (req.get("keywords") instanceof JsonArray) {
+            req.getAsJsonArray("keywords").forEach(k -> keywords.add(k.getAsString()));
+        }
+        if (keywords.isEmpty() && p != null) {
+            keywords.addAll(keywordsOf(p));
+        }
+        String text = str(req, "text") == null ? "" : str(req, "text");
+        String title = str(req, "title") == null ? "" : str(req, "title");
+        List<String> written = words(title + " " + text);
+        JsonArray matched = new JsonArray();
+        for (String k : keywords) {
+            if (written.contains(k.toLowerCase(Locale.ROOT))) matched.add(k);
+        }
+        int keywordScore = keywords.isEmpty() ? 0 : matched.size() * 100 / keywords.size();
+        int lengthScore = Math.min(100, text.trim().length() * 100 / FULL_TEXT);
+        JsonObject score = new JsonObject();
+        score.addProperty("keyword", keywordScore);
+        score.add("keywordsMatched", matched);
+        score.addProperty("length", lengthScore);
+        score.addProperty("sum", (keywordScore + lengthScore) / 2);
+        String lang = c.locale().languageCode;
+        JsonObject o = new JsonObject();
+        o.addProperty("characterLength", text.length());
+        o.addProperty("wordCount", words(text).size());
+        o.addProperty("detectedLanguage", lang);
+        o.addProperty("keywordsLanguage", lang);
+        JsonArray kw = new JsonArray();
+        keywords.forEach(kw::add);
+        o.add("keywords", kw);
+        o.add("score", score);
+        int len = text.trim().length();
+        if (len > MAX_TEXT) {
+            o.add("textMessage", message(3, "A review can have at most " + MAX_TEXT + " characters."));
+        } else if (len > 0 && len < FULL_TEXT) {
+            o.add("textMessage", message(1, "Add " + (FULL_TEXT - len) + " more characters to make your review more helpful."));
+        } else if (len > 0) {
+            o.add("textMessage", message(0, "Great, your review is detailed."));
+        }
+        if (title.trim().length() > MAX_TITLE) {
+            o.add("titleMessage", message(3, "A title can have at most " + MAX_TITLE + " characters."));
+        }
+        return o;
+    }
+
+    /** The rules a review text breaks: no links, no email addresses. */
+    static JsonObject validate(String content) {
+        JsonArray violations = new JsonArray();
+        String text = content == null ? "" : content;
+        if (LINK.matcher(text).find()) violations.add(violation(1, "link", "Reviews can't contain links."));
+        if (EMAIL.matcher(text).find()) violations.add(violation(2, "email", "Reviews can't contain email addresses."));
+        JsonObject o = new JsonObject();
+        o.add("businessViolations", violations);
+        o.addProperty("statusCode", 200);
+        return o;
+    }
+
+    private static JsonObject violation(int code, String detail, String message) {
+        JsonObject v = new JsonObject();
+        v.addProperty("code", code);
+        v.addProperty("detail", detail);
+        v.addProperty("message", message);
+        return v;
+    }
+
+    /**
+     * Whether reviewing pid earns rewards: from the signed-in customer's newest order holding the
+     * product (none: {}, which the app takes as nothing to show); a cancelled order earns none.
+     */
+    static Object rewardsEligibility(BackendServer.Call c) throws Exception {
+        List<JsonObject> orders = OrderEndpoints.orders(c);
+        if (orders == null) {
+            return BackendServer.Reply.error(401, "sign in to review");
+        }
+        String pid = c.query("pid");
+        for (JsonObject order : orders) {
+            for (JsonObject line : Data.objects(order, "lines")) {
+                if (!str(line, "pid").equals(pid)) {
+                    continue;
+                }
+                boolean cancelled = Data.num(order, "status", 0) == 4;
+                String date = str(order, "orderDate");
+                JsonObject o = new JsonObject();
+                o.addProperty("eligibleRewarded", !cancelled);
+                o.addProperty("orderedDate", date);
+                o.addProperty("orderedDateLocalized", shown(date.substring(0, 10)));
+                if (cancelled) {
+                    o.addProperty("ineligibelReason", 1);
+                    o.addProperty("ineligibelReasonLocalized", "Order " + str(order, "orderNumber") + " was cancelled, so this review earns no rewards.");
+                }
+                return o;
+            }
+        }
+        return new JsonObject();
+    }
+
+    /**
+     * Posts (rid null) or updates the signed-in customer's review from a WriteReviewModel: the product
+     * must exist, the rating be 1-5 and the text not blank; one review per customer and product.
+     * The validator's violations reject it (status 2); else it is approved (status 3). Answers the review.
+     */
+    static Object saveReview(BackendServer.Call c, String rid) throws Exception {
+        State.User u = State.signedIn(c);
+        if (u == null) {
+            return BackendServer.Reply.error(401, "sign in to review");
+        }
+        JsonObject m = c.jsonObject();
+        synchronized (u.reviews) {
+            JsonObject r = rid == null ? null : ownReview(u, null, rid);
+            if (rid != null && r == null) {
+                return BackendServer.Reply.error(404, "no review " + rid);
+            }
+            String pid = r != null ? str(r, "pid") : str(m, "productId");
+            JsonObject p = product(c, pid);
+            if (p == null) {
+                return BackendServer.Reply.error(404, "no product " + pid);
+            }
+            if (r == null && ownReview(u, pid, null) != null) {
+                return BackendServer.Reply.error(409, "already reviewed " + pid);
+            }
+            int rating = (int) Data.num(m, "ratingValue", r == null ? 0 : Data.num(r, "rating", 0));
+            String text = str(m, "reviewText") != null ? str(m, "reviewText") : str(r, "text");
+            if (rating < 1 || rating > 5 || text == null || text.isBlank()) {
+                return BackendServer.Reply.error(400, "a review needs a rating of 1 to 5 stars and a text");
+            }
+            if (r == null) {
+                r = new JsonObject();
+                r.addProperty("id", String.valueOf(c.server.state().nextId()));
+                r.addProperty("pid", pid);
+                JsonObject a = new AccountEndpoints().accountOf(c, u);
+                String first = a == null ? null : str(a, "firstName");
+                String last = a == null ? null : str(a, "lastName");
+                r.addProperty("author", first == null ? "Customer" : first + (last == null || last.isEmpty() ? "" : " " + last.charAt(0) + "."));
+                r.addProperty("helpful", 0);
+                u.reviews.add(r);
+            }
+            r.addProperty("rating", rating);
+            r.addProperty("title", str(m, "reviewTitle"));
+            r.addProperty("text", text);
+            r.addProperty("languageCode", str(m, "languageCode"));
+            r.addProperty("date", LocalDate.now().toString());
+            StringBuilder violations = new StringBuilder();
+            Data.objects(validate(text), "businessViolations").forEach(v -> violations.append(str(v, "message")));
+            r.addProperty("status", violations.length() > 0 ? REVIEW_REJECTED : REVIEW_APPROVED);
+            r.addProperty("violations", violations.length() > 0 ? violations.toString() : null);
+            return reviewItem(r);
+        }
+    }
+
+    static Object deleteReview(BackendServer.Call c) {
+        State.User u = State.signedIn(c);
+        if (u == null) {
+            return BackendServer.Reply.error(401, "sign in to review");
+        }
+        JsonObject r = ownReview(u, null, c.param("rid"));
+        if (r == null) {
+            return BackendServer.Reply.error(404, "no review " + c.param("rid"));
+        }
+        u.reviews.remove(r);
+        return BackendServer.Reply.empty(204);
     }
 }
