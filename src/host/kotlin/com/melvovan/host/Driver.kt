@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast
  * runs the main looper after every step (plus -Didle=ms of clock, default 1000) and prints the
  * screen: the top activity and the windows above it (dialogs, popups), view texts, ids of
  * tappable/editable views, Compose semantics. Pictures go to target/screens/ when the graphics
- * mode draws text. Steps: tap TEXT-OR-ID (waiting up to 10 s for it), type ID-OR-HINT TEXT, back,
+ * mode draws text. Steps: tap TEXT-OR-ID (waiting up to 10 s for it), type ID-OR-HINT TEXT (_ for a field with neither), back,
  * scroll (the first list down by a screen), show, shot NAME, wait SECONDS, view URL (a link opened from outside the app), # comment. A step that throws is
  * reported and the run goes on. A WebView's page shows as "web" lines that tap/type reach too (WebPages).
  */
@@ -105,7 +105,10 @@ class Driver {
             "tap" -> (await(arg) { it.tap != null } ?: error("nothing to tap: $arg")).tap!!()
             "type" -> {
                 val key = arg.substringBefore(' ')
-                (find(key) { it.type != null } ?: error("no text field: $key")).type!!(arg.substringAfter(' ', ""))
+                // "_": the topmost window's field with no id, hint or label (a bare Compose text field)
+                val field = if (key == "_") scan().reversed().flatten().firstOrNull { it.type != null && it.words.all(String::isEmpty) }
+                    else find(key) { it.type != null }
+                (field ?: error("no text field: $key")).type!!(arg.substringAfter(' ', ""))
             }
             else -> println("!! unknown step: $line (steps: tap, type, back, view, scroll, show, shot, wait, #)")
         }

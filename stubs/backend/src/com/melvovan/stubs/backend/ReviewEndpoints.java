@@ -3,6 +3,7 @@ package com.melvovan.stubs.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -39,6 +40,12 @@ import static com.melvovan.stubs.backend.Data.str;
  *                                                        newest order holding the product ({} when none)
  *   POST review, PATCH review/{rid}, DELETE review/{rid} postAddReview / patchUpdateReview / deleteReview (WriteReviewModel)
  *
+ * Asking a question (product page, Q&A; the questions kept in State.User.extra "questions"):
+ *   GET product/{id}/action-permissions?action           SecureUgcApi.getProductActionPermissions -> {businessViolations}:
+ *                                                        review and answer need an order of the product that was not cancelled
+ *   GET customer/canPostQuestion                         checkCanPostQuestion -> CanPostResponse {result: signed in, firstTime}
+ *   POST product/{pid}/question                          postQuestion(Submission {content}) -> the question; listed in question search
+ *
  * Review pages are numbered from 1; nextPageToken is the next page number, null after the last.
  * A posted review is approved (status 3) and listed with the catalogue's unless the validator finds
  * a violation (status 2, kept only for its author).
@@ -69,6 +76,9 @@ final class ReviewEndpoints implements BackendServer.Endpoints {
         s.post("/ugc/api/review", c -> saveReview(c, null));
         s.patch("/ugc/api/review/{rid}", c -> saveReview(c, c.param("rid")));
         s.delete("/ugc/api/review/{rid}", ReviewEndpoints::deleteReview);
+        s.get("/ugc/api/product/{pid}/action-permissions", ReviewEndpoints::actionPermissions);
+        s.get("/ugc/api/customer/canPostQuestion", ReviewEndpoints::canPostQuestion);
+        s.post("/ugc/api/product/{pid}/question", ReviewEndpoints::postQuestion);
     }
 
     private static JsonObject product(BackendServer.Call c, String pid) {
@@ -236,7 +246,15 @@ final class ReviewEndpoints implements BackendServer.Endpoints {
         }
         String text = c.query("TextToSearch", "").toLowerCase(Locale.ROOT);
         List<JsonObject> questions = new ArrayList<>();
-        for (JsonObject q : Data.objects(p, "questions")) {
+        List<JsonObject> asked = new ArrayList<>(Data.objects(p, "questions"));
+        for (State.User u : c.server.state().users().values()) {
+            if (u.extra.get("questions") instanceof JsonArray) {
+                for (com.google.gson.JsonElement q : (JsonArray) u.extra.get("questions")) {
+                    if (str(q.getAsJsonObject(), "pid").equals(str(p, "id"))) asked.add(q.getAsJsonObject());
+                }
+            }
+        }
+        for (JsonObject q : asked) {
             if (text.isEmpty() || str(q, "text").toLowerCase(Locale.ROOT).contains(text)) {
                 questions.add(q);
             }
@@ -309,6 +327,14 @@ final class ReviewEndpoints implements BackendServer.Endpoints {
             }
         }
         return null;
+    }
+
+    /** How the customer is shown on reviews and questions: first name and last initial ("Dana K."). */
+    private static String nickname(BackendServer.Call c, State.User u) throws IOException {
+        JsonObject a = new AccountEndpoints().accountOf(c, u);
+        String first = a == null ? null : str(a, "firstName");
+        String last = a == null ? null : str(a, "lastName");
+        return first == null ? "Customer" : first + (last == null || last.isEmpty() ? "" : " " + last.charAt(0) + ".");
     }
 
     /** The signed-in customer's review of pid as ItemsItem, or 204 when there is none. */
@@ -504,10 +530,7 @@ final class ReviewEndpoints implements BackendServer.Endpoints {
                 r = new JsonObject();
                 r.addProperty("id", String.valueOf(c.server.state().nextId()));
                 r.addProperty("pid", pid);
-                JsonObject a = new AccountEndpoints().accountOf(c, u);
-                String first = a == null ? null : str(a, "firstName");
-                String last = a == null ? null : str(a, "lastName");
-                r.addProperty("author", first == null ? "Customer" : first + (last == null || last.isEmpty() ? "" : " " + last.charAt(0) + "."));
+                r.addProperty("author", nickname(c, u));
                 r.addProperty("helpful", 0);
                 u.reviews.add(r);
             }
@@ -535,5 +558,70 @@ final class ReviewEndpoints implements BackendServer.Endpoints {
         }
         u.reviews.remove(r);
         return BackendServer.Reply.empty(204);
+    }
+    // ---------------------------------------------------------------- asking a question
+
+    /** Whether the caller has an order of the product that was not cancelled. */
+    private static boolean bought(BackendServer.Call c, String pid) throws IOException {
+        List<JsonObject> orders = OrderEndpoints.orders(c);
+        for (JsonObject order : orders == null ? List.<JsonObject>of() : orders) {
+            for (JsonObject line : Data.objects(order, "lines")) {
+                if (str(line, "pid").equals(pid) && Data.num(order, "status", 0) != 4) return true;
+            }
+        }
+        return false;
+    }
+
+    /** The rules the caller breaks doing action on the product: a review or an answer needs the product bought. */
+    static Object actionPermissions(BackendServer.Call c) throws IOException {
+        String action = c.query("action", "");
+        JsonArray violations = new JsonArray();
+        if ((action.equals("review") || action.equals("answer")) && !bought(c, c.param("pid"))) {
+            JsonObject v = new JsonObject();
+            v.addProperty("bussinessCode", action.equals("review") ? 100007 : 100009);
+            v.addProperty("message", "Only customers who bought this product can " + action + " it.");
+            violations.add(v);
+        }
+        JsonObject o = new JsonObject();
+        o.add("businessViolations", violations);
+        return o;
+    }
+
+    static Object canPostQuestion(BackendServer.Call c) {
+        State.User u = State.signedIn(c);
+        JsonObject o = new JsonObject();
+        o.addProperty("result", u != null);
+        o.addProperty("firstTime", u != null && !(u.extra.get("questions") instanceof JsonArray));
+        o.addProperty("isPosted", false);
+        return o;
+    }
+
+    /** Stores the signed-in customer's question (Submission {content, languageCode, categoryId}) on the product. */
+    static Object postQuestion(BackendServer.Call c) throws IOException {
+        State.User u = State.signedIn(c);
+        if (u == null) {
+            return BackendServer.Reply.error(401, "sign in to ask");
+        }
+        JsonObject p = product(c, c.param("pid"));
+        String text = str(c.jsonObject(), "content");
+        if (p == null) {
+            return BackendServer.Reply.error(404, "no product " + c.param("pid"));
+        }
+        if (text == null || text.isBlank()) {
+            return BackendServer.Reply.error(400, "a question needs a text");
+        }
+        JsonObject q = new JsonObject();
+        q.addProperty("id", String.valueOf(c.server.state().nextId()));
+        q.addProperty("pid", str(p, "id"));
+        q.addProperty("author", nickname(c, u));
+        q.addProperty("text", text.trim());
+        q.addProperty("date", LocalDate.now().toString());
+        q.add("answers", new JsonArray());
+        synchronized (u) {
+            JsonArray mine = u.extra.get("questions") instanceof JsonArray ? (JsonArray) u.extra.get("questions") : new JsonArray();
+            mine.add(q);
+            u.extra.put("questions", mine);
+        }
+        return q;
     }
 }

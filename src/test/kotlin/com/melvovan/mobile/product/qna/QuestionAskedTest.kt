@@ -1,0 +1,32 @@
+package com.melvovan.mobile.product.qna
+
+import com.google.gson.JsonArray
+import com.melvovan.host.Driver
+import com.melvovan.host.HostApplication
+import com.melvovan.stubs.backend.BackendServer
+import com.melvovan.stubs.backend.Data
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J08: a question asked from the product page (signing in, the question sheet) is posted and listed in all Q&A. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApplication::class)
+class QuestionAskedTest {
+
+    @Test
+    fun aQuestionAskedOnTheProductPageIsPosted() {
+        val driver = Driver()
+        driver.run(sequenceOf("tap ivClose", "tap product_card", "wait 3", "tap IDS_UGC_BTN_ASK_QUESTION", "wait 3",
+            "type EmailPhone dana.k@example.com", "tap Ids auth btn continue", "wait 3",
+            "type username dana.k@example.com", "type password Dana-2026!", "tap Sign in", "wait 5",
+            "type _ Can these be taken with food?", "tap Ids submit", "wait 2", "tap IDS_LBL_SEE_ALL_QNA_COUNT", "wait 3"))
+        val landing = (driver.top as QnaLandingActivity).supportFragmentManager.fragments.filterIsInstance<QnaLandingFragment>().single()
+        assertTrue(landing.viewModel.uiState.value.questions!!.items.any { it.content == "Can these be taken with food?" })
+        val asked = (BackendServer.current()!!.state().user("c-20001").extra["questions"] as JsonArray).single().asJsonObject
+        assertEquals(listOf("10001", "Can these be taken with food?"), listOf(Data.str(asked, "pid"), Data.str(asked, "text")))
+    }
+}
