@@ -69,6 +69,9 @@ class Driver {
     /** The activity on top of the back stack, for a test to check where the steps led. */
     val top: Activity? get() = stack.lastOrNull()?.activity
 
+    /** Every intent opened so far, in order: the launch, links, and what the app started, in it or outside it. */
+    val opened = ArrayList<Intent>()
+
     /** Whether the screen (views, Compose text, the windows above) shows this id or text, for a test to check. */
     fun shows(text: String): Boolean = find(text) { true } != null
 
@@ -120,6 +123,7 @@ class Driver {
     // ---- activities -------------------------------------------------------------------------
 
     private fun open(intent: Intent, requestCode: Int) {
+        opened += intent
         val cn = intent.component ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo
             ?.let { ComponentName(it.packageName, it.name) }
         val cls = cn?.let { runCatching { Class.forName(it.className, false, javaClass.classLoader) }.getOrNull() }
