@@ -17,6 +17,7 @@ import static com.melvovan.stubs.backend.Data.str;
  *   GET  /v2/ec/gasc, /v2/ec/gsc   CartApiV2.fetchAnonymousCart / fetchCart      -> Cart {cart: CartModel}
  *   PUT  /v2/ec/upq                CartApiV2.updateQuantity (UpdateQuantityRequestBody) -> Cart
  *   DELETE /v2/ec/dpsc             CartApiV2.deleteProductList (ProductListDeleteRequestBody) -> Cart
+ *   POST /v2/ec/pac                CartApiV2.applyCoupon (query couponCode, countryCode, zipCode) -> AppliedCouponResponse
  *   GET  /v1/ec/savedForLater/products  CartApiV2.getSavedForLaterProducts -> CartResponse<List<Product>> {data}
  *   POST /api/v1/rec/cartRecommendation  PALApi.getCartRecommendation {cartItems, saveForLaterItems}
  *                                  -> PalResponse<CartRecommendationResponse {buyItAgainItems, recommendForYouItems}>
@@ -37,6 +38,7 @@ final class CartEndpoints implements BackendServer.Endpoints {
         s.get("/v2/ec/gsc", CartEndpoints::getCart);
         s.put("/v2/ec/upq", CartEndpoints::updateQuantity);
         s.delete("/v2/ec/dpsc", CartEndpoints::deleteProducts);
+        s.post("/v2/ec/pac", CartEndpoints::applyCoupon);
         s.get("/v1/ec/savedForLater/products", CartEndpoints::savedForLater);
         s.post("/api/v1/tracking/product", CartEndpoints::trackingProducts);
         s.post("/api/v1/rec/cartRecommendation", CartEndpoints::cartRecommendation);
@@ -220,6 +222,34 @@ final class CartEndpoints implements BackendServer.Endpoints {
         return cart(c, user, str(body, "countryCode"), str(body, "zipCode"), str(body, "shippingServiceID"));
     }
 
+    /**
+     * AppliedCouponResponse {cart} with the code kept as the caller's promo code, or {errCode, errMsg}
+     * (no cart) when the data lacks the code, the caller may not use it, or the cart is under its minimum.
+     */
+    static Object applyCoupon(BackendServer.Call c) {
+        Data d = c.server.data();
+        State.User user = c.user();
+        String code = c.query("couponCode", "").trim();
+        JsonObject promo = d.promotion(code);
+        String refusal = null;
+        if (promo == null) {
+            refusal = "Promo code " + code + " is not valid.";
+        } else if (!LaunchEndpoints.eligible(promo, user)) {
+            refusal = "Promo code " + str(promo, "code") + " is for new customers only.";
+        } else if (subtotalUsd(c, user) < Data.num(promo, "minSubtotal", 0)) {
+            refusal = "Promo code " + str(promo, "code") + " needs an order of "
+                    + HomeEndpoints.money(d, c.locale().currencyCode, Data.num(promo, "minSubtotal", 0)) + " or more.";
+        }
+        if (refusal != null) {
+            JsonObject o = new JsonObject();
+            o.addProperty("errCode", "INVALID_COUPON");
+            o.addProperty("errMsg", refusal);
+            return o;
+        }
+        user.promoCode = str(promo, "code");
+        return cart(c, user, c.query("countryCode"), c.query("zipCode"), null);
+    }
+
     /** CartResponse<List<Product>> {data}: the caller's saved-for-later list (nothing puts products there yet). */
     static Object savedForLater(BackendServer.Call c) {
         JsonObject o = new JsonObject();
@@ -293,7 +323,12 @@ final class CartEndpoints implements BackendServer.Endpoints {
         }
         JsonObject fs = Data.obj(d.regional, "freeShipping");
         double threshold = Data.num(fs, user.newCustomer ? "newCustomerThresholdUSD" : "thresholdUSD", Data.num(fs, "thresholdUSD", 0));
-        boolean free = subtotal >= threshold;
+        // The caller's promo code counts while the caller may use it and the selected lines reach its minimum.
+        JsonObject promo = d.promotion(user.promoCode);
+        boolean promoApplies = promo != null && LaunchEndpoints.eligible(promo, user) && selectedQty > 0
+                && subtotal >= Data.num(promo, "minSubtotal", 0);
+        double codeDiscount = promoApplies ? Math.round(subtotal * Data.num(promo, "percentOff", 0)) / 100.0 : 0;
+        boolean free = subtotal >= threshold || promoApplies && Data.bool(promo, "freeShipping");
         JsonArray methods = new JsonArray();
         JsonObject chosen = null;
         JsonObject shippingMethods = Data.obj(d.regional, "shippingMethods");
@@ -328,9 +363,9 @@ final class CartEndpoints implements BackendServer.Endpoints {
         o.addProperty("orderValue", HomeEndpoints.money(d, currency, listTotal));
         o.addProperty("savings", HomeEndpoints.money(d, currency, listTotal - subtotal));
         o.addProperty("shippingCost", HomeEndpoints.money(d, currency, shippingUsd));
-        o.addProperty("orderTotal", HomeEndpoints.money(d, currency, subtotal + shippingUsd));
-        o.addProperty("orderTotalAmount", HomeEndpoints.convert(d, currency, subtotal + shippingUsd));
-        o.addProperty("orderTotalInUSD", String.format(java.util.Locale.US, "%.2f", subtotal + shippingUsd));
+        o.addProperty("orderTotal", HomeEndpoints.money(d, currency, subtotal - codeDiscount + shippingUsd));
+        o.addProperty("orderTotalAmount", HomeEndpoints.convert(d, currency, subtotal - codeDiscount + shippingUsd));
+        o.addProperty("orderTotalInUSD", String.format(java.util.Locale.US, "%.2f", subtotal - codeDiscount + shippingUsd));
         o.addProperty("totalWeightLbs", String.format(java.util.Locale.US, "%.2f", weight));
         o.addProperty("prodQty", String.valueOf(allQty));
         o.addProperty("selectedQuantity", selectedQty);
@@ -351,6 +386,14 @@ final class CartEndpoints implements BackendServer.Endpoints {
             o.addProperty("serviceID", str(chosen, "serviceId"));
         }
         o.addProperty("promoCode", user.promoCode);
+        if (promoApplies) {
+            JsonObject discount = new JsonObject();
+            discount.addProperty("couponCode", str(promo, "code"));
+            discount.addProperty("amount", HomeEndpoints.money(d, currency, codeDiscount));
+            discount.addProperty("discountMessage", str(promo, "description"));
+            discount.addProperty("validApplied", true);
+            o.add("orderDiscount", discount);
+        }
         JsonObject cart = new JsonObject();
         cart.add("cart", o);
         return cart;

@@ -353,7 +353,7 @@ final class LaunchEndpoints implements BackendServer.Endpoints {
         return pal(data);
     }
 
-    private static boolean eligible(JsonObject promo, State.User user) {
+    static boolean eligible(JsonObject promo, State.User user) {
         return !Data.bool(promo, "newCustomersOnly") || user.newCustomer;
     }
 

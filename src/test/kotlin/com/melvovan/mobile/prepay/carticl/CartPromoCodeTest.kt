@@ -1,0 +1,40 @@
+package com.melvovan.mobile.prepay.carticl
+
+import com.melvovan.host.Driver
+import com.melvovan.host.HostApplication
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * J10 cart rule: promo codes: the guest's cart holds one Vitamin D3 at $15.19, under the new-customer free-shipping
+ * threshold ($20), so the order total starts at $15.19 + $5.99 standard shipping = $21.18.
+ * One test per class: the host app is created once per JVM (surefire forks per class).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApplication::class)
+class CartPromoCodeTest {
+
+    private val toCart = listOf("tap ivClose", "tap Add to cart", "wait 2", "tap com.melvovan:id/cart_dest", "wait 3")
+
+    /** Gives the back-end's answer time to come back (it arrives in real time, not on the test clock). */
+    private suspend fun SequenceScope<String>.waitFor(driver: Driver, text: String) {
+        repeat(10) { if (!driver.shows(text)) yield("wait 1") }
+    }
+
+    /** WELCOME10 (new customers, 10%) takes $1.52 off: $19.66; an unknown code is then refused with the server's reason. */
+    @Test
+    fun promoCodeAppliedThenUnknownRefused() {
+        val driver = Driver()
+        driver.run(sequence {
+            yieldAll(toCart + listOf("type promo_code_input WELCOME10", "tap promo_code_apply"))
+            waitFor(driver, "$19.66")
+            assertTrue(driver.shows("$19.66"))
+            yieldAll(listOf("type promo_code_input NOPE10", "tap promo_code_apply"))
+            waitFor(driver, "Promo code NOPE10 is not valid.")
+        })
+        assertTrue(driver.shows("Promo code NOPE10 is not valid."))
+    }
+}
