@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast
  * screen: the top activity and the windows above it (dialogs, popups), view texts, ids of
  * tappable/editable views, Compose semantics. Pictures go to target/screens/ when the graphics
  * mode draws text. Steps: tap TEXT-OR-ID (waiting up to 10 s for it), type ID-OR-HINT TEXT (_ for a field with neither), enter ID-OR-HINT
- * (the keyboard's action key: search, go, done), back,
+ * (the keyboard's action key: search, go, done), await TEXT-OR-ID (waits up to 10 s for it to show), back,
  * scroll (the first list down by a screen), show, shot NAME, wait SECONDS, view URL (a link opened from outside the app), # comment. A step that throws is
  * reported and the run goes on. A WebView's page shows as "web" lines that tap/type reach too (WebPages).
  */
@@ -116,7 +116,8 @@ class Driver {
                 (field ?: error("no text field: $key")).type!!(arg.substringAfter(' ', ""))
             }
             "enter" -> (find(arg) { it.enter != null } ?: error("no text field: $arg")).enter!!()
-            else -> println("!! unknown step: $line (steps: tap, type, enter, back, view, scroll, show, shot, wait, #)")
+            "await" -> await(arg) { true } ?: println("   (not shown after 10 s: $arg)")
+            else -> println("!! unknown step: $line (steps: tap, type, enter, await, back, view, scroll, show, shot, wait, #)")
         }
     }
 

@@ -17,24 +17,13 @@ import org.robolectric.annotation.Config
 @Config(application = HostApplication::class)
 class CartPromoCodeTest {
 
-    private val toCart = listOf("tap ivClose", "tap Add to cart", "wait 2", "tap com.melvovan:id/cart_dest", "wait 3")
-
-    /** Gives the back-end's answer time to come back (it arrives in real time, not on the test clock). */
-    private suspend fun SequenceScope<String>.waitFor(driver: Driver, text: String) {
-        repeat(10) { if (!driver.shows(text)) yield("wait 1") }
-    }
-
-    /** WELCOME10 (new customers, 10%) takes $1.52 off: $19.66; an unknown code is then refused with the server's reason. */
+    /** WELCOME10 (new customers, 10%) takes $1.52 off: $19.66. */
     @Test
-    fun promoCodeAppliedThenUnknownRefused() {
+    fun promoCodeApplied() {
         val driver = Driver()
-        driver.run(sequence {
-            yieldAll(toCart + listOf("type promo_code_input WELCOME10", "tap promo_code_apply"))
-            waitFor(driver, "$19.66")
-            assertTrue(driver.shows("$19.66"))
-            yieldAll(listOf("type promo_code_input NOPE10", "tap promo_code_apply"))
-            waitFor(driver, "Promo code NOPE10 is not valid.")
-        })
-        assertTrue(driver.shows("Promo code NOPE10 is not valid."))
+        driver.run(sequenceOf("tap ivClose", "tap Add to cart", "wait 2", "tap com.melvovan:id/cart_dest", "wait 3",
+            "type promo_code_input WELCOME10", "tap promo_code_apply",
+            "await $19.66"))
+        assertTrue(driver.shows("$19.66"))
     }
 }

@@ -20,21 +20,13 @@ import org.robolectric.annotation.Config
 @Config(application = HostApplication::class)
 class CartRemoveTest {
 
-    private val toCart = listOf("tap ivClose", "tap Add to cart", "wait 2", "tap com.melvovan:id/cart_dest", "wait 3")
-
-    /** Gives the back-end's answer time to come back (it arrives in real time, not on the test clock). */
-    private suspend fun SequenceScope<String>.waitFor(driver: Driver, text: String) {
-        repeat(10) { if (!driver.shows(text)) yield("wait 1") }
-    }
-
     @Test
     fun removingTheLastItemShowsTheEmptyCart() {
         val driver = Driver()
         val empty = RuntimeEnvironment.getApplication().getString(R.string.ids_msg_shopping_cart_empty)
-        driver.run(sequence {
-            yieldAll(toCart + "tap product_card_remove")
-            waitFor(driver, empty)
-        })
+        driver.run(sequenceOf("tap ivClose", "tap Add to cart", "wait 2", "tap com.melvovan:id/cart_dest", "wait 3",
+            "tap product_card_remove",
+            "await " + empty))
         assertTrue(driver.shows(empty))
         assertFalse(driver.shows("Northfield Naturals Vitamin D3"))
     }

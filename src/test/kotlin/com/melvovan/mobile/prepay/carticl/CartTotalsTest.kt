@@ -18,21 +18,13 @@ import org.robolectric.annotation.Config
 @Config(application = HostApplication::class)
 class CartTotalsTest {
 
-    private val toCart = listOf("tap ivClose", "tap Add to cart", "wait 2", "tap com.melvovan:id/cart_dest", "wait 3")
-
-    /** Gives the back-end's answer time to come back (it arrives in real time, not on the test clock). */
-    private suspend fun SequenceScope<String>.waitFor(driver: Driver, text: String) {
-        repeat(10) { if (!driver.shows(text)) yield("wait 1") }
-    }
-
     /** Two of the item make $30.38, over the threshold: shipping drops and the total follows. */
     @Test
     fun quantityChangeUpdatesTheTotal() {
         val driver = Driver()
-        driver.run(sequence {
-            yieldAll(toCart + listOf("tap product_card_quantity_spinner", "tap 2"))
-            waitFor(driver, "$30.38")
-        })
+        driver.run(sequenceOf("tap ivClose", "tap Add to cart", "wait 2", "tap com.melvovan:id/cart_dest", "wait 3",
+            "tap product_card_quantity_spinner", "tap 2",
+            "await $30.38"))
         assertTrue(driver.shows("$30.38"))
         assertFalse(driver.shows("$21.18"))
     }
