@@ -28,7 +28,8 @@ import static com.melvovan.stubs.backend.Data.str;
  *          paged by page (from 0) and limit; a folder the user does not have: reasonCode 2 (FolderNotFound), no items
  *   GET    /ugc/api/favorite/{folderId}/_search        Ugc2Api.searchFolder -> [UgcItem], the same items (sortBy for sortId)
  *   POST   /ugc/api/favorite/item/_bulkAdd             [AddProductToWishlistRequest] into the default folder
- *   POST   /ugc/api/favorite/{folderId}/item/_bulkAdd  [AddProductToWishlistRequest] into that folder
+ *   POST   /ugc/api/favorite/{folderId}/item/_bulkAdd  [AddProductToWishlistRequest] into that folder; both adds answer
+ *          with an empty body (the app counts any body as a failure)
  *   DELETE /ugc/api/favorite/{folderId}/item/_bulkDelete [productId] out of that folder
  *
  * sortId: 1 name, 2 date saved (oldest first), 3 recently added. Items carry productInfo from
@@ -305,7 +306,7 @@ final class ListEndpoints implements BackendServer.Endpoints {
                 }
             }
         }
-        return folderJson(c, f, false, 3);
+        return BackendServer.Reply.empty(200);
     }
 
     Object delete(BackendServer.Call c) throws IOException {
