@@ -299,22 +299,28 @@ final class ReviewEndpoints implements BackendServer.Endpoints {
     private static final int FULL_TEXT = 200;
     private static final int REVIEW_APPROVED = 3;
     private static final int REVIEW_REJECTED = 2;
+    /** An order's status in data/orders.json after OrderEndpoints maps it: 4 is cancelled. */
+    private static final int ORDER_CANCELLED = 4;
     private static final Pattern LINK = Pattern.compile("(?i)\\b(https?://|www\\.)\\S+");
     private static final Pattern EMAIL = Pattern.compile("[\\w.+-]+@[\\w-]+\\.[\\w.]+");
 
-    /** The product's reviews: the catalogue's, then the approved ones customers posted here. */
+    /** The product's reviews: the catalogue's, then the approved ones customers posted here (see list). */
     private static List<JsonObject> reviews(BackendServer.Call c, JsonObject p) {
-        List<JsonObject> all = new ArrayList<>(Data.objects(p, "reviews"));
-        for (State.User u : c.server.state().users().values()) {
-            synchronized (u.reviews) {
-                for (JsonObject r : u.reviews) {
-                    if (str(r, "pid").equals(str(p, "id")) && Data.num(r, "status", 0) == REVIEW_APPROVED) {
-                        all.add(r);
-                    }
-                }
-            }
+        synchronized (p) {
+            return Data.objects(p, "reviews");
         }
-        return all;
+    }
+
+    /** Lists r among product p's reviews, which every rating reader (Data.rating) counts, while approved. */
+    private static void list(JsonObject p, JsonObject r, boolean approved) {
+        synchronized (p) {
+            if (!p.has("reviews")) p.add("reviews", new JsonArray());
+            JsonArray all = p.getAsJsonArray("reviews");
+            for (int i = all.size() - 1; i >= 0; i--) {
+                if (all.get(i) == r) all.remove(i);
+            }
+            if (approved) all.add(r);
+        }
     }
 
     /** The user's own review of the product (by product id) or with this review id, or null. */
@@ -475,27 +481,23 @@ final class ReviewEndpoints implements BackendServer.Endpoints {
         if (orders == null) {
             return BackendServer.Reply.error(401, "sign in to review");
         }
-        String pid = c.query("pid");
-        for (JsonObject order : orders) {
-            for (JsonObject line : Data.objects(order, "lines")) {
-                if (!str(line, "pid").equals(pid)) {
-                    continue;
-                }
-                boolean cancelled = Data.num(order, "status", 0) == 4;
-                String date = str(order, "orderDate");
-                JsonObject o = new JsonObject();
-                o.addProperty("eligibleRewarded", !cancelled);
-                o.addProperty("orderedDate", date);
-                o.addProperty("orderedDateLocalized", shown(date.substring(0, 10)));
-                if (cancelled) {
-                    o.addProperty("ineligibelReason", 1);
-                    o.addProperty("ineligibelReasonLocalized", "Order " + str(order, "orderNumber") + " was cancelled, so this review earns no rewards.");
-                }
-                return o;
-            }
+        JsonObject order = orderOf(orders, c.query("pid"), true);
+        if (order == null) {
+            return new JsonObject();
         }
-        return new JsonObject();
+        boolean cancelled = Data.num(order, "status", 0) == ORDER_CANCELLED;
+        String date = str(order, "orderDate");
+        JsonObject o = new JsonObject();
+        o.addProperty("eligibleRewarded", !cancelled);
+        o.addProperty("orderedDate", date);
+        o.addProperty("orderedDateLocalized", shown(date.substring(0, 10)));
+        if (cancelled) {
+            o.addProperty("ineligibelReason", 1);
+            o.addProperty("ineligibelReasonLocalized", "Order " + str(order, "orderNumber") + " was cancelled, so this review earns no rewards.");
+        }
+        return o;
     }
+
 
     /**
      * Posts (rid null) or updates the signed-in customer's review from a WriteReviewModel: the product
@@ -543,6 +545,7 @@ final class ReviewEndpoints implements BackendServer.Endpoints {
             Data.objects(validate(text), "businessViolations").forEach(v -> violations.append(str(v, "message")));
             r.addProperty("status", violations.length() > 0 ? REVIEW_REJECTED : REVIEW_APPROVED);
             r.addProperty("violations", violations.length() > 0 ? violations.toString() : null);
+            list(p, r, violations.length() == 0);
             return reviewItem(r);
         }
     }
@@ -557,6 +560,7 @@ final class ReviewEndpoints implements BackendServer.Endpoints {
             return BackendServer.Reply.error(404, "no review " + c.param("rid"));
         }
         u.reviews.remove(r);
+        list(product(c, str(r, "pid")), r, false);
         return BackendServer.Reply.empty(204);
     }
     // ---------------------------------------------------------------- asking a question
@@ -564,12 +568,18 @@ final class ReviewEndpoints implements BackendServer.Endpoints {
     /** Whether the caller has an order of the product that was not cancelled. */
     private static boolean bought(BackendServer.Call c, String pid) throws IOException {
         List<JsonObject> orders = OrderEndpoints.orders(c);
-        for (JsonObject order : orders == null ? List.<JsonObject>of() : orders) {
+        return orders != null && orderOf(orders, pid, false) != null;
+    }
+
+    /** The newest of orders holding pid (the list is newest first); a cancelled one counts only if withCancelled. */
+    private static JsonObject orderOf(List<JsonObject> orders, String pid, boolean withCancelled) {
+        for (JsonObject order : orders) {
+            boolean cancelled = Data.num(order, "status", 0) == ORDER_CANCELLED;
             for (JsonObject line : Data.objects(order, "lines")) {
-                if (str(line, "pid").equals(pid) && Data.num(order, "status", 0) != 4) return true;
+                if (str(line, "pid").equals(pid) && (withCancelled || !cancelled)) return order;
             }
         }
-        return false;
+        return null;
     }
 
     /** The rules the caller breaks doing action on the product: a review or an answer needs the product bought. */
