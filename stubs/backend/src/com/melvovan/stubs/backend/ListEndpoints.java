@@ -20,7 +20,12 @@ import static com.melvovan.stubs.backend.Data.str;
  *   GET    /ugc/api/favorite/sort                      Ugc2Api.getLandingPageSortOptions -> [SortItem]
  *   GET    /ugc/api/favorite/item/sort                 Ugc2Api.getSortItems -> [SortItem]
  *   GET    /ugc/api/favorite/folderWithDetails         Ugc2Api.getAllFoldersAndItems -> UgcFavoriteFolders {items: [folder with items]}
- *   GET    /ugc/api/favorite                           Ugc2Api.getFolders -> UgcFavoriteFolders (folders, no items)
+ *   GET    /ugc/api/favorite                           Ugc2Api.getFolders -> UgcFavoriteFolders (folders; with productId, each
+ *          folder's items hold just that product where the folder saves it, which the folder chooser preselects)
+ *   GET    /ugc/api/favorite/item/folderInfos          Ugc2Api.getItemFolders -> ItemFoldersResponse {items [{productId,
+ *          inWishList, wishListFolders}]}: for each productIds, the folders that hold it
+ *   PATCH  /ugc/api/favorite/item                      Ugc2Api.updateFavoriteFolders {productId, favoriteIds}: the product is
+ *          then in exactly those folders (none: out of every folder) -> PatchFolderResponse {}
  *   GET    /ugc/api/favorite/{folderId}                Ugc2Api.getFolderById -> UgcFavoriteFolder
  *   GET    /ugc/api/favorite/v2/{folderId}/items       Ugc2Api.getMyListProductList / sharedFolder -> SharedWishListModel
  *          {reasonCode, content {items [UgcItem]}, totalCount, nextPageToken}: the folder's items matching Phrase (name
@@ -30,6 +35,8 @@ import static com.melvovan.stubs.backend.Data.str;
  *   POST   /ugc/api/favorite/item/_bulkAdd             [AddProductToWishlistRequest] into the default folder
  *   POST   /ugc/api/favorite/{folderId}/item/_bulkAdd  [AddProductToWishlistRequest] into that folder; both adds answer
  *          with an empty body (the app counts any body as a failure)
+ *          Adding to a full folder (it holds maxItems of its lists.json entry, else maxItemsPerList) answers 400
+ *          {message} (FolderLimitErrorResponse), which the product list answers with its folder chooser.
  *   DELETE /ugc/api/favorite/{folderId}/item/_bulkDelete [productId] out of that folder
  *
  * sortId: 1 name, 2 date saved (oldest first), 3 recently added. Items carry productInfo from
@@ -45,6 +52,8 @@ final class ListEndpoints implements BackendServer.Endpoints {
         s.get("/ugc/api/favorite/item/sort", this::sorts);
         s.get("/ugc/api/favorite/folderWithDetails", c -> folders(c, true));
         s.get("/ugc/api/favorite", c -> folders(c, false));
+        s.get("/ugc/api/favorite/item/folderInfos", this::itemFolders);
+        s.patch("/ugc/api/favorite/item", this::setItemFolders);
         s.post("/ugc/api/favorite/item/_bulkAdd", c -> add(c, null));
         s.post("/ugc/api/favorite/{folderId}/item/_bulkAdd", c -> add(c, c.param("folderId")));
         s.delete("/ugc/api/favorite/{folderId}/item/_bulkDelete", this::delete);
@@ -91,6 +100,7 @@ final class ListEndpoints implements BackendServer.Endpoints {
                 f.addProperty("isDefault", Data.bool(s, "isDefault"));
                 f.addProperty("shareType", (int) Data.num(s, "shareType", 0));
                 f.addProperty("description", str(s, "description"));
+                f.addProperty("maxItems", (int) Data.num(s, "maxItems", Data.num(seeds(c), "maxItemsPerList", 0)));
                 meta.add(f);
                 List<JsonObject> items = Collections.synchronizedList(new ArrayList<>());
                 for (JsonObject i : Data.objects(s, "items")) {
@@ -109,6 +119,7 @@ final class ListEndpoints implements BackendServer.Endpoints {
                 f.addProperty("name", "My favorites");
                 f.addProperty("isDefault", true);
                 f.addProperty("shareType", 0);
+                f.addProperty("maxItems", (int) Data.num(seeds(c), "maxItemsPerList", 0));
                 meta.add(f);
                 u.lists.put("fav:" + id, Collections.synchronizedList(new ArrayList<>()));
             }
@@ -202,8 +213,19 @@ final class ListEndpoints implements BackendServer.Endpoints {
         }
         JsonArray items = new JsonArray();
         int sortId = c.queryInt("sortId", 3);
+        int pid = c.queryInt("productId", -1);
         for (JsonElement e : meta) {
-            items.add(folderJson(c, e.getAsJsonObject(), withItems, sortId));
+            JsonObject f = folderJson(c, e.getAsJsonObject(), withItems, sortId);
+            if (!withItems && pid > 0) {
+                JsonArray held = new JsonArray();
+                if (holds(c, e.getAsJsonObject(), pid)) {
+                    JsonObject it = new JsonObject();
+                    it.addProperty("productId", pid);
+                    held.add(it);
+                }
+                f.add("items", held);
+            }
+            items.add(f);
         }
         JsonObject o = new JsonObject();
         o.add("items", items);
@@ -299,6 +321,9 @@ final class ListEndpoints implements BackendServer.Endpoints {
                 }
                 synchronized (items) {
                     items.removeIf(it -> it.get("productId").getAsInt() == pid);
+                    if (items.size() >= Data.num(f, "maxItems", 0)) {
+                        return full(f);
+                    }
                     JsonObject it = new JsonObject();
                     it.addProperty("productId", pid);
                     it.addProperty("postedDate", Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
@@ -307,6 +332,83 @@ final class ListEndpoints implements BackendServer.Endpoints {
             }
         }
         return BackendServer.Reply.empty(200);
+    }
+
+    private static BackendServer.Reply full(JsonObject f) {
+        return BackendServer.Reply.error(400, "The list \"" + str(f, "name") + "\" is full (at most " + (int) Data.num(f, "maxItems", 0) + ").");
+    }
+
+    private boolean holds(BackendServer.Call c, JsonObject f, int pid) {
+        List<JsonObject> items = c.user().lists.getOrDefault("fav:" + str(f, "id"), List.of());
+        synchronized (items) {
+            return items.stream().anyMatch(it -> it.get("productId").getAsInt() == pid);
+        }
+    }
+
+    Object itemFolders(BackendServer.Call c) throws IOException {
+        JsonArray meta = folderMeta(c);
+        if (meta == null) {
+            return BackendServer.Reply.error(401, "Unauthorized");
+        }
+        JsonArray items = new JsonArray();
+        for (String p : c.queryAll("productIds")) {
+            int pid = Integer.parseInt(p.trim());
+            JsonArray in = new JsonArray();
+            for (JsonElement e : meta) {
+                if (holds(c, e.getAsJsonObject(), pid)) {
+                    in.add(folderJson(c, e.getAsJsonObject(), false, 3));
+                }
+            }
+            JsonObject i = new JsonObject();
+            i.addProperty("productId", pid);
+            i.addProperty("inWishList", !in.isEmpty());
+            i.add("wishListFolders", in);
+            items.add(i);
+        }
+        JsonObject o = new JsonObject();
+        o.add("items", items);
+        return o;
+    }
+
+    /** Puts the product in exactly the folders named (adding where it is not yet, if the folder has room), out of the rest. */
+    Object setItemFolders(BackendServer.Call c) throws IOException {
+        JsonArray meta = folderMeta(c);
+        if (meta == null) {
+            return BackendServer.Reply.error(401, "Unauthorized");
+        }
+        JsonObject body = c.jsonObject();
+        int pid = (int) Data.num(body, "productId", 0);
+        if (c.server.data().product(String.valueOf(pid)) == null) {
+            return BackendServer.Reply.error(400, "Unknown product " + pid);
+        }
+        List<String> ids = new ArrayList<>();
+        if (body.has("favoriteIds") && body.get("favoriteIds").isJsonArray()) {
+            body.getAsJsonArray("favoriteIds").forEach(e -> ids.add(e.getAsString()));
+        }
+        for (String id : ids) {
+            JsonObject f = findFolder(meta, id);
+            if (f == null) {
+                return BackendServer.Reply.error(404, "List not found");
+            }
+            if (!holds(c, f, pid) && c.user().lists.getOrDefault("fav:" + id, List.of()).size() >= Data.num(f, "maxItems", 0)) {
+                return full(f);
+            }
+        }
+        for (JsonElement e : meta) {
+            String id = str(e.getAsJsonObject(), "id");
+            List<JsonObject> items = c.user().lists.computeIfAbsent("fav:" + id, k -> Collections.synchronizedList(new ArrayList<>()));
+            synchronized (items) {
+                if (!ids.contains(id)) {
+                    items.removeIf(it -> it.get("productId").getAsInt() == pid);
+                } else if (items.stream().noneMatch(it -> it.get("productId").getAsInt() == pid)) {
+                    JsonObject it = new JsonObject();
+                    it.addProperty("productId", pid);
+                    it.addProperty("postedDate", Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
+                    items.add(it);
+                }
+            }
+        }
+        return new JsonObject();
     }
 
     Object delete(BackendServer.Call c) throws IOException {
