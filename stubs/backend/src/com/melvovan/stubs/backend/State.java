@@ -104,11 +104,14 @@ public final class State {
         return u.signedIn ? u : null;
     }
 
-    /** The session token in the Authorization header ("Bearer x" or "x"), or null. */
+    /** The web session cookie that /account/verifyaccesstoken sets for the app's WebView (its value is the access token). */
+    static final String WEB_SESSION = "mv_session";
+
+    /** The session token in the Authorization header ("Bearer x" or "x"), else the WebView's web session cookie, or null. */
     public static String token(BackendServer.Call call) {
         String auth = call.header("Authorization");
         if (auth == null || auth.isBlank() || auth.equalsIgnoreCase("null")) {
-            return null;
+            return call.cookie(WEB_SESSION);
         }
         auth = auth.trim();
         return auth.regionMatches(true, 0, "Bearer ", 0, 7) ? auth.substring(7).trim() : auth;

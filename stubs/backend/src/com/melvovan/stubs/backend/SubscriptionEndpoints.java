@@ -18,7 +18,7 @@ import static com.melvovan.stubs.backend.Data.str;
  *                                      "info", the offered frequencies and the autoship discount; what the
  *                                      account hub's Autoship FAQ entry (AutoshipSaveFAQItemR) routes to
  *   GET  /myaccount/subscription[?subId=]  the caller's subscriptions (text/html): for a signed-in caller (the
- *                                      Authorization bearer of its session) each subscription of its customerId
+ *                                      bearer of its session, or the WebView's web session cookie) each subscription of its customerId
  *                                      (or only subId) with the product's name, quantity, frequency,
  *                                      autoship price and next delivery (startDate plus whole periods, the first on
  *                                      or after today; none when cancelled); else a page asking to sign in.
