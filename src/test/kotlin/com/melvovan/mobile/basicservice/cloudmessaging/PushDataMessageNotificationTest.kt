@@ -6,6 +6,7 @@ import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.RemoteMessage
 import com.melvovan.host.Driver
 import com.melvovan.host.HostApplication
+import com.melvovan.mobile.product.pdp.ProductDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,27 +16,32 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J21 push: a data message (t/a/uri) arriving while the app runs posts a notification that opens its link. */
+/** J21 push: a data message (t/a/uri) arriving while the app runs posts a notification; tapping it opens its link's screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class PushDataMessageNotificationTest {
 
     @Test
-    fun dataMessageShowsANotificationForItsLink() {
-        Driver().run(sequenceOf("tap ivClose", "wait 1"))
+    fun dataMessageNotificationOpensItsLink() {
         val message = RemoteMessage.Builder("shop@fcm.googleapis.com")
             .addData("version", "v1")
             .addData("messageId", "push-1")
-            .addData("t", "Your order has shipped")
-            .addData("a", "Track it in your account.")
-            .addData("uri", "https://www.store.example/myaccount/orders")
+            .addData("t", "Back in stock")
+            .addData("a", "Vitamin D3 is available again.")
+            .addData("uri", "https://www.store.example/pr/vitamin-d3/10001")
             .build()
-        Robolectric.buildService(MelvoVanFirebaseMessagingService::class.java).create().get().onMessageReceived(message)
-
         val app = RuntimeEnvironment.getApplication()
-        val posted = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
-        val opens = posted.map { shadowOf(it.contentIntent).savedIntent.data.toString() }
-        assertEquals(listOf("Your order has shipped" to "https://www.store.example/myaccount/orders"),
-            posted.map { it.extras.getString(NotificationCompat.EXTRA_TITLE) }.zip(opens))
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        val driver = Driver()
+        driver.run(sequence {
+            yield("tap ivClose")
+            Robolectric.buildService(MelvoVanFirebaseMessagingService::class.java).create().get().onMessageReceived(message)
+            val posted = notifications.allNotifications
+            assertEquals(listOf("Back in stock" to "https://www.store.example/pr/vitamin-d3/10001"),
+                posted.map { it.extras.getString(NotificationCompat.EXTRA_TITLE) to shadowOf(it.contentIntent).savedIntent.data.toString() })
+            posted.single().contentIntent.send() // the user taps it
+            yield("wait 3")
+        })
+        assertEquals(ProductDetailActivity::class.java, driver.top?.javaClass)
     }
 }
