@@ -67,6 +67,27 @@ import org.koin.core.context.GlobalContext
 import kotlin.coroutines.resume
 import org.koin.android.viewmodel.ViewModelOwner
 import org.koin.android.viewmodel.ext.android.getViewModel
+import android.text.Spanned
+import com.melvovan.android.compose.ui.product.ProductCardV5Data
+import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
+import com.melvovan.mobile.base.legacy.tasks.BaseCallback
+import com.melvovan.mobile.commons.utils.legacy.AnalyticsBundleFactory
+import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
+import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
+import com.melvovan.mobile.content.mylist.view.ToastVariation
+import com.melvovan.mobile.content.pdp.model.DSEventParams
+import com.melvovan.mobile.content.pdp.model.data.ProductDetailBeanV3
+import com.melvovan.mobile.content.pdp.model.discount.Subscription
+import com.melvovan.mobile.product.ext.NotifyMeStatus
+import com.melvovan.mobile.product.ext.asProduct
+import com.melvovan.mobile.product.ext.goToProductInfo
+import com.melvovan.mobile.product.ext.initNotifyMeCommunicationDialogHandlerIcl
+import com.melvovan.mobile.product.ext.notifyMe
+import com.melvovan.mobile.product.pdp.view.RecommendedProductWithIndex
+import com.melvovan.mobile.product.pdp.view.SplitOrderToolTipDialog
+import com.melvovan.mobile.product.qna.QnaLandingActivity
+import com.melvovan.mobile.service.MyAccountService
+import java.io.IOException
 
 /**
  * The compose product page: shows [ProductDetailPage] for the product whose "pid" is in the
@@ -97,6 +118,10 @@ open class ProductDetailFragmentIcl : HomeFragment(), MenuActionView, BackPresse
     val mPidString: String?
         get() = pid
 
+    /** The product on the page, once loaded. */
+    val mProductDetailKt: ProductDetailBeanV3?
+        get() = productDetailViewModelLazy.uiState.value.product
+
     /** The page's buy box store, set when the view is made; the melatonin notice works on it. */
     private var buyBoxStoreProvider: BuyBoxStoreProvider? = null
 
@@ -120,6 +145,9 @@ open class ProductDetailFragmentIcl : HomeFragment(), MenuActionView, BackPresse
             lifecycleScope.launch { PdpRefreshTriggers(this@ProductDetailFragmentIcl).subscribe() }
             // A product bought before offers the share tooltip.
             lifecycleScope.launch { LastOrderObserver(this@ProductDetailFragmentIcl).observe() }
+            // The page's one-time actions (gallery, share, wishlist, notify me, reviews, Q&A...) are handled here.
+            val sideEffectHandler = SideEffectHandler(this)
+            lifecycleScope.launch { productDetailViewModelLazy.sideEffect.collect { sideEffectHandler.handleEffect(it) } }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCreate", e, "Product")
         }
@@ -404,6 +432,161 @@ open class ProductDetailFragmentIcl : HomeFragment(), MenuActionView, BackPresse
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onBackPressed", e, "Product")
         }
+    }
+
+    /** The gallery's tapped image opens the full-screen gallery at that image. */
+    fun zoomImage(page: Int) = previewImage(page)
+
+    /** The gallery's share button shares the product page, as the toolbar's share does. */
+    fun shareButton() = onShareClick()
+
+    /** Signs in if needed, then asks to be told when the product is back in stock. */
+    fun notifyMeOnClick() {
+        try {
+            notifyMe(productDetailViewModelLazy, pid?.toIntOrNull()) { status ->
+                if (status == NotifyMeStatus.SUBSCRIBED_SUCCESS) {
+                    initNotifyMeCommunicationDialogHandlerIcl(mProductDetailKt?.asProduct())?.initData()
+                }
+            }
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("notifyMeOnClick", e, "Product")
+        }
+    }
+
+    /** Removes a back-in-stock request that is in place; otherwise asks for one. */
+    fun executeAddOrRemoveNotifyMe() {
+        try {
+            if (productDetailViewModelLazy.uiState.value.notifyMeSubscribed) {
+                productDetailViewModelLazy.removeNotifyMe(pid?.toIntOrNull())
+            } else {
+                notifyMeOnClick()
+            }
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("executeAddOrRemoveNotifyMe", e, "Product")
+        }
+    }
+
+    /** The wishlist folders of the signed-in customer, for the drawer that manages them. */
+    fun onClickWishlistsManagingDrawer() {
+        productDetailViewModelLazy.isInWishlistFolders(mPidString, false, activity)
+    }
+
+    fun addToWishListOnClickTrackingEvents() {
+        try {
+            val params = AnalyticsBundleFactory.getWishListEventParams(pid, "add to wish list", screenName, null)
+            AnalyticsUtil.getInstance().logEventExcludeFA(
+                AnalyticsEvent.Builder().asType(AnalyticsEvent.EventType.E_PRODUCT_WISHLIST).withBundle(params).build()
+            )
+            AnalyticsUtil.getInstance().logEvent(
+                AnalyticsEvent.Builder().asType(AnalyticsEvent.EventType.ADD_TO_WISHLIST).withBundle(params).build()
+            )
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("addToWishListOnClickTrackingEvents", e, "Product")
+        }
+    }
+
+    /** Adds the ticked frequently-bought-together products to the cart. */
+    fun buySelected(selectedProducts: HashSet<RecommendedProductWithIndex>, totalWithSign: String, location: String?) {
+        try {
+            val activity = requireActivity()
+            productDetailViewModelLazy.addToCart(
+                AddToCartListener.toToast(activity, { activity.window.decorView as? AndroidViewGroup }),
+                AddToCartItemsModel(selectedProducts.map {
+                    AddToCartSingleItem(it.product.productID?.toString(), null, displayName = it.product.displayName, index = it.index.toLong())
+                }),
+                Module.ProductDetailsPage,
+                null,
+                location ?: "",
+            )
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("buySelected", e, "Product")
+        }
+    }
+
+    fun goToProductInfo(pid: String, dsEventParams: DSEventParams?) {
+        goToProductInfo(pid, 1L, location = dsEventParams?.carouselLoc.orEmpty())
+    }
+
+    fun clickSimilarItem(item: ProductCardV5Data, index: Int) {
+        val productId = item.productId ?: return
+        goToProductInfo(productId, index.toLong(), location = SIMILAR_ITEM_MODULE_NAME)
+    }
+
+    /** The rating bar: the page keeps no scroll position of its reviews, so the product's reviews open. */
+    fun allReviewsInPageOnClick() = allReviewsOnClick(null, null)
+
+    /** Opens all questions and answers of this product. */
+    fun allQuestionsOnClick() {
+        try {
+            val product = mProductDetailKt ?: return
+            startActivity(Intent(requireContext(), QnaLandingActivity::class.java).putExtra("qna_product", product.briefInfo()))
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("allQuestionsOnClick", e, "Product")
+        }
+    }
+
+    /** Opens the review form of this product. */
+    fun writeReviewOnClick() {
+        try {
+            val pid = pid ?: return
+            startActivity(
+                GlobalContext.get().scopeRegistry.rootScope.get<ProductService>()
+                    .newWriteReviewActivityIntent(requireContext(), pid, null, screenName)
+            )
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("writeReviewOnClick", e, "Product")
+        }
+    }
+
+    fun setupSubscription(subscription: Subscription?) = showSubscriptionFrequencyChooser()
+
+    /** The customer's subscription of this product, on the account's subscription page. */
+    fun manageSubscription(subscription: Subscription?) {
+        try {
+            startActivity(
+                GlobalContext.get().scopeRegistry.rootScope.get<MyAccountService>()
+                    .triggerMobileWebSubscriptionIntent(requireContext(), subscription?.activeSubscriptionId)
+            )
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("manageSubscription", e, "Product")
+        }
+    }
+
+    /** The customer's orders, from the page's "last purchased" line. */
+    fun viewOrder() {
+        try {
+            GlobalContext.get().scopeRegistry.rootScope.get<MyAccountService>().provideOrderHistoryIntent(requireContext())?.let { startActivity(it) }
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("viewOrder", e, "Product")
+        }
+    }
+
+    fun showSplitOrderFreeShippingToolTip() {
+        try {
+            SplitOrderToolTipDialog().show(childFragmentManager, "SplitOrderToolTipDialog")
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("showSplitOrderFreeShippingToolTip", e, "Product")
+        }
+    }
+
+    fun showToast(message: Spanned, variation: ToastVariation) {
+        val activity = activity ?: return
+        ToastMessageView(activity).apply {
+            toastVariation = variation
+            setMessage(message)
+            setEnableAutoDismiss(true)
+        }.show(activity.window.decorView as AndroidViewGroup)
+    }
+
+    /** The page draws the product from the view model's ui state; nothing more is done here. */
+    fun handleProductDetailLoaded(product: ProductDetailBeanV3) {}
+
+    /** A page that could not load shows the activity's error page: no connection, or the server's error. */
+    fun handleProductDetailLoadFailed(throwable: Throwable) {
+        if (!isAdded) return
+        (activity as? ProductDetailActivity)?.showErrorFragment(
+            if (throwable is IOException) BaseCallback.NetworkErrorType.NO_INTERNET else BaseCallback.NetworkErrorType.SERVER_ERROR
+        )
     }
 
     companion object {

@@ -16,7 +16,7 @@ import com.melvovan.mobile.product.pdp.compose.model.PdpSideEffect
 import com.melvovan.mobile.product.pdp.helper.getTamaraIntent
 import com.melvovan.mobile.product.pdp.helper.isDiscontinuedOrProhibit
 import com.melvovan.mobile.product.pdp.view.PDPClearanceToolTip
-import com.melvovan.mobile.product.pdp.view.PDPITestTooltip
+import com.melvovan.mobile.product.compose.ui.TooltipFragment
 import com.melvovan.mobile.product.pdp.view.RecommendedProductWithIndex
 import com.melvovan.mobile.service.ProductService
 import org.koin.core.context.GlobalContext
@@ -62,7 +62,7 @@ internal class SideEffectHandler(
                 // empty string and a missing index defaults to 1.
                 val products = effect.selectedProducts.map { product ->
                     RecommendedProductWithIndex(
-                        recommendedProduct = RecommendedProduct().apply {
+                        product = RecommendedProduct().apply {
                             productID = product.id
                             displayName = product.name
                             productImageUrl =
@@ -89,9 +89,7 @@ internal class SideEffectHandler(
                 val uiState = fragment.productDetailViewModelLazy.uiState.value as PdpUiState
                 // Without an installment origin price the Tamara screen is not opened.
                 uiState.palInstallmentPrice?.installmentOriginPrice?.let { price ->
-                    fragment.startActivity(
-                        getTamaraIntent(fragment.getBaseActivity(), price),
-                    )
+                    getTamaraIntent(fragment.getBaseActivity(), price)?.let(fragment::startActivity)
                 }
             }
             is PdpSideEffect.ManageSubscription -> fragment.manageSubscription(effect.subscription)
@@ -108,7 +106,7 @@ internal class SideEffectHandler(
                     .get<ProductService>()
                     .logSelectItemEvent(
                         effect.pid.toString(),
-                        effect.index,
+                        effect.index.toLong(),
                         effect.sponsored,
                         effect.location,
                     )
@@ -120,7 +118,7 @@ internal class SideEffectHandler(
             PdpSideEffect.NavigateToQnA -> {
                 // Questions, reviews and the review scroll are all blocked for discontinued or
                 // prohibited products.
-                if (isDiscontinuedOrProhibit(fragment.mProductDetailKt)) {
+                if (fragment.mProductDetailKt.isDiscontinuedOrProhibit) {
                     // Returns from handleEffect entirely; nothing after the when runs.
                     return
                 }
@@ -133,14 +131,14 @@ internal class SideEffectHandler(
                 }
             }
             PdpSideEffect.OpenWriteReview -> {
-                if (isDiscontinuedOrProhibit(fragment.mProductDetailKt)) {
+                if (fragment.mProductDetailKt.isDiscontinuedOrProhibit) {
                     return
                 }
                 fragment.writeReviewOnClick()
             }
             PdpSideEffect.RemoveNotifyMe -> fragment.executeAddOrRemoveNotifyMe()
             PdpSideEffect.ScrollToReview -> {
-                if (isDiscontinuedOrProhibit(fragment.mProductDetailKt)) {
+                if (fragment.mProductDetailKt.isDiscontinuedOrProhibit) {
                     return
                 }
                 fragment.allReviewsInPageOnClick()
@@ -149,10 +147,10 @@ internal class SideEffectHandler(
             PdpSideEffect.ShowClearanceTip -> {
                 // Passing a null tag means the tooltip cannot be looked up later by tag.
                 PDPClearanceToolTip.Factory.newInstance(Bundle())
-                    .show(fragment.parentFragmentManager, null)
+                    ?.show(fragment.parentFragmentManager, null)
             }
             PdpSideEffect.ShowITestTip -> {
-                PDPITestTooltip.Factory.newInstance(
+                TooltipFragment().apply { arguments =
                     Bundle().apply {
                         putString(
                             "message",
@@ -163,8 +161,8 @@ internal class SideEffectHandler(
                         // Title is explicitly null and the message is rendered as HTML.
                         putString("title", null)
                         putBoolean("isHtml", true)
-                    },
-                ).show(fragment.parentFragmentManager, "tooltip")
+                    }
+                }.show(fragment.parentFragmentManager, "tooltip")
             }
             PdpSideEffect.StartShare -> fragment.shareButton()
             PdpSideEffect.ShowSplitOrderFreeShippingToolTip -> {
