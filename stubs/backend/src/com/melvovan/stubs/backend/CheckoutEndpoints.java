@@ -897,7 +897,11 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
         card.addProperty("isExpired", false);
         card.addProperty("allowDeletion", true);
         card.addProperty("isSubscribable", true);
+        boolean enrolled = PaymentEndpoints.enrolled(c, digits);
         synchronized (u) {
+            if (enrolled) {
+                u.extra.put("card3DS." + id, new com.google.gson.JsonPrimitive(true));
+            }
             boolean isDefault = cards(u).size() == 0 || Data.bool(body, "defaultPayment");
             card.addProperty("isDefault", isDefault);
             if (isDefault) {
@@ -922,9 +926,11 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
     /**
      * PlaceOrderModel -> PlaceOrderResponse. The order is the preview of the same choices; it is
      * placed only with a saved card of the caller that is still unexpired (cards are saved only
-     * after the Luhn and expiry checks), a shipping address and at least one line. It is added to
-     * State.User.orders, the ordered lines leave the cart, and the user is no longer a new customer.
-     * Otherwise 400 {title, detail} (a declined payment: paymentStatus REFUSED).
+     * after the Luhn and expiry checks), a shipping address and at least one line, and then placed
+     * (commit); a card that the processor's data marks as 3-D Secure enrolled gets
+     * paymentStatus ADDITIONAL_ACTION_REQUIRED with paymentTransactionData {actionType, url of the
+     * issuer's challenge page, transactionId} instead, and the order is placed once the challenge
+     * is passed. Otherwise 400 {title, detail} (a declined payment: paymentStatus REFUSED).
      */
     static Object placeOrder(BackendServer.Call c) throws Exception {
         JsonObject body = c.jsonObject();
@@ -1004,16 +1010,6 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
         pay.addProperty("last4", str(card, "lastFourDigits"));
         order.add("payment", pay);
         order.add("lines", lines);
-        synchronized (u) {
-            u.orders.add(order);
-            u.newCustomer = false;
-            synchronized (u.cart) {
-                u.cart.removeIf(l -> ordered.contains(l.get("pid").getAsInt()) && (!l.has("selected") || l.get("selected").getAsBoolean()));
-            }
-            if (method != null) {
-                u.extra.put("defaultShippingServiceId", new com.google.gson.JsonPrimitive(String.valueOf(method.get("serviceID").getAsInt())));
-            }
-        }
 
         JsonObject r = new JsonObject();
         r.addProperty("orderNumber", orderNumber);
@@ -1043,7 +1039,53 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
         r.addProperty("cardDigit", str(card, "lastFourDigits"));
         r.addProperty("expirationMonth", Integer.parseInt(str(card, "expirationMonth")));
         r.addProperty("expirationYear", Integer.parseInt(str(card, "expirationYear")));
-        u.extra.put("placedOrder." + orderNumber, r);
+        JsonObject placed = new JsonObject();
+        placed.add("order", order);
+        placed.add("response", r);
+        JsonArray pids = new JsonArray();
+        ordered.forEach(pids::add);
+        placed.add("ordered", pids);
+        if (method != null) {
+            placed.addProperty("shippingServiceId", String.valueOf(method.get("serviceID").getAsInt()));
+        }
+        if (u.extra.containsKey("card3DS." + str(card, "creditCardId"))) {
+            // an enrolled card: the order waits for the issuer's challenge (PaymentEndpoints.challenge commits it)
+            String transactionId = java.util.UUID.randomUUID().toString();
+            u.extra.put("threeDS." + transactionId, placed);
+            JsonObject action = new JsonObject();
+            action.addProperty("actionType", "threeDS2");
+            action.addProperty("url", c.base() + "/payment/3ds/challenge?transactionId=" + transactionId);
+            action.addProperty("transactionId", transactionId);
+            JsonObject a = new JsonObject();
+            a.addProperty("orderNumber", orderNumber);
+            a.addProperty("accountType", "CreditCard");
+            a.addProperty("paymentStatus", "ADDITIONAL_ACTION_REQUIRED");
+            a.add("paymentTransactionData", action);
+            return a;
+        }
+        return commit(u, placed);
+    }
+
+    /**
+     * Places an order built by placeOrder ({order, response, ordered pids, shippingServiceId}): it is
+     * added to State.User.orders, the ordered lines leave the cart, the user is no longer a new
+     * customer, and the response is kept for the thank-you page. Returns the PlaceOrderResponse.
+     */
+    static JsonObject commit(State.User u, JsonObject placed) {
+        JsonObject r = placed.getAsJsonObject("response");
+        java.util.Set<Integer> ordered = new java.util.HashSet<>();
+        placed.getAsJsonArray("ordered").forEach(e -> ordered.add(e.getAsInt()));
+        synchronized (u) {
+            u.orders.add(placed.getAsJsonObject("order"));
+            u.newCustomer = false;
+            synchronized (u.cart) {
+                u.cart.removeIf(l -> ordered.contains(l.get("pid").getAsInt()) && (!l.has("selected") || l.get("selected").getAsBoolean()));
+            }
+            if (placed.has("shippingServiceId")) {
+                u.extra.put("defaultShippingServiceId", placed.get("shippingServiceId"));
+            }
+            u.extra.put("placedOrder." + str(r, "orderNumber"), r);
+        }
         return r;
     }
 

@@ -35,6 +35,17 @@ import static com.melvovan.stubs.backend.Data.str;
  *
  * The blob: "adyenan0_1_1$" + base64(RSA/PKCS#1 v1.5 of a random AES key) + "$" + base64(12-byte nonce +
  * AES-CCM ciphertext and tag) of the JSON {field: value, generationtime}.
+ *
+ * The issuer's 3-D Secure access control server (processor.json threeDSecure): a card saved with a number in an
+ * enrolled range is challenged when an order is paid with it (CheckoutEndpoints.placeOrder answers
+ * ADDITIONAL_ACTION_REQUIRED with the url below; the app opens it in its checkout web view):
+ *
+ *   GET  /payment/3ds/challenge?transactionId=  the challenge page: the order's total and card, a code field
+ *   POST /payment/3ds/challenge                 transactionId + code: acsPassword -> the order is placed and the
+ *                                               page goes on to the shop's order receipt (302
+ *                                               /transactions/checkout/orderreceipt?on=<orderNumber>, which the
+ *                                               app's web view client turns into its thank-you page); any other
+ *                                               code -> the page again with an error; an unknown id -> 404
  */
 final class PaymentEndpoints implements BackendServer.Endpoints {
 
@@ -43,6 +54,58 @@ final class PaymentEndpoints implements BackendServer.Endpoints {
     @Override
     public void register(BackendServer s) {
         s.get("/api/payment-local/Accounts", PaymentEndpoints::accounts);
+        s.get("/payment/3ds/challenge", c -> challengePage(c, c.query("transactionId"), null));
+        s.post("/payment/3ds/challenge", PaymentEndpoints::challenge);
+    }
+
+    /** Whether a card number is in one of processor.json's 3-D Secure enrolled ranges. */
+    static boolean enrolled(BackendServer.Call c, String digits) throws Exception {
+        for (JsonObject range : Data.objects(Data.obj(processor(c), "threeDSecure"), "enrolled")) {
+            String from = str(range, "from"), to = str(range, "to");
+            if (digits.length() == from.length() && digits.compareTo(from) >= 0 && digits.compareTo(to) <= 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The user whose order waits for the challenge of transactionId, or null. */
+    private static State.User challenged(BackendServer.Call c, String transactionId) {
+        for (State.User u : c.server.state().users().values()) {
+            if (transactionId != null && u.extra.containsKey("threeDS." + transactionId)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    static BackendServer.Reply challengePage(BackendServer.Call c, String transactionId, String error) {
+        State.User u = challenged(c, transactionId);
+        if (u == null) {
+            return BackendServer.Reply.error(404, "No such authentication");
+        }
+        JsonObject r = u.extra.get("threeDS." + transactionId).getAsJsonObject().getAsJsonObject("response");
+        StringBuilder page = BackendServer.Reply.page("Verify your payment");
+        page.append("<p>").append(Data.html("Pay " + str(r, "orderTotal") + " with the card ending " + str(r, "cardDigit"))).append("</p>");
+        if (error != null) {
+            page.append("<p class=\"error\">").append(Data.html(error)).append("</p>");
+        }
+        page.append("<form action=\"/payment/3ds/challenge\" method=\"post\"><input type=\"hidden\" name=\"transactionId\" value=\"")
+                .append(Data.html(transactionId)).append("\"><input type=\"password\" name=\"code\" placeholder=\"Verification code\" value=\"\">")
+                .append("<button type=\"submit\">Submit</button></form>");
+        return BackendServer.Reply.html(page);
+    }
+
+    static BackendServer.Reply challenge(BackendServer.Call c) throws Exception {
+        java.util.Map<String, String> f = LoginEndpoints.form(c);
+        String transactionId = f.get("transactionId");
+        State.User u = challenged(c, transactionId);
+        if (u == null || !str(Data.obj(processor(c), "threeDSecure"), "acsPassword").equals(f.get("code"))) {
+            return challengePage(c, transactionId, "The code is not right. Please try again.");
+        }
+        JsonElement placed = u.extra.remove("threeDS." + transactionId);
+        JsonObject r = CheckoutEndpoints.commit(u, placed.getAsJsonObject());
+        return BackendServer.Reply.empty(302).header("Location", c.base() + "/transactions/checkout/orderreceipt?on=" + str(r, "orderNumber"));
     }
 
     static Object accounts(BackendServer.Call c) {
