@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.time.Instant;
+import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
@@ -26,6 +27,10 @@ import static com.melvovan.stubs.backend.Data.str;
  *   GET /api/v1/orders/{id}/details   PALCentralApi.getOrderDetail -> PalModel<OrderDetail>
  *   GET /api/v3/orders/recent/order   PALCentralApi.getRecentOrderV3 -> PalModel<RecentOrders {orderGroups, recentOrderTitle}>:
  *                                     one group per order of the last 30 days that is not cancelled, newest first, at most 3
+ *   GET /api/v1/orders/tracking       PALCentralApi.getOrdersTracking (orderNumberWithExtensionNumber "W100231-1",
+ *                                     trackingNumber, header device-timezoneid) -> PalOrderTrackingModel: the parcel of
+ *                                     a shipped or delivered order (orders.json "tracking"): shipped the day after the
+ *                                     order, delivered (or due) transitDays after it at the shipping address
  *
  * orderStatus: 1337 all, 99 processing (received), 0 shipped, 42 delivered, 1 cancelled, -1 requires
  * attention (none). date (OrderHistoryDateRange): 1 last 30 days, 0 last 6 months, 2 this year,
@@ -39,6 +44,7 @@ final class OrderEndpoints implements BackendServer.Endpoints {
         s.get("/api/v1/orders/search", this::search);
         s.get("/api/v1/orders/{id}/details", this::details);
         s.get("/api/v3/orders/recent/order", this::recent);
+        s.get("/api/v1/orders/tracking", this::tracking);
     }
 
     /** The caller's orders (its past ones from data/orders.json seeded on first use), newest first; null when nobody is signed in. */
@@ -93,6 +99,7 @@ final class OrderEndpoints implements BackendServer.Endpoints {
                     addr.addProperty("addressId", String.valueOf(c.server.state().nextId()));
                     o.add("shippingAddress", addr);
                     o.add("payment", Data.obj(s, "payment"));
+                    o.add("tracking", Data.obj(s, "tracking"));
                     o.add("lines", lines);
                     u.orders.add(o);
                     u.newCustomer = false;
@@ -303,6 +310,18 @@ final class OrderEndpoints implements BackendServer.Endpoints {
         cart.addProperty("shippingCost", str(o, "shippingTotal"));
         cart.add("packList", packs);
         d.add("orderCart", cart);
+        JsonObject t = Data.obj(o, "tracking");
+        if (t != null && (statusType(o) == 0 || statusType(o) == 42)) {
+            // one breakdown (BreakdownModel) per parcel: 83 shipped, 42 delivered; its order number carries the extension
+            JsonObject b = new JsonObject();
+            b.addProperty("breakdownType", statusType(o) == 0 ? 83 : 42);
+            b.addProperty("title", str(o, "statusText"));
+            b.addProperty("orderNumber", str(o, "orderNumber") + "-1");
+            b.addProperty("trackingNumber", str(t, "number"));
+            JsonArray bs = new JsonArray();
+            bs.add(b);
+            d.add("breakdownList", bs);
+        }
         JsonObject a = Data.obj(o, "shippingAddress");
         if (a != null) {
             JsonObject s = new JsonObject();
@@ -338,6 +357,68 @@ final class OrderEndpoints implements BackendServer.Endpoints {
             d.add("shipMethodList", ms);
         }
         return pal(d);
+    }
+
+    private static final DateTimeFormatter EVENT = DateTimeFormatter.ofPattern("MMM d, h:mm a", Locale.US);
+
+    /** OrderTrackingModel {shipment {deliveryDateLabel, deliveryDate, products, trackingList newest first}, trackingInfo {carrierName, trackList}}. */
+    Object tracking(BackendServer.Call c) throws IOException {
+        if (orders(c) == null) {
+            return BackendServer.Reply.error(401, "Unauthorized");
+        }
+        String number = c.query("orderNumberWithExtensionNumber", "").replaceFirst("-\\d+$", "");
+        JsonObject o = order(c, number);
+        JsonObject t = o == null || (statusType(o) != 0 && statusType(o) != 42) ? null : Data.obj(o, "tracking");
+        if (t == null || !str(t, "number").equals(c.query("trackingNumber"))) {
+            return BackendServer.Reply.error(404, "Shipment not found");
+        }
+        ZoneId zone = ZoneOffset.UTC;
+        try {
+            zone = ZoneId.of(c.header("device-timezoneid"));
+        } catch (RuntimeException e) {
+            // no or unknown zone: UTC
+        }
+        ZonedDateTime placed = date(o).withZoneSameInstant(zone);
+        ZonedDateTime due = placed.plusDays((long) Data.num(t, "transitDays", 5));
+        boolean delivered = statusType(o) == 42;
+        JsonObject a = Data.obj(o, "shippingAddress");
+        JsonArray events = new JsonArray();
+        if (delivered) {
+            events.add(event(due, "Delivered", str(a, "city") + ", " + str(a, "regionName")));
+        }
+        events.add(event(placed.plusDays(1), "Shipped", null));
+        events.add(event(placed, "Order placed", null));
+        JsonArray products = new JsonArray();
+        for (JsonElement e : o.getAsJsonArray("lines")) {
+            JsonObject p = new JsonObject();
+            p.addProperty("imageUrl", str(e.getAsJsonObject(), "image"));
+            products.add(p);
+        }
+        JsonObject shipment = new JsonObject();
+        shipment.addProperty("deliveryDateLabel", delivered ? "Delivered" : "Estimated delivery");
+        shipment.addProperty("deliveryDate", due.format(SHOWN));
+        shipment.add("products", products);
+        shipment.add("trackingList", events);
+        JsonObject track = new JsonObject();
+        track.addProperty("label", "Tracking number");
+        track.addProperty("trackingNumber", str(t, "number"));
+        JsonArray tracks = new JsonArray();
+        tracks.add(track);
+        JsonObject info = new JsonObject();
+        info.addProperty("carrierName", str(Data.obj(o, "shippingMethod"), "name"));
+        info.add("trackList", tracks);
+        JsonObject r = new JsonObject();
+        r.add("shipment", shipment);
+        r.add("trackingInfo", info);
+        return pal(r);
+    }
+
+    private static JsonObject event(ZonedDateTime at, String status, String location) {
+        JsonObject e = new JsonObject();
+        e.addProperty("localDatetime", at.format(EVENT));
+        e.addProperty("status", status);
+        e.addProperty("location", location);
+        return e;
     }
 
     /** OrderGroupV2 {title, subTitle, prodList [{productId, productImageUrl, quantity}], buttons [{text, url}]}. */

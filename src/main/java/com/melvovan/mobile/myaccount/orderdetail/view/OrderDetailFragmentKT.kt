@@ -31,6 +31,7 @@ import com.melvovan.mobile.base.legacy.classes.MenuActionView
 import com.melvovan.mobile.myaccount.R
 import com.melvovan.mobile.myaccount.di.context.MyAccountComponent
 import com.melvovan.mobile.myaccount.orderdetail.viewmodel.OrderDetailViewModel
+import com.melvovan.mobile.myaccount.ordertracking.OrderTrackingActivityR
 import com.melvovan.mobile.myaccount.rma.v2.view.RmaChooseItemsActivity
 import com.melvovan.mobile.core.models.legacy.ProductModel
 import com.melvovan.mobile.core.models.legacy.ProductModelInterface
@@ -42,8 +43,8 @@ import org.koin.android.viewmodel.ext.android.viewModel
 
 /**
  * The order detail page of My Account (hosted by OrderDetailActivityKT): it loads the order named
- * by the "orderNumber" argument and shows its number, date, status and payment status. The share
- * menu item shares the order number.
+ * by the "orderNumber" argument and shows its number, date, status and payment status, with a track
+ * shipment button for each parcel that has a tracking number. The share menu item shares the order number.
  */
 class OrderDetailFragmentKT : Fragment(), MenuActionView, MyAccountComponent {
 
@@ -75,6 +76,8 @@ class OrderDetailFragmentKT : Fragment(), MenuActionView, MyAccountComponent {
                                 .filter { it.isNotBlank() }
                                 .forEach { Text(text = it) }
                             if (od?.canCreateRMA == true) AndroidView(factory = { OrderButtonsLayout(it).apply { setButtonStyleAndCallback(ButtonType.ButtonReturn, { startActivityForResult(Intent(context, RmaChooseItemsActivity::class.java).putExtra("orderNumber", od.on), RmaChooseItemsActivity.RMA_REQUEST) }) } })
+                            val tracked = od?.breakdownList.orEmpty().filter { !it.orderNumber.isNullOrEmpty() && !it.trackingNumber.isNullOrEmpty() }
+                            if (tracked.isNotEmpty()) AndroidView(factory = { OrderButtonsLayout(it).apply { setButtonStyleAndCallback(ButtonType.ButtonTracking, { i -> OrderTrackingActivityR.getLaunchIntent(context, tracked[i!!].orderNumber!!, tracked[i].trackingNumber, OrderTrackingActivityR.FROM_DETAIL)?.let(::startActivity) }, tracked.size) } })
                         }
                     }
 
