@@ -22,7 +22,8 @@ import static com.melvovan.stubs.backend.Data.str;
  *   GET   /pal/api/v1/message/sms-stop-message                 -> PAL {smsStopMessage}
  *   GET   /pal/api/v1/metab                                    PALCheckoutApi.getMeTab -> PAL MeTabModel {firstName, lastName,
  *                                                             fullName, welcomeName, emailAddress, maskEmailAddress, phoneNumber,
- *                                                             maskPhoneNumber, dateRegistered (epoch ms), storeBalance [], hasPhoneNumber, ...}
+ *                                                             maskPhoneNumber, dateRegistered (epoch ms), storeBalance [], hasPhoneNumber,
+ *                                                             hasRewardsCode, rewardsCode, totalRewardsAvailable {title, expiringSoonMessage}, ...}
  *   GET   /v1/mp/gmpp, PUT /v1/mp/upp {imgStr}                 SecureMyAccountApi profile picture -> ProfilePictureJsonModel {imgUrl, countryCode}
  *   GET   /api/v2/myaccount/retentioncampaign                  PALCentralApi -> RetentionResponseData {code, message, data: null} (no campaign)
  */
@@ -206,7 +207,7 @@ final class ProfileEndpoints implements BackendServer.Endpoints {
         }
         o.add("storeBalance", new com.google.gson.JsonArray());
         o.add("selectedHealthGoals", new com.google.gson.JsonArray());
-        o.addProperty("hasRewardsCode", false);
+        rewards(c, a, o);
         o.addProperty("displayMfaHint", false);
         o.addProperty("smsStopMessage", str(Data.obj(accounts.account(c), "commsPreferences"), "smsStopMessage"));
         JsonElement avatar = u.extra.get("profilePicture");
@@ -214,6 +215,46 @@ final class ProfileEndpoints implements BackendServer.Endpoints {
             o.addProperty("profileImageUrl", c.base() + "/images/profile/" + u.id + ".png");
         }
         return pal(o);
+    }
+
+    private static final java.time.format.DateTimeFormatter DAY = java.time.format.DateTimeFormatter.ofPattern("MMM d, yyyy", java.util.Locale.US);
+
+    /**
+     * The account's rewards on the me tab: its rewardsCode, and its credits (each earned daysAgo days back and
+     * spendable for validDays) that have not expired, summed as the total available; those expiring within 30
+     * days are named with the first expiry date.
+     */
+    private static void rewards(BackendServer.Call c, JsonObject a, JsonObject o) throws IOException {
+        String code = a == null ? null : str(a, "rewardsCode");
+        o.addProperty("hasRewardsCode", code != null);
+        if (code == null) {
+            return;
+        }
+        java.time.LocalDate today = java.time.LocalDate.now();
+        java.time.LocalDate soonest = null;
+        double available = 0;
+        double expiring = 0;
+        for (JsonObject r : Data.objects(a, "rewards")) {
+            java.time.LocalDate expires = today.minusDays((long) Data.num(r, "daysAgo", 0)).plusDays((long) Data.num(r, "validDays", 0));
+            if (expires.isBefore(today)) {
+                continue;
+            }
+            available += Data.num(r, "amount", 0);
+            if (expires.isBefore(today.plusDays(30))) {
+                expiring += Data.num(r, "amount", 0);
+                soonest = soonest == null || expires.isBefore(soonest) ? expires : soonest;
+            }
+        }
+        Data d = c.server.data();
+        String currency = c.locale().currencyCode;
+        JsonObject t = new JsonObject();
+        t.addProperty("title", HomeEndpoints.money(d, currency, available));
+        if (soonest != null) {
+            t.addProperty("expiringSoonMessage", HomeEndpoints.money(d, currency, expiring) + " expires on " + soonest.format(DAY));
+        }
+        o.addProperty("rewardsCode", code);
+        o.addProperty("availableRewards", HomeEndpoints.money(d, currency, available));
+        o.add("totalRewardsAvailable", t);
     }
 
     static Object profilePicture(BackendServer.Call c) {
