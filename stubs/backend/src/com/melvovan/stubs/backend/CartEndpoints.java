@@ -19,6 +19,7 @@ import static com.melvovan.stubs.backend.Data.str;
  *   DELETE /v2/ec/dpsc             CartApiV2.deleteProductList (ProductListDeleteRequestBody) -> Cart
  *   POST /v2/ec/pac                CartApiV2.applyCoupon (query couponCode, countryCode, zipCode) -> AppliedCouponResponse
  *   GET  /v1/ec/savedForLater/products  CartApiV2.getSavedForLaterProducts -> CartResponse<List<Product>> {data}
+ *   GET  /v1/ec/gcartcount         CartApiV2.getCartCount -> CartCountResModel {prodQty, availableQuantity, selectedQuantity}
  *   POST /api/v1/rec/cartRecommendation  PALApi.getCartRecommendation {cartItems, saveForLaterItems}
  *                                  -> PalResponse<CartRecommendationResponse {buyItAgainItems, recommendForYouItems}>
  *   POST /api/v1/tracking/product  PALApi.getTrackingProducts {productIds} -> PalResponse<ProductTrackingResponse>
@@ -40,6 +41,7 @@ final class CartEndpoints implements BackendServer.Endpoints {
         s.delete("/v2/ec/dpsc", CartEndpoints::deleteProducts);
         s.post("/v2/ec/pac", CartEndpoints::applyCoupon);
         s.get("/v1/ec/savedForLater/products", CartEndpoints::savedForLater);
+        s.get("/v1/ec/gcartcount", CartEndpoints::cartCount);
         s.post("/api/v1/tracking/product", CartEndpoints::trackingProducts);
         s.post("/api/v1/rec/cartRecommendation", CartEndpoints::cartRecommendation);
         s.get("/api/v1/settings/subscriptionDiscount/{countryCode}", CartEndpoints::subscriptionDiscount);
@@ -84,6 +86,22 @@ final class CartEndpoints implements BackendServer.Endpoints {
             }
         }
         return n;
+    }
+
+    /** The caller's cart count: all units, and the units of the lines ticked for checkout. */
+    static Object cartCount(BackendServer.Call c) {
+        State.User user = c.user();
+        int selected = 0;
+        synchronized (user.cart) {
+            for (JsonObject l : user.cart) {
+                if (!l.has("selected") || l.get("selected").getAsBoolean()) selected += l.get("qty").getAsInt();
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("prodQty", count(user));
+        o.addProperty("availableQuantity", count(user));
+        o.addProperty("selectedQuantity", selected);
+        return o;
     }
 
     static double subtotalUsd(BackendServer.Call c, State.User user) {
