@@ -19,15 +19,19 @@ import static com.melvovan.stubs.backend.Data.str;
  * interfaces declare them:
  *
  *   POST /api/{v1|v1patch1|v2|v2patch1}/products/{plType}/{plUrl}  product PALApi.getProductsByType* -> PalResponse<AggregateProductList>
+ *     .../products/brand/{brand}/categories/{category}              PALApi.getBrandsProducts (a brand's products in a category)
  *   POST /{prefix}/v2/{name}/filters                               CatalogV3Api.getFilters            -> PLFilters
+ *   GET  /catalog/allbrands                                        CatalogApiInterfaceV3.getCatalogAllBrands -> CatalogBrandResponse
+ *     {brandsDictionary {brandsStartWithNumber, brandsStartWithA..Z: [Brand {displayName, url, urlName}]}, totalCount}:
+ *     the catalogue's brands by first character, each linked to its page on the shop's web host (/c/{urlName})
  *   GET  /api/v1/products/filters                                  product PALApi.getFiltersSortOrder -> PalResponse<FiltersSortOrder>
  *   GET  /product/{pid}                                            CatalogV3Api.getProductDetail      -> ProductDetailBeanV3
  *   GET  /api/pdp/price?productId=                                 product PALApi.getProductDetailPrice -> PalResponse<PalProductDetailPrice>
  *
- * The list is computed from catalog.json: plType category (urlName, with its sub-categories),
- * brand (urlName), search (plUrl = the keyword, as SearchEndpoints finds it) or deal/specials
- * (the products on sale, BannerEndpoints.specials), narrowed by the
- * request's ProductListRequestForm (categoryIds, brandCodes,
+ * The list is computed from catalog.json: plType category (urlName, with its sub-categories, or a
+ * brand's urlName: brand pages share the category path), brand (urlName, or {brand}/categories/{category}),
+ * search (plUrl = the keyword, as SearchEndpoints finds it) or deal/specials (the products on sale,
+ * BannerEndpoints.specials), narrowed by the request's ProductListRequestForm (categoryIds, brandCodes,
  * priceRanges, ratings, showOnlyAvailable), sorted by its sort value and cut to its page. Sort
  * options, price ranges, rating steps and filter names are data/plp.json.
  */
@@ -36,8 +40,9 @@ final class CatalogEndpoints implements BackendServer.Endpoints {
     @Override
     public void register(BackendServer s) {
         s.get("/api/v1/products/filters", CatalogEndpoints::filtersSortOrder);
-        s.post("/api/{version}/products/{plType}/{plUrl}", CatalogEndpoints::productList);
-        s.post("/{prefix}/v2/{name}/filters", CatalogEndpoints::filters);
+        s.post("/api/{version}/products/{plType}/{plUrl...}", CatalogEndpoints::productList);
+        s.post("/{prefix}/v2/{name...}/filters", CatalogEndpoints::filters);
+        s.get("/catalog/allbrands", CatalogEndpoints::allBrands);
         s.get("/product/{pid}", CatalogEndpoints::productDetail);
         s.get("/api/pdp/price", CatalogEndpoints::productPrice);
     }
@@ -89,7 +94,8 @@ final class CatalogEndpoints implements BackendServer.Endpoints {
         if ("category".equalsIgnoreCase(plType)) {
             JsonObject cat = category(d, plUrl);
             if (cat == null) {
-                return null;
+                // a brand's page is on the category path too (/c/{brand}, the brands page's links)
+                return scope(d, "brand", plUrl);
             }
             for (JsonObject p : d.products()) {
                 if (inCategory(d, p, cat)) {
@@ -97,9 +103,12 @@ final class CatalogEndpoints implements BackendServer.Endpoints {
                 }
             }
         } else if ("brand".equalsIgnoreCase(plType) || "brands".equalsIgnoreCase(plType)) {
+            // brand/{brand}/categories/{category}: the brand's products in that category
+            String brand = plUrl.split("/categories/")[0];
+            JsonObject cat = plUrl.contains("/categories/") ? category(d, plUrl.substring(plUrl.indexOf("/categories/") + 12)) : null;
             for (JsonObject p : d.products()) {
                 JsonObject b = brandOf(d, p);
-                if (b != null && (str(b, "urlName").equals(plUrl) || str(b, "code").equalsIgnoreCase(plUrl))) {
+                if (b != null && (str(b, "urlName").equals(brand) || str(b, "code").equalsIgnoreCase(brand)) && (cat == null || inCategory(d, p, cat))) {
                     out.add(p);
                 }
             }
@@ -119,13 +128,15 @@ final class CatalogEndpoints implements BackendServer.Endpoints {
     private static String displayName(Data d, String plType, String plUrl) {
         if ("category".equalsIgnoreCase(plType)) {
             JsonObject cat = category(d, plUrl);
-            return cat == null ? plUrl : str(cat, "name");
+            if (cat != null) {
+                return str(cat, "name");
+            }
         }
         if ("search".equalsIgnoreCase(plType)) {
             return plUrl;
         }
         for (JsonObject b : d.brands()) {
-            if (str(b, "urlName").equals(plUrl)) {
+            if (str(b, "urlName").equals(plUrl.split("/categories/")[0])) {
                 return str(b, "name");
             }
         }
@@ -236,8 +247,8 @@ final class CatalogEndpoints implements BackendServer.Endpoints {
         }
         JsonObject data = new JsonObject();
         data.addProperty("displayName", displayName(d, plType, plUrl));
-        if ("category".equalsIgnoreCase(plType)) {
-            JsonObject cat = category(d, plUrl);
+        JsonObject cat = "category".equalsIgnoreCase(plType) ? category(d, plUrl) : null;
+        if (cat != null) {
             data.addProperty("categoryId", Integer.parseInt(str(cat, "id")));
             data.addProperty("description", str(cat, "description"));
         }
@@ -382,6 +393,29 @@ final class CatalogEndpoints implements BackendServer.Endpoints {
         JsonObject out = new JsonObject();
         out.add("filters", filterList(c, plp, all, req));
         out.addProperty("totalProductCount", narrow(d, plp, all, req, null).size());
+        return out;
+    }
+
+    /** CatalogBrandResponse: the brands A-Z, grouped by their first character (a digit, or a letter A-Z). */
+    static Object allBrands(BackendServer.Call c) {
+        List<JsonObject> brands = new ArrayList<>(c.server.data().brands());
+        brands.sort(Comparator.comparing((JsonObject b) -> str(b, "name").toUpperCase(Locale.ROOT)));
+        JsonObject dictionary = new JsonObject();
+        for (JsonObject b : brands) {
+            char first = str(b, "name").toUpperCase(Locale.ROOT).charAt(0);
+            String group = Character.isDigit(first) ? "brandsStartWithNumber" : "brandsStartWith" + first;
+            JsonObject o = new JsonObject();
+            o.addProperty("displayName", str(b, "name"));
+            o.addProperty("url", ExploreEndpoints.WEB + "/c/" + str(b, "urlName"));
+            o.addProperty("urlName", str(b, "urlName"));
+            if (!dictionary.has(group)) {
+                dictionary.add(group, new JsonArray());
+            }
+            dictionary.getAsJsonArray(group).add(o);
+        }
+        JsonObject out = new JsonObject();
+        out.add("brandsDictionary", dictionary);
+        out.addProperty("totalCount", brands.size());
         return out;
     }
 

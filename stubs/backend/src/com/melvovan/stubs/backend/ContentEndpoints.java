@@ -33,7 +33,8 @@ import static com.melvovan.stubs.backend.Data.str;
  *     which the account hub's "Customer service" loads into WebView2Activity (J24)
  *   GET  /api/store/{catPath}/{urlName}/components   PalResponse<StoreLandingData {backgroundColor, storeTypeName,
  *     components [{type, title | trendingBrandLogos | productCarousel}]}> for a top-level category: its name and
- *     description, the brands with products in it, and its products (content.plp Product, best rated first)
+ *     description, the brands with products in it (each to /c/{brand}/{category}, the brand's products there), and its
+ *     products (content.plp Product, best rated first)
  */
 final class ContentEndpoints implements BackendServer.Endpoints {
 
@@ -297,7 +298,7 @@ final class ContentEndpoints implements BackendServer.Endpoints {
             if (products.stream().anyMatch(p -> str(p, "brandCode").equals(str(b, "code")))) {
                 JsonObject l = new JsonObject();
                 l.addProperty("title", str(b, "name"));
-                l.addProperty("url", web + "/c/" + str(cat, "urlName") + "/" + str(b, "urlName"));
+                l.addProperty("url", web + "/c/" + str(b, "urlName") + "/" + str(cat, "urlName"));
                 brandLinks.add(l);
             }
         }

@@ -20,7 +20,8 @@ import static com.melvovan.stubs.backend.Data.str;
  *   POST /api/v2/referral/redirect {url}           base PALApi.getRedirectUrlV2 (links tapped on home and explore)
  *
  * Computed from catalog.json: the categories tab lists the top-level categories (L1) with their
- * sub-categories (L2, parentId); "featuredL2Categories" shows the categories, "featuredBrands" the brands.
+ * sub-categories (L2, parentId); "featuredL2Categories" shows the categories, "featuredBrands" the brands
+ * (each to its page /c/{brand}, which the app lists as a category; "View all" to the brands page /catalog/brandsaz).
  * The stub's own links are canonical already, so a redirect answers the link as it was asked for.
  * Explore's links are on the shop's web host (WEB, the host the app's manifest declares for its own
  * links): explore opens them through StoreLandingUriHandler2, which routes in-app only a host that
@@ -141,14 +142,14 @@ final class ExploreEndpoints implements BackendServer.Endpoints {
                 for (JsonObject brand : d.brands()) {
                     JsonObject e = new JsonObject();
                     e.addProperty("imageUrl", base + "/images/brands/" + str(brand, "urlName") + ".png");
-                    e.addProperty("deeplink", WEB + "/b/" + str(brand, "urlName"));
+                    e.addProperty("deeplink", WEB + "/c/" + str(brand, "urlName"));
                     list.add(e);
                 }
                 JsonObject f = new JsonObject();
                 f.addProperty("label", "Popular brands");
                 f.add("items", list);
                 f.addProperty("actionText", "View all");
-                f.addProperty("actionDeeplink", WEB + "/brands");
+                f.addProperty("actionDeeplink", WEB + "/catalog/brandsaz");
                 o.add("featuredBrandsComponent", f);
                 return o;
             }
