@@ -138,7 +138,7 @@ final class OffersEndpoints implements BackendServer.Endpoints {
                     o.addProperty("brandCode", str(brand, "code"));
                     o.addProperty("brandLogoUrl", base + "/images/brands/" + str(brand, "urlName") + "-logo.png");
                     o.addProperty("imageUrl", base + "/images/brands/" + str(brand, "urlName") + ".png");
-                    o.addProperty("url", base + "/b/" + str(brand, "urlName"));
+                    o.addProperty("url", base + "/c/" + str(brand, "urlName"));
                     items.add(o);
                     upTo = Math.max(upTo, e.getValue());
                 }
