@@ -26,6 +26,12 @@ import static com.melvovan.stubs.backend.Data.str;
  *          inWishList, wishListFolders}]}: for each productIds, the folders that hold it
  *   PATCH  /ugc/api/favorite/item                      Ugc2Api.updateFavoriteFolders {productId, favoriteIds}: the product is
  *          then in exactly those folders (none: out of every folder) -> PatchFolderResponse {}
+ *   POST   /ugc/api/favorite                           Ugc2Api.createFolder FavoriteFolderRequest {name, description, shareType,
+ *          productIds}: a new (not default) folder holding those products -> UgcFavoriteFolder
+ *   PATCH  /ugc/api/favorite/{folderId}                Ugc2Api.updateFolder FavoriteFolderRequest: the folder's name, description
+ *          and shareType (edit list, make shareable) -> the folder
+ *   DELETE /ugc/api/favorite/{folderId}                Ugc2Api.deleteFolder: the folder and its items are gone (the default
+ *          folder, which the app offers no delete for, is kept: 400) -> empty body
  *   GET    /ugc/api/favorite/{folderId}                Ugc2Api.getFolderById -> UgcFavoriteFolder
  *   GET    /ugc/api/favorite/v2/{folderId}/items       Ugc2Api.getMyListProductList / sharedFolder -> SharedWishListModel
  *          {reasonCode, content {items [UgcItem]}, totalCount, nextPageToken}: the folder's items matching Phrase (name
@@ -60,6 +66,9 @@ final class ListEndpoints implements BackendServer.Endpoints {
         s.get("/ugc/api/favorite/v2/{folderId}/items", this::folderItems);
         s.get("/ugc/api/favorite/{folderId}/_search", this::searchFolder);
         s.get("/ugc/api/favorite/{folderId}", this::folder);
+        s.post("/ugc/api/favorite", this::createFolder);
+        s.patch("/ugc/api/favorite/{folderId}", this::updateFolder);
+        s.delete("/ugc/api/favorite/{folderId}", this::deleteFolder);
     }
 
     private JsonObject seeds(BackendServer.Call c) throws IOException {
@@ -430,5 +439,80 @@ final class ListEndpoints implements BackendServer.Endpoints {
             items.removeIf(it -> pids.contains(it.get("productId").getAsInt()));
         }
         return folderJson(c, f, false, 3);
+    }
+
+    /** A new folder (FavoriteFolderRequest), not the default one, holding the request's known productIds. */
+    Object createFolder(BackendServer.Call c) throws IOException {
+        JsonArray meta = folderMeta(c);
+        if (meta == null) {
+            return BackendServer.Reply.error(401, "Unauthorized");
+        }
+        JsonObject body = c.jsonObject();
+        JsonObject f = new JsonObject();
+        String id = "f-" + c.server.state().nextId();
+        f.addProperty("id", id);
+        f.addProperty("name", str(body, "name"));
+        f.addProperty("isDefault", false);
+        f.addProperty("shareType", (int) Data.num(body, "shareType", 0));
+        f.addProperty("description", str(body, "description"));
+        f.addProperty("maxItems", (int) Data.num(seeds(c), "maxItemsPerList", 0));
+        List<JsonObject> items = Collections.synchronizedList(new ArrayList<>());
+        if (body.has("productIds") && body.get("productIds").isJsonArray()) {
+            for (JsonElement e : body.getAsJsonArray("productIds")) {
+                if (c.server.data().product(e.getAsString()) != null && items.size() < Data.num(f, "maxItems", 0)) {
+                    JsonObject it = new JsonObject();
+                    it.addProperty("productId", e.getAsInt());
+                    it.addProperty("postedDate", Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
+                    items.add(it);
+                }
+            }
+        }
+        State.User u = c.user();
+        synchronized (u) {
+            u.lists.put("fav:" + id, items);
+            meta.add(f);
+        }
+        return folderJson(c, f, false, 3);
+    }
+
+    /** Edit list / make shareable: the request's name, description and shareType replace the folder's. */
+    Object updateFolder(BackendServer.Call c) throws IOException {
+        JsonArray meta = folderMeta(c);
+        if (meta == null) {
+            return BackendServer.Reply.error(401, "Unauthorized");
+        }
+        JsonObject f = findFolder(meta, c.param("folderId"));
+        if (f == null) {
+            return BackendServer.Reply.error(404, "List not found");
+        }
+        JsonObject body = c.jsonObject();
+        synchronized (c.user()) {
+            for (String k : new String[] {"name", "description", "shareType"}) {
+                if (body.has(k)) {
+                    f.add(k, body.get(k));
+                }
+            }
+        }
+        return folderJson(c, f, false, 3);
+    }
+
+    Object deleteFolder(BackendServer.Call c) throws IOException {
+        JsonArray meta = folderMeta(c);
+        if (meta == null) {
+            return BackendServer.Reply.error(401, "Unauthorized");
+        }
+        JsonObject f = findFolder(meta, c.param("folderId"));
+        if (f == null) {
+            return BackendServer.Reply.error(404, "List not found");
+        }
+        if (Data.bool(f, "isDefault")) {
+            return BackendServer.Reply.error(400, "The default list cannot be deleted.");
+        }
+        State.User u = c.user();
+        synchronized (u) {
+            meta.remove(f);
+            u.lists.remove("fav:" + str(f, "id"));
+        }
+        return BackendServer.Reply.empty(200);
     }
 }
