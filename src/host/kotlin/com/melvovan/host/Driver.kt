@@ -152,13 +152,17 @@ class Driver {
         below?.ctl?.stop()
     }
 
-    /** Follows activities started since the last call and drops finished ones; true if anything changed. */
+    /**
+     * Follows activities started since the last call and drops finished ones; true if anything changed. Finished ones
+     * are dropped only when nothing new was started, so what an activity opened just as it finished (a splash that
+     * starts home and finishes while the task below is cleared) is still followed from it.
+     */
     private fun follow(): Boolean {
         val started = generateSequence {
             (stack.lastOrNull()?.let { shadowOf(it.activity).nextStartedActivityForResult })
         }.toList().reversed()
         started.forEach { shadowOf(app).nextStartedActivity; open(it.intent, it.requestCode) }
-        return reap() || started.isNotEmpty()
+        return started.isNotEmpty() || reap()
     }
 
     private fun reap(): Boolean {
