@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -31,6 +32,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.xmlpull.v1.XmlPullParser
 
 /**
  * Drives the app like a phone: keeps a back stack of activities the app starts and finishes,
@@ -39,7 +41,8 @@ import org.robolectric.shadows.ShadowToast
  * tappable/editable views, Compose semantics. Pictures go to target/screens/ when the graphics
  * mode draws text. Steps: tap TEXT-OR-ID (waiting up to 10 s for it), type ID-OR-HINT TEXT (_ for a field with neither), enter ID-OR-HINT
  * (the keyboard's action key: search, go, done), await TEXT-OR-ID (waits up to 10 s for it to show), back,
- * scroll (the first list down by a screen), show, shot NAME, wait SECONDS, view URL (a link opened from outside the app), # comment. A step that throws is
+ * scroll (the first list down by a screen), show, shot NAME, wait SECONDS, view URL (a link opened from outside the app),
+ * shortcut ID (the launcher's static shortcut of that id tapped), # comment. A step that throws is
  * reported and the run goes on. A WebView's page shows as "web" lines that tap/type reach too (WebPages).
  */
 class Driver {
@@ -106,6 +109,7 @@ class Driver {
             "shot" -> picture(arg.ifEmpty { "shot" }, always = true)
             "back" -> back()
             "view" -> open(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(arg)).addCategory(Intent.CATEGORY_BROWSABLE), -1)
+            "shortcut" -> open(shortcut(arg) ?: error("no launcher shortcut: $arg"), -1)
             "scroll" -> if (!scroll()) println("   (nothing scrolls further down)")
             "tap" -> (await(arg) { it.tap != null } ?: error("nothing to tap: $arg")).tap!!()
             "type" -> {
@@ -117,7 +121,7 @@ class Driver {
             }
             "enter" -> (find(arg) { it.enter != null } ?: error("no text field: $arg")).enter!!()
             "await" -> await(arg) { true } ?: println("   (not shown after 10 s: $arg)")
-            else -> println("!! unknown step: $line (steps: tap, type, enter, await, back, view, scroll, show, shot, wait, #)")
+            else -> println("!! unknown step: $line (steps: tap, type, enter, await, back, view, shortcut, scroll, show, shot, wait, #)")
         }
     }
 
@@ -128,6 +132,22 @@ class Driver {
     }
 
     // ---- activities -------------------------------------------------------------------------
+
+    /** The launcher activity's static shortcut of this id (its android.app.shortcuts xml), as a launcher starts it: a new, cleared task. */
+    private fun shortcut(id: String): Intent? {
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)?.component ?: return null
+        val xml = app.packageManager.getActivityInfo(launcher, PackageManager.GET_META_DATA)
+            .loadXmlMetaData(app.packageManager, "android.app.shortcuts") ?: return null
+        val attr = { name: String -> xml.getAttributeValue("http://schemas.android.com/apk/res/android", name) }
+        var chosen = false
+        while (xml.next() != XmlPullParser.END_DOCUMENT) {
+            if (xml.eventType != XmlPullParser.START_TAG) continue
+            if (xml.name == "shortcut") chosen = attr("shortcutId") == id
+            else if (chosen && xml.name == "intent") return Intent(attr("action")).setClassName(attr("targetPackage"), attr("targetClass"))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        }
+        return null
+    }
 
     private fun open(intent: Intent, requestCode: Int) {
         opened += intent
