@@ -63,6 +63,17 @@ public final class State {
         }
     }
 
+    /**
+     * The texts this server sent (the one-time codes of two-step verification), oldest first: {to, text}. Nothing
+     * leaves the machine: a person running the start reads them on stderr, a test here.
+     */
+    public final List<String[]> outbox = java.util.Collections.synchronizedList(new ArrayList<>());
+
+    public void text(String to, String message) {
+        outbox.add(new String[]{to, message});
+        System.err.println("[stub-backend] text to " + to + ": " + message);
+    }
+
     private final Map<String, User> users = new ConcurrentHashMap<>();
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(100000);
