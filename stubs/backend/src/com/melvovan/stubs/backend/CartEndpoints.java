@@ -20,6 +20,7 @@ import static com.melvovan.stubs.backend.Data.str;
  *   POST /v2/ec/pac                CartApiV2.applyCoupon (query couponCode, countryCode, zipCode) -> AppliedCouponResponse
  *   GET  /v1/ec/savedForLater/products  CartApiV2.getSavedForLaterProducts -> CartResponse<List<Product>> {data}
  *   GET  /v1/ec/gcartcount         CartApiV2.getCartCount -> CartCountResModel {prodQty, availableQuantity, selectedQuantity}
+ *   GET  /v2/ec/cartcount          CartApiV2.getCartCountV2 (CheckoutServiceImpl.getCartCount) -> CartCountData {availableQuantity}
  *   POST /api/v1/rec/cartRecommendation  PALApi.getCartRecommendation {cartItems, saveForLaterItems}
  *                                  -> PalResponse<CartRecommendationResponse {buyItAgainItems, recommendForYouItems}>
  *   POST /api/v1/tracking/product  PALApi.getTrackingProducts {productIds} -> PalResponse<ProductTrackingResponse>
@@ -42,6 +43,7 @@ final class CartEndpoints implements BackendServer.Endpoints {
         s.post("/v2/ec/pac", CartEndpoints::applyCoupon);
         s.get("/v1/ec/savedForLater/products", CartEndpoints::savedForLater);
         s.get("/v1/ec/gcartcount", CartEndpoints::cartCount);
+        s.get("/v2/ec/cartcount", CartEndpoints::cartCount);
         s.post("/api/v1/tracking/product", CartEndpoints::trackingProducts);
         s.post("/api/v1/rec/cartRecommendation", CartEndpoints::cartRecommendation);
         s.get("/api/v1/settings/subscriptionDiscount/{countryCode}", CartEndpoints::subscriptionDiscount);
