@@ -99,9 +99,10 @@ final class CartEndpoints implements BackendServer.Endpoints {
                 if (!l.has("selected") || l.get("selected").getAsBoolean()) selected += l.get("qty").getAsInt();
             }
         }
+        int all = count(user);
         JsonObject o = new JsonObject();
-        o.addProperty("prodQty", count(user));
-        o.addProperty("availableQuantity", count(user));
+        o.addProperty("prodQty", all);
+        o.addProperty("availableQuantity", all);
         o.addProperty("selectedQuantity", selected);
         return o;
     }

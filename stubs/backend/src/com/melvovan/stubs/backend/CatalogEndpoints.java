@@ -104,8 +104,9 @@ final class CatalogEndpoints implements BackendServer.Endpoints {
             }
         } else if ("brand".equalsIgnoreCase(plType) || "brands".equalsIgnoreCase(plType)) {
             // brand/{brand}/categories/{category}: the brand's products in that category
-            String brand = plUrl.split("/categories/")[0];
-            JsonObject cat = plUrl.contains("/categories/") ? category(d, plUrl.substring(plUrl.indexOf("/categories/") + 12)) : null;
+            String[] parts = plUrl.split("/categories/", 2);
+            String brand = parts[0];
+            JsonObject cat = parts.length > 1 ? category(d, parts[1]) : null;
             for (JsonObject p : d.products()) {
                 JsonObject b = brandOf(d, p);
                 if (b != null && (str(b, "urlName").equals(brand) || str(b, "code").equalsIgnoreCase(brand)) && (cat == null || inCategory(d, p, cat))) {

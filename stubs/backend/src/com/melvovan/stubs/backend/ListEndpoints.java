@@ -333,14 +333,19 @@ final class ListEndpoints implements BackendServer.Endpoints {
                     if (items.size() >= Data.num(f, "maxItems", 0)) {
                         return full(f);
                     }
-                    JsonObject it = new JsonObject();
-                    it.addProperty("productId", pid);
-                    it.addProperty("postedDate", Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
-                    items.add(it);
+                    items.add(savedNow(pid));
                 }
             }
         }
         return BackendServer.Reply.empty(200);
+    }
+
+    /** A folder item of pid saved now. */
+    private static JsonObject savedNow(int pid) {
+        JsonObject it = new JsonObject();
+        it.addProperty("productId", pid);
+        it.addProperty("postedDate", Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
+        return it;
     }
 
     private static BackendServer.Reply full(JsonObject f) {
@@ -410,10 +415,7 @@ final class ListEndpoints implements BackendServer.Endpoints {
                 if (!ids.contains(id)) {
                     items.removeIf(it -> it.get("productId").getAsInt() == pid);
                 } else if (items.stream().noneMatch(it -> it.get("productId").getAsInt() == pid)) {
-                    JsonObject it = new JsonObject();
-                    it.addProperty("productId", pid);
-                    it.addProperty("postedDate", Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
-                    items.add(it);
+                    items.add(savedNow(pid));
                 }
             }
         }
@@ -460,10 +462,7 @@ final class ListEndpoints implements BackendServer.Endpoints {
         if (body.has("productIds") && body.get("productIds").isJsonArray()) {
             for (JsonElement e : body.getAsJsonArray("productIds")) {
                 if (c.server.data().product(e.getAsString()) != null && items.size() < Data.num(f, "maxItems", 0)) {
-                    JsonObject it = new JsonObject();
-                    it.addProperty("productId", e.getAsInt());
-                    it.addProperty("postedDate", Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
-                    items.add(it);
+                    items.add(savedNow(e.getAsInt()));
                 }
             }
         }

@@ -310,8 +310,8 @@ final class OrderEndpoints implements BackendServer.Endpoints {
         cart.addProperty("shippingCost", str(o, "shippingTotal"));
         cart.add("packList", packs);
         d.add("orderCart", cart);
-        JsonObject t = Data.obj(o, "tracking");
-        if (t != null && (statusType(o) == 0 || statusType(o) == 42)) {
+        JsonObject t = parcel(o);
+        if (t != null) {
             // one breakdown (BreakdownModel) per parcel: 83 shipped, 42 delivered; its order number carries the extension
             JsonObject b = new JsonObject();
             b.addProperty("breakdownType", statusType(o) == 0 ? 83 : 42);
@@ -359,6 +359,11 @@ final class OrderEndpoints implements BackendServer.Endpoints {
         return pal(d);
     }
 
+    /** The tracking data (orders.json "tracking") of a shipped (0) or delivered (42) order, else null. */
+    private static JsonObject parcel(JsonObject o) {
+        return statusType(o) == 0 || statusType(o) == 42 ? Data.obj(o, "tracking") : null;
+    }
+
     private static final DateTimeFormatter EVENT = DateTimeFormatter.ofPattern("MMM d, h:mm a", Locale.US);
 
     /** OrderTrackingModel {shipment {deliveryDateLabel, deliveryDate, products, trackingList newest first}, trackingInfo {carrierName, trackList}}. */
@@ -368,7 +373,7 @@ final class OrderEndpoints implements BackendServer.Endpoints {
         }
         String number = c.query("orderNumberWithExtensionNumber", "").replaceFirst("-\\d+$", "");
         JsonObject o = order(c, number);
-        JsonObject t = o == null || (statusType(o) != 0 && statusType(o) != 42) ? null : Data.obj(o, "tracking");
+        JsonObject t = o == null ? null : parcel(o);
         if (t == null || !str(t, "number").equals(c.query("trackingNumber"))) {
             return BackendServer.Reply.error(404, "Shipment not found");
         }

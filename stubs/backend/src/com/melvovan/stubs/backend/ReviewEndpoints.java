@@ -120,7 +120,7 @@ final class ReviewEndpoints implements BackendServer.Endpoints {
         }
         List<String> ratings = c.queryAll("ratings");
         List<JsonObject> reviews = new ArrayList<>();
-        for (JsonObject r : reviews(c, p)) {
+        for (JsonObject r : reviews(p)) {
             if (ratings.isEmpty() || ratings.contains(String.valueOf((int) Data.num(r, "rating", 0)))) {
                 reviews.add(r);
             }
@@ -148,7 +148,7 @@ final class ReviewEndpoints implements BackendServer.Endpoints {
         if (p == null) {
             return BackendServer.Reply.error(404, "no product " + c.param("pid"));
         }
-        List<JsonObject> reviews = reviews(c, p);
+        List<JsonObject> reviews = reviews(p);
         double sum = 0;
         int[] stars = new int[6];
         JsonObject positive = null;
@@ -305,7 +305,7 @@ final class ReviewEndpoints implements BackendServer.Endpoints {
     private static final Pattern EMAIL = Pattern.compile("[\\w.+-]+@[\\w-]+\\.[\\w.]+");
 
     /** The product's reviews: the catalogue's, then the approved ones customers posted here (see list). */
-    private static List<JsonObject> reviews(BackendServer.Call c, JsonObject p) {
+    private static List<JsonObject> reviews(JsonObject p) {
         synchronized (p) {
             return Data.objects(p, "reviews");
         }
@@ -497,7 +497,6 @@ final class ReviewEndpoints implements BackendServer.Endpoints {
         }
         return o;
     }
-
 
     /**
      * Posts (rid null) or updates the signed-in customer's review from a WriteReviewModel: the product
