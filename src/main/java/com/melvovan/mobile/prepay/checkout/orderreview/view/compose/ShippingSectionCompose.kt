@@ -26,7 +26,8 @@ import com.melvovan.mobile.prepay.checkout.orderreview.viewmodel.OrderReviewView
 /**
  * The shipping part of the older order review page: the shipping address (or an "add a shipping
  * address" row when the order has none) and the chosen shipping method with its price, delivery
- * range and error. Taps are reported through the listener.
+ * range and error. Taps on the address are reported through the listener; a tap on the method opens the
+ * method list (the view model's onOpenShippingMethod, which the page answers).
  */
 @Composable
 fun ShippingSectionCompose(
@@ -81,7 +82,7 @@ fun ShippingSectionCompose(
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .clickable { listener.onShippingMethodClickCb?.invoke() }
+                    .clickable { viewModel.onOpenShippingMethod() }
                     .melvovanId("orderreview_shipping_method"),
                 verticalArrangement = Arrangement.spacedBy(4.dp),
             ) {
