@@ -441,6 +441,7 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
             m.addProperty("currencyCode", currency);
             m.addProperty("isFree", s.costUsd == 0);
             m.addProperty("isAvailable", true);
+            m.addProperty("addressContainsUnsupportedCharacter", false);
             m.addProperty("deliveryRangeFrom", date(s.daysFrom));
             m.addProperty("deliveryRangeTo", date(s.daysTo));
             m.addProperty("orderDeliveryRangeFrom", date(s.daysFrom));
