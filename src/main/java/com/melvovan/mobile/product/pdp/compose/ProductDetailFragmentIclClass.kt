@@ -55,6 +55,7 @@ import com.melvovan.mobile.service.prepay.model.Module
 import android.view.ViewGroup as AndroidViewGroup
 import com.melvovan.chatbot.product.ProductCardData
 import com.melvovan.mobile.content.mylist.view.ToastError
+import com.melvovan.mobile.content.mylist.view.ToastGeneral
 import com.melvovan.mobile.content.mylist.view.ToastMessageView
 import com.melvovan.mobile.product.pdp.view.ShareTooltipDisplayRecorder
 import com.melvovan.mobile.product.pdp.view.tooltip.ShareTipsUtil
@@ -86,6 +87,7 @@ import com.melvovan.mobile.product.ext.notifyMe
 import com.melvovan.mobile.product.pdp.view.RecommendedProductWithIndex
 import com.melvovan.mobile.product.pdp.view.SplitOrderToolTipDialog
 import com.melvovan.mobile.product.qna.QnaLandingActivity
+import com.melvovan.mobile.product.wishlist.legacy.wishlist.WishlistUtil
 import com.melvovan.mobile.service.MyAccountService
 import java.io.IOException
 
@@ -466,9 +468,9 @@ open class ProductDetailFragmentIcl : HomeFragment(), MenuActionView, BackPresse
         }
     }
 
-    /** The wishlist folders of the signed-in customer, for the drawer that manages them. */
+    /** Opens the drawer where the signed-in customer chooses the lists that hold this product. */
     fun onClickWishlistsManagingDrawer() {
-        productDetailViewModelLazy.isInWishlistFolders(mPidString, false, activity)
+        WishlistUtil.callDrawerForManagingWishlists(mPidString, activity, { message, _ -> showToast(message, ToastGeneral) }, { showToast(it, ToastError) })
     }
 
     fun addToWishListOnClickTrackingEvents() {
