@@ -1,6 +1,7 @@
 package com.melvovan.stubs.backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
@@ -46,6 +47,14 @@ import static com.melvovan.stubs.backend.Data.str;
  *   GET customer/canPostQuestion                         checkCanPostQuestion -> CanPostResponse {result: signed in, firstTime}
  *   POST product/{pid}/question                          postQuestion(Submission {content}) -> the question; listed in question search
  *
+ * Helpful votes of a signed-in customer on reviews and answers (State.User.extra "helpful": {id: true helpful, false
+ * not}), counted into the items' helpfulYes / helpfulNo:
+ *   GET helpful/status?ids                               SecureUgcApi.getHelpfulStatus(Coroutine) -> HelpfulStatus[] {id, vote}
+ *                                                        of the given ids the caller has voted on
+ *   PATCH review/{id}/helpful, POST answer/{id}/helpful  patchHelpfulReview / postHelpfulAnswerCoroutine (ResponseStatus
+ *                                                        {response}) -> ReviewThumbResponse {statusCode, payload}
+ *   DELETE review/{id}/helpful, answer/{id}/helpful      deleteHelpfulReview / deleteHelpfulAnswer: the vote taken back
+ *
  * Review pages are numbered from 1; nextPageToken is the next page number, null after the last.
  * A posted review is approved (status 3) and listed with the catalogue's unless the validator finds
  * a violation (status 2, kept only for its author).
@@ -79,6 +88,11 @@ final class ReviewEndpoints implements BackendServer.Endpoints {
         s.get("/ugc/api/product/{pid}/action-permissions", ReviewEndpoints::actionPermissions);
         s.get("/ugc/api/customer/canPostQuestion", ReviewEndpoints::canPostQuestion);
         s.post("/ugc/api/product/{pid}/question", ReviewEndpoints::postQuestion);
+        s.get("/ugc/api/helpful/status", ReviewEndpoints::helpfulStatus);
+        s.patch("/ugc/api/review/{id}/helpful", c -> vote(c, true));
+        s.post("/ugc/api/answer/{id}/helpful", c -> vote(c, true));
+        s.delete("/ugc/api/review/{id}/helpful", c -> vote(c, false));
+        s.delete("/ugc/api/answer/{id}/helpful", c -> vote(c, false));
     }
 
     private static JsonObject product(BackendServer.Call c, String pid) {
@@ -93,7 +107,7 @@ final class ReviewEndpoints implements BackendServer.Endpoints {
         }
     }
 
-    private static JsonObject reviewItem(JsonObject r) {
+    private static JsonObject reviewItem(BackendServer.Call c, JsonObject r) {
         JsonObject o = new JsonObject();
         o.addProperty("id", str(r, "id"));
         o.addProperty("reviewTitle", str(r, "title"));
@@ -105,8 +119,8 @@ final class ReviewEndpoints implements BackendServer.Endpoints {
         o.addProperty("postedDateLocalized", shown(str(r, "date")));
         o.addProperty("languageCode", "en-US");
         o.addProperty("languageName", "English");
-        o.addProperty("helpfulYes", (int) Data.num(r, "helpful", 0));
-        o.addProperty("helpfulNo", 0);
+        o.addProperty("helpfulYes", (int) Data.num(r, "helpful", 0) + votes(c, str(r, "id"), true));
+        o.addProperty("helpfulNo", votes(c, str(r, "id"), false));
         o.addProperty("verifiedPurchase", true);
         o.add("images", new JsonArray());
         return o;
@@ -133,7 +147,7 @@ final class ReviewEndpoints implements BackendServer.Endpoints {
         JsonArray items = new JsonArray();
         int from = (page - 1) * limit;
         for (int i = Math.max(from, 0); i < Math.min(from + limit, reviews.size()) && page >= 1; i++) {
-            items.add(reviewItem(reviews.get(i)));
+            items.add(reviewItem(c, reviews.get(i)));
         }
         JsonObject o = new JsonObject();
         o.add("items", items);
@@ -178,8 +192,8 @@ final class ReviewEndpoints implements BackendServer.Endpoints {
         lang.addProperty("languageCode", "en-US");
         lang.addProperty("languageName", "English");
         lang.addProperty("count", reviews.size());
-        if (positive != null) lang.add("topPositiveReview", reviewItem(positive));
-        if (critical != null) lang.add("topCriticalReview", reviewItem(critical));
+        if (positive != null) lang.add("topPositiveReview", reviewItem(c, positive));
+        if (critical != null) lang.add("topCriticalReview", reviewItem(c, critical));
         JsonArray languages = new JsonArray();
         if (!reviews.isEmpty()) languages.add(lang);
         JsonObject o = new JsonObject();
@@ -221,7 +235,7 @@ final class ReviewEndpoints implements BackendServer.Endpoints {
         return out;
     }
 
-    private static JsonObject answer(JsonObject a, String questionId) {
+    private static JsonObject answer(BackendServer.Call c, JsonObject a, String questionId) {
         JsonObject o = new JsonObject();
         o.addProperty("id", str(a, "id"));
         o.addProperty("customerNickname", str(a, "author"));
@@ -229,8 +243,8 @@ final class ReviewEndpoints implements BackendServer.Endpoints {
         o.addProperty("postedDate", str(a, "date") + "T00:00:00Z");
         o.addProperty("postedDateLocalized", shown(str(a, "date")));
         o.addProperty("questionId", questionId);
-        o.addProperty("helpfulYes", (int) Data.num(a, "helpful", 0));
-        o.addProperty("helpfulNo", 0);
+        o.addProperty("helpfulYes", (int) Data.num(a, "helpful", 0) + votes(c, str(a, "id"), true));
+        o.addProperty("helpfulNo", votes(c, str(a, "id"), false));
         o.addProperty("isBest", Data.bool(a, "best"));
         o.addProperty("hasRewarded", false);
         o.addProperty("verifiedPurchase", false);
@@ -279,7 +293,7 @@ final class ReviewEndpoints implements BackendServer.Endpoints {
             o.addProperty("postedDateLocalized", shown(str(q, "date")));
             JsonArray answers = new JsonArray();
             for (JsonObject a : Data.objects(q, "answers")) {
-                answers.add(answer(a, str(q, "id")));
+                answers.add(answer(c, a, str(q, "id")));
             }
             o.add("answers", answers);
             o.addProperty("answerCount", answers.size());
@@ -353,7 +367,7 @@ final class ReviewEndpoints implements BackendServer.Endpoints {
         if (r == null) {
             return BackendServer.Reply.empty(204);
         }
-        JsonObject o = reviewItem(r);
+        JsonObject o = reviewItem(c, r);
         o.addProperty("productId", Integer.parseInt(str(r, "pid")));
         o.addProperty("status", (int) Data.num(r, "status", 0));
         o.addProperty("languageCode", str(r, "languageCode"));
@@ -545,7 +559,7 @@ final class ReviewEndpoints implements BackendServer.Endpoints {
             r.addProperty("status", violations.length() > 0 ? REVIEW_REJECTED : REVIEW_APPROVED);
             r.addProperty("violations", violations.length() > 0 ? violations.toString() : null);
             list(p, r, violations.length() == 0);
-            return reviewItem(r);
+            return reviewItem(c, r);
         }
     }
 
@@ -632,5 +646,55 @@ final class ReviewEndpoints implements BackendServer.Endpoints {
             u.extra.put("questions", mine);
         }
         return q;
+    }
+    // ---------------------------------------------------------------- helpful votes
+
+    /** The customer's votes: review or answer id -> true (helpful) or false (not helpful). */
+    private static JsonObject votes(State.User u) {
+        return (JsonObject) u.extra.computeIfAbsent("helpful", k -> new JsonObject());
+    }
+
+    /** How many customers voted the review or answer helpful (or not helpful). */
+    private static int votes(BackendServer.Call c, String id, boolean helpful) {
+        int n = 0;
+        for (State.User u : c.server.state().users().values()) {
+            JsonElement v = u.extra.get("helpful") instanceof JsonObject ? votes(u).get(id) : null;
+            if (v != null && v.getAsBoolean() == helpful) n++;
+        }
+        return n;
+    }
+
+    /** The caller's votes on the given ids; a signed-out caller has none. */
+    static Object helpfulStatus(BackendServer.Call c) {
+        State.User u = State.signedIn(c);
+        JsonArray out = new JsonArray();
+        for (String id : c.queryAll("ids")) {
+            if (u != null && votes(u).has(id)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", id);
+                o.addProperty("vote", votes(u).get(id).getAsBoolean());
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    /** Casts the caller's vote (ResponseStatus {response}) on the review or answer, or takes it back. */
+    static Object vote(BackendServer.Call c, boolean cast) throws IOException {
+        State.User u = State.signedIn(c);
+        if (u == null) {
+            return BackendServer.Reply.error(401, "sign in to vote");
+        }
+        synchronized (u) {
+            if (cast) {
+                votes(u).addProperty(c.param("id"), Data.bool(c.jsonObject(), "response"));
+            } else {
+                votes(u).remove(c.param("id"));
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("statusCode", 200);
+        o.addProperty("payload", true);
+        return o;
     }
 }

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 
 /**
  * J09: signed in, the product page's add-to-list (drawer) action opens the list drawer, and the folder chosen there
- * then holds the product. No control of the page in the tree sends the drawer action (the gallery's heart sends the
+ * then holds the product; the page says so. No control of the page in the tree sends the drawer action (the gallery's heart sends the
  * quick action), so the test sends the page's own intent for it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -41,5 +41,6 @@ class ProductAddToListFolderTest {
         val dana = BackendServer.current()!!.state().users()["c-20001"]!!
         val gym = dana.extra["favoriteFolders"]!!.asJsonArray.map { it.asJsonObject }.single { it["name"].asString == "Gym" }
         assertTrue(dana.lists["fav:" + gym["id"].asString]!!.any { it["productId"].asString == pid })
+        assertTrue(driver.shows("Ids list update successfully"))
     }
 }
