@@ -1,11 +1,15 @@
 package com.melvovan.stubs.backend;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 
 import com.google.gson.JsonArray;
 
@@ -17,6 +21,10 @@ import static com.melvovan.stubs.backend.Data.str;
  *   GET /api/v1/rec/intermediary?productId&pageSize  PALApi.getIntermediaryPageSections (after an add to cart)
  *       -> PalResponse<IntermediatePageData {recommendations: [IntermediatePageSections {carouselDisplayName, products: ProductCardV5Data[]}]}>
  *       one carousel: the other in-stock products of the product's category, best rated first
+ *   POST /recommendations/cart?page&pageSize&returnCount  CatalogV3Api.getRecommendationsByExisting ([RecommendationRequest
+ *       {productId, storeId}]: a list folder's products, MyListItemsViewModel.fetchRecommendations)
+ *       -> RecommendationResponse {Products: RecommendationItem[], TotalNumberFound}: up to returnCount in-stock products of
+ *       their categories, then the best sellers, none of the given (OrderExtrasEndpoints.pick), paged by page and pageSize
  *   GET {secure images url}/{brand}/{brand}{part}/{size}/{index}.jpg, all lower case, e.g. /nrf/nrf00110/r/0.jpg
  *
  * The product is the catalogue entry whose partNumber without its dash is {brand}{part}; the
@@ -29,6 +37,7 @@ final class ProductEndpoints implements BackendServer.Endpoints {
     public void register(BackendServer s) {
         s.get("/{brand}/{key}/{size}/{index}.jpg", ProductEndpoints::image);
         s.get("/api/v1/rec/intermediary", ProductEndpoints::intermediary);
+        s.post("/recommendations/cart", ProductEndpoints::byProducts);
     }
 
     static Object image(BackendServer.Call c) {
@@ -76,5 +85,53 @@ final class ProductEndpoints implements BackendServer.Endpoints {
         JsonObject data = new JsonObject();
         data.add("recommendations", sections);
         return BackendServer.pal(data);
+    }
+
+    /** Recommendations for the given products (a list folder's): RecommendationResponse. */
+    static Object byProducts(BackendServer.Call c) throws Exception {
+        Data d = c.server.data();
+        Set<String> skip = new HashSet<>();
+        Set<String> categories = new LinkedHashSet<>();
+        if (c.json().isJsonArray()) {
+            for (JsonElement e : c.json().getAsJsonArray()) {
+                JsonObject p = d.product(str(e.getAsJsonObject(), "productId"));
+                if (p != null) {
+                    skip.add(str(p, "id"));
+                    categories.add(str(p, "categoryId"));
+                }
+            }
+        }
+        List<JsonObject> picked = OrderExtrasEndpoints.pick(d, skip, categories, c.queryInt("returnCount", 15));
+        int size = c.queryInt("pageSize", 15), from = Math.max(c.queryInt("page", 1) - 1, 0) * size;
+        String currency = c.locale().currencyCode;
+        JsonArray products = new JsonArray();
+        for (JsonObject p : picked.subList(Math.min(from, picked.size()), Math.min(from + size, picked.size()))) {
+            double price = Data.num(p, "price", 0), list = Data.num(p, "listPrice", price);
+            double[] rating = Data.rating(p);
+            JsonObject o = new JsonObject();
+            o.addProperty("ID", p.get("id").getAsInt());
+            o.addProperty("Name", str(p, "name"));
+            o.addProperty("BrandCode", str(p, "brandCode"));
+            o.addProperty("PartNumber", str(p, "partNumber"));
+            o.addProperty("ProductImageMobile", c.base() + str(p, "image"));
+            o.addProperty("PrimaryImageIndex", 0);
+            o.addProperty("ListPrice", HomeEndpoints.money(d, currency, list));
+            o.addProperty("ListPriceValue", HomeEndpoints.convert(d, currency, list));
+            if (list > price) {
+                o.addProperty("DiscountedPrice", HomeEndpoints.money(d, currency, price));
+                o.addProperty("DiscountedPriceValue", HomeEndpoints.convert(d, currency, price));
+                o.addProperty("DiscountType", 1);
+            }
+            o.addProperty("Rating", rating[0]);
+            o.addProperty("RatingCount", (int) rating[1]);
+            o.addProperty("HasRating", rating[1] > 0);
+            o.addProperty("InStock", true);
+            o.addProperty("OutOfStock", false);
+            products.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("Products", products);
+        o.addProperty("TotalNumberFound", picked.size());
+        return o;
     }
 }
