@@ -252,15 +252,7 @@ final class CartEndpoints implements BackendServer.Endpoints {
         State.User user = c.user();
         String code = c.query("couponCode", "").trim();
         JsonObject promo = d.promotion(code);
-        String refusal = null;
-        if (promo == null) {
-            refusal = "Promo code " + code + " is not valid.";
-        } else if (!LaunchEndpoints.eligible(promo, user)) {
-            refusal = "Promo code " + str(promo, "code") + " is for new customers only.";
-        } else if (subtotalUsd(c, user) < Data.num(promo, "minSubtotal", 0)) {
-            refusal = "Promo code " + str(promo, "code") + " needs an order of "
-                    + HomeEndpoints.money(d, c.locale().currencyCode, Data.num(promo, "minSubtotal", 0)) + " or more.";
-        }
+        String refusal = promo == null ? "Promo code " + code + " is not valid." : promoRefusal(c, promo, user, subtotalUsd(c, user));
         if (refusal != null) {
             JsonObject o = new JsonObject();
             o.addProperty("errCode", "INVALID_COUPON");
@@ -269,6 +261,18 @@ final class CartEndpoints implements BackendServer.Endpoints {
         }
         user.promoCode = str(promo, "code");
         return cart(c, user, c.query("countryCode"), c.query("zipCode"), null);
+    }
+
+    /** Why the promo code does not apply to the user at this subtotal (USD): not eligible, or under its minimum; null when it applies. */
+    static String promoRefusal(BackendServer.Call c, JsonObject promo, State.User user, double subtotal) {
+        if (!LaunchEndpoints.eligible(promo, user)) {
+            return "Promo code " + str(promo, "code") + " is for new customers only.";
+        }
+        if (subtotal < Data.num(promo, "minSubtotal", 0)) {
+            return "Promo code " + str(promo, "code") + " needs an order of "
+                    + HomeEndpoints.money(c.server.data(), c.locale().currencyCode, Data.num(promo, "minSubtotal", 0)) + " or more.";
+        }
+        return null;
     }
 
     /** CartResponse<List<Product>> {data}: the caller's saved-for-later list (nothing puts products there yet). */
@@ -346,8 +350,7 @@ final class CartEndpoints implements BackendServer.Endpoints {
         double threshold = Data.num(fs, user.newCustomer ? "newCustomerThresholdUSD" : "thresholdUSD", Data.num(fs, "thresholdUSD", 0));
         // The caller's promo code counts while the caller may use it and the selected lines reach its minimum.
         JsonObject promo = d.promotion(user.promoCode);
-        boolean promoApplies = promo != null && LaunchEndpoints.eligible(promo, user) && selectedQty > 0
-                && subtotal >= Data.num(promo, "minSubtotal", 0);
+        boolean promoApplies = promo != null && selectedQty > 0 && promoRefusal(c, promo, user, subtotal) == null;
         double codeDiscount = promoApplies ? Math.round(subtotal * Data.num(promo, "percentOff", 0)) / 100.0 : 0;
         boolean free = subtotal >= threshold || promoApplies && Data.bool(promo, "freeShipping");
         JsonArray methods = new JsonArray();
