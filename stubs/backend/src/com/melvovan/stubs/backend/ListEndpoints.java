@@ -38,11 +38,22 @@ import static com.melvovan.stubs.backend.Data.str;
  *          or brand, any case), only in stock with GetAvailableProducts, only discounted with GetOnSaleProducts, by sortId,
  *          paged by page (from 0) and limit; a folder the user does not have: reasonCode 2 (FolderNotFound), no items
  *   GET    /ugc/api/favorite/{folderId}/_search        Ugc2Api.searchFolder -> [UgcItem], the same items (sortBy for sortId)
+ *   GET    /ugc/api/favorite/_search                   Ugc2Api.searchGlobally (My lists' search box) -> [UgcItem]: every product
+ *          saved in any of the user's folders, once, with favorites (the folders holding it), matching as above, by sortBy
+ *   POST   /ugc/api/favorite/item/multiMove            Ugc2Api.moveItemsFromMultipleListsToSingleList MoveItemsRequest
+ *          {destinationId, selectedItems [{favoriteIds, productId}]}: each product out of its favoriteIds folders, into
+ *          the destination -> empty body
+ *   POST   /ugc/api/favorite/{folderId}/item/_bulkMove Ugc2Api.moveProductsByFolderId MoveProductRequest {destinationId,
+ *          productIds}: the products out of that folder, into the destination -> empty body
+ *   PATCH  /ugc/api/favorite/removeItems               Ugc2Api.removeItemsFromLists RemoveItemsRequest {items
+ *          [{existedFavoriteIds, productId}]}: each product out of those folders -> empty body
  *   POST   /ugc/api/favorite/item/_bulkAdd             [AddProductToWishlistRequest] into the default folder
  *   POST   /ugc/api/favorite/{folderId}/item/_bulkAdd  [AddProductToWishlistRequest] into that folder; both adds answer
  *          with an empty body (the app counts any body as a failure)
  *          Adding to a full folder (it holds maxItems of its lists.json entry, else maxItemsPerList) answers 400
- *          {message} (FolderLimitErrorResponse), which the product list answers with its folder chooser.
+ *          {message} (FolderLimitErrorResponse), which the product list answers with its folder chooser; moving into a
+ *          full folder likewise. The folder lists carry reachMax (with a message) once the user has maxLists folders
+ *          (lists.json), and creating another is refused (400 {message}).
  *   DELETE /ugc/api/favorite/{folderId}/item/_bulkDelete [productId] out of that folder
  *
  * sortId: 1 name, 2 date saved (oldest first), 3 recently added. Items carry productInfo from
@@ -60,11 +71,15 @@ final class ListEndpoints implements BackendServer.Endpoints {
         s.get("/ugc/api/favorite", c -> folders(c, false));
         s.get("/ugc/api/favorite/item/folderInfos", this::itemFolders);
         s.patch("/ugc/api/favorite/item", this::setItemFolders);
+        s.patch("/ugc/api/favorite/removeItems", this::removeItems);
+        s.post("/ugc/api/favorite/item/multiMove", this::multiMove);
+        s.post("/ugc/api/favorite/{folderId}/item/_bulkMove", this::bulkMove);
         s.post("/ugc/api/favorite/item/_bulkAdd", c -> add(c, null));
         s.post("/ugc/api/favorite/{folderId}/item/_bulkAdd", c -> add(c, c.param("folderId")));
         s.delete("/ugc/api/favorite/{folderId}/item/_bulkDelete", this::delete);
         s.get("/ugc/api/favorite/v2/{folderId}/items", this::folderItems);
         s.get("/ugc/api/favorite/{folderId}/_search", this::searchFolder);
+        s.get("/ugc/api/favorite/_search", this::searchAll);
         s.get("/ugc/api/favorite/{folderId}", this::folder);
         s.post("/ugc/api/favorite", this::createFolder);
         s.patch("/ugc/api/favorite/{folderId}", this::updateFolder);
@@ -203,16 +218,27 @@ final class ListEndpoints implements BackendServer.Endpoints {
                 i.add("productInfo", productInfo(c, p));
                 out.add(i);
             }
-            if (sortId == 1) {
-                out.sort((a, b) -> str(a.getAsJsonObject("productInfo"), "displayName").compareTo(str(b.getAsJsonObject("productInfo"), "displayName")));
-            } else {
-                out.sort((a, b) -> sortId == 2 ? str(a, "postedDate").compareTo(str(b, "postedDate")) : str(b, "postedDate").compareTo(str(a, "postedDate")));
-            }
+            sort(out, sortId);
             JsonArray arr = new JsonArray();
             out.forEach(arr::add);
             f.add("items", arr);
         }
         return f;
+    }
+
+    /** Items (UgcItem) by sortId: 1 name, 2 date saved, else recently added. */
+    private static void sort(List<JsonObject> out, int sortId) {
+        if (sortId == 1) {
+            out.sort((a, b) -> str(a.getAsJsonObject("productInfo"), "displayName").compareTo(str(b.getAsJsonObject("productInfo"), "displayName")));
+        } else {
+            out.sort((a, b) -> sortId == 2 ? str(a, "postedDate").compareTo(str(b, "postedDate")) : str(b, "postedDate").compareTo(str(a, "postedDate")));
+        }
+    }
+
+    /** The message of a user who has the most folders (maxLists), or null while there is room for another. */
+    private String listCap(BackendServer.Call c, JsonArray meta) throws IOException {
+        int max = (int) Data.num(seeds(c), "maxLists", 0);
+        return meta.size() < max ? null : "You have reached the maximum of " + max + " lists.";
     }
 
     Object folders(BackendServer.Call c, boolean withItems) throws IOException {
@@ -238,7 +264,9 @@ final class ListEndpoints implements BackendServer.Endpoints {
         }
         JsonObject o = new JsonObject();
         o.add("items", items);
-        o.addProperty("reachMax", false);
+        String cap = listCap(c, meta);
+        o.addProperty("reachMax", cap != null);
+        o.addProperty("message", cap);
         return o;
     }
 
@@ -251,13 +279,13 @@ final class ListEndpoints implements BackendServer.Endpoints {
         return f == null ? BackendServer.Reply.error(404, "List not found") : folderJson(c, f, true, 3);
     }
 
-    /** The folder's items (UgcItem) that match Phrase (name or brand) and the two filters, sorted by sortId. */
-    private List<JsonObject> matching(BackendServer.Call c, JsonObject f, int sortId) {
+    /** The items (UgcItem) that match Phrase (name or brand) and the two filters, in their order. */
+    private List<JsonObject> matching(BackendServer.Call c, JsonArray items) {
         String phrase = c.query("Phrase", "").trim().toLowerCase(java.util.Locale.ROOT);
         boolean available = "true".equalsIgnoreCase(c.query("GetAvailableProducts", "false"));
         boolean onSale = "true".equalsIgnoreCase(c.query("GetOnSaleProducts", "false"));
         List<JsonObject> found = new ArrayList<>();
-        for (JsonElement e : folderJson(c, f, true, sortId).getAsJsonArray("items")) {
+        for (JsonElement e : items) {
             JsonObject info = e.getAsJsonObject().getAsJsonObject("productInfo");
             String text = (str(info, "displayName") + " " + str(info, "brandName")).toLowerCase(java.util.Locale.ROOT);
             if (text.contains(phrase) && (!available || Data.bool(info, "isAvailable"))
@@ -290,7 +318,7 @@ final class ListEndpoints implements BackendServer.Endpoints {
             o.addProperty("totalCount", 0);
             return o;
         }
-        List<JsonObject> found = matching(c, f, c.queryInt("sortId", 3));
+        List<JsonObject> found = matching(c, folderJson(c, f, true, c.queryInt("sortId", 3)).getAsJsonArray("items"));
         JsonObject content = new JsonObject();
         content.add("items", page(c, found));
         o.add("content", content);
@@ -308,7 +336,35 @@ final class ListEndpoints implements BackendServer.Endpoints {
             return BackendServer.Reply.error(401, "Unauthorized");
         }
         JsonObject f = findFolder(meta, c.param("folderId"));
-        return f == null ? BackendServer.Reply.error(404, "List not found") : page(c, matching(c, f, c.queryInt("sortBy", 3)));
+        return f == null ? BackendServer.Reply.error(404, "List not found") : page(c, matching(c, folderJson(c, f, true, c.queryInt("sortBy", 3)).getAsJsonArray("items")));
+    }
+
+    /** Every saved product once (most recently saved date), favorites the folders holding it; matching, by sortBy. */
+    Object searchAll(BackendServer.Call c) throws IOException {
+        JsonArray meta = folderMeta(c);
+        if (meta == null) {
+            return BackendServer.Reply.error(401, "Unauthorized");
+        }
+        java.util.Map<Integer, JsonObject> saved = new java.util.LinkedHashMap<>();
+        for (JsonElement e : meta) {
+            JsonObject in = folderJson(c, e.getAsJsonObject(), false, 3);
+            for (JsonElement i : folderJson(c, e.getAsJsonObject(), true, 3).getAsJsonArray("items")) {
+                JsonObject it = saved.computeIfAbsent(i.getAsJsonObject().get("productId").getAsInt(), k -> i.getAsJsonObject());
+                if (str(i.getAsJsonObject(), "postedDate").compareTo(str(it, "postedDate")) > 0) {
+                    it.addProperty("postedDate", str(i.getAsJsonObject(), "postedDate"));
+                }
+                if (!it.has("favorites")) {
+                    it.add("favorites", new JsonArray());
+                }
+                it.getAsJsonArray("favorites").add(in);
+            }
+        }
+        List<JsonObject> all = new ArrayList<>(saved.values());
+        sort(all, c.queryInt("sortBy", 3));
+        JsonArray arr = new JsonArray(), found = new JsonArray();
+        all.forEach(arr::add);
+        matching(c, arr).forEach(found::add);
+        return found;
     }
 
     Object add(BackendServer.Call c, String folderId) throws IOException {
@@ -422,6 +478,99 @@ final class ListEndpoints implements BackendServer.Endpoints {
         return new JsonObject();
     }
 
+    /** MoveItemsRequest: each selected product out of the folders it came from (favoriteIds), into destinationId. */
+    Object multiMove(BackendServer.Call c) throws IOException {
+        JsonArray meta = folderMeta(c);
+        if (meta == null) {
+            return BackendServer.Reply.error(401, "Unauthorized");
+        }
+        JsonObject body = c.jsonObject();
+        java.util.Map<Integer, List<String>> from = new java.util.LinkedHashMap<>();
+        for (JsonObject i : Data.objects(body, "selectedItems")) {
+            List<String> ids = new ArrayList<>();
+            if (i.has("favoriteIds") && i.get("favoriteIds").isJsonArray()) {
+                i.getAsJsonArray("favoriteIds").forEach(e -> ids.add(e.getAsString()));
+            }
+            from.put(Integer.parseInt(str(i, "productId")), ids);
+        }
+        return move(c, meta, str(body, "destinationId"), from);
+    }
+
+    /** MoveProductRequest: the products out of the path's folder, into destinationId. */
+    Object bulkMove(BackendServer.Call c) throws IOException {
+        JsonArray meta = folderMeta(c);
+        if (meta == null) {
+            return BackendServer.Reply.error(401, "Unauthorized");
+        }
+        JsonObject body = c.jsonObject();
+        java.util.Map<Integer, List<String>> from = new java.util.LinkedHashMap<>();
+        if (body.has("productIds") && body.get("productIds").isJsonArray()) {
+            body.getAsJsonArray("productIds").forEach(e -> from.put(e.getAsInt(), List.of(c.param("folderId"))));
+        }
+        return move(c, meta, str(body, "destinationId"), from);
+    }
+
+    /** Each product out of its folders (from), into the destination where it is not yet, if the destination has room for them all. */
+    private Object move(BackendServer.Call c, JsonArray meta, String destId, java.util.Map<Integer, List<String>> from) {
+        JsonObject dest = findFolder(meta, destId == null ? "" : destId);
+        if (dest == null) {
+            return BackendServer.Reply.error(404, "List not found");
+        }
+        long adding = 0;
+        for (java.util.Map.Entry<Integer, List<String>> e : from.entrySet()) {
+            if (c.server.data().product(String.valueOf(e.getKey())) == null) {
+                return BackendServer.Reply.error(400, "Unknown product " + e.getKey());
+            }
+            for (String id : e.getValue()) {
+                if (findFolder(meta, id) == null) {
+                    return BackendServer.Reply.error(404, "List not found");
+                }
+            }
+            adding += holds(c, dest, e.getKey()) ? 0 : 1;
+        }
+        List<JsonObject> into = c.user().lists.computeIfAbsent("fav:" + destId, k -> Collections.synchronizedList(new ArrayList<>()));
+        if (adding > 0 && into.size() + adding > Data.num(dest, "maxItems", 0)) {
+            return full(dest);
+        }
+        for (java.util.Map.Entry<Integer, List<String>> e : from.entrySet()) {
+            int pid = e.getKey();
+            for (String id : e.getValue()) {
+                if (!id.equals(destId)) {
+                    List<JsonObject> items = c.user().lists.getOrDefault("fav:" + id, new ArrayList<>());
+                    synchronized (items) {
+                        items.removeIf(it -> it.get("productId").getAsInt() == pid);
+                    }
+                }
+            }
+            synchronized (into) {
+                if (into.stream().noneMatch(it -> it.get("productId").getAsInt() == pid)) {
+                    into.add(savedNow(pid));
+                }
+            }
+        }
+        return BackendServer.Reply.empty(200);
+    }
+
+    /** RemoveItemsRequest: each product out of the folders named with it (existedFavoriteIds). */
+    Object removeItems(BackendServer.Call c) throws IOException {
+        JsonArray meta = folderMeta(c);
+        if (meta == null) {
+            return BackendServer.Reply.error(401, "Unauthorized");
+        }
+        for (JsonObject i : Data.objects(c.jsonObject(), "items")) {
+            int pid = Integer.parseInt(str(i, "productId"));
+            if (i.has("existedFavoriteIds") && i.get("existedFavoriteIds").isJsonArray()) {
+                for (JsonElement e : i.getAsJsonArray("existedFavoriteIds")) {
+                    List<JsonObject> items = c.user().lists.getOrDefault("fav:" + e.getAsString(), new ArrayList<>());
+                    synchronized (items) {
+                        items.removeIf(it -> it.get("productId").getAsInt() == pid);
+                    }
+                }
+            }
+        }
+        return BackendServer.Reply.empty(200);
+    }
+
     Object delete(BackendServer.Call c) throws IOException {
         JsonArray meta = folderMeta(c);
         if (meta == null) {
@@ -448,6 +597,10 @@ final class ListEndpoints implements BackendServer.Endpoints {
         JsonArray meta = folderMeta(c);
         if (meta == null) {
             return BackendServer.Reply.error(401, "Unauthorized");
+        }
+        String cap = listCap(c, meta);
+        if (cap != null) {
+            return BackendServer.Reply.error(400, cap);
         }
         JsonObject body = c.jsonObject();
         JsonObject f = new JsonObject();
