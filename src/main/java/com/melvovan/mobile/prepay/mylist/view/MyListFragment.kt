@@ -211,6 +211,39 @@ open class MyListFragment : HomeFragment(), FolderBottomActionsFragment.OnListAc
             if (button.isPressed) myListItemsAdapter?.updateSelectAll(isChecked)
         }
         binding.combineOrderAddToCart.setOnClickListener { myListItemsViewModel.addSelectedProductsToCart() }
+        binding.btnMoreOptionMode.setOnClickListener { showBatchManageDrawer() }
+    }
+
+    /** The select mode's actions on the selected items: move, copy, delete, share. */
+    private fun showBatchManageDrawer() {
+        BatchManageItemsDrawer.newInstance().apply {
+            listener = object : BatchManageItemsDrawer.OnActionListener {
+                override fun onMoveSelected(drawer: BatchManageItemsDrawer) =
+                    showManageItemDrawer(getString(R.string.ids_lbl_move_to_lists)) { destFolderId ->
+                        myListItemsViewModel.moveProductToFolder(folderId, destFolderId, myListItemsViewModel.selectPids.toList())
+                    }
+
+                override fun onCopySelected(drawer: BatchManageItemsDrawer) =
+                    showManageItemDrawer(getString(R.string.ids_title_copy_to_my_lists)) { destFolderId ->
+                        myListItemsViewModel.copyProductsToFolder(destFolderId, myListItemsViewModel.selectPids.toList())
+                    }
+
+                override fun onDeleteSelected(drawer: BatchManageItemsDrawer) =
+                    DialogConfirmChanges(requireContext(), layoutInflater).run {
+                        setTitle(R.string.ids_lbl_delete_confirmation)
+                        setBody(getDeleteConfirmationHint())
+                        setRightButtonStyle(true)
+                        setLeftButtonText(R.string.ids_btn_cancel) { }
+                        setRightButtonText(R.string.ids_lnk_delete) {
+                            drawer.dismissAllowingStateLoss()
+                            myListItemsViewModel.batchDeleteProductsFromFolder(folderId, myListItemsViewModel.selectPids.toList())
+                        }
+                        show()
+                    }
+
+                override fun onShareSelected(drawer: BatchManageItemsDrawer) = myListItemsViewModel.shareSelected()
+            }
+        }.show(parentFragmentManager, "BatchManageItemsDrawer")
     }
 
     /**
@@ -286,6 +319,11 @@ open class MyListFragment : HomeFragment(), FolderBottomActionsFragment.OnListAc
         }
         myListItemsViewModel.showFolderLimitToast?.on(viewLifecycleOwner)?.plusAssign { message ->
             view?.post(ShowMessageRunnable(this, message))
+        }
+        // A move or copy of the selected items is done: the drawer closes and the list is looked up again.
+        myListItemsViewModel.closeBatchManageDrawer.on(viewLifecycleOwner)?.plusAssign {
+            (parentFragmentManager.findFragmentByTag("BatchManageItemsDrawer") as? BatchManageItemsDrawer)?.dismissAllowingStateLoss()
+            myListItemsViewModel.searchFolder()
         }
         myListActionsViewModel.deleteFolderResponse?.on(viewLifecycleOwner)?.plusAssign { result ->
             view?.post(DeleteFolderResultRunnable(result, this))

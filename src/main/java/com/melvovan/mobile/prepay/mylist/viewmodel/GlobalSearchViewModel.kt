@@ -223,6 +223,8 @@ class GlobalSearchViewModel : MyListItemsViewModel(
                             productIds.filterNotNull()
                         )
                     )
+                    // As after the folder screen's batch delete, the list is looked up again.
+                    searchFolder()
                 }, {})
         }
     }
