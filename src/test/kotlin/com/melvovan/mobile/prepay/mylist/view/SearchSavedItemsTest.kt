@@ -1,0 +1,30 @@
+package com.melvovan.mobile.prepay.mylist.view
+
+import androidx.fragment.app.FragmentActivity
+import com.melvovan.host.Driver
+import com.melvovan.host.HostApplication
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J09: the text typed in My lists' search box finds the saved products it names, in whichever list, and tells the list. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApplication::class)
+class SearchSavedItemsTest {
+
+    @Test
+    fun typedTextFindsSavedItemsInAnyList() {
+        val driver = Driver()
+        driver.run(sequenceOf("tap ivClose", "tap myaccount_dest", "wait 2", "tap tv_sign_in_r", "wait 2",
+            "type EmailPhone dana.k@example.com", "tap Ids auth btn continue", "wait 3",
+            "type username dana.k@example.com", "type password Dana-2026!", "tap Sign in", "wait 3", "wait 3",
+            "tap My lists", "wait 3", "type search_box creatine", "enter search_box", "wait 3"))
+        val results = (driver.top as FragmentActivity).supportFragmentManager.findFragmentByTag("GlobalSearchResultFragment") as GlobalSearchResultFragment
+        val found = results.myListItemsViewModel.favoriteItems.value?.data!!
+        // of Dana's four saved products only the creatine (20003) matches; it is saved in Gym, not the default list
+        assertEquals(listOf(20003), found.map { it.id })
+        assertEquals(listOf("Gym"), found.single().fromListsInfo.map { it.name })
+    }
+}
