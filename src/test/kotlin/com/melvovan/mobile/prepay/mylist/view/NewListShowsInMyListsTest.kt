@@ -19,13 +19,18 @@ class NewListShowsInMyListsTest {
     @Test
     fun aNewListShowsInMyLists() {
         val driver = Driver()
-        driver.run(sequenceOf("tap ivClose", "tap myaccount_dest", "wait 2", "tap tv_sign_in_r", "wait 2",
-            "type EmailPhone dana.k@example.com", "tap Ids auth btn continue", "wait 3",
-            "type username dana.k@example.com", "type password Dana-2026!", "tap Sign in", "wait 3", "wait 3",
-            "tap My lists", "wait 3", "tap add_new_list_button", "wait 1", "type list_name_edit Camping",
-            "tap Ids cart list create", "wait 3", "scroll", "scroll", "scroll"))
         // a row of My lists (not the create sheet's name field) is named Camping
         fun rows(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { rows(g.getChildAt(it)) } } ?: emptyList())
-        assertTrue(rows(driver.top!!.window.decorView).any { it.id == com.melvovan.mobile.prepay.R.id.list_name_text && (it as TextView).text == "Camping" })
+        fun shown() = rows(driver.top!!.window.decorView).any { it.id == com.melvovan.mobile.prepay.R.id.list_name_text && (it as TextView).text == "Camping" }
+        driver.run(sequence {
+            yieldAll(listOf("tap ivClose", "tap myaccount_dest", "wait 2", "tap tv_sign_in_r", "wait 2",
+                "type EmailPhone dana.k@example.com", "tap Ids auth btn continue", "wait 3",
+                "type username dana.k@example.com", "type password Dana-2026!", "tap Sign in", "wait 3", "wait 3",
+                "tap My lists", "wait 3", "tap add_new_list_button", "wait 1", "type list_name_edit Camping",
+                "tap Ids cart list create", "wait 3"))
+            // scrolled down until the row shows (the steps are read one by one)
+            repeat(4) { if (!shown()) yield("scroll") }
+        })
+        assertTrue(shown())
     }
 }
