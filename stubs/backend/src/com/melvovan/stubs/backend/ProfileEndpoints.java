@@ -26,6 +26,10 @@ import static com.melvovan.stubs.backend.Data.str;
  *                                                             hasRewardsCode, rewardsCode, totalRewardsAvailable {title, expiringSoonMessage}, ...}
  *   GET   /v1/mp/gmpp, PUT /v1/mp/upp {imgStr}                 SecureMyAccountApi profile picture -> ProfilePictureJsonModel {imgUrl, countryCode}
  *   GET   /api/v2/myaccount/retentioncampaign                  PALCentralApi -> RetentionResponseData {code, message, data: null} (no campaign)
+ *   GET   /melvovan-rewards                                    the rewards web page (Paths.getRewardsUnifiedWebviewUrl, the account hub's
+ *                                                             rewards row): the signed-in user's (web session cookie) rewards code, available
+ *                                                             rewards and what expires soon, as on the me tab; signed out, a link to
+ *                                                             account/login, which the app's web view client turns into its own sign-in
  */
 final class ProfileEndpoints implements BackendServer.Endpoints {
 
@@ -42,6 +46,7 @@ final class ProfileEndpoints implements BackendServer.Endpoints {
         s.get("/v1/mp/gmpp", ProfileEndpoints::profilePicture);
         s.put("/v1/mp/upp", ProfileEndpoints::putProfilePicture);
         s.get("/api/v2/myaccount/retentioncampaign", ProfileEndpoints::retentionCampaign);
+        s.get("/melvovan-rewards", this::rewardsPage);
     }
 
     private static BackendServer.Reply unauthorized() {
@@ -255,6 +260,25 @@ final class ProfileEndpoints implements BackendServer.Endpoints {
         o.addProperty("rewardsCode", code);
         o.addProperty("availableRewards", HomeEndpoints.money(d, currency, available));
         o.add("totalRewardsAvailable", t);
+    }
+
+    Object rewardsPage(BackendServer.Call c) throws IOException {
+        StringBuilder html = BackendServer.Reply.page("Rewards");
+        if (!c.user().signedIn) {
+            return BackendServer.Reply.html(html.append("<p>Sign in to see your rewards.</p><a href=\"/account/login?ReturnUrl=%2Fmelvovan-rewards\">Sign in</a>"));
+        }
+        JsonObject o = new JsonObject();
+        rewards(c, account(c), o);
+        if (!o.has("rewardsCode")) {
+            return BackendServer.Reply.html(html.append("<p>You have no rewards code yet.</p>"));
+        }
+        html.append("<p>Your rewards code: <b>").append(Data.html(str(o, "rewardsCode"))).append("</b></p><p>Rewards available: ")
+                .append(Data.html(str(o, "availableRewards"))).append("</p>");
+        String expiring = str(Data.obj(o, "totalRewardsAvailable"), "expiringSoonMessage");
+        if (expiring != null) {
+            html.append("<p>").append(Data.html(expiring)).append("</p>");
+        }
+        return BackendServer.Reply.html(html);
     }
 
     static Object profilePicture(BackendServer.Call c) {
