@@ -1,7 +1,9 @@
 // Stand-in for an unavailable SDK: the LaunchDarkly Android client (com.launchdarkly.sdk.android)
-// is served by no registry. The client connects to no flag service, so it never has flag values:
-// every variation returns the caller's default with an ERROR (client not ready) reason, allFlags()
-// is empty, no flag changes are delivered, and tracked events are dropped.
+// is served by no registry. The client connects to no flag service: like the real client before it
+// connects, it has only the string flags cached on the device (SharedPreferences FLAG_CACHE, flag key
+// -> value; stubs/backend BackendSettings stores the PAL config domain there), which allFlags() and
+// stringVariation give; every other variation returns the caller's default with an ERROR (client not
+// ready) reason, no flag changes are delivered, and tracked events are dropped.
 package com.launchdarkly.sdk.android;
 
 import android.app.Application;
@@ -13,6 +15,7 @@ import com.launchdarkly.sdk.LDValue;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
@@ -21,12 +24,16 @@ import java.util.concurrent.Future;
 public class LDClient {
     private static volatile LDClient instance;
 
+    /** SharedPreferences file of the flags cached on the device. */
+    public static final String FLAG_CACHE = "LaunchDarkly-flags";
+
     private static final EvaluationReason NOT_READY =
             EvaluationReason.error(EvaluationReason.ErrorKind.CLIENT_NOT_READY);
 
     private final List<FeatureFlagChangeListener> flagListeners = new ArrayList<>();
     private final List<LDAllFlagsListener> allFlagsListeners = new ArrayList<>();
     private volatile LDContext context;
+    private final Map<String, LDValue> cached = new HashMap<>();
 
     private LDClient(LDContext context) {
         this.context = context;
@@ -37,6 +44,7 @@ public class LDClient {
                                              int startWaitSeconds) {
         if (instance == null) {
             instance = new LDClient(context);
+            application.getSharedPreferences(FLAG_CACHE, 0).getAll().forEach((k, v) -> instance.cached.put(k, LDValue.of(String.valueOf(v))));
         }
         return instance;
     }
@@ -56,7 +64,7 @@ public class LDClient {
     }
 
     public Map<String, LDValue> allFlags() {
-        return Collections.emptyMap();
+        return Collections.unmodifiableMap(cached);
     }
 
     public boolean boolVariation(String flagKey, boolean defaultValue) {
@@ -64,7 +72,7 @@ public class LDClient {
     }
 
     public String stringVariation(String flagKey, String defaultValue) {
-        return defaultValue;
+        return cached.containsKey(flagKey) ? cached.get(flagKey).stringValue() : defaultValue;
     }
 
     public LDValue jsonValueVariation(String flagKey, LDValue defaultValue) {

@@ -28,6 +28,13 @@ public final class BackendSettings {
 
     /** SharedPreferences file of PreferenceManager (PREF_NAME). */
     public static final String PREF_FILE = "melvoVan";
+    /** SharedPreferences file of the flags the LaunchDarkly stand-in has cached (stubs/sdk LDClient.FLAG_CACHE). */
+    public static final String FLAG_FILE = "LaunchDarkly-flags";
+    /**
+     * The remote config flag RemoteConfig.getConfigApiDomainByPal reads (default https://pal.app.store.example);
+     * ForegroundBackgroundListener.checkRemoteConfigDomain stores it as the config API domain on each foreground.
+     */
+    static final String PAL_CONFIG_DOMAIN_FLAG = "android_config_api_domain_by_pal";
 
     private BackendSettings() {
     }
@@ -39,6 +46,8 @@ public final class BackendSettings {
             editor.putString(e.getKey(), e.getValue());
         }
         editor.commit();
+        context.getSharedPreferences(FLAG_FILE, Context.MODE_PRIVATE).edit()
+                .putString(PAL_CONFIG_DOMAIN_FLAG, domainPreferences(baseUrl).get("PROPERTY_CONFIG_API_DOMAIN")).commit();
     }
 
     /** Removes the domain preferences again, so the app's defaults apply. */
@@ -48,6 +57,7 @@ public final class BackendSettings {
             editor.remove(key);
         }
         editor.commit();
+        context.getSharedPreferences(FLAG_FILE, Context.MODE_PRIVATE).edit().remove(PAL_CONFIG_DOMAIN_FLAG).commit();
     }
 
     /** The preference keys and values pointAppAt writes (key as PreferenceManager reads it). */
