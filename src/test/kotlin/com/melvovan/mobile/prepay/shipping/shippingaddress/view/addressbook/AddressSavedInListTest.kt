@@ -1,9 +1,11 @@
 package com.melvovan.mobile.prepay.shipping.shippingaddress.view.addressbook
 
+import android.view.View
 import android.widget.TextView
 import com.melvovan.host.Driver
 import com.melvovan.host.HostApplication
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -11,7 +13,8 @@ import org.robolectric.annotation.Config
 
 /**
  * J18: a complete new address saved from the account's address book (account -> Account info -> shipping
- * addresses -> add) shows in the book's list.
+ * addresses -> add) shows in the book's list, whose header row is then its one add-address button (the empty book's is
+ * hidden).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
@@ -30,5 +33,6 @@ class AddressSavedInListTest {
             "type Phone 2175550123", "tap address_continue", "wait 3"))
         val book = driver.top as AddressBookActivity
         assertEquals("12 Elm Street", book.findViewById<TextView>(com.melvovan.mobile.prepay.R.id.addressbook_item_addressline1)?.text?.toString())
+        assertFalse(book.findViewById<View>(com.melvovan.mobile.prepay.R.id.addressbook_emptyview_addnewaddress).isShown)
     }
 }
