@@ -21,6 +21,8 @@ import static com.melvovan.stubs.backend.Data.str;
  *   GET  /v1/ec/savedForLater/products  CartApiV2.getSavedForLaterProducts -> CartResponse<List<Product>> {data}
  *   GET  /v1/ec/gcartcount         CartApiV2.getCartCount -> CartCountResModel {prodQty, availableQuantity, selectedQuantity}
  *   GET  /v2/ec/cartcount          CartApiV2.getCartCountV2 (CheckoutServiceImpl.getCartCount) -> CartCountData {availableQuantity}
+ *   GET  /v2/ec/lineItemIds        CartApiV2.getLineItemIds -> [Int]: the product ids of the caller's cart lines (My lists
+ *                                  marks those products as in the cart)
  *   POST /api/v1/rec/cartRecommendation  PALApi.getCartRecommendation {cartItems, saveForLaterItems}
  *                                  -> PalResponse<CartRecommendationResponse {buyItAgainItems, recommendForYouItems}>
  *   POST /api/v1/tracking/product  PALApi.getTrackingProducts {productIds} -> PalResponse<ProductTrackingResponse>
@@ -44,6 +46,7 @@ final class CartEndpoints implements BackendServer.Endpoints {
         s.get("/v1/ec/savedForLater/products", CartEndpoints::savedForLater);
         s.get("/v1/ec/gcartcount", CartEndpoints::cartCount);
         s.get("/v2/ec/cartcount", CartEndpoints::cartCount);
+        s.get("/v2/ec/lineItemIds", CartEndpoints::lineItemIds);
         s.post("/api/v1/tracking/product", CartEndpoints::trackingProducts);
         s.post("/api/v1/rec/cartRecommendation", CartEndpoints::cartRecommendation);
         s.get("/api/v1/settings/subscriptionDiscount/{countryCode}", CartEndpoints::subscriptionDiscount);
@@ -105,6 +108,18 @@ final class CartEndpoints implements BackendServer.Endpoints {
         o.addProperty("availableQuantity", all);
         o.addProperty("selectedQuantity", selected);
         return o;
+    }
+
+    /** The product id of each of the caller's cart lines. */
+    static Object lineItemIds(BackendServer.Call c) {
+        State.User user = c.user();
+        JsonArray ids = new JsonArray();
+        synchronized (user.cart) {
+            for (JsonObject l : user.cart) {
+                ids.add(l.get("pid").getAsInt());
+            }
+        }
+        return ids;
     }
 
     static double subtotalUsd(BackendServer.Call c, State.User user) {

@@ -26,7 +26,8 @@ import static com.melvovan.stubs.backend.Data.str;
  *   GET  /api/v1/onboarding/welcome              NewPalApi.getWelcomePopup           -> PalResponse<WelcomePopupResponse>
  *   GET  /v1/cfg/gvi                             SecureMyAccountApiInterface.getVersionInfo -> {versionInfo}
  *   GET  /v1/cfg/gcl                             CountryStateCityAsync -> {countryList, cityStateLists}
- *   POST /                                       GraphqlServiceImpl (Apollo): operation GetExperimentsInfo
+ *   POST /                                       GraphqlServiceImpl (Apollo): operations GetExperimentsInfo,
+ *                                                ProductFreeShippingThreshold (the add-to-cart page's free-shipping threshold)
  *
  * The home layout (section types, order, titles) is settings.json "home"; every section's content
  * is computed from catalog.json: banners from the promotions, carousels from the products with a
@@ -419,7 +420,9 @@ final class HomeEndpoints implements BackendServer.Endpoints {
     /**
      * Apollo posts {operationName, variables, query}. Served: GetExperimentsInfo(id) ->
      * {getExperimentsInfo: {base64, experiments: [{chosenVariant, endDate, id}]}} from settings.json
-     * "experiments", the variant picked from the user id; GetBlogHomeContent: BannerEndpoints.blogHome.
+     * "experiments", the variant picked from the user id; GetBlogHomeContent: BannerEndpoints.blogHome;
+     * ProductFreeShippingThreshold(input {productId}) -> {getProductFreeShippingThreshold: {hideFreeShippingThreshold,
+     * amount {formatted, value}}}, the threshold of freeShipping() for a catalogue product, else null.
      * Other operations answer a GraphQL error
      * and are logged like unmatched requests.
      */
@@ -450,6 +453,26 @@ final class HomeEndpoints implements BackendServer.Endpoints {
             return o;
         }
         if ("GetBlogHomeContent".equals(op)) return BannerEndpoints.blogHome(c);
+        if ("ProductFreeShippingThreshold".equals(op)) {
+            JsonObject input = Data.obj(Data.obj(req, "variables"), "input");
+            JsonObject threshold = null;
+            if (input != null && c.server.data().product(str(input, "productId")) != null) {
+                JsonObject fs = Data.obj(c.server.data().regional, "freeShipping");
+                double usd = Data.num(fs, c.user().newCustomer ? "newCustomerThresholdUSD" : "thresholdUSD", Data.num(fs, "thresholdUSD", 0));
+                String currency = c.locale().currencyCode;
+                JsonObject amount = new JsonObject();
+                amount.addProperty("formatted", money(c.server.data(), currency, usd));
+                amount.addProperty("value", convert(c.server.data(), currency, usd));
+                threshold = new JsonObject();
+                threshold.addProperty("hideFreeShippingThreshold", false);
+                threshold.add("amount", amount);
+            }
+            JsonObject data = new JsonObject();
+            data.add("getProductFreeShippingThreshold", threshold == null ? JsonNull.INSTANCE : threshold);
+            JsonObject o = new JsonObject();
+            o.add("data", data);
+            return o;
+        }
         System.err.println("[stub-backend] 404 POST / graphql operation " + op);
         JsonObject err = new JsonObject();
         err.addProperty("message", "operation " + op + " is not served by the stub back-end");

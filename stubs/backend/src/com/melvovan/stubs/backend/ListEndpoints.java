@@ -56,6 +56,13 @@ import static com.melvovan.stubs.backend.Data.str;
  *          (lists.json), and creating another is refused (400 {message}).
  *   DELETE /ugc/api/favorite/{folderId}/item/_bulkDelete [productId] out of that folder
  *
+ * The notify-me state of saved products that are out of stock: the user's product ids in State.User.extra "stockNotifications".
+ *   GET    /api/Carts/Product/stockNotification       SecureCheckoutWebsiteInterface.getStockNotificationWishlist ?productIds=
+ *          -> [NotifyListItem {productId, partNumber, existStockNotification}] for each catalogue product asked
+ *   POST   /v1/ec/product/stockNotification           SecureCheckoutApiInterface.postStockNotificationV1 ?productId= (My lists'
+ *          Notify me): the product is added -> empty body
+ *   DELETE /v1/ec/product/stockNotification           deleteStockNotificationV1 ProductIds {pids}: those are removed -> empty body
+ *
  * sortId: 1 name, 2 date saved (oldest first), 3 recently added. Items carry productInfo from
  * catalog.json in the caller's currency; 401 without a signed-in user.
  */
@@ -84,6 +91,9 @@ final class ListEndpoints implements BackendServer.Endpoints {
         s.post("/ugc/api/favorite", this::createFolder);
         s.patch("/ugc/api/favorite/{folderId}", this::updateFolder);
         s.delete("/ugc/api/favorite/{folderId}", this::deleteFolder);
+        s.get("/api/Carts/Product/stockNotification", this::stockNotifications);
+        s.post("/v1/ec/product/stockNotification", this::addStockNotification);
+        s.delete("/v1/ec/product/stockNotification", this::removeStockNotifications);
     }
 
     private JsonObject seeds(BackendServer.Call c) throws IOException {
@@ -214,7 +224,7 @@ final class ListEndpoints implements BackendServer.Endpoints {
                 JsonObject i = new JsonObject();
                 i.addProperty("productId", it.get("productId").getAsInt());
                 i.addProperty("postedDate", str(it, "postedDate"));
-                i.addProperty("outOfStockNotification", false);
+                i.addProperty("outOfStockNotification", notifying(c.user()).contains(it.get("productId")));
                 i.add("productInfo", productInfo(c, p));
                 out.add(i);
             }
@@ -664,6 +674,57 @@ final class ListEndpoints implements BackendServer.Endpoints {
         synchronized (u) {
             meta.remove(f);
             u.lists.remove("fav:" + str(f, "id"));
+        }
+        return BackendServer.Reply.empty(200);
+    }
+
+    /** The product ids the user is to be told of when back in stock (kept in extra "stockNotifications"). */
+    private static JsonArray notifying(State.User u) {
+        synchronized (u) {
+            return u.extra.computeIfAbsent("stockNotifications", k -> new JsonArray()).getAsJsonArray();
+        }
+    }
+
+    Object stockNotifications(BackendServer.Call c) {
+        JsonArray have = notifying(c.user());
+        JsonArray out = new JsonArray();
+        for (String id : c.queryAll("productIds")) {
+            JsonObject p = c.server.data().product(id);
+            if (p == null) {
+                continue;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("productId", p.get("id").getAsInt());
+            o.addProperty("partNumber", str(p, "partNumber"));
+            synchronized (c.user()) {
+                o.addProperty("existStockNotification", have.contains(p.get("id")));
+            }
+            out.add(o);
+        }
+        return out;
+    }
+
+    Object addStockNotification(BackendServer.Call c) {
+        JsonObject p = c.server.data().product(c.query("productId", ""));
+        if (p == null) {
+            return BackendServer.Reply.error(404, "Product not found");
+        }
+        JsonArray have = notifying(c.user());
+        synchronized (c.user()) {
+            if (!have.contains(p.get("id"))) {
+                have.add(p.get("id"));
+            }
+        }
+        return BackendServer.Reply.empty(200);
+    }
+
+    Object removeStockNotifications(BackendServer.Call c) throws IOException {
+        JsonArray have = notifying(c.user());
+        JsonElement pids = c.jsonObject().get("pids");
+        synchronized (c.user()) {
+            if (pids != null && pids.isJsonArray()) {
+                pids.getAsJsonArray().forEach(have::remove);
+            }
         }
         return BackendServer.Reply.empty(200);
     }
