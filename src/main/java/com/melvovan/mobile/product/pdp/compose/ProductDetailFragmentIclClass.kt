@@ -473,7 +473,7 @@ open class ProductDetailFragmentIcl : HomeFragment(), MenuActionView, BackPresse
 
     fun addToWishListOnClickTrackingEvents() {
         try {
-            val params = AnalyticsBundleFactory.getWishListEventParams(pid, "add to wish list", screenName, null)
+            val params = AnalyticsBundleFactory.getWishListEventParams(pid, AnalyticsEvent.Params.VAL_ADD_TO_WISH_LIST_PDP, screenName, null)
             AnalyticsUtil.getInstance().logEventExcludeFA(
                 AnalyticsEvent.Builder().asType(AnalyticsEvent.EventType.E_PRODUCT_WISHLIST).withBundle(params).build()
             )
@@ -485,16 +485,15 @@ open class ProductDetailFragmentIcl : HomeFragment(), MenuActionView, BackPresse
         }
     }
 
-    /** Adds the ticked frequently-bought-together products to the cart. */
+    /** Adds the ticked frequently-bought-together products to the cart, then shows the add-to-cart page with them. */
     fun buySelected(selectedProducts: HashSet<RecommendedProductWithIndex>, totalWithSign: String, location: String?) {
         try {
-            val activity = requireActivity()
             productDetailViewModelLazy.addToCart(
-                AddToCartListener.toToast(activity, { activity.window.decorView as? AndroidViewGroup }),
+                AddToCartListener.toIntermediaryPage(requireActivity()),
                 AddToCartItemsModel(selectedProducts.map {
-                    AddToCartSingleItem(it.product.productID?.toString(), null, displayName = it.product.displayName, index = it.index.toLong())
+                    AddToCartSingleItem(it.product.productID?.toString(), null, imgUrl = it.product.productImageUrl, displayName = it.product.displayName, index = it.index.toLong())
                 }),
-                Module.ProductDetailsPage,
+                Module.ProductDetailsBuyTogether,
                 null,
                 location ?: "",
             )
