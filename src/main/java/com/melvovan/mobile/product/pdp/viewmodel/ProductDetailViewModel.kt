@@ -927,6 +927,7 @@ open class ProductDetailViewModel(
                         product = product
                     ),
                     productDetailLoadState = PdpDataLoadState.Success,
+                    isProductDetailLoaded = true,
                     version = it.version + 1
                 )
             }
@@ -1000,6 +1001,7 @@ open class ProductDetailViewModel(
                         product = product
                     ),
                     productDetailLoadState = PdpDataLoadState.Success,
+                    isProductDetailLoaded = true,
                     version = it.version + 1
                 )
             }
