@@ -26,8 +26,8 @@ import com.melvovan.mobile.prepay.carticl.domain.WaterfallFetcher
 import com.melvovan.mobile.prepay.carticl.usecase.AddAllSavedForLaterRequestHandler
 import com.melvovan.mobile.prepay.carticl.usecase.AddSavedForLaterRequestHandler
 import com.melvovan.mobile.prepay.carticl.usecase.AddStockNotificationRequestHandler
-import com.melvovan.mobile.prepay.carticl.ksa.domain.handler.AddToCartDeepLinkRequestHandler
-import com.melvovan.mobile.prepay.carticl.ksa.domain.handler.AddToCartRequestHandler
+import com.melvovan.mobile.prepay.carticl.usecase.AddToCartDeepLinkRequestHandler
+import com.melvovan.mobile.prepay.carticl.usecase.AddToCartRequestHandler
 import com.melvovan.mobile.prepay.carticl.usecase.ApplyCouponRequestHandler
 import com.melvovan.mobile.prepay.carticl.usecase.ApplyTrialRequestHandler
 import com.melvovan.mobile.prepay.carticl.usecase.DeleteAllRequestHandler
