@@ -14,6 +14,7 @@ import static com.melvovan.stubs.backend.Data.str;
  *
  *   POST /v3/pr/pac/catalog        carticl.domain.CartApiV2.addToCartLight     -> AddToCartLightResponse
  *   POST /v3/pr/catalog/products   carticl.domain.CartApiV2.addToCartKsaSupport -> AddToCartLightResponse
+ *   POST /v2/pr/pac                carticl.domain.CartApiV2.addToCart (the cart page's own adds) -> Cart
  *   GET  /v2/ec/gasc, /v2/ec/gsc   CartApiV2.fetchAnonymousCart / fetchCart      -> Cart {cart: CartModel}
  *   PUT  /v2/ec/upq                CartApiV2.updateQuantity (UpdateQuantityRequestBody) -> Cart
  *   DELETE /v2/ec/dpsc             CartApiV2.deleteProductList (ProductListDeleteRequestBody) -> Cart
@@ -27,6 +28,9 @@ import static com.melvovan.stubs.backend.Data.str;
  *                                  -> PalResponse<CartRecommendationResponse {buyItAgainItems, recommendForYouItems}>
  *   POST /api/v1/tracking/product  PALApi.getTrackingProducts {productIds} -> PalResponse<ProductTrackingResponse>
  *   GET  /api/v1/settings/subscriptionDiscount/{countryCode}  PALApi.getSubscriptionPercentage -> SubscriptionDiscountPAL
+ *   GET  /v2/ec/subscription/combineCartUpcomingDeliveries  CartApiV2.getUpComingDelivery -> UpComingDeliveries
+ *                                  {subscriptionList, nextDeliveryDate, adjustedTotal}: the signed-in caller's next autoship
+ *                                  delivery (data/subscriptions.json), which the cart's combine-order panel shows
  *
  * The cart is the caller's State.User.cart: one {pid, qty} per product, prices from catalog.json
  * in the caller's currency. A caller without a token gets an anonymous token with the first add,
@@ -38,6 +42,7 @@ final class CartEndpoints implements BackendServer.Endpoints {
     public void register(BackendServer s) {
         s.post("/v3/pr/pac/catalog", CartEndpoints::addToCart);
         s.post("/v3/pr/catalog/products", CartEndpoints::addToCart);
+        s.post("/v2/pr/pac", CartEndpoints::addToCartFromCart);
         s.get("/v2/ec/gasc", CartEndpoints::getCart);
         s.get("/v2/ec/gsc", CartEndpoints::getCart);
         s.put("/v2/ec/upq", CartEndpoints::updateQuantity);
@@ -50,6 +55,7 @@ final class CartEndpoints implements BackendServer.Endpoints {
         s.post("/api/v1/tracking/product", CartEndpoints::trackingProducts);
         s.post("/api/v1/rec/cartRecommendation", CartEndpoints::cartRecommendation);
         s.get("/api/v1/settings/subscriptionDiscount/{countryCode}", CartEndpoints::subscriptionDiscount);
+        s.get("/v2/ec/subscription/combineCartUpcomingDeliveries", CartEndpoints::upcomingDeliveries);
     }
 
     // ---------------------------------------------------------------- who owns the cart
@@ -208,6 +214,13 @@ final class CartEndpoints implements BackendServer.Endpoints {
     }
 
     // ---------------------------------------------------------------- cart
+
+    /** AddToCartRequestBody {zipCode, countryCode, pidQtyList, ...}: adds as addToCart does, answering the caller's Cart. */
+    static Object addToCartFromCart(BackendServer.Call c) throws Exception {
+        JsonObject body = c.jsonObject();
+        addToCart(c);
+        return cart(c, c.user(), str(body, "countryCode"), str(body, "zipCode"), null);
+    }
 
     /** Cart {cart: CartModel} of the caller's lines, for the country in the query (else the caller's). */
     static Object getCart(BackendServer.Call c) {
@@ -489,6 +502,56 @@ final class CartEndpoints implements BackendServer.Endpoints {
         data.addProperty("isASEnabled", false);
         data.addProperty("discountPercentage", 0.0);
         return BackendServer.pal(data);
+    }
+
+    /**
+     * The caller's next autoship delivery: its active subscriptions (subscriptions.json, by customerId) whose next
+     * delivery (startDate plus whole periods, the first on or after today) is the soonest, with their total at the
+     * autoship price. Products already in the caller's cart are left out (the panel's add puts them there); an empty
+     * subscriptionList (no panel) when none is left, or for a caller signed out or without an autoship.
+     */
+    static Object upcomingDeliveries(BackendServer.Call c) throws java.io.IOException {
+        Data d = c.server.data();
+        JsonObject subs = d.file("subscriptions.json");
+        State.User user = State.signedIn(c);
+        java.time.LocalDate today = java.time.LocalDate.now(), soonest = null;
+        JsonArray list = new JsonArray();
+        double total = 0;
+        for (JsonObject s : Data.objects(subs, "subscriptions")) {
+            JsonObject p = d.product(str(s, "productId"));
+            if (user == null || p == null || !user.id.equals(str(s, "customerId")) || !"Active".equalsIgnoreCase(str(s, "status"))) {
+                continue;
+            }
+            java.time.LocalDate next = java.time.LocalDate.parse(str(s, "startDate"));
+            while (next.isBefore(today)) {
+                next = next.plusWeeks((long) Data.num(s, "everyWeeks", 4));
+            }
+            if (soonest == null || next.isBefore(soonest)) {
+                soonest = next;
+                list = new JsonArray();
+                total = 0;
+            } else if (next.isAfter(soonest)) {
+                continue;
+            }
+            if (line(user, p.get("id").getAsInt()) != null) {
+                continue;
+            }
+            int qty = (int) Data.num(s, "quantity", 1);
+            JsonObject sub = new JsonObject();
+            sub.addProperty("productId", p.get("id").getAsInt());
+            sub.addProperty("partNumber", str(p, "partNumber"));
+            sub.addProperty("primaryImageIndex", 1);
+            sub.addProperty("quantity", qty);
+            list.add(sub);
+            total += Math.round(Data.num(p, "price", 0) * (100 - Data.num(subs, "discountPercent", 0))) / 100.0 * qty;
+        }
+        JsonObject o = new JsonObject();
+        o.add("subscriptionList", list);
+        if (list.size() > 0) {
+            o.addProperty("nextDeliveryDate", soonest + "T00:00:00Z");
+            o.addProperty("adjustedTotal", HomeEndpoints.money(d, c.locale().currencyCode, total));
+        }
+        return o;
     }
 
     /**
