@@ -15,6 +15,10 @@ import static com.melvovan.stubs.backend.Data.str;
  *   POST /v3/pr/pac/catalog        carticl.domain.CartApiV2.addToCartLight     -> AddToCartLightResponse
  *   POST /v3/pr/catalog/products   carticl.domain.CartApiV2.addToCartKsaSupport -> AddToCartLightResponse
  *   POST /v2/pr/pac                carticl.domain.CartApiV2.addToCart (the cart page's own adds) -> Cart
+ *   POST /v2/ec/ad/pac             CartApiV2.addToCartWithOriginalDeeplinkQuery (an add-to-cart link's products:
+ *                                  AddToCartRequestWithOriginalQuery {data}: the link's "q" as it stands, the Base64
+ *                                  of [{p: product id, q: quantity, s}])
+ *                                  -> AddToCartDeepLinkResponse {data: {prodQty, anonymousToken}}
  *   GET  /v2/ec/gasc, /v2/ec/gsc   CartApiV2.fetchAnonymousCart / fetchCart      -> Cart {cart: CartModel}
  *   PUT  /v2/ec/upq                CartApiV2.updateQuantity (UpdateQuantityRequestBody) -> Cart
  *   DELETE /v2/ec/dpsc             CartApiV2.deleteProductList (ProductListDeleteRequestBody) -> Cart
@@ -43,6 +47,7 @@ final class CartEndpoints implements BackendServer.Endpoints {
         s.post("/v3/pr/pac/catalog", CartEndpoints::addToCart);
         s.post("/v3/pr/catalog/products", CartEndpoints::addToCart);
         s.post("/v2/pr/pac", CartEndpoints::addToCartFromCart);
+        s.post("/v2/ec/ad/pac", CartEndpoints::addToCartFromLink);
         s.get("/v2/ec/gasc", CartEndpoints::getCart);
         s.get("/v2/ec/gsc", CartEndpoints::getCart);
         s.put("/v2/ec/upq", CartEndpoints::updateQuantity);
@@ -150,6 +155,10 @@ final class CartEndpoints implements BackendServer.Endpoints {
      * selectedQuantity}. A product is added up to its stock and maxQuantity; beyond that it fails.
      */
     static Object addToCart(BackendServer.Call c) throws Exception {
+        return addToCart(c, Data.objects(c.jsonObject(), "pidQtyList"));
+    }
+
+    static JsonObject addToCart(BackendServer.Call c, List<JsonObject> pidQtyList) {
         Data d = c.server.data();
         String[] newToken = new String[1];
         State.User user = cartUser(c, newToken);
@@ -157,7 +166,7 @@ final class CartEndpoints implements BackendServer.Endpoints {
         JsonArray prodList = new JsonArray();
         JsonArray failed = new JsonArray();
         int added = 0;
-        for (JsonObject item : Data.objects(c.jsonObject(), "pidQtyList")) {
+        for (JsonObject item : pidQtyList) {
             String pid = str(item, "pid");
             int qty = (int) Data.num(item, "qty", 1);
             JsonObject p = d.product(pid);
@@ -210,6 +219,25 @@ final class CartEndpoints implements BackendServer.Endpoints {
         o.addProperty("hideFreeShippingProgress", false);
         o.addProperty("availableQuantity", count);
         o.addProperty("selectedQuantity", count);
+        return o;
+    }
+
+    /** The link's items (data: Base64 of [{p, q, s}]) added as addToCart adds them: {data: {prodQty, anonymousToken}}. */
+    static Object addToCartFromLink(BackendServer.Call c) throws Exception {
+        List<JsonObject> items = new java.util.ArrayList<>();
+        for (JsonElement e : com.google.gson.JsonParser.parseString(new String(
+                java.util.Base64.getDecoder().decode(str(c.jsonObject(), "data")), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonArray()) {
+            JsonObject item = new JsonObject();
+            item.add("pid", e.getAsJsonObject().get("p"));
+            item.add("qty", e.getAsJsonObject().get("q"));
+            items.add(item);
+        }
+        JsonObject added = addToCart(c, items);
+        JsonObject data = new JsonObject();
+        data.add("prodQty", added.get("prodQty"));
+        data.add("anonymousToken", added.get("anonymousToken"));
+        JsonObject o = new JsonObject();
+        o.add("data", data);
         return o;
     }
 
