@@ -27,6 +27,7 @@ import static com.melvovan.stubs.backend.Data.str;
  *   GET  /api/v1/products/filters                                  product PALApi.getFiltersSortOrder -> PalResponse<FiltersSortOrder>
  *   GET  /product/{pid}                                            CatalogV3Api.getProductDetail      -> ProductDetailBeanV3
  *   GET  /api/pdp/price?productId=                                 product PALApi.getProductDetailPrice -> PalResponse<PalProductDetailPrice>
+ *   GET  /recommendations/related-categories/{pid}                 CatalogV3Api.getRelatedCategories  -> [RelatedCategory]
  *
  * The list is computed from catalog.json: plType category (urlName, with its sub-categories, or a
  * brand's urlName: brand pages share the category path), brand (urlName, or {brand}/categories/{category}),
@@ -45,6 +46,7 @@ final class CatalogEndpoints implements BackendServer.Endpoints {
         s.get("/catalog/allbrands", CatalogEndpoints::allBrands);
         s.get("/product/{pid}", CatalogEndpoints::productDetail);
         s.get("/api/pdp/price", CatalogEndpoints::productPrice);
+        s.get("/recommendations/related-categories/{pid}", CatalogEndpoints::relatedCategories);
     }
 
     // ---------------------------------------------------------------- data
@@ -504,6 +506,25 @@ final class CatalogEndpoints implements BackendServer.Endpoints {
         qna.addProperty("answerCount", questions.stream().mapToInt(q -> Data.objects(q, "answers").size()).sum());
         o.add("qna", qna);
         return o;
+    }
+
+    /** [RelatedCategory {displayName, url}]: the product's category and those above it, each linked to its page (/c/{urlName}). */
+    static Object relatedCategories(BackendServer.Call c) {
+        Data d = c.server.data();
+        JsonObject p = d.product(c.param("pid"));
+        if (p == null) {
+            return BackendServer.Reply.error(404, "no product " + c.param("pid"));
+        }
+        JsonArray out = new JsonArray();
+        JsonObject cat = category(d, str(p, "categoryId"));
+        for (int guard = 0; guard < 10 && cat != null; guard++) {
+            JsonObject o = new JsonObject();
+            o.addProperty("displayName", str(cat, "name"));
+            o.addProperty("url", ExploreEndpoints.WEB + "/c/" + str(cat, "urlName"));
+            out.add(o);
+            cat = "0".equals(str(cat, "parentId")) ? null : category(d, str(cat, "parentId"));
+        }
+        return out;
     }
 
     /**

@@ -422,10 +422,25 @@ final class HomeEndpoints implements BackendServer.Endpoints {
      * {getExperimentsInfo: {base64, experiments: [{chosenVariant, endDate, id}]}} from settings.json
      * "experiments", the variant picked from the user id; GetBlogHomeContent: BannerEndpoints.blogHome;
      * ProductFreeShippingThreshold(input {productId}) -> {getProductFreeShippingThreshold: {hideFreeShippingThreshold,
-     * amount {formatted, value}}}, the threshold of freeShipping() for a catalogue product, else null.
+     * amount {formatted, value}}}, the threshold of freeShipping() for a catalogue product, else null;
+ * ProductPrimaryIndexQuery(id, input) -> {getImageEnhanceIndexList: product {id, partNumber, images {enhanceList}}
+ * (the catalogue has no enhanced images: empty), getFreeShippingThreshold: the same threshold};
+ * EstimatedDeliveryDate(ids) -> {estimatedDeliveryDate: [{freeShippingThreshold, isExpressDelivery}]} per catalogue id
+ * (the catalogue holds no delivery dates: null).
      * Other operations answer a GraphQL error
      * and are logged like unmatched requests.
      */
+    /** {formatted, value}: the threshold of freeShipping() (the new-customer one for a new customer) in the caller's currency. */
+    private static JsonObject thresholdAmount(BackendServer.Call c) {
+        JsonObject fs = Data.obj(c.server.data().regional, "freeShipping");
+        double usd = Data.num(fs, c.user().newCustomer ? "newCustomerThresholdUSD" : "thresholdUSD", Data.num(fs, "thresholdUSD", 0));
+        String currency = c.locale().currencyCode;
+        JsonObject amount = new JsonObject();
+        amount.addProperty("formatted", money(c.server.data(), currency, usd));
+        amount.addProperty("value", convert(c.server.data(), currency, usd));
+        return amount;
+    }
+
     static Object graphql(BackendServer.Call c) throws Exception {
         JsonObject req = c.jsonObject();
         String op = str(req, "operationName");
@@ -457,18 +472,54 @@ final class HomeEndpoints implements BackendServer.Endpoints {
             JsonObject input = Data.obj(Data.obj(req, "variables"), "input");
             JsonObject threshold = null;
             if (input != null && c.server.data().product(str(input, "productId")) != null) {
-                JsonObject fs = Data.obj(c.server.data().regional, "freeShipping");
-                double usd = Data.num(fs, c.user().newCustomer ? "newCustomerThresholdUSD" : "thresholdUSD", Data.num(fs, "thresholdUSD", 0));
-                String currency = c.locale().currencyCode;
-                JsonObject amount = new JsonObject();
-                amount.addProperty("formatted", money(c.server.data(), currency, usd));
-                amount.addProperty("value", convert(c.server.data(), currency, usd));
                 threshold = new JsonObject();
                 threshold.addProperty("hideFreeShippingThreshold", false);
-                threshold.add("amount", amount);
+                threshold.add("amount", thresholdAmount(c));
             }
             JsonObject data = new JsonObject();
             data.add("getProductFreeShippingThreshold", threshold == null ? JsonNull.INSTANCE : threshold);
+            JsonObject o = new JsonObject();
+            o.add("data", data);
+            return o;
+        }
+        if ("ProductPrimaryIndexQuery".equals(op)) {
+            JsonObject p = c.server.data().product(String.valueOf(Data.obj(req, "variables").get("id")));
+            JsonObject data = new JsonObject();
+            if (p == null) {
+                data.add("getImageEnhanceIndexList", JsonNull.INSTANCE);
+            } else {
+                JsonObject images = new JsonObject();
+                images.add("enhanceList", new JsonArray());
+                JsonObject product = new JsonObject();
+                product.addProperty("id", Integer.parseInt(str(p, "id")));
+                product.addProperty("partNumber", str(p, "partNumber"));
+                product.add("images", images);
+                data.add("getImageEnhanceIndexList", product);
+            }
+            JsonObject threshold = new JsonObject();
+            threshold.addProperty("hideFreeShippingThreshold", false);
+            threshold.add("amount", thresholdAmount(c));
+            data.add("getFreeShippingThreshold", threshold);
+            JsonObject o = new JsonObject();
+            o.add("data", data);
+            return o;
+        }
+        if ("EstimatedDeliveryDate".equals(op)) {
+            JsonArray dates = new JsonArray();
+            for (JsonElement id : Data.obj(req, "variables").getAsJsonArray("ids")) {
+                if (c.server.data().product(id.getAsString()) == null) {
+                    continue;
+                }
+                JsonObject eta = new JsonObject();
+                eta.add("deliveryFrom", JsonNull.INSTANCE);
+                eta.add("deliveryTo", JsonNull.INSTANCE);
+                eta.add("freeShippingThreshold", thresholdAmount(c));
+                eta.add("estimatedCarrierShippingDate", JsonNull.INSTANCE);
+                eta.addProperty("isExpressDelivery", false);
+                dates.add(eta);
+            }
+            JsonObject data = new JsonObject();
+            data.add("estimatedDeliveryDate", dates);
             JsonObject o = new JsonObject();
             o.add("data", data);
             return o;

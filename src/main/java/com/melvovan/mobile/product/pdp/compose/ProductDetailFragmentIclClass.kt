@@ -259,9 +259,8 @@ open class ProductDetailFragmentIcl : HomeFragment(), MenuActionView, BackPresse
 
     fun refresh(pid: String) {
         try {
-            productDetailViewModelLazy.getProductDetail(pid)
             productDetailViewModelLazy.setCurrentPid(pid)
-            productDetailViewModelLazy.getPalPrice()
+            productDetailViewModelLazy.loadPDPData()
             productDetailViewModelLazy.getProductMetaData(pid)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("refresh", e, "Product")
