@@ -20,7 +20,7 @@ class SearchSavedItemsTest {
         driver.run(sequenceOf("tap ivClose", "tap myaccount_dest", "wait 2", "tap tv_sign_in_r", "wait 2",
             "type EmailPhone dana.k@example.com", "tap Ids auth btn continue", "wait 3",
             "type username dana.k@example.com", "type password Dana-2026!", "tap Sign in", "wait 3", "wait 3",
-            "tap My lists", "wait 3", "type search_box creatine", "enter search_box", "wait 3"))
+            "tap My lists", "await search_box", "type search_box creatine", "enter search_box", "wait 3"))
         val results = (driver.top as FragmentActivity).supportFragmentManager.findFragmentByTag("GlobalSearchResultFragment") as GlobalSearchResultFragment
         val found = results.myListItemsViewModel.favoriteItems.value?.data!!
         // of Dana's four saved products only the creatine (20003) matches; it is saved in Gym, not the default list
