@@ -129,7 +129,7 @@ private fun ContentStackHomeBanner(
                 val item = list[index]
                 uriHandler.openUri(item.url ?: "")
 
-                setBannerClickAction(context, index, item, null)
+                setBannerClickAction(context, index, item, null, open = false)
                 NeoHomeTracker.trackClick(
                     interactionType = "${config.eventTargetId} item"
                 )

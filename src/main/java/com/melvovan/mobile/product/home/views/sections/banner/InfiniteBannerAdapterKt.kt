@@ -18,7 +18,7 @@ import com.melvovan.mobile.product.newhome.personalized.tracking.ABEventTracker
 import com.melvovan.mobile.track.trackBannerClick
 import org.json.JSONObject
 
-fun setBannerClickAction(context: Context, position: Int, data: Item?, view: View?) {
+fun setBannerClickAction(context: Context, position: Int, data: Item?, view: View?, open: Boolean = true) {
     try {
         // A null item records no analytics and opens nothing.
         if (data == null) {
@@ -58,8 +58,8 @@ fun setBannerClickAction(context: Context, position: Int, data: Item?, view: Vie
         NeoHomeTracker.trackSelectPromotion(ItemConfig.BannerConfig::class, trackingInfo, position + 1, "hero_banner")
 
         // A null url or the empty-page marker skips navigation, but the tracking above has already
-        // run.
-        if (url != null && url != CustomPromoBannerView.PLP_EMPTY_URL_INDICATOR) {
+        // run; so does a caller that opens the url itself (open false).
+        if (open && url != null && url != CustomPromoBannerView.PLP_EMPTY_URL_INDICATOR) {
             navigate(context, url, null, view)
         }
 

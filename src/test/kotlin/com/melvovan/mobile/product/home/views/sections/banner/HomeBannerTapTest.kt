@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J03: the home's hero banner (the stub's first promotion) opens its promotion's product list when tapped. */
+/** J03: the home's hero banner (the stub's first promotion) opens its promotion's product list, once, when tapped. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class HomeBannerTapTest {
@@ -44,6 +44,8 @@ class HomeBannerTapTest {
             yield("wait 3")
         })
         val list = driver.top as ProductListActivity
+        // opened once: the banner's own link, not a second time by its tracking
+        assertEquals(1, driver.opened.count { it.component?.className == ProductListActivity::class.java.name })
         assertEquals("/specials" to "WELCOME10", list.intent.data?.path to list.intent.data?.getQueryParameter("pcode"))
     }
 }
