@@ -62,6 +62,11 @@ import static com.melvovan.stubs.backend.Data.str;
  *   POST   /v1/ec/product/stockNotification           SecureCheckoutApiInterface.postStockNotificationV1 ?productId= (My lists'
  *          Notify me): the product is added -> empty body
  *   DELETE /v1/ec/product/stockNotification           deleteStockNotificationV1 ProductIds {pids}: those are removed -> empty body
+ *   POST   /api/Carts/Product/stockNotification       SecureCheckoutWebsiteInterface.postStockNotification ?productId= (the product
+ *          page's Notify me): as the POST above
+ *   GET    /product/{pid}/notification                CatalogV3Api.getProductStockNotification -> ProductStockNotificationResponse
+ *          {backInStock {timeRegistered}} when the user has the product (when it was added), else {}
+ *   DELETE /product/{pid}/notification                CatalogV3Api.removeProductStockNotification: the product is removed -> empty body
  *
  * sortId: 1 name, 2 date saved (oldest first), 3 recently added. Items carry productInfo from
  * catalog.json in the caller's currency; 401 without a signed-in user.
@@ -94,6 +99,9 @@ final class ListEndpoints implements BackendServer.Endpoints {
         s.get("/api/Carts/Product/stockNotification", this::stockNotifications);
         s.post("/v1/ec/product/stockNotification", this::addStockNotification);
         s.delete("/v1/ec/product/stockNotification", this::removeStockNotifications);
+        s.post("/api/Carts/Product/stockNotification", this::addStockNotification);
+        s.get("/product/{pid}/notification", this::productStockNotification);
+        s.delete("/product/{pid}/notification", this::removeProductStockNotification);
     }
 
     private JsonObject seeds(BackendServer.Call c) throws IOException {
@@ -685,6 +693,13 @@ final class ListEndpoints implements BackendServer.Endpoints {
         }
     }
 
+    /** When the user asked to be told of each product (extra "stockNotificationTimes": product id -> ISO time). */
+    private static JsonObject notifiedAt(State.User u) {
+        synchronized (u) {
+            return u.extra.computeIfAbsent("stockNotificationTimes", k -> new JsonObject()).getAsJsonObject();
+        }
+    }
+
     Object stockNotifications(BackendServer.Call c) {
         JsonArray have = notifying(c.user());
         JsonArray out = new JsonArray();
@@ -713,7 +728,36 @@ final class ListEndpoints implements BackendServer.Endpoints {
         synchronized (c.user()) {
             if (!have.contains(p.get("id"))) {
                 have.add(p.get("id"));
+                notifiedAt(c.user()).addProperty(p.get("id").getAsString(), Instant.now().toString());
             }
+        }
+        return BackendServer.Reply.empty(200);
+    }
+
+    Object productStockNotification(BackendServer.Call c) {
+        JsonObject p = c.server.data().product(c.param("pid"));
+        if (p == null) {
+            return BackendServer.Reply.error(404, "Product not found");
+        }
+        JsonObject o = new JsonObject();
+        synchronized (c.user()) {
+            if (notifying(c.user()).contains(p.get("id"))) {
+                JsonObject back = new JsonObject();
+                back.addProperty("timeRegistered", str(notifiedAt(c.user()), p.get("id").getAsString()));
+                o.add("backInStock", back);
+            }
+        }
+        return o;
+    }
+
+    Object removeProductStockNotification(BackendServer.Call c) {
+        JsonObject p = c.server.data().product(c.param("pid"));
+        if (p == null) {
+            return BackendServer.Reply.error(404, "Product not found");
+        }
+        JsonArray have = notifying(c.user());
+        synchronized (c.user()) {
+            have.remove(p.get("id"));
         }
         return BackendServer.Reply.empty(200);
     }
