@@ -41,6 +41,7 @@ import com.melvovan.mobile.product.pdp.model.AddToCartItemsModel
 import com.melvovan.mobile.product.pdp.model.AddToCartSingleItem
 import com.melvovan.mobile.product.pdp.view.ProductImagePreviewFragment
 import com.melvovan.mobile.product.pdp.view.QuantityPickerBottomSheet
+import com.melvovan.mobile.product.pdp.viewmodel.BuyingMode
 import com.melvovan.mobile.product.pdp.viewmodel.ProductDetailViewModel
 import com.melvovan.mobile.product.productdetail.adapter.ICLPDPBuyBoxUiHost
 import com.melvovan.mobile.product.qna.AllQnaViewModel
@@ -173,9 +174,11 @@ open class ProductDetailFragmentIcl : HomeFragment(), MenuActionView, BackPresse
                         // No sticky tabs scroll to the anchors here, so their positions are not kept.
                         onAnchorPositioned = { _, _ -> },
                     )
-                    // The buy buttons (add to cart, subscribe, buy now) under the page, with the page's state and buy box store.
+                    // The buy buttons (add to cart, subscribe, buy now) under the page, with the page's state and buy box store;
+                    // as the sticky bar, none while the buying mode is unknown or out of stock (notify me stands in the page then).
                     PdpContextProvider(productApi = productDetailViewModelLazy) {
-                        BuyBoxProvider(provider = buyBoxStoreProvider) { BuyBoxATCButton() }
+                        val buyingMode = LocalPdpUiState.current.buyBoxUiState.buyingMode
+                        if (buyingMode != null && buyingMode != BuyingMode.OUT_OF_STOCK) BuyBoxProvider(provider = buyBoxStoreProvider) { BuyBoxATCButton() }
                     }
                     // The chat drawer, opened by the page's Sage Bot entrances (PdpInteractionIntent.OpenChatDrawer).
                     val pdpUiState by productDetailViewModelLazy.uiState.collectAsState()
@@ -441,9 +444,13 @@ open class ProductDetailFragmentIcl : HomeFragment(), MenuActionView, BackPresse
     /** The gallery's share button shares the product page, as the toolbar's share does. */
     fun shareButton() = onShareClick()
 
-    /** Signs in if needed, then asks to be told when the product is back in stock. */
+    /**
+     * Signs in if needed, then asks to be told when the product is back in stock; a request in place is removed
+     * instead (the group options sheet's "remove notification" button sends this too).
+     */
     fun notifyMeOnClick() {
         try {
+            if (productDetailViewModelLazy.uiState.value.notifyMeSubscribed) return productDetailViewModelLazy.removeNotifyMe(pid?.toIntOrNull())
             notifyMe(productDetailViewModelLazy, pid?.toIntOrNull()) { status ->
                 if (status == NotifyMeStatus.SUBSCRIBED_SUCCESS) {
                     initNotifyMeCommunicationDialogHandlerIcl(mProductDetailKt?.asProduct())?.initData()
@@ -455,17 +462,7 @@ open class ProductDetailFragmentIcl : HomeFragment(), MenuActionView, BackPresse
     }
 
     /** Removes a back-in-stock request that is in place; otherwise asks for one. */
-    fun executeAddOrRemoveNotifyMe() {
-        try {
-            if (productDetailViewModelLazy.uiState.value.notifyMeSubscribed) {
-                productDetailViewModelLazy.removeNotifyMe(pid?.toIntOrNull())
-            } else {
-                notifyMeOnClick()
-            }
-        } catch (e: Exception) {
-            HandleExceptionUtils.handleException("executeAddOrRemoveNotifyMe", e, "Product")
-        }
-    }
+    fun executeAddOrRemoveNotifyMe() = notifyMeOnClick()
 
     /** Opens the drawer where the signed-in customer chooses the lists that hold this product. */
     fun onClickWishlistsManagingDrawer() {
