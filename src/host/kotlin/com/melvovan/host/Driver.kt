@@ -86,7 +86,7 @@ class Driver {
         println("== launch ${launch.component!!.className}")
         guard { open(launch, -1); settle(idleMs) }
         screen()
-        for (raw in lines) {
+        for (raw in lines.flatMap(::expand)) {
             val line = raw.trim()
             if (line.isEmpty() || line.startsWith("#")) continue
             if (stack.isEmpty()) { println("== the app has no activity left; stopping"); break }
@@ -98,6 +98,12 @@ class Driver {
             if (!line.startsWith("shot")) picture(stack.lastOrNull()?.activity?.javaClass?.simpleName ?: "none")
         }
         println("== end: $step steps, $errors errors")
+    }
+
+    /** `signin <email> <password>`: the sign-in page's steps (email or phone, continue, then the shop's sign-in form). */
+    private fun expand(line: String): Sequence<String> = line.trim().split(' ').let { w ->
+        if (w[0] != "signin") sequenceOf(line)
+        else sequenceOf("type EmailPhone ${w[1]}", "tap Ids auth btn continue", "wait 3", "type username ${w[1]}", "type password ${w[2]}", "tap Sign in")
     }
 
     private fun perform(line: String) {

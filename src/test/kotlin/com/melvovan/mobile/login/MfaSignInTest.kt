@@ -19,8 +19,7 @@ class MfaSignInTest {
     fun theTextedCodeSignsIn() {
         Driver().run(sequence {
             yieldAll(listOf("tap ivClose", "tap myaccount_dest", "wait 2", "tap tv_sign_in_r", "wait 2",
-                "type EmailPhone s.chen@example.com", "tap Ids auth btn continue", "wait 3",
-                "type username s.chen@example.com", "type password Chen-7719", "tap Sign in", "wait 2"))
+                "signin s.chen@example.com Chen-7719", "wait 2"))
             yield("type code " + BackendServer.current().state().outbox.last()[1].filter(Char::isDigit))
             yieldAll(listOf("tap Verify", "wait 3"))
         })

@@ -22,8 +22,7 @@ class MfaWrongCodeTest {
         val driver = Driver()
         driver.run(sequence {
             yieldAll(listOf("tap ivClose", "tap myaccount_dest", "wait 2", "tap tv_sign_in_r", "wait 2",
-                "type EmailPhone s.chen@example.com", "tap Ids auth btn continue", "wait 3",
-                "type username s.chen@example.com", "type password Chen-7719", "tap Sign in", "wait 2"))
+                "signin s.chen@example.com Chen-7719", "wait 2"))
             val sent = BackendServer.current().state().outbox.last()[1].filter(Char::isDigit).toInt()
             yield("type code " + "%06d".format((sent + 1) % 1_000_000))
             yieldAll(listOf("tap Verify", "wait 3"))

@@ -22,8 +22,7 @@ class TwoStepVerificationTest {
         val driver = Driver()
         driver.run(sequence {
             yieldAll(listOf("tap ivClose", "tap myaccount_dest", "wait 2", "tap tv_sign_in_r", "wait 2",
-                "type EmailPhone dana.k@example.com", "tap Ids auth btn continue", "wait 3",
-                "type username dana.k@example.com", "type password Dana-2026!", "tap Sign in", "wait 3",
+                "signin dana.k@example.com Dana-2026!", "wait 3",
                 "tap Ids app btn optin notnow", "tap Ids lbl two step verification", "wait 3", "tap Send code", "wait 2"))
             // the phone's owner reads the text the shop sent
             yield("type code " + BackendServer.current().state().outbox.last()[1].filter(Char::isDigit))

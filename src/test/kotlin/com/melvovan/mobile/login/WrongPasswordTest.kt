@@ -20,8 +20,7 @@ class WrongPasswordTest {
     fun aWrongPasswordIsRefused() {
         val driver = Driver()
         driver.run(sequenceOf("tap ivClose", "tap myaccount_dest", "wait 2", "tap tv_sign_in_r", "wait 2",
-            "type EmailPhone dana.k@example.com", "tap Ids auth btn continue", "wait 3",
-            "type username dana.k@example.com", "type password Dana-2025!", "tap Sign in", "wait 3"))
+            "signin dana.k@example.com Dana-2025!", "wait 3"))
         assertFalse(MelvoVanAccountManager.isLoggedIn())
         assertTrue(driver.top is NewLoginActivity)
     }

@@ -29,8 +29,7 @@ class AutoshipFaqTest {
     fun autoshipFaqOpensTheSubscriptionInfoPage() {
         val driver = Driver()
         driver.run(sequenceOf("tap ivClose", "tap myaccount_dest", "wait 2", "tap tv_sign_in_r", "wait 2",
-            "type EmailPhone dana.k@example.com", "tap Ids auth btn continue", "wait 3",
-            "type username dana.k@example.com", "type password Dana-2026!", "tap Sign in", "wait 3",
+            "signin dana.k@example.com Dana-2026!", "wait 3",
             "tap myaccount_dest", "wait 3", "tap Ids autoship faq", "wait 3"))
         val page = driver.top as WebView2Activity
         val url = webView(page.window.decorView)?.let { shadowOf(it).lastLoadedUrl }

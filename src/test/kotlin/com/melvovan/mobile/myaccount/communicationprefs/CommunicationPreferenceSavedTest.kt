@@ -23,8 +23,7 @@ class CommunicationPreferenceSavedTest {
         var before: Boolean? = null
         driver.run(sequence {
             yieldAll(listOf("tap ivClose", "tap myaccount_dest", "wait 2", "tap tv_sign_in_r", "wait 2",
-                "type EmailPhone dana.k@example.com", "tap Ids auth btn continue", "wait 3",
-                "type username dana.k@example.com", "type password Dana-2026!", "tap Sign in", "wait 3",
+                "signin dana.k@example.com Dana-2026!", "wait 3",
                 "tap myaccount_dest", "wait 3", "tap Ids txt comm prefs", "wait 3"))
             before = adsSwitch().isChecked
             // the first switch on the page: ads on other platforms

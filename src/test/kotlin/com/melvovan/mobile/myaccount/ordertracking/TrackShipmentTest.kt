@@ -17,8 +17,7 @@ class TrackShipmentTest {
     fun trackShipmentShowsTheParcelsTracking() {
         val driver = Driver()
         driver.run(sequenceOf("tap ivClose", "tap myaccount_dest", "wait 2", "tap tv_sign_in_r", "wait 2",
-            "type EmailPhone dana.k@example.com", "tap Ids auth btn continue", "wait 3",
-            "type username dana.k@example.com", "type password Dana-2026!", "tap Sign in", "wait 3", "wait 3",
+            "signin dana.k@example.com Dana-2026!", "wait 3", "wait 3",
             "tap myaccount_dest", "wait 3", "tap View order", "wait 3", "tap Ids app btn track shipment", "wait 3"))
         assertEquals(OrderTrackingActivityR::class.java, driver.top?.javaClass)
         assertEquals(listOf(true, true, true), listOf("9400111899562840031177", "USPS", "Shipped").map(driver::shows))

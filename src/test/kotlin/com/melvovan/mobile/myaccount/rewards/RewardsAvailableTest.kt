@@ -25,8 +25,7 @@ class RewardsAvailableTest {
         var hub: List<String>? = null
         driver.run(sequence {
             yieldAll(listOf("tap ivClose", "tap myaccount_dest", "wait 2", "tap tv_sign_in_r", "wait 2",
-                "type EmailPhone dana.k@example.com", "tap Ids auth btn continue", "wait 3",
-                "type username dana.k@example.com", "type password Dana-2026!", "tap Sign in", "wait 3",
+                "signin dana.k@example.com Dana-2026!", "wait 3",
                 "tap myaccount_dest", "wait 3"))
             hub = listOf(R.id.tv_rcode, R.id.tv_totalRewardsAvailable_title).map { driver.top!!.findViewById<TextView>(it)!!.text.toString() }
             yieldAll(listOf("tap Ids app btn rewards", "wait 3"))

@@ -19,8 +19,7 @@ class ReturnRequestedTest {
     fun aReturnedItemIsConfirmed() {
         val driver = Driver()
         driver.run(sequenceOf("tap ivClose", "tap myaccount_dest", "wait 2", "tap tv_sign_in_r", "wait 2",
-            "type EmailPhone dana.k@example.com", "tap Ids auth btn continue", "wait 3",
-            "type username dana.k@example.com", "type password Dana-2026!", "tap Sign in", "wait 3", "wait 3",
+            "signin dana.k@example.com Dana-2026!", "wait 3", "wait 3",
             "tap myaccount_dest", "wait 3", "tap View order", "wait 3", "tap Ids lbl return", "wait 3",
             "tap iv_rma_select_product_checkbox", "wait 1", "tap tv_tell_us_issue", "wait 2",
             "tap spinner_reason_for_return", "wait 1", "tap Arrived damaged", "wait 1",

@@ -22,8 +22,7 @@ class SubscriptionListTest {
     fun signedInUserSeesTheirSubscriptions() {
         val driver = Driver()
         driver.run(sequenceOf("tap ivClose", "tap myaccount_dest", "wait 2", "tap tv_sign_in_r", "wait 2",
-            "type EmailPhone dana.k@example.com", "tap Ids auth btn continue", "wait 3",
-            "type username dana.k@example.com", "type password Dana-2026!", "tap Sign in", "wait 3",
+            "signin dana.k@example.com Dana-2026!", "wait 3",
             "tap myaccount_dest", "wait 3", "tap Autoship & Save", "await My subscriptions"))
         assertEquals(WebView2Activity::class.java, driver.top?.javaClass)
         assertTrue(driver.shows("Vitamin D3, 5,000 IU, 240 Softgels"))

@@ -23,8 +23,7 @@ class CartCombineOrderTest {
     fun upcomingAutoshipAddedToTheCart() {
         val driver = Driver()
         driver.run(sequenceOf("tap ivClose", "tap myaccount_dest", "wait 2", "tap tv_sign_in_r", "wait 2",
-            "type EmailPhone dana.k@example.com", "tap Ids auth btn continue", "wait 3",
-            "type username dana.k@example.com", "type password Dana-2026!", "tap Sign in", "wait 3", "wait 3",
+            "signin dana.k@example.com Dana-2026!", "wait 3", "wait 3",
             "tap com.melvovan:id/cart_dest", "wait 3", "tap combine_order_add_to_cart", "wait 3"))
         assertNotEquals("0", PreferenceManager.getInstance().getStringValue("cartCount") ?: "0")
         assertFalse(driver.shows("combine_order_add_to_cart"))

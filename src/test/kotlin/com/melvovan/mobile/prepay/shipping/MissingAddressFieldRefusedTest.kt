@@ -20,8 +20,7 @@ class MissingAddressFieldRefusedTest {
     fun addressWithoutStreetIsRefused() {
         val driver = Driver()
         driver.run(sequenceOf("wait 3", "tap ivClose", "tap Add to cart", "wait 2", "tap com.melvovan:id/cart_dest", "wait 3",
-            "tap com.melvovan:id/checkout", "wait 3", "type EmailPhone dana.k@example.com", "tap Ids auth btn continue", "wait 3",
-            "type username dana.k@example.com", "type password Dana-2026!", "tap Sign in", "wait 10",
+            "tap com.melvovan:id/checkout", "wait 3", "signin dana.k@example.com Dana-2026!", "wait 10",
             "tap com.melvovan:id/orderreview_add_shipping_address", "wait 3",
             "type input_edit_text Dana Kowalski", "tap address_continue", "wait 2"))
         fun find(v: View): TextInputLayout? = if (v is TextInputLayout && v.contentDescription == "addressLine1") v

@@ -17,8 +17,7 @@ class SavedItemInCartTest {
     @Test
     fun aSavedProductInTheCartIsNotAddedAgain() {
         Driver().run(sequenceOf("tap ivClose", "tap myaccount_dest", "wait 2", "tap tv_sign_in_r", "wait 2",
-            "type EmailPhone dana.k@example.com", "tap Ids auth btn continue", "wait 3",
-            "type username dana.k@example.com", "type password Dana-2026!", "tap Sign in", "wait 3", "wait 3",
+            "signin dana.k@example.com Dana-2026!", "wait 3", "wait 3",
             "tap My lists", "wait 3", "tap add_to_cart_button", "wait 3", "tap add_to_cart_button", "wait 2",
             "tap com.melvovan:id/cart_dest", "wait 3"))
         assertEquals("1", PreferenceManager.getInstance().getStringValue("cartCount"))

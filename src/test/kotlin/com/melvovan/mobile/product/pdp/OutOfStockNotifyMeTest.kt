@@ -25,8 +25,7 @@ class OutOfStockNotifyMeTest {
         var addToCart = true
         driver.run(sequence {
             yieldAll(listOf("tap ivClose", "tap myaccount_dest", "wait 2", "tap tv_sign_in_r", "wait 2",
-                "type EmailPhone dana.k@example.com", "tap Ids auth btn continue", "wait 3",
-                "type username dana.k@example.com", "type password Dana-2026!", "tap Sign in", "wait 3", "wait 3",
+                "signin dana.k@example.com Dana-2026!", "wait 3", "wait 3",
                 "view https://www.store.example/pr/omega-3-fish-oil/10003", "wait 5", "show"))
             // the steps are read one by one: this runs on the product page
             offered = driver.shows("Ids gen notify me")

@@ -26,8 +26,7 @@ class OutOfStockRemoveNotifyMeTest {
         var added = false
         driver.run(sequence {
             yieldAll(listOf("tap ivClose", "tap myaccount_dest", "wait 2", "tap tv_sign_in_r", "wait 2",
-                "type EmailPhone dana.k@example.com", "tap Ids auth btn continue", "wait 3",
-                "type username dana.k@example.com", "type password Dana-2026!", "tap Sign in", "wait 3", "wait 3",
+                "signin dana.k@example.com Dana-2026!", "wait 3", "wait 3",
                 "view https://www.store.example/pr/olive-oil/30003", "wait 5", "tap Ids gen notify me", "wait 3"))
             added = notified()
             yieldAll(listOf("tap Ids lbl rm notification", "wait 3"))

@@ -28,8 +28,7 @@ class ProductAddToListFolderTest {
         var pid: String? = null
         driver.run(sequence {
             yieldAll(listOf("tap ivClose", "tap myaccount_dest", "wait 2", "tap tv_sign_in_r", "wait 2",
-                "type EmailPhone dana.k@example.com", "tap Ids auth btn continue", "wait 3",
-                "type username dana.k@example.com", "type password Dana-2026!", "tap Sign in", "wait 3", "wait 3",
+                "signin dana.k@example.com Dana-2026!", "wait 3", "wait 3",
                 "tap home_dest", "wait 3", "tap product_card", "wait 5"))
             // the steps are read one by one: this runs on the product page
             val page = (driver.top as FragmentActivity).supportFragmentManager.fragments

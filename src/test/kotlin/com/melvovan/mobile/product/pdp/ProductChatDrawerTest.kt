@@ -27,8 +27,7 @@ class ProductChatDrawerTest {
     @Test
     fun chatDrawerAnswersAQuestionAboutTheProduct() {
         Driver().run(sequenceOf("tap ivClose", "tap myaccount_dest", "wait 2", "tap tv_sign_in_r", "wait 2",
-            "type EmailPhone dana.k@example.com", "tap Ids auth btn continue", "wait 3",
-            "type username dana.k@example.com", "type password Dana-2026!", "tap Sign in", "wait 3", "wait 3",
+            "signin dana.k@example.com Dana-2026!", "wait 3", "wait 3",
             "tap home_dest", "wait 3", "tap product_card", "wait 5", "tap How many softgels a day?", "wait 5", "wait 5"))
         val texts = ShadowDialog.getLatestDialog()?.window?.decorView?.let { roots(it) }.orEmpty()
             .flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }

@@ -22,8 +22,7 @@ class AnswerHelpfulVoteTest {
     fun thumbUpOnAnAnswerIsKeptAsHelpful() {
         val driver = Driver()
         driver.run(sequenceOf("tap ivClose", "tap myaccount_dest", "wait 2", "tap tv_sign_in_r", "wait 2",
-            "type EmailPhone dana.k@example.com", "tap Ids auth btn continue", "wait 3",
-            "type username dana.k@example.com", "type password Dana-2026!", "tap Sign in", "wait 3", "wait 3",
+            "signin dana.k@example.com Dana-2026!", "wait 3", "wait 3",
             "tap home_dest", "wait 3", "tap product_card", "wait 5", "tap feedback_icon", "wait 3"))
         assertFalse(driver.shows("Ids global app server unavailable"))
         val dana = BackendServer.current()!!.state().users()["c-20001"]!!

@@ -21,8 +21,7 @@ class QuestionAskedTest {
     fun aQuestionAskedOnTheProductPageIsPosted() {
         val driver = Driver()
         driver.run(sequenceOf("tap ivClose", "tap product_card", "wait 3", "tap IDS_UGC_BTN_ASK_QUESTION", "wait 3",
-            "type EmailPhone dana.k@example.com", "tap Ids auth btn continue", "wait 3",
-            "type username dana.k@example.com", "type password Dana-2026!", "tap Sign in", "wait 5",
+            "signin dana.k@example.com Dana-2026!", "wait 5",
             "type _ Can these be taken with food?", "tap Ids submit", "wait 2", "tap IDS_LBL_SEE_ALL_QNA_COUNT", "wait 3"))
         val landing = (driver.top as QnaLandingActivity).supportFragmentManager.fragments.filterIsInstance<QnaLandingFragment>().single()
         assertTrue(landing.viewModel.uiState.value.questions!!.items.any { it.content == "Can these be taken with food?" })

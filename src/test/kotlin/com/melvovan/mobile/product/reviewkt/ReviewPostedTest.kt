@@ -21,8 +21,7 @@ class ReviewPostedTest {
         val text = "Easy to swallow, and the bottle lasts for months."
         val driver = Driver()
         driver.run(sequenceOf("wait 3", "tap ivClose", "view https://www.store.example/tr/ReviewProducts?productId=10001&ratingValue=5",
-            "wait 3", "type EmailPhone dana.k@example.com", "tap Ids auth btn continue", "wait 3",
-            "type username dana.k@example.com", "type password Dana-2026!", "tap Sign in", "wait 5",
+            "wait 3", "signin dana.k@example.com Dana-2026!", "wait 5",
             "type review_content_edit $text", "wait 2", "tap review_checkbox_1", "tap review_checkbox_2", "tap review_checkbox_3",
             "tap submit_tv", "wait 2"))
         // only a saved review of four or five stars opens the app-rating prompt (WriteReviewFragmentR.handleReviewSaved)

@@ -21,8 +21,7 @@ class UntickedReviewRefusedTest {
     fun aReviewWithoutTheGuidelinesTickedIsNotSent() {
         val driver = Driver()
         driver.run(sequenceOf("wait 3", "tap ivClose", "view https://www.store.example/tr/ReviewProducts?productId=10001&ratingValue=5",
-            "wait 3", "type EmailPhone dana.k@example.com", "tap Ids auth btn continue", "wait 3",
-            "type username dana.k@example.com", "type password Dana-2026!", "tap Sign in", "wait 5", "tap submit_tv", "wait 1"))
+            "wait 3", "signin dana.k@example.com Dana-2026!", "wait 5", "tap submit_tv", "wait 1"))
         val screen = driver.top as WriteReviewActivity
         val toast = screen.getString(R.string.ids_ugc_review_guidelines_toast)
         assertTrue(texts(screen.window.decorView).contains(toast))

@@ -19,8 +19,7 @@ class AccountInfoSignedInTest {
     fun accountInfoShowsTheSignedInAccount() {
         val driver = Driver()
         driver.run(sequenceOf("tap ivClose", "tap myaccount_dest", "wait 2", "tap tv_sign_in_r", "wait 2",
-            "type EmailPhone dana.k@example.com", "tap Ids auth btn continue", "wait 3",
-            "type username dana.k@example.com", "type password Dana-2026!", "tap Sign in", "wait 3",
+            "signin dana.k@example.com Dana-2026!", "wait 3",
             "tap myaccount_dest", "wait 3", "tap Account info", "wait 3"))
         val screen = driver.top as MyInfoNavigationActivity
         assertEquals(listOf("d***@example.com", "+1******0001"),

@@ -25,8 +25,7 @@ class OrderHistoryTest {
     fun theAccountsOrdersAreListed() {
         val driver = Driver()
         driver.run(sequenceOf("tap ivClose", "tap myaccount_dest", "wait 2", "tap tv_sign_in_r", "wait 2",
-            "type EmailPhone dana.k@example.com", "tap Ids auth btn continue", "wait 3",
-            "type username dana.k@example.com", "type password Dana-2026!", "tap Sign in", "wait 3", "wait 3",
+            "signin dana.k@example.com Dana-2026!", "wait 3", "wait 3",
             "tap Order history", "wait 3"))
         // the generated stand-in layouts leave the list no height on the test screen, so the rows are bound here
         val list = (driver.top as FragmentActivity).supportFragmentManager.fragments

@@ -18,8 +18,7 @@ class ListFolderRecommendsProductsTest {
     fun aFolderRecommendsOtherProducts() {
         val driver = Driver()
         driver.run(sequenceOf("tap ivClose", "tap myaccount_dest", "wait 2", "tap tv_sign_in_r", "wait 2",
-            "type EmailPhone dana.k@example.com", "tap Ids auth btn continue", "wait 3",
-            "type username dana.k@example.com", "type password Dana-2026!", "tap Sign in", "wait 3", "wait 3",
+            "signin dana.k@example.com Dana-2026!", "wait 3", "wait 3",
             "tap My lists", "wait 3", "tap list_name_text", "wait 3"))
         val model = ((driver.top as FragmentActivity).supportFragmentManager.findFragmentByTag("MyListFragment") as MyListFragment)
             .myListItemsViewModel

@@ -24,8 +24,7 @@ class NewListShowsInMyListsTest {
         fun shown() = rows(driver.top!!.window.decorView).any { it.id == com.melvovan.mobile.prepay.R.id.list_name_text && (it as TextView).text == "Camping" }
         driver.run(sequence {
             yieldAll(listOf("tap ivClose", "tap myaccount_dest", "wait 2", "tap tv_sign_in_r", "wait 2",
-                "type EmailPhone dana.k@example.com", "tap Ids auth btn continue", "wait 3",
-                "type username dana.k@example.com", "type password Dana-2026!", "tap Sign in", "wait 3", "wait 3",
+                "signin dana.k@example.com Dana-2026!", "wait 3", "wait 3",
                 "tap My lists", "wait 3", "tap add_new_list_button", "wait 1", "type list_name_edit Camping",
                 "tap Ids cart list create", "wait 3"))
             // scrolled down until the row shows (the steps are read one by one)

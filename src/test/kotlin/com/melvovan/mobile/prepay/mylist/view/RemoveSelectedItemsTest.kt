@@ -23,8 +23,7 @@ class RemoveSelectedItemsTest {
     fun selectedItemsAreRemovedFromTheirLists() {
         val driver = Driver()
         driver.run(sequenceOf("tap ivClose", "tap myaccount_dest", "wait 2", "tap tv_sign_in_r", "wait 2",
-            "type EmailPhone dana.k@example.com", "tap Ids auth btn continue", "wait 3",
-            "type username dana.k@example.com", "type password Dana-2026!", "tap Sign in", "wait 3", "wait 3",
+            "signin dana.k@example.com Dana-2026!", "wait 3", "wait 3",
             "tap My lists", "await search_box", "type search_box magnesium", "enter search_box", "wait 3",
             "tap iv_mode_controller", "wait 1", "tap cb_button_view_in_mode_select", "tap btn_more_option_mode", "wait 1",
             "tap deleteSelected", "wait 1", "tap Ids lnk delete", "wait 3"))

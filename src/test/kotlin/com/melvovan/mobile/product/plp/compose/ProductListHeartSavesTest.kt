@@ -23,8 +23,7 @@ class ProductListHeartSavesTest {
         val driver = Driver()
         driver.run(sequenceOf(
             "tap ivClose", "tap myaccount_dest", "wait 2", "tap tv_sign_in_r", "wait 2",
-            "type EmailPhone dana.k@example.com", "tap Ids auth btn continue", "wait 3",
-            "type username dana.k@example.com", "type password Dana-2026!", "tap Sign in", "wait 3",
+            "signin dana.k@example.com Dana-2026!", "wait 3",
             "tap home_dest", "wait 2", "tap Supplements", "wait 3", "tap addToList_10001", "wait 3",
         ))
         val dana = BackendServer.current()!!.state().users()["c-20001"]!!

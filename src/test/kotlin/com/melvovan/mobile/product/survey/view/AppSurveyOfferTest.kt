@@ -27,8 +27,7 @@ class AppSurveyOfferTest {
         repeat(2) { Driver().run(sequenceOf("wait 1")) }
         val driver = Driver()
         driver.run(sequenceOf("tap myaccount_dest", "wait 2", "tap tv_sign_in_r", "wait 2",
-            "type EmailPhone dana.k@example.com", "tap Ids auth btn continue", "wait 3",
-            "type username dana.k@example.com", "type password Dana-2026!", "tap Sign in", "wait 3",
+            "signin dana.k@example.com Dana-2026!", "wait 3",
             "tap myaccount_dest", "wait 3", "wait 61", "tap btn_survey", "wait 2"))
         assertEquals(HybridSurveyActivity::class.java, driver.top?.javaClass)
     }

@@ -17,8 +17,7 @@ class CartCheckoutOrderReviewTest {
     fun checkoutFromTheCartPreviewsTheCartItemWithAShippingMethod() {
         val driver = Driver()
         driver.run(sequenceOf("tap ivClose", "tap Add to cart", "wait 2", "tap com.melvovan:id/cart_dest", "wait 3",
-            "tap com.melvovan:id/checkout", "wait 3", "type EmailPhone dana.k@example.com", "tap Ids auth btn continue", "wait 3",
-            "type username dana.k@example.com", "type password Dana-2026!", "tap Sign in", "wait 5", "wait 5"))
+            "tap com.melvovan:id/checkout", "wait 3", "signin dana.k@example.com Dana-2026!", "wait 5", "wait 5"))
         val order = (driver.top as OrderReviewActivity).orderReviewModel.orderReviewResult
         assertEquals(1, order?.lineItems?.size)
         assertEquals("USPS", order?.shippingMethod?.serviceDisplayName)

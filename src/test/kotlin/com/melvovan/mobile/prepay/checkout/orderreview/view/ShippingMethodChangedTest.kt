@@ -21,8 +21,7 @@ class ShippingMethodChangedTest {
     fun choosingAnotherShippingMethodShowsItAndItsCostInTheTotal() {
         val driver = Driver()
         driver.run(sequenceOf("tap ivClose", "tap Add to cart", "wait 2", "tap com.melvovan:id/cart_dest", "wait 3",
-            "tap com.melvovan:id/checkout", "wait 3", "type EmailPhone dana.k@example.com", "tap Ids auth btn continue", "wait 3",
-            "type username dana.k@example.com", "type password Dana-2026!", "tap Sign in", "wait 5",
+            "tap com.melvovan:id/checkout", "wait 3", "signin dana.k@example.com Dana-2026!", "wait 5",
             "tap com.melvovan:id/orderreview_add_shipping_address", "wait 3", "type Full Dana Kerr",
             "type Address 1 Main Street", "type City Springfield", "type State Illinois", "type ZIP 62701",
             "type Phone 2175550101", "tap address_continue", "await orderreview_shipping_address",

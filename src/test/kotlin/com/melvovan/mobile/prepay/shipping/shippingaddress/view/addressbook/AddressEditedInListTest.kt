@@ -21,8 +21,7 @@ class AddressEditedInListTest {
     fun anEditedAddressIsListedChanged() {
         val driver = Driver()
         driver.run(sequenceOf("tap ivClose", "tap myaccount_dest", "wait 2", "tap tv_sign_in_r", "wait 2",
-            "type EmailPhone dana.k@example.com", "tap Ids auth btn continue", "wait 3",
-            "type username dana.k@example.com", "type password Dana-2026!", "tap Sign in", "wait 6",
+            "signin dana.k@example.com Dana-2026!", "wait 6",
             "tap myaccount_dest", "wait 3", "tap Account info", "wait 3", "tap myinfo_button_edit_shipping_address", "wait 3",
             "tap + Ids lbl add new shipping address a", "wait 3", "type Full Dana Kowalski",
             "type Address 12 Elm Street", "type City Springfield", "type State Illinois", "type ZIP 62704",
