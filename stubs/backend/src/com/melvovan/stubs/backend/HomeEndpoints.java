@@ -27,7 +27,8 @@ import static com.melvovan.stubs.backend.Data.str;
  *   GET  /v1/cfg/gvi                             SecureMyAccountApiInterface.getVersionInfo -> {versionInfo}
  *   GET  /v1/cfg/gcl                             CountryStateCityAsync -> {countryList, cityStateLists}
  *   POST /                                       GraphqlServiceImpl (Apollo): operations GetExperimentsInfo,
- *                                                ProductFreeShippingThreshold (the add-to-cart page's free-shipping threshold)
+ *                                                ProductFreeShippingThreshold (the add-to-cart page's free-shipping threshold),
+ *                                                ProductPrimaryIndexQuery, EstimatedDeliveryDate (the product page)
  *
  * The home layout (section types, order, titles) is settings.json "home"; every section's content
  * is computed from catalog.json: banners from the promotions, carousels from the products with a
@@ -417,19 +418,6 @@ final class HomeEndpoints implements BackendServer.Endpoints {
 
     // ---------------------------------------------------------------- GraphQL (Apollo, posted to the root)
 
-    /**
-     * Apollo posts {operationName, variables, query}. Served: GetExperimentsInfo(id) ->
-     * {getExperimentsInfo: {base64, experiments: [{chosenVariant, endDate, id}]}} from settings.json
-     * "experiments", the variant picked from the user id; GetBlogHomeContent: BannerEndpoints.blogHome;
-     * ProductFreeShippingThreshold(input {productId}) -> {getProductFreeShippingThreshold: {hideFreeShippingThreshold,
-     * amount {formatted, value}}}, the threshold of freeShipping() for a catalogue product, else null;
- * ProductPrimaryIndexQuery(id, input) -> {getImageEnhanceIndexList: product {id, partNumber, images {enhanceList}}
- * (the catalogue has no enhanced images: empty), getFreeShippingThreshold: the same threshold};
- * EstimatedDeliveryDate(ids) -> {estimatedDeliveryDate: [{freeShippingThreshold, isExpressDelivery}]} per catalogue id
- * (the catalogue holds no delivery dates: null).
-     * Other operations answer a GraphQL error
-     * and are logged like unmatched requests.
-     */
     /** {formatted, value}: the threshold of freeShipping() (the new-customer one for a new customer) in the caller's currency. */
     private static JsonObject thresholdAmount(BackendServer.Call c) {
         JsonObject fs = Data.obj(c.server.data().regional, "freeShipping");
@@ -441,6 +429,19 @@ final class HomeEndpoints implements BackendServer.Endpoints {
         return amount;
     }
 
+    /**
+     * Apollo posts {operationName, variables, query}. Served: GetExperimentsInfo(id) ->
+     * {getExperimentsInfo: {base64, experiments: [{chosenVariant, endDate, id}]}} from settings.json
+     * "experiments", the variant picked from the user id; GetBlogHomeContent: BannerEndpoints.blogHome;
+     * ProductFreeShippingThreshold(input {productId}) -> {getProductFreeShippingThreshold: {hideFreeShippingThreshold,
+     * amount {formatted, value}}}, the threshold of freeShipping() for a catalogue product, else null;
+     * ProductPrimaryIndexQuery(id, input) -> {getImageEnhanceIndexList: product {id, partNumber, images {enhanceList}}
+     * (the catalogue has no enhanced images: empty), getFreeShippingThreshold: the same threshold};
+     * EstimatedDeliveryDate(ids) -> {estimatedDeliveryDate: [{freeShippingThreshold, isExpressDelivery}]} per catalogue id
+     * (the catalogue holds no delivery dates: null).
+     * Other operations answer a GraphQL error
+     * and are logged like unmatched requests.
+     */
     static Object graphql(BackendServer.Call c) throws Exception {
         JsonObject req = c.jsonObject();
         String op = str(req, "operationName");
