@@ -550,10 +550,7 @@ final class CartEndpoints implements BackendServer.Endpoints {
             if (user == null || p == null || !user.id.equals(str(s, "customerId")) || !"Active".equalsIgnoreCase(str(s, "status"))) {
                 continue;
             }
-            java.time.LocalDate next = java.time.LocalDate.parse(str(s, "startDate"));
-            while (next.isBefore(today)) {
-                next = next.plusWeeks((long) Data.num(s, "everyWeeks", 4));
-            }
+            java.time.LocalDate next = SubscriptionEndpoints.nextDelivery(s, today);
             if (soonest == null || next.isBefore(soonest)) {
                 soonest = next;
                 list = new JsonArray();
@@ -571,7 +568,7 @@ final class CartEndpoints implements BackendServer.Endpoints {
             sub.addProperty("primaryImageIndex", 1);
             sub.addProperty("quantity", qty);
             list.add(sub);
-            total += Math.round(Data.num(p, "price", 0) * (100 - Data.num(subs, "discountPercent", 0))) / 100.0 * qty;
+            total += SubscriptionEndpoints.autoshipPrice(subs, p) * qty;
         }
         JsonObject o = new JsonObject();
         o.add("subscriptionList", list);

@@ -554,10 +554,7 @@ final class ListEndpoints implements BackendServer.Endpoints {
             int pid = e.getKey();
             for (String id : e.getValue()) {
                 if (!id.equals(destId)) {
-                    List<JsonObject> items = c.user().lists.getOrDefault("fav:" + id, new ArrayList<>());
-                    synchronized (items) {
-                        items.removeIf(it -> it.get("productId").getAsInt() == pid);
-                    }
+                    removeFrom(c, id, pid);
                 }
             }
             synchronized (into) {
@@ -567,6 +564,14 @@ final class ListEndpoints implements BackendServer.Endpoints {
             }
         }
         return BackendServer.Reply.empty(200);
+    }
+
+    /** The product out of the user's folder of that id. */
+    private static void removeFrom(BackendServer.Call c, String folderId, int pid) {
+        List<JsonObject> items = c.user().lists.getOrDefault("fav:" + folderId, new ArrayList<>());
+        synchronized (items) {
+            items.removeIf(it -> it.get("productId").getAsInt() == pid);
+        }
     }
 
     /** RemoveItemsRequest: each product out of the folders named with it (existedFavoriteIds). */
@@ -579,10 +584,7 @@ final class ListEndpoints implements BackendServer.Endpoints {
             int pid = Integer.parseInt(str(i, "productId"));
             if (i.has("existedFavoriteIds") && i.get("existedFavoriteIds").isJsonArray()) {
                 for (JsonElement e : i.getAsJsonArray("existedFavoriteIds")) {
-                    List<JsonObject> items = c.user().lists.getOrDefault("fav:" + e.getAsString(), new ArrayList<>());
-                    synchronized (items) {
-                        items.removeIf(it -> it.get("productId").getAsInt() == pid);
-                    }
+                    removeFrom(c, e.getAsString(), pid);
                 }
             }
         }

@@ -76,16 +76,12 @@ final class SubscriptionEndpoints implements BackendServer.Endpoints {
             }
             int qty = (int) Data.num(s, "quantity", 1);
             int weeks = (int) Data.num(s, "everyWeeks", 4);
-            double price = Math.round(Data.num(p, "price", 0) * (100 - discount(d))) / 100.0;
+            double price = autoshipPrice(d, p);
             html.append("<h2>").append(Data.html(str(p, "name"))).append("</h2><p>")
                     .append(Data.html(str(s, "subId"))).append(": ").append(qty).append(" every ").append(weeks)
                     .append(" weeks, ").append(String.format(Locale.US, "$%.2f each", price)).append("</p><p>");
             if ("Active".equalsIgnoreCase(str(s, "status"))) {
-                LocalDate next = LocalDate.parse(str(s, "startDate"));
-                while (next.isBefore(today)) {
-                    next = next.plusWeeks(weeks);
-                }
-                html.append("Next delivery: ").append(next);
+                html.append("Next delivery: ").append(nextDelivery(s, today));
             } else {
                 html.append(Data.html(str(s, "status")));
             }
@@ -96,6 +92,20 @@ final class SubscriptionEndpoints implements BackendServer.Endpoints {
             html.append("<p>You have no subscriptions yet.</p>");
         }
         return BackendServer.Reply.html(html);
+    }
+
+    /** The subscription's next delivery: its startDate plus whole periods (everyWeeks), the first on or after today. */
+    static LocalDate nextDelivery(JsonObject s, LocalDate today) {
+        LocalDate next = LocalDate.parse(str(s, "startDate"));
+        while (next.isBefore(today)) {
+            next = next.plusWeeks((long) Data.num(s, "everyWeeks", 4));
+        }
+        return next;
+    }
+
+    /** The product's price at the autoship discount of subscriptions.json (d). */
+    static double autoshipPrice(JsonObject d, JsonObject p) {
+        return Math.round(Data.num(p, "price", 0) * (100 - discount(d))) / 100.0;
     }
 
     private static int discount(JsonObject d) {
