@@ -365,8 +365,8 @@ final class ListEndpoints implements BackendServer.Endpoints {
         }
         java.util.Map<Integer, JsonObject> saved = new java.util.LinkedHashMap<>();
         for (JsonElement e : meta) {
-            JsonObject in = folderJson(c, e.getAsJsonObject(), false, 3);
-            for (JsonElement i : folderJson(c, e.getAsJsonObject(), true, 3).getAsJsonArray("items")) {
+            JsonObject in = folderJson(c, e.getAsJsonObject(), true, 3);
+            for (JsonElement i : in.remove("items").getAsJsonArray()) {
                 JsonObject it = saved.computeIfAbsent(i.getAsJsonObject().get("productId").getAsInt(), k -> i.getAsJsonObject());
                 if (str(i.getAsJsonObject(), "postedDate").compareTo(str(it, "postedDate")) > 0) {
                     it.addProperty("postedDate", str(i.getAsJsonObject(), "postedDate"));
