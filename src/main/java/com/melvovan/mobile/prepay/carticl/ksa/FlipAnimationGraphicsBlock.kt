@@ -12,8 +12,8 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 class FlipAnimationGraphicsBlock(
     private val zAxisDistance: Float,
     private val valueDelegate: State<Float>,
-) : GraphicsLayerScope.() -> Unit {
-    override fun GraphicsLayerScope.invoke() {
+) : (GraphicsLayerScope) -> Unit {
+    override fun invoke(scope: GraphicsLayerScope) = with(scope) {
         try {
             rotationY = valueDelegate.value
             cameraDistance = zAxisDistance

@@ -10,7 +10,7 @@ import com.melvovan.mobile.prepay.api.response.Product
 internal class ProductVerticalCardContent(
     private val additionalContent: @Composable (ColumnScope.(Product) -> Unit)?,
     private val product: Product,
-) : @Composable (ColumnScope.() -> Unit) {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         // Passes the column scope through so the extra content lays out inside the card's column.

@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.Dp
 import androidx.core.content.ContextCompat
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.bumptech.glide.integration.compose.placeholder
 import com.melvovan.aop.plugin.HandleExceptionUtils
@@ -30,7 +31,8 @@ class ImagesGridItemContent(
     private val items: List<AllReviewImageItem>,
     private val context: Context,
     private val onItemClick: (Int, AllReviewImageItem) -> Unit
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+) : @Composable (LazyGridItemScope, Int) -> Unit {
+    @OptIn(ExperimentalGlideComposeApi::class)
     @Composable
     override fun invoke(
         p1: LazyGridItemScope,
