@@ -174,18 +174,18 @@ class BlogListSlideUpDrawerContent(
                     ) {
                         bottom.linkTo(parent.bottom)
                     },
-                onConfirmText = onConfirmText,
-                onCancelText = onCancelText,
-                isPositiveEnabled = isPositiveEnabled,
-                isNegativeEnabled = isNegativeEnabled,
-                onConfirm = {
+                positive = onConfirmText,
+                negative = onCancelText,
+                positiveEnabled = isPositiveEnabled,
+                negativeEnabled = isNegativeEnabled,
+                onPositiveClick = {
                     coroutineScope.launch {
                         // Confirm only hides the sheet and does not call onSortBy, so sortByState
                         // is left for other code to read.
                         sheetState.hide()
                     }
                 },
-                onCancel = {
+                onNegativeClick = {
                     coroutineScope.launch {
                         // Cancel passes sortByState1, not the row selection in sortByState, so the
                         // applied sort comes from the second state.
