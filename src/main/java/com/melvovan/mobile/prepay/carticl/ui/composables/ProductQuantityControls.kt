@@ -22,7 +22,7 @@ internal class ProductQuantityControls(
     private val onProductPlusAction: (String) -> Unit,
     private val onProductMinusAction: (String) -> Unit,
     private val isLoadingDelegate: State<Boolean>,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(productCard: ColumnScope) {
         // The quantity shown is the cart count as text; loading state comes from the shared
@@ -31,8 +31,8 @@ internal class ProductQuantityControls(
             quantity = product.quantityInCart.toString(),
             modifier = Modifier.padding(top = MelvovanTheme.measures.spacingXs),
             isLoading = isLoadingDelegate.value,
-            isIncreaseEnabled = product.plusEnabled,
-            onIncreaseQuantity = remember(onProductPlusAction, product) {
+            canIncrease = product.plusEnabled,
+            onPlus = remember(onProductPlusAction, product) {
                 {
                     // Remembered per callback and product, so a new product or handler rebuilds
                     // the lambda instead of reusing a stale one.
@@ -44,7 +44,7 @@ internal class ProductQuantityControls(
                     }
                 }
             },
-            onDecreaseQuantity = remember(onProductMinusAction, product) {
+            onMinus = remember(onProductMinusAction, product) {
                 {
                     try {
                         onProductMinusAction(product.id ?: "")
