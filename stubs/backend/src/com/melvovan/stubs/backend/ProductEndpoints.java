@@ -26,6 +26,11 @@ import static com.melvovan.stubs.backend.Data.str;
  *       -> RecommendationResponse {Products: RecommendationItem[], TotalNumberFound}: up to returnCount in-stock products of
  *       their categories, then the best sellers, none of the given (OrderExtrasEndpoints.pick), paged by page and pageSize
  *   GET {secure images url}/{brand}/{brand}{part}/{size}/{index}.jpg, all lower case, e.g. /nrf/nrf00110/r/0.jpg
+ *   GET /api/pdp/comprehensive?productId  PALApi.getProductComprehensive (the product page's lower sections)
+ *       -> PalResponse<PdpComprehensive {similarItems {itemsV2}, freqPurchasedTogetherItems {items},
+ *       inspiredByYourBrowsingItems {items}: ProductCardV5Data[]}>: similar items as the intermediary carousel; bought
+ *       together, the in-stock products that data/orders.json's orders hold with it; customers also viewed, the
+ *       pick of its category then the best sellers (OrderExtrasEndpoints.pick)
  *
  * The product is the catalogue entry whose partNumber without its dash is {brand}{part}; the
  * catalogue has one image per product (index 0, ProductDetailBeanV3.imageIndices), answered with
@@ -38,6 +43,7 @@ final class ProductEndpoints implements BackendServer.Endpoints {
         s.get("/{brand}/{key}/{size}/{index}.jpg", ProductEndpoints::image);
         s.get("/api/v1/rec/intermediary", ProductEndpoints::intermediary);
         s.post("/recommendations/cart", ProductEndpoints::byProducts);
+        s.get("/api/pdp/comprehensive", ProductEndpoints::comprehensive);
     }
 
     static Object image(BackendServer.Call c) {
@@ -58,14 +64,7 @@ final class ProductEndpoints implements BackendServer.Endpoints {
         if (p == null) {
             return BackendServer.Reply.error(404, "no product " + c.query("productId"));
         }
-        List<JsonObject> same = new ArrayList<>();
-        for (JsonObject o : d.products()) {
-            if (!str(o, "id").equals(str(p, "id")) && str(o, "categoryId").equals(str(p, "categoryId"))
-                    && Data.num(o, "stock", 0) > 0) {
-                same.add(o);
-            }
-        }
-        same.sort(Comparator.comparingDouble((JsonObject o) -> -Data.rating(o)[0]));
+        List<JsonObject> same = similar(d, p);
         String label = str(Data.obj(d.settings, "home"), "addToCartButton");
         JsonArray cards = new JsonArray();
         for (JsonObject o : same.subList(0, Math.min(same.size(), c.queryInt("pageSize", 10)))) {
@@ -85,6 +84,62 @@ final class ProductEndpoints implements BackendServer.Endpoints {
         JsonObject data = new JsonObject();
         data.add("recommendations", sections);
         return BackendServer.pal(data);
+    }
+
+    /** The other in-stock products of the product's category, best rated first. */
+    static List<JsonObject> similar(Data d, JsonObject p) {
+        List<JsonObject> same = new ArrayList<>();
+        for (JsonObject o : d.products()) {
+            if (!str(o, "id").equals(str(p, "id")) && str(o, "categoryId").equals(str(p, "categoryId"))
+                    && Data.num(o, "stock", 0) > 0) {
+                same.add(o);
+            }
+        }
+        same.sort(Comparator.comparingDouble((JsonObject o) -> -Data.rating(o)[0]));
+        return same;
+    }
+
+    static Object comprehensive(BackendServer.Call c) throws Exception {
+        Data d = c.server.data();
+        JsonObject p = d.product(c.query("productId"));
+        if (p == null) {
+            return BackendServer.Reply.error(404, "no product " + c.query("productId"));
+        }
+        Set<String> together = new LinkedHashSet<>();
+        for (JsonObject order : Data.objects(d.file("orders.json"), "orders")) {
+            Set<String> pids = new LinkedHashSet<>();
+            for (JsonObject line : Data.objects(order, "lines")) {
+                pids.add(String.valueOf((int) Data.num(line, "pid", 0)));
+            }
+            if (pids.remove(str(p, "id"))) {
+                together.addAll(pids);
+            }
+        }
+        List<JsonObject> bought = new ArrayList<>();
+        for (String id : together) {
+            JsonObject o = d.product(id);
+            if (o != null && Data.num(o, "stock", 0) > 0) {
+                bought.add(o);
+            }
+        }
+        Set<String> skip = new HashSet<>(Set.of(str(p, "id")));
+        String label = str(Data.obj(d.settings, "home"), "addToCartButton");
+        JsonObject data = new JsonObject();
+        data.add("similarItems", section("itemsV2", c, similar(d, p), label));
+        data.add("freqPurchasedTogetherItems", section("items", c, bought, label));
+        data.add("inspiredByYourBrowsingItems",
+                section("items", c, OrderExtrasEndpoints.pick(d, skip, Set.of(str(p, "categoryId")), 10), label));
+        return BackendServer.pal(data);
+    }
+
+    private static JsonObject section(String member, BackendServer.Call c, List<JsonObject> products, String label) {
+        JsonArray cards = new JsonArray();
+        for (JsonObject o : products) {
+            cards.add(HomeEndpoints.card(c, o, c.locale(), label));
+        }
+        JsonObject o = new JsonObject();
+        o.add(member, cards);
+        return o;
     }
 
     /** Recommendations for the given products (a list folder's): RecommendationResponse. */

@@ -357,7 +357,7 @@ interface PALApi {
         @Query("version") version: Int = if (com.melvovan.mobile.product.config.Configs.bundleWithDiscountTestGroup == 0) 1 else 0,
         @Query("isLogin") isLogin:Boolean,
         @Query("deviceId") deviceId: String? = Utils.getMelvoVanDeviceId(),
-        @Header("ih-city") city: String = PreferenceManager.getInstance().getStringValue("cclCityCode"),
+        @Header("ih-city") city: String? = PreferenceManager.getInstance().getStringValue("cclCityCode"),
         @Header("device-timezoneid") timeZoneId: String = TimeZone.getDefault().id
     ): PalResponse<PdpComprehensive>
 

@@ -265,6 +265,7 @@ open class ProductDetailFragmentIcl : HomeFragment(), MenuActionView, BackPresse
             productDetailViewModelLazy.setCurrentPid(pid)
             productDetailViewModelLazy.loadPDPData()
             productDetailViewModelLazy.getProductMetaData(pid)
+            productDetailViewModelLazy.fetchSponsoredProducts(pid)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("refresh", e, "Product")
         }

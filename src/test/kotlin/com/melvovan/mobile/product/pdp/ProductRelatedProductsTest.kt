@@ -1,0 +1,26 @@
+package com.melvovan.mobile.product.pdp
+
+import com.melvovan.host.Driver
+import com.melvovan.host.HostApplication
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * J07: the product page's lower sections come with its open (PALApi.getProductComprehensive, no city stored for an
+ * en-US start): the related products list the other in-stock products of the product's category.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApplication::class)
+class ProductRelatedProductsTest {
+
+    @Test
+    fun relatedProductsShowTheCategorysOtherProducts() {
+        val driver = Driver()
+        driver.run(sequenceOf("tap ivClose", "tap product_card", "await pdpInspiredByYourBrowsingWaterfall_item"))
+        assertTrue(driver.shows("Ids gen related products"))
+        assertTrue(driver.shows("Magnesium Glycinate, 200 mg, 180 Tablets"))
+    }
+}
