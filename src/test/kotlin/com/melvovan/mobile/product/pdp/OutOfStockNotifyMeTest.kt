@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 
 /**
  * J07: signed in, an out-of-stock product's page offers notify-me, not add to cart; a tap on it registers the user's
- * back-in-stock notification for that product.
+ * back-in-stock notification for that product, and the product's page opened again offers its removal.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
@@ -30,11 +30,14 @@ class OutOfStockNotifyMeTest {
             // the steps are read one by one: this runs on the product page
             offered = driver.shows("Ids gen notify me")
             addToCart = driver.shows("Ids btn add to cart")
-            yieldAll(listOf("tap Ids gen notify me", "wait 3", "show"))
+            yieldAll(listOf("tap Ids gen notify me", "wait 3", "back", "wait 2",
+                "view https://www.store.example/pr/omega-3-fish-oil/10003", "wait 5", "show"))
         })
         assertTrue(offered)
         assertFalse(addToCart)
         val dana = BackendServer.current()!!.state().users()["c-20001"]!!
         assertTrue(dana.extra["stockNotifications"]!!.asJsonArray.any { it.asInt == 10003 })
+        // opened again, the page asks the notification's status: it offers the remove link
+        assertTrue(driver.shows("Ids lbl rm notification"))
     }
 }
