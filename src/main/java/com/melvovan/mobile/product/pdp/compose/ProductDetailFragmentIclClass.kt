@@ -265,6 +265,8 @@ open class ProductDetailFragmentIcl : HomeFragment(), MenuActionView, BackPresse
             productDetailViewModelLazy.setCurrentPid(pid)
             productDetailViewModelLazy.loadPDPData()
             productDetailViewModelLazy.getProductMetaData(pid)
+            productDetailViewModelLazy.fetchSponsoredProducts(pid)
+            productDetailViewModelLazy.getProductNotifications(pid.toIntOrNull())
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("refresh", e, "Product")
         }
