@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.designInfoProvider
  * Semantics block that exposes the measurer as the design info provider, so tooling can read the
  * constraint layout's design information.
  */
-internal class DesignInfoSemantics(private val measurer: Measurer) : (SemanticsPropertyReceiver) -> Unit {
+class DesignInfoSemantics(private val measurer: Measurer) : (SemanticsPropertyReceiver) -> Unit {
 
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         with(receiver) {

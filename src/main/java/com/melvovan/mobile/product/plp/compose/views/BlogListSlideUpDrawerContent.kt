@@ -174,18 +174,18 @@ class BlogListSlideUpDrawerContent(
                     ) {
                         bottom.linkTo(parent.bottom)
                     },
-                positive = onConfirmText,
-                negative = onCancelText,
-                positiveEnabled = isPositiveEnabled,
-                negativeEnabled = isNegativeEnabled,
-                onPositiveClick = {
+                onConfirmText = onConfirmText,
+                onCancelText = onCancelText,
+                isPositiveEnabled = isPositiveEnabled,
+                isNegativeEnabled = isNegativeEnabled,
+                onConfirm = {
                     coroutineScope.launch {
                         // Confirm only hides the sheet and does not call onSortBy, so sortByState
                         // is left for other code to read.
                         sheetState.hide()
                     }
                 },
-                onNegativeClick = {
+                onCancel = {
                     coroutineScope.launch {
                         // Cancel passes sortByState1, not the row selection in sortByState, so the
                         // applied sort comes from the second state.
