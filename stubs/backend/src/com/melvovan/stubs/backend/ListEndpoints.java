@@ -56,7 +56,7 @@ import static com.melvovan.stubs.backend.Data.str;
  *          (lists.json), and creating another is refused (400 {message}).
  *   DELETE /ugc/api/favorite/{folderId}/item/_bulkDelete [productId] out of that folder
  *
- * The notify-me state of saved products that are out of stock: the user's product ids in State.User.extra "stockNotifications".
+ * The notify-me state of saved products that are out of stock: State.User.extra "stockNotifications", product id -> when it was asked.
  *   GET    /api/Carts/Product/stockNotification       SecureCheckoutWebsiteInterface.getStockNotificationWishlist ?productIds=
  *          -> [NotifyListItem {productId, partNumber, existStockNotification}] for each catalogue product asked
  *   POST   /v1/ec/product/stockNotification           SecureCheckoutApiInterface.postStockNotificationV1 ?productId= (My lists'
@@ -232,7 +232,7 @@ final class ListEndpoints implements BackendServer.Endpoints {
                 JsonObject i = new JsonObject();
                 i.addProperty("productId", it.get("productId").getAsInt());
                 i.addProperty("postedDate", str(it, "postedDate"));
-                i.addProperty("outOfStockNotification", notifying(c.user()).contains(it.get("productId")));
+                i.addProperty("outOfStockNotification", notifying(c.user()).has(it.get("productId").getAsString()));
                 i.add("productInfo", productInfo(c, p));
                 out.add(i);
             }
@@ -688,22 +688,15 @@ final class ListEndpoints implements BackendServer.Endpoints {
         return BackendServer.Reply.empty(200);
     }
 
-    /** The product ids the user is to be told of when back in stock (kept in extra "stockNotifications"). */
-    private static JsonArray notifying(State.User u) {
+    /** The products the user is to be told of when back in stock (extra "stockNotifications": product id -> ISO time asked). */
+    private static JsonObject notifying(State.User u) {
         synchronized (u) {
-            return u.extra.computeIfAbsent("stockNotifications", k -> new JsonArray()).getAsJsonArray();
-        }
-    }
-
-    /** When the user asked to be told of each product (extra "stockNotificationTimes": product id -> ISO time). */
-    private static JsonObject notifiedAt(State.User u) {
-        synchronized (u) {
-            return u.extra.computeIfAbsent("stockNotificationTimes", k -> new JsonObject()).getAsJsonObject();
+            return u.extra.computeIfAbsent("stockNotifications", k -> new JsonObject()).getAsJsonObject();
         }
     }
 
     Object stockNotifications(BackendServer.Call c) {
-        JsonArray have = notifying(c.user());
+        JsonObject have = notifying(c.user());
         JsonArray out = new JsonArray();
         for (String id : c.queryAll("productIds")) {
             JsonObject p = c.server.data().product(id);
@@ -714,7 +707,7 @@ final class ListEndpoints implements BackendServer.Endpoints {
             o.addProperty("productId", p.get("id").getAsInt());
             o.addProperty("partNumber", str(p, "partNumber"));
             synchronized (c.user()) {
-                o.addProperty("existStockNotification", have.contains(p.get("id")));
+                o.addProperty("existStockNotification", have.has(p.get("id").getAsString()));
             }
             out.add(o);
         }
@@ -726,11 +719,10 @@ final class ListEndpoints implements BackendServer.Endpoints {
         if (p == null) {
             return BackendServer.Reply.error(404, "Product not found");
         }
-        JsonArray have = notifying(c.user());
+        JsonObject have = notifying(c.user());
         synchronized (c.user()) {
-            if (!have.contains(p.get("id"))) {
-                have.add(p.get("id"));
-                notifiedAt(c.user()).addProperty(p.get("id").getAsString(), Instant.now().toString());
+            if (!have.has(p.get("id").getAsString())) {
+                have.addProperty(p.get("id").getAsString(), Instant.now().toString());
             }
         }
         return BackendServer.Reply.empty(200);
@@ -743,9 +735,9 @@ final class ListEndpoints implements BackendServer.Endpoints {
         }
         JsonObject o = new JsonObject();
         synchronized (c.user()) {
-            if (notifying(c.user()).contains(p.get("id"))) {
+            if (notifying(c.user()).has(p.get("id").getAsString())) {
                 JsonObject back = new JsonObject();
-                back.addProperty("timeRegistered", str(notifiedAt(c.user()), p.get("id").getAsString()));
+                back.addProperty("timeRegistered", str(notifying(c.user()), p.get("id").getAsString()));
                 o.add("backInStock", back);
             }
         }
@@ -757,19 +749,19 @@ final class ListEndpoints implements BackendServer.Endpoints {
         if (p == null) {
             return BackendServer.Reply.error(404, "Product not found");
         }
-        JsonArray have = notifying(c.user());
+        JsonObject have = notifying(c.user());
         synchronized (c.user()) {
-            have.remove(p.get("id"));
+            have.remove(p.get("id").getAsString());
         }
         return BackendServer.Reply.empty(200);
     }
 
     Object removeStockNotifications(BackendServer.Call c) throws IOException {
-        JsonArray have = notifying(c.user());
+        JsonObject have = notifying(c.user());
         JsonElement pids = c.jsonObject().get("pids");
         synchronized (c.user()) {
             if (pids != null && pids.isJsonArray()) {
-                pids.getAsJsonArray().forEach(have::remove);
+                pids.getAsJsonArray().forEach(pid -> have.remove(pid.getAsString()));
             }
         }
         return BackendServer.Reply.empty(200);

@@ -36,7 +36,7 @@ class OutOfStockNotifyMeTest {
         assertTrue(offered)
         assertFalse(addToCart)
         val dana = BackendServer.current()!!.state().users()["c-20001"]!!
-        assertTrue(dana.extra["stockNotifications"]!!.asJsonArray.any { it.asInt == 10003 })
+        assertTrue(dana.extra["stockNotifications"]!!.asJsonObject.has("10003"))
         // opened again, the page asks the notification's status: it offers the remove link
         assertTrue(driver.shows("Ids lbl rm notification"))
     }

@@ -22,7 +22,7 @@ class OutOfStockRemoveNotifyMeTest {
     fun removeLinkDropsTheNotification() {
         val driver = Driver()
         fun notified() = BackendServer.current()!!.state().users()["c-20001"]!!
-            .extra["stockNotifications"]?.asJsonArray?.any { it.asInt == 30003 } == true
+            .extra["stockNotifications"]?.asJsonObject?.has("30003") == true
         var added = false
         driver.run(sequence {
             yieldAll(listOf("tap ivClose", "tap myaccount_dest", "wait 2", "tap tv_sign_in_r", "wait 2",
