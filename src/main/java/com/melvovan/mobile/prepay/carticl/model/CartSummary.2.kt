@@ -34,65 +34,6 @@ import com.melvovan.mobile.prepay.checkout.findActivity
 import com.melvovan.mobile.prepay.util.NumberFormatUtil
 
 /**
- * This draws one summary row. The start and end texts share a single line, and the optional
- * separated line is placed under them. Background, shape, padding and spacing all come from the
- * item's cartBackground.
- */
-@Composable
-fun CartSummaryItemView(
-    modifier: Modifier,
-    cartSummaryItem: CartSummary.CartSummaryItem
-) {
-    val cartBackground = cartSummaryItem.cartBackground
-    Column(
-        modifier = modifier
-            .background(
-                color = colorResource(cartBackground.color),
-                shape = cartBackground.shape
-            )
-            .padding(cartBackground.padding),
-        verticalArrangement = Arrangement.spacedBy(
-            cartBackground.verticalSpacing,
-            Alignment.CenterVertically
-        ),
-        horizontalAlignment = Alignment.Start,
-    ) {
-        Row(
-            modifier = Modifier.fillMaxWidth(),
-            horizontalArrangement = Arrangement.spacedBy(cartBackground.horizontalSpacing),
-            verticalAlignment = Alignment.Top
-        ) {
-            val startText = cartSummaryItem.startText
-            if (startText != null) {
-                // The start text takes weight 1f, so it fills the space left over and wraps. The
-                // end text keeps its natural width at the right edge.
-                CartTextView(
-                    modifier = Modifier.weight(1f),
-                    text = startText
-                )
-            }
-
-            val endText = cartSummaryItem.endText
-            if (endText != null) {
-                CartTextView(
-                    modifier = Modifier,
-                    text = endText
-                )
-            }
-        }
-
-        val separatedLineText = cartSummaryItem.separatedLineText
-        if (separatedLineText != null) {
-            // This text sits in the Column below the Row, so it spans the full width and is not
-            // squeezed by the end text.
-            CartTextView(
-                text = separatedLineText,
-            )
-        }
-    }
-}
-
-/**
  * This builds the ordered rows of the cart summary. The order is merchandise, discounts and their
  * breakdown, divider, subtotal, shipping, tax tip, the five duty and tax rows, legacy rewards, and
  * store credit. Rows whose data is null or blank are skipped, and the subtotal row is always
@@ -648,36 +589,4 @@ fun collectCartSummary(
     }
 
     return result
-}
-
-/**
- * This turns a weight given in pounds into display text, based on the account's weight unit.
- * "pounds" fills the lbs template. "kilograms" converts the value first and fills the kg template.
- * Any other code returns the input unchanged.
- */
-fun formatShippingWeight(
-    context: Context,
-    weightLbs: String
-): String? {
-    return try {
-        when (MelvoVanAccountManager.getWeightCode()) {
-            "pounds" -> CMSUtils.parameterReplace(
-                context.getString(com.melvovan.mobile.app.R.string.ids_txt_product_weight_lbs),
-                weightLbs
-            )
-            "kilograms" -> {
-                CMSUtils.parameterReplace(
-                    context.getString(com.melvovan.mobile.app.R.string.ids_txt_product_weight_kg),
-                    Utils.convertToKg(weightLbs)
-                )
-            }
-            else -> weightLbs
-        }
-    } catch (e: Exception) {
-        // Any failure here, such as a value that cannot be converted, is reported under the
-        // "Checkout" tag. The function then returns null instead of throwing, so the summary can
-        // still be built.
-        HandleExceptionUtils.handleException("formatShippingWeight", e, "Checkout")
-        null
-    }
 }
