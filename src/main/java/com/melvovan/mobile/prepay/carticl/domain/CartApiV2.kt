@@ -268,7 +268,7 @@ interface CartApiV2 {
     @GET("/v2/ec/cartcount")
     fun getCartCountV2(
         @Header("AnonymousToken") anonymousToken: String?,
-        @Header("Authorization") accessToken: String,
+        @Header("Authorization") accessToken: String?,
     ): Observable<CartCountData>
 
     /**
