@@ -35,6 +35,8 @@ public final class BackendSettings {
      * ForegroundBackgroundListener.checkRemoteConfigDomain stores it as the config API domain on each foreground.
      */
     static final String PAL_CONFIG_DOMAIN_FLAG = "android_config_api_domain_by_pal";
+    /** SharedPreferences file of the payment components' processor address (stubs/sdk CardComponent.PROCESSOR_FILE). */
+    public static final String PROCESSOR_FILE = "garvatro-components";
 
     private BackendSettings() {
     }
@@ -48,6 +50,8 @@ public final class BackendSettings {
         editor.commit();
         context.getSharedPreferences(FLAG_FILE, Context.MODE_PRIVATE).edit()
                 .putString(PAL_CONFIG_DOMAIN_FLAG, domainPreferences(baseUrl).get("PROPERTY_CONFIG_API_DOMAIN")).commit();
+        context.getSharedPreferences(PROCESSOR_FILE, Context.MODE_PRIVATE).edit()
+                .putString("apiBaseUrl", domainPreferences(baseUrl).get("PROPERTY_PAYMENT_API_DOMAIN")).commit();
     }
 
     /** Removes the domain preferences again, so the app's defaults apply. */
@@ -58,6 +62,7 @@ public final class BackendSettings {
         }
         editor.commit();
         context.getSharedPreferences(FLAG_FILE, Context.MODE_PRIVATE).edit().remove(PAL_CONFIG_DOMAIN_FLAG).commit();
+        context.getSharedPreferences(PROCESSOR_FILE, Context.MODE_PRIVATE).edit().remove("apiBaseUrl").commit();
     }
 
     /** The preference keys and values pointAppAt writes (key as PreferenceManager reads it). */

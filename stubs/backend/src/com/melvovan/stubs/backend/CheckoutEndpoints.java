@@ -658,7 +658,8 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
 
     /**
      * [PaymentMethodModel] of the country (countryCode, else the caller's): regional.json's
-     * paymentMethods; the card networks are the subtypes of one "CreditCard" method.
+     * paymentMethods; the card networks are the subtypes of one card method, of the country's
+     * cardPaymentType (the card processor it takes cards through), else "CreditCard".
      */
     static Object paymentMethods(BackendServer.Call c) {
         Data d = c.server.data();
@@ -692,10 +693,11 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
             }
         }
         if (cardTypes.size() > 0) {
+            String cardType = country.has("cardPaymentType") ? str(country, "cardPaymentType") : "CreditCard";
             JsonObject o = new JsonObject();
-            o.addProperty("paymentType", "CreditCard");
+            o.addProperty("paymentType", cardType);
             o.addProperty("paymentTypeDisplayName", "Credit or debit card");
-            o.addProperty("serviceName", "CreditCard");
+            o.addProperty("serviceName", cardType);
             o.addProperty("isSubscribable", true);
             o.addProperty("displayPriority", 1);
             o.add("paymentSubType", cardTypes);
@@ -855,11 +857,14 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
      */
     static Object createCard(BackendServer.Call c) throws Exception {
         JsonObject body = c.jsonObject();
-        // the app's Adyen path sends the number, expiry and code encrypted (PaymentEndpoints.open reads them)
-        String number = PaymentEndpoints.open(c, first(body, "encryptedCardNumber", "cardNumber"), "number");
+        // the app's Adyen path sends the number, expiry and code encrypted (PaymentEndpoints.open reads them);
+        // its payment components' path sends the processor's token of the card (paymentMethodNonce)
+        JsonObject tokenized = first(body, "paymentMethodNonce") == null ? null : c.server.state().cardTokens.get(str(body, "paymentMethodNonce"));
+        String number = tokenized != null ? str(tokenized, "number")
+                : PaymentEndpoints.open(c, first(body, "encryptedCardNumber", "cardNumber"), "number");
         String digits = number == null ? "" : number.replaceAll("[\\s-]", "");
-        String month = PaymentEndpoints.open(c, first(body, "expirationMonth", "expiryMonth"), "expiryMonth");
-        String year = PaymentEndpoints.open(c, first(body, "expirationYear", "expiryYear"), "expiryYear");
+        String month = tokenized != null ? str(tokenized, "expiry_month") : PaymentEndpoints.open(c, first(body, "expirationMonth", "expiryMonth"), "expiryMonth");
+        String year = tokenized != null ? str(tokenized, "expiry_year") : PaymentEndpoints.open(c, first(body, "expirationYear", "expiryYear"), "expiryYear");
         JsonObject error = new JsonObject();
         if (!digits.matches("[0-9]{12,19}")) {
             error.add("cardNumber", messages("The card number could not be verified. Please check it and try again."));
@@ -898,6 +903,9 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
         card.addProperty("isExpired", false);
         card.addProperty("allowDeletion", true);
         card.addProperty("isSubscribable", true);
+        if (tokenized != null) {
+            card.addProperty("tokenEngine", "Checkoutcom");
+        }
         boolean enrolled = PaymentEndpoints.enrolled(c, digits);
         synchronized (u) {
             if (enrolled) {

@@ -36,6 +36,23 @@ import static com.melvovan.stubs.backend.Data.str;
  * The blob: "adyenan0_1_1$" + base64(RSA/PKCS#1 v1.5 of a random AES key) + "$" + base64(12-byte nonce +
  * AES-CCM ciphertext and tag) of the JSON {field: value, generationtime}.
  *
+ * The processor's payment sessions and card tokens, for the payment components (com.garvatro; their card form is
+ * the stand-in stubs/sdk com/garvatro/components/card/CardComponent.kt), where a country takes cards through that
+ * processor (regional.json cardPaymentType "Checkoutcom_CreditCard"):
+ *
+ *   POST /api/payment-local/Transactions/Session  PaymentMethodApiV3.getPaymentSession(CheckoutPaymentRequest
+ *                                       {paymentType, amount, currency, billingAddress {country}}) -> CheckoutSessionResponse
+ *                                       {id, sessionUrl, sessionSecret, sessionToken}: a session of the caller for that
+ *                                       payment, kept in State.User.extra "paymentSession.<id>"
+ *   POST /tokens                        the components' tokenization, {type "card", number, expiry_month, expiry_year,
+ *                                       cvv, name} -> 201 {type, token, expires_on, expiry_month, expiry_year, scheme,
+ *                                       scheme_local, last4, bin, name}: the scheme from the number's prefix and the local
+ *                                       scheme from its bin (processor.json schemes, localSchemes); the card is kept under
+ *                                       the token (State.cardTokens), and CheckoutEndpoints.createCard checks the card a
+ *                                       token stands for (Luhn, expiry) when the app saves it. A number that is not 12-19
+ *                                       digits, a month outside 1-12, a year that is not a number or a security code that is
+ *                                       not 3-4 digits -> 422 {error_type request_invalid, error_codes}
+ *
  * The issuer's 3-D Secure access control server (processor.json threeDSecure): a card saved with a number in an
  * enrolled range is challenged when an order is paid with it (CheckoutEndpoints.placeOrder answers
  * ADDITIONAL_ACTION_REQUIRED with the url below; the app opens it in its checkout web view):
@@ -56,6 +73,80 @@ final class PaymentEndpoints implements BackendServer.Endpoints {
         s.get("/api/payment-local/Accounts", PaymentEndpoints::accounts);
         s.get("/payment/3ds/challenge", c -> challengePage(c, c.query("transactionId"), null));
         s.post("/payment/3ds/challenge", PaymentEndpoints::challenge);
+        s.post("/api/payment-local/Transactions/Session", PaymentEndpoints::paymentSession);
+        s.post("/tokens", PaymentEndpoints::token);
+    }
+
+    static Object paymentSession(BackendServer.Call c) throws Exception {
+        JsonObject request = c.jsonObject();
+        String id = "ps_" + c.server.state().nextId();
+        State.User u = c.user();
+        u.extra.put("paymentSession." + id, request);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("sessionUrl", c.base() + "/payment-sessions/" + id);
+        o.addProperty("sessionSecret", "pss_" + hex(MessageDigest.getInstance("SHA-256").digest((id + u.id).getBytes(StandardCharsets.UTF_8))).substring(0, 32));
+        o.addProperty("sessionToken", Base64.getEncoder().encodeToString(id.getBytes(StandardCharsets.UTF_8)));
+        return o;
+    }
+
+    static Object token(BackendServer.Call c) throws Exception {
+        JsonObject body = c.jsonObject();
+        String number = String.valueOf(str(body, "number")).replaceAll("[\\s-]", "");
+        String month = str(body, "expiry_month"), year = str(body, "expiry_year"), cvv = str(body, "cvv");
+        JsonArray codes = new JsonArray();
+        if (!number.matches("[0-9]{12,19}")) {
+            codes.add("card_number_invalid");
+        }
+        if (month == null || !month.matches("[0-9]{1,2}") || Integer.parseInt(month) < 1 || Integer.parseInt(month) > 12) {
+            codes.add("card_expiry_month_invalid");
+        }
+        if (year == null || !year.matches("[0-9]{2}|[0-9]{4}")) {
+            codes.add("card_expiry_year_invalid");
+        }
+        if (cvv != null && !cvv.matches("[0-9]{3,4}")) {
+            codes.add("cvv_invalid");
+        }
+        if (codes.size() > 0) {
+            JsonObject error = new JsonObject();
+            error.addProperty("error_type", "request_invalid");
+            error.add("error_codes", codes);
+            return BackendServer.Reply.json(422, error);
+        }
+        JsonObject card = new JsonObject();
+        card.addProperty("type", "card");
+        card.addProperty("token", "tok_" + hex(MessageDigest.getInstance("SHA-256")
+                .digest((number + month + year + c.server.state().nextId()).getBytes(StandardCharsets.UTF_8))).substring(0, 26));
+        card.addProperty("expires_on", java.time.Instant.now().plusSeconds(15 * 60).toString());
+        card.addProperty("expiry_month", Integer.parseInt(month));
+        card.addProperty("expiry_year", Integer.parseInt(year.length() == 2 ? "20" + year : year));
+        card.addProperty("scheme", scheme(Data.objects(processor(c), "schemes"), number));
+        card.addProperty("scheme_local", scheme(Data.objects(processor(c), "localSchemes"), number));
+        card.addProperty("last4", number.substring(number.length() - 4));
+        card.addProperty("bin", number.substring(0, 6));
+        card.addProperty("name", str(body, "name"));
+        JsonObject kept = card.deepCopy();
+        kept.addProperty("number", number);
+        c.server.state().cardTokens.put(str(card, "token"), kept);
+        return BackendServer.Reply.json(201, card);
+    }
+
+    private static String hex(byte[] bytes) {
+        return String.format("%0" + bytes.length * 2 + "x", new BigInteger(1, bytes));
+    }
+
+    /** The scheme of the first of [schemes] with a prefix of the number ("from-to" a range of equal-length prefixes), or null. */
+    private static String scheme(java.util.List<JsonObject> schemes, String number) {
+        for (JsonObject s : schemes) {
+            for (JsonElement e : s.getAsJsonArray("prefixes")) {
+                String[] range = e.getAsString().split("-");
+                String head = number.substring(0, Math.min(number.length(), range[0].length()));
+                if (head.compareTo(range[0]) >= 0 && head.compareTo(range[range.length - 1]) <= 0) {
+                    return str(s, "scheme");
+                }
+            }
+        }
+        return null;
     }
 
     /** Whether a card number is in one of processor.json's 3-D Secure enrolled ranges. */

@@ -74,6 +74,9 @@ public final class State {
         System.err.println("[stub-backend] text to " + to + ": " + message);
     }
 
+    /** The card processor's vault: a card token -> the card it stands for (PaymentEndpoints.token). */
+    public final Map<String, JsonObject> cardTokens = new ConcurrentHashMap<>();
+
     private final Map<String, User> users = new ConcurrentHashMap<>();
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(100000);
