@@ -1,5 +1,6 @@
 package com.garvatro.components.core
 
+import com.garvatro.components.card.CardComponent
 import com.garvatro.components.interfaces.api.CheckoutComponents
 import com.garvatro.components.interfaces.api.PaymentMethodComponent
 import com.garvatro.components.interfaces.api.TokenizableComponent
@@ -26,16 +27,17 @@ class CheckoutComponentsFactory(private val config: CheckoutComponentConfigurati
 /**
  * The components of one configuration.
  *
- * The card component (CardComponent) and the CVV component's UI layer (CardCvvComponent and the
- * com.garvatro.components.ui styles it renders with) are not yet part of the build, so each
- * request fails with an integration error that names the component, the way the SDK reports a
- * component it cannot create.
+ * The card component is the stand-in of stubs/sdk (CardComponent). The CVV component's UI layer
+ * (CardCvvComponent and the com.garvatro.components.ui styles it renders with) and the other
+ * payment methods are not part of the build, so those requests fail with an integration error that
+ * names the component, the way the SDK reports a component it cannot create.
  */
 private class ConfiguredCheckoutComponents(
     private val config: CheckoutComponentConfiguration,
 ) : CheckoutComponents {
 
     override fun create(componentName: PaymentMethodName): PaymentMethodComponent {
+        if (componentName == PaymentMethodName.card) return CardComponent(config)
         throw unavailable(componentName)
     }
 
