@@ -87,11 +87,11 @@ class CardComponent(private val config: CheckoutComponentConfiguration) : Paymen
             token = body.getString("token"),
             expiryMonth = body.getInt("expiry_month"),
             expiryYear = body.getInt("expiry_year"),
-            scheme = body.optString("scheme").ifEmpty { null },
-            schemeLocal = body.optString("scheme_local").ifEmpty { null },
+            scheme = body.text("scheme"),
+            schemeLocal = body.text("scheme_local"),
             last4 = body.getString("last4"),
             bin = body.getString("bin"),
-            name = body.optString("name").ifEmpty { null },
+            name = body.text("name"),
         )))
     }
 
@@ -103,6 +103,8 @@ class CardComponent(private val config: CheckoutComponentConfiguration) : Paymen
         config.componentCallback.onError?.invoke(this, CheckoutError.Submit(message, code,
             CheckoutErrorDetails.Submit("", config.paymentSession?.id.orEmpty(), name)))
     }
+
+    private fun JSONObject.text(key: String) = if (isNull(key)) null else getString(key)
 
     companion object {
         /** SharedPreferences file holding the processor's address (key "apiBaseUrl"). */
