@@ -4,11 +4,11 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Column
 import androidx.room.util.TableInfo.Companion.read
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import javax.annotation.processing.Generated
@@ -25,31 +25,31 @@ class ProductCacheDb_Impl : ProductCacheDb() {
                 "1c6929872ca875dd19c8c0234985d638", "312dbce515de92f5d70a24adc14189ef") {
           public override fun createAllTables(connection: SQLiteConnection): Unit {
           try {
-              SQLite.execSQL(connection,
+              connection.execSQL(
                       "CREATE TABLE IF NOT EXISTS `ProductCache` (`id` INTEGER NOT NULL, `lang` TEXT NOT NULL, `cache_productId` INTEGER, `cache_brandCode` TEXT, `cache_brandName` TEXT, `cache_displayName` TEXT, `cache_imageIndices` TEXT, `cache_partNumber` TEXT, `cache_primaryImageIndex` INTEGER, `cache_expireAt` INTEGER, `cache_languageCode` TEXT, PRIMARY KEY(`id`, `lang`))")
-              SQLite.execSQL(connection,
+              connection.execSQL(
                       "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-              SQLite.execSQL(connection,
+              connection.execSQL(
                       "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '1c6929872ca875dd19c8c0234985d638')")
           } catch (e: Exception) {
-          HandleExceptionUtils.handleException(operation = "createAllTables", ex = e,
-                  serviceName = "Product")
+          HandleExceptionUtils.handleException(methodName = "createAllTables", exception = e,
+                  moduleName = "Product")
             }
           }
 
           public override fun dropAllTables(connection: SQLiteConnection): Unit {
           try {
-              SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ProductCache`")
+              connection.execSQL( "DROP TABLE IF EXISTS `ProductCache`")
           } catch (e: Exception) {
-          HandleExceptionUtils.handleException(operation = "dropAllTables", ex = e,
-                  serviceName = "Product")
+          HandleExceptionUtils.handleException(methodName = "dropAllTables", exception = e,
+                  moduleName = "Product")
             }
           }
 
           public override fun onCreate(connection: SQLiteConnection): Unit {
           try {
           } catch (e: Exception) {
-          HandleExceptionUtils.handleException(operation = "onCreate", ex = e, serviceName =
+          HandleExceptionUtils.handleException(methodName = "onCreate", exception = e, moduleName =
                   "Product")
             }
           }
@@ -58,24 +58,24 @@ class ProductCacheDb_Impl : ProductCacheDb() {
           try {
               this@ProductCacheDb_Impl.internalInitInvalidationTracker(connection)
           } catch (e: Exception) {
-          HandleExceptionUtils.handleException(operation = "onOpen", ex = e, serviceName =
+          HandleExceptionUtils.handleException(methodName = "onOpen", exception = e, moduleName =
                   "Product")
             }
           }
 
           public override fun onPreMigrate(connection: SQLiteConnection): Unit {
           try {
-              DBUtil.dropFtsSyncTriggers(connection)
+              dropFtsSyncTriggers(connection)
           } catch (e: Exception) {
-          HandleExceptionUtils.handleException(operation = "onPreMigrate", ex = e,
-                  serviceName = "Product")
+          HandleExceptionUtils.handleException(methodName = "onPreMigrate", exception = e,
+                  moduleName = "Product")
             }
           }
 
           public override fun onPostMigrate(connection: SQLiteConnection): Unit {
           try {
           } catch (e: Exception) {
-          HandleExceptionUtils.handleException(operation = "onPostMigrate", ex = e, serviceName =
+          HandleExceptionUtils.handleException(methodName = "onPostMigrate", exception = e, moduleName =
                   "Product")
             }
           }
@@ -133,7 +133,7 @@ class ProductCacheDb_Impl : ProductCacheDb() {
     try {
         super.performClear(false, "ProductCache")
     } catch (e: Exception) {
-    HandleExceptionUtils.handleException(operation = "clearAllTables", ex = e, serviceName =
+    HandleExceptionUtils.handleException(methodName = "clearAllTables", exception = e, moduleName =
             "Product")
     }
   }
@@ -141,7 +141,7 @@ class ProductCacheDb_Impl : ProductCacheDb() {
   protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
         val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
         _typeConvertersMap.put(ProductCacheDao::class,
-                ProductCacheDao_Impl.getRequiredConverters())
+                ProductCacheDao_Impl.getRequiredConverters()!!)
         return _typeConvertersMap
   }
 
