@@ -22,7 +22,8 @@ import timber.log.Timber
  * app's handlers catch, the ones they don't report too. Like a phone, the host has the system
  * package "android", whose resources give the device's locale (LocaleUtil reads it), and it
  * creates the manifest's InitializationProvider before onCreate (WorkManager, process lifecycle),
- * which Robolectric would create only when first asked for. Firebase, which a release build starts
+ * which Robolectric would create only when first asked for; its ApplicationInfo names the process
+ * after the package, as a phone's does (WorkManager runs work only in that default process). Firebase, which a release build starts
  * with its project's google-services values, gets stand-in options of no project: its calls fail.
  */
 class HostApplication : MelvoVanApplication() {
@@ -30,6 +31,7 @@ class HostApplication : MelvoVanApplication() {
         super.attachBaseContext(context)
         shadowOf(packageManager).installPackage(PackageInfo().apply { packageName = "android" })
         ShadowPackageManager.resources["android"] = Resources.getSystem()
+        applicationInfo.processName = packageName
         BackendSettings.pointAppAt(this, BackendServer.start(0))
         Timber.plant(Timber.DebugTree())
         enableLog = java.lang.Boolean.getBoolean("aop.log")
