@@ -881,7 +881,7 @@ fun isOnBoardingPromoPopupEnabled() = remoteConfig.getBoolean(ANDROID_NEW_ONBOAR
 
 
 val enableNavGraph: Boolean
-    get() = false
+    get() = navGraphEnabled
 
 fun isCloudinaryEnabled() = remoteConfig.getBoolean(ANDROID_ENABLE_CLOUDINARY)
 
