@@ -31,6 +31,9 @@ import static com.melvovan.stubs.backend.Data.str;
  *       inspiredByYourBrowsingItems {items}: ProductCardV5Data[]}>: similar items as the intermediary carousel; bought
  *       together, the in-stock products that data/orders.json's orders hold with it; customers also viewed, the
  *       pick of its category then the best sellers (OrderExtrasEndpoints.pick)
+ *   GET /product/v2/{pid}/combo?allowNoDiscount  CatalogV3Api.getProductDetailComboOfferV2 (the product page's combo offer)
+ *       -> [ComboOffer {products: Product[], comboPrice, separatePrice}]: the product and the first of its similar items
+ *       at the sum of their prices
  *
  * The product is the catalogue entry whose partNumber without its dash is {brand}{part}; the
  * catalogue has one image per product (index 0, ProductDetailBeanV3.imageIndices), answered with
@@ -44,6 +47,7 @@ final class ProductEndpoints implements BackendServer.Endpoints {
         s.get("/api/v1/rec/intermediary", ProductEndpoints::intermediary);
         s.post("/recommendations/cart", ProductEndpoints::byProducts);
         s.get("/api/pdp/comprehensive", ProductEndpoints::comprehensive);
+        s.get("/product/v2/{pid}/combo", ProductEndpoints::combo);
     }
 
     static Object image(BackendServer.Call c) {
@@ -97,6 +101,35 @@ final class ProductEndpoints implements BackendServer.Endpoints {
         }
         same.sort(Comparator.comparingDouble((JsonObject o) -> -Data.rating(o)[0]));
         return same;
+    }
+
+    /**
+     * [ComboOffer {products, comboPrice, separatePrice}]: the product with the best rated other in-stock product of its
+     * category (as the intermediary carousel), at the sum of their prices; the catalogue has no combo discount, so no
+     * offer unless allowNoDiscount.
+     */
+    static Object combo(BackendServer.Call c) {
+        Data d = c.server.data();
+        JsonObject p = d.product(c.param("pid"));
+        if (p == null) {
+            return BackendServer.Reply.error(404, "no product " + c.param("pid"));
+        }
+        JsonArray offers = new JsonArray();
+        List<JsonObject> same = similar(d, p);
+        if (!same.isEmpty() && !"false".equals(c.query("allowNoDiscount"))) {
+            JsonObject other = same.get(0);
+            State.Locale locale = c.locale();
+            JsonArray products = new JsonArray();
+            products.add(CatalogEndpoints.product(c, p, locale));
+            products.add(CatalogEndpoints.product(c, other, locale));
+            String total = HomeEndpoints.money(d, locale.currencyCode, Data.num(p, "price", 0) + Data.num(other, "price", 0));
+            JsonObject offer = new JsonObject();
+            offer.add("products", products);
+            offer.addProperty("comboPrice", total);
+            offer.addProperty("separatePrice", total);
+            offers.add(offer);
+        }
+        return offers;
     }
 
     static Object comprehensive(BackendServer.Call c) throws Exception {

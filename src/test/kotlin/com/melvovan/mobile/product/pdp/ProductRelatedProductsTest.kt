@@ -10,7 +10,8 @@ import org.robolectric.annotation.Config
 
 /**
  * J07: the product page's lower sections come with its open (PALApi.getProductComprehensive, no city stored for an
- * en-US start): the related products list the other in-stock products of the product's category.
+ * en-US start): the related products list the other in-stock products of the product's category; the combo offer
+ * (buy together, CatalogV3Api.getProductDetailComboOfferV2) pairs it with one of them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
@@ -19,8 +20,9 @@ class ProductRelatedProductsTest {
     @Test
     fun relatedProductsShowTheCategorysOtherProducts() {
         val driver = Driver()
-        driver.run(sequenceOf("tap ivClose", "tap product_card", "await pdpInspiredByYourBrowsingWaterfall_item"))
+        driver.run(sequenceOf("tap ivClose", "tap product_card", "await pdpInspiredByYourBrowsingWaterfall_item", "await Ids lbl combo offer"))
         assertTrue(driver.shows("Ids gen related products"))
         assertTrue(driver.shows("Magnesium Glycinate, 200 mg, 180 Tablets"))
+        assertTrue(driver.shows("Ids lbl combo offer"))
     }
 }

@@ -266,6 +266,7 @@ open class ProductDetailFragmentIcl : HomeFragment(), MenuActionView, BackPresse
             productDetailViewModelLazy.loadPDPData()
             productDetailViewModelLazy.getProductMetaData(pid)
             productDetailViewModelLazy.fetchSponsoredProducts(pid)
+            productDetailViewModelLazy.getProductDetailComboOffer(pid)
             productDetailViewModelLazy.getProductNotifications(pid.toIntOrNull())
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("refresh", e, "Product")
