@@ -3,6 +3,7 @@ package com.melvovan.mobile.prepay.payment.paymentmethod.view.paymentmethodlist.
 import com.melvovan.host.Driver
 import com.melvovan.host.HostApplication
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,5 +26,6 @@ class MadaCardDeclinedTest {
             "tap set_as_default_payment_method", "tap credit_card_btn_continue", "wait 5"))
         assertEquals(CreditCardActivity::class.java, driver.top?.javaClass)
         assertTrue(driver.shows("The card number is not valid."))
+        assertFalse(driver.shows("editText_cardNumber"))
     }
 }
