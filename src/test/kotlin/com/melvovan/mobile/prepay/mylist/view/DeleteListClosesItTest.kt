@@ -19,10 +19,13 @@ class DeleteListClosesItTest {
     @Test
     fun aDeletedListIsGone() {
         val driver = Driver()
-        driver.run(sequenceOf("tap ivClose", "tap myaccount_dest", "wait 2", "tap tv_sign_in_r", "wait 2",
-            "signin dana.k@example.com Dana-2026!", "wait 3", "wait 3",
-            "tap My lists", "wait 3", "scroll", "tap Gym", "wait 3",
-            "tap ivDotsMenu", "wait 1", "tap tvDeleteList", "wait 1", "tap Ids lnk delete", "wait 3"))
+        driver.run(sequence {
+            yieldAll(listOf("tap ivClose", "tap myaccount_dest", "wait 2", "tap tv_sign_in_r", "wait 2",
+                "signin dana.k@example.com Dana-2026!", "wait 3", "wait 3", "tap My lists", "wait 3"))
+            // scrolled down until the row shows (the steps are read one by one)
+            repeat(4) { if (!driver.shows("Gym")) yield("scroll") }
+            yieldAll(listOf("tap Gym", "wait 3", "tap ivDotsMenu", "wait 1", "tap tvDeleteList", "wait 1", "tap Ids lnk delete", "wait 3"))
+        })
         val dana = BackendServer.current()!!.state().users()["c-20001"]!!
         assertFalse(dana.extra["favoriteFolders"]!!.asJsonArray.any { it.asJsonObject["name"].asString == "Gym" })
         assertTrue(driver.top is WishListInfoActivity)
