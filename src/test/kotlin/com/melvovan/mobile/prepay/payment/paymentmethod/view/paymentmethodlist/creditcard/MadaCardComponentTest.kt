@@ -25,7 +25,7 @@ class MadaCardComponentTest {
         val driver = Driver()
         driver.run(COMPONENT_CARD_FORM + sequenceOf("type card_number_input 4406470000000015", "type expiry_date_input 12/29",
             "type cvv_input 737", "tap set_as_billing_address", "tap set_as_default_payment_method",
-            "tap credit_card_btn_continue", "wait 5"))
+            "tap credit_card_btn_continue", "await creditcardlist_item_cardnumberexpiration"))
         val list = driver.top as OrderReviewActivity
         assertEquals("•••• 0015", list.findViewById<TextView>(com.melvovan.mobile.prepay.R.id.creditcardlist_item_cardnumberexpiration)
             ?.text?.toString()?.take(9))
