@@ -24,5 +24,7 @@ class ProductRelatedProductsTest {
         assertTrue(driver.shows("Ids gen related products"))
         assertTrue(driver.shows("Magnesium Glycinate, 200 mg, 180 Tablets"))
         assertTrue(driver.shows("Ids lbl combo offer"))
+        // The combo's total line: Vitamin D3 ($15.19) with Vitamin C, the category's best rated other product ($12.75)
+        assertTrue(driver.shows("Ids lbl total price arg $27.94"))
     }
 }
