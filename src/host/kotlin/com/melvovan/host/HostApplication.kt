@@ -23,8 +23,9 @@ import timber.log.Timber
  * package "android", whose resources give the device's locale (LocaleUtil reads it), and it
  * creates the manifest's InitializationProvider before onCreate (WorkManager, process lifecycle),
  * which Robolectric would create only when first asked for; its ApplicationInfo names the process
- * after the package, as a phone's does (WorkManager runs work only in that default process). Firebase, which a release build starts
- * with its project's google-services values, gets stand-in options of no project: its calls fail.
+ * after the package, as a phone's does (WorkManager runs work only in that default process).
+ * Firebase, which a release build starts with its project's google-services values, gets stand-in
+ * options of no project: its calls fail.
  */
 class HostApplication : MelvoVanApplication() {
     override fun attachBaseContext(context: Context) {
