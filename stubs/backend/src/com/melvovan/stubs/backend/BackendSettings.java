@@ -3,6 +3,9 @@ package com.melvovan.stubs.backend;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.garvatro.components.card.CardComponent;
+import com.launchdarkly.sdk.android.LDClient;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -28,30 +31,27 @@ public final class BackendSettings {
 
     /** SharedPreferences file of PreferenceManager (PREF_NAME). */
     public static final String PREF_FILE = "melvoVan";
-    /** SharedPreferences file of the flags the LaunchDarkly stand-in has cached (stubs/sdk LDClient.FLAG_CACHE). */
-    public static final String FLAG_FILE = "LaunchDarkly-flags";
     /**
      * The remote config flag RemoteConfig.getConfigApiDomainByPal reads (default https://pal.app.store.example);
      * ForegroundBackgroundListener.checkRemoteConfigDomain stores it as the config API domain on each foreground.
      */
     static final String PAL_CONFIG_DOMAIN_FLAG = "android_config_api_domain_by_pal";
-    /** SharedPreferences file of the payment components' processor address (stubs/sdk CardComponent.PROCESSOR_FILE). */
-    public static final String PROCESSOR_FILE = "garvatro-components";
 
     private BackendSettings() {
     }
 
     /** Writes every domain preference so that each base URL the app builds is baseUrl. */
     public static void pointAppAt(Context context, String baseUrl) {
+        Map<String, String> domains = domainPreferences(baseUrl);
         SharedPreferences.Editor editor = context.getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE).edit();
-        for (Map.Entry<String, String> e : domainPreferences(baseUrl).entrySet()) {
+        for (Map.Entry<String, String> e : domains.entrySet()) {
             editor.putString(e.getKey(), e.getValue());
         }
         editor.commit();
-        context.getSharedPreferences(FLAG_FILE, Context.MODE_PRIVATE).edit()
-                .putString(PAL_CONFIG_DOMAIN_FLAG, domainPreferences(baseUrl).get("PROPERTY_CONFIG_API_DOMAIN")).commit();
-        context.getSharedPreferences(PROCESSOR_FILE, Context.MODE_PRIVATE).edit()
-                .putString("apiBaseUrl", domainPreferences(baseUrl).get("PROPERTY_PAYMENT_API_DOMAIN")).commit();
+        context.getSharedPreferences(LDClient.FLAG_CACHE, Context.MODE_PRIVATE).edit()
+                .putString(PAL_CONFIG_DOMAIN_FLAG, domains.get("PROPERTY_CONFIG_API_DOMAIN")).commit();
+        context.getSharedPreferences(CardComponent.PROCESSOR_FILE, Context.MODE_PRIVATE).edit()
+                .putString("apiBaseUrl", domains.get("PROPERTY_PAYMENT_API_DOMAIN")).commit();
     }
 
     /** Removes the domain preferences again, so the app's defaults apply. */
@@ -61,8 +61,8 @@ public final class BackendSettings {
             editor.remove(key);
         }
         editor.commit();
-        context.getSharedPreferences(FLAG_FILE, Context.MODE_PRIVATE).edit().remove(PAL_CONFIG_DOMAIN_FLAG).commit();
-        context.getSharedPreferences(PROCESSOR_FILE, Context.MODE_PRIVATE).edit().remove("apiBaseUrl").commit();
+        context.getSharedPreferences(LDClient.FLAG_CACHE, Context.MODE_PRIVATE).edit().remove(PAL_CONFIG_DOMAIN_FLAG).commit();
+        context.getSharedPreferences(CardComponent.PROCESSOR_FILE, Context.MODE_PRIVATE).edit().remove("apiBaseUrl").commit();
     }
 
     /** The preference keys and values pointAppAt writes (key as PreferenceManager reads it). */

@@ -42,8 +42,7 @@ import static com.melvovan.stubs.backend.Data.str;
  *
  *   POST /api/payment-local/Transactions/Session  PaymentMethodApiV3.getPaymentSession(CheckoutPaymentRequest
  *                                       {paymentType, amount, currency, billingAddress {country}}) -> CheckoutSessionResponse
- *                                       {id, sessionUrl, sessionSecret, sessionToken}: a session of the caller for that
- *                                       payment, kept in State.User.extra "paymentSession.<id>"
+ *                                       {id, sessionUrl, sessionSecret, sessionToken}: a new session of the caller
  *   POST /tokens                        the components' tokenization, {type "card", number, expiry_month, expiry_year,
  *                                       cvv, name} -> 201 {type, token, expires_on, expiry_month, expiry_year, scheme,
  *                                       scheme_local, last4, bin, name}: the scheme from the number's prefix and the local
@@ -78,10 +77,8 @@ final class PaymentEndpoints implements BackendServer.Endpoints {
     }
 
     static Object paymentSession(BackendServer.Call c) throws Exception {
-        JsonObject request = c.jsonObject();
         String id = "ps_" + c.server.state().nextId();
         State.User u = c.user();
-        u.extra.put("paymentSession." + id, request);
         JsonObject o = new JsonObject();
         o.addProperty("id", id);
         o.addProperty("sessionUrl", c.base() + "/payment-sessions/" + id);
