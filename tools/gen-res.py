@@ -1,5 +1,6 @@
 #!/usr/bin/env python3
-"""Generate src/main/res (stand-in resources) from the R references in src/main/java.
+"""Generate src/main/res (stand-in resources) from the R references in src/main/java
+(and the string names its built code looks up by name: stringFromCmsKey, getIdentifier).
 
 Reads every .kt/.java file, attributes each R.<type>.<name> reference to its R package and writes
   src/main/res/...           one resource per referenced name, in its plainest working form
@@ -301,6 +302,28 @@ def format_args(files_text):
     return args
 
 
+def cms_keys(files_text):
+    """string name -> the most values formatted into it (formatArgs), of the literal keys passed to by-name lookups"""
+    keys = {}
+    call = re.compile(r'\b(stringFromCmsKey|findResId|getStringResourceByName|getIdentifier)\s*\(')
+    for text in files_text:
+        consts = dict(re.findall(r'\bconst\s+val\s+(\w+)\s*(?::\s*String\s*)?=\s*"([^"]*)"', text))
+        for m in call.finditer(text):
+            a = split_args(text, m.end())
+            if m.group(1) == 'getIdentifier' and (len(a) < 2 or a[1].strip() != '"string"'):
+                continue
+            arg = a[1] if m.group(1) == 'getStringResourceByName' and len(a) > 1 else a[0] if a else ''
+            while re.search(r'\([^()]*\)', arg):     # literals of nested calls (key.replace("-", "_")) are no keys
+                arg = re.sub(r'\([^()]*\)', '', arg)
+            end = m.end() + sum(len(y) + 1 for y in a)
+            f = re.match(r'\s*\)?\s*\??\s*\.\s*formatArgs\s*\(', text[end:])
+            n = len(split_args(text, end + f.end())) if f else 0
+            for k in re.findall(r'"([\w-]+)"', arg) + [consts[w] for w in re.findall(r'\w+', arg) if w in consts]:
+                k = k.lower().replace('-', '_')
+                keys[k] = max(keys.get(k, 0), n)
+    return keys
+
+
 def split_args(text, i):
     out, depth, cur = [], 0, i
     for j in range(i, min(len(text), i + 2000)):
@@ -386,8 +409,12 @@ def generate(scan, lib):
         shutil.rmtree(RES)
     os.makedirs(RES)
     V = os.path.join(RES, 'values')
-    STRINGS.update(want['string'])
     texts = scan.files
+    out_files = set(l.strip() for l in open(os.path.join(ROOT, 'left-out.txt')) if l.strip() and not l.startswith('#'))
+    # strings the built code reads by name, not through R: written with one {n} for each value it formats in
+    cms = {n: k for n, k in cms_keys(t for rel, t in texts.items() if rel not in out_files).items() if n not in want['string']}
+    want['string'].update(cms)
+    STRINGS.update(want['string'])
 
     # --- layouts
     layouts, binding_layout, bl = {}, {}, []
@@ -399,7 +426,6 @@ def generate(scan, lib):
                 binding_layout[r[1]] = r[0]
     # bindings of one layout name in several packages: the one the built code uses most (by its imports) sets the
     # root and comes first; views of classes the build leaves out are not written
-    out_files = set(l.strip() for l in open(os.path.join(ROOT, 'left-out.txt')) if l.strip() and not l.startswith('#'))
     used = defaultdict(int)
     for rel, text in texts.items():
         if '/databinding/' in rel or rel in out_files:
@@ -497,9 +523,9 @@ def generate(scan, lib):
     args = format_args(texts.values())
     out = []
     for n in needed('string'):
-        k = args.get(n, 0)
+        ph = [' {%d}' % i for i in range(cms[n])] if n in cms else [' %%%d$s' % (i + 1) for i in range(args.get(n, 0))]
         # a string named for a colour is read as one (getString(...).toColorInt())
-        value = colour(n) if re.search(r'(^|_)colou?r_', n) else esc(text_of(n)) + ''.join(' %%%d$s' % (i + 1) for i in range(k))
+        value = colour(n) if re.search(r'(^|_)colou?r_', n) else esc(text_of(n)) + ''.join(ph)
         out.append('    <string name="%s">%s</string>\n' % (n, value))
     out = [x for x in out if '"app_name"' not in x] + ['    <string name="app_name">MelvoVan</string>\n']
     xml(V + '/strings.xml', ''.join(out))

@@ -20,9 +20,9 @@ class QuestionAskedTest {
     @Test
     fun aQuestionAskedOnTheProductPageIsPosted() {
         val driver = Driver()
-        driver.run(sequenceOf("tap ivClose", "tap product_card", "wait 3", "tap IDS_UGC_BTN_ASK_QUESTION", "wait 3",
+        driver.run(sequenceOf("tap ivClose", "tap product_card", "wait 3", "tap Ids ugc btn ask question", "wait 3",
             "signin dana.k@example.com Dana-2026!", "wait 5",
-            "type _ Can these be taken with food?", "tap Ids submit", "wait 2", "tap IDS_LBL_SEE_ALL_QNA_COUNT", "wait 3"))
+            "type _ Can these be taken with food?", "tap Ids submit", "wait 2", "tap Ids lbl see all qna count", "wait 3"))
         val landing = (driver.top as QnaLandingActivity).supportFragmentManager.fragments.filterIsInstance<QnaLandingFragment>().single()
         assertTrue(landing.viewModel.uiState.value.questions!!.items.any { it.content == "Can these be taken with food?" })
         val asked = (BackendServer.current()!!.state().user("c-20001").extra["questions"] as JsonArray).single().asJsonObject
