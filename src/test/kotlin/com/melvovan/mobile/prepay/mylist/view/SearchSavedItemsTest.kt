@@ -19,7 +19,7 @@ class SearchSavedItemsTest {
         val driver = Driver()
         driver.run(sequenceOf("tap ivClose", "tap myaccount_dest", "wait 2", "tap tv_sign_in_r", "wait 2",
             "signin dana.k@example.com Dana-2026!", "wait 3", "wait 3",
-            "tap My lists", "await search_box", "type search_box creatine", "enter search_box", "wait 3"))
+            "tap My lists", "await search_box", "type search_box creatine", "enter search_box", "await Creatine Monohydrate"))
         val results = (driver.top as FragmentActivity).supportFragmentManager.findFragmentByTag("GlobalSearchResultFragment") as GlobalSearchResultFragment
         val found = results.myListItemsViewModel.favoriteItems.value?.data!!
         // of Dana's four saved products only the creatine (20003) matches; it is saved in Gym, not the default list
