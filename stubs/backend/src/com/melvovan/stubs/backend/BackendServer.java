@@ -71,6 +71,7 @@ public final class BackendServer {
             new PaymentEndpoints(),
             new OrderExtrasEndpoints(),
             new SageChatEndpoints(),
+            new LiveChatEndpoints(),
             new ReturnEndpoints(),
             new AddressCopyEndpoints(),
             new SubscriptionEndpoints(),

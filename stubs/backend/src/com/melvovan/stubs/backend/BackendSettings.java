@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.garvatro.components.card.CardComponent;
 import com.launchdarkly.sdk.android.LDClient;
+import com.melvovan.mobile.base.legacy.classes.Paths;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -12,7 +13,8 @@ import java.util.Map;
 /**
  * Points the app at the stub back-end through the app's own settings: the domain preferences that
  * com.melvovan.mobile.base.legacy.classes.PreferenceManager reads (file "melvoVan", the keys of its
- * get*Domain getters) and that Paths builds every API and web URL from.
+ * get*Domain getters) and that Paths builds every API and web URL from, and the live chat's addresses that Paths
+ * holds itself (DOMAIN_ADA_API, DOMAIN_ADA_GEN_AI_API).
  *
  * Call it before the app creates its network singletons, i.e. before Application.onCreate (from a
  * test Application's attachBaseContext / onCreate ahead of super.onCreate, or before the host
@@ -52,6 +54,9 @@ public final class BackendSettings {
                 .putString(PAL_CONFIG_DOMAIN_FLAG, domains.get("PROPERTY_CONFIG_API_DOMAIN")).commit();
         context.getSharedPreferences(CardComponent.PROCESSOR_FILE, Context.MODE_PRIVATE).edit()
                 .putString("apiBaseUrl", domains.get("PROPERTY_PAYMENT_API_DOMAIN")).commit();
+        // The live chat's pages (ChatbotUtil), which Paths keeps in public static settings, not in preferences.
+        Paths.DOMAIN_ADA_API = domains.get("mobileWebDomain") + "/chat/";
+        Paths.DOMAIN_ADA_GEN_AI_API = Paths.DOMAIN_ADA_API + "?";
     }
 
     /** Removes the domain preferences again, so the app's defaults apply. */

@@ -154,7 +154,7 @@ final class OrderEndpoints implements BackendServer.Endpoints {
         }
     }
 
-    private static final DateTimeFormatter SHOWN = DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.US);
+    static final DateTimeFormatter SHOWN = DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.US);
 
     private static JsonObject product(JsonObject line) {
         JsonObject p = new JsonObject();
@@ -364,6 +364,12 @@ final class OrderEndpoints implements BackendServer.Endpoints {
         return statusType(o) == 0 || statusType(o) == 42 ? Data.obj(o, "tracking") : null;
     }
 
+    /** When a shipped or delivered order's parcel arrives (arrived): transitDays after the order; null for other orders. */
+    static ZonedDateTime due(JsonObject o, ZoneId zone) {
+        JsonObject t = parcel(o);
+        return t == null ? null : date(o).withZoneSameInstant(zone).plusDays((long) Data.num(t, "transitDays", 5));
+    }
+
     private static final DateTimeFormatter EVENT = DateTimeFormatter.ofPattern("MMM d, h:mm a", Locale.US);
 
     /** OrderTrackingModel {shipment {deliveryDateLabel, deliveryDate, products, trackingList newest first}, trackingInfo {carrierName, trackList}}. */
@@ -384,7 +390,7 @@ final class OrderEndpoints implements BackendServer.Endpoints {
             // no or unknown zone: UTC
         }
         ZonedDateTime placed = date(o).withZoneSameInstant(zone);
-        ZonedDateTime due = placed.plusDays((long) Data.num(t, "transitDays", 5));
+        ZonedDateTime due = due(o, zone);
         boolean delivered = statusType(o) == 42;
         JsonObject a = Data.obj(o, "shippingAddress");
         JsonArray events = new JsonArray();

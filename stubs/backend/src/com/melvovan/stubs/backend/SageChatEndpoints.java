@@ -73,13 +73,7 @@ final class SageChatEndpoints implements BackendServer.Endpoints {
         }
         String q = question == null ? "" : question.toLowerCase(Locale.ROOT);
         if (product == null) {
-            for (JsonObject p : d.products()) {
-                String name = str(p, "name").toLowerCase(Locale.ROOT);
-                if (q.contains(name.split(",")[0]) || (str(p, "partNumber") != null && q.contains(str(p, "partNumber").toLowerCase(Locale.ROOT)))) {
-                    product = p;
-                    break;
-                }
-            }
+            product = named(d, q);
         }
         List<String> sentences = product != null ? aboutProduct(product, q) : suggestions(d, q);
 
@@ -96,8 +90,19 @@ final class SageChatEndpoints implements BackendServer.Endpoints {
                 .header("Cache-Control", "no-cache");
     }
 
+    /** The first product whose name (up to its first comma) or part number the lower-case question names, or null. */
+    static JsonObject named(Data d, String q) {
+        for (JsonObject p : d.products()) {
+            String name = str(p, "name").toLowerCase(Locale.ROOT);
+            if (q.contains(name.split(",")[0]) || (str(p, "partNumber") != null && q.contains(str(p, "partNumber").toLowerCase(Locale.ROOT)))) {
+                return p;
+            }
+        }
+        return null;
+    }
+
     /** Name, size, price, description, rating, and the best answer to a matching customer question (markdown: a price's $ is escaped, as the app's renderer reads $..$ as math). */
-    private static List<String> aboutProduct(JsonObject p, String q) {
+    static List<String> aboutProduct(JsonObject p, String q) {
         List<String> out = new ArrayList<>();
         out.add("**" + str(p, "name") + "**" + (str(p, "size") == null || str(p, "name").contains(str(p, "size")) ? "" : " (" + str(p, "size") + ")")
                 + " costs \\$" + money(Data.num(p, "price", 0))
