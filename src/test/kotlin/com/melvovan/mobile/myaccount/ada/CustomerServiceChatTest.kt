@@ -20,7 +20,7 @@ class CustomerServiceChatTest {
     fun chatLinkOpensLiveChatThatAnswersAProductQuestion() {
         val driver = Driver()
         driver.run(sequenceOf("tap ivClose", "tap com.melvovan:id/myaccount_dest", "wait 3", "tap Customer service", "wait 3",
-            "tap Chat with us", "wait 3", "type question How much is the Magnesium Glycinate?", "tap Send", "wait 1"))
+            "tap Chat with us", "await question", "type question How much is the Magnesium Glycinate?", "tap Send", "wait 1"))
         assertTrue("top: ${driver.top}", driver.top is ChatBotWebActivity)
         assertTrue(driver.shows("Magnesium Glycinate, 200 mg, 180 Tablets costs $24.50."))
     }
