@@ -2,6 +2,7 @@ package com.melvovan.host
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -157,8 +158,9 @@ class Driver {
 
     private fun open(intent: Intent, requestCode: Int) {
         opened += intent
-        val cn = intent.component ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo
-            ?.let { ComponentName(it.packageName, it.name) }
+        val cn = app.packageManager.resolveActivity(intent, 0)?.activityInfo?.let { ComponentName(it.packageName, it.name) }
+        if (cn == null && intent.component?.packageName == app.packageName)
+            throw ActivityNotFoundException("Unable to find explicit activity class ${intent.component!!.className}")
         val cls = cn?.let { runCatching { Class.forName(it.className, false, javaClass.classLoader) }.getOrNull() }
         if (cls == null || !Activity::class.java.isAssignableFrom(cls)) return println("   (intent leaves the app: $intent)")
         val flags = intent.flags

@@ -1,7 +1,11 @@
 package com.melvovan.host
 
+import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
 import android.content.res.Resources
 import androidx.startup.InitializationProvider
 import com.google.firebase.FirebaseApp
@@ -25,12 +29,20 @@ import timber.log.Timber
  * which Robolectric would create only when first asked for; its ApplicationInfo names the process
  * after the package, as a phone's does (WorkManager runs work only in that default process).
  * Firebase, which a release build starts with its project's google-services values, gets stand-in
- * options of no project: its calls fail.
+ * options of no project: its calls fail. As a phone does, it refuses to start an activity that the
+ * package manager cannot resolve (one the manifest does not name: the app's call throws
+ * ActivityNotFoundException), and it has the system's permission controller, which permission
+ * requests open.
  */
 class HostApplication : MelvoVanApplication() {
     override fun attachBaseContext(context: Context) {
         super.attachBaseContext(context)
         shadowOf(packageManager).installPackage(PackageInfo().apply { packageName = "android" })
+        shadowOf(this).checkActivities(true)
+        val grant = ComponentName(packageManager.permissionControllerPackageName, "GrantPermissionsActivity")
+        shadowOf(packageManager).addActivityIfNotPresent(grant)
+        shadowOf(packageManager).addIntentFilterForActivity(grant,
+            IntentFilter(PackageManager.ACTION_REQUEST_PERMISSIONS).apply { addCategory(Intent.CATEGORY_DEFAULT) })
         ShadowPackageManager.resources["android"] = Resources.getSystem()
         applicationInfo.processName = packageName
         BackendSettings.pointAppAt(this, BackendServer.start(0))

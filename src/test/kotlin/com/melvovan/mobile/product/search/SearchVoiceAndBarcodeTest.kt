@@ -1,8 +1,9 @@
 package com.melvovan.mobile.product.search
 
 import android.Manifest
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.speech.RecognizerIntent
 import com.melvovan.host.Driver
 import com.melvovan.host.HostApplication
@@ -21,9 +22,11 @@ class SearchVoiceAndBarcodeTest {
 
     @Test
     fun micStartsRecognitionAndCameraAsksForPermission() {
-        val google = "com.google.android.googlequicksearchbox"
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(
-            PackageInfo().apply { packageName = google; applicationInfo = ApplicationInfo().apply { packageName = google } })
+        // the phone has the Google app, whose voice search takes the recognition intent
+        val voice = ComponentName("com.google.android.googlequicksearchbox", "VoiceSearchActivity")
+        val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        pm.addActivityIfNotPresent(voice)
+        pm.addIntentFilterForActivity(voice, IntentFilter(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply { addCategory(Intent.CATEGORY_DEFAULT) })
         val driver = Driver()
         driver.run(sequenceOf(
             "tap ivClose", "tap Ids app bottom tab category", "wait 2", "tap Ids txt srch placeholder", "wait 2",
