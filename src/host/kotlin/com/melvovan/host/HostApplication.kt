@@ -31,18 +31,25 @@ import timber.log.Timber
  * Firebase, which a release build starts with its project's google-services values, gets stand-in
  * options of no project: its calls fail. As a phone does, it refuses to start an activity that the
  * package manager cannot resolve (one the manifest does not name: the app's call throws
- * ActivityNotFoundException), and it has the system's permission controller, which permission
- * requests open.
+ * ActivityNotFoundException), and it has the phone's own apps that the app's outside intents open (the
+ * permission controller, the chooser, a browser, the dialer, mail and messages), as stand-ins that show nothing.
  */
 class HostApplication : MelvoVanApplication() {
     override fun attachBaseContext(context: Context) {
         super.attachBaseContext(context)
         shadowOf(packageManager).installPackage(PackageInfo().apply { packageName = "android" })
         shadowOf(this).checkActivities(true)
-        val grant = ComponentName(packageManager.permissionControllerPackageName, "GrantPermissionsActivity")
-        shadowOf(packageManager).addActivityIfNotPresent(grant)
-        shadowOf(packageManager).addIntentFilterForActivity(grant,
-            IntentFilter(PackageManager.ACTION_REQUEST_PERMISSIONS).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        // the phone's own apps that the app's outside intents open: permission requests, the chooser, a browser, the
+        // dialer, mail and messages (a link opened from outside, BROWSABLE, still goes to the app's own filters)
+        for ((app, filter) in mapOf(
+            ComponentName(packageManager.permissionControllerPackageName, "GrantPermissionsActivity") to IntentFilter(PackageManager.ACTION_REQUEST_PERMISSIONS),
+            ComponentName("android", "ChooserActivity") to IntentFilter(Intent.ACTION_CHOOSER),
+            ComponentName("com.android.browser", "BrowserActivity") to IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("http"); addDataScheme("https") },
+            ComponentName("com.android.dialer", "DialtactsActivity") to IntentFilter(Intent.ACTION_DIAL).apply { addDataScheme("tel") },
+            ComponentName("com.android.messaging", "ComposeActivity") to IntentFilter(Intent.ACTION_SENDTO).apply { addDataScheme("mailto"); addDataScheme("smsto") })) {
+            shadowOf(packageManager).addActivityIfNotPresent(app)
+            shadowOf(packageManager).addIntentFilterForActivity(app, filter.apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        }
         ShadowPackageManager.resources["android"] = Resources.getSystem()
         applicationInfo.processName = packageName
         BackendSettings.pointAppAt(this, BackendServer.start(0))

@@ -1,8 +1,6 @@
 package com.melvovan.mobile.base.legacy.base
 
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
 import android.os.Looper
 import android.widget.TextView
 import com.melvovan.R
@@ -31,11 +29,6 @@ class AppUpdateDialogTest {
         val app = RuntimeEnvironment.getApplication()
         // the phone has build 1100 installed; the shop's latest is 1126, its minimum 1000 (an optional update)
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionCode = 1100
-        // and the store app, which opens the store's links
-        val vending = ComponentName("com.android.vending", "AssetBrowserActivity")
-        shadowOf(app.packageManager).addActivityIfNotPresent(vending)
-        shadowOf(app.packageManager).addIntentFilterForActivity(vending, IntentFilter(Intent.ACTION_VIEW).apply {
-            addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https"); addDataAuthority("play.google.com", null) })
         Driver().run(sequenceOf("tap ivClose", "wait 2"))
 
         val dialog = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<TextView>(R.id.btn1) != null }
