@@ -658,7 +658,7 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
 
     /**
      * [PaymentMethodModel] of the country (countryCode, else the caller's): regional.json's
-     * paymentMethods; the card networks are the subtypes of one card method, of the country's
+     * paymentMethods; the card networks (with their logos) are the subtypes of one card method, of the country's
      * cardPaymentType (the card processor it takes cards through), else "CreditCard".
      */
     static Object paymentMethods(BackendServer.Call c) {
@@ -679,6 +679,15 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
                 sub.addProperty("paymentSubType", e.getAsString());
                 sub.addProperty("identifier", e.getAsString());
                 sub.addProperty("name", str(m, "displayName"));
+                // the network's logo, as the launch icons serve it (the card lists match it by identifier or subtype)
+                String logo = c.base() + "/static/icons/payment/" + e.getAsString();
+                sub.addProperty("logo", logo + ".png");
+                JsonObject svg = new JsonObject();
+                svg.addProperty("logoUrl", logo + ".svg");
+                svg.addProperty("imageType", "svg");
+                JsonArray logos = new JsonArray();
+                logos.add(svg);
+                sub.add("allLogoUrls", logos);
                 sub.addProperty("isSubscribable", true);
                 sub.addProperty("displayPriority", cardTypes.size() + 1);
                 cardTypes.add(sub);
