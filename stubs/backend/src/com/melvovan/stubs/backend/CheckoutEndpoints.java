@@ -891,15 +891,20 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
         }
         State.User u = c.user();
         String id = String.valueOf(c.server.state().nextId());
+        // a card sent without its network gets the one of its number, as the processor knows it
         String type = first(body, "paymentMethodType", "creditCardType");
+        if (type == null) {
+            type = PaymentEndpoints.network(c, digits);
+        }
         JsonObject card = new JsonObject();
         card.addProperty("creditCardId", id);
         card.addProperty("paymentId", "pay-" + id);
         card.addProperty("billingAddressId", str(body, "billingAddressId"));
         card.addProperty("cardType", type);
         card.addProperty("originalMelvovanType", type);
-        card.addProperty("friendlyName", type);
-        card.addProperty("displayName", type);
+        String name = type == null ? null : str(Data.obj(Data.obj(c.server.data().regional, "paymentMethods"), type), "displayName");
+        card.addProperty("friendlyName", name != null ? name : type);
+        card.addProperty("displayName", name != null ? name : type);
         card.addProperty("cardHolderName", str(body, "cardHolderName"));
         card.addProperty("lastFourDigits", digits.substring(digits.length() - 4));
         card.addProperty("cardDigits", digits.substring(digits.length() - 4));

@@ -146,6 +146,17 @@ final class PaymentEndpoints implements BackendServer.Endpoints {
         return null;
     }
 
+    /** The payment method id (regional.json) of the scheme of a card number (processor.json schemes), or null. */
+    static String network(BackendServer.Call c, String number) throws Exception {
+        String scheme = scheme(Data.objects(processor(c), "schemes"), number);
+        for (java.util.Map.Entry<String, JsonElement> m : Data.obj(c.server.data().regional, "paymentMethods").entrySet()) {
+            if (scheme != null && scheme.equals(str(m.getValue().getAsJsonObject(), "displayName"))) {
+                return m.getKey();
+            }
+        }
+        return null;
+    }
+
     /** Whether a card number is in one of processor.json's 3-D Secure enrolled ranges. */
     static boolean enrolled(BackendServer.Call c, String digits) throws Exception {
         for (JsonObject range : Data.objects(Data.obj(processor(c), "threeDSecure"), "enrolled")) {

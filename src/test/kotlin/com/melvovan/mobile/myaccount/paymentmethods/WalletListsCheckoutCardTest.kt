@@ -1,9 +1,11 @@
 package com.melvovan.mobile.myaccount.paymentmethods
 
+import android.widget.ImageView
 import android.widget.TextView
 import com.melvovan.host.Driver
 import com.melvovan.host.HostApplication
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,7 +14,7 @@ import org.robolectric.annotation.Config
 /**
  * J12/J19: signed in at checkout, a new card (number, expiry and code sent encrypted; the stub as card
  * processor reads them and checks Luhn and expiry) is saved, and the wallet (account -> Account info ->
- * payment methods) lists it.
+ * payment methods) lists it with its network's logo (the card type matched to the payment methods' subtype ids).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
@@ -29,6 +31,9 @@ class WalletListsCheckoutCardTest {
             "tap myinfo_button_edit_payment_method", "wait 3"))
         val screen = driver.top as PaymentMethodsActivity
         assertEquals("•••• 1111", screen.findViewById<TextView>(com.melvovan.mobile.myaccount.R.id.tv_card_info)?.text?.toString()?.take(9))
+        // the row asks the image loader for its network's logo (the host draws no frames, so the picture itself never lands)
+        assertNotNull(screen.findViewById<ImageView>(com.melvovan.mobile.myaccount.R.id.iv_payment_logo)
+            ?.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag))
     }
 
     companion object {
