@@ -658,7 +658,7 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
 
     /**
      * [PaymentMethodModel] of the country (countryCode, else the caller's): regional.json's
-     * paymentMethods; the card networks are the subtypes of one card method, of the country's
+     * paymentMethods; the card networks (with their logos) are the subtypes of one card method, of the country's
      * cardPaymentType (the card processor it takes cards through), else "CreditCard".
      */
     static Object paymentMethods(BackendServer.Call c) {
@@ -679,6 +679,15 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
                 sub.addProperty("paymentSubType", e.getAsString());
                 sub.addProperty("identifier", e.getAsString());
                 sub.addProperty("name", str(m, "displayName"));
+                // the network's logo, as the launch icons serve it (the card lists match it by identifier or subtype)
+                String logo = c.base() + "/static/icons/payment/" + e.getAsString();
+                sub.addProperty("logo", logo + ".png");
+                JsonObject svg = new JsonObject();
+                svg.addProperty("logoUrl", logo + ".svg");
+                svg.addProperty("imageType", "svg");
+                JsonArray logos = new JsonArray();
+                logos.add(svg);
+                sub.add("allLogoUrls", logos);
                 sub.addProperty("isSubscribable", true);
                 sub.addProperty("displayPriority", cardTypes.size() + 1);
                 cardTypes.add(sub);
@@ -882,15 +891,20 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
         }
         State.User u = c.user();
         String id = String.valueOf(c.server.state().nextId());
+        // a card sent without its network gets the one of its number, as the processor knows it
         String type = first(body, "paymentMethodType", "creditCardType");
+        if (type == null) {
+            type = PaymentEndpoints.network(c, digits);
+        }
         JsonObject card = new JsonObject();
         card.addProperty("creditCardId", id);
         card.addProperty("paymentId", "pay-" + id);
         card.addProperty("billingAddressId", str(body, "billingAddressId"));
         card.addProperty("cardType", type);
         card.addProperty("originalMelvovanType", type);
-        card.addProperty("friendlyName", type);
-        card.addProperty("displayName", type);
+        String name = type == null ? null : str(Data.obj(Data.obj(c.server.data().regional, "paymentMethods"), type), "displayName");
+        card.addProperty("friendlyName", name != null ? name : type);
+        card.addProperty("displayName", name != null ? name : type);
         card.addProperty("cardHolderName", str(body, "cardHolderName"));
         card.addProperty("lastFourDigits", digits.substring(digits.length() - 4));
         card.addProperty("cardDigits", digits.substring(digits.length() - 4));
