@@ -51,9 +51,9 @@ class Driver {
         var resumed = true
     }
 
-    /** One line of the screen: what is printed, and what tap/type/enter can do with it. */
+    /** One line of the screen: what is printed, and what tap/type/enter can do with it (off: what the tap reaches is disabled). */
     private class Item(val depth: Int, val line: String, val words: List<String>,
-                       val tap: (() -> Unit)?, val type: ((String) -> Unit)?, val enter: (() -> Unit)? = null)
+                       val tap: (() -> Unit)?, val type: ((String) -> Unit)?, val enter: (() -> Unit)? = null, val off: Boolean = false)
 
     private val app = RuntimeEnvironment.getApplication()
     private val looper = shadowOf(Looper.getMainLooper())
@@ -117,7 +117,7 @@ class Driver {
             "view" -> open(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(arg)).addCategory(Intent.CATEGORY_BROWSABLE), -1)
             "shortcut" -> open(shortcut(arg) ?: error("no launcher shortcut: $arg"), -1)
             "scroll" -> if (!scroll()) println("   (nothing scrolls further down)")
-            "tap" -> (await(arg) { it.tap != null } ?: error("nothing to tap: $arg")).tap!!()
+            "tap" -> (await(arg) { it.tap != null } ?: error("nothing to tap: $arg")).let { if (it.off) println("!! disabled: $arg") else it.tap!!() }
             "type" -> {
                 val key = arg.substringBefore(' ')
                 // "_": the topmost window's field with no id, hint or label (a bare Compose text field)
@@ -295,7 +295,9 @@ class Driver {
             val tap = { click(v) }
             val type = if (edit) { s: String -> v.requestFocus(); (v as EditText).setText(s); v.setSelection(s.length) } else null
             val enter = if (edit) { { (v as EditText).onEditorAction(v.imeOptions and EditorInfo.IME_MASK_ACTION) } } else null
-            out += Item(d, line, listOfNotNull(id, text, hint, desc), tap, type, enter)
+            // what click() reaches: a disabled one takes a person's touch and does nothing
+            val target = generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable || it.parent is AdapterView<*> } ?: v
+            out += Item(d, line, listOfNotNull(id, text, hint, desc), tap, type, enter, !target.isEnabled)
             d++
         }
         if (v is android.webkit.WebView) web.items(v, out) { k, line, words, tap, type -> Item(d + k, line, words, tap, type) }
@@ -338,10 +340,11 @@ class Driver {
                 if (setText != null) append(" [type]")
                 if (off) append(" [off]")
             }
-            val tap = generateSequence(n) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) }
+            val owner = generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
+            val tap = owner?.config?.get(SemanticsActions.OnClick)
             out += Item(d, line, listOfNotNull(tag, text, desc, value), tap?.let { { it.action?.invoke(); Unit } },
                 setText?.let { { s: String -> it.action?.invoke(AnnotatedString(s)); Unit } },
-                c.getOrNull(SemanticsActions.OnImeAction)?.let { { it.action?.invoke(); Unit } })
+                c.getOrNull(SemanticsActions.OnImeAction)?.let { { it.action?.invoke(); Unit } }, owner?.config?.contains(SemanticsProperties.Disabled) == true)
             d++
         }
         n.children.forEach { compose(it, d, out) }
