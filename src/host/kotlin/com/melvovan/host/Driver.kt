@@ -30,6 +30,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.config.ConfigurationRegistry
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -39,8 +41,8 @@ import org.xmlpull.v1.XmlPullParser
  * Drives the app like a phone: keeps a back stack of activities the app starts and finishes,
  * runs the main looper after every step (plus -Didle=ms of clock, default 1000) and prints the
  * screen: the top activity and the windows above it (dialogs, popups), view texts, ids of
- * tappable/editable views, Compose semantics. Pictures go to target/screens/ when the graphics
- * mode draws text. Steps: tap TEXT-OR-ID (waiting up to 10 s for it), type ID-OR-HINT TEXT (_ for a field with neither), enter ID-OR-HINT
+ * tappable/editable views, Compose semantics. Pictures go to target/screens/ under NATIVE graphics
+ * (-Drobolectric.graphicsMode=NATIVE). Steps: tap TEXT-OR-ID (waiting up to 10 s for it), type ID-OR-HINT TEXT (_ for a field with neither), enter ID-OR-HINT
  * (the keyboard's action key: search, go, done), await TEXT-OR-ID (waits up to 10 s for it to show), back,
  * scroll (the first list down by a screen), show, shot NAME, wait SECONDS, view URL (a link opened from outside the app),
  * shortcut ID (the launcher's static shortcut of that id tapped), # comment. A step that throws is
@@ -52,9 +54,9 @@ class Driver {
         var resumed = true
     }
 
-    /** One line of the screen: what is printed, and what tap/type/enter can do with it. */
+    /** One line of the screen: what is printed, and what tap/type/enter can do with it (off: what the tap reaches is disabled). */
     private class Item(val depth: Int, val line: String, val words: List<String>,
-                       val tap: (() -> Unit)?, val type: ((String) -> Unit)?, val enter: (() -> Unit)? = null)
+                       val tap: (() -> Unit)?, val type: ((String) -> Unit)?, val enter: (() -> Unit)? = null, val off: Boolean = false)
 
     private val app = RuntimeEnvironment.getApplication()
     private val looper = shadowOf(Looper.getMainLooper())
@@ -118,7 +120,7 @@ class Driver {
             "view" -> open(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(arg)).addCategory(Intent.CATEGORY_BROWSABLE), -1)
             "shortcut" -> open(shortcut(arg) ?: error("no launcher shortcut: $arg"), -1)
             "scroll" -> if (!scroll()) println("   (nothing scrolls further down)")
-            "tap" -> (await(arg) { it.tap != null } ?: error("nothing to tap: $arg")).tap!!()
+            "tap" -> (await(arg) { it.tap != null } ?: error("nothing to tap: $arg")).let { if (it.off) println("!! disabled: $arg") else it.tap!!() }
             "type" -> {
                 val key = arg.substringBefore(' ')
                 // "_": the topmost window's field with no id, hint or label (a bare Compose text field)
@@ -297,7 +299,9 @@ class Driver {
             val tap = { click(v) }
             val type = if (edit) { s: String -> v.requestFocus(); (v as EditText).setText(s); v.setSelection(s.length) } else null
             val enter = if (edit) { { (v as EditText).onEditorAction(v.imeOptions and EditorInfo.IME_MASK_ACTION) } } else null
-            out += Item(d, line, listOfNotNull(id, text, hint, desc), tap, type, enter)
+            // what click() reaches: a disabled one takes a person's touch and does nothing
+            val target = generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable || it.parent is AdapterView<*> } ?: v
+            out += Item(d, line, listOfNotNull(id, text, hint, desc), tap, type, enter, !target.isEnabled)
             d++
         }
         if (v is android.webkit.WebView) web.items(v, out) { k, line, words, tap, type -> Item(d + k, line, words, tap, type) }
@@ -340,10 +344,11 @@ class Driver {
                 if (setText != null) append(" [type]")
                 if (off) append(" [off]")
             }
-            val tap = generateSequence(n) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) }
+            val owner = generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
+            val tap = owner?.config?.get(SemanticsActions.OnClick)
             out += Item(d, line, listOfNotNull(tag, text, desc, value), tap?.let { { it.action?.invoke(); Unit } },
                 setText?.let { { s: String -> it.action?.invoke(AnnotatedString(s)); Unit } },
-                c.getOrNull(SemanticsActions.OnImeAction)?.let { { it.action?.invoke(); Unit } })
+                c.getOrNull(SemanticsActions.OnImeAction)?.let { { it.action?.invoke(); Unit } }, owner?.config?.contains(SemanticsProperties.Disabled) == true)
             d++
         }
         n.children.forEach { compose(it, d, out) }
@@ -388,8 +393,7 @@ class Driver {
             if (!noPictures || always) println("   (no picture: this graphics mode cannot draw the screen: $t)")
             noPictures = true; return
         }
-        val px = IntArray(bmp.width * bmp.height).also { bmp.getPixels(it, 0, bmp.width, 0, 0, bmp.width, bmp.height) }
-        if (px.distinct().size < 8) { // LEGACY graphics fills backgrounds but draws no text
+        if (ConfigurationRegistry.get(GraphicsMode.Mode::class.java) != GraphicsMode.Mode.NATIVE) { // LEGACY fills backgrounds, draws no text
             if (!noPictures || always) println("   (no picture: this graphics mode draws no text)")
             noPictures = true; return
         }
