@@ -162,6 +162,7 @@ final class OrderEndpoints implements BackendServer.Endpoints {
         p.addProperty("pn", str(line, "partNumber"));
         p.addProperty("prodName", str(line, "name"));
         p.addProperty("frontImg", str(line, "image"));
+        p.addProperty("listPrice", str(line, "unitPrice"));
         p.addProperty("discountedPrice", str(line, "unitPrice"));
         p.addProperty("prodQty", String.valueOf(line.get("qty").getAsInt()));
         p.addProperty("totalPrice", str(line, "total"));

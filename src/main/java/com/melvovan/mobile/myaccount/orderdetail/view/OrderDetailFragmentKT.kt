@@ -26,6 +26,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.base.legacy.classes.MenuActionView
 import com.melvovan.mobile.myaccount.R
@@ -44,7 +46,8 @@ import org.koin.android.viewmodel.ext.android.viewModel
 /**
  * The order detail page of My Account (hosted by OrderDetailActivityKT): it loads the order named
  * by the "orderNumber" argument and shows its number, date, status and payment status, with a track
- * shipment button for each parcel that has a tracking number. The share menu item shares the order number.
+ * shipment button for each parcel that has a tracking number, and the ordered items of each package.
+ * The share menu item shares the order number.
  */
 class OrderDetailFragmentKT : Fragment(), MenuActionView, MyAccountComponent {
 
@@ -78,6 +81,7 @@ class OrderDetailFragmentKT : Fragment(), MenuActionView, MyAccountComponent {
                             if (od?.canCreateRMA == true) AndroidView(factory = { OrderButtonsLayout(it).apply { setButtonStyleAndCallback(ButtonType.ButtonReturn, { startActivityForResult(Intent(context, RmaChooseItemsActivity::class.java).putExtra("orderNumber", od.on), RmaChooseItemsActivity.RMA_REQUEST) }) } })
                             val tracked = od?.breakdownList.orEmpty().filter { !it.orderNumber.isNullOrEmpty() && !it.trackingNumber.isNullOrEmpty() }
                             if (tracked.isNotEmpty()) AndroidView(factory = { OrderButtonsLayout(it).apply { setButtonStyleAndCallback(ButtonType.ButtonTracking, { i -> OrderTrackingActivityR.getLaunchIntent(context, tracked[i!!].orderNumber!!, tracked[i].trackingNumber, OrderTrackingActivityR.FROM_DETAIL)?.let(::startActivity) }, tracked.size) } })
+                            od?.orderCart?.packList.orEmpty().forEach { pack -> AndroidView(factory = { RecyclerView(it).apply { layoutManager = LinearLayoutManager(it); adapter = OrderedItemsExpandedAdapter(it, pack.prodList.orEmpty(), pack.statusType) } }) }
                         }
                     }
 

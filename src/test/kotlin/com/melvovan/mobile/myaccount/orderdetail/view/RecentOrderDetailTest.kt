@@ -4,12 +4,13 @@ import androidx.fragment.app.FragmentActivity
 import com.melvovan.host.Driver
 import com.melvovan.host.HostApplication
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J14: signed in, a recent order's "View order" on the account page opens its details, loaded from the back-end. */
+/** J14: signed in, a recent order's "View order" on the account page opens its details, loaded from the back-end, with its items. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class RecentOrderDetailTest {
@@ -23,5 +24,6 @@ class RecentOrderDetailTest {
         val detail = (driver.top as? FragmentActivity)?.supportFragmentManager?.fragments
             ?.filterIsInstance<OrderDetailFragmentKT>()?.firstOrNull()
         assertEquals("W100231", detail?.orderDetailModel?.od?.on)
+        assertTrue(driver.shows("Vitamin D3, 5,000 IU, 240 Softgels"))
     }
 }
