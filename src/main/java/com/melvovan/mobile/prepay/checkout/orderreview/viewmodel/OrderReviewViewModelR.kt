@@ -59,7 +59,9 @@ import com.melvovan.mobile.core.models.ViewData
 import com.melvovan.mobile.prepay.api.response.PlaceOrderResponse
 import com.melvovan.mobile.prepay.checkout.log.trackUpdateQuantityR
 import com.melvovan.mobile.prepay.checkout.orderreview.domain.GetPreviewSource
+import com.melvovan.mobile.prepay.checkout.orderreview.domain.dispalyGroupList
 import com.melvovan.mobile.prepay.checkout.orderreview.domain.isPickup
+import com.melvovan.mobile.prepay.checkout.orderreview.domain.shouldShowAutoShipInProductCard
 import com.melvovan.mobile.prepay.checkout.orderreview.model.sections.OrderSummarySectionModel
 import com.melvovan.mobile.prepay.checkout.orderreview.model.sections.PaymentMethodSectionModel
 import com.melvovan.mobile.prepay.checkout.orderreview.model.sections.PickupLocationSectionModel
@@ -562,6 +564,9 @@ open class OrderReviewViewModelR(
             } ?: CheckoutSection(Status.UNSET),
             orderSummary = CheckoutSection(Status.SET, OrderSummarySectionModel(order)),
             checkoutErrors = CheckoutSection(Status.SET, errors?.mapNotNull { it.errorMessage }.orEmpty()),
+            cart = order.dispalyGroupList().orEmpty().filterNotNull()
+                .map { CheckoutCartItem(it, order.shouldShowAutoShipInProductCard(), order.disableAllSubscriptions == true) }
+                .let { items -> CheckoutCart(items.sumOf { it.quantity }, listOf(ShipmentItem(items, emptyList()))) },
             orderTotal = order.total,
             isSubscription = order.subscribable,
             orderShippingServiceId = orderShippingServiceId,

@@ -3,12 +3,13 @@ package com.melvovan.mobile.prepay.checkout.orderreview.view
 import com.melvovan.host.Driver
 import com.melvovan.host.HostApplication
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J11: the cart's checkout button (after sign-in) opens the order review with the cart's item and a shipping method. */
+/** J11: the cart's checkout button (after sign-in) opens the order review with the cart's item (its count shown) and a shipping method. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class CartCheckoutOrderReviewTest {
@@ -21,5 +22,6 @@ class CartCheckoutOrderReviewTest {
         val order = (driver.top as OrderReviewActivity).orderReviewModel.orderReviewResult
         assertEquals(1, order?.lineItems?.size)
         assertEquals("USPS", order?.shippingMethod?.serviceDisplayName)
+        assertTrue(driver.shows("Ids lbl one item checkout"))
     }
 }
