@@ -215,12 +215,13 @@ final class AccountEndpoints implements BackendServer.Endpoints {
     static final int TYPE_ORDER = 7, TYPE_ACCOUNT = 3, TYPE_DEAL = 6, TYPE_REMINDER = 8;
 
     /**
-     * The user's messages, newest first; seeded once per user: account and reminder messages from
-     * data/account.json, one deal message per catalogue promotion the user may use, one order
-     * message per order the user placed.
+     * The user's messages, newest first: account and reminder messages from data/account.json and one
+     * deal message per catalogue promotion the user may use, seeded once per user; and one order message
+     * per order of the signed-in user, added when asked, dated and worded from the order and its status.
      */
     java.util.List<JsonObject> messages(BackendServer.Call c) throws IOException {
         State.User u = c.user();
+        java.util.List<JsonObject> orders = OrderEndpoints.orders(c);
         synchronized (u) {
             if (!u.extra.containsKey("messagesSeeded")) {
                 java.time.LocalDateTime now = java.time.LocalDateTime.now().withNano(0);
@@ -239,16 +240,21 @@ final class AccountEndpoints implements BackendServer.Endpoints {
                                     : "Enter the code at checkout.",
                             now.minusDays(day++).minusHours(3), false, "/specials"));
                 }
-                synchronized (u.orders) {
-                    for (JsonObject order : u.orders) {
-                        String number = str(order, "orderNumber");
-                        u.messages.add(message(c, TYPE_ORDER, "Order " + number + " received", "We got your order and will let you know when it ships.",
-                                now.minusHours(1), true, "/myaccount/ordersummary?on=" + number));
-                    }
-                }
-                u.messages.sort((a, b) -> str(b, "DateCreated").compareTo(str(a, "DateCreated")));
                 u.extra.put("messagesSeeded", new com.google.gson.JsonPrimitive(true));
             }
+            for (JsonObject order : orders == null ? java.util.List.<JsonObject>of() : orders) {
+                String number = str(order, "orderNumber");
+                if (u.extra.containsKey("message:" + number)) {
+                    continue;
+                }
+                String status = String.valueOf(str(order, "statusText")).toLowerCase(java.util.Locale.ROOT);
+                u.messages.add(message(c, TYPE_ORDER, "Order " + number + " " + status,
+                        "received".equals(status) ? "We got your order and will let you know when it ships." : "Your order was " + status + ".",
+                        java.time.LocalDateTime.ofInstant(java.time.Instant.parse(str(order, "orderDate")), java.time.ZoneId.systemDefault()),
+                        true, "/myaccount/ordersummary?on=" + number));
+                u.extra.put("message:" + number, new com.google.gson.JsonPrimitive(true));
+            }
+            u.messages.sort((a, b) -> str(b, "DateCreated").compareTo(str(a, "DateCreated")));
             return u.messages;
         }
     }

@@ -11,7 +11,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J21: the account hub's Messages link opens the message center, whose All page lists the guest's messages, newest first. */
+/**
+ * J21: the account hub's Messages link opens the message center, whose All page lists the signed-in user's messages,
+ * newest first: its orders' by their dates and statuses among the account's and the deals'.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class MessageCenterListTest {
@@ -19,7 +22,8 @@ class MessageCenterListTest {
     @Test
     fun allPageListsTheMessagesNewestFirst() {
         val driver = Driver()
-        driver.run(sequenceOf("tap ivClose", "tap com.melvovan:id/myaccount_dest", "tap Messages", "wait 3"))
+        driver.run(sequenceOf("tap ivClose", "tap myaccount_dest", "wait 2", "tap tv_sign_in_r", "wait 2",
+            "signin dana.k@example.com Dana-2026!", "wait 3", "tap myaccount_dest", "wait 3", "tap Messages", "wait 3"))
         val lists = ArrayList<SubMessageListAdapterR>()
         fun walk(v: View) {
             ((v as? RecyclerView)?.adapter as? SubMessageListAdapterR)?.let { lists.add(it) }
@@ -27,9 +31,9 @@ class MessageCenterListTest {
         }
         walk(driver.top!!.window.decorView)
         assertEquals(
-            listOf("Use code WELCOME10: 10% off your first order", "Running low on your vitamins?",
-                "Use code SAVE20OVER60: 20% off orders of \$60 or more", "Use code FREESHIP: Free standard shipping",
-                "Review your communication preferences", "Welcome to your account"),
+            listOf("Use code SAVE20OVER60: 20% off orders of \$60 or more", "Running low on your vitamins?",
+                "Use code FREESHIP: Free standard shipping", "Order W100231 shipped", "Review your communication preferences",
+                "Welcome to your account", "Order W099874 delivered", "Order W098512 cancelled"),
             lists.maxByOrNull { it.list.size }?.list?.map { it.result.subject })
     }
 }
