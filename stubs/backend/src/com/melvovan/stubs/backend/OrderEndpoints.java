@@ -266,7 +266,7 @@ final class OrderEndpoints implements BackendServer.Endpoints {
         return pal(page(hits, Math.max(1, c.queryInt("page", 1)), Math.max(1, c.queryInt("pageSize", 10))));
     }
 
-    /** OrderDetail {on, status, statusType, formattedCreatedDate, orderCart {packList [Pack], totals}, shipAddr, paymMethod, shipMethodList}. */
+    /** OrderDetail {on, status, statusType, formattedCreatedDate, orderCart {packList [Pack], totals}, shipAddr, paymMethod, paymentInfoList [PaymentInfo {displayName, displayValue}], shipMethodList}. */
     Object details(BackendServer.Call c) throws IOException {
         List<JsonObject> all = orders(c);
         if (all == null) {
@@ -346,6 +346,13 @@ final class OrderEndpoints implements BackendServer.Endpoints {
             pm.addProperty("cardTypeDisplayName", str(p, "cardType"));
             pm.addProperty("cardNb", "**** " + str(p, "last4"));
             d.add("paymMethod", pm);
+            // the order detail page's payment row: the card and the amount it paid (the order's total)
+            JsonObject pi = new JsonObject();
+            pi.addProperty("displayName", str(p, "cardType") + " **** " + str(p, "last4"));
+            pi.addProperty("displayValue", str(o, "total"));
+            JsonArray pis = new JsonArray();
+            pis.add(pi);
+            d.add("paymentInfoList", pis);
         }
         JsonObject m = Data.obj(o, "shippingMethod");
         if (m != null) {

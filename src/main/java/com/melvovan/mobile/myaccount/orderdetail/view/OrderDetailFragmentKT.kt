@@ -46,7 +46,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
 /**
  * The order detail page of My Account (hosted by OrderDetailActivityKT): it loads the order named
  * by the "orderNumber" argument and shows its number, date, status and payment status, with a track
- * shipment button for each parcel that has a tracking number, and the ordered items of each package.
+ * shipment button for each parcel that has a tracking number, the ordered items of each package and its payments.
  * The share menu item shares the order number.
  */
 class OrderDetailFragmentKT : Fragment(), MenuActionView, MyAccountComponent {
@@ -82,6 +82,7 @@ class OrderDetailFragmentKT : Fragment(), MenuActionView, MyAccountComponent {
                             val tracked = od?.breakdownList.orEmpty().filter { !it.orderNumber.isNullOrEmpty() && !it.trackingNumber.isNullOrEmpty() }
                             if (tracked.isNotEmpty()) AndroidView(factory = { OrderButtonsLayout(it).apply { setButtonStyleAndCallback(ButtonType.ButtonTracking, { i -> OrderTrackingActivityR.getLaunchIntent(context, tracked[i!!].orderNumber!!, tracked[i].trackingNumber, OrderTrackingActivityR.FROM_DETAIL)?.let(::startActivity) }, tracked.size) } })
                             od?.orderCart?.packList.orEmpty().forEach { pack -> AndroidView(factory = { RecyclerView(it).apply { layoutManager = LinearLayoutManager(it); adapter = OrderedItemsExpandedAdapter(it, pack.prodList.orEmpty(), pack.statusType) } }) }
+                            od?.paymentInfoList?.let { payments -> AndroidView(factory = { RecyclerView(it).apply { layoutManager = LinearLayoutManager(it); adapter = PaymentMethodAdapter(payments) } }) }
                         }
                     }
 

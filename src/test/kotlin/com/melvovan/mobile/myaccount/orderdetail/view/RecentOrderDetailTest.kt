@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J14: signed in, a recent order's "View order" on the account page opens its details, loaded from the back-end, with its items. */
+/** J14: signed in, a recent order's "View order" on the account page opens its details, loaded from the back-end, with its items and the card it was paid with. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class RecentOrderDetailTest {
@@ -25,5 +25,6 @@ class RecentOrderDetailTest {
             ?.filterIsInstance<OrderDetailFragmentKT>()?.firstOrNull()
         assertEquals("W100231", detail?.orderDetailModel?.od?.on)
         assertTrue(driver.shows("Vitamin D3, 5,000 IU, 240 Softgels"))
+        assertTrue(driver.shows("Visa **** 1111"))
     }
 }
