@@ -175,7 +175,7 @@ class Driver {
         if (below?.resumed == true) { below.ctl.pause(); below.resumed = false }
         @Suppress("UNCHECKED_CAST")
         val ctl = Robolectric.buildActivity(cls as Class<Activity>, intent)
-        stack.add(Entry(ctl, intent, requestCode))
+        stack.add(Entry(ctl, intent, requestCode)); markRoot()
         try { ctl.setup() } catch (t: Throwable) {
             stack.removeLast(); below?.let { it.ctl.resume(); it.resumed = true }; throw t
         }
@@ -212,7 +212,14 @@ class Driver {
                 top.ctl.resume(); top.resumed = true
             }
         }
+        if (changed) markRoot()
         return changed
+    }
+
+    /** As on a phone, only the task's lowest activity not finishing is its root (Robolectric calls every activity the root). */
+    private fun markRoot() {
+        val root = stack.firstOrNull { !it.activity.isFinishing } ?: stack.firstOrNull()
+        stack.forEach { shadowOf(it.activity).setIsTaskRoot(it === root) }
     }
 
     private fun settle(ms: Long) {
