@@ -386,6 +386,10 @@ class Driver {
 
     private fun picture(name: String, always: Boolean = false) {
         if (noPictures && !always) return
+        if (ConfigurationRegistry.get(GraphicsMode.Mode::class.java) != GraphicsMode.Mode.NATIVE) { // LEGACY fills backgrounds, draws no text
+            if (!noPictures || always) println("   (no picture: this graphics mode draws no text)")
+            noPictures = true; return
+        }
         val root = stack.lastOrNull()?.activity?.window?.decorView ?: return
         if (root.width <= 0 || root.height <= 0) return
         val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
@@ -396,12 +400,8 @@ class Driver {
                 canvas.save(); canvas.translate((root.width - it.width) / 2f, (root.height - it.height) / 2f)
                 it.draw(canvas); canvas.restore()
             }
-        } catch (t: Throwable) { // e.g. LEGACY graphics gives Compose's vector cache no bitmap
+        } catch (t: Throwable) {
             if (!noPictures || always) println("   (no picture: this graphics mode cannot draw the screen: $t)")
-            noPictures = true; return
-        }
-        if (ConfigurationRegistry.get(GraphicsMode.Mode::class.java) != GraphicsMode.Mode.NATIVE) { // LEGACY fills backgrounds, draws no text
-            if (!noPictures || always) println("   (no picture: this graphics mode draws no text)")
             noPictures = true; return
         }
         screensDir.mkdirs()
