@@ -173,8 +173,10 @@ class Driver {
         }
         val below = stack.lastOrNull()
         if (below?.resumed == true) { below.ctl.pause(); below.resumed = false }
+        // a copy: Robolectric names the class in an intent that names none, and the started intent must stay as the app
+        // sent it for its result to find the caller (an outside app's screen, PhoneApps)
         @Suppress("UNCHECKED_CAST")
-        val ctl = Robolectric.buildActivity(cls as Class<Activity>, intent)
+        val ctl = Robolectric.buildActivity(cls as Class<Activity>, Intent(intent))
         stack.add(Entry(ctl, intent, requestCode)); markRoot()
         try { ctl.setup() } catch (t: Throwable) {
             stack.removeLast(); below?.let { it.ctl.resume(); it.resumed = true }; throw t

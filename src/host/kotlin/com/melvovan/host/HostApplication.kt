@@ -7,6 +7,9 @@ import android.content.IntentFilter
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.content.res.Resources
+import android.os.Environment
+import android.provider.MediaStore
+import android.speech.RecognizerIntent
 import androidx.startup.InitializationProvider
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
@@ -16,6 +19,7 @@ import com.melvovan.stubs.backend.BackendServer
 import com.melvovan.stubs.backend.BackendSettings
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowPackageManager
 import timber.log.Timber
 
@@ -31,18 +35,25 @@ import timber.log.Timber
  * Firebase, which a release build starts with its project's google-services values, gets stand-in
  * options of no project: its calls fail. As a phone does, it refuses to start an activity that the
  * package manager cannot resolve (one the manifest does not name: the app's call throws
- * ActivityNotFoundException), and it has the phone's own apps that the app's outside intents open (the
- * permission controller, the chooser, a browser, the dialer, mail and messages), as stand-ins that show nothing.
+ * ActivityNotFoundException), and it has the phone's own apps that the app's outside intents open: the permission
+ * controller, the camera, the photo picker, the gallery's crop and voice input as the plain screens of PhoneApps, and
+ * the chooser, a browser, the dialer, mail and messages as stand-ins that show nothing. As on a phone, the public
+ * picture folders (Environment.getExternalStoragePublicDirectory) lie in the external storage.
  */
 class HostApplication : MelvoVanApplication() {
     override fun attachBaseContext(context: Context) {
         super.attachBaseContext(context)
         shadowOf(packageManager).installPackage(PackageInfo().apply { packageName = "android" })
         shadowOf(this).checkActivities(true)
-        // the phone's own apps that the app's outside intents open: permission requests, the chooser, a browser, the
-        // dialer, mail and messages (a link opened from outside, BROWSABLE, still goes to the app's own filters)
+        // the phone's own apps that the app's outside intents open: permission requests, the camera, the photo picker,
+        // crop, voice input (PhoneApps), the chooser, a browser, the dialer, mail and messages (a link opened from
+        // outside, BROWSABLE, still goes to the app's own filters)
         for ((app, filter) in mapOf(
-            ComponentName(packageManager.permissionControllerPackageName, "GrantPermissionsActivity") to IntentFilter(PackageManager.ACTION_REQUEST_PERMISSIONS),
+            ComponentName(packageManager.permissionControllerPackageName, PermissionController::class.java.name) to IntentFilter(PackageManager.ACTION_REQUEST_PERMISSIONS),
+            ComponentName("com.android.camera2", Camera::class.java.name) to IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE),
+            ComponentName("com.android.providers.media.module", SystemPhotoPicker::class.java.name) to IntentFilter(MediaStore.ACTION_PICK_IMAGES).apply { addDataType("image/*") },
+            ComponentName("com.android.gallery3d", Crop::class.java.name) to IntentFilter("com.android.camera.action.CROP").apply { addDataType("image/*") },
+            ComponentName("com.google.android.googlequicksearchbox", VoiceInput::class.java.name) to IntentFilter(RecognizerIntent.ACTION_RECOGNIZE_SPEECH),
             ComponentName("android", "ChooserActivity") to IntentFilter(Intent.ACTION_CHOOSER),
             ComponentName("com.android.browser", "BrowserActivity") to IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("http"); addDataScheme("https") },
             ComponentName("com.android.dialer", "DialtactsActivity") to IntentFilter(Intent.ACTION_DIAL).apply { addDataScheme("tel") },
@@ -51,6 +62,7 @@ class HostApplication : MelvoVanApplication() {
             shadowOf(packageManager).addIntentFilterForActivity(app, filter.apply { addCategory(Intent.CATEGORY_DEFAULT) })
         }
         ShadowPackageManager.resources["android"] = Resources.getSystem()
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
         applicationInfo.processName = packageName
         BackendSettings.pointAppAt(this, BackendServer.start(0))
         Timber.plant(Timber.DebugTree())
