@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.melvovan.mobile.commons.tools.permission.PermissionHelper
+import com.melvovan.mobile.commons.tools.permission.requestPermissionsByPm
 import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.commons.utils.PhotoPicker
 import com.melvovan.mobile.commons.utils.PhotoPickerTracker
@@ -33,6 +34,7 @@ class AvatarChanger private constructor(
     private val context: () -> Context?,
     private val activity: () -> Activity?,
     private val fragmentManager: () -> FragmentManager,
+    private val requestPermissions: (Array<String>) -> Unit,
     private val putAvatar: (String) -> Unit
 ) {
     constructor(fragment: Fragment, permissionHelper: PermissionHelper, putAvatar: (String) -> Unit) : this(
@@ -41,6 +43,7 @@ class AvatarChanger private constructor(
         { fragment.context },
         { fragment.activity },
         { fragment.parentFragmentManager },
+        { fragment.requestPermissionsByPm(it) },
         putAvatar
     )
 
@@ -50,6 +53,7 @@ class AvatarChanger private constructor(
         { activity },
         { activity },
         { activity.supportFragmentManager },
+        { activity.requestPermissionsByPm(it) },
         putAvatar
     )
 
@@ -99,9 +103,10 @@ class AvatarChanger private constructor(
                     context.getString(R.string.ids_app_title_pms_general),
                     context.getString(R.string.ids_app_pms_camera_file),
                     PermissionDialogFactory.OnClickListener {
-                        // The same permission list is asked for again after the user accepts the
-                        // rationale dialog.
-                        permissionHelper.permit(requireNotNull(activity()), permissions)
+                        // The same permission list is asked of the system after the user accepts
+                        // the rationale dialog; its answer comes back to the host's
+                        // onRequestPermissionsResult, which hands it to permissionHelper.
+                        requestPermissions(permissions.toTypedArray())
                     }
                 ).show(fragmentManager(), null)
 
