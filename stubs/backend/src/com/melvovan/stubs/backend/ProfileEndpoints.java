@@ -25,6 +25,7 @@ import static com.melvovan.stubs.backend.Data.str;
  *                                                             maskPhoneNumber, dateRegistered (epoch ms), storeBalance [], hasPhoneNumber,
  *                                                             hasRewardsCode, rewardsCode, totalRewardsAvailable {title, expiringSoonMessage}, ...}
  *   GET   /v1/mp/gmpp, PUT /v1/mp/upp {imgStr}                 SecureMyAccountApi profile picture -> ProfilePictureJsonModel {imgUrl, countryCode}
+ *   GET   /v1/mp/picture/{userId}.jpg                         the picture that user uploaded (imgUrl), as the JPEG the app sent
  *   GET   /api/v2/myaccount/retentioncampaign                  PALCentralApi -> RetentionResponseData {code, message, data: null} (no campaign)
  *   GET   /melvovan-rewards                                    the rewards web page (Paths.getRewardsUnifiedWebviewUrl, the account hub's
  *                                                             rewards row): the signed-in user's (web session cookie) rewards code, available
@@ -45,6 +46,7 @@ final class ProfileEndpoints implements BackendServer.Endpoints {
         s.get("/pal/api/v1/metab", this::meTab);
         s.get("/v1/mp/gmpp", ProfileEndpoints::profilePicture);
         s.put("/v1/mp/upp", ProfileEndpoints::putProfilePicture);
+        s.get("/v1/mp/picture/{userId}.jpg", ProfileEndpoints::picture);
         s.get("/api/v2/myaccount/retentioncampaign", ProfileEndpoints::retentionCampaign);
         s.get("/melvovan-rewards", this::rewardsPage);
     }
@@ -217,7 +219,7 @@ final class ProfileEndpoints implements BackendServer.Endpoints {
         o.addProperty("smsStopMessage", str(Data.obj(accounts.account(c), "commsPreferences"), "smsStopMessage"));
         JsonElement avatar = u.extra.get("profilePicture");
         if (avatar != null) {
-            o.addProperty("profileImageUrl", c.base() + "/images/profile/" + u.id + ".png");
+            o.addProperty("profileImageUrl", c.base() + "/v1/mp/picture/" + u.id + ".jpg");
         }
         return pal(o);
     }
@@ -288,7 +290,7 @@ final class ProfileEndpoints implements BackendServer.Endpoints {
         }
         JsonObject o = new JsonObject();
         if (u.extra.containsKey("profilePicture")) {
-            o.addProperty("imgUrl", c.base() + "/images/profile/" + u.id + ".png");
+            o.addProperty("imgUrl", c.base() + "/v1/mp/picture/" + u.id + ".jpg");
         }
         o.addProperty("countryCode", c.locale().countryCode);
         return o;
@@ -306,6 +308,16 @@ final class ProfileEndpoints implements BackendServer.Endpoints {
         }
         u.extra.put("profilePicture", new com.google.gson.JsonPrimitive(img));
         return BackendServer.Reply.empty(200);
+    }
+
+    /** The user's uploaded picture (base64 JPEG, as putProfilePicture keeps it). */
+    static Object picture(BackendServer.Call c) {
+        State.User u = c.server.state().users().get(c.param("userId"));
+        JsonElement img = u == null ? null : u.extra.get("profilePicture");
+        if (img == null) {
+            return BackendServer.Reply.error(404, "no picture " + c.path);
+        }
+        return BackendServer.Reply.bytes("image/jpeg", java.util.Base64.getMimeDecoder().decode(img.getAsString()));
     }
 
     /** No retention campaign runs for anyone here: success with no data. */
