@@ -112,22 +112,23 @@ class SystemPhotoPicker : Activity() {
 
 /**
  * The gallery's crop action ("com.android.camera.action.CROP", which the CropImage stand-in asks for): shows the
- * image it was given; "Crop" cuts it square from its middle, scales it to the requested outputX/outputY and returns
- * it as the result's data; Back cancels.
+ * image it was given; "Crop" cuts it square from its middle, scales it to the requested outputX/outputY, saves it in
+ * the requested outputFormat and returns it as the result's data; Back cancels.
  */
 class Crop : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val source = contentResolver.openInputStream(intent.data!!).use { BitmapFactory.decodeStream(it) }
-        screen(text("Crop picture"), ImageView(this).apply { setImageBitmap(source) }, button("Crop") {
+        screen(text("Crop picture"), button("Crop") {
             val side = minOf(source.width, source.height)
             val square = Bitmap.createBitmap(source, (source.width - side) / 2, (source.height - side) / 2, side, side)
             val w = intent.getIntExtra("outputX", side)
             val h = intent.getIntExtra("outputY", side)
-            val bytes = ByteArrayOutputStream().also { Bitmap.createScaledBitmap(square, w, h, true).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            val format = Bitmap.CompressFormat.valueOf(intent.getStringExtra("outputFormat") ?: "JPEG")
+            val bytes = ByteArrayOutputStream().also { Bitmap.createScaledBitmap(square, w, h, true).compress(format, 90, it) }
             setResult(RESULT_OK, Intent().setData(serve(Uri.parse("content://com.android.gallery3d.crop/cropped/${System.nanoTime()}"), bytes.toByteArray())))
             finish()
-        })
+        }, ImageView(this).apply { setImageBitmap(source) })
     }
 }
 
