@@ -17,6 +17,7 @@ import com.melvovan.mobile.myaccount.orderhistory.viewmodel.OrderHistoryViewMode
 import com.melvovan.mobile.myaccount.ordertracking.viewmodel.OrderTrackingViewModel
 import com.melvovan.mobile.myaccount.passwd.viewmodel.ChangePwdViewModel
 import com.melvovan.mobile.myaccount.rma.v2.viewmodel.RmaViewModel
+import com.melvovan.mobile.myaccount.rma.v2.viewmodel.WhatsTheIssueViewModel
 import com.melvovan.mobile.commons.tools.permission.PermissionHelper
 import com.melvovan.mobile.myaccount.paymentmethods.viewmodel.PaymentMethodsViewModel
 import com.melvovan.mobile.myaccount.regional.viewmodel.RegionalViewModel
@@ -46,6 +47,7 @@ private val privateMyAccountModules = module {
     viewModel { OrderHistoryViewModel(get()) }
     viewModel { OrderDetailViewModel(get()) }
     viewModel { RmaViewModel(get()) }
+    viewModel { WhatsTheIssueViewModel(get()) }
     viewModel { com.melvovan.mobile.myaccount.rma.confirmation.viewmodel.RmaConfirmationViewModel(get()) }
     factory { PermissionHelper() }
     viewModel { MyInfoViewModel(get()) }

@@ -10,7 +10,9 @@ import com.melvovan.mobile.myaccount.rma.v2.model.PostRmaResponse
 import com.melvovan.mobile.myaccount.rma.v2.model.RmaProductResponse
 import com.melvovan.mobile.myaccount.rma.v2.model.RmaSolutionRequest
 import com.melvovan.mobile.myaccount.rma.v2.model.RmaSolutionResponse
+import com.melvovan.mobile.myaccount.rma.v2.model.UploadImageModel
 import io.reactivex.Observable
+import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -67,4 +69,8 @@ interface PALCheckoutApi {
     /** Submits the return; the answer carries the new RMA number. */
     @POST("/pal/api/v1/rma")
     fun postRma(@Body request: PostRmaRequest): Observable<PostRmaResponse>
+
+    /** Uploads one photo of a return (WhatsTheIssueViewModel.uploadImage); the answer's data is the photo's address. */
+    @POST("/pal/api/v1/rma/image")
+    fun uploadImage(@Body file: RequestBody): Observable<UploadImageModel>
 }

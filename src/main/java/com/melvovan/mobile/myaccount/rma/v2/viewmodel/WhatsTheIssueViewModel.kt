@@ -38,7 +38,7 @@ class WhatsTheIssueViewModel(val apiService: ApiService) : LifecycleViewModel() 
                     if (second.data.isNotNullOrBlank()) {
                         // An entry is replaced only when the upload returned non-blank data; the
                         // new triple has no second value, marking it as already uploaded.
-                        imageListLiveData.value?.set(first, Triple(second.data, null, null))
+                        imageListLiveData.value?.set(first, Triple(second.data.orEmpty(), null, null))
                     }
                 }
             }
