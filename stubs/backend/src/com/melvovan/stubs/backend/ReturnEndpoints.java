@@ -26,16 +26,20 @@ import static com.melvovan.stubs.backend.Data.str;
  *                                                 reasonCode, returnQuantity}]}) -> RmaSolutionResponse [RmaSolutionData {id, name,
  *                                                 subtitle, description, shippingAddress}]: 1 refund to the order's card, 3 store
  *                                                 credit, 4 reship (only when every reason allows it and the products are in stock)
+ *   POST /pal/api/v1/rma/image                    PALCheckoutApi.uploadImage (the body: one photo as base64 JPEG) -> UploadImageModel
+ *                                                 {data: the photo's address, /images/rma/{user}-{n}.jpg}
  *   POST /pal/api/v1/rma                          PALCheckoutApi.postRma (PostRmaRequest {orderNumber Int, refundReship, returnAnswers
- *                                                 [{message, productId, quantity, returnReason (the reason code)}]}) -> PostRmaResponse
+ *                                                 [{message, productId, quantity, returnReason (the reason code)}], rmaPhotosStrList
+ *                                                 [the addresses of photos the user uploaded]}) -> PostRmaResponse
  *                                                 RmaResponse {rmaNumber, autoApproved, returnMethod, rmaCustomerStatus, totalCost}.
  *                                                 The app sends orderNumber as an Int (0 for "W..." numbers): the order is the one of
- *                                                 that number's digits, else the one the user last asked solutions for.
+ *                                                 that number's digits, else the one the user last asked solutions for. A reason
+ *                                                 with photoRequired needs a photo; the return keeps its photos.
  *   GET  /api/v1/rma/confirmation                 PALCentralApi.getRMA (rmaNumber, orderNumber) -> RmaConfirmationModel {rmaTitle,
  *                                                 rmaDescription, shippingInfo [{imageUrl, title}], refundTotal, trackMessage}
  *
  * Per user (State.User.extra): "rmaReturned" {orderNumber: {productId: quantity returned}}, "rmas" {rmaNumber: the return},
- * "rmaPending" {orderNumber, solutions} (the last solutions offered). Return numbers: "R" + order number + "-" + the
+ * "rmaPending" {orderNumber, solutions} (the last solutions offered), "rmaImages" {address: the photo, base64}. Return numbers: "R" + order number + "-" + the
  * order's return counter (RW100231-1, RW100231-2, ...).
  */
 final class ReturnEndpoints implements BackendServer.Endpoints {
@@ -48,6 +52,7 @@ final class ReturnEndpoints implements BackendServer.Endpoints {
     public void register(BackendServer s) {
         s.get("/pal/api/v1/rma/{orderNumber}/products", this::products);
         s.post("/pal/api/v1/rma/{orderNumber}/solutions", this::solutions);
+        s.post("/pal/api/v1/rma/image", this::uploadImage);
         s.post("/pal/api/v1/rma", this::post);
         s.get("/api/v1/rma/confirmation", this::confirmation);
     }
@@ -171,7 +176,7 @@ final class ReturnEndpoints implements BackendServer.Endpoints {
 
     /** The chosen products checked against the order: {refund, reship, count}, or an error reply. */
     private static Object check(BackendServer.Call c, State.User u, JsonObject o, List<JsonObject> chosen,
-                                String qtyField, String reasonField, boolean needMessage) throws IOException {
+                                String qtyField, String reasonField, boolean needMessage, JsonArray photos) throws IOException {
         if (chosen.isEmpty()) {
             return BackendServer.Reply.error(400, "Choose at least one item to return");
         }
@@ -191,6 +196,9 @@ final class ReturnEndpoints implements BackendServer.Endpoints {
             }
             if (needMessage && Data.bool(r, "messageRequired") && (str(x, "message") == null || str(x, "message").isBlank())) {
                 return BackendServer.Reply.error(400, "Tell us what happened with " + str(l, "name"));
+            }
+            if (photos != null && Data.bool(r, "photoRequired") && photos.isEmpty()) {
+                return BackendServer.Reply.error(400, "Add a photo of " + str(l, "name"));
             }
             int total = wanted.merge(pid, qty, Integer::sum);
             if (qty < 1 || total > left(u, o, l)) {
@@ -225,7 +233,7 @@ final class ReturnEndpoints implements BackendServer.Endpoints {
             if (why != null) {
                 return BackendServer.Reply.error(400, why);
             }
-            Object checked = check(c, u, o, Data.objects(c.jsonObject(), "products"), "returnQuantity", "reasonCode", false);
+            Object checked = check(c, u, o, Data.objects(c.jsonObject(), "products"), "returnQuantity", "reasonCode", false, null);
             if (!(checked instanceof JsonObject)) {
                 return checked;
             }
@@ -316,7 +324,14 @@ final class ReturnEndpoints implements BackendServer.Endpoints {
                 return BackendServer.Reply.error(400, why);
             }
             List<JsonObject> answers = Data.objects(req, "returnAnswers");
-            Object checked = check(c, u, o, answers, "quantity", "returnReason", true);
+            JsonArray photos = req.has("rmaPhotosStrList") && req.get("rmaPhotosStrList").isJsonArray()
+                    ? req.getAsJsonArray("rmaPhotosStrList") : new JsonArray();
+            for (JsonElement p : photos) {
+                if (!extra(u, "rmaImages").has(p.getAsString())) {
+                    return BackendServer.Reply.error(400, "Upload the photos again");
+                }
+            }
+            Object checked = check(c, u, o, answers, "quantity", "returnReason", true, photos);
             if (!(checked instanceof JsonObject)) {
                 return checked;
             }
@@ -363,6 +378,7 @@ final class ReturnEndpoints implements BackendServer.Endpoints {
             rma.addProperty("count", Data.num(k, "count", 0));
             rma.addProperty("created", Instant.now().toString());
             rma.add("items", items);
+            rma.add("photos", photos);
             rmas.add(rmaNumber, rma);
             u.extra.remove("rmaPending");
             JsonObject d = new JsonObject();
@@ -372,6 +388,30 @@ final class ReturnEndpoints implements BackendServer.Endpoints {
             d.addProperty("rmaCustomerStatus", 1);
             d.addProperty("totalCost", 0);
             return pal(d);
+        }
+    }
+
+    /** Keeps the photo (the body, base64) for the signed-in user and answers its address. */
+    Object uploadImage(BackendServer.Call c) throws IOException {
+        State.User u = State.signedIn(c);
+        if (u == null) {
+            return BackendServer.Reply.error(401, "Unauthorized");
+        }
+        String img = c.body().trim();
+        byte[] bytes;
+        try {
+            bytes = java.util.Base64.getMimeDecoder().decode(img);
+        } catch (IllegalArgumentException e) {
+            bytes = new byte[0];
+        }
+        if (bytes.length == 0) {
+            return BackendServer.Reply.error(400, "No photo.");
+        }
+        synchronized (u) {
+            JsonObject images = extra(u, "rmaImages");
+            String address = c.base() + "/images/rma/" + u.id + "-" + (images.size() + 1) + ".jpg";
+            images.addProperty(address, img);
+            return pal(address);
         }
     }
 
