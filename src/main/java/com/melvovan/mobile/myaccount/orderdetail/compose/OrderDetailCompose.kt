@@ -187,15 +187,13 @@ fun ProductVerticalCardWithATC(
             ICLFlag(
                 state = ICLState.LOADING,
                 text = "",
-                color = null,
-                textColor = null,
                 modifier = Modifier.padding(bottom = 8.dp)
             )
         } else if (!flagText.isNullOrBlank() && flagColor != null && flagTextColor != null) {
             ICLFlag(
                 state = state,
                 text = flagText,
-                color = flagColor,
+                background = flagColor,
                 textColor = flagTextColor,
                 modifier = Modifier.padding(bottom = 8.dp),
             )
@@ -240,7 +238,7 @@ fun ProductVerticalCardWithATC(
         } else {
             ICLRatingBar(
                 state = state,
-                reviews = ratingCount.toString(),
+                starCount = ratingCount.toString(),
                 rating = rating.toFloat(),
                 modifier = Modifier.padding(top = 8.dp),
                 scale = ButtonScale.SMALL,
@@ -252,13 +250,12 @@ fun ProductVerticalCardWithATC(
         Price(
             state = state,
             discountType = discountType,
-            discountInCart = inCartDiscount,
+            saveInCart = inCartDiscount,
             listPrice = listPrice,
             discountPrice = discountPrice,
             discountPercentage = discountPercentage,
-            discountMessage = discountMessage,
-            status = status,
-            isMemberDeal = discountDisplayType == 2,
+            saveInCartMessage = discountMessage,
+            isOutOfStock = status,
             modifier = Modifier.padding(top = 12.dp)
         )
 
@@ -453,7 +450,7 @@ private fun ProductGridSectionContent(
                                 }
                                 .testTag("ICLProductCard")
                                 .layoutId("ICLProductCard")
-                                .defaultMinSize(minHeight = toDp(width.value))
+                                .defaultMinSize(minHeight = width.value.toDp())
                                 .fillMaxWidth()
                                 .onSizeChanged {
                                     // Keeps the tallest measured card height so all cards match
@@ -563,9 +560,9 @@ fun CircleLoadingButton(
         } else {
             ICLIconButton(
                 isLoading = state == ICLState.LOADING,
-                painter = painterResource(id = com.melvovan.android.compose.R.drawable.ic_component_cart),
+                res = painterResource(id = com.melvovan.android.compose.R.drawable.ic_component_cart),
                 colors = ICLButtonColors.filledAtcColors,
-                customModifier = modifier
+                modifier = modifier
                     .size(40.dp)
                     .id("iCLAddToCartButton"),
                 onClick = { onClick?.invoke() },
@@ -591,10 +588,9 @@ fun ProductImageView(
         modifier = modifier,
         update = { imageView ->
             if (Build.VERSION.SDK_INT > 29) {
-                loadImage(
-                    imageView,
+                imageView.loadImage(
                     imageUrl,
-                    ImageOptions.default.placeholder(R.drawable.bg_gray_300)
+                    ImageOptions.getDefault().placeholder(R.drawable.bg_gray_300)
                 )
             } else {
                 Glide.with(imageView)

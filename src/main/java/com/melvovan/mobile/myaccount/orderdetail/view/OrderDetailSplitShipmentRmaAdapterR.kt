@@ -37,21 +37,20 @@ class OrderDetailSplitShipmentRmaAdapterR(
     private var packs: List<BreakdownModel>,
     private val rmaRefreshCallback: () -> Unit,
     private val orderDetailViewModel: OrderDetailViewModel? = null,
-    private val showAsFlow: (itemCode: Int) -> Unit,
+    private val showAsFlow: (itemCode: Int?) -> Unit,
 ) : RecyclerView.Adapter<SplitShipmentRmaViewHolderR>() {
 
     /**
-     * Returning null after a failed inflate is passed on to RecyclerView, which expects a holder
-     * here.
+     * A failed inflate is reported and rethrown, as RecyclerView needs a holder here.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SplitShipmentRmaViewHolderR? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SplitShipmentRmaViewHolderR {
         return try {
             SplitShipmentRmaViewHolderR(
                 ItemOrderDetailSplitShipmentRmaRBinding.inflate(LayoutInflater.from(mContext), parent, false)
             )
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCreateViewHolder", e, "MyAccount")
-            null
+            throw e
         }
     }
 
@@ -167,7 +166,7 @@ class OrderDetailSplitShipmentRmaAdapterR(
                         if (activity != null) {
                             pack.orderRefundDescriptions?.let { rmaCancelInfo ->
                                 RmaCancelOrderTooltips.newInstance(rmaCancelInfo)
-                                    .show(activity.supportFragmentManager, RmaCancelOrderTooltips::class.simpleName)
+                                    ?.show(activity.supportFragmentManager, RmaCancelOrderTooltips::class.simpleName)
                             }
                         }
                     } catch (e: Exception) {

@@ -253,12 +253,12 @@ open class OrderedItemsExpandedRmaAdapter(
         holder.subscribeAndSaveBtn.setOnClickListener(object : DebouncedOnClickListener() {
             override fun onDebouncedClick(v: View) {
 
-                // Nothing is requested or logged without a product id. The currency code may still
-                // be null if the order detail data has not loaded.
+                // Nothing is requested or logged without a product id. The currency code is empty
+                // if the order detail data has not loaded.
                 product.productId?.let { pid: Int ->
                     orderDetailViewModel?.getOrderPageProductPrice(
                         pid,
-                        orderDetailViewModel.detailLiveData?.value?.data?.od?.orderCart?.currencyCode
+                        orderDetailViewModel.getDetailLiveData().value?.data?.od?.orderCart?.currencyCode.orEmpty()
                     )
                     AnalyticsUtil.getInstance().logEvent(
                         AnalyticsEvent.Builder().asName("order_detail_as_btn_click").build()
@@ -358,7 +358,7 @@ open class OrderedItemsExpandedRmaAdapter(
             loadBitmap(
                 mContext,
                 product.productImage,
-                requestListener = object : ImageRequestListener<Bitmap> {
+                listener = object : ImageRequestListener<Bitmap> {
                     override fun onFailed(e: Throwable) {
                         AnalyticsUtil.getInstance().logNewRelicException(e)
                     }
@@ -378,8 +378,8 @@ open class OrderedItemsExpandedRmaAdapter(
         } else {
             // Other statuses load the image directly, with the leaf drawable as placeholder.
             holder.productImage.loadImage(
-                data = product.productImage,
-                ImageOptions.default.placeholder(R.drawable.melvovan_leaf)
+                product.productImage,
+                ImageOptions.getDefault().placeholder(R.drawable.melvovan_leaf)
             )
         }
     }
@@ -416,13 +416,13 @@ open class OrderedItemsExpandedRmaAdapter(
                     it,
                     listOf(
                         ProductModel(
-                            pid = productId.toString(),
-                            productImage = product.productImage,
-                            productName = product.displayName,
-                            quanity = quantity.toString()
+                            productId.toString(),
+                            product.productImage,
+                            product.displayName,
+                            quantity.toString()
                         )
                     ),
-                    Module.OrderDetail, source = "order summary"
+                    Module.OrderDetail, locationDetail = "order summary"
                 )
             }
         }
@@ -456,7 +456,7 @@ open class OrderedItemsExpandedRmaAdapter(
     private fun navigateToProductDetail(pid: String?) {
         // Navigation is skipped when the context is not a BaseActivityInterface or the id is null.
         if (mContext is BaseActivityInterface && pid != null) {
-            GlobalContext.get().get<ProductService>().startProductDetailActivity(mContext, pid, source = "order summary")
+            GlobalContext.get().get<ProductService>().startProductDetailActivity(mContext, pid, location = "order summary")
         }
     }
 

@@ -22,7 +22,7 @@ import com.melvovan.mobile.base.legacy.ViewData
 import com.melvovan.mobile.base.legacy.classes.OnDialogAction
 import com.melvovan.mobile.base.ui.views.CustomDialogFragment2
 import com.melvovan.mobile.base.ui.views.WiderDialog
-import com.melvovan.mobile.commons.utils.LangUtils
+import com.melvovan.mobile.commons.utils.setCustomTypeface
 import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.commons.utils.legacy.DialogUtil
@@ -69,7 +69,7 @@ class RmaTooltips:WiderDialog(), MyAccountComponent{
         }
         // The observer is bound to the view lifecycle, so results stop arriving once the dialog's
         // view is destroyed.
-        orderDetailViewModel.rmaLiveData.observe(viewLifecycleOwner, rmaObserver)
+        orderDetailViewModel.getRmaLiveData().observe(viewLifecycleOwner, rmaObserver)
 
         // Without RMA info the dialog has nothing to render and closes right away.
         rmaInfo?.let {
@@ -112,6 +112,7 @@ class RmaTooltips:WiderDialog(), MyAccountComponent{
                 ViewData.Status.ERROR->{
                     AnalyticsUtil.getInstance().logException(data.errorBody)
                 }
+                else->{}
             }
         }
     }
@@ -335,14 +336,14 @@ class RmaTooltips:WiderDialog(), MyAccountComponent{
                 setOnClickListener {
                     // The reship order opens as a fresh order-detail screen, leaving only the home
                     // activity beneath it in history.
-                    OrderDetailActivityKT.newIntent(this@RmaTooltips.context, "FROM_RMA").apply {
+                    OrderDetailActivityKT.newIntent(this@RmaTooltips.context, "FROM_RMA")?.apply {
                         reshipOrderNumber?.let {
                             putExtra("orderNumber",it)
                         }
                         NavigationUtil.startActivityWithOnlyHomeActivityInHistory(this@RmaTooltips.context,this)
                     }
                 }
-                LangUtils.setCustomTypeface(this)
+                setCustomTypeface()
             }
 
 

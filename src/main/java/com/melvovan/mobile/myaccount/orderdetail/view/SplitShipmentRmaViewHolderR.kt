@@ -27,31 +27,31 @@ class SplitShipmentRmaViewHolderR(binding: ItemOrderDetailSplitShipmentRmaRBindi
      * while itemView held by RecyclerView.ViewHolder stays the bound root.
      */
     private var root: View = itemView
-    private val orderStatus: CustomTextView = binding.orderedItemsStatusField
-    private val clStatus: ConstraintLayout = binding.clStatus
-    private val ivIcon: ImageView = binding.ivIcon
-    private val orderShowDetail2Button: CustomTextView = binding.orderedItemsShowDetails2Field
-    private val orderShowDetailIv: ImageView = binding.orderedItemsShowDetails2Iv
-    private val orderTracking: TextView = binding.tvSubOrderStatusTracking
-    private val productRecyclerView: RecyclerView = binding.orderItemsSectionOrderedItemsField
-    private val multiHoldMessage: NewDelayMessageSubStatusView = binding.ndmMultiHoldMessage
-    private val delayMessageView: DelayMessageView = binding.delayMessageView
-    private val subStatusView: TextView = binding.tvSubOrderStatus
-    private val tvRmaNumberTitle: TextView = binding.tvRmaNumberTitle
-    private val tvCancelViewDetail: CustomTextView = binding.tvCancelViewDetail
-    private val tvRmaViewDetail: CustomTextView = binding.tvRmaViewDetail
-    private val clRmaInfo: ConstraintLayout = binding.clRmaInfo
-    private val tvSplitShipment: TextView = binding.tvSplitShipment
-    private val viewDivider: View = binding.viewDivider
-    private val oic: OrderImageContainer = binding.oic
-    private val shipment: LinearLayout = binding.llShipment
-    private val shipmentTitle: TextView = binding.tvShipmentTitle
-    private val shipmentDelivery: TextView = binding.tvShipmentDelivery
+    internal val orderStatus: CustomTextView = binding.orderedItemsStatusField
+    internal val clStatus: ConstraintLayout = binding.clStatus
+    internal val ivIcon: ImageView = binding.ivIcon
+    internal val orderShowDetail2Button: CustomTextView = binding.orderedItemsShowDetails2Field
+    internal val orderShowDetailIv: ImageView = binding.orderedItemsShowDetails2Iv
+    internal val orderTracking: TextView = binding.tvSubOrderStatusTracking
+    internal val productRecyclerView: RecyclerView = binding.orderItemsSectionOrderedItemsField
+    internal val multiHoldMessage: NewDelayMessageSubStatusView = binding.ndmMultiHoldMessage
+    internal val delayMessageView: DelayMessageView = binding.delayMessageView
+    internal val subStatusView: TextView = binding.tvSubOrderStatus
+    internal val tvRmaNumberTitle: TextView = binding.tvRmaNumberTitle
+    internal val tvCancelViewDetail: CustomTextView = binding.tvCancelViewDetail
+    internal val tvRmaViewDetail: CustomTextView = binding.tvRmaViewDetail
+    internal val clRmaInfo: ConstraintLayout = binding.clRmaInfo
+    internal val tvSplitShipment: TextView = binding.tvSplitShipment
+    internal val viewDivider: View = binding.viewDivider
+    internal val oic: OrderImageContainer = binding.oic
+    internal val shipment: LinearLayout = binding.llShipment
+    internal val shipmentTitle: TextView = binding.tvShipmentTitle
+    internal val shipmentDelivery: TextView = binding.tvShipmentDelivery
     /**
      * The type here is inferred from the binding, while getShipmentDeliveryLogo declares
      * ImageView?, so the binding field must stay an ImageView for that getter to compile.
      */
-    private val shipmentDeliveryLogo = binding.ivDeliveryLogo
+    internal val shipmentDeliveryLogo = binding.ivDeliveryLogo
 
     /**
      * Returning a non-null property cannot throw, so the catch never runs and this always returns

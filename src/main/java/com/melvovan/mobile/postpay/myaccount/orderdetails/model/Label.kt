@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class Label(
     @SerializedName(value = "BarCode", alternate = ["barCode"]) var BarCode: String? = null,
-    @SerializedName(value = "ShippingLabel", alternate = ["shippingLabel"]) var ShippingLabel: String? = null,
+    @SerializedName(value = "ShippingLabel", alternate = ["shippingLabel"]) var shippingLabel: String? = null,
     @SerializedName(
         value = "TrackingNumber",
         alternate = ["trackingNumber"]
@@ -20,5 +20,5 @@ data class Label(
     @SerializedName(
         value = "CarrierTrackingUrl",
         alternate = ["carrierTrackingUrl"]
-    ) var CarrierTrackingUrl: String? = null
+    ) var carrierTrackingUrl: String? = null
 )

@@ -8,17 +8,17 @@ import com.google.gson.annotations.SerializedName
  */
 data class RmaInfo(
     @SerializedName(value = "DateCreated", alternate = ["dateCreated"])
-    var DateCreated: String? = null,
+    var dateCreated: String? = null,
     @SerializedName(value = "Status", alternate = ["status"])
-    var Status: String? = null,
+    var status: String? = null,
     @SerializedName(value = "StatusCode", alternate = ["statusCode"])
-    var StatusCode: Int? = null,
+    var statusCode: Int? = null,
     @SerializedName(value = "Message", alternate = ["message"])
-    var Message: String? = null,
+    var message: String? = null,
     @SerializedName(value = "ReshipOrderNumber", alternate = ["reshipOrderNumber"])
-    var ReshipOrderNumber: String? = null,
+    var reshipOrderNumber: String? = null,
     @SerializedName(value = "Labels", alternate = ["labels"])
-    var Labels: List<Label>? = null,
+    var labels: List<Label>? = null,
     @SerializedName(value = "RmaNumber", alternate = ["rmaNumber"])
-    var RmaNumber: String? = null,
+    var rmaNumber: String? = null,
 )

@@ -18,12 +18,12 @@ class ReshipProcessedItem(context: Context) : CommonRMAItem(context) {
     override fun initItem(orderNumber: String?, status: RmaInfo): CommonRMAItem {
         super.initItem(orderNumber, status)
         // No link row is added when the reship number is null or empty.
-        if (!status.ReshipOrderNumber.isNullOrEmpty()) {
+        if (!status.reshipOrderNumber.isNullOrEmpty()) {
             // Shown text is the order button label plus " #" and the reship number.
             val orderNumberContent = context.getText(R.string.ids_app_btn_order)
-                    .toString() + " #" + status.ReshipOrderNumber
+                    .toString() + " #" + status.reshipOrderNumber
             findViewById<LinearLayout>(R.id.ll_extra_view)
-                    .addView(createOrderNumberView(getHighLightContent(orderNumberContent), status.ReshipOrderNumber))
+                    .addView(createOrderNumberView(getHighLightContent(orderNumberContent), status.reshipOrderNumber))
         }
         return this
     }

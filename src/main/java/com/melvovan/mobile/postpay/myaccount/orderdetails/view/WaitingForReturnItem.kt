@@ -72,15 +72,15 @@ class WaitingForReturnItem(context: Context) : CommonRMAItem(context) {
         View.inflate(context, R.layout.view_rma_label_list, findViewById(R.id.ll_extra_view))
         // Null entries are dropped before counting, so a list of [a, null] counts as 1 and the
         // null never reaches createLabelView.
-        val labelsSize = status.Labels?.filterNotNull()?.size ?: 0
+        val labelsSize = status.labels?.filterNotNull()?.size ?: 0
         if (labelsSize > 0) {
-            initLabelListView(orderNumber, status.Labels?.filterNotNull())
+            initLabelListView(orderNumber, status.labels?.filterNotNull())
         }
 
         // Whenever a rma number exists, fewer than maxLabelsCount labels shows the request link,
         // so 0, 1 or 2 labels offer another label and 3 or more do not.
         if (labelsSize in 0 until maxLabelsCount) {
-            status.RmaNumber?.let { initGetLabelView(it) }
+            status.rmaNumber?.let { initGetLabelView(it) }
         }
         return this
     }
@@ -126,14 +126,14 @@ class WaitingForReturnItem(context: Context) : CommonRMAItem(context) {
             printLabel(label)
         }
         labelView.findViewById<TextView>(R.id.tv_track_it).setOnClickListener {
-            trackPackage(label.CarrierTrackingUrl)
+            trackPackage(label.carrierTrackingUrl)
         }
         return labelView
     }
 
     private fun printLabel(label: Label) {
         // A label without a shipping label does nothing when tapped.
-        label.ShippingLabel?.let { ShippingLabelActivity.launchActivity(context, it) }
+        label.shippingLabel?.let { ShippingLabelActivity.launchActivity(context, it) }
     }
 
     private fun trackPackage(trackingUrl: String?) {
