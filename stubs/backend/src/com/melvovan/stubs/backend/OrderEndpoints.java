@@ -31,6 +31,11 @@ import static com.melvovan.stubs.backend.Data.str;
  *                                     trackingNumber, header device-timezoneid) -> PalOrderTrackingModel: the parcel of
  *                                     a shipped or delivered order (orders.json "tracking"): shipped the day after the
  *                                     order, delivered (or due) transitDays after it at the shipping address
+ *   PUT /api/v1/OrderModification/PutCancelOrder  OrdersOrderApi.cancelOrder (on, cancelReasonCode, otherReason,
+ *                                     refundOption) -> ErrorJsonModel {errCode, errMsg}: a received order (not yet shipped)
+ *                                     with one of the reasons orders.json "cancellation" lists becomes cancelled (errCode "0");
+ *                                     a shipped, delivered or already cancelled order, or no reason, is refused (errCode "1",
+ *                                     the data's message)
  *
  * orderStatus: 1337 all, 99 processing (received), 0 shipped, 42 delivered, 1 cancelled, -1 requires
  * attention (none). date (OrderHistoryDateRange): 1 last 30 days, 0 last 6 months, 2 this year,
@@ -45,6 +50,7 @@ final class OrderEndpoints implements BackendServer.Endpoints {
         s.get("/api/v1/orders/{id}/details", this::details);
         s.get("/api/v3/orders/recent/order", this::recent);
         s.get("/api/v1/orders/tracking", this::tracking);
+        s.put("/api/v1/OrderModification/PutCancelOrder", this::cancel);
     }
 
     /** The caller's orders (its past ones from data/orders.json seeded on first use), newest first; null when nobody is signed in. */
@@ -266,7 +272,13 @@ final class OrderEndpoints implements BackendServer.Endpoints {
         return pal(page(hits, Math.max(1, c.queryInt("page", 1)), Math.max(1, c.queryInt("pageSize", 10))));
     }
 
-    /** OrderDetail {on, status, statusType, formattedCreatedDate, orderCart {packList [Pack], totals}, shipAddr, paymMethod, paymentInfoList [PaymentInfo {displayName, displayValue}], shipMethodList}. */
+    /**
+     * OrderDetail {on, status, statusType, formattedCreatedDate, canCancel (received orders) with orderCancelReasonDescriptions
+     * (orders.json "cancellation"), InvoiceUrl (OrderExtrasEndpoints' invoice page), orderCart {packList [Pack], totals},
+     * breakdownList [BreakdownModel: the order's package with its lineItems, its parcel's tracking number, a cancelled
+     * order's refund, and its latest return (rmaNumber, rmaInfo)], shipAddr, paymMethod, paymentInfoList [PaymentInfo
+     * {displayName, displayValue}], shipMethodList}.
+     */
     Object details(BackendServer.Call c) throws IOException {
         List<JsonObject> all = orders(c);
         if (all == null) {
@@ -283,7 +295,14 @@ final class OrderEndpoints implements BackendServer.Endpoints {
         d.addProperty("orderStatus", statusType(o));
         d.addProperty("dateCreated", str(o, "orderDate"));
         d.addProperty("formattedCreatedDate", date(o).format(SHOWN));
-        d.addProperty("canCancel", false);
+        d.addProperty("canCancel", statusType(o) == 99);
+        JsonObject rules = cancellation(c);
+        JsonObject reasons = new JsonObject();
+        reasons.add("cancelReasons", rules.getAsJsonArray("reasons"));
+        reasons.addProperty("surveyDescription", str(rules, "surveyDescription"));
+        reasons.addProperty("otherReasonHintText", str(rules, "otherReasonHintText"));
+        d.add("orderCancelReasonDescriptions", reasons);
+        d.addProperty("InvoiceUrl", c.base() + "/myaccount/invoice?on=" + str(o, "orderNumber"));
         d.addProperty("canCreateRMA", ReturnEndpoints.canReturn(c, c.user(), o));
         d.addProperty("canModifAddr", false);
         d.addProperty("canModifItems", false);
@@ -311,18 +330,7 @@ final class OrderEndpoints implements BackendServer.Endpoints {
         cart.addProperty("shippingCost", str(o, "shippingTotal"));
         cart.add("packList", packs);
         d.add("orderCart", cart);
-        JsonObject t = parcel(o);
-        if (t != null) {
-            // one breakdown (BreakdownModel) per parcel: 83 shipped, 42 delivered; its order number carries the extension
-            JsonObject b = new JsonObject();
-            b.addProperty("breakdownType", statusType(o) == 0 ? 83 : 42);
-            b.addProperty("title", str(o, "statusText"));
-            b.addProperty("orderNumber", str(o, "orderNumber") + "-1");
-            b.addProperty("trackingNumber", str(t, "number"));
-            JsonArray bs = new JsonArray();
-            bs.add(b);
-            d.add("breakdownList", bs);
-        }
+        d.add("breakdownList", breakdowns(c, o, rules));
         JsonObject a = Data.obj(o, "shippingAddress");
         if (a != null) {
             JsonObject s = new JsonObject();
@@ -365,6 +373,128 @@ final class OrderEndpoints implements BackendServer.Endpoints {
             d.add("shipMethodList", ms);
         }
         return pal(d);
+    }
+
+    /**
+     * The order's one package (BreakdownModel): breakdownType 83 shipped, 42 delivered, 1 cancelled, 99 received; its order
+     * number carries the extension; a shipped or delivered parcel's tracking number; each line as a LineItem (available to buy
+     * again while the product is in stock, open to a review once the order shipped); a cancelled order's refund; the order's
+     * latest return (ReturnEndpoints' "rmas" of the user) as rmaNumber and rmaInfo.
+     */
+    private static JsonArray breakdowns(BackendServer.Call c, JsonObject o, JsonObject rules) {
+        Data d = c.server.data();
+        JsonObject b = new JsonObject();
+        int type = statusType(o);
+        b.addProperty("breakdownType", type == 0 ? 83 : type);
+        b.addProperty("title", str(o, "statusText"));
+        b.addProperty("orderNumber", str(o, "orderNumber") + "-1");
+        JsonObject t = parcel(o);
+        if (t != null) {
+            b.addProperty("trackingNumber", str(t, "number"));
+        }
+        JsonArray items = new JsonArray();
+        for (JsonObject l : Data.objects(o, "lines")) {
+            JsonObject p = d.product(String.valueOf((int) Data.num(l, "pid", 0)));
+            JsonObject li = new JsonObject();
+            li.addProperty("productId", (int) Data.num(l, "pid", 0));
+            li.addProperty("displayName", str(l, "name"));
+            li.addProperty("productImage", str(l, "image"));
+            li.addProperty("partNumber", str(l, "partNumber"));
+            li.addProperty("brandCode", p == null ? null : str(p, "brandCode"));
+            li.addProperty("quantity", (int) Data.num(l, "qty", 1));
+            li.addProperty("unitPrice", str(l, "unitPrice"));
+            li.addProperty("discountedUnitPrice", str(l, "unitPrice"));
+            li.addProperty("itemTotal", str(l, "total"));
+            li.addProperty("isAvailableToPurchase", p != null && Data.num(p, "stock", 0) > 0);
+            li.addProperty("canWriteReview", type == 0 || type == 42);
+            items.add(li);
+        }
+        b.add("lineItems", items);
+        if (type == 1) {
+            JsonObject pay = Data.obj(o, "payment");
+            JsonObject refund = new JsonObject();
+            refund.addProperty("totalRefunded", str(o, "total"));
+            JsonArray refunds = new JsonArray();
+            refunds.add(str(pay, "cardType") + " **** " + str(pay, "last4") + ": " + str(o, "total"));
+            refund.add("canceledRefunds", refunds);
+            JsonArray why = new JsonArray();
+            why.add(str(rules, "refundExplanation"));
+            refund.add("refundExplanations", why);
+            b.add("orderRefundDescriptions", refund);
+        }
+        JsonObject rma = latestReturn(c.user(), str(o, "orderNumber"));
+        if (rma != null) {
+            b.addProperty("rmaNumber", str(rma, "rmaNumber"));
+            b.add("rmaInfo", OrderExtrasEndpoints.rmaInfo(c, rma));
+        }
+        JsonArray bs = new JsonArray();
+        bs.add(b);
+        return bs;
+    }
+
+    /** The order's latest return among the user's returns (ReturnEndpoints keeps them in extra "rmas"), or null. */
+    static JsonObject latestReturn(State.User u, String orderNumber) {
+        JsonElement rmas = u.extra.get("rmas");
+        JsonObject latest = null;
+        if (rmas != null && rmas.isJsonObject()) {
+            for (java.util.Map.Entry<String, JsonElement> e : rmas.getAsJsonObject().entrySet()) {
+                JsonObject r = e.getValue().getAsJsonObject();
+                if (orderNumber.equals(str(r, "orderNumber"))) {
+                    latest = r;
+                }
+            }
+        }
+        return latest;
+    }
+
+    /** orders.json "cancellation": the cancel dialog's text and reasons, and the server's refusals. */
+    private static JsonObject cancellation(BackendServer.Call c) throws IOException {
+        return Data.obj(c.server.data().file("orders.json"), "cancellation");
+    }
+
+    private static JsonObject cancelAnswer(String code, String message) {
+        JsonObject r = new JsonObject();
+        r.addProperty("errCode", code);
+        r.addProperty("errMsg", message);
+        return r;
+    }
+
+    Object cancel(BackendServer.Call c) throws IOException {
+        if (orders(c) == null) {
+            return BackendServer.Reply.error(401, "Unauthorized");
+        }
+        JsonObject o = order(c, c.query("on"));
+        if (o == null) {
+            return BackendServer.Reply.error(404, "Order not found");
+        }
+        JsonObject rules = cancellation(c);
+        int code = c.queryInt("cancelReasonCode", -1);
+        JsonObject reason = null;
+        for (JsonObject r : Data.objects(rules, "reasons")) {
+            if ((int) Data.num(r, "cancelReasonCode", 0) == code) {
+                reason = r;
+            }
+        }
+        synchronized (o) {
+            int type = statusType(o);
+            if (type == 1) {
+                return cancelAnswer("1", str(rules, "cancelledError"));
+            }
+            if (type != 99) {
+                return cancelAnswer("1", str(rules, "shippedError"));
+            }
+            if (reason == null) {
+                return cancelAnswer("1", str(rules, "noReasonError"));
+            }
+            o.addProperty("status", 4);
+            o.addProperty("statusText", "Cancelled");
+            JsonObject why = new JsonObject();
+            why.addProperty("cancelReasonCode", code);
+            why.addProperty("cancelReasonDisplayText", str(reason, "cancelReasonDisplayText"));
+            why.addProperty("otherReason", c.query("otherReason", ""));
+            o.add("cancelReason", why);
+        }
+        return cancelAnswer("0", "");
     }
 
     /** The tracking data (orders.json "tracking") of a shipped (0) or delivered (42) order, else null. */
