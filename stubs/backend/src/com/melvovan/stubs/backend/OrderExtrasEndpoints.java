@@ -260,13 +260,12 @@ final class OrderExtrasEndpoints implements BackendServer.Endpoints {
             }
             page.append("</p>");
         }
-        page.append("<table><tr><th>Item</th><th>Qty</th><th>Unit price</th><th>Total</th></tr>");
+        page.append("<ul>");
         for (JsonObject l : Data.objects(o, "lines")) {
-            page.append("<tr><td>").append(Data.html(str(l, "name"))).append("</td><td>").append((int) Data.num(l, "qty", 1))
-                    .append("</td><td>").append(Data.html(str(l, "unitPrice"))).append("</td><td>").append(Data.html(str(l, "total")))
-                    .append("</td></tr>");
+            page.append("<li>").append(Data.html(str(l, "name"))).append(": ").append((int) Data.num(l, "qty", 1)).append(" x ")
+                    .append(Data.html(str(l, "unitPrice"))).append(" = ").append(Data.html(str(l, "total"))).append("</li>");
         }
-        page.append("</table>");
+        page.append("</ul>");
         page.append("<p>Subtotal: ").append(Data.html(str(o, "subtotal"))).append("</p>");
         page.append("<p>Shipping: ").append(Data.html(str(o, "shippingTotal"))).append("</p>");
         page.append("<p>Total: ").append(Data.html(str(o, "total"))).append("</p>");
