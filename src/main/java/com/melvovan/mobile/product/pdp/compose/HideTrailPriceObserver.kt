@@ -20,7 +20,7 @@ internal class HideTrailPriceObserver(
 ) {
 
     suspend fun observe() {
-        fragment.productDetailViewModelLazy.hideTrailPriceByPurchased.collect {
+        fragment.productDetailViewModelLazy.getHideTrailPriceByPurchased().collect {
             if (it) {
                 // The event is logged on every true emission, not once per screen.
                 AnalyticsUtil.getInstance().logNewRelicEvent(
@@ -31,7 +31,7 @@ internal class HideTrailPriceObserver(
 
                 // Set label other than trail price
                 Utils.showDiscountLabelsV3(
-                    convertDiscountLabelV3(fragment.mProductDetailKt?.flag).run {
+                    fragment.mProductDetailKt?.flag.convertDiscountLabelV3()?.run {
                         // Every discount label except type 2 is kept, so the trail price label is
                         // dropped while the other labels still render.
                         filter { it.discountLabelType != 2 }

@@ -47,7 +47,7 @@ internal fun ProductDetailFragmentIcl.observeUiStateLaunches(scope: CoroutineSco
                 updateStickyCTAVisibility()
             }
             // Auto-ship default: scroll to the buy box, then offset the tab bar
-            if (ansDefault && isProductStatusAvailable(mProductDetailKt) && mode == BuyingMode.AUTO_SHIP_AND_SAVE) {
+            if (ansDefault && mProductDetailKt.isProductStatusAvailable && mode == BuyingMode.AUTO_SHIP_AND_SAVE) {
                 viewLifecycleOwner.lifecycleScope.launch {
                     delay(500.milliseconds)
                     // Offset places the buy box near the bottom: e.g. viewport 2000px, 18dp margin
@@ -55,7 +55,7 @@ internal fun ProductDetailFragmentIcl.observeUiStateLaunches(scope: CoroutineSco
                     // shows.
                     scrollController?.animateScrollToView(
                         view = buyBoxAsPlaceholderBinding.root,
-                        additionalOffset = -((scrollController?.viewportHeight
+                        offset = -((scrollController?.viewportHeight
                             ?: 0) - 18.dp2px.toInt() - (if (productDetailViewModelLazy.uiState.value.buyBoxUiState.stickyASOptionDisplayed) 44.dp2px.toInt() else 0))
                     )
                 }

@@ -4,7 +4,40 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.viewinterop.AndroidViewBinding
+import com.melvovan.mobile.base.legacy.classes.DiscountLabelHolder
+import com.melvovan.mobile.commons.views.customview.legacy.CustomDiscountLabelFlowLayout
+import com.melvovan.mobile.product.pdp.PdpAnchor
+import com.melvovan.design.theme.MelvovanDesignTheme
+import com.melvovan.mobile.product.pdp.compose.buybox.StickyCollapseButton
+import com.melvovan.mobile.product.pdp.compose.component.PdpBackToTopButton
+import com.melvovan.mobile.product.pdp.compose.component.PdpOverlayState
+import com.melvovan.mobile.product.pdp.compose.component.PdpSageAiFab
+import com.melvovan.mobile.product.pdp.compose.component.PdpScreenRoot
+import com.melvovan.mobile.product.pdp.compose.component.PdpScreenTestTags
+import com.melvovan.mobile.product.pdp.compose.component.PdpScrollContainer
+import com.melvovan.mobile.product.pdp.compose.component.PdpScrollController
+import com.melvovan.mobile.product.pdp.compose.component.PdpScrollHost
+import com.melvovan.mobile.product.pdp.compose.component.PdpScrollOrchestrator
+import com.melvovan.mobile.product.pdp.compose.component.PdpStickyTab
+import com.melvovan.mobile.product.pdp.compose.component.PdpStickyTabItem
+import com.melvovan.mobile.product.pdp.compose.component.PdpStickyTabsState
+import com.melvovan.mobile.product.pdp.compose.component.StickyOverviewTabs
+import com.melvovan.mobile.product.pdp.helper.isDiscontinuedOrProhibit
+import com.melvovan.mobile.product.pdp.helper.isProductStatusAvailable
+import com.melvovan.mobile.product.pdp.view.SplitStickyBannerFragment
+import com.melvovan.mobile.product.route.ProductDetailConstants
+import com.melvovan.mobile.tracking.perf.PPSStateMachine
+import com.melvovan.mobile.track.fetchInstance
+import com.melvovan.mobile.product.util.ProductConsts
 import androidx.compose.foundation.layout.Column
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.runtime.collectAsState
@@ -94,9 +127,14 @@ import java.io.IOException
 
 /**
  * The compose product page: shows [ProductDetailPage] for the product whose "pid" is in the
- * arguments (the extras of the intent that opened [ProductDetailActivity]).
+ * arguments (the extras of the intent that opened [ProductDetailActivity]), in [PdpScreenRoot]: the
+ * page scrolls in [PdpScrollContainer] under the sticky banners, with the sticky Overview / Details /
+ * Reviews / Explore tabs over it once scrolled past the overview, the back-to-top button and the
+ * floating buttons; [PdpScrollOrchestrator] decides the tabs and the back-to-top from the scroll and
+ * the places of the page's sections.
  */
-open class ProductDetailFragmentIcl : HomeFragment(), MenuActionView, BackPressedListener, ProductComponent {
+open class ProductDetailFragmentIcl : HomeFragment(), MenuActionView, BackPressedListener, ProductComponent,
+    DiscountLabelHolder {
 
     /** Held by the activity, so the page's other fragments share the same instance. */
     val productDetailViewModelLazy: ProductDetailViewModel by lazy(LazyThreadSafetyMode.NONE) {
@@ -131,9 +169,78 @@ open class ProductDetailFragmentIcl : HomeFragment(), MenuActionView, BackPresse
     /** The open chat sheet's view, where the chat's toasts are shown; cleared when the sheet goes. */
     var chatSheetView: View? = null
 
+    /** The buy box's place in the page; the Auto-Ship default scrolls to it. */
+    lateinit var buyBoxAsPlaceholderBinding: LayoutBuyBoxAsPlaceholderBinding
+
+    /** Whether the sticky tabs and the back-to-top button are shown over the page. */
+    private val pdpOverlay = PdpOverlayState()
+
+    /** The sticky tab bar's tabs and its selected tab. */
+    private var stickyTabsState by mutableStateOf(PdpStickyTabsState())
+
+    /** Whether the sticky buy buttons show under the page (see [updateStickyCTAVisibility]). */
+    private var stickyCtaVisible by mutableStateOf(false)
+
+    /** The page's scroll, once its container is composed (see [onScrollControllerReady]). */
+    var scrollController: PdpScrollController? = null
+
+    /** Decides the sticky tabs and the back-to-top from the scroll; made with the view. */
+    var scrollOrchestrator: PdpScrollOrchestrator? = null
+
+    /** Set when an option change reloads the page; the tab bar is put back once the new stock status is in. */
+    var resetTabBarAfterOptionChange = false
+
+    /** A link with "ans_default" opens the page on Auto-Ship: the page scrolls to the buy box once. */
+    var ansDefault: Boolean = false
+
+    private var ttilReported = false
+
+    /** What the scroll machinery reads of the product and sets on the page. */
+    private val scrollHost = object : PdpScrollHost {
+        override fun isAvailable(): Boolean = mProductDetailKt.isProductStatusAvailable
+
+        override fun isDiscontinuedOrProhibit(): Boolean = mProductDetailKt.isDiscontinuedOrProhibit
+
+        override fun isDiscontinued(): Boolean = mProductDetailKt?.isDiscontinued == true
+
+        override fun isPrimaryContentVisible(): Boolean = isPrimaryContentVisible(productDetailViewModelLazy.uiState.value)
+
+        override fun selectTab(tab: PdpStickyTab) {
+            stickyTabsState = stickyTabsState.copy(selected = tab)
+        }
+
+        // The reviews and Q&A of the page are loaded with the product (onCreate).
+        override fun onReviewsSectionReached() {}
+
+        override fun onQnaSectionReached() {}
+
+        override fun setDisplayBackToTop(visible: Boolean) {
+            productDetailViewModelLazy.isDisplayBackToTop()?.value = visible
+        }
+
+        override fun offsetTabBar(delta: Float) {
+            lifecycleScope.launch { OffsetTabBarAction(this@ProductDetailFragmentIcl, delta).run() }
+        }
+
+        override fun flingTabBar() {
+            lifecycleScope.launch { FlingTabBarAction(this@ProductDetailFragmentIcl).run() }
+        }
+
+        override fun setStickyVisible(visible: Boolean) {
+            pdpOverlay.stickyTabsVisible = visible
+        }
+
+        override val canShowStandaloneBackToTop: Boolean = true
+
+        override fun setStandaloneBackToTopVisible(visible: Boolean) {
+            pdpOverlay.standaloneBackToTopVisible = visible
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         try {
             super.onCreate(savedInstanceState)
+            ansDefault = arguments?.getBoolean(ProductDetailConstants.ANS_DEFAULT) == true
             productDetailViewModelLazy.setupState(arguments ?: Bundle())
             pid?.let { refresh(it) }
             // The info grid (flags, price, payment widgets) starts hidden and shows once the product is in.
@@ -160,28 +267,77 @@ open class ProductDetailFragmentIcl : HomeFragment(), MenuActionView, BackPresse
         try {
             val buyBoxStoreProvider = BuyBoxStoreProvider(ICLPDPBuyBoxUiHost(this), productDetailViewModelLazy)
             this.buyBoxStoreProvider = buyBoxStoreProvider
-            val buyBoxAsPlaceholderBinding = LayoutBuyBoxAsPlaceholderBinding.inflate(inflater)
+            buyBoxAsPlaceholderBinding = LayoutBuyBoxAsPlaceholderBinding.inflate(inflater)
             return ComposeView(inflater.context).apply {
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 setContent {
                     AppTheme { Column {
-                    ProductDetailPage(
-                        productDetailViewModel = productDetailViewModelLazy,
-                        buyBoxStoreProvider = buyBoxStoreProvider,
-                        allReviewsViewModel = allReviewsViewModel,
-                        qnaViewModel = allQnaViewModel,
-                        buyBoxAsPlaceholderBinding = buyBoxAsPlaceholderBinding,
-                        // No sticky tabs scroll to the anchors here, so their positions are not kept.
-                        onAnchorPositioned = { _, _ -> },
+                    val pdpUiState by productDetailViewModelLazy.uiState.collectAsState()
+                    PdpScreenRoot(
+                        overlay = pdpOverlay,
+                        modifier = Modifier.weight(1f),
+                        scrollContainer = {
+                            PdpScrollContainer(
+                                onControllerReady = ScrollControllerReadyHandler(this@ProductDetailFragmentIcl),
+                                onUserGestureStart = { scrollOrchestrator?.onUserGestureStart() },
+                                onUserGestureEnd = { scrollOrchestrator?.onUserGestureEnd() },
+                                expanded = isPrimaryContentVisible(pdpUiState),
+                                // A product not found or not visible to the customer: its message and the way home.
+                                invisibleContent = {
+                                    PdpContextProvider(productApi = productDetailViewModelLazy, withSplitTestContext = false) {
+                                        ProductInvisibleLayout { activity?.asInterface()?.goToHomePage() }
+                                    }
+                                },
+                                // The sticky banners, a fragment put into its host once the host is in place.
+                                banner = {
+                                    AndroidViewBinding({ layoutInflater, parent, attach -> StickyBannerHostInflater(layoutInflater, parent, attach)!! })
+                                    LaunchedEffect(Unit) { StickyBannerReadyAction(this@ProductDetailFragmentIcl).run() }
+                                },
+                                pageContent = {
+                                    ProductDetailPage(
+                                        productDetailViewModel = productDetailViewModelLazy,
+                                        buyBoxStoreProvider = buyBoxStoreProvider,
+                                        allReviewsViewModel = allReviewsViewModel,
+                                        qnaViewModel = allQnaViewModel,
+                                        buyBoxAsPlaceholderBinding = buyBoxAsPlaceholderBinding,
+                                        onAnchorPositioned = { anchor, y -> scrollOrchestrator?.onAnchorPositioned(anchor, y) },
+                                    )
+                                },
+                            )
+                        },
+                        stickyTabs = {
+                            MelvovanDesignTheme {
+                                StickyOverviewTabs(
+                                    state = stickyTabsState,
+                                    onTabClick = StickyTabClickHandler(this@ProductDetailFragmentIcl),
+                                    onHeightChanged = { scrollOrchestrator?.onTabHeightChanged(it) },
+                                )
+                            }
+                        },
+                        backToTop = {
+                            PdpBackToTopButton(
+                                onClick = StandaloneBackToTopHandler(this@ProductDetailFragmentIcl),
+                                modifier = Modifier.testTag(PdpScreenTestTags.BACK_TO_TOP),
+                            )
+                        },
+                        fabs = {
+                            PdpContextProvider(productApi = productDetailViewModelLazy) {
+                                MelvovanDesignTheme { PdpSageAiFab() }
+                            }
+                        },
+                        // The collapse of the page's expanded overview, while the product cannot be bought.
+                        stickyCollapse = {
+                            PdpContextProvider(productApi = productDetailViewModelLazy) {
+                                if (!LocalPdpUiState.current.product.isProductStatusAvailable) StickyCollapseButton()
+                            }
+                        },
                     )
                     // The buy buttons (add to cart, subscribe, buy now) under the page, with the page's state and buy box store;
                     // as the sticky bar, none while the buying mode is unknown or out of stock (notify me stands in the page then).
-                    PdpContextProvider(productApi = productDetailViewModelLazy) {
-                        val buyingMode = LocalPdpUiState.current.buyBoxUiState.buyingMode
-                        if (buyingMode != null && buyingMode != BuyingMode.OUT_OF_STOCK) BuyBoxProvider(provider = buyBoxStoreProvider) { BuyBoxATCButton() }
+                    if (stickyCtaVisible) PdpContextProvider(productApi = productDetailViewModelLazy) {
+                        BuyBoxProvider(provider = buyBoxStoreProvider) { BuyBoxATCButton() }
                     }
                     // The chat drawer, opened by the page's Sage Bot entrances (PdpInteractionIntent.OpenChatDrawer).
-                    val pdpUiState by productDetailViewModelLazy.uiState.collectAsState()
                     val chat = if (pdpUiState.showChatDrawer) remember { ChatNetworkLookup(this@ProductDetailFragmentIcl, null, null).invoke() } else null
                     if (chat != null) ProductComposeThemeV2 {
                         ChatDrawer(
@@ -205,6 +361,132 @@ open class ProductDetailFragmentIcl : HomeFragment(), MenuActionView, BackPresse
             return null
         }
     }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        try {
+            super.onViewCreated(view, savedInstanceState)
+            scrollOrchestrator = PdpScrollOrchestrator(scrollHost, viewLifecycleOwner.lifecycleScope, ViewConfiguration.getTapTimeout().toLong())
+            observeUiStateLaunches(viewLifecycleOwner.lifecycleScope)
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("onViewCreated", e, "Product")
+        }
+    }
+
+    override fun onDestroyView() {
+        try {
+            scrollOrchestrator?.release()
+            scrollOrchestrator = null
+            scrollController = null
+            super.onDestroyView()
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("onDestroyView", e, "Product")
+        }
+    }
+
+    /** Whether the page shows its product: a product not found or not visible to the customer shows the invisible layout instead. */
+    private fun isPrimaryContentVisible(state: PdpUiState): Boolean =
+        state.outOfStock?.type != OutOfStockType.ProductNotFound && state.outOfStock?.type != OutOfStockType.CustomerInvisible
+
+    /** The page's scroll container is composed: the orchestrator follows its scroll. */
+    fun onScrollControllerReady(controller: PdpScrollController) {
+        scrollController = controller
+        scrollOrchestrator?.bind(controller)
+    }
+
+    /** A sticky tab scrolls the page to its section: Explore to the recommendations, or to Q&A when the product cannot be bought. */
+    fun onStickyTabClick(tab: PdpStickyTab) {
+        val orchestrator = scrollOrchestrator ?: return
+        stickyTabsState = stickyTabsState.copy(selected = tab)
+        orchestrator.beginNavigation()
+        orchestrator.scrollToAnchor(
+            when (tab) {
+                PdpStickyTab.Overview -> PdpAnchor.OVERVIEW
+                PdpStickyTab.Details -> PdpAnchor.DETAILS
+                PdpStickyTab.Reviews -> PdpAnchor.REVIEWS
+                PdpStickyTab.Explore -> if (scrollHost.isAvailable()) PdpAnchor.RECOMMENDATION else PdpAnchor.QNA
+            }
+        )
+    }
+
+    /** The back-to-top button scrolls the page to its top. */
+    fun onStandaloneBackToTopClick() {
+        scrollOrchestrator?.scrollToTop()
+    }
+
+    /** The sticky banners' host is in place: the banners' fragment goes into it, once. */
+    fun onStickyBannerReady() {
+        if (!isAdded || childFragmentManager.findFragmentById(R.id.sticky_fragment) != null) return
+        val banner = SplitStickyBannerFragment().apply { setParentFragmentName(this@ProductDetailFragmentIcl.javaClass.simpleName) }
+        childFragmentManager.beginTransaction().replace(R.id.sticky_fragment, banner).commitAllowingStateLoss()
+    }
+
+    /**
+     * The sticky tab bar's tabs for this product: Overview, Details, Reviews and Explore; a
+     * discontinued or prohibited product has no reviews or explore tab.
+     */
+    fun updateStickyTabs(product: ProductDetailBeanV3?) {
+        val context = context ?: return
+        val tabs = if (product.isDiscontinuedOrProhibit) listOf(PdpStickyTab.Overview, PdpStickyTab.Details) else PdpStickyTab.entries
+        val items = tabs.map {
+            PdpStickyTabItem(
+                it,
+                context.getString(
+                    when (it) {
+                        PdpStickyTab.Overview -> R.string.ids_lbl_overview
+                        PdpStickyTab.Details -> R.string.ids_lbl_details
+                        PdpStickyTab.Reviews -> R.string.ids_lbl_reviews
+                        PdpStickyTab.Explore -> R.string.ids_lbl_explore
+                    }
+                )
+            )
+        }
+        if (items != stickyTabsState.items) stickyTabsState = stickyTabsState.copy(items = items)
+    }
+
+    /** A product (the preloaded one, then the loaded one) is on the page: the sticky tabs are decided again for its sections. */
+    fun showProductDetailKt(product: ProductDetailBeanV3, isFromNetwork: Boolean) {
+        scrollOrchestrator?.requestRefresh()
+    }
+
+    /** The page has shown its product: the page's load time (TTIL) is reported, once. */
+    fun reportTTIL() {
+        if (ttilReported) return
+        ttilReported = true
+        PPSStateMachine.fetchInstance(ProductConsts.KEY_PDP_WITH_ACTIVITY)?.handleTTIL(null)
+    }
+
+    /** The stock status is in: a product not found or not visible to the customer has no sticky tabs. */
+    fun updateStockStatusLayout(product: ProductDetailBeanV3?) {
+        val orchestrator = scrollOrchestrator ?: return
+        orchestrator.isStickyTabsDisabled = !isPrimaryContentVisible(productDetailViewModelLazy.uiState.value)
+        orchestrator.requestRefresh()
+    }
+
+    /** Shows the tab bar whole again. */
+    fun resetTabOverlayPosition() {
+        tabBarOverlay?.offsetTabBar(-TabBarOverlay.TAB_BAR_HEIGHT)
+    }
+
+    /** The sticky buy buttons show while the buying mode is known and not out of stock (notify me stands in the page then). */
+    fun updateStickyCTAVisibility() {
+        val buyingMode = productDetailViewModelLazy.uiState.value.buyBoxUiState.buyingMode
+        stickyCtaVisible = buyingMode != null && buyingMode != BuyingMode.OUT_OF_STOCK
+    }
+
+    suspend fun observeUiStateStep1() = ProductDetailObserver(this).observe()
+
+    suspend fun observeUiStateStep2() = UiStateObserver(this).observe()
+
+    suspend fun observeUiStateStep3() = HideTrailPriceObserver(this).observe()
+
+    suspend fun observeUiStateStep4() {
+        productDetailViewModelLazy.uiState.collect(ScrollToTopCollector(this))
+    }
+
+    /** The compose page draws its discount labels from the ui state: it has no label views of its own. */
+    override fun getDiscountLabelFlowLayout(): CustomDiscountLabelFlowLayout? = null
+
+    override fun getShippingSaverContainer(): View? = null
 
     /**
      * Lays the tab bar over the page with its bottom edge at [contentBottom] (a y on screen).
@@ -512,8 +794,8 @@ open class ProductDetailFragmentIcl : HomeFragment(), MenuActionView, BackPresse
         goToProductInfo(productId, index.toLong(), location = SIMILAR_ITEM_MODULE_NAME)
     }
 
-    /** The rating bar: the page keeps no scroll position of its reviews, so the product's reviews open. */
-    fun allReviewsInPageOnClick() = allReviewsOnClick(null, null)
+    /** The rating bar scrolls the page to its reviews. */
+    fun allReviewsInPageOnClick() = onStickyTabClick(PdpStickyTab.Reviews)
 
     /** Opens all questions and answers of this product. */
     fun allQuestionsOnClick() {
@@ -578,8 +860,11 @@ open class ProductDetailFragmentIcl : HomeFragment(), MenuActionView, BackPresse
         }.show(activity.window.decorView as AndroidViewGroup)
     }
 
-    /** The page draws the product from the view model's ui state; nothing more is done here. */
-    fun handleProductDetailLoaded(product: ProductDetailBeanV3) {}
+    /** The product is loaded: the page draws it from the ui state, the fragment shows its own parts of it. */
+    fun handleProductDetailLoaded(product: ProductDetailBeanV3) {
+        showProductDetailKt(product, true)
+        reportTTIL()
+    }
 
     /** A page that could not load shows the activity's error page: no connection, or the server's error. */
     fun handleProductDetailLoadFailed(throwable: Throwable) {

@@ -15,7 +15,7 @@ internal class ProductDetailObserver(
 ) {
 
     suspend fun observe() {
-        fragment.productDetailViewModelLazy.productDetailKtCache.collect(
+        fragment.productDetailViewModelLazy.getProductDetailKtCache().collect(
             object : FlowCollector<ProductDetailBeanV3?> {
                 override suspend fun emit(product: ProductDetailBeanV3?) {
                     // A null cache holds no product yet, so nothing is shown and TTIL is not

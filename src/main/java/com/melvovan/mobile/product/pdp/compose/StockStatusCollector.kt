@@ -17,7 +17,7 @@ internal class StockStatusCollector(
     override suspend fun emit(layout: StockStatusRelatedLayout) {
         // Skipped while the fragment is detached or the data is incomplete, so no view is touched
         // without a view.
-        if (!fragment.isAdded || !layout.isDataReady) return
+        if (!fragment.isAdded || !layout.isDataReady()) return
 
         fragment.updateStockStatusLayout(layout.product)
 

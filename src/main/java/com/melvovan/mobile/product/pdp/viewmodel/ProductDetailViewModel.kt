@@ -371,7 +371,7 @@ open class ProductDetailViewModel(
      * The initial value stands for the state before any load: no product, an empty
      * similar-products state and INIT.
      */
-    private val stockStatusRelatedLayout = combine(
+    internal val stockStatusRelatedLayout = combine(
         replacementProductLiveData,
         uiState.map { it.product }.distinctUntilChanged(),
         uiState.map { it.productDetailLoadState }.distinctUntilChanged()

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -117,3 +118,23 @@ private fun PdpScreenRootPreview() {
 @Preview(name = "dark", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES, widthDp = 360, heightDp = 760)
 @Composable
 private fun PdpScreenRootDarkPreview() = PdpScreenRootPreview()
+
+// The preview's slot contents: the page's own tab bar and back-to-top button, plain boxes for the rest.
+@Composable
+private fun ProductSectionPlaceholder() = Box(modifier = Modifier.fillMaxSize())
+
+@Composable
+private fun StickyTabBarPreview() = StickyOverviewTabs(
+    state = PdpStickyTabsState(PdpStickyTab.entries.map { PdpStickyTabItem(it, it.name) }),
+    onTabClick = {},
+    onHeightChanged = {},
+)
+
+@Composable
+private fun StandaloneBackToTopPreview() = PdpBackToTopButton(onClick = {})
+
+@Composable
+private fun PrimaryContactBarPreview() = Box(modifier = Modifier.size(ICLTokens.dimensions.spacingXl))
+
+@Composable
+private fun EmptyPreviewSlot() = Unit

@@ -5,7 +5,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.commons.utils.NonBusinessUtils
 import com.melvovan.mobile.product.compose.AnchorRegistry
 import com.melvovan.mobile.product.pdp.PdpAnchor
-import com.melvovan.mobile.product.pdp.comparison.table.items.getDp2px
+import com.melvovan.mobile.product.pdp.comparison.table.items.dp2px
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -121,7 +121,7 @@ class PdpScrollOrchestrator(
     fun updateStandaloneBackToTop(scrollY: Int = controller?.scrollY ?: 0) {
         try {
             if (released) return
-            host.standaloneBackToTopVisible = shouldShowStandaloneBackToTop(scrollY)
+            host.setStandaloneBackToTopVisible(shouldShowStandaloneBackToTop(scrollY))
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("updateStandaloneBackToTop", e, "Product")
         }
@@ -246,7 +246,7 @@ class PdpScrollOrchestrator(
 
     private fun shouldShowStandaloneBackToTop(scrollY: Int): Boolean {
         return try {
-            if (isStickyTabsDisabled || !host.isPrimaryContentVisible) return false
+            if (isStickyTabsDisabled || !host.isPrimaryContentVisible()) return false
             if (!positionedAnchors.contains(PdpAnchor.OVERVIEW)) return false
             if (!host.canShowStandaloneBackToTop) return false
             val scrollerOverviewY = anchorRegistry.get(PdpAnchor.OVERVIEW) + (controller?.pageTop ?: 0)
@@ -275,16 +275,16 @@ class PdpScrollOrchestrator(
                     scrollY, pageTop, tabHeight,
                     overviewY, detailsY, reviewsY, qnaY, recommendationY,
                     positionedAnchors,
-                    host.isAvailable, host.isDiscontinuedOrProhibit,
+                    host.isAvailable(), host.isDiscontinuedOrProhibit(),
                     16.dp2px.toInt(), 8.dp2px.toInt(),
                 ),
                 navigating,
                 isStickyTabsDisabled
             )
 
-            val discontinued = host.isDiscontinued
-            host.displayBackToTop = decision.stickyVisible
-            host.stickyVisible = decision.stickyVisible && !discontinued
+            val discontinued = host.isDiscontinued()
+            host.setDisplayBackToTop(decision.stickyVisible)
+            host.setStickyVisible(decision.stickyVisible && !discontinued)
             decision.tab?.takeIf { !discontinued }?.let { host.selectTab(it) }
 
             reportSectionsInView(scrollY)
@@ -297,8 +297,8 @@ class PdpScrollOrchestrator(
     /** Preserves first-reached section callbacks that do not affect the sticky tab decision. */
     private fun reportSectionsInView(scrollY: Int) {
         try {
-            if (!isStickyTabsDisabled && host.isPrimaryContentVisible &&
-                !host.isDiscontinuedOrProhibit
+            if (!isStickyTabsDisabled && host.isPrimaryContentVisible() &&
+                !host.isDiscontinuedOrProhibit()
             ) {
                 val pageTop = controller?.pageTop ?: 0
                 val bottom = scrollY + (controller?.viewportHeight ?: 0) - 54.dp2px.toInt()
