@@ -9,7 +9,9 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -44,7 +46,8 @@ import org.xmlpull.v1.XmlPullParser
  * tappable/editable views, Compose semantics. Pictures go to target/screens/ under NATIVE graphics
  * (-Drobolectric.graphicsMode=NATIVE). Steps: tap TEXT-OR-ID (waiting up to 10 s for it), type ID-OR-HINT TEXT (_ for a field with neither), enter ID-OR-HINT
  * (the keyboard's action key: search, go, done), await TEXT-OR-ID (waits up to 10 s for it to show), back,
- * scroll (the first list down by a screen), show, shot NAME, wait SECONDS, view URL (a link opened from outside the app),
+ * scroll (the first list down by a screen), swipe left|right (a finger drawn across the middle of the screen: left
+ * brings the next page, right the previous one), show, shot NAME, wait SECONDS, view URL (a link opened from outside the app),
  * shortcut ID (the launcher's static shortcut of that id tapped), # comment. A step that throws is
  * reported and the run goes on. A WebView's page shows as "web" lines that tap/type reach too (WebPages).
  */
@@ -120,6 +123,7 @@ class Driver {
             "view" -> open(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(arg)).addCategory(Intent.CATEGORY_BROWSABLE), -1)
             "shortcut" -> open(shortcut(arg) ?: error("no launcher shortcut: $arg"), -1)
             "scroll" -> if (!scroll()) println("   (nothing scrolls further down)")
+            "swipe" -> swipe(arg == "right")
             "tap" -> (await(arg) { it.tap != null } ?: error("nothing to tap: $arg")).let { if (it.off) println("!! disabled: $arg") else it.tap!!() }
             "type" -> {
                 val key = arg.substringBefore(' ')
@@ -130,7 +134,7 @@ class Driver {
             }
             "enter" -> (find(arg) { it.enter != null } ?: error("no text field: $arg")).enter!!()
             "await" -> await(arg) { true } ?: println("   (not shown after 10 s: $arg)")
-            else -> println("!! unknown step: $line (steps: tap, type, enter, await, back, view, shortcut, scroll, show, shot, wait, #)")
+            else -> println("!! unknown step: $line (steps: tap, type, enter, await, back, view, shortcut, scroll, swipe, show, shot, wait, #)")
         }
     }
 
@@ -254,6 +258,18 @@ class Driver {
         }
         val v = under(top) { it.takeIf { v -> v.isShown && v.canScrollVertically(1) } }.firstOrNull() ?: return false
         v.scrollBy(0, v.height); return true
+    }
+
+    /** A finger drawn across the middle of the topmost window, from one side to the other over 160 ms. */
+    private fun swipe(toRight: Boolean) {
+        val w = overlays().lastOrNull() ?: stack.last().activity.window.decorView
+        val (from, to) = if (toRight) w.width * 0.15f to w.width * 0.85f else w.width * 0.85f to w.width * 0.15f
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float, time: Long) =
+            MotionEvent.obtain(start, time, action, x, w.height / 2f, 0).also { w.dispatchTouchEvent(it); it.recycle() }
+        touch(MotionEvent.ACTION_DOWN, from, start)
+        for (i in 1..10) touch(MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, start + 16L * i)
+        touch(MotionEvent.ACTION_UP, to, start + 16L * 11)
     }
 
     // ---- the screen ---------------------------------------------------------------------------
