@@ -495,7 +495,9 @@ final class CatalogEndpoints implements BackendServer.Endpoints {
         o.addProperty("totalRatingCount", (int) rating[1]);
         o.addProperty("primaryImageIndex", 0);
         JsonArray images = new JsonArray();
-        images.add(0);
+        for (int i = 0; i < (int) Data.num(p, "imageCount", 1); i++) {
+            images.add(i);
+        }
         o.add("imageIndices", images);
         o.addProperty("weight", Data.num(p, "weightLb", 0) + " lb");
         o.addProperty("packageQuantity", str(p, "size"));

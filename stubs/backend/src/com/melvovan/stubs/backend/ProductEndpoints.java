@@ -36,8 +36,8 @@ import static com.melvovan.stubs.backend.Data.str;
  *       at the sum of their prices
  *
  * The product is the catalogue entry whose partNumber without its dash is {brand}{part}; the
- * catalogue has one image per product (index 0, ProductDetailBeanV3.imageIndices), answered with
- * the stub's placeholder picture.
+ * catalogue has "imageCount" images per product (1 when absent: indices 0..imageCount-1,
+ * ProductDetailBeanV3.imageIndices), each answered with the stub's placeholder picture.
  */
 final class ProductEndpoints implements BackendServer.Endpoints {
 
@@ -55,7 +55,8 @@ final class ProductEndpoints implements BackendServer.Endpoints {
         for (JsonObject p : c.server.data().products()) {
             String part = str(p, "partNumber");
             if (part != null && part.replace("-", "").toLowerCase(Locale.ROOT).equals(key)
-                    && key.startsWith(c.param("brand")) && "0".equals(c.param("index"))) {
+                    && key.startsWith(c.param("brand")) && c.param("index").matches("\\d+")
+                    && Integer.parseInt(c.param("index")) < (int) Data.num(p, "imageCount", 1)) {
                 return LaunchEndpoints.image(c);
             }
         }

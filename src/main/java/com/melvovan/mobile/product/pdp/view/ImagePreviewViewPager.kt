@@ -6,15 +6,33 @@ import android.view.MotionEvent
 import androidx.viewpager.widget.ViewPager
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.commons.utils.NonBusinessUtils
+import com.melvovan.mobile.commons.views.customview.legacy.ProductZoomable
 import com.melvovan.mobile.content.pdp.view.ImagePreviewHelper
 import com.melvovan.mobile.product.R
 import timber.log.Timber
 
 /**
  * While the current image is zoomed in, this pager stops paging. On a 360 item it leaves
- * horizontal drags to the image until its progress reaches the maximum.
+ * horizontal drags to the image until its progress reaches the maximum. An edge swipe on the zoomed
+ * image (ZoomableImageView) moves to the page on that side.
  */
-class ImagePreviewViewPager(context: Context, attrs: AttributeSet?) : ViewPager(context, attrs) {
+class ImagePreviewViewPager(context: Context, attrs: AttributeSet?) : ViewPager(context, attrs), ProductZoomable {
+
+    override fun showNextToLeft() {
+        try {
+            setCurrentItem(currentItem - 1, true)
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("showNextToLeft", e, "Product")
+        }
+    }
+
+    override fun showNextToRight() {
+        try {
+            setCurrentItem(currentItem + 1, true)
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("showNextToRight", e, "Product")
+        }
+    }
 
     private var mDragEnable = true
     private var mTouchDownX = 0f

@@ -4,16 +4,22 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
+import android.view.ViewParent;
 
 import com.melvovan.aop.plugin.HandleExceptionUtils;
 import com.melvovan.mobile.commons.utils.NonBusinessUtils;
 import com.melvovan.mobile.commons.views.customview.legacy.CustomImageViewWithProgressBar;
+import com.melvovan.mobile.commons.views.customview.legacy.ProductZoomable;
 
 /**
  * Page view of the product image preview (item_image_preview). The image can be pinched to zoom
  * (1x to 4x) and dragged while zoomed. For a 360 item (nested touch enabled) a horizontal drag at 1x
  * steps the frame progress between 0 and max, rightwards in LTR and leftwards in RTL, and reports
  * each new frame through the progress callback; the host then loads that frame.
+ * An edge swipe (a horizontal drag of more than a third of the width that starts with the zoomed image
+ * showing its edge on the side the drag pulls in, or on an image that is not zoomed and turns no 360
+ * frames) steps to the neighbouring image through the nearest ProductZoomable among the view's parents
+ * and its context: a drag to the left shows the image on the right, a drag to the right the one on the left.
  */
 public class ZoomableImageView extends CustomImageViewWithProgressBar {
     private static final float MIN_SCALE = 1f;
@@ -37,6 +43,7 @@ public class ZoomableImageView extends CustomImageViewWithProgressBar {
     private float mDragStartX;
     private int mDragStartProgress;
     private OnProgressChangedCallback mOnProgressChangedCallback;
+    private float mSwipeStartTranslationX;
 
     public ZoomableImageView(Context context) {
         super(context);
@@ -130,6 +137,21 @@ public class ZoomableImageView extends CustomImageViewWithProgressBar {
                     mLastY = event.getY();
                     mDragStartX = event.getX();
                     mDragStartProgress = mProgress;
+                    mSwipeStartTranslationX = getImageView().getTranslationX();
+                    break;
+                case MotionEvent.ACTION_UP:
+                    if (mScale > MIN_SCALE || !(mNestedTouchEnable && mMax > 0)) {
+                        float dx = event.getX() - mDragStartX;
+                        float maxX = getWidth() * (mScale - 1) / 2;
+                        if (Math.abs(dx) > getWidth() / 3f) {
+                            ProductZoomable zoomable = findZoomable();
+                            if (zoomable != null && dx < 0 && mSwipeStartTranslationX <= -maxX) {
+                                zoomable.showNextToRight();
+                            } else if (zoomable != null && dx > 0 && mSwipeStartTranslationX >= maxX) {
+                                zoomable.showNextToLeft();
+                            }
+                        }
+                    }
                     break;
                 case MotionEvent.ACTION_POINTER_DOWN:
                 case MotionEvent.ACTION_POINTER_UP:
@@ -168,6 +190,15 @@ public class ZoomableImageView extends CustomImageViewWithProgressBar {
             HandleExceptionUtils.handleException("onTouchEvent", e, "Product");
         }
         return true;
+    }
+
+    private ProductZoomable findZoomable() {
+        for (ViewParent parent = getParent(); parent != null; parent = parent.getParent()) {
+            if (parent instanceof ProductZoomable) {
+                return (ProductZoomable) parent;
+            }
+        }
+        return getContext() instanceof ProductZoomable ? (ProductZoomable) getContext() : null;
     }
 
     /**
