@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.h5engine.model.JsCallbackData
+import com.melvovan.mobile.product.R
 import com.melvovan.mobile.product.databinding.FragmentSubscriptionDeliveryDrawerBinding
 import com.melvovan.mobile.product.databinding.ItemSubscriptionDeliveryBinding
 import com.melvovan.mobile.product.di.context.ProductKoinContext
@@ -35,7 +36,9 @@ import kotlinx.coroutines.launch
  * (SubscriptionAddToCartListener then moves to the add-to-cart page), on the resubscribe page it
  * resubscribes to the chosen delivery (SubscriptionResubscribeCollector then moves to the
  * subscription-created page and calls [callback]). Those two done pages show a check mark and a
- * continue-shopping link.
+ * continue-shopping link. A delivery row shows whether it is the shopper's previous delivery, its bulk
+ * discount and, chosen, its BOGO reminder; a chosen delivery that holds a melatonin product shows the
+ * melatonin notice, whose box is to be ticked before confirming (as the account's Auto-Ship page asks).
  */
 class SubscriptionFlowDrawer : BottomSheetDialogFragment() {
 
@@ -89,6 +92,11 @@ class SubscriptionFlowDrawer : BottomSheetDialogFragment() {
             b.ibClose.setOnClickListener { dismissAllowingStateLoss() }
             b.tvContinueShopping.setOnClickListener { dismissAllowingStateLoss() }
             b.tvConfirm.setOnClickListener { confirm() }
+            val context = b.root.context
+            b.layoutMelatoninNotice.checkboxMelatoninNotice.text =
+                context.getString(R.string.ids_txt_melatonin_attention_label) + " " + context.getString(R.string.ids_as_melatonin_notice_title)
+            b.layoutMelatoninNotice.tvMelatoninNotice.text = context.getString(R.string.ids_as_simple_melatonin_info)
+            b.layoutMelatoninNotice.checkboxMelatoninNotice.setOnCheckedChangeListener { _, _ -> render() }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("initView", e, "Product")
         }
@@ -107,7 +115,17 @@ class SubscriptionFlowDrawer : BottomSheetDialogFragment() {
             b.tvConfirm.visibility = if (done) View.GONE else View.VISIBLE
             b.ivChecked.visibility = if (done) View.VISIBLE else View.GONE
             b.tvContinueShopping.visibility = if (done) View.VISIBLE else View.GONE
-            b.tvConfirm.isEnabled = deliveries.any { it.isSelected }
+            b.tvTitle.setText(
+                when (subscriptionModel.currentPage) {
+                    SubscriptionPage.AS_ADD_TO_CART -> R.string.ids_added_to_cart
+                    SubscriptionPage.AS_SUBSCRIPTION_CREATE -> R.string.ids_as_created_title
+                    else -> R.string.ids_as_setup_title
+                }
+            )
+            val melatonin = !done && deliveries.any { it.isSelected && it.isMelatoninWarningProduct == true }
+            b.layoutMelatoninNotice.root.visibility = if (melatonin) View.VISIBLE else View.GONE
+            b.tvConfirm.isEnabled = deliveries.any { it.isSelected } &&
+                (!melatonin || b.layoutMelatoninNotice.checkboxMelatoninNotice.isChecked)
             b.rvDeliveryList.adapter?.notifyDataSetChanged()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("render", e, "Product")
@@ -166,6 +184,14 @@ class SubscriptionFlowDrawer : BottomSheetDialogFragment() {
             holder.item.tvDeliveryDate.text = delivery.nextTargetDeliveryDateFullText
             holder.item.tvDeliveryAddress.text = delivery.addressFullInfo
             holder.item.tvDeliveryPayment.text = delivery.paymentFullInfo
+            holder.item.tvPrevious.setText(R.string.ids_lbl_previous)
+            holder.item.tvPrevious.visibility = if (delivery.isPreviousBundle == true) View.VISIBLE else View.GONE
+            holder.item.tvDeliveryPromotion.text = delivery.bulkDiscountMsg
+            holder.item.tvDeliveryPromotion.visibility = if (delivery.bulkDiscountMsg.isNullOrBlank()) View.GONE else View.VISIBLE
+            // The BOGO reminder shows under the chosen delivery only.
+            val bogo = delivery.remindMessages?.firstOrNull { it.type == "Bogo" }?.takeIf { delivery.isSelected }
+            holder.item.bogoWarningText.text = bogo?.message
+            holder.item.bogoWarningLayout.visibility = if (bogo != null) View.VISIBLE else View.GONE
             holder.item.root.isSelected = delivery.isSelected
             holder.item.root.setOnClickListener {
                 deliveries.forEach { it.isSelected = it == delivery }

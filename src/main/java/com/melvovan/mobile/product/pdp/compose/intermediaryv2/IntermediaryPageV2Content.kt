@@ -47,6 +47,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import com.melvovan.mobile.product.R
+import com.melvovan.mobile.product.qna.ui.ToastDialog
 import com.melvovan.mobile.product.pdp.viewmodel.AddedProductUiItem
 import com.melvovan.mobile.product.pdp.viewmodel.IntermediaryPageV2UiState
 import kotlinx.coroutines.launch
@@ -58,7 +59,9 @@ import kotlinx.coroutines.launch
  *
  * Rows of the outer list: 0 added products, 1 subtotal, 2 free-shipping bar, 3 section pills,
  * 4 the waterfall ([scrollToSection] relies on this order). Product callbacks take the flat
- * index into [IntermediaryPageV2UiState.products].
+ * index into [IntermediaryPageV2UiState.products]. A failed load of the recommendations shows its
+ * message in place of the waterfall; the state's toast (added to cart, try again, the server's
+ * message) shows over the page.
  */
 @Composable
 fun IntermediaryPageV2Content(
@@ -165,7 +168,13 @@ fun IntermediaryPageV2Content(
                             )
                         }
                     }
-                    recommendationWaterfallItems(
+                    if (uiState.loadError) item(key = "loadError") {
+                        Text(
+                            text = stringResource(R.string.ids_app_lbl_load_failure),
+                            style = MaterialTheme.typography.bodyMedium,
+                            modifier = Modifier.fillMaxWidth().padding(32.dp),
+                        )
+                    } else recommendationWaterfallItems(
                         modifier = Modifier
                             .testTag(IntermediaryPageV2TestTags.WATERFALL_LIST)
                             .onGloballyPositioned {
@@ -228,6 +237,7 @@ fun IntermediaryPageV2Content(
             }
         }
     }
+    ToastDialog(uiState.toast)
 }
 
 @Composable
