@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J23: a video of home's social section opens the player screen, which plays the video's stream. */
+/** J23: a video of home's social section (its card, by its picture: its product's name is a product card's too) opens the player screen, which plays the video's stream. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class SocialVideoPlaysTest {
@@ -19,7 +19,7 @@ class SocialVideoPlaysTest {
     fun homeVideoPlaysInThePlayerScreen() {
         val driver = Driver()
         driver.run(sequenceOf("tap ivClose", "wait 2", "scroll", "wait 1", "scroll", "wait 1", "scroll", "wait 1", "scroll",
-            "tap Vitamin D3, 5,000 IU, 240 Softgels", "wait 3"))
+            "tap /videos/v-1001/thumbnail.png", "wait 3"))
         val player = (driver.top as VideoPlayerActivity).findViewById<MelvoVanVideoPlayer>(R.id.player_view)!!.getExoPlayer()!!
         val uri = player.currentMediaItem?.localConfiguration?.uri.toString()
         assertTrue("stream $uri, state ${player.playbackState}",
