@@ -38,7 +38,8 @@ import timber.log.Timber
  * ActivityNotFoundException), and it has the phone's own apps that the app's outside intents open: the permission
  * controller, the camera, the photo picker, the gallery's crop and voice input as the plain screens of PhoneApps, and
  * the chooser, a browser, the dialer, mail and messages as stand-ins that show nothing. As on a phone, the public
- * picture folders (Environment.getExternalStoragePublicDirectory) lie in the external storage.
+ * picture folders (Environment.getExternalStoragePublicDirectory) lie in the external storage. Retrofit, which picks
+ * its platform by the VM's name, takes the Android one as on a phone: a Call's enqueue callbacks run on the main thread.
  */
 class HostApplication : MelvoVanApplication() {
     override fun attachBaseContext(context: Context) {
@@ -64,6 +65,10 @@ class HostApplication : MelvoVanApplication() {
         ShadowPackageManager.resources["android"] = Resources.getSystem()
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
         applicationInfo.processName = packageName
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        Class.forName("retrofit2.Platform")
+        System.setProperty("java.vm.name", vm)
         BackendSettings.pointAppAt(this, BackendServer.start(0))
         Timber.plant(Timber.DebugTree())
         enableLog = java.lang.Boolean.getBoolean("aop.log")
