@@ -64,6 +64,7 @@ public final class BackendServer {
             new OffersEndpoints(),
             new ProfileEndpoints(),
             new ReviewEndpoints(),
+            new MyReviewEndpoints(),
             new ContentEndpoints(),
             new ProductEndpoints(),
             new VideoEndpoints(),

@@ -24,7 +24,7 @@ import static com.melvovan.stubs.backend.Data.str;
  *   GET product/{pid}/review/summary/v2                  getReviewSummary -> AllReviewSummary {productId, rating, languages}
  *   GET product/{pid}/review/summarization               getReviewSummarization -> ReviewSummarization (none: {})
  *   GET tag/ai/{pid}                                     getAITag -> AiTag {tags: []}
- *   GET product/{pid}/review/images                      getAllReviewImages -> AllReviewImage (the data has no images)
+ *   GET product/{pid}/review/images                      getAllReviewImages -> AllReviewImage: the photos of its reviews
  *   GET question/category                                SecureUgcApi.getProductQuestionCategory -> [] (no categories)
  *   GET question/sorter/v2                               SecureUgcApi.getProductQuestionSortBy -> ReviewFilterModel[]
  *   GET product/{pid}/question/search?SortId&Limit&Npt&TextToSearch  SecureUgcApi.searchQuestions
@@ -54,6 +54,13 @@ import static com.melvovan.stubs.backend.Data.str;
  *   PATCH review/{id}/helpful, POST answer/{id}/helpful  patchHelpfulReview / postHelpfulAnswerCoroutine (ResponseStatus
  *                                                        {response}) -> ReviewThumbResponse {statusCode, payload}
  *   DELETE review/{id}/helpful, answer/{id}/helpful      deleteHelpfulReview / deleteHelpfulAnswer: the vote taken back
+ *
+ * Reporting a review, question or answer (signed in; the reports kept in State.User.extra "abuseReports"), for the
+ * reasons of settings.json "reviews":
+ *   GET abuse/report/reason/setting                      SecureUgcApi.getAbuseReportReasons -> AbuseReportReasonItem [{id, content}]
+ *   GET abuse/report/{rid}/status                        getAbuseReportStatus -> AbuseReported {hasReported}: by the caller
+ *   POST abuse/report/{type}/{rid}                       postAbuseReport(ReportReason {reason, reasonType}): 400 for an unknown
+ *                                                        reason, the reason named Other without words, or words over abuseTextMax
  *
  * Review pages are numbered from 1; nextPageToken is the next page number, null after the last.
  * A posted review is approved (status 3) and listed with the catalogue's unless the validator finds
@@ -93,13 +100,16 @@ final class ReviewEndpoints implements BackendServer.Endpoints {
         s.post("/ugc/api/answer/{id}/helpful", c -> vote(c, true));
         s.delete("/ugc/api/review/{id}/helpful", c -> vote(c, false));
         s.delete("/ugc/api/answer/{id}/helpful", c -> vote(c, false));
+        s.get("/ugc/api/abuse/report/reason/setting", ReviewEndpoints::abuseReasons);
+        s.get("/ugc/api/abuse/report/{rid}/status", ReviewEndpoints::abuseStatus);
+        s.post("/ugc/api/abuse/report/{type}/{rid}", ReviewEndpoints::reportAbuse);
     }
 
     private static JsonObject product(BackendServer.Call c, String pid) {
         return pid == null ? null : c.server.data().product(pid);
     }
 
-    private static String shown(String isoDate) {
+    static String shown(String isoDate) {
         try {
             return LocalDate.parse(isoDate).format(SHOWN);
         } catch (Exception e) {
@@ -122,8 +132,28 @@ final class ReviewEndpoints implements BackendServer.Endpoints {
         o.addProperty("helpfulYes", (int) Data.num(r, "helpful", 0) + votes(c, str(r, "id"), true));
         o.addProperty("helpfulNo", votes(c, str(r, "id"), false));
         o.addProperty("verifiedPurchase", true);
-        o.add("images", new JsonArray());
+        o.add("images", photos(c, r));
         return o;
+    }
+
+    /** The review's photos (its "images" paths) as ReviewImage / ImagesItem {id, paths {s, m, l}, isClean}. */
+    static JsonArray photos(BackendServer.Call c, JsonObject r) {
+        JsonArray out = new JsonArray();
+        if (r.get("images") instanceof JsonArray) {
+            int n = 0;
+            for (JsonElement path : r.getAsJsonArray("images")) {
+                JsonObject paths = new JsonObject();
+                for (String size : new String[]{"s", "m", "l"}) {
+                    paths.addProperty(size, c.base() + path.getAsString());
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("id", str(r, "id") + "-" + ++n);
+                o.add("paths", paths);
+                o.addProperty("isClean", true);
+                out.add(o);
+            }
+        }
+        return out;
     }
 
     /** Reviews newest first, only the asked star ratings when given; pages of limit (default 5). */
@@ -211,11 +241,23 @@ final class ReviewEndpoints implements BackendServer.Endpoints {
         return o;
     }
 
-    /** The catalogue's reviews carry no images. */
+    /** The photos of the product's reviews (AllReviewImage {items [{productId, reviewId, paths}], totalCount}). */
     static Object images(BackendServer.Call c) {
+        JsonObject p = product(c, c.param("pid"));
+        JsonArray items = new JsonArray();
+        for (JsonObject r : p == null ? List.<JsonObject>of() : reviews(p)) {
+            for (JsonElement photo : photos(c, r)) {
+                JsonObject o = photo.getAsJsonObject().deepCopy();
+                o.addProperty("productId", Integer.parseInt(str(p, "id")));
+                o.addProperty("reviewId", str(r, "id"));
+                o.addProperty("assetId", str(o, "id"));
+                o.addProperty("reviewPostedDate", str(r, "date") + "T00:00:00Z");
+                items.add(o);
+            }
+        }
         JsonObject o = new JsonObject();
-        o.add("items", new JsonArray());
-        o.addProperty("totalCount", 0);
+        o.add("items", items);
+        o.addProperty("totalCount", items.size());
         return o;
     }
 
@@ -350,7 +392,7 @@ final class ReviewEndpoints implements BackendServer.Endpoints {
     }
 
     /** How the customer is shown on reviews and questions: first name and last initial ("Dana K."). */
-    private static String nickname(BackendServer.Call c, State.User u) throws IOException {
+    static String nickname(BackendServer.Call c, State.User u) throws IOException {
         JsonObject a = new AccountEndpoints().accountOf(c, u);
         String first = a == null ? null : str(a, "firstName");
         String last = a == null ? null : str(a, "lastName");
@@ -546,6 +588,7 @@ final class ReviewEndpoints implements BackendServer.Endpoints {
                 r.addProperty("id", String.valueOf(c.server.state().nextId()));
                 r.addProperty("pid", pid);
                 r.addProperty("author", nickname(c, u));
+                r.addProperty("customerId", u.id);
                 r.addProperty("helpful", 0);
                 u.reviews.add(r);
             }
@@ -655,7 +698,7 @@ final class ReviewEndpoints implements BackendServer.Endpoints {
     }
 
     /** How many customers voted the review or answer helpful (or not helpful). */
-    private static int votes(BackendServer.Call c, String id, boolean helpful) {
+    static int votes(BackendServer.Call c, String id, boolean helpful) {
         int n = 0;
         for (State.User u : c.server.state().users().values()) {
             JsonElement v = u.extra.get("helpful") instanceof JsonObject ? votes(u).get(id) : null;
@@ -696,5 +739,70 @@ final class ReviewEndpoints implements BackendServer.Endpoints {
         o.addProperty("statusCode", 200);
         o.addProperty("payload", true);
         return o;
+    }
+    // ---------------------------------------------------------------- reporting abuse
+
+    private static JsonObject reviewSettings(BackendServer.Call c) {
+        JsonObject r = Data.obj(c.server.data().settings, "reviews");
+        return r == null ? new JsonObject() : r;
+    }
+
+    static Object abuseReasons(BackendServer.Call c) {
+        JsonArray out = new JsonArray();
+        Data.objects(reviewSettings(c), "abuseReasons").forEach(out::add);
+        return out;
+    }
+
+    /** The caller's reports: {type, id, reasonType, reason}. */
+    private static JsonArray reports(State.User u) {
+        return (JsonArray) u.extra.computeIfAbsent("abuseReports", k -> new JsonArray());
+    }
+
+    static Object abuseStatus(BackendServer.Call c) {
+        State.User u = State.signedIn(c);
+        if (u == null) {
+            return BackendServer.Reply.error(401, "sign in to report");
+        }
+        boolean reported = false;
+        synchronized (u) {
+            for (JsonElement r : reports(u)) {
+                reported |= c.param("rid").equals(str(r.getAsJsonObject(), "id"));
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("hasReported", reported);
+        return o;
+    }
+
+    static Object reportAbuse(BackendServer.Call c) throws IOException {
+        State.User u = State.signedIn(c);
+        if (u == null) {
+            return BackendServer.Reply.error(401, "sign in to report");
+        }
+        JsonObject m = c.jsonObject();
+        int type = (int) Data.num(m, "reasonType", -1);
+        String words = str(m, "reason") == null ? "" : str(m, "reason").trim();
+        JsonObject reason = null;
+        for (JsonObject r : Data.objects(reviewSettings(c), "abuseReasons")) {
+            if (Data.num(r, "id", 0) == type) reason = r;
+        }
+        if (reason == null) {
+            return BackendServer.Reply.error(400, "no report reason " + type);
+        }
+        if ("other".equalsIgnoreCase(str(reason, "content").trim()) && words.isEmpty()) {
+            return BackendServer.Reply.error(400, "tell us what is wrong");
+        }
+        if (words.length() > Data.num(reviewSettings(c), "abuseTextMax", Integer.MAX_VALUE)) {
+            return BackendServer.Reply.error(400, "a report can have at most " + (int) Data.num(reviewSettings(c), "abuseTextMax", 0) + " characters");
+        }
+        JsonObject report = new JsonObject();
+        report.addProperty("type", c.param("type"));
+        report.addProperty("id", c.param("rid"));
+        report.addProperty("reasonType", type);
+        report.addProperty("reason", words);
+        synchronized (u) {
+            reports(u).add(report);
+        }
+        return BackendServer.Reply.empty(200);
     }
 }
