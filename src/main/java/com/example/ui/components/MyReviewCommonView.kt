@@ -66,6 +66,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.ColorFilter
 import com.melvovan.android.compose.ui.melvovanId
@@ -85,6 +86,22 @@ import com.melvovan.mobile.commons.views.toast.dp2px
 import com.melvovan.mobile.content.mylist.view.OnDismissListener
 import com.melvovan.mobile.content.mylist.view.ToastMessageView
 import com.melvovan.mobile.product.qna.ui.ToastState
+import android.util.Base64
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.fragment.app.FragmentActivity
+import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
+import com.melvovan.mobile.commons.extentions.isNotNullOrBlank
+import com.melvovan.mobile.commons.utils.legacy.RegionUtil
+import com.melvovan.mobile.content.mylist.view.ToastError
+import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.shape.CircleShape
+import coil.compose.AsyncImage
+import com.melvovan.mobile.service.CheckoutService
+import com.newrelic.agent.android.instrumentation.LogInstrumentation
+import org.koin.core.context.GlobalContext
 
 @Composable
 fun ProfilePictureGet(viewModel: MyReviewsViewModel, onTakePhoto: (() -> Unit)? = null, onSelectImage: (() -> Unit)? = null) {
@@ -501,6 +518,64 @@ fun CommonOutlinedButton(
     }
 }
 
+/**
+ * A read-only field whose value is picked elsewhere: a tap on it runs onTextFieldClick (the caller
+ * opens its picker and writes the choice back through value). Its validators run when it loses
+ * focus and each time errorState changes (the caller flips it to ask for validation); the first
+ * failing message shows under the field.
+ */
+@Composable
+fun DropDownTextField(
+    label: String,
+    value: String,
+    onValueChange: (String) -> Unit,
+    onTextFieldClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    validators: List<(String) -> String?> = emptyList(),
+    errorState: MutableState<Boolean>? = null,
+) {
+    val errorMessage = remember { mutableStateOf<String?>(null) }
+    val wasFocused = remember { mutableStateOf(false) }
+    if (errorState != null) {
+        val seen = remember { mutableStateOf(errorState.value) }
+        LaunchedEffect(errorState.value) {
+            if (errorState.value != seen.value) {
+                seen.value = errorState.value
+                setErrorMessage(errorMessage, validators.mapNotNull { it(value) }.firstOrNull())
+            }
+        }
+    }
+    Column(modifier = modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+        Box {
+            OutlinedTextField(
+                value = value,
+                onValueChange = onValueChange,
+                readOnly = true,
+                label = { Text(text = label) },
+                isError = errorMessageValue(errorMessage) != null,
+                singleLine = true,
+                shape = RoundedCornerShape(10.dp),
+                trailingIcon = iconSelectDropDownLambda,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .heightIn(min = 51.dp)
+                    .pointerInput(Unit, DropDownTextFieldPointerHandler)
+                    .onFocusChanged { onValidatedFocusChanged(validators, wasFocused, value, errorMessage, it) }
+            )
+            // The field takes no typing: a layer over it opens the picker.
+            Box(
+                modifier = Modifier
+                    .matchParentSize()
+                    .clickable { onTextFieldClick() }
+            )
+        }
+        errorMessageValue(errorMessage)?.let {
+            Spacer(modifier = Modifier.height(4.dp))
+            errorTextContent(it, errorMessage)
+        }
+    }
+}
+
 // State readers and writers of the validated text field, its error text and its focus handler.
 private fun errorMessageValue(state: MutableState<String?>): String? = state.value
 
@@ -648,4 +723,384 @@ fun MyReviewToastDialog(
 
 
     }
+}
+
+private fun launchCloseAllDrawers(
+    scope: CoroutineScope,
+    state: SheetState,
+    model: MyReviewsViewModel
+) {
+    // The model flag is cleared only after the hide animation ends; invokeOnCompletion also runs
+    // if the scope is cancelled, so the flag is still cleared then.
+    scope.launch { state.hide() }.invokeOnCompletion {
+        model.closeAllDrawerInProfilePictureGetDrawer()
+    }
+}
+
+private fun launchCloseProfilePictureDrawer(
+    scope: CoroutineScope,
+    state: SheetState,
+    model: MyReviewsViewModel
+) {
+    // The flag is cleared only after the hide animation finishes or the job is cancelled.
+    scope.launch { state.hide() }.invokeOnCompletion {
+        model.closeProfilePictureGetDrawer()
+    }
+}
+
+@Composable
+fun ReviewProfileDrawer(
+    viewModel: MyReviewsViewModel,
+    onDismissRequest: (() -> Unit)? = null,
+    onProfileEdited: ((msg: String, error: String) -> Unit)? = null
+) {
+    val context = LocalContext.current
+
+    val showDrawerState by viewModel.showReviewProfileDrawer.collectAsState()
+    val profileImage = viewModel.profileImage.collectAsState()
+    val profileViewData = viewModel.profileViewData.observeAsState()
+    val userDisplayName = remember { mutableStateOf("") }
+    val error = viewModel.profileUpdateError
+    val toastState = remember { mutableStateOf(ToastState()) }
+    // Keyed on the message text, so each new message shows one error toast.
+    LaunchedEffect(readErrorMessage(error)) {
+        readErrorMessage(error)?.let { message ->
+            toastState.value = ToastState(ToastError, message, true)
+            // Clearing the error lets the same message trigger a toast again later.
+            viewModel.profileUpdateError.value = null
+        }
+    }
+
+    MyReviewToastDialog(toastState) {}
+
+    // Falls back to the United States when no account country can be resolved
+    val pair = if (context is FragmentActivity) {
+        MelvoVanAccountManager.getCountryCode()?.let {
+            // If the name lookup fails, the account code is kept alongside the default name.
+            val countryName = RegionUtil.getCountryNameWithCountryCode(context, it) ?: "United States"
+            countryName to it
+        } ?: ("United States" to "US")
+    } else {
+        "United States" to "US"
+    }
+    // Only the first composition's pair is remembered; the profile data below overwrites it.
+    val userDisplayCountry = remember { mutableStateOf(pair) }
+
+    // Code and name are merged one at a time, each keeping the other half of the pair. With code
+    // "CA" and no country name, the pair becomes (previous name, "CA").
+    LaunchedEffect(profileViewData.value) {
+        profileViewData.value?.data?.displayname?.let {
+            writeDisplayName(userDisplayName, it)
+        }
+        val countryCode = profileViewData.value?.data?.countryCode
+        if (countryCode != null) {
+            writeCountryPair(userDisplayCountry, readCountryPair(userDisplayCountry).first to countryCode)
+        }
+        val country = profileViewData.value?.data?.country
+        if (country != null) {
+            writeCountryPair(userDisplayCountry,country to readCountryPair(userDisplayCountry).second)
+        }
+    }
+
+    // URLs are passed through; any other non-blank value is treated as a Base64-encoded image
+    val imageModel = remember(profileImage.value) {
+        if (profileImage.value.isNotNullOrBlank()
+            && (profileImage.value.startsWith("http")
+                    || profileImage.value.startsWith("https"))
+        ) {
+            profileImage.value
+        } else if (profileImage.value.isNotNullOrBlank()) {
+            // Malformed Base64 makes Base64.decode throw IllegalArgumentException.
+            val bytes = Base64.decode(profileImage.value, Base64.DEFAULT)
+            BitmapFactoryInstrumentation.decodeByteArray(bytes, 0, bytes.size)
+        } else null
+    }
+
+    // The sheet opens straight to fully expanded, with no half-height stop.
+    val bottomSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    val drawerScope = rememberCoroutineScope()
+
+    // Validators return null for valid input and a message for blank input. They are rebuilt only
+    // when the context changes.
+    val nameEmptyValidator = remember(context) {
+        { string: String -> if (string.isBlank()) context.getString(R.string.ids_my_review_display_empty_reminder) else null }
+    }
+    val nameEmptyValidatorState = listOf(nameEmptyValidator)
+    val countryEmptyWithError = remember { mutableStateOf(false) }
+    val countryEmptyValidator = remember(context) {
+        { string: String -> if (string.isBlank()) context.getString(R.string.ids_my_review_display_empty_country) else null }
+    }
+    val countryEmptyValidatorState = listOf(countryEmptyValidator)
+    val showCountryEmptyWithError = remember { mutableStateOf(false) }
+
+    // Runs each time the flag changes, animating the sheet to match it.
+    LaunchedEffect(showDrawerState) {
+        if (showDrawerState) drawerScope.launch {
+            bottomSheetState.show()
+        }
+        else drawerScope.launch {
+            bottomSheetState.hide()
+        }
+    }
+
+    if (showDrawerState) {
+        // Dismissing discards an edited display name by restoring the loaded one, or an empty
+        // string if none was loaded.
+        ModalBottomSheet(
+            onDismissRequest = {
+                viewModel.closeShowReviewProfileDrawer()
+                userDisplayName.value = viewModel.profileViewData.value?.data?.displayname ?: ""
+            },
+            sheetState = bottomSheetState
+        ) {
+            // The content is laid out in the sheet's column scope.
+            ReviewProfileDrawerSheetContent(
+                context,
+                drawerScope,
+                bottomSheetState,
+                viewModel,
+                userDisplayName,
+                nameEmptyValidatorState,
+                countryEmptyWithError,
+                countryEmptyValidatorState,
+                showCountryEmptyWithError,
+                onProfileEdited,
+                onDismissRequest,
+                imageModel,
+                userDisplayCountry
+            )
+        }
+    }
+}
+
+private fun readDisplayName(state: MutableState<String>): String = state.value
+
+private fun writeDisplayName(state: MutableState<String>, value: String) {
+    state.value = value
+}
+
+private fun readErrorMessage(state: androidx.compose.runtime.MutableState<String?>): String? = state.value
+
+private fun readCountryPair(state: MutableState<Pair<String, String>>) = state.value
+
+private fun writeCountryPair(state: MutableState<Pair<String, String>>, value: Pair<String, String>) {
+    state.value = value
+}
+
+// Content of the review profile drawer: the avatar, the display name and country fields, and the save button.
+@Composable
+private fun ColumnScope.ReviewProfileDrawerSheetContent(
+    context: Context,
+    scope: CoroutineScope,
+    sheetState: SheetState,
+    model: MyReviewsViewModel,
+    displayNameState: MutableState<String>,
+    nameValidators: List<(String) -> String?>,
+    nameErrorState: MutableState<Boolean>,
+    countryValidators: List<(String) -> String?>,
+    countryExpandedState: MutableState<Boolean>,
+    onSave: ((displayName: String, countryCode: String) -> Unit)?,
+    /**
+     * 点击头像回调。
+     */
+    onAvatarClick: (() -> Unit)?,
+    /**
+     * 头像模型，交给 Coil 的 AsyncImage 加载；为 null 时使用默认头像 R.drawable.icon_my_review_default_avatar。
+     */
+    imageUrl: Any?,
+    countryInShowState: MutableState<Pair<String, String>>,
+) {
+
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(colorResource(id = R.color.ColorBgWhite))
+            .padding(bottom = 20.dp)
+    ) {
+
+        DrawerTitleLayout(
+            title = context.getString(R.string.ids_my_review_profile_drawer_title),
+            onCloseClick = {
+                scope.launch {
+                    // Hides the sheet first so its animation finishes before the drawer is marked
+                    // closed in the model.
+                    sheetState.hide()
+
+                }.invokeOnCompletion {
+                    // invokeOnCompletion also runs if the hide coroutine is cancelled, so the
+                    // drawer is still closed and the name reset in that case.
+                    model.closeShowReviewProfileDrawer()
+                    // 关闭后把显示名重置为已保存的值
+                    val displayNameDefas = model.profileViewData.value?.data?.displayname.orEmpty()
+                    // Unsaved edits are dropped: the field goes back to the stored display name,
+                    // or an empty string when no profile data is loaded.
+                    writeDisplayName(displayNameState, displayNameDefas)
+                }
+            }
+        )
+
+        Column(
+            modifier = Modifier
+                .padding(horizontal = 20.dp)
+                .fillMaxWidth()
+        ) {
+            Box(
+                modifier = Modifier.fillMaxWidth(),
+                contentAlignment = Alignment.Center
+            ) {
+                // This outer box is not clipped, so the 32dp pencil badge at BottomEnd can overlap
+                // the avatar circle without being cut off.
+                Box(modifier = Modifier.size(96.dp), contentAlignment = Alignment.TopStart) {
+                    Box(
+                        modifier = Modifier
+                            .size(96.dp)
+                            .clip(CircleShape)
+                            .background(colorResource(id = R.color.ColorBgGray))
+                            .align(Alignment.Center),
+                        contentAlignment = Alignment.TopStart
+                    ) {
+                        // With no image model, the default avatar is drawn at 48dp, centred inside
+                        // the 96dp grey circle.
+                        if (imageUrl != null) {
+                            AsyncImage(
+                                model = imageUrl,
+                                contentDescription = null,
+                                modifier = Modifier.fillMaxSize(),
+                                contentScale = ContentScale.Crop
+                            )
+                        } else {
+                            Image(
+                                painter = painterResource(id = R.drawable.icon_my_review_default_avatar),
+                                contentDescription = null,
+                                modifier = Modifier.size(48.dp).align(Alignment.Center),
+                                // 默认头像裁剪填满 48dp
+                                contentScale = ContentScale.Crop
+                            )
+                        }
+                    }
+                    // clickable comes before padding, so the whole 32dp circle is the touch
+                    // target; the 6dp padding on each side leaves 32 - 12 = 20dp, the icon's size.
+                    Box(
+                        modifier = Modifier
+                            .size(32.dp)
+                            .run {
+                                // 铅笔底：纯黑填充 / 1dp 纯黑边框 / 圆形 / 6dp 内边距
+                                background(colorResource(id = R.color.ButtonColorBgBlack), CircleShape)
+                                    .border(1.dp, colorResource(id = R.color.ButtonColorBgBlack), CircleShape)
+                                    .clickable { onAvatarClick?.invoke() }
+                                    .padding(6.dp)
+                            }
+                            .align(Alignment.BottomEnd),
+                        contentAlignment = Alignment.TopStart
+                    ) {
+                        // 铅笔图标
+                        Image(
+                            painter = painterResource(id = R.drawable.icon_profile_image_chage),
+                            contentDescription = null,
+                            modifier = Modifier.size(20.dp)
+                        )
+                    }
+                }
+            }
+
+            Spacer(Modifier.height(12.dp))
+
+
+            Text(
+                text = context.getString(R.string.ids_my_review_profile_drawer_sub_title),
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = 4.dp),
+                style = TextStyle(
+                    color = colorResource(id = R.color.ColorTextSecondary),
+                    fontSize = 12.sp
+                )
+            )
+
+            Spacer(Modifier.height(18.dp))
+
+
+            // Display name 输入框
+            ValidatedTextField(
+                label = context.getString(R.string.ids_my_review_display_usesr_name),
+                value =  readDisplayName(displayNameState),
+                onValueChange = { writeDisplayName(displayNameState,it) },
+                validators = nameValidators,
+                trigger = nameErrorState,
+                username = model?.profileViewData?.value?.data?.firstName
+            )
+
+            Spacer(Modifier.height(18.dp))
+
+            // Country 下拉框
+            DropDownTextField(
+                label = context.getString(R.string.ids_my_review_display_country),
+                value =  countryInShowState.value.first,
+                onValueChange = { countryInShowState.value.first },
+                onTextFieldClick = {
+                    val activity = context as? FragmentActivity ?: return@DropDownTextField
+                    GlobalContext.get().get<CheckoutService>()
+                        .provideSelectCountry(
+                            activity,
+                            countryInShowState.value.second,
+                            "myAccount"
+                        ) { countryName, countryCode ->
+                            countryInShowState.value = Pair(countryName, countryCode)
+                        }
+                },
+                validators = countryValidators,
+                errorState = countryExpandedState
+            )
+
+
+            Spacer(Modifier.height(16.dp))
+            // Save 按钮
+            Box(
+                modifier = Modifier
+                    .background(colorResource(id = R.color.ButtonColorBgPrimary), RoundedCornerShape(8.dp))
+                    .border(1.dp, colorResource(id = R.color.ButtonColorTextSecondary), RoundedCornerShape(8.dp))
+                    .clickable {
+
+                        // Turns on the name field's error display so a name the user never edited
+                        // still shows its validation result after Save.
+                        nameErrorState.value = true
+                        // Validators return null on success, so this keeps the first failing
+                        // message, or null when every validator passes.
+                        val disPlayNameErrorMessage = nameValidators.mapNotNull { it(readDisplayName(displayNameState)) }.firstOrNull()
+
+                        // The country field's error state is inverted on each press rather than
+                        // set to true, while the country validators below run whatever its value
+                        // is.
+                        countryExpandedState.value = !countryExpandedState.value
+                        val disPlayCountryErrorMessage = countryValidators.mapNotNull { it(countryInShowState.value.first) }.firstOrNull()
+                        // onSave runs only when both fields pass; it receives the raw display name
+                        // and the country code (the pair's second element), not the shown country
+                        // name.
+                        if (disPlayNameErrorMessage == null && disPlayCountryErrorMessage == null) {
+                            onSave?.invoke(displayNameState.value, countryInShowState.value.second  )
+                        }else {
+                            // On failure nothing is saved; both messages are only logged, and
+                            // either may be null.
+                            LogInstrumentation.e("ValidatedTextField", "disPlayNameErrorMessage: ${disPlayNameErrorMessage}" +  ",  disPlayCountryErrorMessage:${disPlayCountryErrorMessage}")
+                        }
+                    }
+                    .heightIn(min = 48.dp)
+                    .fillMaxWidth(), contentAlignment = Alignment.Center
+            ) {
+                // Save 文本
+                ICLText(
+                    text = context.getString(R.string.ids_btn_save),
+                    style = TextStyle(
+                        color = colorResource(id = R.color.ButtonColorText),
+                        fontSize = 16.sp,
+                        fontWeight = FontWeight.Bold
+                    ),
+                    textAlign = TextAlign.Center
+                )
+            }
+        }
+        Spacer(Modifier.height(16.dp))
+    }
+
+
 }
