@@ -37,7 +37,8 @@ import static com.melvovan.stubs.backend.Data.str;
  *   GET   customer/review/history/sort?filter  getReviewHistorySort -> SortFilterItem [{id, name, isDefault}] of that tab
  *   GET   customer/review/history?currentPage&filter&sort&pageSize&textToSearch
  *                                              getCustomerProductReviewHistory -> MyReviewsModel {items [MyReviewsItem
- *                                              {productInfo, productReview, dateShipped, pendingRewards}], totalCount}:
+ *                                              {productInfo {productId, displayName, urlName, productImageUrl}, productReview,
+ *                                              dateShipped, pendingRewards {rewards}}], totalCount}:
  *                                              filter 2 the products of the customer's orders that were not cancelled and
  *                                              that it has not reviewed (sort 1 newest order first, 2 oldest), filter 3 its
  *                                              reviews (sort 4 newest first, 5 oldest, 6 highest rated, 7 lowest); only
@@ -304,6 +305,7 @@ final class MyReviewEndpoints implements BackendServer.Endpoints {
         JsonObject o = new JsonObject();
         o.addProperty("productId", Integer.parseInt(str(p, "id")));
         o.addProperty("displayName", str(p, "name"));
+        o.addProperty("urlName", str(p, "name").toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]+", "-").replaceAll("(^-|-$)", ""));
         o.addProperty("partNumber", str(p, "partNumber"));
         o.addProperty("brandCode", str(p, "brandCode"));
         o.addProperty("productImageUrl", c.base() + str(p, "image"));
@@ -350,7 +352,7 @@ final class MyReviewEndpoints implements BackendServer.Endpoints {
                 review.addProperty("reviewText", str(r.r(), "text"));
                 // tenths of a star, as the app reads it
                 review.addProperty("ratingValue", (int) Data.num(r.r(), "rating", 0) * 10);
-                review.addProperty("postedDate", str(r.r(), "date") + "T00:00:00Z");
+                review.addProperty("postedDate", str(r.r(), "date") + "T00:00:00.000");
                 review.addProperty("postedDateLocalized", ReviewEndpoints.shown(str(r.r(), "date")));
                 review.addProperty("helpfulYes", helpful(c, r.r()));
                 review.addProperty("helpfulNo", ReviewEndpoints.votes(c, str(r.r(), "id"), false));
