@@ -25,15 +25,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.platform.LocalContext
 import com.melvovan.mobile.product.R
+import com.melvovan.mobile.product.review.dialog.ReportAbuseBottomSheet
 import com.melvovan.mobile.product.review.model.AbuseReportReasonItem
 
 /**
  * The report-abuse sheet shared by reviews and Q&A: the shopper picks one of [abuseReasons],
  * may add a description, and submits. [onSubmit] gets the chosen reason id and the description
  * (empty when none). The sheet shows while [visible] is true and clears it when closed; [onClose]
- * runs when it is dismissed without submitting. [showMessage] is for messages the sheet raises
- * while it is open.
+ * runs when it is dismissed without submitting. A report it refuses (the reason named "other"
+ * without a description, or a description over ReportAbuseBottomSheet.MAX_LENGTH characters) stays
+ * open and tells why through [showMessage].
  */
 @Composable
 fun AbuseBottomSheet(
@@ -44,6 +47,7 @@ fun AbuseBottomSheet(
     onSubmit: (type: Int, description: String) -> Unit,
 ) {
     if (!visible.value) return
+    val context = LocalContext.current
     var selectedId by remember { mutableStateOf<Int?>(null) }
     var description by remember { mutableStateOf("") }
     val dismiss = {
@@ -93,8 +97,21 @@ fun AbuseBottomSheet(
                 Button(
                     onClick = {
                         val id = selectedId ?: return@Button
-                        visible.value = false
-                        onSubmit(id, description.trim())
+                        val text = description.trim()
+                        val isOther = abuseReasons?.firstOrNull { it.id == id }?.content?.trim()
+                            ?.equals(OTHER_REASON, ignoreCase = true) == true
+                        when {
+                            isOther && text.isEmpty() ->
+                                showMessage(context.getString(R.string.ids_ugc_qna_textarea_least_characters))
+                            text.length > ReportAbuseBottomSheet.MAX_LENGTH -> showMessage(
+                                context.getString(R.string.ids_ugc_qna_textarea_more_characters)
+                                    .replace("{0}", ReportAbuseBottomSheet.MAX_LENGTH.toString())
+                            )
+                            else -> {
+                                visible.value = false
+                                onSubmit(id, text)
+                            }
+                        }
                     },
                     enabled = selectedId != null,
                     modifier = Modifier.weight(1f),
@@ -105,3 +122,6 @@ fun AbuseBottomSheet(
         }
     }
 }
+
+/** The reason whose report needs the shopper's own words, by its name. */
+private const val OTHER_REASON = "other"

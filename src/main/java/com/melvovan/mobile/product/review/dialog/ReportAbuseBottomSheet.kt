@@ -2,6 +2,7 @@ package com.melvovan.mobile.product.review.dialog
 
 import android.app.Dialog
 import android.content.Context
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -21,11 +22,12 @@ import com.melvovan.mobile.product.databinding.FragmentReportAbuseBinding
 import com.melvovan.mobile.product.review.model.AbuseReportReason
 import com.melvovan.mobile.product.review.model.AbuseReportReasonItem
 import com.melvovan.mobile.product.review.model.ReportReason
+import timber.log.Timber
 
 /**
- * Lets the user pick one abuse reason (or type one for the "other" reason) and hands it to the
- * OnReportClickedListener. The listener is only set in code, so a copy that Android rebuilds from
- * saved state closes itself at once.
+ * Lets the user pick one abuse reason (or type one, [min] to [max] characters, for the "other"
+ * reason) and hands it to the OnReportClickedListener. The listener is only set in code, so a copy
+ * that Android rebuilds from saved state closes itself at once.
  */
 class ReportAbuseBottomSheet : BottomSheetDialogFragment() {
 
@@ -38,7 +40,7 @@ class ReportAbuseBottomSheet : BottomSheetDialogFragment() {
     }
 
     /** Outline state of the free-text field for the "other" reason. */
-    enum class Status { Default, Error }
+    enum class Status { Default, Normal, Error }
 
     /** Reference to the view binding, null outside of the fragment's view lifecycle. */
     var binding: FragmentReportAbuseBinding? = null
@@ -49,6 +51,13 @@ class ReportAbuseBottomSheet : BottomSheetDialogFragment() {
     var reason: AbuseReportReasonItem? = null
 
     var previousStatus: Status = Status.Default
+
+    /** The fewest and most characters the "other" reason's words may have. */
+    val min: Int
+        get() = MIN_LENGTH
+
+    val max: Int
+        get() = MAX_LENGTH
 
     private val reasons: List<AbuseReportReasonItem>
         get() = arguments?.getParcelable<AbuseReportReason>(ARG_REASONS)
@@ -125,6 +134,10 @@ class ReportAbuseBottomSheet : BottomSheetDialogFragment() {
                     override fun afterTextChanged(s: Editable?) {}
                 })
             }
+            binding?.tvAbuseRemind?.text =
+                getString(R.string.ids_lbl_character_limit_arg).replace("{0}", max.toString())
+            // shown once the "other" reason is picked, until its words are long enough
+            binding?.tvErrorTip?.text = getString(R.string.ids_ugc_qna_textarea_least_characters)
             binding?.tvErrorTip?.visibility = View.INVISIBLE
             binding?.tvReport?.setOnClickListener { onReportClicked() }
             initReasonListRecycler()
@@ -140,28 +153,45 @@ class ReportAbuseBottomSheet : BottomSheetDialogFragment() {
         }
     }
 
-    /** Typing clears an earlier "explanation missing" error. */
+    /**
+     * Words of [min] to [max] characters hide the tip; fewer or more show why in the tip and the
+     * field's error colours.
+     */
     private fun onTextChange(text: CharSequence?) {
-        if (!text.isNullOrBlank() && previousStatus == Status.Error) {
-            previousStatus = Status.Default
-            binding?.tvErrorTip?.visibility = View.INVISIBLE
-            updateTilColor(context, binding?.tilReportAbuseEdit, Status.Default)
+        val context = context ?: return
+        val tip = binding?.tvErrorTip ?: return
+        val length = text?.trim()?.length ?: 0
+        if (length in min..max) {
+            tip.text = ""
+            tip.visibility = View.GONE
+            binding?.etOtherReason?.setTextColor(ContextCompat.getColor(context, R.color.ColorTextPrimary))
+            updateTilColor(context, binding?.tilReportAbuseEdit, Status.Normal)
+            previousStatus = Status.Normal
+        } else {
+            tip.text = if (length < min) {
+                context.getString(R.string.ids_ugc_qna_textarea_least_characters)
+            } else {
+                context.getString(R.string.ids_ugc_qna_textarea_more_characters).replace("{0}", max.toString())
+            }
+            tip.visibility = View.VISIBLE
+            binding?.etOtherReason?.setTextColor(ContextCompat.getColor(context, R.color.text_discount_banner_special))
+            updateTilColor(context, binding?.tilReportAbuseEdit, Status.Error)
+            previousStatus = Status.Error
         }
     }
 
     /**
      * Sends the picked reason to the listener and closes the sheet. Nothing happens before a reason
-     * is picked; the "other" reason needs a typed explanation, which is sent as the reason text.
+     * is picked; the "other" reason needs a typed explanation of [min] to [max] characters, which
+     * is sent as the reason text.
      */
     private fun onReportClicked() {
         try {
             val picked = reason ?: return
             val isOther = picked.id != null && picked.id == otherID
             val text = if (isOther) binding?.etOtherReason?.text?.toString()?.trim() else picked.content
-            if (isOther && text.isNullOrEmpty()) {
-                previousStatus = Status.Error
-                binding?.tvErrorTip?.visibility = View.VISIBLE
-                updateTilColor(context, binding?.tilReportAbuseEdit, Status.Error)
+            if (isOther && (text?.length ?: 0) !in min..max) {
+                onTextChange(text)
                 return
             }
             onReportClickedListener?.onReportClickedListener(ReportReason(text, picked.id))
@@ -172,11 +202,43 @@ class ReportAbuseBottomSheet : BottomSheetDialogFragment() {
     }
 
     fun updateTilColor(context: Context?, til: TextInputLayout?, status: Status?) {
-        context ?: return
-        til?.boxStrokeColor = ContextCompat.getColor(
-            context,
-            if (status == Status.Error) R.color.red_x else R.color.gray35
-        )
+        if (context == null || til == null) return
+        try {
+            when (status) {
+                Status.Error -> {
+                    til.setBoxStrokeColor(ContextCompat.getColor(context, R.color.text_discount_banner_special))
+                    til.defaultHintTextColor = ColorStateList.valueOf(context.getColor(R.color.edit_text_warn_selector_report_abuse))
+                    setDefaultColor(til, ContextCompat.getColor(context, R.color.text_discount_banner_special))
+                }
+                Status.Normal -> {
+                    til.setBoxStrokeColor(ContextCompat.getColor(context, R.color.ColorBorder))
+                    til.defaultHintTextColor = ColorStateList.valueOf(context.getColor(R.color.ColorTextSecondary))
+                    setDefaultColor(til, ContextCompat.getColor(context, R.color.ColorBorder))
+                }
+                else -> {
+                    til.setBoxStrokeColor(ContextCompat.getColor(context, R.color.ColorBorder))
+                    til.defaultHintTextColor = ColorStateList.valueOf(context.getColor(R.color.edit_text_default_selector_report_abuse))
+                    setDefaultColor(til, ContextCompat.getColor(context, R.color.ColorBorder))
+                }
+            }
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("updateTilColor", e, "Product")
+        }
+    }
+
+    /** TextInputLayout has no public setter for the unfocused outline colour: it is set by reflection. */
+    fun setDefaultColor(til: TextInputLayout, colorInt: Int) {
+        try {
+            val field = TextInputLayout::class.java.getDeclaredField("defaultStrokeColor")
+            field.isAccessible = true
+            field.set(til, colorInt)
+            // the box is drawn again with the new colour
+            val method = TextInputLayout::class.java.getDeclaredMethod("updateTextInputBoxState")
+            method.isAccessible = true
+            method.invoke(til)
+        } catch (throwable: Throwable) {
+            Timber.i(throwable)
+        }
     }
 
     override fun onDestroyView() {
@@ -187,6 +249,10 @@ class ReportAbuseBottomSheet : BottomSheetDialogFragment() {
     companion object {
         private const val ARG_REASONS = "abuseReportReason"
         private const val OTHER = "other"
+        private const val MIN_LENGTH = 5
+
+        /** The most characters a report's words may have (also the Compose AbuseBottomSheet's limit). */
+        const val MAX_LENGTH = 500
 
         fun newInstance(abuseReportReason: AbuseReportReason): ReportAbuseBottomSheet =
             ReportAbuseBottomSheet().apply {
