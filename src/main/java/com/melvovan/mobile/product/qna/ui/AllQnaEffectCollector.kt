@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * is open, and through the context otherwise.
  */
 internal class AllQnaEffectCollector(
-    private val toastState: MutableState<ToastState?>,
+    private val toastState: MutableState<ToastState>,
     private val context: Context,
     private val questionEditorVisible: MutableState<Boolean>,
     private val answerEditorVisible: MutableState<Boolean>,

@@ -87,12 +87,13 @@ internal fun AllQnaLayout(
     val questionToAnswer = remember { mutableStateOf<QuestionsPagedResponse.Question?>(null) }
     // Toasts need a different route while any sheet is open, so this flag is derived once from the
     // four sheet flags and recomputed only when one of them changes.
-    val sheetsVisible by remember { derivedStateOf {
+    val sheetsVisibleState = remember { derivedStateOf {
         answersListVisible.value ||
         questionEditorVisible.value ||
         answerEditorVisible.value ||
         abuseVisible.value
     } }
+    val sheetsVisible by sheetsVisibleState
     // On the product page the layout delegates entirely to the mode chosen by Configs; the list
     // and scroll-to-top button are only for the full page.
     if (isPdp) {
@@ -138,8 +139,11 @@ internal fun AllQnaLayout(
         }
     }
     val context = LocalContext.current
+    // the effects not handled below (results of posting, voting and reporting; server errors; sharing)
+    val otherEffects = AllQnaEffectCollector(toastState, context, questionEditorVisible, answerEditorVisible,
+        questionToAnswer, abuseVisible, answersListVisible, sheetsVisibleState)
     // Keyed on the effect flow, so collection starts once per flow instance and survives
-    // recompositions; effects not handled here are dropped.
+    // recompositions; the other effects go to otherEffects.
     LaunchedEffect(model.effect) {
         model.effect.collect { effect ->
             when (effect) {
@@ -162,7 +166,7 @@ internal fun AllQnaLayout(
                 }
                 is QnaEffect.ShowAbuseReportPage -> abuseVisible.value = true
                 is QnaEffect.ShowAnswerList -> answersListVisible.value = true
-                else -> Unit
+                else -> otherEffects.emit(effect)
             }
         }
     }
