@@ -1,0 +1,31 @@
+package com.melvovan.mobile.product.blogkt
+
+import com.melvovan.host.Driver
+import com.melvovan.host.HostApplication
+import com.melvovan.mobile.base.legacy.classes.PreferenceManager
+import com.melvovan.stubs.backend.BackendServer
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * J27: a blog article's "shop this article" opens the sheet of the article's products (the stub's "productIds" of the
+ * article), and adding one there puts it in the cart: the stub's cart holds it and the cart badge counts it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApplication::class)
+class ShopThisArticleTest {
+
+    @Test
+    fun shopThisArticleAddsTheArticlesProductToTheCart() {
+        val driver = Driver()
+        driver.run(sequenceOf("wait 3", "tap ivClose", "view https://www.store.example/blog", "wait 3",
+            "tap Vitamin D in Winter: What to Know", "await shop_this_article", "tap shop_this_article",
+            "await iCLAddToCartButton", "tap iCLAddToCartButton", "wait 3"))
+        val carts = BackendServer.current()!!.state().users().values.flatMap { it.cart.map { l -> l.get("pid").asInt } }
+        assertEquals(listOf(10001), carts)
+        assertEquals("1", PreferenceManager.getInstance().getStringValue("cartCount"))
+    }
+}
