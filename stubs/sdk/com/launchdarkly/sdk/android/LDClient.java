@@ -1,9 +1,10 @@
 // Stand-in for an unavailable SDK: the LaunchDarkly Android client (com.launchdarkly.sdk.android)
 // is served by no registry. The client connects to no flag service: like the real client before it
-// connects, it has only the string flags cached on the device (SharedPreferences FLAG_CACHE, flag key
-// -> value; stubs/backend BackendSettings stores the PAL config domain there), which allFlags() and
-// stringVariation give; every other variation returns the caller's default with an ERROR (client not
-// ready) reason, no flag changes are delivered, and tracked events are dropped.
+// connects, it has only the flags cached on the device as strings (SharedPreferences FLAG_CACHE, flag key
+// -> value, a JSON flag as its JSON text; stubs/backend BackendSettings stores the PAL config domain and the
+// stub's settings.json "flags" there), which allFlags(), stringVariation and jsonValueVariation give; every
+// other variation returns the caller's default with an ERROR (client not ready) reason, no flag changes are
+// delivered, and tracked events are dropped.
 package com.launchdarkly.sdk.android;
 
 import android.app.Application;
@@ -76,7 +77,7 @@ public class LDClient {
     }
 
     public LDValue jsonValueVariation(String flagKey, LDValue defaultValue) {
-        return LDValue.normalize(defaultValue);
+        return cached.containsKey(flagKey) ? cached.get(flagKey) : LDValue.normalize(defaultValue);
     }
 
     public EvaluationDetail<Boolean> boolVariationDetail(String flagKey, boolean defaultValue) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.garvatro.components.card.CardComponent;
+import com.google.gson.JsonObject;
 import com.launchdarkly.sdk.android.LDClient;
 import com.melvovan.mobile.base.legacy.classes.Paths;
 
@@ -14,7 +15,8 @@ import java.util.Map;
  * Points the app at the stub back-end through the app's own settings: the domain preferences that
  * com.melvovan.mobile.base.legacy.classes.PreferenceManager reads (file "melvoVan", the keys of its
  * get*Domain getters) and that Paths builds every API and web URL from, and the live chat's addresses that Paths
- * holds itself (DOMAIN_ADA_API, DOMAIN_ADA_GEN_AI_API).
+ * holds itself (DOMAIN_ADA_API, DOMAIN_ADA_GEN_AI_API); and the remote config flags that the LaunchDarkly stand-in
+ * serves from the device's flag cache (the PAL config domain, and settings.json "flags" of the server running here).
  *
  * Call it before the app creates its network singletons, i.e. before Application.onCreate (from a
  * test Application's attachBaseContext / onCreate ahead of super.onCreate, or before the host
@@ -50,8 +52,15 @@ public final class BackendSettings {
             editor.putString(e.getKey(), e.getValue());
         }
         editor.commit();
-        context.getSharedPreferences(LDClient.FLAG_CACHE, Context.MODE_PRIVATE).edit()
-                .putString(PAL_CONFIG_DOMAIN_FLAG, domains.get("PROPERTY_CONFIG_API_DOMAIN")).commit();
+        SharedPreferences.Editor flags = context.getSharedPreferences(LDClient.FLAG_CACHE, Context.MODE_PRIVATE).edit()
+                .putString(PAL_CONFIG_DOMAIN_FLAG, domains.get("PROPERTY_CONFIG_API_DOMAIN"));
+        // The remote config flags of settings.json "flags", a JSON flag as its JSON text (as the app reads a string flag).
+        BackendServer server = BackendServer.current();
+        JsonObject settingsFlags = server == null ? null : Data.obj(server.data().settings, "flags");
+        if (settingsFlags != null) {
+            settingsFlags.entrySet().forEach(f -> flags.putString(f.getKey(), f.getValue().isJsonPrimitive() ? f.getValue().getAsString() : f.getValue().toString()));
+        }
+        flags.commit();
         context.getSharedPreferences(CardComponent.PROCESSOR_FILE, Context.MODE_PRIVATE).edit()
                 .putString("apiBaseUrl", domains.get("PROPERTY_PAYMENT_API_DOMAIN")).commit();
         // The live chat's pages (ChatbotUtil), which Paths keeps in public static settings, not in preferences.

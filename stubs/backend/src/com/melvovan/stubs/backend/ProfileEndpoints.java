@@ -30,6 +30,11 @@ import static com.melvovan.stubs.backend.Data.str;
  *                                                             rewards row): the signed-in user's (web session cookie) rewards code, available
  *                                                             rewards and what expires soon, as on the me tab; signed out, a link to
  *                                                             account/login, which the app's web view client turns into its own sign-in
+ *   GET   /api/v1/referral/shareLink?url&pageName&isLogin&rcode  PALApi.generateRewardsCode (the share drawer, BaseActivity's
+ *                                                             share) -> GenerateRewardsCodePALResp {rewardsCode, shareLink, data
+ *                                                             {productTitle, productImage, description}}: the signed-in account's
+ *                                                             rewards code, the link as asked and, for a product page's link
+ *                                                             (/pr/{name}/{pid}), the catalogue product's name, picture and description
  */
 final class ProfileEndpoints implements BackendServer.Endpoints {
 
@@ -47,6 +52,25 @@ final class ProfileEndpoints implements BackendServer.Endpoints {
         s.put("/v1/mp/upp", ProfileEndpoints::putProfilePicture);
         s.get("/api/v2/myaccount/retentioncampaign", ProfileEndpoints::retentionCampaign);
         s.get("/melvovan-rewards", this::rewardsPage);
+        s.get("/api/v1/referral/shareLink", this::shareLink);
+    }
+
+    Object shareLink(BackendServer.Call c) throws IOException {
+        String url = c.query("url", "");
+        JsonObject o = new JsonObject();
+        JsonObject a = c.user().signedIn ? accounts.account(c) : null;
+        o.addProperty("rewardsCode", a == null ? null : str(a, "rewardsCode"));
+        o.addProperty("shareLink", url);
+        String[] path = java.net.URI.create(url).getPath().split("/");
+        JsonObject p = path.length > 3 && "pr".equals(path[1]) ? c.server.data().product(path[3]) : null;
+        if (p != null) {
+            JsonObject data = new JsonObject();
+            data.addProperty("productTitle", str(p, "name"));
+            data.addProperty("productImage", c.base() + str(p, "image"));
+            data.addProperty("description", str(p, "description"));
+            o.add("data", data);
+        }
+        return o;
     }
 
     private static BackendServer.Reply unauthorized() {

@@ -81,7 +81,7 @@ class ShareHelper {
                 val isPdpActivity = KoinJavaComponent.get(ProductService::class.java).isProductDetailActivity(activity)
                 KoinJavaComponent.get(ApiService::class.java)
                     .pALApi
-                    .generateRewardsCode(request.url, if (isPdpActivity) "pdp" else "", isLoggedIn, request.rewardsCode!!, true)
+                    .generateRewardsCode(request.url, if (isPdpActivity) "pdp" else "", isLoggedIn, request.rewardsCode.orEmpty(), true)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(RewardsCodeConsumer(activity, request, shareContent), RewardsCodeErrorConsumer(activity, request, shareContent))
