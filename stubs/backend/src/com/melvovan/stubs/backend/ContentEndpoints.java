@@ -29,6 +29,12 @@ import static com.melvovan.stubs.backend.Data.str;
  *   GET  /recommendations/blog-article/{articleId}/product   [content.plp Product] the article's "productIds"
  *   GET  /blog/{urlName}/{articleId}  the article's web page (text/html, no script), which BlogActivityKt loads
  *     into its WebViewFragment from the mobile web domain (the stub)
+ *   GET  /api/v1/products/l1/category/{urlName}        PALApi.getL1Category -> PalResponse<L1CategoryModel {id, label,
+ *     categories {label, list [CategoryModel {id, label, url}]}}> of a top-level category, the category landing page
+ *     (J04): its sub-categories (parentId), or, as the explore page's categories tab (also its label), the category itself
+ *     when it has none
+ *   GET  /api/v1/products/l1/category/{urlName}/list   PALApi.getL1CategoryProductList -> PalResponse<L1CategoryProductsModel
+ *     {bestSellers {products [content.plp Product], url}}>: the category's products, best rated first
  *   GET  /help/contact                the customer service web page (text/html) from settings.json "help.contact",
  *     which the account hub's "Customer service" loads into WebView2Activity (J24)
  *   GET  /api/store/{catPath}/{urlName}/components   PalResponse<StoreLandingData {backgroundColor, storeTypeName,
@@ -57,6 +63,76 @@ final class ContentEndpoints implements BackendServer.Endpoints {
         s.get("/blog/{path}/{articleId}", ContentEndpoints::articlePage);
         s.get("/api/store/{catPath}/{urlName}/components", ContentEndpoints::storeLanding);
         s.get("/help/contact", ContentEndpoints::contactPage);
+        s.get("/api/v1/products/l1/category/{urlName}", ContentEndpoints::l1Category);
+        s.get("/api/v1/products/l1/category/{urlName}/list", ContentEndpoints::l1CategoryProducts);
+    }
+
+    /** The top-level category of the urlName, or null. */
+    private static JsonObject topCategory(Data d, String urlName) {
+        for (JsonObject k : d.categories()) {
+            if (urlName.equalsIgnoreCase(str(k, "urlName")) && Data.num(k, "parentId", 0) == 0) {
+                return k;
+            }
+        }
+        return null;
+    }
+
+    static Object l1Category(BackendServer.Call c) {
+        Data d = c.server.data();
+        JsonObject cat = topCategory(d, c.param("urlName"));
+        if (cat == null) {
+            return BackendServer.Reply.error(404, "no category " + c.param("urlName"));
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject k : d.categories()) {
+            if (str(k, "parentId").equals(str(cat, "id"))) {
+                list.add(categoryModel(k));
+            }
+        }
+        if (list.isEmpty()) {
+            list.add(categoryModel(cat));
+        }
+        JsonObject categories = new JsonObject();
+        categories.addProperty("label", "Shop by category");
+        categories.add("list", list);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", Data.num(cat, "id", 0));
+        o.addProperty("label", str(cat, "name"));
+        o.add("categories", categories);
+        return BackendServer.pal(o);
+    }
+
+    private static JsonObject categoryModel(JsonObject cat) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", str(cat, "id"));
+        o.addProperty("label", str(cat, "name"));
+        o.addProperty("url", WEB + "/c/" + str(cat, "urlName"));
+        return o;
+    }
+
+    static Object l1CategoryProducts(BackendServer.Call c) {
+        Data d = c.server.data();
+        JsonObject cat = topCategory(d, c.param("urlName"));
+        if (cat == null) {
+            return BackendServer.Reply.error(404, "no category " + c.param("urlName"));
+        }
+        List<JsonObject> products = new ArrayList<>();
+        for (JsonObject p : d.products()) {
+            if (CatalogEndpoints.inCategory(d, p, cat)) {
+                products.add(p);
+            }
+        }
+        products.sort(Comparator.comparingDouble((JsonObject p) -> Data.rating(p)[0]).reversed());
+        JsonArray list = new JsonArray();
+        for (JsonObject p : products) {
+            list.add(CatalogEndpoints.product(c, p, c.locale()));
+        }
+        JsonObject bestSellers = new JsonObject();
+        bestSellers.add("products", list);
+        bestSellers.addProperty("url", WEB + "/c/" + str(cat, "urlName"));
+        JsonObject o = new JsonObject();
+        o.add("bestSellers", bestSellers);
+        return BackendServer.pal(o);
     }
 
     private static JsonObject blog(Data d) {

@@ -35,18 +35,18 @@ internal class CategoryClickAction(
                 with(thisApply) {
                     // 记录分类点击
                     MelvovanL1CategoryTracker.logL2Category(
-                        categoryName = "category store sub-categories",
-                        categoryUrl = url
+                        group = "category store sub-categories",
+                        path = url
                     )
 
                     // 解析URL并启动Activity
                     val intent = BaseProductListActivityRHelper.parseUrl2LegacyPLPIntent(
                         context = root.context,
                         url = url,
-                        isFromWeb = true
+                        convertHtIdsToCIds = true
                     )
-                    // The intent comes from the URL parser with isFromWeb set to true, and it is
-                    // started from the binding root's context.
+                    // The intent comes from the URL parser with its flag set (a health topic's htids
+                    // become cids), and it is started from the binding root's context.
                     root.context.startActivity(intent)
                 }
             }
