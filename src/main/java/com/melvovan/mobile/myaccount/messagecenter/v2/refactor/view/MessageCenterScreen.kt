@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -25,6 +26,8 @@ import com.melvovan.mobile.myaccount.messagecenter.v2.refactor.view.baseview.ICL
 fun MessageCenterScreen(host: AppCompatActivity) {
     val model = viewModel<MessageCenterViewModel>(viewModelStoreOwner = host)
     val context = LocalContext.current
+    // The unread counts behind the chips' dots, asked for when the screen opens (the pages ask again after each change).
+    LaunchedEffect(Unit) { model.getMessagesCountsByType() }
     val counts = model.newMessageCounts
     Column(modifier = Modifier.fillMaxSize()) {
         ICLSelectableChips(
