@@ -52,9 +52,11 @@ import org.xmlpull.v1.XmlPullParser
  * reported and the run goes on. A WebView's page shows as "web" lines that tap/type reach too (WebPages).
  */
 class Driver {
-    private class Entry(val ctl: ActivityController<Activity>, val intent: Intent, val requestCode: Int) {
+    private class Entry(val ctl: ActivityController<Activity>, val intent: Intent, val requestCode: Int, val caller: Entry?) {
         val activity: Activity get() = ctl.get()
         var resumed = true
+        /** Results of the activities it started for a result, held until it comes back to the front. */
+        val results = ArrayList<() -> Unit>()
     }
 
     /** One line of the screen: what is printed, and what tap/type/enter can do with it (off: what the tap reaches is disabled). */
@@ -162,7 +164,7 @@ class Driver {
         return null
     }
 
-    private fun open(intent: Intent, requestCode: Int) {
+    private fun open(intent: Intent, requestCode: Int, caller: Entry? = null) {
         opened += intent
         val cn = app.packageManager.resolveActivity(intent, 0)?.activityInfo?.let { ComponentName(it.packageName, it.name) }
         if (cn == null && intent.component?.packageName == app.packageName)
@@ -181,7 +183,7 @@ class Driver {
         // sent it for its result to find the caller (an outside app's screen, PhoneApps)
         @Suppress("UNCHECKED_CAST")
         val ctl = Robolectric.buildActivity(cls as Class<Activity>, Intent(intent))
-        stack.add(Entry(ctl, intent, requestCode)); markRoot()
+        stack.add(Entry(ctl, intent, requestCode, caller)); markRoot()
         try { ctl.setup() } catch (t: Throwable) {
             stack.removeLast(); below?.let { it.ctl.resume(); it.resumed = true }; throw t
         }
@@ -194,10 +196,9 @@ class Driver {
      * starts home and finishes while the task below is cleared) is still followed from it.
      */
     private fun follow(): Boolean {
-        val started = generateSequence {
-            (stack.lastOrNull()?.let { shadowOf(it.activity).nextStartedActivityForResult })
-        }.toList().reversed()
-        started.forEach { shadowOf(app).nextStartedActivity; open(it.intent, it.requestCode) }
+        val from = stack.lastOrNull()
+        val started = generateSequence { from?.let { shadowOf(it.activity).nextStartedActivityForResult } }.toList().reversed()
+        started.forEach { shadowOf(app).nextStartedActivity; open(it.intent, it.requestCode, from) }
         return started.isNotEmpty() || reap()
     }
 
@@ -210,11 +211,14 @@ class Driver {
             stack.remove(e)
             if (e.resumed) e.ctl.pause()
             if (!e.activity.isDestroyed) e.ctl.stop().destroy()
+            // the result goes to the caller, which gets it when it comes back to the front (at once if it is below)
+            val caller = e.caller?.takeIf { e.requestCode >= 0 && it in stack }
+            val (code, data) = shadowOf(e.activity).resultCode to shadowOf(e.activity).resultIntent
+            caller?.results?.add { shadowOf(caller.activity).receiveResult(e.intent, code, data) }
             val top = stack.lastOrNull()
             if (wasTop && top != null) {
                 top.ctl.restart()
-                if (e.requestCode >= 0) shadowOf(top.activity)
-                    .receiveResult(e.intent, shadowOf(e.activity).resultCode, shadowOf(e.activity).resultIntent)
+                top.results.toList().also { top.results.clear() }.forEach { it() }
                 top.ctl.resume(); top.resumed = true
             }
         }
