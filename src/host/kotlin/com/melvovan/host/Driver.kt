@@ -140,9 +140,9 @@ class Driver {
         }
     }
 
+    /** The Back key, pressed and let go on the topmost window: what holds its focus or listens for its keys has it first. */
     private fun back() {
-        val w = overlays().lastOrNull() ?: return stack.last().activity.onBackPressed()
-        dialogOf(w)?.let { return it.onBackPressed() }
+        val w = overlays().lastOrNull() ?: stack.last().activity.window.decorView
         for (a in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) w.dispatchKeyEvent(KeyEvent(a, KeyEvent.KEYCODE_BACK))
     }
 
