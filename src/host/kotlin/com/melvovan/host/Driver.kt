@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.ActivityNotFoundException
 import android.content.ComponentName
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -280,10 +281,15 @@ class Driver {
 
     // ---- the screen ---------------------------------------------------------------------------
 
-    /** Windows above the activities (dialogs, dialog fragments, popups, menus), bottom first. */
+    /**
+     * Windows above the top activity (dialogs, dialog fragments, popups, menus), bottom first. A window belongs to its
+     * activity (the one its context wraps), as on a phone: one of an activity below the top is hidden with it.
+     */
     private fun overlays(): List<View> {
         val decors = stack.map { it.activity.window.decorView }.toSet()
-        return WindowManagerGlobal.getInstance().windowViews.filter { it !in decors && it.visibility == View.VISIBLE }
+        val top = stack.lastOrNull()?.activity
+        return WindowManagerGlobal.getInstance().windowViews.filter { w -> w !in decors && w.visibility == View.VISIBLE &&
+            generateSequence(w.context) { (it as? ContextWrapper)?.baseContext }.firstOrNull { it is Activity }.let { it == null || it === top } }
     }
 
     private fun dialogOf(root: View): Dialog? = ShadowDialog.getShownDialogs().firstOrNull { it.window?.decorView === root }
