@@ -41,12 +41,15 @@ import org.robolectric.shadows.ShadowToast
 import org.xmlpull.v1.XmlPullParser
 
 /**
- * Drives the app like a phone: keeps a back stack of activities the app starts and finishes,
- * runs the main looper after every step (plus -Didle=ms of clock, default 1000) and prints the
- * screen: the top activity and the windows above it (dialogs, popups), view texts, ids of
- * tappable/editable views, Compose semantics. Pictures go to target/screens/ under NATIVE graphics
+ * Drives the app like a phone: keeps a back stack of activities the app starts and finishes (a result
+ * reaches its caller when the caller comes back to the front), runs the main looper after every step
+ * (plus -Didle=ms of clock, default 1000) and prints the screen: the top activity and its windows above
+ * it (dialogs, popups; those of the activities below are hidden with them), view texts, ids of
+ * tappable/editable views, Compose semantics of the nodes on the screen (placed, not see-through, in
+ * view: what a person cannot see, tap/type do not reach either). Pictures go to target/screens/ under NATIVE graphics
  * (-Drobolectric.graphicsMode=NATIVE). Steps: tap TEXT-OR-ID (waiting up to 10 s for it), type ID-OR-HINT TEXT (_ for a field with neither), enter ID-OR-HINT
- * (the keyboard's action key: search, go, done), await TEXT-OR-ID (waits up to 10 s for it to show), back,
+ * (the keyboard's action key: search, go, done), await TEXT-OR-ID (waits up to 10 s for it to show), back (the Back key
+ * on the topmost window: a focused view's or a dialog's key listener has it first),
  * scroll (the first list down by a screen), swipe left|right (a finger drawn across the middle of the screen: left
  * brings the next page, right the previous one), show, shot NAME, wait SECONDS, view URL (a link opened from outside the app),
  * shortcut ID (the launcher's static shortcut of that id tapped), # comment. A step that throws is
@@ -340,7 +343,8 @@ class Driver {
             d++
         }
         if (v is android.webkit.WebView) web.items(v, out) { k, line, words, tap, type -> Item(d + k, line, words, tap, type) }
-        if (v is RootForTest) runCatching { compose(v.semanticsOwner.rootSemanticsNode, d, out) }
+        val seen = android.graphics.Rect()
+        if (v is RootForTest && v.getGlobalVisibleRect(seen)) runCatching { compose(v.semanticsOwner.rootSemanticsNode, d, out, seen) }
             .onFailure { out += Item(d, "(compose: $it)", emptyList(), null, null) }
         if (v is ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i), d, out)
     }
@@ -357,7 +361,16 @@ class Driver {
         v.performClick()
     }
 
-    private fun compose(n: SemanticsNode, depth: Int, out: MutableList<Item>) {
+    /** A Compose node a person sees: placed, not see-through, and inside its view's part of the screen ([seen]). */
+    private fun onScreen(n: SemanticsNode, seen: android.graphics.Rect): Boolean {
+        val b = n.boundsInWindow
+        return generateSequence(n.layoutInfo) { it.parentInfo }.all { it.isPlaced } && !(isTransparent.invoke(n) as Boolean) &&
+            b.left < seen.right && b.right > seen.left && b.top < seen.bottom && b.bottom > seen.top
+    }
+
+    private val isTransparent = SemanticsNode::class.java.getMethod("isTransparent\$ui") // internal: alpha 0 on the way up
+
+    private fun compose(n: SemanticsNode, depth: Int, out: MutableList<Item>, seen: android.graphics.Rect) {
         val c = n.config
         val text = c.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }?.takeIf { it.isNotBlank() }
         val value = c.getOrNull(SemanticsProperties.EditableText)?.text
@@ -367,7 +380,7 @@ class Driver {
         val setText = c.getOrNull(SemanticsActions.SetText)
         val off = SemanticsProperties.Disabled in c
         var d = depth
-        if (text != null || value != null || desc != null || tag != null || onClick != null || setText != null) {
+        if ((text != null || value != null || desc != null || tag != null || onClick != null || setText != null) && onScreen(n, seen)) {
             val line = buildString {
                 append("compose")
                 tag?.let { append(" #").append(it) }
@@ -386,7 +399,7 @@ class Driver {
                 c.getOrNull(SemanticsActions.OnImeAction)?.let { { it.action?.invoke(); Unit } }, owner?.config?.contains(SemanticsProperties.Disabled) == true)
             d++
         }
-        n.children.forEach { compose(it, d, out) }
+        n.children.forEach { compose(it, d, out, seen) }
     }
 
     private fun screen() {
