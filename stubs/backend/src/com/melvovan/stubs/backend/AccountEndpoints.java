@@ -21,7 +21,9 @@ import static com.melvovan.stubs.backend.Data.str;
  *   GET   /auth/antiforgery/token                   LoginInterface.getAntiforgeryToken: token in the body, its cookie in Set-Cookie
  *   POST  /auth/api/account/exists                  LoginInterface.getAccountExists {userName} -> AccountExistResponse {exist};
  *                                                   400 {code, message} for a bad token or user name
- *   GET   /gateway/MessageCenter/GetFilterMessages  CommsPreferenceApi.getFilterMessages (filterType, messageType, page)
+ *   GET   /gateway/MessageCenter/GetFilterMessages  CommsPreferenceApi.getFilterMessages (filterType, messageType, page),
+ *                                                   getNewFilterImportantMessages / getNewFilterStandardMessages (filterType
+ *                                                   9 / 10, DefaultRows)
  *                                                   -> MessageApi {FilterType, MessageType, PaginationInfo {TotalCount,
  *                                                   CurrentPageNumber, TotalNumberOfPages, Result: [Message]}}
  *   GET   /gateway/MessageCenter/GetMessagesCount   -> NewMessageCounts {Account, Important, Order, Reminder, Deal} (unread)
@@ -279,11 +281,19 @@ final class AccountEndpoints implements BackendServer.Endpoints {
         return m;
     }
 
-    /** messageType 0 = all, 2 and 7 = order, else that type; filterType 1 = unread, 7 = starred, else all. */
+    /**
+     * messageType 0 = all, 2 and 7 = order, else that type; filterType 1 = unread, 7 = starred, 9 = important (the
+     * unread messages marked important, which the new message centre's All page lists apart, as importantUnreadCount
+     * counts them), 10 = standard (every other message), else all.
+     */
     static boolean matches(JsonObject m, int filterType, int messageType) {
         int type = (int) Data.num(m, "MessageType", 0);
         boolean typeOk = messageType == 0 || type == messageType || (messageType == 2 && type == TYPE_ORDER);
-        boolean filterOk = filterType == 1 ? !Data.bool(m, "IsRead") : filterType != 7 || Data.bool(m, "isStar");
+        boolean important = !Data.bool(m, "IsRead") && Data.bool(m, "important");
+        boolean filterOk = filterType == 1 ? !Data.bool(m, "IsRead")
+                : filterType == 9 ? important
+                : filterType == 10 ? !important
+                : filterType != 7 || Data.bool(m, "isStar");
         return typeOk && filterOk && !Data.bool(m, "IsDeleted");
     }
 
