@@ -124,7 +124,7 @@ fun ReminderMessages(model: MessageCenterViewModel? = null) {
 
                         // 上拉加载更多的回调
                         val loadMoreCallback: ((PullDownRefreshLoadState) -> Unit) -> Unit = { callback ->
-                            viewModel.getMessagesForLoadMore(0, 0, currentPageNumber + 1, {
+                            viewModel.getMessagesForLoadMore(0, 8, currentPageNumber + 1, {
                                 callback?.invoke(PullDownRefreshLoadState.Idle)
                                 model?.getMessagesCountsByType()
                             }, {
