@@ -17,8 +17,8 @@ import static com.melvovan.stubs.backend.Data.str;
  * State.User.extra "favoriteFolders" (folder metadata) and State.User.lists "fav:<folderId>" (items
  * {productId, postedDate}); the stub accounts' folders come from data/lists.json once.
  *
- *   GET    /ugc/api/favorite/sort                      Ugc2Api.getLandingPageSortOptions -> [SortItem]
- *   GET    /ugc/api/favorite/item/sort                 Ugc2Api.getSortItems -> [SortItem]
+ *   GET    /ugc/api/favorite/sort                      Ugc2Api.getLandingPageSortOptions -> [SortItem] (lists.json sorts)
+ *   GET    /ugc/api/favorite/item/sort                 Ugc2Api.getSortItems -> [SortItem] (lists.json itemSorts)
  *   GET    /ugc/api/favorite/folderWithDetails         Ugc2Api.getAllFoldersAndItems -> UgcFavoriteFolders {items: [folder with items]}
  *   GET    /ugc/api/favorite                           Ugc2Api.getFolders -> UgcFavoriteFolders (folders; with productId, each
  *          folder's items hold just that product where the folder saves it, which the folder chooser preselects)
@@ -68,8 +68,14 @@ import static com.melvovan.stubs.backend.Data.str;
  *          {backInStock {timeRegistered}} when the user has the product (when it was added), else {}
  *   DELETE /product/{pid}/notification                CatalogV3Api.removeProductStockNotification: the product is removed -> empty body
  *
- * sortId: 1 name, 2 date saved (oldest first), 3 recently added. Items carry productInfo from
- * catalog.json in the caller's currency; 401 without a signed-in user.
+ *   GET    /recommendations/product-replacement/{productId}  CatalogV3Api.getReplacementProduct ?returnCount=&sourceModule=
+ *          (a list's out-of-stock item: its "view similar") -> [SimilarItemModel]: like products of the catalogue
+ *
+ * The folders' sortId (getLandingPageSortOptions, lists.json "sorts"; also the folder lists' order): 1 name, 2 date
+ * saved (the folder's newest save, oldest first), 3 recently added (newest first); a folder with no items comes last.
+ * The items' sortId/sortBy (getSortItems, lists.json "itemSorts": ids of Constants.ProductSortExpressions, the app's
+ * default being DateDESCName): 3 price high to low, 4 price low to high, 6 name; any other recently added. Items
+ * carry productInfo from catalog.json in the caller's currency; 401 without a signed-in user.
  */
 final class ListEndpoints implements BackendServer.Endpoints {
 
@@ -77,8 +83,8 @@ final class ListEndpoints implements BackendServer.Endpoints {
 
     @Override
     public void register(BackendServer s) {
-        s.get("/ugc/api/favorite/sort", this::sorts);
-        s.get("/ugc/api/favorite/item/sort", this::sorts);
+        s.get("/ugc/api/favorite/sort", c -> sorts(c, "sorts"));
+        s.get("/ugc/api/favorite/item/sort", c -> sorts(c, "itemSorts"));
         s.get("/ugc/api/favorite/folderWithDetails", c -> folders(c, true));
         s.get("/ugc/api/favorite", c -> folders(c, false));
         s.get("/ugc/api/favorite/item/folderInfos", this::itemFolders);
@@ -102,6 +108,46 @@ final class ListEndpoints implements BackendServer.Endpoints {
         s.post("/api/Carts/Product/stockNotification", this::addStockNotification);
         s.get("/product/{pid}/notification", this::productStockNotification);
         s.delete("/product/{pid}/notification", this::removeProductStockNotification);
+        s.get("/recommendations/product-replacement/{productId}", ListEndpoints::replacements);
+    }
+
+    /**
+     * [SimilarItemModel]: up to returnCount products like the given one (ProductEndpoints.similar: the other in-stock
+     * products of its category, best rated first), with their prices in the caller's currency.
+     */
+    static Object replacements(BackendServer.Call c) {
+        Data d = c.server.data();
+        JsonObject p = d.product(c.param("productId"));
+        JsonArray out = new JsonArray();
+        if (p == null) {
+            return out;
+        }
+        String cur = c.locale().currencyCode;
+        for (JsonObject o : ProductEndpoints.similar(d, p)) {
+            if (out.size() >= c.queryInt("returnCount", 1)) {
+                break;
+            }
+            double list = Data.num(o, "listPrice", 0), price = Data.num(o, "price", list);
+            double[] rating = Data.rating(o);
+            JsonObject i = new JsonObject();
+            i.addProperty("id", (int) Data.num(o, "id", 0));
+            i.addProperty("name", str(o, "name"));
+            i.addProperty("partNumber", str(o, "partNumber"));
+            i.addProperty("brandCode", str(o, "brandCode"));
+            for (JsonObject b : d.brands()) {
+                if (str(b, "code").equals(str(o, "brandCode"))) {
+                    i.addProperty("brandName", str(b, "name"));
+                }
+            }
+            i.addProperty("primaryImageIndex", "0");
+            i.addProperty("rating", String.valueOf(rating[0]));
+            i.addProperty("ratingCount", String.valueOf((int) rating[1]));
+            i.addProperty("listPrice", HomeEndpoints.money(d, cur, list));
+            i.addProperty("discountedPrice", HomeEndpoints.money(d, cur, price));
+            i.addProperty("discountedPriceAmount", HomeEndpoints.convert(d, cur, price));
+            out.add(i);
+        }
+        return out;
     }
 
     private JsonObject seeds(BackendServer.Call c) throws IOException {
@@ -113,9 +159,9 @@ final class ListEndpoints implements BackendServer.Endpoints {
         return a;
     }
 
-    Object sorts(BackendServer.Call c) throws IOException {
+    Object sorts(BackendServer.Call c, String which) throws IOException {
         JsonArray a = new JsonArray();
-        Data.objects(seeds(c), "sorts").forEach(a::add);
+        Data.objects(seeds(c), which).forEach(a::add);
         return a;
     }
 
@@ -244,12 +290,37 @@ final class ListEndpoints implements BackendServer.Endpoints {
         return f;
     }
 
-    /** Items (UgcItem) by sortId: 1 name, 2 date saved, else recently added. */
+    /** The items' sort id of recently added (Constants.ProductSortExpressions.DateDESCName). */
+    private static final int RECENT = 8;
+
+    /** Items (UgcItem) by an item sort id: 3 price high to low, 4 price low to high, 6 name, else recently added. */
     private static void sort(List<JsonObject> out, int sortId) {
-        if (sortId == 1) {
+        java.util.Comparator<JsonObject> price = java.util.Comparator.comparingDouble(i -> Data.num(i.getAsJsonObject("productInfo"), "discountPrice", 0));
+        if (sortId == 3 || sortId == 4) {
+            out.sort(sortId == 3 ? price.reversed() : price);
+        } else if (sortId == 6) {
             out.sort((a, b) -> str(a.getAsJsonObject("productInfo"), "displayName").compareTo(str(b.getAsJsonObject("productInfo"), "displayName")));
         } else {
-            out.sort((a, b) -> sortId == 2 ? str(a, "postedDate").compareTo(str(b, "postedDate")) : str(b, "postedDate").compareTo(str(a, "postedDate")));
+            out.sort((a, b) -> str(b, "postedDate").compareTo(str(a, "postedDate")));
+        }
+    }
+
+    /** Folders by a folder sort id: 1 name, 2 newest save oldest first, else newest save first; folders without items last. */
+    private static void sortFolders(List<JsonObject> folders, int sortId) {
+        java.util.function.Function<JsonObject, String> saved = f -> {
+            String newest = "";
+            for (JsonElement i : f.getAsJsonArray("items")) {
+                newest = str(i.getAsJsonObject(), "postedDate").compareTo(newest) > 0 ? str(i.getAsJsonObject(), "postedDate") : newest;
+            }
+            return newest;
+        };
+        if (sortId == 1) {
+            folders.sort((a, b) -> str(a, "name").compareToIgnoreCase(str(b, "name")));
+        } else {
+            folders.sort((a, b) -> {
+                String x = saved.apply(a), y = saved.apply(b);
+                return x.isEmpty() || y.isEmpty() ? Boolean.compare(x.isEmpty(), y.isEmpty()) : sortId == 2 ? x.compareTo(y) : y.compareTo(x);
+            });
         }
     }
 
@@ -264,14 +335,21 @@ final class ListEndpoints implements BackendServer.Endpoints {
         if (meta == null) {
             return BackendServer.Reply.error(401, "Unauthorized");
         }
-        JsonArray items = new JsonArray();
-        int sortId = c.queryInt("sortId", 3);
+        List<JsonObject> folders = new ArrayList<>();
         int pid = c.queryInt("productId", -1);
         for (JsonElement e : meta) {
-            JsonObject f = folderJson(c, e.getAsJsonObject(), withItems, sortId);
+            JsonObject f = folderJson(c, e.getAsJsonObject(), true, RECENT);
+            folders.add(f);
+        }
+        sortFolders(folders, c.queryInt("sortId", 3));
+        JsonArray items = new JsonArray();
+        for (JsonObject f : folders) {
+            if (!withItems) {
+                f.remove("items");
+            }
             if (!withItems && pid > 0) {
                 JsonArray held = new JsonArray();
-                if (holds(c, e.getAsJsonObject(), pid)) {
+                if (holds(c, f, pid)) {
                     JsonObject it = new JsonObject();
                     it.addProperty("productId", pid);
                     held.add(it);
@@ -294,7 +372,7 @@ final class ListEndpoints implements BackendServer.Endpoints {
             return BackendServer.Reply.error(401, "Unauthorized");
         }
         JsonObject f = findFolder(meta, c.param("folderId"));
-        return f == null ? BackendServer.Reply.error(404, "List not found") : folderJson(c, f, true, 3);
+        return f == null ? BackendServer.Reply.error(404, "List not found") : folderJson(c, f, true, RECENT);
     }
 
     /** The items (UgcItem) that match Phrase (name or brand) and the two filters, in their order. */
@@ -336,7 +414,7 @@ final class ListEndpoints implements BackendServer.Endpoints {
             o.addProperty("totalCount", 0);
             return o;
         }
-        List<JsonObject> found = matching(c, folderJson(c, f, true, c.queryInt("sortId", 3)).getAsJsonArray("items"));
+        List<JsonObject> found = matching(c, folderJson(c, f, true, c.queryInt("sortId", RECENT)).getAsJsonArray("items"));
         JsonObject content = new JsonObject();
         content.add("items", page(c, found));
         o.add("content", content);
@@ -354,7 +432,7 @@ final class ListEndpoints implements BackendServer.Endpoints {
             return BackendServer.Reply.error(401, "Unauthorized");
         }
         JsonObject f = findFolder(meta, c.param("folderId"));
-        return f == null ? BackendServer.Reply.error(404, "List not found") : page(c, matching(c, folderJson(c, f, true, c.queryInt("sortBy", 3)).getAsJsonArray("items")));
+        return f == null ? BackendServer.Reply.error(404, "List not found") : page(c, matching(c, folderJson(c, f, true, c.queryInt("sortBy", RECENT)).getAsJsonArray("items")));
     }
 
     /** Every saved product once (most recently saved date), favorites the folders holding it; matching, by sortBy. */
@@ -365,7 +443,7 @@ final class ListEndpoints implements BackendServer.Endpoints {
         }
         java.util.Map<Integer, JsonObject> saved = new java.util.LinkedHashMap<>();
         for (JsonElement e : meta) {
-            JsonObject in = folderJson(c, e.getAsJsonObject(), true, 3);
+            JsonObject in = folderJson(c, e.getAsJsonObject(), true, RECENT);
             for (JsonElement i : in.remove("items").getAsJsonArray()) {
                 JsonObject it = saved.computeIfAbsent(i.getAsJsonObject().get("productId").getAsInt(), k -> i.getAsJsonObject());
                 if (str(i.getAsJsonObject(), "postedDate").compareTo(str(it, "postedDate")) > 0) {
@@ -378,7 +456,7 @@ final class ListEndpoints implements BackendServer.Endpoints {
             }
         }
         List<JsonObject> all = new ArrayList<>(saved.values());
-        sort(all, c.queryInt("sortBy", 3));
+        sort(all, c.queryInt("sortBy", RECENT));
         JsonArray arr = new JsonArray(), found = new JsonArray();
         all.forEach(arr::add);
         matching(c, arr).forEach(found::add);
@@ -444,7 +522,7 @@ final class ListEndpoints implements BackendServer.Endpoints {
             JsonArray in = new JsonArray();
             for (JsonElement e : meta) {
                 if (holds(c, e.getAsJsonObject(), pid)) {
-                    in.add(folderJson(c, e.getAsJsonObject(), false, 3));
+                    in.add(folderJson(c, e.getAsJsonObject(), false, RECENT));
                 }
             }
             JsonObject i = new JsonObject();
@@ -609,7 +687,7 @@ final class ListEndpoints implements BackendServer.Endpoints {
         synchronized (items) {
             items.removeIf(it -> pids.contains(it.get("productId").getAsInt()));
         }
-        return folderJson(c, f, false, 3);
+        return folderJson(c, f, false, RECENT);
     }
 
     /** A new folder (FavoriteFolderRequest), not the default one, holding the request's known productIds. */
@@ -644,7 +722,7 @@ final class ListEndpoints implements BackendServer.Endpoints {
             u.lists.put("fav:" + id, items);
             meta.add(f);
         }
-        return folderJson(c, f, false, 3);
+        return folderJson(c, f, false, RECENT);
     }
 
     /** Edit list / make shareable: the request's name, description and shareType replace the folder's. */
@@ -665,7 +743,7 @@ final class ListEndpoints implements BackendServer.Endpoints {
                 }
             }
         }
-        return folderJson(c, f, false, 3);
+        return folderJson(c, f, false, RECENT);
     }
 
     Object deleteFolder(BackendServer.Call c) throws IOException {
