@@ -21,7 +21,9 @@ import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.databinding.FragmentCheckoutMylistBinding
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
 import com.melvovan.mobile.prepay.mylist.WishListInteractionType
+import com.melvovan.mobile.prepay.carticl.model.SimilarItem
 import com.melvovan.mobile.prepay.carticl.model.SimilarItemModel
+import com.melvovan.mobile.prepay.carticl.ui.views.CartSimilarItemBottomSheet
 import com.melvovan.mobile.prepay.mylist.adapter.MyListItemsAdapter
 import com.melvovan.mobile.prepay.mylist.logWishListActionEvent
 import com.melvovan.mobile.prepay.mylist.logWishlistFilterEventOnNewRelic
@@ -200,6 +202,7 @@ open class MyListFragment : HomeFragment(), FolderBottomActionsFragment.OnListAc
         }
         binding.hideOosToggle.setOnCheckedChangeListener(onHideOOSToggleListener)
         binding.onSaleToggle.setOnCheckedChangeListener(onShowOnSaleListener)
+        binding.sortByText.setEndIconOnClickListener { showBottomSortMenu() }
         binding.ivModeController.setOnClickListener {
             val selectMode = !myListItemsViewModel.isInSelectMode
             myListItemsViewModel.setInSelectMode(selectMode)
@@ -212,6 +215,13 @@ open class MyListFragment : HomeFragment(), FolderBottomActionsFragment.OnListAc
         }
         binding.combineOrderAddToCart.setOnClickListener { myListItemsViewModel.addSelectedProductsToCart() }
         binding.btnMoreOptionMode.setOnClickListener { showBatchManageDrawer() }
+    }
+
+    /** The sort options of the items; the sheet applies a choice through myListItemsViewModel.setSortBy. */
+    fun showBottomSortMenu() {
+        if (!isAdded) return
+        SortByBottomFragment.newInstance()?.also { it.myListItemsViewModel = myListItemsViewModel }
+            ?.show(parentFragmentManager, "SortByBottomFragment")
     }
 
     /** The select mode's actions on the selected items: move, copy, delete, share. */
@@ -299,6 +309,10 @@ open class MyListFragment : HomeFragment(), FolderBottomActionsFragment.OnListAc
         }
         myListItemsViewModel.sortByLiveData.observe(viewLifecycleOwner) {
             binding.sortByText.editText?.setText(it?.name)
+        }
+        // Products like the out-of-stock items: those items get their "view similar" button.
+        myListItemsAdapter?.cartViewModel?.getSimilarProductsLiveData()?.observe(viewLifecycleOwner) {
+            myListItemsAdapter?.updateViewSimilarState(it)
         }
         myListItemsViewModel.notifyMeTriggeredList.observe(viewLifecycleOwner) {
             it.data?.let { triggers -> myListItemsAdapter?.notifyItemChangedByIds(triggers) }
@@ -433,6 +447,8 @@ open class MyListFragment : HomeFragment(), FolderBottomActionsFragment.OnListAc
     open fun onGotItems(items: List<MyListItem>?) {
         myListItemsAdapter?.updateData(items)
         checkEmptyState()
+        val outOfStockPids = items?.filter { it.outOfStock == true }?.mapNotNull { it.id?.toString() }
+        if (!outOfStockPids.isNullOrEmpty()) myListItemsAdapter?.cartViewModel?.fetchSimilarProducts(outOfStockPids)
     }
 
     open fun checkEmptyState() {
@@ -482,12 +498,22 @@ open class MyListFragment : HomeFragment(), FolderBottomActionsFragment.OnListAc
         binding.combineOrderAddToCart.isEnabled = selectProductSet.isNotEmpty()
     }
 
-    /**
-     * Similar items of an unavailable product. The drawer for them (carticl
-     * CartSimilarItemBottomSheet) takes a SimilarItem, which no file declares yet, so nothing is
-     * shown here until it does.
-     */
+    /** Similar items of an out-of-stock product, in the cart's similar-items drawer. */
     open fun onShowSimilarItems(item: MyListItem, response: List<SimilarItemModel>?) {
+        CartSimilarItemBottomSheet.showBottomSheet(
+            product = SimilarItem(
+                pid = item.id.toString(),
+                isDiscontinued = item.discontinued,
+                isOutOfStock = item.outOfStock == true,
+                isAvailable = item.isAvailable,
+                productImage = item.imageUrl ?: "",
+                productName = item.name ?: "",
+                price = item.discountPrice
+            ),
+            items = response,
+            activity = activity,
+            location = myListItemsViewModel.getLocationDetail()
+        )
     }
 
     open fun logHideOOSNewRelic() {
