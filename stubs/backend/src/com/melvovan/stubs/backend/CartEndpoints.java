@@ -35,6 +35,8 @@ import static com.melvovan.stubs.backend.Data.str;
  *   GET  /v2/ec/subscription/combineCartUpcomingDeliveries  CartApiV2.getUpComingDelivery -> UpComingDeliveries
  *                                  {subscriptionList, nextDeliveryDate, adjustedTotal}: the signed-in caller's next autoship
  *                                  delivery (data/subscriptions.json), which the cart's combine-order panel shows
+ *   PUT  /v2/ec/rewardsCreditOption  CartApiV2.updateRewardsCreditOption (RewardsCreditOptionRequestBody
+ *                                  {rewardsCreditOption}: 2 applies the caller's rewards credit, 3 does not) -> Cart
  *
  * The cart is the caller's State.User.cart: one {pid, qty} per product, prices from catalog.json
  * in the caller's currency. A caller without a token gets an anonymous token with the first add,
@@ -61,6 +63,7 @@ final class CartEndpoints implements BackendServer.Endpoints {
         s.post("/api/v1/rec/cartRecommendation", CartEndpoints::cartRecommendation);
         s.get("/api/v1/settings/subscriptionDiscount/{countryCode}", CartEndpoints::subscriptionDiscount);
         s.get("/v2/ec/subscription/combineCartUpcomingDeliveries", CartEndpoints::upcomingDeliveries);
+        s.put("/v2/ec/rewardsCreditOption", CartEndpoints::rewardsCreditOption);
     }
 
     // ---------------------------------------------------------------- who owns the cart
@@ -339,9 +342,10 @@ final class CartEndpoints implements BackendServer.Endpoints {
     }
 
     /**
-     * Cart {cart: CartModel}: prodList (one Prod per line, prices in the caller's currency),
-     * subTotal / orderTotal / savings of the selected lines, counts, free-shipping progress, and the
-     * shipping methods of the country (regional.json), free at or over the threshold.
+     * Cart {cart: CartModel}: prodList (one Prod per line, prices in the caller's currency), the order summary of the
+     * selected lines (subTotal at list price, savings and their discountBreakdown, orderValue after them, the tax line
+     * of regional.json cartTaxTip, the signed-in user's rewards credit and its option) and orderTotal, counts,
+     * free-shipping progress, and the shipping methods of the country (regional.json), free at or over the threshold.
      */
     static JsonObject cart(BackendServer.Call c, State.User user, String countryCode, String zipCode, String serviceId) {
         Data d = c.server.data();
@@ -409,6 +413,11 @@ final class CartEndpoints implements BackendServer.Endpoints {
         boolean promoApplies = promo != null && selectedQty > 0 && promoRefusal(c, promo, user, subtotal) == null;
         double codeDiscount = promoApplies ? Math.round(subtotal * Data.num(promo, "percentOff", 0)) / 100.0 : 0;
         boolean free = subtotal >= threshold || promoApplies && Data.bool(promo, "freeShipping");
+        // A signed-in user's rewards credit (account.json): applied (up to the subtotal after discounts) once the user
+        // turns it on in the order summary (rewardsCreditOption 2), else offered (3).
+        double rewardsUsd = rewardsUsd(c, user);
+        int rewardsOption = rewardsUsd <= 0 ? -1 : user.extra.containsKey("rewardsCreditOption") ? user.extra.get("rewardsCreditOption").getAsInt() : 3;
+        double rewardUsd = rewardsOption == 2 ? Math.min(rewardsUsd, subtotal - codeDiscount) : 0;
         JsonArray methods = new JsonArray();
         JsonObject chosen = null;
         JsonObject shippingMethods = Data.obj(d.regional, "shippingMethods");
@@ -438,14 +447,41 @@ final class CartEndpoints implements BackendServer.Endpoints {
         }
         JsonObject o = new JsonObject();
         o.add("prodList", prods);
-        o.addProperty("subTotal", HomeEndpoints.money(d, currency, subtotal));
+        // The order summary's lines: the items' value (subTotal, at list price), their discounts (savings, with the
+        // product and code parts), the subtotal after them (orderValue), shipping, the tax line, the rewards credit.
+        double total = subtotal - codeDiscount - rewardUsd + shippingUsd;
+        o.addProperty("subTotal", HomeEndpoints.money(d, currency, listTotal));
         o.addProperty("eligibleSubTotal", HomeEndpoints.money(d, currency, subtotal));
-        o.addProperty("orderValue", HomeEndpoints.money(d, currency, listTotal));
-        o.addProperty("savings", HomeEndpoints.money(d, currency, listTotal - subtotal));
+        o.addProperty("orderValue", HomeEndpoints.money(d, currency, subtotal - codeDiscount));
+        o.addProperty("savings", "-" + HomeEndpoints.money(d, currency, listTotal - subtotal + codeDiscount));
+        JsonObject breakdown = new JsonObject();
+        if (listTotal > subtotal) {
+            breakdown.addProperty("productDiscounts", "-" + HomeEndpoints.money(d, currency, listTotal - subtotal));
+        }
+        if (promoApplies) {
+            breakdown.addProperty("couponCode", str(promo, "code"));
+            breakdown.addProperty("codeDiscounts", "-" + HomeEndpoints.money(d, currency, codeDiscount));
+        }
+        o.add("discountBreakdown", breakdown);
+        JsonObject tips = Data.obj(d.regional, "cartTaxTip");
+        JsonObject taxTip = new JsonObject();
+        String cc = country == null ? "" : String.valueOf(str(country, "cclCode"));
+        taxTip.addProperty("content", str(tips, tips != null && tips.has(cc) ? cc : "default"));
+        JsonObject dutyAndTax = new JsonObject();
+        dutyAndTax.add("taxTips", taxTip);
+        o.add("dutyAndTax", dutyAndTax);
+        if (rewardsOption > 0) {
+            o.addProperty("rewardsCreditOption", rewardsOption);
+            o.addProperty("availableRewardsCreditRawAmount", HomeEndpoints.convert(d, currency, rewardsUsd));
+        }
+        if (rewardUsd > 0) {
+            o.addProperty("rewards", "-" + HomeEndpoints.money(d, currency, rewardUsd));
+            o.addProperty("rewardCreditAppliedInUSD", rewardUsd);
+        }
         o.addProperty("shippingCost", HomeEndpoints.money(d, currency, shippingUsd));
-        o.addProperty("orderTotal", HomeEndpoints.money(d, currency, subtotal - codeDiscount + shippingUsd));
-        o.addProperty("orderTotalAmount", HomeEndpoints.convert(d, currency, subtotal - codeDiscount + shippingUsd));
-        o.addProperty("orderTotalInUSD", String.format(java.util.Locale.US, "%.2f", subtotal - codeDiscount + shippingUsd));
+        o.addProperty("orderTotal", HomeEndpoints.money(d, currency, total));
+        o.addProperty("orderTotalAmount", HomeEndpoints.convert(d, currency, total));
+        o.addProperty("orderTotalInUSD", String.format(java.util.Locale.US, "%.2f", total));
         o.addProperty("totalWeightLbs", String.format(java.util.Locale.US, "%.2f", weight));
         o.addProperty("prodQty", String.valueOf(allQty));
         o.addProperty("selectedQuantity", selectedQty);
@@ -477,6 +513,31 @@ final class CartEndpoints implements BackendServer.Endpoints {
         JsonObject cart = new JsonObject();
         cart.add("cart", o);
         return cart;
+    }
+
+    /** The rewards credit (USD) of the caller's account (account.json, by customerId): none for other callers. */
+    private static double rewardsUsd(BackendServer.Call c, State.User user) {
+        try {
+            for (JsonObject a : Data.objects(c.server.data().file("account.json"), "accounts")) {
+                if (user.id.equals(str(a, "customerId"))) {
+                    return ProfileEndpoints.availableRewardsUsd(a);
+                }
+            }
+        } catch (java.io.IOException e) {
+            return 0;
+        }
+        return 0;
+    }
+
+    /** RewardsCreditOptionRequestBody {rewardsCreditOption}: 2 (apply the caller's rewards credit) or 3 (not) -> Cart. */
+    static Object rewardsCreditOption(BackendServer.Call c) throws Exception {
+        int option = (int) Data.num(c.jsonObject(), "rewardsCreditOption", 0);
+        if (option != 2 && option != 3) {
+            return BackendServer.Reply.error(400, "Unknown rewards credit option " + option);
+        }
+        State.User user = c.user();
+        user.extra.put("rewardsCreditOption", new com.google.gson.JsonPrimitive(option));
+        return cart(c, user, c.query("countryCode"), c.query("zipCode"), null);
     }
 
     /** ProductTrackingRequestBody {productIds, eventName, locationDetail} -> {productTrackingList: [ProductTracking]} in USD. */

@@ -255,6 +255,23 @@ final class ProfileEndpoints implements BackendServer.Endpoints {
      * spendable for validDays) that have not expired, summed as the total available; those expiring within 30
      * days are named with the first expiry date.
      */
+    /** The account's credits (account.json rewards) not expired yet, summed (USD); also what the cart applies. */
+    static double availableRewardsUsd(JsonObject a) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        double available = 0;
+        for (JsonObject r : Data.objects(a, "rewards")) {
+            if (!expiry(r, today).isBefore(today)) {
+                available += Data.num(r, "amount", 0);
+            }
+        }
+        return available;
+    }
+
+    /** A credit's expiry: earned daysAgo days back, spendable for validDays. */
+    private static java.time.LocalDate expiry(JsonObject r, java.time.LocalDate today) {
+        return today.minusDays((long) Data.num(r, "daysAgo", 0)).plusDays((long) Data.num(r, "validDays", 0));
+    }
+
     private static void rewards(BackendServer.Call c, JsonObject a, JsonObject o) throws IOException {
         String code = a == null ? null : str(a, "rewardsCode");
         o.addProperty("hasRewardsCode", code != null);
@@ -263,14 +280,13 @@ final class ProfileEndpoints implements BackendServer.Endpoints {
         }
         java.time.LocalDate today = java.time.LocalDate.now();
         java.time.LocalDate soonest = null;
-        double available = 0;
+        double available = availableRewardsUsd(a);
         double expiring = 0;
         for (JsonObject r : Data.objects(a, "rewards")) {
-            java.time.LocalDate expires = today.minusDays((long) Data.num(r, "daysAgo", 0)).plusDays((long) Data.num(r, "validDays", 0));
+            java.time.LocalDate expires = expiry(r, today);
             if (expires.isBefore(today)) {
                 continue;
             }
-            available += Data.num(r, "amount", 0);
             if (expires.isBefore(today.plusDays(30))) {
                 expiring += Data.num(r, "amount", 0);
                 soonest = soonest == null || expires.isBefore(soonest) ? expires : soonest;
