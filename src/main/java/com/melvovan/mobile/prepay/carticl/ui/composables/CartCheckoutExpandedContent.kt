@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.text.TextAutoSize
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -24,6 +23,7 @@ import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.carticl.model.CartEffects
 import com.melvovan.mobile.prepay.carticl.model.CartViewState
+import com.melvovan.mobile.prepay.compose.common.CartText
 
 /**
  * Composable content of the cart checkout bar. Shows the actual price and, when it differs from
@@ -36,14 +36,14 @@ class CartCheckoutExpandedContent(
     private val actualPrice: String,
     private val originalPrice: String?,
     private val isSelectedQuantityNotEmpty: Boolean,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) {
     /**
      * The chevron sits on exactly one line: on the actual price when no distinct original price is
      * shown (and quantity is non-empty), otherwise on the struck-through original price.
      */
     @Suppress("LongMethod")
     @Composable
-    override fun invoke(scope: AnimatedVisibilityScope) {
+    operator fun invoke(scope: AnimatedVisibilityScope) {
         Row(
             modifier = Modifier,
             horizontalArrangement = Arrangement.Start,
@@ -53,13 +53,13 @@ class CartCheckoutExpandedContent(
                 modifier = Modifier
                     .let { modifier ->
                         if (viewState.selectedQuantity > 0) {
-                            // Remembered per cartEffects so recomposition reuses the same click
+                            // Remembered per cartEffects so recomposition reuses the same tap
                             // handler instead of creating a new one each frame.
-                            val clickAction = remember(cartEffects) { CartPriceModifier(cartEffects) }
+                            val clickAction = remember(cartEffects) { ShowOrderSummaryOnTap(cartEffects) }
                             // Touches on the price column are consumed only when something is
                             // selected; with a quantity of zero the modifier is left unchanged and
                             // taps pass through.
-                            modifier.consumeTouchEvents(onClick = clickAction)
+                            modifier.consumeTouchEvents(onTap = clickAction)
                         } else {
                             modifier
                         }
@@ -70,18 +70,18 @@ class CartCheckoutExpandedContent(
                 // The trailing chevron is omitted when the original price is shown below, so it
                 // appears only once; with nothing selected it is omitted here too.
                 val images = SpanImages(
-                    textColor = ICLTokens.colors.colorTextSecondary,
-                    fontSize = 20.sp,
-                    trailingImage = if ((actualPrice == originalPrice || originalPrice
+                    endImageColor = ICLTokens.colors.colorTextSecondary,
+                    endImageSize = 20.sp,
+                    endImageIcon = if ((actualPrice == originalPrice || originalPrice
                     == null || originalPrice.isBlank()) && isSelectedQuantityNotEmpty
                     ) R.drawable.ic_chevron_up_grey else null,
                 )
                 val (actualText, actualSpan) = buildSpannable(
-                    actualPrice, images = images, gapSize = 2.dp
+                    actualPrice, spanImages = images, padding = 2.dp
                 )
                 // Step-based autosize shrinks the price from 18sp down to 8sp before ellipsizing,
                 // keeping it on one line.
-                Text(
+                CartText(
                     text = actualText,
                     modifier = Modifier.melvovanId("bottom_discount_price"),
                     style = ICLTokens.typography.titleH4.withoutLineHeight(),
@@ -96,14 +96,14 @@ class CartCheckoutExpandedContent(
                 if (actualPrice != originalPrice && originalPrice != null && !originalPrice.isBlank()) {
                     val (originalText, originalSpan) = buildSpannable(
                         originalPrice,
-                        images = SpanImages(
-                            textColor = ICLTokens.colors.colorTextSecondary,
-                            fontSize = 20.sp,
-                            trailingImage = R.drawable.ic_chevron_up_grey,
+                        spanImages = SpanImages(
+                            endImageColor = ICLTokens.colors.colorTextSecondary,
+                            endImageSize = 20.sp,
+                            endImageIcon = R.drawable.ic_chevron_up_grey,
                         ),
-                        gapSize = 2.dp
+                        padding = 2.dp
                     )
-                    Text(
+                    CartText(
                         text = originalText,
                         modifier = Modifier.melvovanId("bottom_total_price"),
                         style = ICLTokens.typography.bodySmall.withoutLineHeight(),

@@ -12,12 +12,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.melvovan.android.compose.ui.bottomsheet.consumeTouchEvents
+import com.melvovan.android.compose.ui.melvovanId
 import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.carticl.domain.CartIntent
 import com.melvovan.mobile.prepay.carticl.model.CartSummary
 import com.melvovan.mobile.prepay.carticl.model.CartViewState
-import com.melvovan.mobile.prepay.carticl.model.getShouldShowNewCheckboxUi
+import com.melvovan.mobile.prepay.carticl.model.shouldShowNewCheckboxUi
 import com.melvovan.mobile.prepay.carticl.model.isCheckboxChecked
 import com.melvovan.mobile.prepay.compose.common.ExpandVertically
 import com.melvovan.mobile.prepay.compose.common.LeadingIconCartText
@@ -29,14 +30,14 @@ class CartExpandedSummaryContent(
     private val viewState: CartViewState,
     private val onDispatch: (CartIntent) -> Unit,
     private val summaryList: State<List<CartSummary>>
-) : @Composable (AnimatedVisibilityScope.() -> Unit) {
+) {
 
     /**
      * Runs inside the caller's AnimatedVisibility content, so the summary appears and disappears
      * with that scope's enter and exit transitions.
      */
     @Composable
-    override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
+    operator fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -59,9 +60,9 @@ class CartExpandedSummaryContent(
 
             // The rewards credit toggle and the reward codes are shown only when the new checkbox
             // UI applies; otherwise the total price follows the list directly.
-            if (viewState.getShouldShowNewCheckboxUi()) {
+            if (viewState.shouldShowNewCheckboxUi) {
                 val isApplyRewardCreditChecked =
-                    viewState.rewardsCreditOption.isCheckboxChecked()
+                    viewState.rewardsCreditOption.isCheckboxChecked
 
                 // A null rewards value becomes an empty list, so the codes layout always gets a
                 // list.
@@ -77,8 +78,8 @@ class CartExpandedSummaryContent(
                     // The reward codes open and close over 500 ms as the checkbox state changes,
                     // instead of jumping in and out.
                     ExpandVertically(
-                        expand = isApplyRewardCreditChecked,
-                        animationDurationMillis = 500
+                        visible = isApplyRewardCreditChecked,
+                        durationMillis = 500
                     ) {
                         CartApplyRewardCodesLayoutContent(
                             rewardCouponCodes = getRewardCouponCodes,
@@ -94,12 +95,13 @@ class CartExpandedSummaryContent(
                             modifier = Modifier
                                 .padding(top = ICLTokens.dimensions.spacingSm)
                                 .consumeTouchEvents(
-                                    onTouchAction = ApplyRewardsToggleLayoutAction(
+                                    onTap = ApplyRewardsToggleLayoutAction(
                                         viewState.rewardsCreditOption,
                                         onDispatch
                                     )
-                                ),
-                            iconRes = if (viewState.rewardsCreditOption.isCheckboxChecked()) {
+                                )
+                                .melvovanId("applyRewardsCreditToggle"),
+                            imageRes = if (viewState.rewardsCreditOption.isCheckboxChecked) {
                                 R.drawable.ic_icl2_pay_checked
                             } else {
                                 // Only the unchecked icon has a dark mode variant; the checked
@@ -110,12 +112,11 @@ class CartExpandedSummaryContent(
                                     R.drawable.ic_icl2_pay_unchecked
                                 }
                             },
-                            text = stringResource(R.string.ids_cart_apply_rewards_credit_text),
-                            size = 24.sp,
-                            leadingPadding = 8.sp,
-                            testTag = "applyRewardsCreditToggle",
+                            content = stringResource(R.string.ids_cart_apply_rewards_credit_text),
+                            iconSize = 24.sp,
+                            iconPadding = 8.sp,
                             style = ICLTokens.typography.bodyDefault,
-                            color = ICLTokens.colors.colorTextPrimary
+                            textColor = ICLTokens.colors.colorTextPrimary
                         )
 
                         CartDivider(

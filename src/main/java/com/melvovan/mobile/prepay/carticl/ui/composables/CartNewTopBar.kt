@@ -1,5 +1,6 @@
 package com.melvovan.mobile.prepay.carticl.ui.composables
 
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -15,11 +16,13 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
@@ -167,8 +170,9 @@ private fun CartBottomMenuRow(icon: Int, text: String, onClick: () -> Unit) {
 }
 
 /**
- * Bottom bar of the cart page: the order total and the checkout button, which is disabled while
- * checkout is blocked or nothing is selected.
+ * Bottom bar of the cart page: the order total, whose tap opens the order summary above it (its lines,
+ * the discounts toggle, the rewards credit option and the total), and the checkout button, which is
+ * disabled while checkout is blocked or nothing is selected.
  */
 @Composable
 fun CartBottomSection(
@@ -178,26 +182,36 @@ fun CartBottomSection(
     onDispatch: (CartIntent) -> Unit,
     onCheckout: () -> Unit
 ) {
-    Row(
-        modifier = modifier.padding(horizontal = 16.dp, vertical = 12.dp),
-        horizontalArrangement = Arrangement.spacedBy(12.dp),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        Column(modifier = Modifier.weight(1f)) {
-            Text(
-                text = stringResource(id = R.string.ids_lbl_order_total),
-                style = ICLTokens.typography.bodySmall.copy(color = ICLTokens.colors.colorTextSecondary)
-            )
-            Text(
-                text = cartViewState.orderTotalFormat,
-                style = ICLTokens.typography.bodyDefaultB.copy(color = ICLTokens.colors.colorTextPrimary)
+    val context = LocalContext.current
+    // Built on each recomposition, so the rows follow the view state and the discounts toggle.
+    val summaryList = rememberUpdatedState(SummaryListLoader(context, cartViewState).invoke().orEmpty())
+    Column(modifier = modifier) {
+        AnimatedVisibility(visible = cartEffects.showOrderSummary) {
+            CartExpandedSummaryContent(cartViewState, onDispatch, summaryList)(this)
+        }
+        Row(
+            modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
+            horizontalArrangement = Arrangement.spacedBy(12.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // The expanded summary ends with the total, so the collapsed price hides meanwhile.
+            Column(modifier = Modifier.weight(1f)) {
+                AnimatedVisibility(visible = !cartEffects.showOrderSummary) {
+                    CartCheckoutExpandedContent(
+                        viewState = cartViewState,
+                        cartEffects = cartEffects,
+                        actualPrice = cartViewState.orderTotalFormat,
+                        originalPrice = cartViewState.originalOrderTotal,
+                        isSelectedQuantityNotEmpty = cartViewState.selectedQuantity > 0
+                    )(this)
+                }
+            }
+            ICLFilledButton(
+                text = stringResource(id = R.string.ids_ttl_checkout),
+                enabled = !cartViewState.isCartCheckoutDisable && cartViewState.selectedQuantity > 0,
+                testTag = melvovanId("checkout"),
+                onClick = onCheckout
             )
         }
-        ICLFilledButton(
-            text = stringResource(id = R.string.ids_ttl_checkout),
-            enabled = !cartViewState.isCartCheckoutDisable && cartViewState.selectedQuantity > 0,
-            testTag = melvovanId("checkout"),
-            onClick = onCheckout
-        )
     }
 }
