@@ -41,7 +41,9 @@ import static com.melvovan.stubs.backend.Data.str;
  *
  * Everything is computed from the caller's State.User (cart lines, addresses) and the data files:
  * catalog.json (prices), regional.json (countries, their shipping methods, free-shipping threshold)
- * and checkout.json (shipping service ids and delivery days, the address form).
+ * and checkout.json (shipping service ids and delivery days, the address form, the delivery restrictions
+ * of some ZIPs: an order with a restricted product to such a ZIP gets the restriction as stateRestrictions
+ * of the order and of the line, and the services their notes for it, or are not offered).
  */
 final class CheckoutEndpoints implements BackendServer.Endpoints {
 
@@ -385,6 +387,109 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
         double costUsd;
         int daysFrom;
         int daysTo;
+        /** This service's notes of a delivery restriction of the order (postalCodeRestrictions serviceNotes), or null. */
+        JsonObject notes;
+
+        boolean available() {
+            return notes == null || !Data.bool(notes, "unavailable");
+        }
+    }
+
+    /**
+     * The postalCodeRestrictions rule of checkout.json for a ZIP of a country (its postalCodeRegex), or null: the
+     * delivery restriction of that area for the products of the rule's categories.
+     */
+    static JsonObject restriction(BackendServer.Call c, String countryCode, String postalCode) {
+        if (countryCode == null || postalCode == null) {
+            return null;
+        }
+        for (JsonObject r : Data.objects(data(c), "postalCodeRestrictions")) {
+            if (countryCode.equalsIgnoreCase(str(r, "countryCode"))
+                    && Pattern.compile(str(r, "postalCodeRegex")).matcher(postalCode.trim()).find()) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /** True when the rule restricts the product (its category is one of the rule's categoryIds). */
+    static boolean restricts(JsonObject rule, JsonObject product) {
+        if (rule == null || !rule.has("categoryIds")) {
+            return false;
+        }
+        for (JsonElement e : rule.getAsJsonArray("categoryIds")) {
+            if (e.getAsInt() == (int) Data.num(product, "categoryId", -1)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The rule that applies to the caller's selected cart lines shipped to this ZIP: the ZIP's rule when at least one
+     * selected line is a product it restricts, else null.
+     */
+    static JsonObject orderRestriction(BackendServer.Call c, State.User u, String countryCode, String postalCode) {
+        JsonObject rule = restriction(c, countryCode, postalCode);
+        for (JsonObject[] pl : selectedLines(c, u)) {
+            if (restricts(rule, pl[0])) {
+                return rule;
+            }
+        }
+        return null;
+    }
+
+    /** The rule as a StateRestriction {restrictionType, message, detail}. */
+    static JsonObject stateRestriction(JsonObject rule) {
+        JsonObject o = new JsonObject();
+        o.addProperty("restrictionType", (int) Data.num(rule, "restrictionType", 1));
+        o.addProperty("message", str(rule, "message"));
+        o.addProperty("detail", str(rule, "detail"));
+        return o;
+    }
+
+    /** Each service gets its notes of the rule (serviceNotes by service key); none without a rule. */
+    static List<Service> restricted(List<Service> services, JsonObject rule) {
+        JsonObject notes = rule == null ? null : Data.obj(rule, "serviceNotes");
+        for (Service s : services) {
+            s.notes = notes == null ? null : Data.obj(notes, s.key);
+        }
+        return services;
+    }
+
+    /**
+     * A service's notes for a restricted delivery on its method JSON (ShippingMethodModel / the preview's
+     * ShippingMethod): isRestrictedPostalCode, and the rules, additional info and special note; an unavailable service
+     * isAvailable false with its unavailableReasons code and unavailabilityNotes {message, reasons}.
+     */
+    static void addNotes(JsonObject m, Service s) {
+        m.addProperty("isAvailable", s.available());
+        if (s.notes == null) {
+            return;
+        }
+        m.addProperty("isRestrictedPostalCode", true);
+        if (!s.available()) {
+            m.addProperty("unavailableReasons", (int) Data.num(s.notes, "unavailableReasons", 1));
+            JsonObject u = new JsonObject();
+            u.addProperty("message", str(s.notes, "message"));
+            u.add("reasons", s.notes.has("reasons") ? s.notes.get("reasons").deepCopy() : new JsonArray());
+            m.add("unavailabilityNotes", u);
+            m.add("shippingErrors", u.get("reasons").deepCopy());
+        }
+        if (s.notes.has("shippingRules")) {
+            m.add("shippingRules", s.notes.get("shippingRules").deepCopy());
+        }
+        if (s.notes.has("additionalInfo")) {
+            m.add("additionalInfoList", s.notes.get("additionalInfo").deepCopy());
+        }
+        if (str(s.notes, "specialNote") != null) {
+            m.addProperty("specialNote", str(s.notes, "specialNote"));
+        }
+    }
+
+    /** The carrier logo of a service, as the launch data serves it (/static/icons/shipping/). */
+    static String logo(BackendServer.Call c, Service s) {
+        return c.base() + "/static/icons/shipping/" + s.key + ".png";
     }
 
     static List<Service> services(BackendServer.Call c, State.User u, String countryCode, double subtotalUsd) {
@@ -428,8 +533,10 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
         String currency = c.locale().currencyCode;
         JsonObject address = address(u, c.query("shippingAddressId"));
         String country = address != null ? str(address, "countryCode") : c.query("countryCode", c.locale().countryCode);
+        String zip = address != null ? str(address, "postalCode") : c.query("zipCode");
+        JsonObject rule = orderRestriction(c, u, country, zip);
         JsonArray out = new JsonArray();
-        for (Service s : services(c, u, country, selectedSubtotalUsd(c, u))) {
+        for (Service s : restricted(services(c, u, country, selectedSubtotalUsd(c, u)), rule)) {
             JsonObject m = new JsonObject();
             m.addProperty("serviceId", String.valueOf(s.serviceID));
             m.addProperty("actualServiceId", s.serviceID);
@@ -440,7 +547,10 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
             m.addProperty("formattedFinalCost", HomeEndpoints.money(d, currency, s.costUsd));
             m.addProperty("currencyCode", currency);
             m.addProperty("isFree", s.costUsd == 0);
-            m.addProperty("isAvailable", true);
+            m.addProperty("logoURL", "/static/icons/shipping/" + s.key + ".png");
+            m.addProperty("logoFullyQualifiedURL", logo(c, s));
+            m.addProperty("hideServiceLogo", false);
+            addNotes(m, s);
             m.addProperty("addressContainsUnsupportedCharacter", false);
             m.addProperty("deliveryRangeFrom", date(s.daysFrom));
             m.addProperty("deliveryRangeTo", date(s.daysTo));
@@ -528,6 +638,7 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
         }
         String country = address != null ? str(address, "countryCode")
                 : countryCode != null && !countryCode.isBlank() ? countryCode : locale.countryCode;
+        JsonObject rule = address == null ? null : orderRestriction(c, u, country, str(address, "postalCode"));
 
         JsonArray lineItems = new JsonArray();
         double subtotal = 0, listTotal = 0;
@@ -570,20 +681,26 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
             li.addProperty("finalPricePerUnit", HomeEndpoints.money(d, currency, price));
             li.addProperty("maxAvailableQuantity", (int) Math.min(Data.num(p, "stock", 0), Data.num(p, "maxQuantity", 99)));
             li.addProperty("status", 1);
+            if (restricts(rule, p)) {
+                JsonArray r = new JsonArray();
+                r.add(stateRestriction(rule));
+                li.add("stateRestrictions", r);
+            }
             lineItems.add(li);
         }
 
-        List<Service> services = services(c, u, country, subtotal);
-        Service chosen = services.isEmpty() ? null : services.get(0);
+        List<Service> services = restricted(services(c, u, country, subtotal), rule);
+        // the requested service, else the first one offered for this delivery
+        Service chosen = null;
         for (Service s : services) {
-            if (serviceId != null && serviceId.equals(String.valueOf(s.serviceID))) {
+            if (s.available() && (chosen == null || serviceId != null && serviceId.equals(String.valueOf(s.serviceID)))) {
                 chosen = s;
             }
         }
         JsonArray methods = new JsonArray();
         JsonObject chosenMethod = null;
         for (Service s : services) {
-            JsonObject m = shippingMethod(d, currency, s);
+            JsonObject m = shippingMethod(c, d, currency, s);
             methods.add(m);
             if (s == chosen) {
                 chosenMethod = m;
@@ -604,6 +721,11 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
         o.add("unavailableItems", new JsonArray());
         o.add("checkoutErrors", new JsonArray());
         o.add("cartErrors", new JsonArray());
+        if (rule != null) {
+            JsonArray r = new JsonArray();
+            r.add(stateRestriction(rule));
+            o.add("stateRestrictions", r);
+        }
         JsonObject customer = new JsonObject();
         customer.addProperty("customerRole", u.signedIn ? "Registered" : "Guest");
         customer.addProperty("emailAddress", u.email == null ? "" : u.email);
@@ -622,7 +744,7 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
         return o;
     }
 
-    static JsonObject shippingMethod(Data d, String currency, Service s) {
+    static JsonObject shippingMethod(BackendServer.Call c, Data d, String currency, Service s) {
         JsonObject m = new JsonObject();
         m.addProperty("serviceID", s.serviceID);
         m.addProperty("serviceName", s.name);
@@ -632,8 +754,11 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
         m.addProperty("finalCost", HomeEndpoints.convert(d, currency, s.costUsd));
         m.addProperty("formattedFinalCost", HomeEndpoints.money(d, currency, s.costUsd));
         m.addProperty("currencyCode", currency);
-        m.addProperty("isAvailable", true);
-        m.addProperty("enabled", true);
+        m.addProperty("logoURL", "/static/icons/shipping/" + s.key + ".png");
+        m.addProperty("logoFullyQualifiedURL", logo(c, s));
+        m.addProperty("hideServiceLogo", false);
+        addNotes(m, s);
+        m.addProperty("enabled", s.available());
         m.addProperty("deliveryRangeFrom", date(s.daysFrom));
         m.addProperty("deliveryRangeTo", date(s.daysTo));
         return m;

@@ -98,6 +98,8 @@ import com.melvovan.mobile.prepay.checkout.orderreview.model.sections.PaymentMet
 import com.melvovan.mobile.prepay.checkout.orderreview.model.sections.ShippingServiceSectionModel
 import com.melvovan.mobile.prepay.checkout.orderreview.view.compose.ShippingSectionCompose
 import com.melvovan.mobile.prepay.checkout.orderreview.view.compose.ShippingSectionComposeInterface
+import com.melvovan.mobile.prepay.checkout.orderreview.view.compose.popup.AgeRestrictionPopup
+import com.melvovan.mobile.prepay.cart.StateRestrictionData
 import com.melvovan.mobile.prepay.checkout.orderreview.viewmodel.loadImageData
 import com.melvovan.mobile.prepay.checkout.orderreview.viewmodel.stage.LocalCheckoutActionHandler
 import com.melvovan.mobile.prepay.checkout.orderreview.viewmodel.stage.LocalOrderReviewEffectState
@@ -948,6 +950,15 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                     HandleExceptionUtils.handleException("observeViewModel\$lambda\$0\$15", e, "Checkout")
                 }
             }
+            orderReviewViewModel.onOrderReviewAction.on(viewLifecycleOwner)?.plusAssign { action, _ ->
+                try {
+                    when (action) {
+                        OrderReviewAction.OnRestrictedCodeSubmittedListener -> showShippingRestrictionModal()
+                    }
+                } catch (e: Exception) {
+                    HandleExceptionUtils.handleException("observeViewModel\$lambda\$0\$onOrderReviewAction", e, "Checkout")
+                }
+            }
             orderReviewViewModel.actionctionDelegate.on(viewLifecycleOwner)?.plusAssign { action ->
                 try {
                     checkoutActionHandler.dispatch(action)
@@ -1485,12 +1496,42 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                             override fun onAddNewShippingClick() {
                                 gotoNewShippingAddress()
                             }
+
+                            // The method's error is the address's (characters the carrier cannot
+                            // print): the shopper goes to the address to mend it.
+                            override val homeDeliveryErrorCb: (() -> Unit)?
+                                get() = { onShippingAddressClick() }
                         },
                         checkoutActionHandler,
                         orderReviewViewModel,
                     )
                 }
             }
+        }
+    }
+
+    /**
+     * The restriction modal of the shipping section: the delivery restriction of the address's area
+     * (its message as the title) and, for each item it applies to, the item and the restriction's detail.
+     */
+    private fun showShippingRestrictionModal() {
+        try {
+            val order = orderReviewViewModel.orderReviewResult ?: return
+            val items = order.lineItems.orEmpty().filterNotNull().mapNotNull { item ->
+                val restrictions = item.stateRestrictions?.filterNotNull()
+                if (restrictions.isNullOrEmpty()) {
+                    null
+                } else {
+                    StateRestrictionData(
+                        listOfNotNull(item.product?.brandName, item.product?.displayName).joinToString(", "),
+                        restrictions
+                    )
+                }
+            }
+            AgeRestrictionPopup.newInstance(order.stateRestrictions?.firstOrNull()?.message.orEmpty(), items)
+                .show(childFragmentManager, "AgeRestrictionPopup")
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("showShippingRestrictionModal", e, "Checkout")
         }
     }
 
@@ -3499,6 +3540,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                         countryCode = countryCode,
                     )
                 orderReviewViewModel.shippingAddress = newAddress
+                getOrderReview()
                 logShippingInfoEvent("step 2")
                 val orderReviewResult =
                     orderReviewViewModel.orderReviewResult
@@ -3564,6 +3606,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                 // address.
                 orderReviewViewModel.orderShippingServiceId = null
                 orderReviewViewModel.shippingAddress = address
+                getOrderReview()
                 logShippingInfoEvent("step 2")
                 if (isSimpleCheckoutFlow() &&
                     OrderReviewViewModelR.config.getNativeCheckoutRedesignEnabled(

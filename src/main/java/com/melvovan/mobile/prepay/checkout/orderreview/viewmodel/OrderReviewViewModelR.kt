@@ -551,8 +551,14 @@ open class OrderReviewViewModelR(
             } else {
                 CheckoutSection(Status.NONE)
             },
+            // The method with the order's delivery restrictions and the method's rules; an address that no method
+            // can serve leaves the section not applicable (the page offers another address).
             shippingMethod = if (shipMethod != null) {
-                CheckoutSection(Status.SET, ShippingServiceSectionModel(shipMethod, order.shippingTotal, isEnableSplitShipment))
+                CheckoutSection(Status.SET, ShippingServiceSectionModel(shipMethod, order.shippingTotal, isEnableSplitShipment,
+                    restrictionList = order.stateRestrictions?.map { Cart.IHBStateRestriction(it.restrictionType, it.message, it.detail) }
+                ).apply { shippingRules = shipMethod.shippingRules })
+            } else if (shipAddress != null && order.shippingMethods.orEmpty().none { it.isAvailable != false }) {
+                CheckoutSection(Status.NOT_APPLICABLE)
             } else {
                 CheckoutSection(Status.UNSET)
             },
