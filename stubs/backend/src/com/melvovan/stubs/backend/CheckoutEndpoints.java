@@ -758,6 +758,7 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
         m.addProperty("logoFullyQualifiedURL", logo(c, s));
         m.addProperty("hideServiceLogo", false);
         addNotes(m, s);
+        m.addProperty("serviceType", "Home");
         m.addProperty("enabled", s.available());
         m.addProperty("deliveryRangeFrom", date(s.daysFrom));
         m.addProperty("deliveryRangeTo", date(s.daysTo));
@@ -774,7 +775,8 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
             }
         }
         o.addProperty("addressId", Integer.parseInt(str(a, "addressId")));
-        o.addProperty("addressType", 1);
+        // 0: an address to deliver home to (6 would be a pickup point)
+        o.addProperty("addressType", 0);
         o.addProperty("verifiedStatus", 1);
         return o;
     }

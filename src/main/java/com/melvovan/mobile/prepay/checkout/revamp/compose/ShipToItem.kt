@@ -56,6 +56,8 @@ import com.melvovan.mobile.prepay.checkout.revamp.OrderReviewViewModel
 import com.melvovan.mobile.prepay.checkout.revamp.common.CheckoutColumnWithTitle
 import com.melvovan.mobile.prepay.checkout.revamp.common.CheckoutItemColumn
 import com.melvovan.mobile.prepay.checkout.revamp.compose.shipto.EmptySectionR
+import com.melvovan.mobile.prepay.checkout.revamp.compose.shipto.HomeDeliveryPanel
+import com.melvovan.mobile.prepay.checkout.revamp.compose.address.model.AddressModalEffects
 import com.melvovan.mobile.prepay.checkout.revamp.compose.shipto.EstimatedDeliveryDate2
 import com.melvovan.mobile.prepay.checkout.revamp.compose.shipto.pickupBkgClickable
 import com.melvovan.mobile.prepay.checkout.revamp.isExpress
@@ -274,8 +276,15 @@ fun HomeDeliveryFlow(orderReviewModel: OrderReviewModel) {
     // preview address is a home address.
     if ((order.selectedHomeDeliveryAddressId!=null
                 || orderReviewEffect.inSwitching.value) && previewShippingAddress!=null && previewShippingAddress.isHome()) {
+        // The home delivery panel: the address (its tap opens the address book) and the shipping method.
         CheckoutColumnWithTitle(contents = {
-            LocalOrderState.current?.orderReviewModel?.shippingAddress?.let { AddressInformation(it) }
+            Column(
+                Modifier,
+                Arrangement.spacedBy(ICLTokens.dimensions.spacingXs),
+                Alignment.Start,
+            ) {
+                HomeDeliveryPanel()
+            }
         }, title = { ShippingTitleSection(stringResource(R.string.ids_cart_ship_to), isIlFlow)})
     } else if (order.selectedHomeDeliveryAddressId!=null && previewShippingAddress==null && previewShippingMethod!=null && previewShippingMethod.isHome()) {
         CheckoutColumnWithTitle(
@@ -360,9 +369,19 @@ private fun selectPickupLocation(orderReviewViewModel: OrderReviewViewModel, act
 fun DefaultShipToItem() {
     val order = LocalOrderState.current ?: return
     val isIlFlow = order.shipToData?.isILFlow ?: false
+    // No address yet: "select a shipping address", which opens the address book.
     CheckoutColumnWithTitle(
         title = { ShippingTitleSection(stringResource(R.string.ids_cart_ship_to), isIlFlow) },
         contents = {
+            CheckoutItemColumn {
+                EmptySectionR(
+                    stringResource(R.string.ids_lbl_select_shipping_address),
+                    melvovanId("selectAddress"),
+                ) {
+                    logCheckoutNavigation("shipping-address")
+                    AddressModalEffects.showAddressBook()
+                }
+            }
         },
     )
 }

@@ -14,34 +14,7 @@ import com.melvovan.mobile.prepay.checkout.orderreview.model.orderreview.Shippin
 import com.melvovan.mobile.prepay.checkout.orderreview.view.compose.getFormattedEdd
 import com.melvovan.mobile.prepay.checkout.revamp.LocalCountryModels
 import com.melvovan.mobile.prepay.shipping.domain.convertor.getLockerAddress2
-import com.melvovan.mobile.prepay.shipping.domain.convertor.toDisplayNameList
-import com.melvovan.mobile.prepay.shipping.domain.convertor.toDisplayNamePart1
 import com.melvovan.mobile.prepay.shipping.viewmodel.ext.getCountryName
-
-/** The home delivery address of the preview: recipient name, then the address lines. */
-@Composable
-fun AddressInformation(address: ShippingAddress) {
-    val countryName = LocalCountryModels.current?.getCountryName(address.countryCode)
-    Column(
-        modifier = Modifier.padding(horizontal = ICLTokens.dimensions.spacingMd),
-        verticalArrangement = Arrangement.spacedBy(ICLTokens.dimensions.spacingXxs),
-    ) {
-        ICLText(
-            address.toDisplayNamePart1(),
-            color = ICLTokens.colors.colorTextPrimary,
-            style = ICLTokens.typography.bodyDefaultB,
-            modifier = Modifier.melvovanId("orderreview_shippingaddress_name"),
-        )
-        address.toDisplayNameList(countryName)?.forEachIndexed { i, line ->
-            ICLText(
-                line,
-                color = ICLTokens.colors.colorTextPrimary,
-                style = ICLTokens.typography.bodySmall,
-                modifier = Modifier.melvovanId("orderreview_shippingaddress_line_$i"),
-            )
-        }
-    }
-}
 
 /** The pickup point of the preview: its name (from the locker info, else address line 3) and address. */
 @Composable

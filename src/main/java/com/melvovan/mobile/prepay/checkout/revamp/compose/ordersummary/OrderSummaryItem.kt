@@ -43,7 +43,7 @@ class OrderSummaryItem : OrderListItem {
                 ICLTokens.colors.colorBgWhite
             ),
             title = "",
-        ) {
+            content = {
             Column(
                 modifier = Modifier.padding(vertical = ICLTokens.dimensions.spacingMd),
                 verticalArrangement = Arrangement.spacedBy(ICLTokens.dimensions.spacingMd)
@@ -91,6 +91,7 @@ class OrderSummaryItem : OrderListItem {
                     DapAndSubscriptionSection()
                 }
             }
-        }
+            },
+        )
     }
 }

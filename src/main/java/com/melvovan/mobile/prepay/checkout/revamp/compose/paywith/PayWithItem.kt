@@ -124,7 +124,7 @@ class PayWithItem : OrderListItem {
                         .padding(top = ICLTokens.dimensions.spacingSm)
                         .padding(horizontal = ICLTokens.dimensions.spacingMd),
                 title = stringResource(R.string.ids_lbl_pay_with),
-            ) {
+                content = {
                 // A zero total shows a pre-checked, no-op checkbox instead of payment methods,
                 // because there is nothing to pay.
                 if (model.isZeroTotalWithoutAS2()) {
@@ -188,7 +188,8 @@ class PayWithItem : OrderListItem {
                         }
                     }
                 }
-            }
+                },
+            )
         } else {
             Spacer(modifier = Modifier.height(ICLTokens.dimensions.spacingMd))
         }

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.prepay.checkout.revamp.compose.address.page
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -9,13 +10,18 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.melvovan.android.compose.ui.bottomsheet.DraggableBottomSheet
 import com.melvovan.android.compose.ui.bottomsheet.rememberBottomSheetDraggableState
+import com.melvovan.android.compose.ui.button.v3.ICLButtonColors
+import com.melvovan.android.compose.ui.button.v3.ICLTextButton
+import com.melvovan.android.compose.ui.melvovanId
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.api.response.DataState
 import com.melvovan.mobile.prepay.checkout.revamp.CheckoutFlow
@@ -25,6 +31,7 @@ import com.melvovan.mobile.prepay.checkout.revamp.LocalOrderState
 import com.melvovan.mobile.prepay.checkout.revamp.OrderReviewActionHandler
 import com.melvovan.mobile.prepay.checkout.revamp.compose.address.AddressListPageScreen
 import com.melvovan.mobile.prepay.checkout.revamp.compose.address.AddressSkeleton
+import com.melvovan.mobile.prepay.checkout.revamp.compose.address.ComposableSingletonsAddressListPageScreen
 import com.melvovan.mobile.prepay.checkout.revamp.compose.address.model.AddressEvent
 import com.melvovan.mobile.prepay.checkout.revamp.compose.address.model.AddressModalEffects
 import com.melvovan.mobile.prepay.checkout.revamp.compose.address.model.AddressPage
@@ -42,8 +49,9 @@ internal fun addressDrawerHideAction(
 ): suspend () -> Unit = { hideAddressDrawer(handler, viewModel) }
 
 /**
- * The address modal of the checkout page: the address book, or the address form on top of it,
- * following AddressModalEffects.addressStack. Back pops one page; at the list it closes the drawer.
+ * The address modal of the checkout page: the address book with its add-address button, or the address
+ * form on top of it, following AddressModalEffects.addressStack. Back pops one page; at the list it closes
+ * the drawer.
  */
 @Composable
 fun AddressDrawer() {
@@ -72,6 +80,16 @@ fun AddressDrawer() {
 
     LaunchedEffect(currentPage) {
         updateAddressViewState(currentPage, viewModel)
+    }
+
+    // The view model's effects: a chosen or saved address, the drawer's close, scrolling.
+    val keyboardController = LocalSoftwareKeyboardController.current
+    LaunchedEffect(viewModel) {
+        viewModel.effect.collect { effect ->
+            observeAddressEffect(effect, keyboardController, addressListState, addressFormState, handler) {
+                scope.launch { hideAddressDrawer(dragState, handler, viewModel) }
+            }
+        }
     }
 
     val title = when (currentPage) {
@@ -104,24 +122,42 @@ fun AddressDrawer() {
                         3,
                     )
                 } else {
-                    AddressListPageScreen(
-                        state = addressListState,
-                        addressState = viewState.addressListState,
-                        selectedAddressId = viewState.selectedAddressId,
-                        onAddressSelect = { _, address ->
-                            viewModel.setEvent(
-                                AddressEvent.SelectAddress(
-                                    order.shippingCountryCode.orEmpty(),
-                                    address,
-                                    handler,
-                                ),
+                    Box {
+                        AddressListPageScreen(
+                            state = addressListState,
+                            addressState = viewState.addressListState,
+                            selectedAddressId = viewState.selectedAddressId,
+                            onAddressSelect = { _, address ->
+                                viewModel.setEvent(
+                                    AddressEvent.SelectAddress(
+                                        order.shippingCountryCode.orEmpty(),
+                                        address,
+                                        handler,
+                                    ),
+                                )
+                            },
+                            onEditAddress = { address ->
+                                viewModel.setEvent(AddressEvent.LoadAddressForm(address, handler))
+                                AddressModalEffects.showAddressForm(address)
+                            },
+                        )
+                        // The add-address button, in the slot the list page keeps free at its bottom: it opens
+                        // the new address form.
+                        if (viewState.addressListState is DataState.Success) {
+                            ICLTextButton(
+                                onClick = { viewModel.setEvent(AddressEvent.LoadAddressForm(null, handler)) },
+                                modifier = Modifier
+                                    .align(Alignment.BottomCenter)
+                                    .padding(horizontal = 20.dp)
+                                    .padding(top = 16.dp, bottom = 20.dp)
+                                    .fillMaxWidth(),
+                                testId = melvovanId("addNewAddress"),
+                                horizontalArrangement = Arrangement.spacedBy(4.dp, Alignment.CenterHorizontally),
+                                colors = ICLButtonColors.outlinedSecondaryColors,
+                                content = ComposableSingletonsAddressListPageScreen.`lambda$715974640$checkout_release`,
                             )
-                        },
-                        onEditAddress = { address ->
-                            viewModel.setEvent(AddressEvent.LoadAddressForm(address, handler))
-                            AddressModalEffects.showAddressForm(address)
-                        },
-                    )
+                        }
+                    }
                 }
             }
 
