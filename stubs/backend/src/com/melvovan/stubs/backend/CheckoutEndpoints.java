@@ -1044,9 +1044,8 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
         card.addProperty("isExpired", false);
         card.addProperty("allowDeletion", true);
         card.addProperty("isSubscribable", true);
-        if (tokenized != null) {
-            card.addProperty("tokenEngine", "Checkoutcom");
-        }
+        // the processor that holds the card: the payment components' (Checkout.com) or the client-side encryption's (Adyen)
+        card.addProperty("tokenEngine", tokenized != null ? "Checkoutcom" : "Adyen3DS2");
         boolean enrolled = PaymentEndpoints.enrolled(c, digits);
         synchronized (u) {
             if (enrolled) {

@@ -13,7 +13,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.melvovan.android.compose.ui.button.v3.ICLButtonColors
+import com.melvovan.android.compose.ui.button.v3.ICLTextButton
 import com.melvovan.android.compose.ui.common.GenericInputBox
+import com.melvovan.android.compose.ui.melvovanId
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.checkout.orderreview.actions.CheckoutHandler
 import com.melvovan.mobile.prepay.checkout.revamp.compose.address.page.formListScope
@@ -22,6 +25,8 @@ import com.melvovan.mobile.prepay.checkout.revamp.compose.paywith.card.model.Car
 import com.melvovan.mobile.prepay.checkout.revamp.compose.paywith.card.model.CardViewState
 import com.melvovan.mobile.prepay.checkout.revamp.compose.paywith.card.viewmodel.CardViewModel
 import com.melvovan.mobile.prepay.compose.common.CTALoadingButton
+import com.melvovan.mobile.prepay.compose.dialog.DeleteEffects
+import com.melvovan.mobile.prepay.compose.dialog.DeletePopup
 import com.melvovan.mobile.prepay.payment.paymentmethod.model.CreditCardsItem
 
 @Composable
@@ -148,5 +153,28 @@ fun CardFormPageScreen(
                 cardViewModel.setEvent(CardEvent.UpdateCard(creditCardsItem, checkoutHandler))
             }
         }
+        // A saved card can be deleted, after the shopper confirms it.
+        if (creditCardsItem != null && creditCardsItem.allowDeletion != false) {
+            ICLTextButton(
+                modifier = Modifier
+                    .padding(start = 20.dp, end = 20.dp, bottom = 20.dp)
+                    .fillMaxWidth()
+                    .melvovanId("delete"),
+                onClick = { CardModalEffects.showDeleteDialog = true },
+                colors = ICLButtonColors.outlinedWarningMinorColors,
+                text = stringResource(R.string.ids_lnk_delete),
+            )
+        }
+    }
+    if (CardModalEffects.showDeleteDialog && creditCardsItem != null) {
+        DeletePopup(
+            title = stringResource(R.string.ids_lnk_delete),
+            message = stringResource(R.string.ids_msg_delete_credit_card_confirmation),
+            onDelete = {
+                DeleteEffects.showLoading = true
+                cardViewModel.setEvent(CardEvent.DeleteCard(creditCardsItem, checkoutHandler))
+            },
+            onDismissRequest = { CardModalEffects.hideDeleteDialog() },
+        )
     }
 }
