@@ -23,6 +23,7 @@ import static com.melvovan.stubs.backend.Data.str;
  *                                        creditCardId, paymentType, countryCode, ...) -> OrderReviewModel
  *                                        (creditCardInfo: the saved card of creditCardId)
  *   GET  /api/shipping/service-list      ShippingMethodApi.getAllMethodsBy{AddressId,CountryCode} -> [ShippingMethodModel]
+ *   GET  /v2/ec/common/country/description  CartApiV2.fetchCountryShippingDescription(countryCode) -> CountryShippingDescription
  *   GET  /api/address?addressType=       AddressApi.getAllAddressByType -> [Address]
  *   GET/PUT/DELETE /api/address/{id}, PUT /api/address/v2/{id}, POST /api/address  (Address or a map of its fields)
  *   GET  /api/ShippingAddress/v2/addressform/{countryCode}  AddressApi.getShippingAddressForm -> AddressFormModel
@@ -53,6 +54,7 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
     public void register(BackendServer s) {
         s.get("/api/checkout/order/v2/preview", CheckoutEndpoints::preview);
         s.get("/api/shipping/service-list", CheckoutEndpoints::serviceList);
+        s.get("/v2/ec/common/country/description", CheckoutEndpoints::countryDescription);
         s.get("/api/address", CheckoutEndpoints::addressList);
         s.post("/api/address", CheckoutEndpoints::createAddress);
         s.get("/api/address/default", CheckoutEndpoints::defaultAddress);
@@ -561,6 +563,30 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
             out.add(m);
         }
         return out;
+    }
+
+    /**
+     * CountryShippingDescription {generalDescription, shippingDescription} of a country (countryCode, else the
+     * caller's), as HTML: checkout.json orderAndDelivery's general text; each service of the country with its
+     * carrier, delivery days and cost for the caller's selected lines, and the contact page.
+     */
+    static Object countryDescription(BackendServer.Call c) {
+        Data d = c.server.data();
+        State.User u = c.user();
+        String currency = c.locale().currencyCode;
+        JsonObject info = Data.obj(data(c), "orderAndDelivery");
+        StringBuilder shipping = new StringBuilder();
+        for (Service s : services(c, u, c.query("countryCode", c.locale().countryCode), selectedSubtotalUsd(c, u))) {
+            shipping.append("<p>").append(Data.html(s.name)).append(" (").append(Data.html(s.carrier)).append("): ")
+                    .append(s.daysFrom).append(" to ").append(s.daysTo).append(" days, ")
+                    .append(Data.html(HomeEndpoints.money(d, currency, s.costUsd))).append("</p>");
+        }
+        shipping.append("<p><a href=\"").append(c.base()).append(str(info, "contactPage")).append("\">")
+                .append(Data.html(str(info, "contactText"))).append("</a></p>");
+        JsonObject o = new JsonObject();
+        o.addProperty("generalDescription", str(info, "general"));
+        o.addProperty("shippingDescription", shipping.toString());
+        return o;
     }
 
     // ---------------------------------------------------------------- order preview

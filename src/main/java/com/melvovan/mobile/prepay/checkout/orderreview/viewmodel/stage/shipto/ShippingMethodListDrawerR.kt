@@ -1,5 +1,17 @@
 package com.melvovan.mobile.prepay.checkout.orderreview.viewmodel.stage.shipto
 
+import android.webkit.WebView
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.viewmodel.compose.viewModel
+import coil.compose.AsyncImage
+import com.melvovan.mobile.commons.image.AppImageLoader
+import com.melvovan.mobile.prepay.checkout.orderreview.domain.getErrorMsg
+import com.melvovan.mobile.prepay.compose.common.LoadingShimmerInMediumHeight
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -39,8 +51,10 @@ import com.melvovan.mobile.service.prepay.model.Address
 
 /**
  * The shipping (or pickup) method list drawer of the order review. It shows the methods it was
- * given, or loads them for the address when none were given, marks the selected service and
- * reports the user's choice; on a load error it dismisses itself and shows the error toast (see
+ * given, or loads them for the address when none were given, each with its carrier logo, promotion
+ * message, special note, rules and notes, and why it is not offered when it is not; marks the selected
+ * service and reports the user's choice; below the list, the country's order and delivery information
+ * (MoreInfoPanel). On a load error it dismisses itself and shows the error toast (see
  * handleShipmentError).
  */
 class ShippingMethodListDrawerR : CheckoutBottomSheetDialogFragment() {
@@ -193,12 +207,64 @@ class ShippingMethodListDrawerR : CheckoutBottomSheetDialogFragment() {
                             }
                         )
                     }
+                    item {
+                        MoreInfoPanel(shippingAddress?.countryCode ?: SharedShippingRegionalInfo.countryCode.orEmpty())
+                    }
                 }
 
                 else -> {
                     item(content = ComposableSingletonsShippingMethodListDrawerRKt.`lambda$1978976738`)
                     item(content = ComposableSingletonsShippingMethodListDrawerRKt.`lambda$56754133`)
                 }
+            }
+        }
+    }
+
+    /**
+     * The order and delivery information of the country: a link that loads it
+     * (ShipToDataSourceViewModel.getMoreInfoAboutOrderAndDeliveryContent), then its HTML in a web view that
+     * MoreInfoWebClient sizes to the page and whose links it offers to open in the browser.
+     */
+    @Composable
+    private fun MoreInfoPanel(countryCode: String) {
+        val viewModel = viewModel<ShipToDataSourceViewModel>()
+        val effect = viewModel.getOrderReviewEffect() ?: return
+        val state = viewModel.getOrderReviewState() ?: return
+        if (!effect.moreInfoAboutOrderAndDeliveryPopupState.value) {
+            ICLText(
+                text = stringResource(R.string.ids_gen_shipping_information),
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .clickable { viewModel.getMoreInfoAboutOrderAndDeliveryContent(countryCode) }
+                    .padding(vertical = 8.dp)
+                    .melvovanId("shipping_more_info"),
+                style = ICLTokens.typography.bodySmall.copy(color = ICLTokens.colors.colorTextLink),
+            )
+            return
+        }
+        val content = state.value.aboutOrderAndDeliveryContent
+        if (content !is DataState.Success) {
+            LoadingShimmerInMediumHeight()
+            return
+        }
+        val density = LocalDensity.current.density
+        val contentHeight = remember { mutableFloatStateOf(0f) }
+        val isTimerFinished = remember { mutableStateOf(false) }
+        Column(modifier = Modifier.fillMaxWidth()) {
+            AndroidView(
+                factory = { context ->
+                    WebView(context).apply {
+                        webViewClient = MoreInfoWebClient(density, contentHeight, isTimerFinished, this@ShippingMethodListDrawerR)
+                        loadDataWithBaseURL(null, content.payload, "text/html", "utf-8", null)
+                    }
+                },
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .height(if (isTimerFinished.value) (contentHeight.floatValue / density).dp else 1.dp)
+                    .melvovanId("shipping_more_info_content"),
+            )
+            if (!isTimerFinished.value) {
+                LoadingShimmerInMediumHeight()
             }
         }
     }
@@ -217,6 +283,17 @@ class ShippingMethodListDrawerR : CheckoutBottomSheetDialogFragment() {
             verticalAlignment = Alignment.Top,
         ) {
             CustomRadioButton2(checked = checked, onClick = { if (enabled) onClick() })
+            model.logoFullyQualifiedURL?.takeIf { it.isNotBlank() && model.hideServiceLogo != true }?.let { logo ->
+                AsyncImage(
+                    model = logo,
+                    contentDescription = model.carrierName,
+                    imageLoader = AppImageLoader.get(LocalContext.current)!!,
+                    modifier = Modifier
+                        .width(30.dp)
+                        .height(20.dp)
+                        .melvovanId("shipping_method_logo"),
+                )
+            }
             Column(
                 modifier = Modifier.weight(1f),
                 verticalArrangement = Arrangement.spacedBy(4.dp),
@@ -238,6 +315,31 @@ class ShippingMethodListDrawerR : CheckoutBottomSheetDialogFragment() {
                     ICLText(
                         text = it,
                         style = ICLTokens.typography.bodyTiny.copy(color = ICLTokens.colors.colorTextSecondary),
+                    )
+                }
+                val note = ICLTokens.typography.bodyTiny.copy(color = ICLTokens.colors.colorTextSecondary)
+                model.shippingPromoMessage?.takeIf { it.isNotBlank() }?.let {
+                    ICLText(
+                        text = it,
+                        modifier = Modifier.melvovanId("shipping_method_promo_message"),
+                        style = ICLTokens.typography.bodyTiny.copy(color = ICLTokens.colors.colorTextPrimary),
+                    )
+                }
+                model.specialNote?.takeIf { it.isNotBlank() }?.let {
+                    ICLText(text = it, modifier = Modifier.melvovanId("shipping_method_special_note"), style = note)
+                }
+                (model.shippingRules.orEmpty() + model.additionalInfoList.orEmpty()).filter { it.isNotBlank() }.forEach {
+                    ICLText(text = "\u2022 $it", style = note)
+                }
+                // Why the method is not offered for this address: its errors or unavailability notes, else the
+                // generic notice when the back end gives only the reason code.
+                if (!enabled || model.unavailableReasons != null) {
+                    val error = model.getErrorMsg()?.replace("<br>", "\n")
+                        ?: stringResource(R.string.ids_txt_shipping_method_not_available)
+                    ICLText(
+                        text = error,
+                        modifier = Modifier.melvovanId("shipping_method_unavailable"),
+                        style = ICLTokens.typography.bodyTiny.copy(color = ICLTokens.colors.colorTextErrorDiscount),
                     )
                 }
             }
