@@ -27,6 +27,9 @@ import static com.melvovan.stubs.backend.Data.str;
  *   GET  /api/address?addressType=       AddressApi.getAllAddressByType -> [Address]
  *   GET/PUT/DELETE /api/address/{id}, PUT /api/address/v2/{id}, POST /api/address  (Address or a map of its fields)
  *   GET  /api/ShippingAddress/v2/addressform/{countryCode}  AddressApi.getShippingAddressForm -> AddressFormModel
+ *   POST /api/ShippingAddress/validatebyerrorcode  OrderReviewApi.validateAddress(ShippingAddress) (express checkout)
+ *   GET  /api/checkout/order/v2/preview?countryCode=&postalCode=&regionName=&addressLine1=&city=  the express preview
+ *                                        of the wallet's address
  *   GET  /api/customers/preferences      AddressApi.getCustomerPreferences -> CustomerPreferences
  *   GET  /api/Shipping/countryAddressInfo  ShippingMethodApi.getCountryAddressInfo -> CountryInfo
  *   GET  /api/address/default            AddressApi.getDefaultShippingAddress -> DefaultShippingAddress
@@ -63,6 +66,7 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
         s.put("/api/address/v2/{addressId}", CheckoutEndpoints::updateAddress);
         s.delete("/api/address/{addressId}", CheckoutEndpoints::deleteAddress);
         s.get("/api/ShippingAddress/v2/addressform/{countryCode}", CheckoutEndpoints::addressForm);
+        s.post("/api/ShippingAddress/validatebyerrorcode", CheckoutEndpoints::validateAddress);
         s.get("/api/customers/preferences", CheckoutEndpoints::preferences);
         s.get("/api/Shipping/countryAddressInfo", CheckoutEndpoints::countryAddressInfo);
         s.get("/api/v2/countries", CheckoutEndpoints::countries);
@@ -374,6 +378,15 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
         return a;
     }
 
+    /**
+     * ShippingAddress (an express checkout's wallet address) checked against the address form's rules: 200 {} when it
+     * passes, else 400 {field key: [the form's error text]}.
+     */
+    static Object validateAddress(BackendServer.Call c) throws Exception {
+        Map<String, List<String>> error = validate(c, c.jsonObject());
+        return error == null ? new JsonObject() : BackendServer.Reply.json(400, error);
+    }
+
     static Object addressForm(BackendServer.Call c) {
         return Data.obj(data(c), "addressForm");
     }
@@ -622,7 +635,17 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
      * shippingServiceId (else the country's first service).
      */
     static Object preview(BackendServer.Call c) {
-        JsonObject o = previewModel(c, c.user(), c.query("shippingAddressId"), c.query("shippingServiceId"), c.query("countryCode"));
+        // an express checkout previews the address the wallet returned (its fields in the query), not a saved one
+        JsonObject given = null;
+        if (c.query("shippingAddressId") == null && c.query("postalCode") != null) {
+            given = new JsonObject();
+            for (String k : new String[]{"countryCode", "postalCode", "regionName", "addressLine1", "city"}) {
+                if (c.query(k) != null) {
+                    given.addProperty(k, c.query(k));
+                }
+            }
+        }
+        JsonObject o = previewModel(c, c.user(), c.query("shippingAddressId"), given, c.query("shippingServiceId"), c.query("countryCode"));
         JsonObject card = card(c.user(), c.query("creditCardId"));
         if (card != null) {
             o.add("creditCardInfo", creditCardInfo(card));
@@ -655,10 +678,18 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
     }
 
     static JsonObject previewModel(BackendServer.Call c, State.User u, String addressId, String serviceId, String countryCode) {
+        return previewModel(c, u, addressId, null, serviceId, countryCode);
+    }
+
+    /** The preview shipped to a saved address (addressId), else to the given address fields, else to the default one. */
+    static JsonObject previewModel(BackendServer.Call c, State.User u, String addressId, JsonObject given, String serviceId, String countryCode) {
         Data d = c.server.data();
         State.Locale locale = c.locale();
         String currency = locale.currencyCode;
         JsonObject address = address(u, addressId);
+        if (address == null) {
+            address = given;
+        }
         if (address == null) {
             address = defaultShippingAddress(u);
         }
@@ -800,7 +831,9 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
                 o.addProperty(k, str(a, k));
             }
         }
-        o.addProperty("addressId", Integer.parseInt(str(a, "addressId")));
+        if (str(a, "addressId") != null) {
+            o.addProperty("addressId", Integer.parseInt(str(a, "addressId")));
+        }
         // 0: an address to deliver home to (6 would be a pickup point)
         o.addProperty("addressType", 0);
         o.addProperty("verifiedStatus", 1);

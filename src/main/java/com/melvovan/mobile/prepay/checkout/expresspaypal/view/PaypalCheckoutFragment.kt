@@ -3,16 +3,25 @@ package com.melvovan.mobile.prepay.checkout.expresspaypal.view
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
+import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
+import androidx.core.text.HtmlCompat
+import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.melvovan.android.compose.ui.melvovanId
+import com.melvovan.android.compose.ui.theme.ICLTokenTheme
+import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.base.legacy.classes.OnDialogAction
 import com.melvovan.mobile.base.ui.fragment.legacy.BaseFragment
@@ -21,12 +30,17 @@ import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.core.models.ViewData
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.api.response.PlaceOrderResponse
+import com.melvovan.mobile.prepay.cart.StateRestrictionsTotalLevelAdapter
+import com.melvovan.mobile.prepay.cart.model.Cart
 import com.melvovan.mobile.prepay.checkout.expresspaypal.model.ShippingAddressSectionModel
 import com.melvovan.mobile.prepay.checkout.expresspaypal.navigateToCheckoutFromPaypalError
 import com.melvovan.mobile.prepay.checkout.expresspaypal.viewmodel.PayPalCheckoutViewModel
+import com.melvovan.mobile.prepay.checkout.orderreview.model.orderreview.OrderReviewModel
 import com.melvovan.mobile.prepay.checkout.orderreview.model.orderreview.ShippingAddress
 import com.melvovan.mobile.prepay.checkout.orderreview.model.sections.Order
 import com.melvovan.mobile.prepay.checkout.orderreview.view.CheckoutFlow
+import com.melvovan.mobile.prepay.checkout.orderreview.view.compose.CheckoutErrorItemsCompose
+import com.melvovan.mobile.prepay.checkout.orderreview.viewmodel.CheckoutErrorItem
 import com.melvovan.mobile.prepay.compose.common.CTALoadingButton
 import com.melvovan.mobile.prepay.databinding.FragmentPayPalCheckoutBinding
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
@@ -36,8 +50,9 @@ import org.koin.android.viewmodel.ViewModelOwner
 import org.koin.android.viewmodel.ext.android.getViewModel
 
 /**
- * The express PayPal checkout page: the order is previewed for the address PayPal returned and
- * placed with the PayPal nonce. ExpressGooglePayCheckoutFragment reuses it and replaces the
+ * The express PayPal checkout page: the order is previewed for the address PayPal returned (its
+ * address, method, items, cart errors, delivery restriction, terms and totals) and placed with the
+ * PayPal nonce. ExpressGooglePayCheckoutFragment reuses it and replaces the
  * payment-specific parts. Its fixed screen values stay in PaypalCheckoutFragmentD.
  */
 open class PaypalCheckoutFragment : BaseFragment(), CheckoutComponent {
@@ -204,10 +219,71 @@ open class PaypalCheckoutFragment : BaseFragment(), CheckoutComponent {
             viewBinding.paypalCheckoutPanelOrdersummary.orderreviewSubtotalValue.text = model.subtotal
             viewBinding.paypalCheckoutPanelOrdersummary.orderreviewShippingValue.text = model.shippingTotal
             viewBinding.paypalCheckoutPanelOrdersummary.orderreviewOrderTotalValue.text = model.total
+            renderCart(order)
+            renderTerms(model)
             possiblePopupTutorial()
         } catch (exception: Exception) {
             HandleExceptionUtils.handleException("renderOrder", exception, "Checkout")
         }
+    }
+
+    /**
+     * The cart panel: what is ordered (its count, and each shipment's items through
+     * ExpressCheckoutCartShipmentAdapter and ExpressCartAdapter), the cart's errors and the delivery
+     * restriction of the address's area.
+     */
+    private fun renderCart(order: Order) {
+        val context = context ?: return
+        val model = order.orderReviewModel ?: return
+        viewBinding.paypalCheckoutPanelCart.run {
+            val count = order.cart.count
+            orderreviewTitleCart.text = if (count == 1) {
+                getString(R.string.ids_lbl_one_item_checkout)
+            } else {
+                getString(R.string.ids_lbl_count_items).replace("{0}", count.toString())
+            }
+            orderreviewShipmentList.isVisible = count != 0
+            orderreviewShipmentList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            orderreviewShipmentList.adapter = ExpressCheckoutCartShipmentAdapter(context, order.cart.shipments.toMutableList())
+
+            val errors = model.cartErrors.orEmpty().filterNotNull().map { CheckoutErrorItem(it) }
+            orderreviewListCarterrorsCompose.isVisible = errors.isNotEmpty()
+            if (errors.isNotEmpty()) {
+                orderreviewListCarterrorsCompose.setContent {
+                    ICLTokenTheme {
+                        Column(
+                            modifier = Modifier
+                                .padding(vertical = ICLTokens.dimensions.spacingXs)
+                                .melvovanId("cartError"),
+                            verticalArrangement = Arrangement.spacedBy(ICLTokens.dimensions.spacingXs),
+                        ) {
+                            CheckoutErrorItemsCompose(errorMessageList = errors, handler = null)
+                        }
+                    }
+                }
+            }
+
+            val restrictions = model.stateRestrictions.orEmpty()
+                .map { Cart.IHBStateRestriction(it.restrictionType, it.message, it.detail) }
+            orderreviewContainerStateRestriction.isVisible = restrictions.isNotEmpty()
+            orderreviewStateRestriction.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            orderreviewStateRestriction.adapter = StateRestrictionsTotalLevelAdapter(context, restrictions)
+        }
+    }
+
+    /**
+     * The terms the order asks the buyer to accept: the customer agreement (needCustomerAgreementToDAP)
+     * and the rewards credit terms (needRewardsTermsAndConditionsCheckbox).
+     */
+    private fun renderTerms(model: OrderReviewModel) {
+        val terms = listOfNotNull(
+            R.string.terms_message.takeIf { model.needCustomerAgreementToDAP == true },
+            R.string.place_order_rewards_credit_terms.takeIf { model.needRewardsTermsAndConditionsCheckbox == true },
+        ).map { getString(it) }
+        viewBinding.paypalCheckoutTandcContainer.isVisible = terms.isNotEmpty()
+        viewBinding.paypalCheckoutShippingMethodTandc.text =
+            HtmlCompat.fromHtml(terms.joinToString("<br><br>"), HtmlCompat.FROM_HTML_MODE_LEGACY)
+        viewBinding.paypalCheckoutShippingMethodTandc.movementMethod = LinkMovementMethod.getInstance()
     }
 
     private fun onPlaceOrderClick() {

@@ -23,7 +23,10 @@ import com.melvovan.mobile.prepay.checkout.orderreview.interceptor.revamp.Shippi
 import com.melvovan.mobile.prepay.checkout.orderreview.interceptor.revamp.TermsAndConditionsInterceptor2
 import com.melvovan.mobile.prepay.checkout.orderreview.model.CheckoutCartService
 import com.melvovan.mobile.prepay.checkout.orderreview.model.ICheckoutCartService
+import org.koin.android.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import com.melvovan.mobile.prepay.checkout.expressgooglepal.viewmodel.ExpressGooglePayCheckoutViewModel
+import com.melvovan.mobile.prepay.checkout.expresspaypal.viewmodel.PayPalCheckoutViewModel
 
 /**
  * Koin module for order review checkout. Every interceptor is a factory, so each injection point
@@ -63,4 +66,8 @@ val checkoutModule = module {
     // The only single here: one PrepayConfig is shared by all consumers for the container's
     // lifetime, so changes to it are seen everywhere.
     single { PrepayConfig() }
+
+    // The express checkout pages' view models (PaypalCheckoutFragment, ExpressGooglePayCheckoutFragment).
+    viewModel { PayPalCheckoutViewModel(get(), get()) }
+    viewModel { ExpressGooglePayCheckoutViewModel(get(), get()) }
 }

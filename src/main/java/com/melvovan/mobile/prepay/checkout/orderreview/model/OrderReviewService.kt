@@ -78,16 +78,16 @@ open class OrderReviewService(val apiService: ApiService) : IOrderReviewService 
         addressLine1: String?,
         city: String?
     ): Observable<OrderReviewModel> {
-        // Argument order must match the API parameter order, since the values are passed by
-        // position.
+        // By name: passed by position, the values went to the saved-address overload (countryCode as the
+        // shippingAddressId), which has as many leading String parameters.
         return apiService.getOrderReviewApi()!!.getOrderReview(
-            countryCode,
-            zipCode,
-            paymentType,
-            expressCheckout,
-            regionName,
-            addressLine1,
-            city
+            countryCode = countryCode,
+            zipCode = zipCode.orEmpty(),
+            paymentType = paymentType,
+            checkoutType = expressCheckout,
+            regionName = regionName,
+            addressLine1 = addressLine1,
+            city = city
         )
     }
 }
