@@ -4,9 +4,6 @@ import android.content.Context
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import com.adyen.checkout.googlepay.GooglePayComponent
-import com.google.android.gms.common.ConnectionResult
-import com.google.android.gms.common.GoogleApiAvailability
-import com.melvovan.aop.plugin.HandleExceptionUtils
 import java.math.BigDecimal
 import java.math.RoundingMode
 import org.json.JSONObject
@@ -17,20 +14,13 @@ import org.json.JSONObject
 object GooglePayUtil {
 
     /**
-     * Reports to callback whether Google Pay can be offered on this device: Google Play services
-     * must be present and up to date. (The wallet's own ready-to-pay check needs
-     * play-services-wallet, which the build does not have yet.) A null context or any failure
-     * reports false.
+     * Reports to callback whether Google Pay can be offered on this device. That takes the wallet's
+     * own ready-to-pay check, and play-services-wallet is served by no registry here: without it no
+     * payment could be read or built (the helpers below answer null), so Google Pay is never offered
+     * (false), and the callers' "no Google Pay" paths run.
      */
     fun isGooglePayEnable(context: Context?, callback: (Boolean) -> Unit) {
-        val enable = try {
-            context != null && GoogleApiAvailability.getInstance()
-                .isGooglePlayServicesAvailable(context.applicationContext ?: context) == ConnectionResult.SUCCESS
-        } catch (e: Exception) {
-            HandleExceptionUtils.handleException("isGooglePayEnable", e, "Checkout")
-            false
-        }
-        callback(enable)
+        callback(false)
     }
 
     /**
