@@ -530,10 +530,11 @@ final class CatalogEndpoints implements BackendServer.Endpoints {
     }
 
     /**
-     * PalResponse<PalProductDetailPrice {productDetailPrice: PalPriceDetail}>: the one-time purchase
-     * price (primary), the list price struck through (secondary) and "N% off" when discounted.
+     * PalResponse<PalProductDetailPrice {productDetailPrice: PalPriceDetail, subscription}>: the one-time purchase
+     * price (primary), the list price struck through (secondary) and "N% off" when discounted; the Autoship & Save
+     * price and offer (SubscriptionEndpoints.offer).
      */
-    static Object productPrice(BackendServer.Call c) {
+    static Object productPrice(BackendServer.Call c) throws java.io.IOException {
         Data d = c.server.data();
         JsonObject p = d.product(c.query("productId"));
         if (p == null) {
@@ -558,8 +559,16 @@ final class CatalogEndpoints implements BackendServer.Endpoints {
         }
         oneTime.addProperty("inCartDiscount", false);
         detail.add("oneTimePurchasePrice", oneTime);
+        // Autoship & Save: every product, at the discount and frequencies of subscriptions.json
+        JsonObject subs = d.file("subscriptions.json");
+        JsonObject asPrimary = new JsonObject();
+        asPrimary.addProperty("formattedPrice", HomeEndpoints.money(d, currency, SubscriptionEndpoints.autoshipPrice(subs, p)));
+        JsonObject autoship = new JsonObject();
+        autoship.add("primaryPrice", asPrimary);
+        detail.add("subscriptionPrice", autoship);
         JsonObject data = new JsonObject();
         data.add("productDetailPrice", detail);
+        data.add("subscription", SubscriptionEndpoints.offer(subs));
         return pal(data);
     }
 }
