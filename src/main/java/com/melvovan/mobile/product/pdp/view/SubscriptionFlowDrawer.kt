@@ -20,22 +20,26 @@ import com.melvovan.mobile.product.pdp.model.AddToCartItemsModel
 import com.melvovan.mobile.product.pdp.model.AddToCartSingleItem
 import com.melvovan.mobile.product.pdp.model.CreateSubscriptionResponse
 import com.melvovan.mobile.product.pdp.model.Delivery
+import com.melvovan.mobile.product.pdp.model.ProductBody
 import com.melvovan.mobile.product.pdp.model.ResubscribeBundle
 import com.melvovan.mobile.product.pdp.model.ResubscribeRequestBody
+import com.melvovan.mobile.product.pdp.model.SubscribeRequestBody
 import com.melvovan.mobile.product.pdp.model.SubscriptionModel
 import com.melvovan.mobile.product.pdp.model.SubscriptionPage
 import com.melvovan.mobile.product.pdp.viewmodel.IProductDetailService
 import com.melvovan.mobile.product.productdetail.adapter.ProductApi
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.awaitFirst
 
 /**
  * The Auto-Ship drawer of the product page; subscriptionModel.currentPage holds its
  * [SubscriptionPage]. The select-delivery, recommend and resubscribe pages list the shopper's
- * deliveries: on the first two the confirm button adds the product to the cart on Auto-Ship
- * (SubscriptionAddToCartListener then moves to the add-to-cart page), on the resubscribe page it
- * resubscribes to the chosen delivery (SubscriptionResubscribeCollector then moves to the
- * subscription-created page and calls [callback]). Those two done pages show a check mark and a
+ * deliveries: on the first two the confirm button subscribes the shopper to the product in the
+ * chosen delivery (its date, address and payment), or, for a new delivery, adds the product to the
+ * cart on Auto-Ship (SubscriptionAddToCartListener then moves to the add-to-cart page); on the
+ * resubscribe page it resubscribes to the chosen delivery. SubscriptionResubscribeCollector then
+ * moves to the subscription-created page and calls [callback]. Those two done pages show a check mark and a
  * continue-shopping link. A delivery row shows whether it is the shopper's previous delivery, its bulk
  * discount and, chosen, its BOGO reminder; a chosen delivery that holds a melatonin product shows the
  * melatonin notice, whose box is to be ticked before confirming (as the account's Auto-Ship page asks).
@@ -156,16 +160,42 @@ class SubscriptionFlowDrawer : BottomSheetDialogFragment() {
             }
             else -> {
                 val api = productApi ?: return
-                val item = AddToCartSingleItem(
-                    pid = api.getCurrentPid().value,
-                    quantity = api.getCurrentQuantity(),
-                    frequencyId = api.getSelectedASFrequencyId().value,
+                if (delivery.isNew) {
+                    val item = AddToCartSingleItem(
+                        pid = api.getCurrentPid().value,
+                        quantity = api.getCurrentQuantity(),
+                        frequencyId = api.getSelectedASFrequencyId().value,
+                    )
+                    api.addToCart(
+                        SubscriptionAddToCartListener(host, this),
+                        AddToCartItemsModel(listOf(item)),
+                        location = "subscription_drawer",
+                    )
+                    return
+                }
+                // The product joins the chosen delivery: a subscription on its date, address and payment.
+                val body = SubscribeRequestBody(
+                    shippingCountry = delivery.shippingCountry,
+                    billingAddressId = delivery.paymentMethod?.billingAddressId,
+                    shippingAddressId = delivery.shippingAddress?.addressId,
+                    targetDeliveryDate = delivery.nextTargetDeliveryDate,
+                    orderDate = delivery.nextOrderDate,
+                    product = ProductBody(api.getCurrentPid().value, api.getCurrentQuantity().toString(), api.getSelectedASFrequencyId().value),
                 )
-                api.addToCart(
-                    SubscriptionAddToCartListener(host, this),
-                    AddToCartItemsModel(listOf(item)),
-                    location = "subscription_drawer",
-                )
+                lifecycleScope.launch {
+                    flow<DataState<CreateSubscriptionResponse>> {
+                        emit(DataState.Loading)
+                        val state: DataState<CreateSubscriptionResponse> = try {
+                            val raw = ProductKoinContext.get().get<IProductDetailService>().createNewSubscription(body).awaitFirst()
+                            val data = raw.data
+                            if (raw.isSubscribeEnable() && data != null) DataState.Success(data)
+                            else DataState.Error(0, Exception(raw.error?.errorMsg))
+                        } catch (e: Exception) {
+                            DataState.Error(-1, e)
+                        }
+                        emit(state)
+                    }.collect(SubscriptionResubscribeCollector(this@SubscriptionFlowDrawer, host))
+                }
             }
         }
     }
