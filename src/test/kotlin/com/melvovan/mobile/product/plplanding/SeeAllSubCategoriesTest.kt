@@ -36,6 +36,6 @@ class SeeAllSubCategoriesTest {
         val viewModel = ProductListComposeFragment::class.java.getDeclaredMethod("getProductListViewModel")
             .apply { isAccessible = true }.invoke(fragment) as ProductListViewModel
         // The stub catalogue's Supplements products (category 1855)
-        assertEquals(setOf(10001, 10002, 10003, 10004, 10005), viewModel.plpViewData.aggregateProductList?.products?.map { it.productId }?.toSet())
+        assertEquals(setOf(10001, 10002, 10003, 10004, 10005, 10006), viewModel.plpViewData.aggregateProductList?.products?.map { it.productId }?.toSet())
     }
 }
