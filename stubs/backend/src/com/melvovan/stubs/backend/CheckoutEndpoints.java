@@ -23,9 +23,13 @@ import static com.melvovan.stubs.backend.Data.str;
  *                                        creditCardId, paymentType, countryCode, ...) -> OrderReviewModel
  *                                        (creditCardInfo: the saved card of creditCardId)
  *   GET  /api/shipping/service-list      ShippingMethodApi.getAllMethodsBy{AddressId,CountryCode} -> [ShippingMethodModel]
+ *   GET  /v2/ec/common/country/description  CartApiV2.fetchCountryShippingDescription(countryCode) -> CountryShippingDescription
  *   GET  /api/address?addressType=       AddressApi.getAllAddressByType -> [Address]
  *   GET/PUT/DELETE /api/address/{id}, PUT /api/address/v2/{id}, POST /api/address  (Address or a map of its fields)
  *   GET  /api/ShippingAddress/v2/addressform/{countryCode}  AddressApi.getShippingAddressForm -> AddressFormModel
+ *   POST /api/ShippingAddress/validatebyerrorcode  OrderReviewApi.validateAddress(ShippingAddress) (express checkout)
+ *   GET  /api/checkout/order/v2/preview?countryCode=&postalCode=&regionName=&addressLine1=&city=  the express preview
+ *                                        of the wallet's address
  *   GET  /api/customers/preferences      AddressApi.getCustomerPreferences -> CustomerPreferences
  *   GET  /api/Shipping/countryAddressInfo  ShippingMethodApi.getCountryAddressInfo -> CountryInfo
  *   GET  /api/address/default            AddressApi.getDefaultShippingAddress -> DefaultShippingAddress
@@ -41,7 +45,9 @@ import static com.melvovan.stubs.backend.Data.str;
  *
  * Everything is computed from the caller's State.User (cart lines, addresses) and the data files:
  * catalog.json (prices), regional.json (countries, their shipping methods, free-shipping threshold)
- * and checkout.json (shipping service ids and delivery days, the address form).
+ * and checkout.json (shipping service ids and delivery days, the address form, the delivery restrictions
+ * of some ZIPs: an order with a restricted product to such a ZIP gets the restriction as stateRestrictions
+ * of the order and of the line, and the services their notes for it, or are not offered).
  */
 final class CheckoutEndpoints implements BackendServer.Endpoints {
 
@@ -51,6 +57,7 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
     public void register(BackendServer s) {
         s.get("/api/checkout/order/v2/preview", CheckoutEndpoints::preview);
         s.get("/api/shipping/service-list", CheckoutEndpoints::serviceList);
+        s.get("/v2/ec/common/country/description", CheckoutEndpoints::countryDescription);
         s.get("/api/address", CheckoutEndpoints::addressList);
         s.post("/api/address", CheckoutEndpoints::createAddress);
         s.get("/api/address/default", CheckoutEndpoints::defaultAddress);
@@ -59,6 +66,7 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
         s.put("/api/address/v2/{addressId}", CheckoutEndpoints::updateAddress);
         s.delete("/api/address/{addressId}", CheckoutEndpoints::deleteAddress);
         s.get("/api/ShippingAddress/v2/addressform/{countryCode}", CheckoutEndpoints::addressForm);
+        s.post("/api/ShippingAddress/validatebyerrorcode", CheckoutEndpoints::validateAddress);
         s.get("/api/customers/preferences", CheckoutEndpoints::preferences);
         s.get("/api/Shipping/countryAddressInfo", CheckoutEndpoints::countryAddressInfo);
         s.get("/api/v2/countries", CheckoutEndpoints::countries);
@@ -370,6 +378,15 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
         return a;
     }
 
+    /**
+     * ShippingAddress (an express checkout's wallet address) checked against the address form's rules: 200 {} when it
+     * passes, else 400 {field key: [the form's error text]}.
+     */
+    static Object validateAddress(BackendServer.Call c) throws Exception {
+        Map<String, List<String>> error = validate(c, c.jsonObject());
+        return error == null ? new JsonObject() : BackendServer.Reply.json(400, error);
+    }
+
     static Object addressForm(BackendServer.Call c) {
         return Data.obj(data(c), "addressForm");
     }
@@ -385,6 +402,109 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
         double costUsd;
         int daysFrom;
         int daysTo;
+        /** This service's notes of a delivery restriction of the order (postalCodeRestrictions serviceNotes), or null. */
+        JsonObject notes;
+
+        boolean available() {
+            return notes == null || !Data.bool(notes, "unavailable");
+        }
+    }
+
+    /**
+     * The postalCodeRestrictions rule of checkout.json for a ZIP of a country (its postalCodeRegex), or null: the
+     * delivery restriction of that area for the products of the rule's categories.
+     */
+    static JsonObject restriction(BackendServer.Call c, String countryCode, String postalCode) {
+        if (countryCode == null || postalCode == null) {
+            return null;
+        }
+        for (JsonObject r : Data.objects(data(c), "postalCodeRestrictions")) {
+            if (countryCode.equalsIgnoreCase(str(r, "countryCode"))
+                    && Pattern.compile(str(r, "postalCodeRegex")).matcher(postalCode.trim()).find()) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /** True when the rule restricts the product (its category is one of the rule's categoryIds). */
+    static boolean restricts(JsonObject rule, JsonObject product) {
+        if (rule == null || !rule.has("categoryIds")) {
+            return false;
+        }
+        for (JsonElement e : rule.getAsJsonArray("categoryIds")) {
+            if (e.getAsInt() == (int) Data.num(product, "categoryId", -1)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The rule that applies to the caller's selected cart lines shipped to this ZIP: the ZIP's rule when at least one
+     * selected line is a product it restricts, else null.
+     */
+    static JsonObject orderRestriction(BackendServer.Call c, State.User u, String countryCode, String postalCode) {
+        JsonObject rule = restriction(c, countryCode, postalCode);
+        for (JsonObject[] pl : selectedLines(c, u)) {
+            if (restricts(rule, pl[0])) {
+                return rule;
+            }
+        }
+        return null;
+    }
+
+    /** The rule as a StateRestriction {restrictionType, message, detail}. */
+    static JsonObject stateRestriction(JsonObject rule) {
+        JsonObject o = new JsonObject();
+        o.addProperty("restrictionType", (int) Data.num(rule, "restrictionType", 1));
+        o.addProperty("message", str(rule, "message"));
+        o.addProperty("detail", str(rule, "detail"));
+        return o;
+    }
+
+    /** Each service gets its notes of the rule (serviceNotes by service key); none without a rule. */
+    static List<Service> restricted(List<Service> services, JsonObject rule) {
+        JsonObject notes = rule == null ? null : Data.obj(rule, "serviceNotes");
+        for (Service s : services) {
+            s.notes = notes == null ? null : Data.obj(notes, s.key);
+        }
+        return services;
+    }
+
+    /**
+     * A service's notes for a restricted delivery on its method JSON (ShippingMethodModel / the preview's
+     * ShippingMethod): isRestrictedPostalCode, and the rules, additional info and special note; an unavailable service
+     * isAvailable false with its unavailableReasons code and unavailabilityNotes {message, reasons}.
+     */
+    static void addNotes(JsonObject m, Service s) {
+        m.addProperty("isAvailable", s.available());
+        if (s.notes == null) {
+            return;
+        }
+        m.addProperty("isRestrictedPostalCode", true);
+        if (!s.available()) {
+            m.addProperty("unavailableReasons", (int) Data.num(s.notes, "unavailableReasons", 1));
+            JsonObject u = new JsonObject();
+            u.addProperty("message", str(s.notes, "message"));
+            u.add("reasons", s.notes.has("reasons") ? s.notes.get("reasons").deepCopy() : new JsonArray());
+            m.add("unavailabilityNotes", u);
+            m.add("shippingErrors", u.get("reasons").deepCopy());
+        }
+        if (s.notes.has("shippingRules")) {
+            m.add("shippingRules", s.notes.get("shippingRules").deepCopy());
+        }
+        if (s.notes.has("additionalInfo")) {
+            m.add("additionalInfoList", s.notes.get("additionalInfo").deepCopy());
+        }
+        if (str(s.notes, "specialNote") != null) {
+            m.addProperty("specialNote", str(s.notes, "specialNote"));
+        }
+    }
+
+    /** The carrier logo of a service, as the launch data serves it (/static/icons/shipping/). */
+    static String logo(BackendServer.Call c, Service s) {
+        return c.base() + "/static/icons/shipping/" + s.key + ".png";
     }
 
     static List<Service> services(BackendServer.Call c, State.User u, String countryCode, double subtotalUsd) {
@@ -428,8 +548,10 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
         String currency = c.locale().currencyCode;
         JsonObject address = address(u, c.query("shippingAddressId"));
         String country = address != null ? str(address, "countryCode") : c.query("countryCode", c.locale().countryCode);
+        String zip = address != null ? str(address, "postalCode") : c.query("zipCode");
+        JsonObject rule = orderRestriction(c, u, country, zip);
         JsonArray out = new JsonArray();
-        for (Service s : services(c, u, country, selectedSubtotalUsd(c, u))) {
+        for (Service s : restricted(services(c, u, country, selectedSubtotalUsd(c, u)), rule)) {
             JsonObject m = new JsonObject();
             m.addProperty("serviceId", String.valueOf(s.serviceID));
             m.addProperty("actualServiceId", s.serviceID);
@@ -440,7 +562,10 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
             m.addProperty("formattedFinalCost", HomeEndpoints.money(d, currency, s.costUsd));
             m.addProperty("currencyCode", currency);
             m.addProperty("isFree", s.costUsd == 0);
-            m.addProperty("isAvailable", true);
+            m.addProperty("logoURL", "/static/icons/shipping/" + s.key + ".png");
+            m.addProperty("logoFullyQualifiedURL", logo(c, s));
+            m.addProperty("hideServiceLogo", false);
+            addNotes(m, s);
             m.addProperty("addressContainsUnsupportedCharacter", false);
             m.addProperty("deliveryRangeFrom", date(s.daysFrom));
             m.addProperty("deliveryRangeTo", date(s.daysTo));
@@ -451,6 +576,30 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
             out.add(m);
         }
         return out;
+    }
+
+    /**
+     * CountryShippingDescription {generalDescription, shippingDescription} of a country (countryCode, else the
+     * caller's), as HTML: checkout.json orderAndDelivery's general text; each service of the country with its
+     * carrier, delivery days and cost for the caller's selected lines, and the contact page.
+     */
+    static Object countryDescription(BackendServer.Call c) {
+        Data d = c.server.data();
+        State.User u = c.user();
+        String currency = c.locale().currencyCode;
+        JsonObject info = Data.obj(data(c), "orderAndDelivery");
+        StringBuilder shipping = new StringBuilder();
+        for (Service s : services(c, u, c.query("countryCode", c.locale().countryCode), selectedSubtotalUsd(c, u))) {
+            shipping.append("<p>").append(Data.html(s.name)).append(" (").append(Data.html(s.carrier)).append("): ")
+                    .append(s.daysFrom).append(" to ").append(s.daysTo).append(" days, ")
+                    .append(Data.html(HomeEndpoints.money(d, currency, s.costUsd))).append("</p>");
+        }
+        shipping.append("<p><a href=\"").append(c.base()).append(str(info, "contactPage")).append("\">")
+                .append(Data.html(str(info, "contactText"))).append("</a></p>");
+        JsonObject o = new JsonObject();
+        o.addProperty("generalDescription", str(info, "general"));
+        o.addProperty("shippingDescription", shipping.toString());
+        return o;
     }
 
     // ---------------------------------------------------------------- order preview
@@ -486,7 +635,17 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
      * shippingServiceId (else the country's first service).
      */
     static Object preview(BackendServer.Call c) {
-        JsonObject o = previewModel(c, c.user(), c.query("shippingAddressId"), c.query("shippingServiceId"), c.query("countryCode"));
+        // an express checkout previews the address the wallet returned (its fields in the query), not a saved one
+        JsonObject given = null;
+        if (c.query("shippingAddressId") == null && c.query("postalCode") != null) {
+            given = new JsonObject();
+            for (String k : new String[]{"countryCode", "postalCode", "regionName", "addressLine1", "city"}) {
+                if (c.query(k) != null) {
+                    given.addProperty(k, c.query(k));
+                }
+            }
+        }
+        JsonObject o = previewModel(c, c.user(), c.query("shippingAddressId"), given, c.query("shippingServiceId"), c.query("countryCode"));
         JsonObject card = card(c.user(), c.query("creditCardId"));
         if (card != null) {
             o.add("creditCardInfo", creditCardInfo(card));
@@ -519,15 +678,24 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
     }
 
     static JsonObject previewModel(BackendServer.Call c, State.User u, String addressId, String serviceId, String countryCode) {
+        return previewModel(c, u, addressId, null, serviceId, countryCode);
+    }
+
+    /** The preview shipped to a saved address (addressId), else to the given address fields, else to the default one. */
+    static JsonObject previewModel(BackendServer.Call c, State.User u, String addressId, JsonObject given, String serviceId, String countryCode) {
         Data d = c.server.data();
         State.Locale locale = c.locale();
         String currency = locale.currencyCode;
         JsonObject address = address(u, addressId);
         if (address == null) {
+            address = given;
+        }
+        if (address == null) {
             address = defaultShippingAddress(u);
         }
         String country = address != null ? str(address, "countryCode")
                 : countryCode != null && !countryCode.isBlank() ? countryCode : locale.countryCode;
+        JsonObject rule = address == null ? null : orderRestriction(c, u, country, str(address, "postalCode"));
 
         JsonArray lineItems = new JsonArray();
         double subtotal = 0, listTotal = 0;
@@ -570,20 +738,26 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
             li.addProperty("finalPricePerUnit", HomeEndpoints.money(d, currency, price));
             li.addProperty("maxAvailableQuantity", (int) Math.min(Data.num(p, "stock", 0), Data.num(p, "maxQuantity", 99)));
             li.addProperty("status", 1);
+            if (restricts(rule, p)) {
+                JsonArray r = new JsonArray();
+                r.add(stateRestriction(rule));
+                li.add("stateRestrictions", r);
+            }
             lineItems.add(li);
         }
 
-        List<Service> services = services(c, u, country, subtotal);
-        Service chosen = services.isEmpty() ? null : services.get(0);
+        List<Service> services = restricted(services(c, u, country, subtotal), rule);
+        // the requested service, else the first one offered for this delivery
+        Service chosen = null;
         for (Service s : services) {
-            if (serviceId != null && serviceId.equals(String.valueOf(s.serviceID))) {
+            if (s.available() && (chosen == null || serviceId != null && serviceId.equals(String.valueOf(s.serviceID)))) {
                 chosen = s;
             }
         }
         JsonArray methods = new JsonArray();
         JsonObject chosenMethod = null;
         for (Service s : services) {
-            JsonObject m = shippingMethod(d, currency, s);
+            JsonObject m = shippingMethod(c, d, currency, s);
             methods.add(m);
             if (s == chosen) {
                 chosenMethod = m;
@@ -604,6 +778,11 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
         o.add("unavailableItems", new JsonArray());
         o.add("checkoutErrors", new JsonArray());
         o.add("cartErrors", new JsonArray());
+        if (rule != null) {
+            JsonArray r = new JsonArray();
+            r.add(stateRestriction(rule));
+            o.add("stateRestrictions", r);
+        }
         JsonObject customer = new JsonObject();
         customer.addProperty("customerRole", u.signedIn ? "Registered" : "Guest");
         customer.addProperty("emailAddress", u.email == null ? "" : u.email);
@@ -622,7 +801,7 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
         return o;
     }
 
-    static JsonObject shippingMethod(Data d, String currency, Service s) {
+    static JsonObject shippingMethod(BackendServer.Call c, Data d, String currency, Service s) {
         JsonObject m = new JsonObject();
         m.addProperty("serviceID", s.serviceID);
         m.addProperty("serviceName", s.name);
@@ -632,8 +811,12 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
         m.addProperty("finalCost", HomeEndpoints.convert(d, currency, s.costUsd));
         m.addProperty("formattedFinalCost", HomeEndpoints.money(d, currency, s.costUsd));
         m.addProperty("currencyCode", currency);
-        m.addProperty("isAvailable", true);
-        m.addProperty("enabled", true);
+        m.addProperty("logoURL", "/static/icons/shipping/" + s.key + ".png");
+        m.addProperty("logoFullyQualifiedURL", logo(c, s));
+        m.addProperty("hideServiceLogo", false);
+        addNotes(m, s);
+        m.addProperty("serviceType", "Home");
+        m.addProperty("enabled", s.available());
         m.addProperty("deliveryRangeFrom", date(s.daysFrom));
         m.addProperty("deliveryRangeTo", date(s.daysTo));
         return m;
@@ -648,8 +831,11 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
                 o.addProperty(k, str(a, k));
             }
         }
-        o.addProperty("addressId", Integer.parseInt(str(a, "addressId")));
-        o.addProperty("addressType", 1);
+        if (str(a, "addressId") != null) {
+            o.addProperty("addressId", Integer.parseInt(str(a, "addressId")));
+        }
+        // 0: an address to deliver home to (6 would be a pickup point)
+        o.addProperty("addressType", 0);
         o.addProperty("verifiedStatus", 1);
         return o;
     }
@@ -917,9 +1103,8 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
         card.addProperty("isExpired", false);
         card.addProperty("allowDeletion", true);
         card.addProperty("isSubscribable", true);
-        if (tokenized != null) {
-            card.addProperty("tokenEngine", "Checkoutcom");
-        }
+        // the processor that holds the card: the payment components' (Checkout.com) or the client-side encryption's (Adyen)
+        card.addProperty("tokenEngine", tokenized != null ? "Checkoutcom" : "Adyen3DS2");
         boolean enrolled = PaymentEndpoints.enrolled(c, digits);
         synchronized (u) {
             if (enrolled) {
