@@ -343,8 +343,11 @@ class Driver {
             d++
         }
         if (v is android.webkit.WebView) web.items(v, out) { k, line, words, tap, type -> Item(d + k, line, words, tap, type) }
+        // a Compose view its layout gives no room (a generated layout in src/main/res stacks a page's parts flat, without
+        // the page's scroll container, and a part past the window's edge gets height 0) is taken as shown in whole
         val seen = android.graphics.Rect()
-        if (v is RootForTest && v.getGlobalVisibleRect(seen)) runCatching { compose(v.semanticsOwner.rootSemanticsNode, d, out, seen) }
+        val room = v.width > 0 && v.height > 0
+        if (v is RootForTest && (!room || v.getGlobalVisibleRect(seen))) runCatching { compose(v.semanticsOwner.rootSemanticsNode, d, out, seen.takeIf { room }) }
             .onFailure { out += Item(d, "(compose: $it)", emptyList(), null, null) }
         if (v is ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i), d, out)
     }
@@ -362,15 +365,15 @@ class Driver {
     }
 
     /** A Compose node a person sees: placed, not see-through, and inside its view's part of the screen ([seen]). */
-    private fun onScreen(n: SemanticsNode, seen: android.graphics.Rect): Boolean {
+    private fun onScreen(n: SemanticsNode, seen: android.graphics.Rect?): Boolean {
         val b = n.boundsInWindow
         return generateSequence(n.layoutInfo) { it.parentInfo }.all { it.isPlaced } && !(isTransparent.invoke(n) as Boolean) &&
-            b.left < seen.right && b.right > seen.left && b.top < seen.bottom && b.bottom > seen.top
+            (seen == null || b.left < seen.right && b.right > seen.left && b.top < seen.bottom && b.bottom > seen.top)
     }
 
     private val isTransparent = SemanticsNode::class.java.getMethod("isTransparent\$ui") // internal: alpha 0 on the way up
 
-    private fun compose(n: SemanticsNode, depth: Int, out: MutableList<Item>, seen: android.graphics.Rect) {
+    private fun compose(n: SemanticsNode, depth: Int, out: MutableList<Item>, seen: android.graphics.Rect?) {
         val c = n.config
         val text = c.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }?.takeIf { it.isNotBlank() }
         val value = c.getOrNull(SemanticsProperties.EditableText)?.text
