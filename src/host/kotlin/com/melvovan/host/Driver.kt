@@ -236,8 +236,11 @@ class Driver {
         stack.forEach { shadowOf(it.activity).setIsTaskRoot(it === root) }
     }
 
+    /** Lets [ms] of the clock pass, laying Compose out each frame (16 ms), as a phone does: an animation that places content (a sheet sliding in) moves on. */
     private fun settle(ms: Long) {
-        calm(); looper.idleFor(ms, TimeUnit.MILLISECONDS); calm()
+        calm()
+        for (t in 0 until ms step 16) { looper.idleFor(minOf(16, ms - t), TimeUnit.MILLISECONDS); layoutCompose() }
+        calm()
     }
 
     /** Runs what is due now, gives background threads a moment to post back, follows activities. */
