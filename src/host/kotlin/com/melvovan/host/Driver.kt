@@ -346,11 +346,14 @@ class Driver {
             d++
         }
         if (v is android.webkit.WebView) web.items(v, out) { k, line, words, tap, type -> Item(d + k, line, words, tap, type) }
-        // a Compose view its layout gives no room (a generated layout in src/main/res stacks a page's parts flat, without
-        // the page's scroll container, and a part past the window's edge gets height 0) is taken as shown in whole
+        // a Compose view past the window's edge or given no room, with no ancestor that scrolls, is where a generated layout
+        // (src/main/res: a page's parts stacked flat, without the page's scroll container or bottom anchoring) put it: it is
+        // taken as shown in whole, as views are
         val seen = android.graphics.Rect()
-        val room = v.width > 0 && v.height > 0
-        if (v is RootForTest && (!room || v.getGlobalVisibleRect(seen))) runCatching { compose(v.semanticsOwner.rootSemanticsNode, d, out, seen.takeIf { room }) }
+        val inView = v is RootForTest && v.getGlobalVisibleRect(seen)
+        val stacked = v is RootForTest && !inView && generateSequence(v.parent as? View) { it.parent as? View }
+            .none { it.canScrollVertically(1) || it.canScrollVertically(-1) || it.canScrollHorizontally(1) || it.canScrollHorizontally(-1) }
+        if (v is RootForTest && (inView || stacked)) runCatching { compose(v.semanticsOwner.rootSemanticsNode, d, out, seen.takeIf { inView }) }
             .onFailure { out += Item(d, "(compose: $it)", emptyList(), null, null) }
         if (v is ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i), d, out)
     }
