@@ -40,7 +40,7 @@ class WalletListsCheckoutCardTest {
         /**
          * Cart -> checkout -> sign-in -> shipping address -> payment method -> new card form, holder typed.
          */
-        val CHECKOUT_CARD_FORM = sequenceOf("tap ivClose", "tap Add to cart", "wait 2", "tap com.melvovan:id/cart_dest", "wait 3",
+        val CHECKOUT_CARD_FORM = sequenceOf("tap ivClose", "await product_card", "scroll", "tap Add to cart", "wait 2", "tap com.melvovan:id/cart_dest", "wait 3",
             "tap com.melvovan:id/checkout", "wait 3", "signin dana.k@example.com Dana-2026!", "wait 5",
             "tap com.melvovan:id/orderreview_add_shipping_address", "wait 3", "type Full Dana Kerr",
             "type Address 1 Main Street", "type City Springfield",

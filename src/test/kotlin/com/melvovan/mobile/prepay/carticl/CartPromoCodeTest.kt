@@ -21,7 +21,7 @@ class CartPromoCodeTest {
     @Test
     fun promoCodeApplied() {
         val driver = Driver()
-        driver.run(sequenceOf("tap ivClose", "tap Add to cart", "wait 2", "tap com.melvovan:id/cart_dest", "wait 3",
+        driver.run(sequenceOf("tap ivClose", "await product_card", "scroll", "tap Add to cart", "wait 2", "tap com.melvovan:id/cart_dest", "wait 3",
             "type promo_code_input WELCOME10", "tap promo_code_apply",
             "await $19.66"))
         assertTrue(driver.shows("$19.66"))

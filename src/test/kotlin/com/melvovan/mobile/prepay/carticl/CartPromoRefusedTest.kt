@@ -21,8 +21,8 @@ class CartPromoRefusedTest {
     @Test
     fun unknownPromoCodeRefused() {
         val driver = Driver()
-        driver.run(sequenceOf("tap ivClose", "tap Add to cart", "wait 2", "tap com.melvovan:id/cart_dest", "wait 3",
-            "type promo_code_input NOPE10", "tap promo_code_apply",
+        driver.run(sequenceOf("tap ivClose", "await product_card", "scroll", "tap Add to cart", "wait 2", "tap com.melvovan:id/cart_dest", "wait 3",
+            "type promo_code_input NOPE10", "tap promo_code_apply", "scroll",
             "await Promo code NOPE10 is not valid."))
         assertTrue(driver.shows("Promo code NOPE10 is not valid.") && driver.shows("$21.18"))
     }

@@ -24,7 +24,7 @@ class CartRemoveTest {
     fun removingTheLastItemShowsTheEmptyCart() {
         val driver = Driver()
         val empty = RuntimeEnvironment.getApplication().getString(R.string.ids_msg_shopping_cart_empty)
-        driver.run(sequenceOf("tap ivClose", "tap Add to cart", "wait 2", "tap com.melvovan:id/cart_dest", "wait 3",
+        driver.run(sequenceOf("tap ivClose", "await product_card", "scroll", "tap Add to cart", "wait 2", "tap com.melvovan:id/cart_dest", "wait 3",
             "tap product_card_remove",
             "await " + empty))
         assertTrue(driver.shows(empty))

@@ -22,7 +22,7 @@ class CartTotalsTest {
     @Test
     fun quantityChangeUpdatesTheTotal() {
         val driver = Driver()
-        driver.run(sequenceOf("tap ivClose", "tap Add to cart", "wait 2", "tap com.melvovan:id/cart_dest", "wait 3",
+        driver.run(sequenceOf("tap ivClose", "await product_card", "scroll", "tap Add to cart", "wait 2", "tap com.melvovan:id/cart_dest", "wait 3",
             "tap product_card_quantity_spinner", "tap 2",
             "await $30.38"))
         assertTrue(driver.shows("$30.38"))

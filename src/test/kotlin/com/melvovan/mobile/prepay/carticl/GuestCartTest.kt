@@ -16,7 +16,7 @@ class GuestCartTest {
 
     @Test
     fun guestAddsAProductFromHome() {
-        Driver().run(sequenceOf("tap ivClose", "tap Add to cart", "wait 2", "tap com.melvovan:id/cart_dest", "wait 3"))
+        Driver().run(sequenceOf("tap ivClose", "await product_card", "scroll", "tap Add to cart", "wait 2", "tap com.melvovan:id/cart_dest", "wait 3"))
         assertEquals("1", PreferenceManager.getInstance().getStringValue("cartCount"))
     }
 }

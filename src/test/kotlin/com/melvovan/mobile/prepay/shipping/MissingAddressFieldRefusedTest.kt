@@ -19,7 +19,7 @@ class MissingAddressFieldRefusedTest {
     @Test
     fun addressWithoutStreetIsRefused() {
         val driver = Driver()
-        driver.run(sequenceOf("wait 3", "tap ivClose", "tap Add to cart", "wait 2", "tap com.melvovan:id/cart_dest", "wait 3",
+        driver.run(sequenceOf("wait 3", "tap ivClose", "await product_card", "scroll", "tap Add to cart", "wait 2", "tap com.melvovan:id/cart_dest", "wait 3",
             "tap com.melvovan:id/checkout", "wait 3", "signin dana.k@example.com Dana-2026!", "wait 10",
             "tap com.melvovan:id/orderreview_add_shipping_address", "wait 3",
             "type input_edit_text Dana Kowalski", "tap address_continue", "wait 2"))

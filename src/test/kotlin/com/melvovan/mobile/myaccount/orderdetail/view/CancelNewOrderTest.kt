@@ -29,7 +29,7 @@ class CancelNewOrderTest {
         val driver = Driver()
         var number: String? = null
         driver.run(sequence {
-            yieldAll(listOf("tap ivClose", "tap Add to cart", "wait 2", "tap com.melvovan:id/cart_dest", "wait 3",
+            yieldAll(listOf("tap ivClose", "await product_card", "scroll", "tap Add to cart", "wait 2", "tap com.melvovan:id/cart_dest", "wait 3",
                 "tap com.melvovan:id/checkout", "wait 3", "signin dana.k@example.com Dana-2026!", "wait 5",
                 "tap com.melvovan:id/orderreview_add_shipping_address", "wait 3", "type Full Dana Kerr", "type Address 1 Main Street",
                 "type City Springfield", "type State Illinois", "type ZIP 62701", "type Phone 2175550101", "tap address_continue", "wait 3",

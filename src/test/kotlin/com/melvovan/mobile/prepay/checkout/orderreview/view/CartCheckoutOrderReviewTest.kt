@@ -17,7 +17,7 @@ class CartCheckoutOrderReviewTest {
     @Test
     fun checkoutFromTheCartPreviewsTheCartItemWithAShippingMethod() {
         val driver = Driver()
-        driver.run(sequenceOf("tap ivClose", "tap Add to cart", "wait 2", "tap com.melvovan:id/cart_dest", "wait 3",
+        driver.run(sequenceOf("tap ivClose", "await product_card", "scroll", "tap Add to cart", "wait 2", "tap com.melvovan:id/cart_dest", "wait 3",
             "tap com.melvovan:id/checkout", "wait 3", "signin dana.k@example.com Dana-2026!", "wait 5", "wait 5"))
         val order = (driver.top as OrderReviewActivity).orderReviewModel.orderReviewResult
         assertEquals(1, order?.lineItems?.size)

@@ -38,7 +38,7 @@ class MadaCardComponentTest {
          */
         val COMPONENT_CARD_FORM = sequenceOf("tap ivClose", "tap com.melvovan:id/myaccount_dest", "tap Language & currency",
             "tap etCountry", "type edt_search Saudi", "tap Saudi Arabia", "tap regional_button_save", "wait 3",
-            "await product_card", "tap Add to cart", "wait 2", "tap com.melvovan:id/cart_dest", "wait 3",
+            "await product_card", "scroll", "tap Add to cart", "wait 2", "tap com.melvovan:id/cart_dest", "wait 3",
             "tap com.melvovan:id/checkout", "wait 3", "signin dana.k@example.com Dana-2026!", "wait 5",
             "tap com.melvovan:id/orderreview_add_shipping_address", "wait 3", "type Full Dana Kerr",
             "type Address 1 King Fahd Road", "type City Riyadh", "type State Riyadh", "type ZIP 12211",
