@@ -26,12 +26,12 @@ class OutOfStockNotifyMeTest {
         driver.run(sequence {
             yieldAll(listOf("tap ivClose", "tap myaccount_dest", "wait 2", "tap tv_sign_in_r", "wait 2",
                 "signin dana.k@example.com Dana-2026!", "wait 3", "wait 3",
-                "view https://www.store.example/pr/omega-3-fish-oil/10003", "wait 5", "show"))
+                "view https://www.store.example/pr/omega-3-fish-oil/10003", "wait 5", "scroll", "wait 1", "scroll", "wait 1", "show"))
             // the steps are read one by one: this runs on the product page
             offered = driver.shows("Ids gen notify me")
             addToCart = driver.shows("Ids btn add to cart")
             yieldAll(listOf("tap Ids gen notify me", "wait 3", "back", "wait 2",
-                "view https://www.store.example/pr/omega-3-fish-oil/10003", "wait 5", "show"))
+                "view https://www.store.example/pr/omega-3-fish-oil/10003", "wait 5", "scroll", "wait 1", "scroll", "wait 1", "show"))
         })
         assertTrue(offered)
         assertFalse(addToCart)

@@ -27,7 +27,7 @@ class OutOfStockRemoveNotifyMeTest {
         driver.run(sequence {
             yieldAll(listOf("tap ivClose", "tap myaccount_dest", "wait 2", "tap tv_sign_in_r", "wait 2",
                 "signin dana.k@example.com Dana-2026!", "wait 3", "wait 3",
-                "view https://www.store.example/pr/olive-oil/30003", "wait 5", "tap Ids gen notify me", "wait 3"))
+                "view https://www.store.example/pr/olive-oil/30003", "wait 5", "scroll", "wait 1", "scroll", "wait 1", "tap Ids gen notify me", "wait 3"))
             added = notified()
             yieldAll(listOf("tap Ids lbl rm notification", "wait 3"))
         })

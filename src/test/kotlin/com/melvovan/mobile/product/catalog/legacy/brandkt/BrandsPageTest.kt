@@ -19,7 +19,7 @@ class BrandsPageTest {
     @Test
     fun brandOfTheBrandsPageListsItsProducts() {
         val driver = Driver()
-        driver.run(sequenceOf("tap ivClose", "tap com.melvovan:id/explore_dest", "tap View all", "tap Lumbria Botanics", "wait 3"))
+        driver.run(sequenceOf("tap ivClose", "tap com.melvovan:id/explore_dest", "await Popular brands", "scroll", "tap View all", "tap Lumbria Botanics", "wait 3"))
         assertEquals(BrandsActivity::class.java.name, driver.opened.mapNotNull { it.component?.className }.dropLast(1).last())
         val fragment = (driver.top as FragmentActivity).supportFragmentManager.fragments
             .filterIsInstance<ProductListComposeFragment>().single()
