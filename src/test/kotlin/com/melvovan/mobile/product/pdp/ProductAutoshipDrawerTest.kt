@@ -46,7 +46,10 @@ class ProductAutoshipDrawerTest {
         driver.run(sequence {
             yieldAll(listOf("tap ivClose", "tap myaccount_dest", "wait 2", "tap tv_sign_in_r", "wait 2",
                 "signin dana.k@example.com Dana-2026!", "wait 3", "wait 3",
-                "tap home_dest", "wait 3", "tap product_card", "wait 5", "tap Ids lbl subscribe and save", "wait 2"))
+                "tap home_dest", "wait 3", "tap product_card", "wait 5"))
+            // the buy box lies below the fold: scrolled down until Auto-Ship shows
+            repeat(10) { if (!driver.shows("Ids lbl subscribe and save")) yield("scroll") }
+            yieldAll(listOf("tap Ids lbl subscribe and save", "wait 2"))
             // A person's tap on the frequency field reaches the clickable around it; the Driver reads the read-only text
             // field inside as the tap's target and refuses it as disabled.
             frequencyField(driver).config[SemanticsActions.OnClick].action!!.invoke()

@@ -20,7 +20,12 @@ class ProductRelatedCategoriesTest {
     @Test
     fun aRelatedCategoryOpensItsProductList() {
         val driver = Driver()
-        driver.run(sequenceOf("tap ivClose", "tap product_card", "wait 3", "tap Supplements", "wait 3"))
+        driver.run(sequence {
+            yieldAll(listOf("tap ivClose", "tap product_card", "wait 3"))
+            // the related categories lie below the fold: scrolled down until they show
+            repeat(10) { if (!driver.shows("Supplements")) yield("scroll") }
+            yieldAll(listOf("tap Supplements", "wait 3"))
+        })
         assertTrue("top: ${driver.top}", driver.top is ProductListActivity)
         assertTrue(driver.shows("Vitamin D3, 5,000 IU, 240 Softgels"))
     }

@@ -20,11 +20,15 @@ class ProductRelatedProductsTest {
     @Test
     fun relatedProductsShowTheCategorysOtherProducts() {
         val driver = Driver()
-        driver.run(sequenceOf("tap ivClose", "tap product_card", "await pdpInspiredByYourBrowsingWaterfall_item", "await Ids lbl combo offer"))
-        assertTrue(driver.shows("Ids gen related products"))
-        assertTrue(driver.shows("Magnesium Glycinate, 200 mg, 180 Tablets"))
-        assertTrue(driver.shows("Ids lbl combo offer"))
-        // The combo's total line: Vitamin D3 ($15.19) with Vitamin C, the category's best rated other product ($12.75)
-        assertTrue(driver.shows("Ids lbl total price arg $27.94"))
+        // the sections lie below the fold: each is looked for as the page is scrolled down to it
+        val seen = HashSet<String>()
+        val wanted = listOf("Ids gen related products", "Magnesium Glycinate, 200 mg, 180 Tablets", "Ids lbl combo offer",
+            // The combo's total line: Vitamin D3 ($15.19) with Vitamin C, the category's best rated other product ($12.75)
+            "Ids lbl total price arg $27.94")
+        driver.run(sequence {
+            yieldAll(listOf("tap ivClose", "tap product_card", "wait 3"))
+            repeat(12) { seen += wanted.filter(driver::shows); if (!seen.containsAll(wanted)) yield("scroll") }
+        })
+        wanted.forEach { assertTrue(it, it in seen) }
     }
 }

@@ -20,8 +20,12 @@ class StoreLandingBrandTest {
     @Test
     fun storeBrandListsItsProducts() {
         val driver = Driver()
-        driver.run(sequenceOf("wait 3", "tap ivClose", "view https://www.store.example/c/beauty/store", "await Brands in Beauty",
-            "tap Lumbria Botanics", "wait 3"))
+        driver.run(sequence {
+            yieldAll(listOf("wait 3", "tap ivClose", "view https://www.store.example/c/beauty/store", "await Brands in Beauty"))
+            // the brands row lies below the fold: scrolled down until the brand shows
+            repeat(10) { if (!driver.shows("Lumbria Botanics")) yield("scroll") }
+            yieldAll(listOf("tap Lumbria Botanics", "wait 3"))
+        })
         assertTrue(driver.opened.any { it.component?.className == StoreLandingPageActivity::class.java.name })
         val fragment = (driver.top as FragmentActivity).supportFragmentManager.fragments
             .filterIsInstance<ProductListComposeFragment>().single()

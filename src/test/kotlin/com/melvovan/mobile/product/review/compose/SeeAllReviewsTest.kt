@@ -18,7 +18,12 @@ class SeeAllReviewsTest {
     @Test
     fun seeAllReviewsListsTheProductsReviews() {
         val driver = Driver()
-        driver.run(sequenceOf("tap ivClose", "tap product_card", "wait 3", "tap icl_reviews_on_pdp_see_all_button", "wait 3"))
+        driver.run(sequence {
+            yieldAll(listOf("tap ivClose", "tap product_card", "wait 3"))
+            // the reviews lie below the fold: scrolled down until See all shows
+            repeat(10) { if (!driver.shows("icl_reviews_on_pdp_see_all_button")) yield("scroll") }
+            yieldAll(listOf("tap icl_reviews_on_pdp_see_all_button", "wait 3"))
+        })
         val page = driver.top as? AllReviewsActivity
         fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         val fragment = page?.let { all(it.supportFragmentManager) }?.filterIsInstance<AllReviewsFragment>()?.firstOrNull()
