@@ -26,9 +26,15 @@ class ProductChatDrawerTest {
 
     @Test
     fun chatDrawerAnswersAQuestionAboutTheProduct() {
-        Driver().run(sequenceOf("tap ivClose", "tap myaccount_dest", "wait 2", "tap tv_sign_in_r", "wait 2",
-            "signin dana.k@example.com Dana-2026!", "wait 3", "wait 3",
-            "tap home_dest", "wait 3", "tap product_card", "wait 5", "tap How many softgels a day?", "wait 5", "wait 5"))
+        val driver = Driver()
+        driver.run(sequence {
+            yieldAll(listOf("tap ivClose", "tap myaccount_dest", "wait 2", "tap tv_sign_in_r", "wait 2",
+                "signin dana.k@example.com Dana-2026!", "wait 3", "wait 3",
+                "tap home_dest", "wait 3", "tap product_card", "wait 5"))
+            // the suggested questions lie below the fold: scrolled down until the question shows
+            repeat(10) { if (!driver.shows("How many softgels a day?")) yield("scroll") }
+            yieldAll(listOf("tap How many softgels a day?", "wait 5", "wait 5"))
+        })
         val texts = ShadowDialog.getLatestDialog()?.window?.decorView?.let { roots(it) }.orEmpty()
             .flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
         assertTrue("drawer: $texts", texts.any { it.contains("costs $") })

@@ -20,7 +20,7 @@ class RestrictedZipModalTest {
     @Test
     fun aRestrictedZipShowsItsRestrictionModal() {
         val driver = Driver()
-        driver.run(sequenceOf("tap ivClose", "tap Add to cart", "wait 2", "tap com.melvovan:id/cart_dest", "wait 3",
+        driver.run(sequenceOf("tap ivClose", "await product_card", "scroll", "tap Add to cart", "wait 2", "tap com.melvovan:id/cart_dest", "wait 3",
             "tap com.melvovan:id/checkout", "wait 3", "signin dana.k@example.com Dana-2026!", "wait 5",
             "tap com.melvovan:id/orderreview_add_shipping_address", "wait 3", "type Full Dana Kerr",
             "type Address 350 Fifth Avenue", "type City New York", "type State New York", "type ZIP 10001",
