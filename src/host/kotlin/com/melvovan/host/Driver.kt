@@ -372,7 +372,10 @@ class Driver {
 
     /** A Compose node a person sees: placed, not see-through, and inside its view's part of the screen ([seen]). */
     private fun onScreen(n: SemanticsNode, seen: android.graphics.Rect?): Boolean {
-        val b = n.boundsInWindow
+        // a node the host measures empty (a text field of an intrinsic-height row gets height 0 here, not on a phone) is
+        // judged by where it is placed
+        val b = if (n.size.width > 0 && n.size.height > 0) n.boundsInWindow
+            else n.positionInWindow.let { androidx.compose.ui.geometry.Rect(it.x, it.y, it.x + 1, it.y + 1) }
         return generateSequence(n.layoutInfo) { it.parentInfo }.all { it.isPlaced } && !(isTransparent.invoke(n) as Boolean) &&
             (seen == null || b.left < seen.right && b.right > seen.left && b.top < seen.bottom && b.bottom > seen.top)
     }
