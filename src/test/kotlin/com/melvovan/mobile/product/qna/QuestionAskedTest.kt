@@ -20,9 +20,15 @@ class QuestionAskedTest {
     @Test
     fun aQuestionAskedOnTheProductPageIsPosted() {
         val driver = Driver()
-        driver.run(sequenceOf("tap ivClose", "tap product_card", "wait 3", "tap Ids ugc btn ask question", "wait 3",
-            "signin dana.k@example.com Dana-2026!", "wait 5",
-            "type _ Can these be taken with food?", "tap Ids submit", "wait 2", "tap Ids lbl see all qna count", "wait 3"))
+        driver.run(sequence {
+            yieldAll(listOf("tap ivClose", "tap product_card", "wait 3"))
+            // the questions lie below the fold: scrolled down until Ask a question shows, and again to See all
+            repeat(10) { if (!driver.shows("Ids ugc btn ask question")) yield("scroll") }
+            yieldAll(listOf("tap Ids ugc btn ask question", "wait 3", "signin dana.k@example.com Dana-2026!", "wait 5",
+                "type _ Can these be taken with food?", "tap Ids submit", "wait 2"))
+            repeat(10) { if (!driver.shows("Ids lbl see all qna count")) yield("scroll") }
+            yieldAll(listOf("tap Ids lbl see all qna count", "wait 3"))
+        })
         val landing = (driver.top as QnaLandingActivity).supportFragmentManager.fragments.filterIsInstance<QnaLandingFragment>().single()
         assertTrue(landing.viewModel.uiState.value.questions!!.items.any { it.content == "Can these be taken with food?" })
         val asked = (BackendServer.current()!!.state().user("c-20001").extra["questions"] as JsonArray).single().asJsonObject
