@@ -21,11 +21,13 @@ class ProductListHeartSavesTest {
         // the heart has no text: the app's UI-automation tags (remote flag android_enable_ui_automation_tags) name it
         TagConfig.isEnabled = { true }
         val driver = Driver()
-        driver.run(sequenceOf(
-            "tap ivClose", "tap myaccount_dest", "wait 2", "tap tv_sign_in_r", "wait 2",
-            "signin dana.k@example.com Dana-2026!", "wait 3",
-            "tap home_dest", "wait 2", "tap Supplements", "wait 3", "tap addToList_10001", "wait 3",
-        ))
+        driver.run(sequence {
+            yieldAll(listOf("tap ivClose", "tap myaccount_dest", "wait 2", "tap tv_sign_in_r", "wait 2",
+                "signin dana.k@example.com Dana-2026!", "wait 3", "tap home_dest", "wait 2", "tap Supplements", "wait 3"))
+            // scrolled down the list until the product's heart shows
+            repeat(10) { if (!driver.shows("addToList_10001")) yield("scroll") }
+            yieldAll(listOf("tap addToList_10001", "wait 3"))
+        })
         val dana = BackendServer.current()!!.state().users()["c-20001"]!!
         val default = dana.extra["favoriteFolders"]!!.asJsonArray.map { it.asJsonObject }.single { it["isDefault"].asBoolean }
         assertTrue(dana.lists["fav:" + default["id"].asString]!!.any { it["productId"].asInt == 10001 })
