@@ -261,13 +261,15 @@ class Driver {
             .forEach { (it as View).rootWindowInsets?.let { ins -> (it as View).dispatchApplyWindowInsets(ins) }; it.measureAndLayoutForTest() }
     }
 
-    /** Scrolls the first list of the top window that can go further down by its own height, as a swipe up does. */
+    /** Scrolls the first list of the top window that can go further down by its own height, as a swipe up does (a half-open sheet opens fully). */
     private fun scroll(): Boolean {
         val top = overlays().lastOrNull() ?: stack.last().activity.window.decorView
         for (root in under(top) { it as? RootForTest }) {
             val nodes = generateSequence(listOf(root.semanticsOwner.unmergedRootSemanticsNode)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten()
             val n = nodes.firstOrNull { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)?.let { r -> r.value() < r.maxValue() } == true }
             n?.config?.getOrNull(SemanticsActions.ScrollBy)?.action?.let { it(0f, n.size.height.toFloat()); return true }
+            // a half-open sheet: the swipe opens it fully
+            nodes.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.Expand)?.action }?.let { if (it()) return true }
         }
         val v = under(top) { it.takeIf { v -> v.isShown && v.canScrollVertically(1) } }.firstOrNull() ?: return false
         v.scrollBy(0, v.height); return true
