@@ -28,8 +28,18 @@ class ReportAbuseRulesTest {
         driver.run(sequence {
             yieldAll(listOf("tap ivClose", "tap myaccount_dest", "wait 2", "tap tv_sign_in_r", "wait 2",
                 "signin dana.k@example.com Dana-2026!", "wait 3", "wait 3", "tap home_dest", "wait 3", "tap product_card",
-                "wait 3", "tap Ids lbl see all qna count", "wait 3", "tap more_options", "wait 2", "tap Ids btn report abuse",
-                "await Other", "tap Other", "tap Ids submit", "wait 1"))
+                "wait 3"))
+            // the questions lie below the fold: scrolled down until their See all shows
+            repeat(10) { if (!driver.shows("Ids lbl see all qna count")) yield("scroll") }
+            yieldAll(listOf("tap Ids lbl see all qna count", "wait 3"))
+            // the first question's more options lie at the foot of its card, below the fold
+            repeat(5) { if (!driver.shows("more_options")) yield("scroll") }
+            yieldAll(listOf("tap more_options", "wait 2", "tap Ids btn report abuse", "await Ids btn report abuse"))
+            // the reasons and submit run below the fold of the half-open sheet
+            repeat(5) { if (!driver.shows("Other")) yield("scroll") }
+            yield("tap Other")
+            repeat(5) { if (!driver.shows("Ids submit")) yield("scroll") }
+            yieldAll(listOf("tap Ids submit", "wait 1"))
             refused += driver.shows("Ids ugc qna textarea least characters") && (reports()?.size() ?: 0) == 0
             // the error toast stays until closed
             yieldAll(listOf("tap btnClose", "wait 1", "type _ " + "x".repeat(501), "tap Ids submit", "wait 1"))
