@@ -81,7 +81,11 @@ fun CardFormPageScreen(
                     onValueChange = ExpiryDateChangeHandler(cardViewModel),
                     label = stringResource(R.string.ids_lbl_expiration_date),
                     placeholder = stringResource(R.string.ids_lbl_expiration_date_placeholder),
-                    errorText = cardStatus.expiryDateError?.let { stringResource(it) }
+                    errorText = cardStatus.expiryDateError?.let { stringResource(it) },
+                    groups = listOf(2, 2),
+                    groupSeparator = "/",
+                    maxLength = 4,
+                    isNumeric = true
                 )
             }
             if (creditCardsItem == null) {
