@@ -529,6 +529,12 @@ final class CartEndpoints implements BackendServer.Endpoints {
         return 0;
     }
 
+    /** The rewards credit (USD) the caller applied in the order summary (rewardsCreditOption 2), up to upTo; else 0. */
+    static double appliedRewardsUsd(BackendServer.Call c, State.User user, double upTo) {
+        JsonElement option = user.extra.get("rewardsCreditOption");
+        return option != null && option.getAsInt() == 2 ? Math.min(rewardsUsd(c, user), upTo) : 0;
+    }
+
     /** RewardsCreditOptionRequestBody {rewardsCreditOption}: 2 (apply the caller's rewards credit) or 3 (not) -> Cart. */
     static Object rewardsCreditOption(BackendServer.Call c) throws Exception {
         int option = (int) Data.num(c.jsonObject(), "rewardsCreditOption", 0);

@@ -21,7 +21,8 @@ import static com.melvovan.stubs.backend.Data.str;
  *
  *   GET  /api/checkout/order/v2/preview  OrderReviewApi.getOrderReview(shippingAddressId, shippingServiceId,
  *                                        creditCardId, paymentType, countryCode, ...) -> OrderReviewModel
- *                                        (creditCardInfo: the saved card of creditCardId)
+ *                                        (creditCardInfo: the saved card of creditCardId; rewardCreditApplied: the
+ *                                        rewards credit the caller applied in the cart's order summary, off the total)
  *   GET  /api/shipping/service-list      ShippingMethodApi.getAllMethodsBy{AddressId,CountryCode} -> [ShippingMethodModel]
  *   GET  /v2/ec/common/country/description  CartApiV2.fetchCountryShippingDescription(countryCode) -> CountryShippingDescription
  *   GET  /api/address?addressType=       AddressApi.getAllAddressByType -> [Address]
@@ -764,7 +765,9 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
             }
         }
         double shipping = chosen == null || lineItems.size() == 0 ? 0 : chosen.costUsd;
-        double total = subtotal + shipping;
+        // the rewards credit the caller applied in the cart's order summary, as the cart takes it
+        double rewards = CartEndpoints.appliedRewardsUsd(c, u, subtotal);
+        double total = subtotal - rewards + shipping;
 
         JsonObject o = new JsonObject();
         if (address != null) {
@@ -796,6 +799,10 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
         o.addProperty("productDiscounts", HomeEndpoints.convert(d, currency, listTotal - subtotal));
         o.addProperty("formattedProductDiscounts", HomeEndpoints.money(d, currency, listTotal - subtotal));
         o.addProperty("shippingTotal", HomeEndpoints.money(d, currency, shipping));
+        if (rewards > 0) {
+            o.addProperty("rewardCreditApplied", "-" + HomeEndpoints.money(d, currency, rewards));
+            o.addProperty("rawRewardCreditApplied", HomeEndpoints.convert(d, currency, rewards));
+        }
         o.addProperty("total", HomeEndpoints.money(d, currency, total));
         o.addProperty("rawTotal", HomeEndpoints.convert(d, currency, total));
         return o;

@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.melvovan.host.Driver
 import com.melvovan.host.HostApplication
+import com.melvovan.mobile.prepay.checkout.orderreview.view.OrderReviewActivity
 import com.melvovan.stubs.backend.BackendServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +24,8 @@ import org.robolectric.annotation.Config
  * J10 cart: Dana's cart holds two Vitamin D3 ($15.19 each, $18.99 at list price); a tap on the order total opens
  * the order summary: the items' value $37.98, discounts -$7.60, subtotal $30.38, shipping $5.99 (under Dana's $40
  * free-shipping threshold) and the tax line; its "apply rewards credit" applies Dana's $12.50 of rewards
- * (account.json), and the total drops from $36.37 to $23.87. A phone-sized screen (800dp tall) holds the summary.
+ * (account.json), and the total drops from $36.37 to $23.87, which checkout's order review then totals too. A
+ * phone-sized screen (800dp tall) holds the summary.
  * One test per class: the host app is created once per JVM (surefire forks per class).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -62,8 +64,10 @@ class CartOrderSummaryTest {
             yield("wait 1") // the summary has finished opening
             touch("applyRewardsCreditToggle")
             yield("await -$12.50")
+            assertTrue(driver.shows("$23.87"))
+            yieldAll(listOf("tap com.melvovan:id/checkout", "wait 5"))
         })
-        assertTrue(driver.shows("$23.87"))
+        assertEquals("$23.87", (driver.top as OrderReviewActivity).orderReviewModel.orderReviewResult?.total)
         assertEquals(2, BackendServer.current()!!.state().users()["c-20001"]!!.extra["rewardsCreditOption"]!!.asInt)
     }
 }
