@@ -37,6 +37,9 @@ import static com.melvovan.stubs.backend.Data.str;
  *                                  delivery (data/subscriptions.json), which the cart's combine-order panel shows
  *   PUT  /v2/ec/rewardsCreditOption  CartApiV2.updateRewardsCreditOption (RewardsCreditOptionRequestBody
  *                                  {rewardsCreditOption}: 2 applies the caller's rewards credit, 3 does not) -> Cart
+ *   GET  /v1/ec/flags/EnableExpressCheckout?country=&payments=  CartApiV2.enableExpressCheckout -> {payment: offered}
+ *                                  for each payments asked (Braintree_PayPal, Adyen_GooglePay): whether the country is one
+ *                                  settings.json expressCheckout offers that express checkout in
  *
  * The cart is the caller's State.User.cart: one {pid, qty} per product, prices from catalog.json
  * in the caller's currency. A caller without a token gets an anonymous token with the first add,
@@ -64,6 +67,7 @@ final class CartEndpoints implements BackendServer.Endpoints {
         s.get("/api/v1/settings/subscriptionDiscount/{countryCode}", CartEndpoints::subscriptionDiscount);
         s.get("/v2/ec/subscription/combineCartUpcomingDeliveries", CartEndpoints::upcomingDeliveries);
         s.put("/v2/ec/rewardsCreditOption", CartEndpoints::rewardsCreditOption);
+        s.get("/v1/ec/flags/EnableExpressCheckout", CartEndpoints::expressCheckout);
     }
 
     // ---------------------------------------------------------------- who owns the cart
@@ -533,6 +537,19 @@ final class CartEndpoints implements BackendServer.Endpoints {
     static double appliedRewardsUsd(BackendServer.Call c, State.User user, double upTo) {
         JsonElement option = user.extra.get("rewardsCreditOption");
         return option != null && option.getAsInt() == 2 ? Math.min(rewardsUsd(c, user), upTo) : 0;
+    }
+
+    /** {payment: true|false} for each payments asked: the country is in settings.json expressCheckout's list of that payment. */
+    static Object expressCheckout(BackendServer.Call c) {
+        JsonObject offered = Data.obj(c.server.data().settings, "expressCheckout");
+        String country = c.query("country", c.locale().countryCode);
+        JsonObject o = new JsonObject();
+        for (String payment : c.queryAll("payments")) {
+            JsonElement countries = offered == null ? null : offered.get(payment);
+            o.addProperty(payment, countries != null && countries.isJsonArray()
+                    && countries.getAsJsonArray().contains(new com.google.gson.JsonPrimitive(country)));
+        }
+        return o;
     }
 
     /** RewardsCreditOptionRequestBody {rewardsCreditOption}: 2 (apply the caller's rewards credit) or 3 (not) -> Cart. */
