@@ -179,7 +179,7 @@ fun CardDrawer(onErrorOccurred: (() -> Unit)? = null) {
         cardViewModel.effect.collectLatest {
             observeAddressUIEffect(
                 effect = it,
-                { bottomSheetState.hide {} },
+                { hideCardDrawerFirst(bottomSheetState) },
                 checkoutHandler,
                 localCardVerifyCodeListState,
                 coroutineScope
