@@ -6,6 +6,8 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.focus.FocusRequester
 import androidx.lifecycle.viewModelScope
+import com.adyen.checkout.cse.CardEncrypter
+import com.adyen.checkout.cse.UnencryptedCard
 import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
 import com.melvovan.mobile.base.legacy.classes.PreferenceManager
 import com.melvovan.mobile.commons.utils.schedulers
@@ -33,6 +35,8 @@ import com.melvovan.mobile.prepay.payment.paymentmethod.model.CreateCreditCardRe
 import com.melvovan.mobile.prepay.payment.paymentmethod.model.CreditCardsItem
 import com.melvovan.mobile.prepay.payment.paymentmethod.model.PaymentAccountsModel
 import com.melvovan.mobile.prepay.payment.paymentmethod.model.PaymentMethodModel
+import com.melvovan.mobile.prepay.payment.paymentmethod.view.paymentmethodlist.creditcard.CreditCardFormFragmentWithBilling
+import com.melvovan.mobile.prepay.payment.paymentmethod.viewmodel.PaymentMethodListViewModel
 import com.melvovan.mobile.prepay.mvi.BaseViewModel
 import com.melvovan.mobile.service.prepay.model.Address
 import java.util.concurrent.TimeUnit
@@ -99,11 +103,15 @@ class CardViewModel : BaseViewModel<CardViewState, CardEvent, CardEffect>() {
 
             is CardEvent.SaveCard -> {
                 logContinueClick(uiState.value.cardStatus)
-                // The card number never leaves the device in plain text: a new card is saved only
-                // from the token of the card component (SaveMadaCard), so a valid form asks for
-                // tokenization.
+                // The card number never leaves the device in plain text: in the MADA flow a new card
+                // is saved from the token of the card component (SaveMadaCard); otherwise its number,
+                // expiry and security code go encrypted under the processor's key.
                 if (!jumpToError()) {
-                    setEvent(CardEvent.TokenizeCard)
+                    if (uiState.value.currentOrderStatus?.isMADAFlow == true) {
+                        setEvent(CardEvent.TokenizeCard)
+                    } else {
+                        saveEncryptedCard(event.handler)
+                    }
                 }
             }
 
@@ -170,7 +178,11 @@ class CardViewModel : BaseViewModel<CardViewState, CardEvent, CardEffect>() {
     }
 
     fun onCardNumberChange(value: String) = updateCardStatus {
-        copy(cardNumber = value, cardNumberError = null)
+        copy(
+            cardNumber = value,
+            cardNumberError = null,
+            cardTypeDetectedByRE = PaymentMethodListViewModel.estimate(value).firstOrNull()
+        )
     }
 
     fun onExpiryDateChange(value: String) {
@@ -434,6 +446,45 @@ class CardViewModel : BaseViewModel<CardViewState, CardEvent, CardEffect>() {
         }
     }
 
+    /** Saves the typed card, its number, expiry and security code encrypted, and selects it once created. */
+    private fun saveEncryptedCard(handler: CheckoutHandler) {
+        val state = uiState.value
+        val cardStatus = state.cardStatus
+        val number = cardStatus.cardNumber.filter { it.isDigit() }
+        CardModalEffects.showCTALoading()
+        runCatching {
+            CardEncrypter.encryptFields(
+                UnencryptedCard.Builder().setNumber(number)
+                    .setExpiryMonth(cardStatus.getMonth().toString()).setExpiryYear(cardStatus.getYear().toString())
+                    .setCvc(cardStatus.securityCode).setHolderName(cardStatus.nameOnCard.trim()).build(),
+                CreditCardFormFragmentWithBilling.CSE_KEY
+            )
+        }.onSuccess { encrypted ->
+            createCard(
+                CreateCreditCardRequestModel(
+                    cardNumber = number.takeLast(4),
+                    cardNumberBin = number.take(6),
+                    paymentMethodType = cardStatus.getMelvovanCardType(),
+                    cardHolderName = cardStatus.nameOnCard.trim(),
+                    encryptedCardNumber = encrypted.encryptedCardNumber,
+                    encryptedSecurityCode = encrypted.encryptedSecurityCode,
+                    expiryYear = encrypted.encryptedExpiryYear,
+                    expiryMonth = encrypted.encryptedExpiryMonth,
+                    billingAddressId = state.getAssociatedAddressId().takeIf { cardStatus.isBillingAndShippingTheSame }
+                        ?.ifBlank { null } ?: cardStatus.originalBillingAddressId ?: cardStatus.originalBillingAddress?.addressId,
+                    currencyCode = MelvoVanAccountManager.getCurrencyCode(),
+                    cpfTaxId = cardStatus.cpf.takeIf { state.isCPFShown() },
+                    aldabexIdJson = PreferenceManager.getInstance().getStringValue("aldabexId"),
+                    defaultPayment = cardStatus.setAsDefaultPayment
+                ),
+                number.takeLast(4), handler
+            )
+        }.onFailure {
+            CardModalEffects.hideCTALoading()
+            onThrowable(handler, it)
+        }
+    }
+
     /** Saves the card tokenized by the card component and selects it once created. */
     private fun saveTokenizedCard(event: CardEvent.SaveMadaCard) {
         val data = event.tokenizationResult.data
@@ -455,6 +506,12 @@ class CardViewModel : BaseViewModel<CardViewState, CardEvent, CardEffect>() {
         )
         setState { copy(cardStatus = cardStatus.copy(madaTokenDetails = data)) }
         CardModalEffects.showCTALoading()
+        createCard(request, data.last4, event.handler)
+    }
+
+    private fun createCard(request: CreateCreditCardRequestModel, last4: String, handler: CheckoutHandler) {
+        val state = uiState.value
+        val cardStatus = state.cardStatus
         viewModelScope.launch {
             runCatching {
                 val response = paymentMethodApi.createCreditCardWithPaymentLocalSuspend(request)
@@ -462,7 +519,7 @@ class CardViewModel : BaseViewModel<CardViewState, CardEvent, CardEffect>() {
                     paymentMethodApi.getCreditCardByIdWithPaymentLocal(it).firstOrError().await()
                 }
             }.onSuccess { (response, card) ->
-                trackCreateCreditCard(true, data.last4, response.paymentId, cardStatus = cardStatus)
+                trackCreateCreditCard(true, last4, response.paymentId, cardStatus = cardStatus)
                 CardModalEffects.hideCTALoading()
                 CardModalEffects.refreshCardList = true
                 setState { copy(createCardError = false, isConfirmToHide = false) }
@@ -474,10 +531,10 @@ class CardViewModel : BaseViewModel<CardViewState, CardEvent, CardEffect>() {
                     setEvent(CardEvent.LoadCardList)
                 }
             }.onFailure {
-                trackCreateCreditCard(false, data.last4, cardStatus = cardStatus)
+                trackCreateCreditCard(false, last4, cardStatus = cardStatus)
                 CardModalEffects.hideCTALoading()
                 setState { copy(createCardError = true) }
-                onThrowable(event.handler, it)
+                onThrowable(handler, it)
             }
         }
     }
