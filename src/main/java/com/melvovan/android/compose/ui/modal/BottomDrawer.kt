@@ -35,8 +35,8 @@ fun BottomDrawer(
 
 /**
  * A bottom drawer listing [list] under [title] with a close button. Each row is drawn by
- * [itemView]; tapping a row calls [itemAction] with its item (the drawer stays open, the caller
- * closes it through [onDismiss] or by no longer composing it).
+ * [itemView]; tapping a row calls [itemAction] with its item and then closes the drawer through
+ * [onDismiss], as its callers leave that to it.
  */
 @Composable
 fun <T> BottomListDrawer(
@@ -54,7 +54,7 @@ fun <T> BottomListDrawer(
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .clickable { itemAction(item) }
+                    .clickable { itemAction(item); onDismiss() }
                     .padding(horizontal = 16.dp, vertical = 12.dp)
             ) {
                 itemView(item)
