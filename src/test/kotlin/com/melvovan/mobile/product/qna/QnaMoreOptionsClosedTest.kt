@@ -1,0 +1,33 @@
+package com.melvovan.mobile.product.qna
+
+import com.melvovan.host.Driver
+import com.melvovan.host.HostApplication
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * J08: in all Q&A, choosing report abuse in a question's more-options sheet closes that sheet; only the report sheet
+ * is left open.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApplication::class)
+class QnaMoreOptionsClosedTest {
+
+    @Test
+    fun reportAbuseClosesTheMoreOptionsSheet() {
+        val driver = Driver()
+        val shown = ArrayList<Boolean>()
+        driver.run(sequence {
+            yieldAll(listOf("tap ivClose", "tap myaccount_dest", "wait 2", "tap tv_sign_in_r", "wait 2",
+                "signin dana.k@example.com Dana-2026!", "wait 3", "wait 3", "tap home_dest", "wait 3", "tap product_card",
+                "wait 3", "tap Ids lbl see all qna count", "wait 3", "tap more_options", "await Ids app more options"))
+            shown += driver.shows("Ids app more options")
+            yieldAll(listOf("tap Ids btn report abuse", "await Other"))
+            shown += driver.shows("Ids app more options")
+        })
+        assertEquals(listOf(true, false), shown)
+    }
+}
