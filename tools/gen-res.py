@@ -289,6 +289,8 @@ def format_args(files_text):
     for text in files_text:
         for m in call.finditer(text):
             a = split_args(text, m.end())
+            if 'tringResource' in m.group(1) and len(a) > 2 and 'composer' in a[-2].lower():
+                a = a[:-2]     # a decompiled composable call's $composer and $changed are no values
             for i, x in enumerate(a):
                 r = re.search(r'(?:^|\.)(?:R|\w+R)\.(string|plurals)\.(\w+)$', x.strip())
                 if r:
