@@ -21,9 +21,14 @@ class SeeAllQuestionsTest {
         var rawKeys = listOf<String>()
         driver.run(sequence {
             yieldAll(listOf("tap ivClose", "tap product_card", "wait 3"))
-            // the product page's Q&A: its title carries the question count; title and buttons show no raw key
+            // the product page's Q&A lies below the fold: scrolled down until its title shows, which carries the question
+            // count; then on until its See all shows (the title has scrolled away by then); title and buttons show no raw key
+            val keys = listOf("IDS_APP_LBL_QNA_COUNT", "IDS_UGC_BTN_ASK_QUESTION", "IDS_LBL_SEE_ALL_QNA_COUNT")
+            repeat(10) { if (!driver.shows("Ids app lbl qna count")) yield("scroll") }
             title = driver.shows("Ids app lbl qna count 2")
-            rawKeys = listOf("IDS_APP_LBL_QNA_COUNT", "IDS_UGC_BTN_ASK_QUESTION", "IDS_LBL_SEE_ALL_QNA_COUNT").filter(driver::shows)
+            rawKeys = keys.filter(driver::shows)
+            repeat(10) { if (!driver.shows("Ids lbl see all qna count")) yield("scroll") }
+            rawKeys = (rawKeys + keys.filter(driver::shows)).distinct()
             yieldAll(listOf("tap Ids lbl see all qna count", "wait 3"))
         })
         assertTrue(title)
