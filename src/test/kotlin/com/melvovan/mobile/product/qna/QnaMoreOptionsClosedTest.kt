@@ -23,7 +23,13 @@ class QnaMoreOptionsClosedTest {
         driver.run(sequence {
             yieldAll(listOf("tap ivClose", "tap myaccount_dest", "wait 2", "tap tv_sign_in_r", "wait 2",
                 "signin dana.k@example.com Dana-2026!", "wait 3", "wait 3", "tap home_dest", "wait 3", "tap product_card",
-                "wait 3", "tap Ids lbl see all qna count", "wait 3", "tap more_options", "await Ids app more options"))
+                "wait 3"))
+            // the questions lie below the fold: scrolled down until their See all shows
+            repeat(10) { if (!driver.shows("Ids lbl see all qna count")) yield("scroll") }
+            yieldAll(listOf("tap Ids lbl see all qna count", "wait 3"))
+            // the first question's more options lie at the foot of its card, below the fold
+            repeat(5) { if (!driver.shows("more_options")) yield("scroll") }
+            yieldAll(listOf("tap more_options", "await Ids app more options"))
             shown += driver.shows("Ids app more options")
             yieldAll(listOf("tap Ids btn report abuse", "await Other"))
             shown += driver.shows("Ids app more options")
