@@ -23,7 +23,7 @@ class NewCardInCardListTest {
     fun aNewCardIsListed() {
         val driver = Driver()
         driver.run(sequenceOf("tap ivClose", "tap com.melvovan:id/myaccount_dest", "tap Language & currency",
-            "tap etCountry", "tap Canada", "tap regional_button_save", "wait 3", "await product_card", "tap Add to cart",
+            "tap etCountry", "tap Canada", "tap regional_button_save", "wait 3", "await product_card", "scroll", "tap Add to cart",
             "wait 2", "tap com.melvovan:id/cart_dest", "wait 3", "tap com.melvovan:id/checkout", "wait 3",
             "signin dana.k@example.com Dana-2026!", "await selectAddress", "tap selectAddress", "await saveAndContinue",
             "type Full Dana Kerr", "type Address 100 King Street West", "type City Toronto", "type State Ontario",
