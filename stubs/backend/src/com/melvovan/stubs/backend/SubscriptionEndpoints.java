@@ -152,6 +152,18 @@ final class SubscriptionEndpoints implements BackendServer.Endpoints {
         return "Every " + weeks + " weeks";
     }
 
+    /** The offered frequencies as the app's models list them: each one's id and its label under labelKey. */
+    private static JsonArray frequencyList(JsonObject d, String labelKey) {
+        JsonArray frequencies = new JsonArray();
+        for (JsonElement w : d.getAsJsonArray("frequencyWeeks")) {
+            JsonObject f = new JsonObject();
+            f.addProperty("frequencyId", w.getAsString());
+            f.addProperty(labelKey, frequencyLabel(w.getAsLong()));
+            frequencies.add(f);
+        }
+        return frequencies;
+    }
+
     Object bundles(BackendServer.Call c) throws IOException {
         State.User u = State.signedIn(c);
         if (u == null) {
@@ -224,17 +236,10 @@ final class SubscriptionEndpoints implements BackendServer.Endpoints {
             o.add("remindMessages", remind);
             list.add(o);
         }
-        JsonArray frequencies = new JsonArray();
-        for (JsonElement w : d.getAsJsonArray("frequencyWeeks")) {
-            JsonObject f = new JsonObject();
-            f.addProperty("frequencyId", w.getAsString());
-            f.addProperty("frequencyText", frequencyLabel(w.getAsLong()));
-            frequencies.add(f);
-        }
         JsonObject data = new JsonObject();
         data.add("deliveryList", list);
         data.addProperty("defaultFrequencyId", str(d, "defaultFrequencyWeeks"));
-        data.add("frequencies", frequencies);
+        data.add("frequencies", frequencyList(d, "frequencyText"));
         data.addProperty("isAutoshipNewCustomer", list.size() == 0);
         data.addProperty("itemQuantityLimit", str(product, "maxQuantity"));
         return raw(data);
@@ -292,16 +297,9 @@ final class SubscriptionEndpoints implements BackendServer.Endpoints {
 
     /** The Auto-Ship offer of a product page (PalProductDetailPrice.subscription): the frequencies, the default, the discount. */
     static JsonObject offer(JsonObject d) {
-        JsonArray frequencies = new JsonArray();
-        for (JsonElement w : d.getAsJsonArray("frequencyWeeks")) {
-            JsonObject f = new JsonObject();
-            f.addProperty("frequencyId", w.getAsString());
-            f.addProperty("label", frequencyLabel(w.getAsLong()));
-            frequencies.add(f);
-        }
         JsonObject o = new JsonObject();
         o.addProperty("defaultFrequencyId", str(d, "defaultFrequencyWeeks"));
-        o.add("frequencies", frequencies);
+        o.add("frequencies", frequencyList(d, "label"));
         o.addProperty("discountPercentage", discount(d));
         return o;
     }
