@@ -12,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /**
  * J14: an order just placed (not yet shipped) is cancelled from its details: Cancel order, a reason in the dialog,
@@ -21,7 +20,6 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CancelNewOrderTest {
 
     @Test

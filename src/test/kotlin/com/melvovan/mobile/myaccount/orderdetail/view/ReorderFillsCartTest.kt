@@ -8,12 +8,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /** J14: a delivered order's Reorder, confirmed in its dialog, puts the order's item into the cart, which counts it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ReorderFillsCartTest {
 
     @Test
