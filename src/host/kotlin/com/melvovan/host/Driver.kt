@@ -22,6 +22,7 @@ import android.widget.Checkable
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.InspectableValue
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -47,7 +48,10 @@ import org.xmlpull.v1.XmlPullParser
  * it (dialogs, popups; those of the activities below are hidden with them), view texts, ids of
  * tappable/editable views, Compose semantics of the nodes on the screen (placed, not see-through, in
  * view: what a person cannot see, tap/type do not reach either). Pictures go to target/screens/ under NATIVE graphics
- * (-Drobolectric.graphicsMode=NATIVE). Steps: tap TEXT-OR-ID (waiting up to 10 s for it), type ID-OR-HINT TEXT (_ for a field with neither), enter ID-OR-HINT
+ * (-Drobolectric.graphicsMode=NATIVE). Steps: tap TEXT-OR-ID (waiting up to 10 s for it; a Compose node with no click action, or whose
+ * disabled click owner lies in an enabled clickable, takes a finger's touch at its centre, and is chosen only when nothing that
+ * clicks matches), tapin ID N (the n-th thing marked [tap] inside the view of that id, clickable views with neither text nor id
+ * counted too; the first without N), type ID-OR-HINT TEXT (_ for a field with neither), enter ID-OR-HINT
  * (the keyboard's action key: search, go, done), await TEXT-OR-ID (waits up to 10 s for it to show), back (the Back key
  * on the topmost window: a focused view's or a dialog's key listener has it first),
  * scroll (the first list down by a screen), swipe left|right (a finger drawn across the middle of the screen: left
@@ -63,9 +67,13 @@ class Driver {
         val results = ArrayList<() -> Unit>()
     }
 
-    /** One line of the screen: what is printed, and what tap/type/enter can do with it (off: what the tap reaches is disabled). */
+    /**
+     * One line of the screen: what is printed, and what tap/type/enter can do with it (off: what the tap reaches is disabled;
+     * touch: the tap is a touch on a Compose node with no click action).
+     */
     private class Item(val depth: Int, val line: String, val words: List<String>,
-                       val tap: (() -> Unit)?, val type: ((String) -> Unit)?, val enter: (() -> Unit)? = null, val off: Boolean = false)
+                       val tap: (() -> Unit)?, val type: ((String) -> Unit)?, val enter: (() -> Unit)? = null, val off: Boolean = false,
+                       val touch: Boolean = false)
 
     private val app = RuntimeEnvironment.getApplication()
     private val looper = shadowOf(Looper.getMainLooper())
@@ -131,6 +139,7 @@ class Driver {
             "scroll" -> if (!scroll()) println("   (nothing scrolls further down)")
             "swipe" -> swipe(arg == "right")
             "tap" -> (await(arg) { it.tap != null } ?: error("nothing to tap: $arg")).let { if (it.off) println("!! disabled: $arg") else it.tap!!() }
+            "tapin" -> tapIn(arg.substringBefore(' '), arg.substringAfter(' ', "").ifBlank { "1" }.trim().toInt())
             "type" -> {
                 val key = arg.substringBefore(' ')
                 // "_": the topmost window's field with no id, hint or label (a bare Compose text field)
@@ -140,7 +149,7 @@ class Driver {
             }
             "enter" -> (find(arg) { it.enter != null } ?: error("no text field: $arg")).enter!!()
             "await" -> await(arg) { true } ?: println("   (not shown after 10 s: $arg)")
-            else -> println("!! unknown step: $line (steps: tap, type, enter, await, back, view, shortcut, scroll, swipe, show, shot, wait, #)")
+            else -> println("!! unknown step: $line (steps: tap, tapin, type, enter, await, back, view, shortcut, scroll, swipe, show, shot, wait, #)")
         }
     }
 
@@ -287,6 +296,23 @@ class Driver {
         touch(MotionEvent.ACTION_UP, to, start + 16L * 11)
     }
 
+    /** A finger's tap (down, up 50 ms later) at this point of the window [w]. */
+    private fun touch(w: View, at: androidx.compose.ui.geometry.Offset) {
+        val start = SystemClock.uptimeMillis()
+        for ((action, time) in listOf(MotionEvent.ACTION_DOWN to start, MotionEvent.ACTION_UP to start + 50))
+            MotionEvent.obtain(start, time, action, at.x, at.y, 0).also { w.dispatchTouchEvent(it); it.recycle() }
+    }
+
+    /** `tapin ID N`: the n-th thing marked [tap] inside the view of that id (topmost window first), waiting up to 10 s for it. */
+    private fun tapIn(id: String, n: Int) {
+        fun thing() = (listOf(stack.last().activity.window.decorView) + overlays()).reversed().firstNotNullOfOrNull { w ->
+            under(w) { v -> v.takeIf { it.isShown && it.id > 0 && runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == id } }.firstOrNull()
+        }?.let { box -> ArrayList<Item>().also { views(box, 0, it, box) }.filter { " [tap]" in it.line }.getOrNull(n - 1) }
+        var it = thing()
+        for (k in 1..10) { if (it != null) break; settle(1000); it = thing() }
+        (it ?: error("nothing to tap in $id: $n")).let { if (it.off) println("!! disabled: $id $n") else it.tap!!() }
+    }
+
     // ---- the screen ---------------------------------------------------------------------------
 
     /**
@@ -318,7 +344,8 @@ class Driver {
         return sections
     }
 
-    private fun views(v: View, depth: Int, out: MutableList<Item>) {
+    /** [box]: `tapin`'s view, whose clickable views with neither text nor id are lines too (the box itself is none). */
+    private fun views(v: View, depth: Int, out: MutableList<Item>, box: View? = null) {
         if (v.visibility != View.VISIBLE) return web.preload(v)
         val id = if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
         val text = (v as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
@@ -327,7 +354,7 @@ class Driver {
         val edit = v is EditText && v.isEnabled
         val click = v.isClickable && v.isEnabled && !edit
         var d = depth
-        if (text != null || hint != null || desc != null || (id != null && (click || edit))) {
+        if (v !== box && (text != null || hint != null || desc != null || (id != null && (click || edit)) || (box != null && click))) {
             val line = buildString {
                 append(v.javaClass.simpleName)
                 id?.let { append(" #").append(it) }
@@ -355,9 +382,9 @@ class Driver {
         val inView = v is RootForTest && v.getGlobalVisibleRect(seen)
         val stacked = v is RootForTest && !inView && generateSequence(v.parent as? View) { it.parent as? View }
             .none { it.canScrollVertically(1) || it.canScrollVertically(-1) || it.canScrollHorizontally(1) || it.canScrollHorizontally(-1) }
-        if (v is RootForTest && (inView || stacked)) runCatching { compose(v.semanticsOwner.rootSemanticsNode, d, out, seen.takeIf { inView }) }
+        if (v is RootForTest && (inView || stacked)) runCatching { compose(v.semanticsOwner.rootSemanticsNode, d, out, seen.takeIf { inView }, v.rootView) }
             .onFailure { out += Item(d, "(compose: $it)", emptyList(), null, null) }
-        if (v is ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i), d, out)
+        if (v is ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i), d, out, box)
     }
 
     /** Clicks the view or its nearest clickable ancestor; a row of a ListView/Spinner popup is an item click. */
@@ -384,7 +411,13 @@ class Driver {
 
     private val isTransparent = SemanticsNode::class.java.getMethod("isTransparent\$ui") // internal: alpha 0 on the way up
 
-    private fun compose(n: SemanticsNode, depth: Int, out: MutableList<Item>, seen: android.graphics.Rect?) {
+    /** Whether an enabled clickable modifier lies on this node's layout or around it: it takes a finger's tap there. */
+    private fun clickableAround(n: SemanticsNode) = generateSequence(n.layoutInfo) { it.parentInfo }.any { l ->
+        l.getModifierInfo().any { m -> (m.modifier as? InspectableValue)?.inspectableElements?.associate { it.name to it.value }
+            ?.let { it["enabled"] == true && "onClick" in it } == true }
+    }
+
+    private fun compose(n: SemanticsNode, depth: Int, out: MutableList<Item>, seen: android.graphics.Rect?, window: View) {
         val c = n.config
         val text = c.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }?.takeIf { it.isNotBlank() }
         val value = c.getOrNull(SemanticsProperties.EditableText)?.text
@@ -408,12 +441,17 @@ class Driver {
             }
             val owner = generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
             val tap = owner?.config?.get(SemanticsActions.OnClick)
-            out += Item(d, line, listOfNotNull(tag, text, desc, value), tap?.let { { it.action?.invoke(); Unit } },
+            // no click action (a tap detector of pointer input), or a disabled owner (a read-only field) in an enabled clickable:
+            // a finger's touch at the node's centre
+            val ownerOff = owner?.config?.contains(SemanticsProperties.Disabled) == true
+            val felt = owner == null || ownerOff && clickableAround(owner)
+            out += Item(d, line, listOfNotNull(tag, text, desc, value),
+                if (felt) { { touch(window, n.boundsInWindow.center) } } else tap?.let { { it.action?.invoke(); Unit } },
                 setText?.let { { s: String -> it.action?.invoke(AnnotatedString(s)); Unit } },
-                c.getOrNull(SemanticsActions.OnImeAction)?.let { { it.action?.invoke(); Unit } }, owner?.config?.contains(SemanticsProperties.Disabled) == true)
+                c.getOrNull(SemanticsActions.OnImeAction)?.let { { it.action?.invoke(); Unit } }, ownerOff && !felt, owner == null)
             d++
         }
-        n.children.forEach { compose(it, d, out, seen) }
+        n.children.forEach { compose(it, d, out, seen, window) }
     }
 
     private fun screen() {
@@ -430,11 +468,13 @@ class Driver {
         return find(key, ok)
     }
 
-    /** The topmost window first; exact id/text/tag/hint before "contains". */
+    /** The topmost window first; exact id/text/tag/hint before "contains"; a Compose node tapped by touch only when nothing else matches. */
     private fun find(key: String, ok: (Item) -> Boolean): Item? {
-        val ordered = scan().reversed().flatten().filter(ok)
-        return ordered.firstOrNull { i -> i.words.any { it.equals(key, ignoreCase = true) } }
-            ?: ordered.firstOrNull { i -> i.words.any { it.contains(key, ignoreCase = true) } }
+        val all = scan().reversed().flatten().filter(ok)
+        return listOf(all.filter { !it.touch }, all).firstNotNullOfOrNull { ordered ->
+            ordered.firstOrNull { i -> i.words.any { it.equals(key, ignoreCase = true) } }
+                ?: ordered.firstOrNull { i -> i.words.any { it.contains(key, ignoreCase = true) } }
+        }
     }
 
     // ---- pictures ---------------------------------------------------------------------------

@@ -1,13 +1,7 @@
 package com.melvovan.mobile.product.pdp
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.melvovan.host.Driver
@@ -49,11 +43,7 @@ class ProductAutoshipDrawerTest {
                 "tap home_dest", "wait 3", "tap product_card", "wait 5"))
             // the buy box lies below the fold: scrolled down until Auto-Ship shows
             repeat(10) { if (!driver.shows("Ids lbl subscribe and save")) yield("scroll") }
-            yieldAll(listOf("tap Ids lbl subscribe and save", "wait 2"))
-            // A person's tap on the frequency field reaches the clickable around it; the Driver reads the read-only text
-            // field inside as the tap's target and refuses it as disabled.
-            frequencyField(driver).config[SemanticsActions.OnClick].action!!.invoke()
-            yieldAll(listOf("await Ids as setup title"))
+            yieldAll(listOf("tap Ids lbl subscribe and save", "wait 2", "tap Ids lbl deliver every", "await Ids as setup title"))
             listed = listOf("Ids lbl previous", "This delivery gets an extra 5% off with 3 or more items.",
                 "Add 1 more item to this delivery for an extra 5% off.").map(driver::shows)
             yieldAll(listOf("tap Ids lbl previous", "wait 1"))
@@ -80,18 +70,4 @@ class ProductAutoshipDrawerTest {
     private fun drawer(driver: Driver) = (driver.top as FragmentActivity).supportFragmentManager
         .findFragmentByTag("SubscriptionFlowDrawer") as SubscriptionFlowDrawer
 
-    private fun frequencyField(driver: Driver): SemanticsNode {
-        val roots = ArrayList<RootForTest>()
-        fun walk(v: View) {
-            if (v is RootForTest) roots += v
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(driver.top!!.window.decorView)
-        return roots.flatMap { r ->
-            generateSequence(listOf(r.semanticsOwner.rootSemanticsNode)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten()
-        }.first { n ->
-            SemanticsActions.OnClick in n.config &&
-                n.config.getOrNull(SemanticsProperties.Text)?.any { it.text.startsWith("Ids lbl deliver every") } == true
-        }
-    }
 }

@@ -1,11 +1,8 @@
 package com.melvovan.mobile.product.reviewkt.newreviews.view
 
-import androidx.fragment.app.FragmentActivity
 import com.melvovan.host.Driver
 import com.melvovan.host.HostApplication
-import com.melvovan.mobile.product.R
 import com.melvovan.mobile.product.reviewkt.WriteReviewActivity
-import com.melvovan.mobile.product.reviewkt.writereview.view.MelvovanStarBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,13 +24,7 @@ class NotYetReviewedStarsTest {
         driver.run(sequence {
             yieldAll(listOf("tap ivClose", "tap myaccount_dest", "wait 2", "tap tv_sign_in_r", "wait 2",
                 "signin dana.k@example.com Dana-2026!", "wait 3", "wait 3", "tap myaccount_dest", "wait 3",
-                "tap Ids lbl my reviews", "await Omega-3 Fish Oil"))
-            // the row's stars carry no text or id for a step to name: the fourth is tapped as a finger would
-            val notYetReviewed = (driver.top as FragmentActivity).supportFragmentManager.fragments
-                .filterIsInstance<NewMyReviewsFragment>().single().childFragmentManager.fragments
-                .filterIsInstance<MyReviewsPageFragment>().single { it.arguments?.getInt(MyReviewsPageFragment.REVIEW_TYPE) == 2 }
-            notYetReviewed.requireView().findViewById<MelvovanStarBar>(R.id.llStarsGroup).getChildAt(3).performClick()
-            yieldAll(listOf("wait 3", "await Ids lbl good"))
+                "tap Ids lbl my reviews", "await Omega-3 Fish Oil", "tapin llStarsGroup 4", "wait 3", "await Ids lbl good"))
         })
         assertTrue(driver.top is WriteReviewActivity)
         assertEquals("10003", driver.top!!.intent.getStringExtra("pid"))
