@@ -46,13 +46,14 @@ class HostApplication : MelvoVanApplication() {
         super.attachBaseContext(context)
         shadowOf(packageManager).installPackage(PackageInfo().apply { packageName = "android" })
         shadowOf(this).checkActivities(true)
-        // the phone's own apps that the app's outside intents open: permission requests, the camera, the photo picker,
-        // crop, voice input (PhoneApps), the chooser, a browser, the dialer, mail and messages (a link opened from
-        // outside, BROWSABLE, still goes to the app's own filters)
-        for ((app, filter) in mapOf(
+        // the phone's own apps that the app's outside intents open: permission requests, the camera, the photo picker (also
+        // for GET_CONTENT of images), crop, voice input (PhoneApps), the chooser, a browser, the dialer, mail and messages
+        // (a link opened from outside, BROWSABLE, still goes to the app's own filters)
+        for ((app, filter) in listOf(
             ComponentName(packageManager.permissionControllerPackageName, PermissionController::class.java.name) to IntentFilter(PackageManager.ACTION_REQUEST_PERMISSIONS),
             ComponentName("com.android.camera2", Camera::class.java.name) to IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE),
             ComponentName("com.android.providers.media.module", SystemPhotoPicker::class.java.name) to IntentFilter(MediaStore.ACTION_PICK_IMAGES).apply { addDataType("image/*") },
+            ComponentName("com.android.providers.media.module", SystemPhotoPicker::class.java.name) to IntentFilter(Intent.ACTION_GET_CONTENT).apply { addDataType("image/*"); addCategory(Intent.CATEGORY_OPENABLE) },
             ComponentName("com.android.gallery3d", Crop::class.java.name) to IntentFilter("com.android.camera.action.CROP").apply { addDataType("image/*") },
             ComponentName("com.google.android.googlequicksearchbox", VoiceInput::class.java.name) to IntentFilter(RecognizerIntent.ACTION_RECOGNIZE_SPEECH),
             ComponentName("android", "ChooserActivity") to IntentFilter(Intent.ACTION_CHOOSER),

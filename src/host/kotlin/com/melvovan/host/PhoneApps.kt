@@ -1,7 +1,7 @@
 // Stand-ins for the phone's own apps and devices that the app's outside intents open (HostApplication registers
-// them under the packages a phone has): the permission controller's prompt, the camera, the system photo picker,
-// the gallery's crop action and voice input. Each is a plain screen the Driver taps and types in, and answers as
-// the phone's app does; the pictures are plain one-colour JPEGs.
+// them under the packages a phone has): the permission controller's prompt, the camera, the system photo picker
+// (also what GET_CONTENT of images opens), the gallery's crop action and voice input. Each is a plain screen the
+// Driver taps and types in, and answers as the phone's app does; the pictures are plain one-colour JPEGs.
 package com.melvovan.host
 
 import android.Manifest
@@ -83,20 +83,28 @@ class PermissionController : Activity() {
     }
 }
 
-/** The camera (MediaStore.ACTION_IMAGE_CAPTURE): "Take photo" writes a plain picture to EXTRA_OUTPUT and returns RESULT_OK; Back cancels. */
+/**
+ * The camera (MediaStore.ACTION_IMAGE_CAPTURE): "Take photo" writes a plain picture to EXTRA_OUTPUT and returns RESULT_OK;
+ * asked for no EXTRA_OUTPUT (TakePicturePreview), it returns a small picture as a Bitmap in the result's "data"; Back cancels.
+ */
 class Camera : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         screen(text("Camera"), button("Take photo") {
             @Suppress("DEPRECATION") val output = intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)
             output?.let { contentResolver.openOutputStream(it)?.use { out -> out.write(plainJpeg(640, 480, Color.rgb(70, 130, 180))) } }
-            setResult(RESULT_OK)
+            setResult(RESULT_OK, if (output != null) null else Intent().putExtra("data",
+                Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(70, 130, 180)) }))
             finish()
         })
     }
 }
 
-/** The system photo picker (MediaStore.ACTION_PICK_IMAGES, what PickVisualMedia launches on SDK 33 and later): one plain photo; tapping it returns its uri; Back cancels. */
+/**
+ * The system photo picker (MediaStore.ACTION_PICK_IMAGES, what PickVisualMedia launches on SDK 33 and later; also
+ * ACTION_GET_CONTENT for images, what GetContent launches, as on SDK 34 and later): one plain photo; tapping it returns
+ * its uri; Back cancels.
+ */
 class SystemPhotoPicker : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
