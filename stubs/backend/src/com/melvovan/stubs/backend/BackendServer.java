@@ -26,7 +26,6 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -328,6 +327,7 @@ public final class BackendServer {
         private final Map<String, String> pathParams;
         private final Map<String, List<String>> query = new LinkedHashMap<>();
         private String body;
+        private byte[] bytes;
 
         Call(BackendServer server, HttpExchange ex, String method, String path, String rawQuery, Map<String, String> pathParams) {
             this.server = server;
@@ -391,13 +391,19 @@ public final class BackendServer {
 
         public String body() throws IOException {
             if (body == null) {
-                try (InputStream in = ex.getRequestBody()) {
-                    ByteArrayOutputStream out = new ByteArrayOutputStream();
-                    in.transferTo(out);
-                    body = out.toString(StandardCharsets.UTF_8);
-                }
+                body = new String(bytes(), StandardCharsets.UTF_8);
             }
             return body;
+        }
+
+        /** The body as sent (a multipart upload's file, byte for byte). */
+        public byte[] bytes() throws IOException {
+            if (bytes == null) {
+                try (InputStream in = ex.getRequestBody()) {
+                    bytes = in.readAllBytes();
+                }
+            }
+            return bytes;
         }
 
         /** The body parsed as JSON (JsonNull when empty). */

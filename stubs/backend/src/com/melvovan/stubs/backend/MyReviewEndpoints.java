@@ -1,6 +1,7 @@
 package com.melvovan.stubs.backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
@@ -29,7 +30,8 @@ import static com.melvovan.stubs.backend.Data.str;
  *                                              imageCount, answerCount}}: the display name and country the customer saved
  *                                              (else its first name and last initial, and the caller's country), the badge
  *                                              its helpful votes earn, the picture it uploaded
- *   POST  profile/image (multipart "file")     changeProfileImage: a new profile picture
+ *   POST  profile/image (multipart "file")     changeProfileImage: a new profile picture, kept as sent
+ *   GET   profile/image/{userId}/{n}.{ext}     the picture that customer uploaded (UGCProfile's image), as the app sent it
  *   PATCH profile/v2 {displayname}             changeProfileName: 400 {displayname: [message]} when blank
  *   PATCH profile/country {countryCode}        changeProfileCountry: 400 {countryCode: [message]} for an unknown code
  *   GET   customer/review/history/summary      getReviewFilterSummary -> ReviewFilterModel [{id 2 not yet reviewed, id 3
@@ -59,6 +61,7 @@ final class MyReviewEndpoints implements BackendServer.Endpoints {
     public void register(BackendServer s) {
         s.get("/ugc/api/profile", MyReviewEndpoints::profile);
         s.post("/ugc/api/profile/image", MyReviewEndpoints::saveImage);
+        s.get("/ugc/api/profile/image/{userId}/{name}", MyReviewEndpoints::image);
         s.patch("/ugc/api/profile/v2", MyReviewEndpoints::saveName);
         s.patch("/ugc/api/profile/country", MyReviewEndpoints::saveCountry);
         s.get("/ugc/api/customer/review/history/summary", MyReviewEndpoints::summary);
@@ -195,24 +198,44 @@ final class MyReviewEndpoints implements BackendServer.Endpoints {
         return BackendServer.Reply.json(400, o);
     }
 
-    /** The multipart body's "file" part becomes the customer's profile picture (served like every image here). */
+    /** The multipart body's "file" part becomes the customer's profile picture, kept as sent and served at its path. */
     static Object saveImage(BackendServer.Call c) throws IOException {
         State.User u = State.signedIn(c);
         if (u == null) {
             return BackendServer.Reply.error(401, "sign in to change your profile");
         }
-        String body = c.body();
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"file\"; filename=\"[^\"]*?(\\.\\w+)?\"").matcher(body == null ? "" : body);
-        if (!m.find()) {
+        // ISO-8859-1 keeps one char per byte: the file's bytes come back whole
+        String body = new String(c.bytes(), java.nio.charset.StandardCharsets.ISO_8859_1);
+        String type = String.valueOf(c.header("Content-Type"));
+        String boundary = "\r\n--" + type.substring(type.indexOf("boundary=") + "boundary=".length()).replace("\"", "");
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"file\"; filename=\"[^\"]*?(\\.\\w+)?\"").matcher(body);
+        int start = m.find() ? body.indexOf("\r\n\r\n", m.end()) : -1;
+        int end = start < 0 ? -1 : body.indexOf(boundary, start + 4);
+        if (end <= start + 4) {
             return refused("file", "Choose a picture.");
         }
         String id = String.valueOf(c.server.state().nextId());
         JsonObject image = new JsonObject();
         image.addProperty("id", id);
-        image.addProperty("path", "/images/profiles/" + u.id + "-" + id + (m.group(1) == null ? ".jpg" : m.group(1)));
+        image.addProperty("path", "/ugc/api/profile/image/" + u.id + "/" + id + (m.group(1) == null ? ".jpg" : m.group(1)));
+        image.addProperty("data", java.util.Base64.getEncoder().encodeToString(
+                body.substring(start + 4, end).getBytes(java.nio.charset.StandardCharsets.ISO_8859_1)));
         image.addProperty("postedDate", Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
         u.extra.put("ugcImage", image);
         return ok();
+    }
+
+    /** The profile picture the customer uploaded last, as it was sent. */
+    static Object image(BackendServer.Call c) throws IOException {
+        State.User u = c.server.state().users().get(c.param("userId"));
+        JsonElement image = u == null ? null : u.extra.get("ugcImage");
+        if (image == null || !c.path.equals(str(image.getAsJsonObject(), "path"))) {
+            return BackendServer.Reply.error(404, "no picture " + c.path);
+        }
+        byte[] bytes = java.util.Base64.getDecoder().decode(str(image.getAsJsonObject(), "data"));
+        // the app labels its upload by a data: prefix it may not give: the type is read from the bytes
+        String type = java.net.URLConnection.guessContentTypeFromStream(new java.io.ByteArrayInputStream(bytes));
+        return BackendServer.Reply.bytes(type == null ? "application/octet-stream" : type, bytes);
     }
 
     static Object saveName(BackendServer.Call c) throws IOException {

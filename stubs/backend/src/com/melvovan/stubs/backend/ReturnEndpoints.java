@@ -27,7 +27,8 @@ import static com.melvovan.stubs.backend.Data.str;
  *                                                 subtitle, description, shippingAddress}]: 1 refund to the order's card, 3 store
  *                                                 credit, 4 reship (only when every reason allows it and the products are in stock)
  *   POST /pal/api/v1/rma/image                    PALCheckoutApi.uploadImage (the body: one photo as base64 JPEG) -> UploadImageModel
- *                                                 {data: the photo's address, /images/rma/{user}-{n}.jpg}
+ *                                                 {data: the photo's address, /pal/api/v1/rma/image/{user}/{n}.jpg}
+ *   GET  /pal/api/v1/rma/image/{user}/{n}.jpg     that photo, the JPEG the app sent
  *   POST /pal/api/v1/rma                          PALCheckoutApi.postRma (PostRmaRequest {orderNumber Int, refundReship, returnAnswers
  *                                                 [{message, productId, quantity, returnReason (the reason code)}], rmaPhotosStrList
  *                                                 [the addresses of photos the user uploaded]}) -> PostRmaResponse
@@ -53,6 +54,7 @@ final class ReturnEndpoints implements BackendServer.Endpoints {
         s.get("/pal/api/v1/rma/{orderNumber}/products", this::products);
         s.post("/pal/api/v1/rma/{orderNumber}/solutions", this::solutions);
         s.post("/pal/api/v1/rma/image", this::uploadImage);
+        s.get("/pal/api/v1/rma/image/{userId}/{name}", this::image);
         s.post("/pal/api/v1/rma", this::post);
         s.get("/api/v1/rma/confirmation", this::confirmation);
     }
@@ -409,9 +411,24 @@ final class ReturnEndpoints implements BackendServer.Endpoints {
         }
         synchronized (u) {
             JsonObject images = extra(u, "rmaImages");
-            String address = c.base() + "/images/rma/" + u.id + "-" + (images.size() + 1) + ".jpg";
+            String address = c.base() + "/pal/api/v1/rma/image/" + u.id + "/" + (images.size() + 1) + ".jpg";
             images.addProperty(address, img);
             return pal(address);
+        }
+    }
+
+    /** A photo the user uploaded, at the address uploadImage gave. */
+    Object image(BackendServer.Call c) {
+        State.User u = c.server.state().users().get(c.param("userId"));
+        if (u == null) {
+            return BackendServer.Reply.error(404, "no photo " + c.path);
+        }
+        synchronized (u) {
+            JsonElement img = extra(u, "rmaImages").get(c.base() + c.path);
+            if (img == null) {
+                return BackendServer.Reply.error(404, "no photo " + c.path);
+            }
+            return BackendServer.Reply.bytes("image/jpeg", java.util.Base64.getMimeDecoder().decode(img.getAsString()));
         }
     }
 
