@@ -680,7 +680,7 @@ final class CartEndpoints implements BackendServer.Endpoints {
                     if (p != null) {
                         skip.add(str(p, "id"));
                         if (member.equals("cartItems")) {
-                            categories.add(str(p, "categoryId"));
+                            categories.add(CatalogEndpoints.topCategoryId(d, p));
                         }
                     }
                 }
@@ -689,7 +689,7 @@ final class CartEndpoints implements BackendServer.Endpoints {
         JsonArray recommended = new JsonArray();
         for (boolean byCategory : new boolean[]{true, false}) {
             for (JsonObject p : d.products()) {
-                boolean match = byCategory ? categories.contains(str(p, "categoryId"))
+                boolean match = byCategory ? categories.contains(CatalogEndpoints.topCategoryId(d, p))
                         : p.has("tags") && p.getAsJsonArray("tags").contains(new com.google.gson.JsonPrimitive("bestseller"));
                 if (recommended.size() < 10 && match && Data.num(p, "stock", 0) > 0 && skip.add(str(p, "id"))) {
                     recommended.add(recProduct(c, p, 1));

@@ -60,7 +60,7 @@ final class CatalogEndpoints implements BackendServer.Endpoints {
         return null;
     }
 
-    private static JsonObject category(Data d, String idOrUrlName) {
+    static JsonObject category(Data d, String idOrUrlName) {
         for (JsonObject cat : d.categories()) {
             if (str(cat, "urlName").equals(idOrUrlName) || str(cat, "id").equals(idOrUrlName)) {
                 return cat;
@@ -80,6 +80,15 @@ final class CatalogEndpoints implements BackendServer.Endpoints {
             id = parent == null ? "" : str(parent, "parentId");
         }
         return false;
+    }
+
+    /** The id of the product's top-level category: its category's, or that of the one its category sits below. */
+    static String topCategoryId(Data d, JsonObject p) {
+        JsonObject cat = category(d, str(p, "categoryId"));
+        for (int guard = 0; guard < 10 && cat != null && Data.num(cat, "parentId", 0) != 0; guard++) {
+            cat = category(d, str(cat, "parentId"));
+        }
+        return cat == null ? str(p, "categoryId") : str(cat, "id");
     }
 
     private static List<String> strings(JsonObject o, String member) {
@@ -469,7 +478,7 @@ final class CatalogEndpoints implements BackendServer.Endpoints {
         o.addProperty("brandName", str(brand, "name"));
         o.addProperty("brandUrl", c.base() + "/c/" + str(brand, "urlName"));
         if (cat != null) {
-            o.addProperty("rootCategoryId", Integer.parseInt(str(cat, "id")));
+            o.addProperty("rootCategoryId", Integer.parseInt(topCategoryId(d, p)));
             o.addProperty("category", str(cat, "name"));
         }
         o.addProperty("listPrice", HomeEndpoints.money(d, locale.currencyCode, list));

@@ -428,13 +428,13 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
         return null;
     }
 
-    /** True when the rule restricts the product (its category is one of the rule's categoryIds). */
-    static boolean restricts(JsonObject rule, JsonObject product) {
+    /** True when the rule restricts the product (its category is one of the rule's categoryIds or below one). */
+    static boolean restricts(Data d, JsonObject rule, JsonObject product) {
         if (rule == null || !rule.has("categoryIds")) {
             return false;
         }
         for (JsonElement e : rule.getAsJsonArray("categoryIds")) {
-            if (e.getAsInt() == (int) Data.num(product, "categoryId", -1)) {
+            if (CatalogEndpoints.inCategory(d, product, CatalogEndpoints.category(d, e.getAsString()))) {
                 return true;
             }
         }
@@ -448,7 +448,7 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
     static JsonObject orderRestriction(BackendServer.Call c, State.User u, String countryCode, String postalCode) {
         JsonObject rule = restriction(c, countryCode, postalCode);
         for (JsonObject[] pl : selectedLines(c, u)) {
-            if (restricts(rule, pl[0])) {
+            if (restricts(c.server.data(), rule, pl[0])) {
                 return rule;
             }
         }
@@ -739,7 +739,7 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
             li.addProperty("finalPricePerUnit", HomeEndpoints.money(d, currency, price));
             li.addProperty("maxAvailableQuantity", (int) Math.min(Data.num(p, "stock", 0), Data.num(p, "maxQuantity", 99)));
             li.addProperty("status", 1);
-            if (restricts(rule, p)) {
+            if (restricts(d, rule, p)) {
                 JsonArray r = new JsonArray();
                 r.add(stateRestriction(rule));
                 li.add("stateRestrictions", r);

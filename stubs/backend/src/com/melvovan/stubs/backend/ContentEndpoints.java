@@ -31,8 +31,7 @@ import static com.melvovan.stubs.backend.Data.str;
  *     into its WebViewFragment from the mobile web domain (the stub)
  *   GET  /api/v1/products/l1/category/{urlName}        PALApi.getL1Category -> PalResponse<L1CategoryModel {id, label,
  *     categories {label, list [CategoryModel {id, label, url}]}}> of a top-level category, the category landing page
- *     (J04): its sub-categories (parentId), or, as the explore page's categories tab (also its label), the category itself
- *     when it has none
+ *     (J04): its sub-categories (parentId), under its subCategoriesLabel (none when it has no sub-categories)
  *   GET  /api/v1/products/l1/category/{urlName}/list   PALApi.getL1CategoryProductList -> PalResponse<L1CategoryProductsModel
  *     {bestSellers {products [content.plp Product], url}}>: the category's products, best rated first
  *   GET  /help/contact                the customer service web page (text/html) from settings.json "help.contact",
@@ -89,11 +88,8 @@ final class ContentEndpoints implements BackendServer.Endpoints {
                 list.add(categoryModel(k));
             }
         }
-        if (list.isEmpty()) {
-            list.add(categoryModel(cat));
-        }
         JsonObject categories = new JsonObject();
-        categories.addProperty("label", "Shop by category");
+        categories.addProperty("label", str(cat, "subCategoriesLabel"));
         categories.add("list", list);
         JsonObject o = new JsonObject();
         o.addProperty("id", Data.num(cat, "id", 0));
@@ -350,10 +346,9 @@ final class ContentEndpoints implements BackendServer.Endpoints {
         if (cat == null) {
             return BackendServer.Reply.error(404, "no store " + c.param("catPath") + "/" + urlName);
         }
-        String catId = str(cat, "id");
         List<JsonObject> products = new ArrayList<>();
         for (JsonObject p : d.products()) {
-            if (catId.equals(str(p, "categoryId"))) {
+            if (CatalogEndpoints.inCategory(d, p, cat)) {
                 products.add(p);
             }
         }

@@ -20,7 +20,7 @@ import static com.melvovan.stubs.backend.Data.str;
  *   POST /api/v2/referral/redirect {url}           base PALApi.getRedirectUrlV2 (links tapped on home and explore)
  *
  * Computed from catalog.json: the categories tab lists the top-level categories (L1) with their
- * sub-categories (L2, parentId); "featuredL2Categories" shows the categories, "featuredBrands" the brands
+ * sub-categories (L2, parentId); "featuredL2Categories" shows the top-level categories, "featuredBrands" the brands
  * (each to its page /c/{brand}, which the app lists as a category; "View all" to the brands page /catalog/brandsaz).
  * The stub's own links are canonical already, so a redirect answers the link as it was asked for.
  * Explore's links are on the shop's web host (WEB, the host the app's manifest declares for its own
@@ -124,7 +124,7 @@ final class ExploreEndpoints implements BackendServer.Endpoints {
         switch (query) {
             case "featuredL2Categories": {
                 // ExplorePopularCategories {label, items: [ExploreCategory {displayName, imageUrl, deeplink}]}
-                for (JsonObject cat : d.categories()) {
+                for (JsonObject cat : children(d, 0)) {
                     JsonObject e = new JsonObject();
                     e.addProperty("displayName", str(cat, "name"));
                     e.addProperty("imageUrl", base + "/images/categories/" + str(cat, "urlName") + ".png");

@@ -77,7 +77,7 @@ final class OrderExtrasEndpoints implements BackendServer.Endpoints {
                 JsonObject p = d.product(e.getAsString());
                 if (p != null) {
                     skip.add(str(p, "id"));
-                    categories.add(str(p, "categoryId"));
+                    categories.add(CatalogEndpoints.topCategoryId(d, p));
                 }
             }
         }
@@ -106,12 +106,12 @@ final class OrderExtrasEndpoints implements BackendServer.Endpoints {
         return BackendServer.pal(data);
     }
 
-    /** In-stock products of the given categories, then the best sellers, none of skip (which grows); at most max. */
+    /** In-stock products of the given top-level categories, then the best sellers, none of skip (which grows); at most max. */
     static java.util.List<JsonObject> pick(Data d, Set<String> skip, Set<String> categories, int max) {
         java.util.List<JsonObject> picked = new java.util.ArrayList<>();
         for (boolean byCategory : new boolean[]{true, false}) {
             for (JsonObject p : d.products()) {
-                boolean match = byCategory ? categories.contains(str(p, "categoryId"))
+                boolean match = byCategory ? categories.contains(CatalogEndpoints.topCategoryId(d, p))
                         : p.has("tags") && p.getAsJsonArray("tags").contains(new com.google.gson.JsonPrimitive("bestseller"));
                 if (picked.size() < max && match && Data.num(p, "stock", 0) > 0 && skip.add(str(p, "id"))) {
                     picked.add(p);
@@ -132,7 +132,7 @@ final class OrderExtrasEndpoints implements BackendServer.Endpoints {
                     JsonObject p = d.product(String.valueOf((int) Data.num(line, "pid", 0)));
                     if (p != null) {
                         skip.add(str(p, "id"));
-                        categories.add(str(p, "categoryId"));
+                        categories.add(CatalogEndpoints.topCategoryId(d, p));
                     }
                 }
             }

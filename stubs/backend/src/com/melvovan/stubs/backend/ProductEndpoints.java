@@ -20,7 +20,7 @@ import static com.melvovan.stubs.backend.Data.str;
  *
  *   GET /api/v1/rec/intermediary?productId&pageSize  PALApi.getIntermediaryPageSections (after an add to cart)
  *       -> PalResponse<IntermediatePageData {recommendations: [IntermediatePageSections {carouselDisplayName, products: ProductCardV5Data[]}]}>
- *       one carousel: the other in-stock products of the product's category, best rated first
+ *       one carousel: the other in-stock products of the product's top-level category, best rated first
  *   POST /recommendations/cart?page&pageSize&returnCount  CatalogV3Api.getRecommendationsByExisting ([RecommendationRequest
  *       {productId, storeId}]: a list folder's products, MyListItemsViewModel.fetchRecommendations)
  *       -> RecommendationResponse {Products: RecommendationItem[], TotalNumberFound}: up to returnCount in-stock products of
@@ -80,7 +80,7 @@ final class ProductEndpoints implements BackendServer.Endpoints {
             JsonObject section = new JsonObject();
             JsonObject cat = null;
             for (JsonObject k : d.categories()) {
-                if (str(k, "id").equals(str(p, "categoryId"))) cat = k;
+                if (str(k, "id").equals(CatalogEndpoints.topCategoryId(d, p))) cat = k;
             }
             section.addProperty("carouselDisplayName", cat == null ? "" : str(cat, "name"));
             section.add("products", cards);
@@ -91,11 +91,11 @@ final class ProductEndpoints implements BackendServer.Endpoints {
         return BackendServer.pal(data);
     }
 
-    /** The other in-stock products of the product's category, best rated first. */
+    /** The other in-stock products of the product's top-level category, best rated first. */
     static List<JsonObject> similar(Data d, JsonObject p) {
         List<JsonObject> same = new ArrayList<>();
         for (JsonObject o : d.products()) {
-            if (!str(o, "id").equals(str(p, "id")) && str(o, "categoryId").equals(str(p, "categoryId"))
+            if (!str(o, "id").equals(str(p, "id")) && CatalogEndpoints.topCategoryId(d, o).equals(CatalogEndpoints.topCategoryId(d, p))
                     && Data.num(o, "stock", 0) > 0) {
                 same.add(o);
             }
@@ -162,7 +162,7 @@ final class ProductEndpoints implements BackendServer.Endpoints {
         data.add("similarItems", section("itemsV2", c, similar(d, p), label));
         data.add("freqPurchasedTogetherItems", section("items", c, bought, label));
         data.add("inspiredByYourBrowsingItems",
-                section("items", c, OrderExtrasEndpoints.pick(d, skip, Set.of(str(p, "categoryId")), 10), label));
+                section("items", c, OrderExtrasEndpoints.pick(d, skip, Set.of(CatalogEndpoints.topCategoryId(d, p)), 10), label));
         return BackendServer.pal(data);
     }
 
@@ -186,7 +186,7 @@ final class ProductEndpoints implements BackendServer.Endpoints {
                 JsonObject p = d.product(str(e.getAsJsonObject(), "productId"));
                 if (p != null) {
                     skip.add(str(p, "id"));
-                    categories.add(str(p, "categoryId"));
+                    categories.add(CatalogEndpoints.topCategoryId(d, p));
                 }
             }
         }

@@ -20,7 +20,7 @@ import static com.melvovan.stubs.backend.Data.str;
  *   GET /catalog/searchmenu                          CatalogApiInterfaceV3.getCatalogSearchMenu -> SearchMenu
  *
  * Computed from catalog.json: a product matches when every word of kw starts a word of its brand
- * and name (or its category's name), or when kw is its barcode (upcCode, what the app's barcode scan
+ * and name (or its category's name, or its top-level category's), or when kw is its barcode (upcCode, what the app's barcode scan
  * searches for); catId narrows to that category. Suggestions are the
  * matching keyword phrases (a product name up to its first comma), the matching brands and
  * categories; products are the first matching products. Trending keywords are the keyword
@@ -74,7 +74,8 @@ final class SearchEndpoints implements BackendServer.Endpoints {
             if (catId != null && !catId.isEmpty() && !CatalogEndpoints.inCategory(d, p, byId(d.categories(), "id", catId))) {
                 continue;
             }
-            if (matches(query, str(brand, "name") + " " + str(p, "name") + " " + str(cat, "name"))
+            JsonObject top = byId(d.categories(), "id", CatalogEndpoints.topCategoryId(d, p));
+            if (matches(query, str(brand, "name") + " " + str(p, "name") + " " + str(cat, "name") + " " + str(top, "name"))
                     || (kw != null && kw.trim().equals(str(p, "upcCode")))) {
                 out.add(p);
             }

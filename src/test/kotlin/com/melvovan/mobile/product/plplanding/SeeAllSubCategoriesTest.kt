@@ -13,9 +13,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J04: a category's store link opens its landing page, whose "See all" lists the category's sub-categories in a sheet
- * (the stub's Supplements has none of its own, so the sheet lists the category itself), and one of them opens its
- * product list.
+ * J04: a category's store link opens its landing page, whose "See all" lists the category's sub-categories in a sheet,
+ * and one of them opens the list of its own products.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
@@ -29,13 +28,13 @@ class SeeAllSubCategoriesTest {
                 "await btn_see_all", "tap btn_see_all", "await Shop by category"))
             // the sheet under the stub's label of the sub-categories, above the page's own sub-category slots
             assertTrue(driver.shows("Shop by category"))
-            yieldAll(listOf("tap Supplements", "wait 3"))
+            yieldAll(listOf("tap Vitamins", "wait 3"))
         })
         val fragment = (driver.top as FragmentActivity).supportFragmentManager.fragments
             .filterIsInstance<ProductListComposeFragment>().single()
         val viewModel = ProductListComposeFragment::class.java.getDeclaredMethod("getProductListViewModel")
             .apply { isAccessible = true }.invoke(fragment) as ProductListViewModel
-        // The stub catalogue's Supplements products (category 1855)
-        assertEquals(setOf(10001, 10002, 10003, 10004, 10005, 10006), viewModel.plpViewData.aggregateProductList?.products?.map { it.productId }?.toSet())
+        // The stub catalogue's Vitamins (sub-category 1856 of Supplements): Vitamin D3 and Vitamin C
+        assertEquals(setOf(10001, 10004), viewModel.plpViewData.aggregateProductList?.products?.map { it.productId }?.toSet())
     }
 }
