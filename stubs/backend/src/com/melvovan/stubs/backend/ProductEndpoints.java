@@ -78,10 +78,7 @@ final class ProductEndpoints implements BackendServer.Endpoints {
         JsonArray sections = new JsonArray();
         if (cards.size() > 0) {
             JsonObject section = new JsonObject();
-            JsonObject cat = null;
-            for (JsonObject k : d.categories()) {
-                if (str(k, "id").equals(CatalogEndpoints.topCategoryId(d, p))) cat = k;
-            }
+            JsonObject cat = CatalogEndpoints.category(d, CatalogEndpoints.topCategoryId(d, p));
             section.addProperty("carouselDisplayName", cat == null ? "" : str(cat, "name"));
             section.add("products", cards);
             sections.add(section);
