@@ -20,7 +20,7 @@ import static com.melvovan.stubs.backend.Data.str;
  *   POST /api/v2/referral/redirect {url}           base PALApi.getRedirectUrlV2 (links tapped on home and explore)
  *
  * Computed from catalog.json: the categories tab lists the top-level categories (L1) with their
- * sub-categories (L2, parentId); "featuredL2Categories" shows the top-level categories, "featuredBrands" the brands
+ * sub-categories (L2, parentId; none for a category without any); "featuredL2Categories" shows the top-level categories, "featuredBrands" the brands
  * (each to its page /c/{brand}, which the app lists as a category; "View all" to the brands page /catalog/brandsaz).
  * The stub's own links are canonical already, so a redirect answers the link as it was asked for.
  * Explore's links are on the shop's web host (WEB, the host the app's manifest declares for its own
@@ -52,9 +52,6 @@ final class ExploreEndpoints implements BackendServer.Endpoints {
             JsonArray l2s = new JsonArray();
             for (JsonObject sub : children(d, Data.num(top, "id", -1))) {
                 l2s.add(l2(base, sub));
-            }
-            if (l2s.isEmpty()) {
-                l2s.add(l2(base, top));
             }
             JsonObject l1 = new JsonObject();
             l1.addProperty("label", str(top, "name"));

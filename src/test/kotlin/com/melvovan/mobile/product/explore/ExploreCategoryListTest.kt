@@ -20,13 +20,13 @@ class ExploreCategoryListTest {
     fun categoryTabListsTheCategorysProducts() {
         val driver = Driver()
         driver.run(sequenceOf(
-            "tap ivClose", "tap com.melvovan:id/category_dest", "wait 1", "tap Beauty", "wait 1", "tap l2category", "wait 3",
+            "tap ivClose", "tap com.melvovan:id/category_dest", "wait 1", "tap Sports Nutrition", "wait 1", "tap l2category", "wait 3",
         ))
         val fragment = (driver.top as FragmentActivity).supportFragmentManager.fragments
             .filterIsInstance<ProductListComposeFragment>().single()
         val viewModel = ProductListComposeFragment::class.java.getDeclaredMethod("getProductListViewModel")
             .apply { isAccessible = true }.invoke(fragment) as ProductListViewModel
-        // The stub catalogue's Beauty products (category 2017)
-        assertEquals(setOf(40001, 40002, 40003, 40004), viewModel.plpViewData.aggregateProductList?.products?.map { it.productId }?.toSet())
+        // The stub catalogue's Protein products (Sports Nutrition's first sub-category, 1602)
+        assertEquals(setOf(20001, 20002, 20005), viewModel.plpViewData.aggregateProductList?.products?.map { it.productId }?.toSet())
     }
 }
