@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
  *   mvn -q -o test-compile </dev/null && mvn -q -o surefire:test -Dtest=com.melvovan.host.Start -Dsteps=- <steps
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], application = HostApplication::class)
+@Config(sdk = [35], application = HostApplication::class, qualifiers = "w360dp-h800dp-port") // a phone's screen
 class Start {
     @Test
     fun start() {
