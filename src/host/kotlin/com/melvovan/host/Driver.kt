@@ -168,11 +168,15 @@ class Driver {
             .loadXmlMetaData(app.packageManager, "android.app.shortcuts") ?: return null
         val attr = { name: String -> xml.getAttributeValue("http://schemas.android.com/apk/res/android", name) }
         var chosen = false
-        while (xml.next() != XmlPullParser.END_DOCUMENT) {
-            if (xml.eventType != XmlPullParser.START_TAG) continue
-            if (xml.name == "shortcut") chosen = attr("shortcutId") == id
-            else if (chosen && xml.name == "intent") return Intent(attr("action")).setClassName(attr("targetPackage"), attr("targetClass"))
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        try {
+            while (xml.next() != XmlPullParser.END_DOCUMENT) {
+                if (xml.eventType != XmlPullParser.START_TAG) continue
+                if (xml.name == "shortcut") chosen = attr("shortcutId") == id
+                else if (chosen && xml.name == "intent") return Intent(attr("action")).setClassName(attr("targetPackage"), attr("targetClass"))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            }
+        } finally {
+            xml.close()
         }
         return null
     }
