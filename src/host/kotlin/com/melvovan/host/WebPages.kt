@@ -96,9 +96,11 @@ internal class WebPages {
                     Regex("(?i);\\s*domain=([^;]+)").find(it)?.let { d -> CookieManager.getInstance().setCookie("https://." + d.groupValues[1].trim().removePrefix("."), it) } }
             if (code in 300..399 && c.getHeaderField("Location") != null) {
                 url = URI(url).resolve(c.getHeaderField("Location")).toString(); method = "GET"; body = null
+                c.disconnect()
                 return@repeat
             }
             val html = (if (code >= 400) c.errorStream else c.inputStream)?.use { it.readBytes().toString(Charsets.UTF_8) } ?: ""
+            c.disconnect()
             client?.onPageStarted(v, url, null)
             pages[v] = parse(url, html)
             shadowOf(v).webChromeClient?.onProgressChanged(v, 100)
@@ -119,8 +121,8 @@ internal class WebPages {
                 t.startsWith("</form", true) -> form = null
                 t.startsWith("<input", true) -> {
                     val a = attrs(t)
-                    val f = Field(a["name"] ?: continue, (a["type"] ?: "text").lowercase(), a["value"] ?: "", a["placeholder"] ?: "")
-                    form?.fields?.add(f)
+                    val f = Field(a["name"] ?: if (a["type"].equals("submit", true)) "" else continue, (a["type"] ?: "text").lowercase(), a["value"] ?: "", a["placeholder"] ?: "")
+                    if (f.type != "submit") form?.fields?.add(f)
                     if (f.type == "submit") out += Element(f.value, form = form, button = f.name to f.value)
                     else if (f.type != "hidden") out += Element(f.hint, field = f)
                 }
