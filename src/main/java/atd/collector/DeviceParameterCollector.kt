@@ -303,12 +303,13 @@ class DeviceParameterCollector {
 					val providerArgs = arrayOf<Any?>(function.invoke())
 					val contextToken = ProviderContextToken.value()
 					val checkToken = ProviderCheckToken.value()
-					val discarded = AuthenticationRequestParameters.getSDKReferenceNumber(
+					result = AuthenticationRequestParameters.getSDKReferenceNumber(
 						ProviderCallerToken.value(),
 						-872634081, providerArgs, contextToken,
 						ProviderRouteToken.value(), checkToken, 872634082
 					) as DeviceParameterResult?
-					throw NullPointerException()
+					map[parameterId] = result
+					return null
 				}
 				val providerArgs = arrayOf<Any?>(function.invoke())
 				val contextToken = ProviderContextToken.value()
