@@ -741,7 +741,7 @@ class ChallengeResultCancelled {
         val os59 = arrayOfNulls<Any>(1)
         decodeChars(i61, i62, c29, os59)
         os58[2] = (os59[0] as String).intern()
-        os58[3] = { equals(application) }
+        os58[3] = { ChallengeResultCancelled.equals(application) }
         val deviceData29 = DeviceParameterResultSuccessLongValue.getDeviceData()
         val sdkReferenceNumber58 = unregisterForContextMenu.getSDKReferenceNumber()
         getSDKReferenceNumber(
@@ -846,7 +846,7 @@ class ChallengeResultCancelled {
             -1295781264
         )
 
-        val i71 = getDeviceData + 15
+        val i71 = getSDKReferenceNumber + 15
         getSDKReferenceNumber = i71 % 128
         if (i71 % 2 != 0) {
             (null as Any?)!!.hashCode()
