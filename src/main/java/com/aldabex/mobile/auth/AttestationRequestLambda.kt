@@ -25,10 +25,10 @@ internal class AttestationRequestLambda(
         }
 
         val dataObject = JSONObject().apply {
-            put("certReq", certRequest.challengeValue)
+            put("certReq", certRequest.value)
             val array = JSONArray()
             // Null certificates are skipped; when there is no chain, an empty array is still sent.
-            chain?.certificates?.forEach { cert ->
+            chain?.value?.forEach { cert ->
                 cert?.let { array.put(it) }
             }
             put("certificateChain", array)
