@@ -158,7 +158,10 @@ class DerCertificateBuilder {
 
         val encodedBytes = shouldWriteFinalData.toList()
 
-        val signatureTest = OIDs.signatureMD5RSA.toList()
+        // AlgorithmIdentifier SEQUENCE for ecdsa-with-SHA256 (1.2.840.10045.4.3.2), parameters absent.
+        val signatureTest = byteArrayOf(
+            0x30, 0x0A, 0x06, 0x08, 0x2A, 0x86.toByte(), 0x48, 0xCE.toByte(), 0x3D, 0x04, 0x03, 0x02
+        ).toList()
 
         val derBitStringBytesTest = derBitStringBytes.asList()
 
