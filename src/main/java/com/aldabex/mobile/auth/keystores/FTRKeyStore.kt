@@ -5,7 +5,7 @@ import com.aldabex.mobile.auth.AttestationKeyManager
 import com.aldabex.mobile.auth.CertificateChain
 import com.aldabex.mobile.auth.EmbeddedCertificateStore
 import com.aldabex.mobile.auth.FTRKeyStoreProvider
-import com.aldabex.mobile.auth.common.X509CertificateExtensions
+import com.aldabex.mobile.auth.common.toPemCertificate
 import com.aldabex.mobile.common.BuildUtils
 import java.security.KeyPair
 import java.security.PrivateKey
@@ -119,7 +119,7 @@ internal class FTRKeyStore(
     fun getCertificateChain2(): CertificateChain? = runCatching {
         val chain = androidKeyStore.keyStore.getCertificateChain("m_aldabex_att_kp")
             .toList().filterIsInstance<X509Certificate>()
-        CertificateChain(chain.map(X509CertificateExtensions::toPemCertificate))
+        CertificateChain(chain.map { it.toPemCertificate() })
     }.getOrNull()
 
     fun setCertificate(certificate: X509Certificate) {
