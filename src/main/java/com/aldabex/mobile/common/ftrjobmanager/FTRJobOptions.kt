@@ -67,15 +67,15 @@ class FTRJobOptions<T> private constructor(
                     }
                 }
 
-                // The mutable set and map are passed in without copying, so later builder calls
-                // can change an already built options object.
+                // The mutable set and map are copied, so later builder calls do not change an
+                // already built options object.
                 return FTRJobOptions(
                     tag!!,
                     executable!!,
                     coroutineScope,
                     retryCount,
-                    retryErrors,
-                    dependenciesRequirements
+                    retryErrors.toSet(),
+                    dependenciesRequirements.toMap()
                 )
             } else {
                 // When the job manager is disabled, retry errors and dependencies are dropped and
