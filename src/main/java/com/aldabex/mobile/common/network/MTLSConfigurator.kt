@@ -53,12 +53,13 @@ internal class MTLSConfigurator(
             kmf.init(keyStore, xor(obs, key.toCharArray()))
 
             // Create an SSLContext instance
-            sslContext = SSLContext.getInstance("TLS")
+            val context = SSLContext.getInstance("TLS")
             // Null trust managers and random source leave server verification and randomness to
             // the platform defaults.
-            sslContext?.init(kmf.keyManagers, null, null)
+            context.init(kmf.keyManagers, null, null)
+            sslContext = context
 
-            sslContext
+            context
         } catch (t: Throwable) {
             SDKLogger.e(TAG, "Failed init SSLContext", t)
             null
