@@ -121,7 +121,7 @@ internal class TouchInterceptingCallback(private val delegate: Window.Callback) 
         callback: ActionMode.Callback?,
         type: Int
     ): ActionMode? {
-        return delegate.onWindowStartingActionMode(callback)
+        return delegate.onWindowStartingActionMode(callback, type)
     }
 
     override fun onSearchRequested(searchEvent: SearchEvent?): Boolean {
