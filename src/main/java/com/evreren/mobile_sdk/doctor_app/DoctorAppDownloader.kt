@@ -17,7 +17,8 @@ internal class DoctorAppDownloader(private val manager: DoctorAppManager,
             val stream = response.call.bodyNullable(typeInfo<InputStream>()) as InputStream
             val path = "${manager.application.cacheDir.absolutePath}/px/doctor_app_2.0.zip"
             val file = File(path)
-            FileOutputStream(file).use { stream.copyTo(it) }
+            file.parentFile?.mkdirs()
+            stream.use { input -> FileOutputStream(file).use { input.copyTo(it) } }
         } catch (e: Exception) {
             // download failures are ignored; the completion callback still runs
         }
