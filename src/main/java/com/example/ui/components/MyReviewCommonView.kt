@@ -771,7 +771,7 @@ fun ReviewProfileDrawer(
         }
     }
 
-    MyReviewToastDialog(toastState) {}
+    MyReviewToastDialog(toastState) { toastState.value = toastState.value.copy(isShow = false) }
 
     // Falls back to the United States when no account country can be resolved
     val pair = if (context is FragmentActivity) {
