@@ -201,9 +201,9 @@ abstract class StoredCardComponentViewRenderer(
     private fun PayButton(paymentState: PaymentState, onSubmit: () -> Unit) {
         StoredCardPayButtonView(
             styles = styles,
-            designTokens = designTokens,
+            tokens = designTokens,
             paymentState = paymentState,
-            onSubmit = onSubmit
+            onClick = onSubmit
         )
     }
 
