@@ -115,7 +115,7 @@ internal class StoredCardViewModel(
     internal val pendingReference = MutableStateFlow<String?>(null)
 
     /**
-     * True from the first submission on; startSubmission refuses new work while it is set.
+     * True while a submission runs; startSubmission refuses new work while it is set.
      */
     internal val inProgress = AtomicBoolean(false)
 
@@ -169,10 +169,13 @@ internal class StoredCardViewModel(
             // leaves the running states.
             pendingReference.update { cardId }
             inProgress.set(true)
-            // The block never clears inProgress, so any later submission is refused after the
-            // first one starts.
+            // inProgress is cleared when the block ends, so a later submission can start.
             paymentScope.launch {
-                block()
+                try {
+                    block()
+                } finally {
+                    inProgress.set(false)
+                }
             }
         }
     }
@@ -239,9 +242,9 @@ internal class StoredCardViewModel(
             }
             ?: pickDefaultInstrument(state.value.instruments, ::instrumentAvailability)
 
-    /** Reference of the selected saved card; in the DEFAULT phase the default card's. */
+    /** Reference of the selected saved card; in the DEFAULT phase, unless the new card is selected, the default card's. */
     val selectedId: String?
-        get() = if (state.value.phase == StoredCardPhase.DEFAULT) {
+        get() = if (state.value.phase == StoredCardPhase.DEFAULT && selection.selected !is SelectedPaymentMethod.NewCard) {
             defaultInstrument?.instrumentReference
         } else {
             (selection.selected as? SelectedPaymentMethod.SavedCard)?.instrumentReference
