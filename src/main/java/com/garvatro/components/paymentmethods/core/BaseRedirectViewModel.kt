@@ -197,7 +197,8 @@ abstract class BaseRedirectViewModel(
         // Tied to the ViewModel lifetime, so the submission is cancelled when the ViewModel is
         // cleared.
         viewModelScope.launch {
-            SubmitPayloadCoroutine(apmSubmitHandler, values)
+            @Suppress("UNCHECKED_CAST")
+            apmSubmitHandler(apmType, buildPayload(values) as Map<String, Any>)
         }
     }
 
