@@ -43,11 +43,11 @@ class AuthenticationViewModel(
     internal val state: StateFlow<AuthenticationViewState> = mutableState.asStateFlow()
 
     init {
-        // Null challenges are dropped and repeats of the same challenge are ignored, so clearing
-        // the challenge never switches views and only a new challenge triggers the OTP switch.
+        // Consecutive repeats of the same challenge are ignored before nulls are dropped, so
+        // clearing the challenge never switches views and a challenge after a clear triggers the OTP switch.
         challengeRepository.challenge
+            .distinctUntilChanged { old, new -> old == new }
             .filterNotNull()
-            .distinctUntilChanged()
             .onEach(SwitchToOtpViewCoroutine(this, null))
             .launchIn(viewModelScope)
     }
