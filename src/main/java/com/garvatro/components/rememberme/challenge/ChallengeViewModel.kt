@@ -110,5 +110,8 @@ internal class ChallengeViewModel(
             onSuccess = { (_, response) -> challengeRepository.updateChallenge(response) },
             onFailure = { challengeRepository.updateChallenge(null) }
         )
+        mutableState.value = mutableState.value.copy(
+            isLoading = false
+        )
     }
 }
