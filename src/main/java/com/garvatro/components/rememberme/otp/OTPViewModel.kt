@@ -50,6 +50,7 @@ class OTPViewModel(
     private var challengeTimeoutJob: Job? = null
     private var countdownJob: Job? = null
     private var hintResendJob: Job? = null
+    private var respondJob: Job? = null
 
     // State properties
     private val _state = MutableStateFlow(OTPViewState())
@@ -60,8 +61,7 @@ class OTPViewModel(
      */
     internal fun handleRememberError(error: RememberMeError) {
         // Only OTP_EXPIRED and the token/unknown errors are logged; incorrect-code and max-retries
-        // errors are only shown to the user, and BLANK_CLIENT_TOKEN and UNKNOWN never set
-        // errorCode.
+        // errors are only shown to the user, and every error code is placed in errorCode.
         when (error.code) {
             ErrorCode.OTP_EXPIRED -> {
                 logger.logError(
@@ -83,6 +83,7 @@ class OTPViewModel(
                     "REMEMBER_ME_RESPOND_CHALLENGE_FAILED",
                     error.code.message
                 )
+                updateErrorCode(error.code)
             }
         }
     }
@@ -202,7 +203,7 @@ class OTPViewModel(
 
         // No guard against a second launch here; callers check isLoading first, but isLoading is
         // only set once the coroutine runs.
-        viewModelScope.launch {
+        respondJob = viewModelScope.launch {
             _state.update { it.copy(isLoading = true, errorCode = null) }
             try {
                 when (
@@ -295,9 +296,9 @@ class OTPViewModel(
                     illegalStateException.message
                 )
 
-                // Unlike the failure branch, this path does not reset isLoading, so input stays
-                // locked after an IllegalStateException.
-                updateErrorCode(ErrorCode.UNKNOWN)
+                // Like the failure branch, this path resets isLoading, so input is unlocked
+                // after an IllegalStateException.
+                _state.update { it.copy(errorCode = ErrorCode.UNKNOWN, isLoading = false) }
             }
         }
     }
@@ -317,6 +318,7 @@ class OTPViewModel(
         challengeTimeoutJob?.cancel()
         countdownJob?.cancel()
         hintResendJob?.cancel()
+        respondJob?.cancel()
 
         // Resets to a fresh default state after cancelling all jobs, so no cancelled job can write
         // to the state afterwards.
