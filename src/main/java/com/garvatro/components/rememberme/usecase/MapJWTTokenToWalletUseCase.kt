@@ -56,7 +56,7 @@ internal class MapJWTTokenToWalletUseCase(
             }
             .map { (jwtToken, consumerIdResult) ->
                 if (consumerIdResult.isSuccess && consumerIdResult.getOrNull().isNullOrEmpty()) {
-                    // A successful decode with a null or empty sub is logged here. Only a null sub
+                    // A successful decode with a null or empty sub is logged here. Either one
                     // becomes a failure below.
                     logger.logError(consumerDecodeError)
                 }
@@ -75,7 +75,7 @@ internal class MapJWTTokenToWalletUseCase(
 
                 jwtToken to consumerId
             }.map { (jwtToken, consumerId) ->
-                if (consumerId == null) {
+                if (consumerId.isNullOrEmpty()) {
                     // Returned as a value rather than thrown, so collectors stay subscribed.
                     Result.failure(consumerDecodeError)
                 } else {
