@@ -49,7 +49,7 @@ internal class WalletButtonDelegate(
         paymentStateRepository.stateFlow.value = PaymentState.InProgress
         // The add-card row submits the newly entered card, any other row a saved one
         if (viewState.selectedMethodId == "ADD_CARD_ITEM_ID") {
-            // With no JWT token nothing is submitted, and the state stays InProgress.
+            // With no JWT token nothing is submitted, and the state returns to Default.
             jwtTokenRepository.flow.value?.let {
                 onSubmitNewCard(
                     it, viewState.defaultPaymentChecked
@@ -57,6 +57,8 @@ internal class WalletButtonDelegate(
                     // On failure the state returns to Default so the button can be tapped again.
                     paymentStateRepository.stateFlow.value = PaymentState.Default
                 }
+            } ?: run {
+                paymentStateRepository.stateFlow.value = PaymentState.Default
             }
         } else {
             submitSavedCardUseCase.execute {
