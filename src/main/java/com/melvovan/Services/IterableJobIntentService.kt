@@ -17,6 +17,8 @@ import com.melvovan.mobile.commons.utils.legacy.StringUtil
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
+import java.util.concurrent.CountDownLatch
+
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
@@ -49,14 +51,16 @@ class IterableJobIntentService : MelvoVanJobIntentService(), KoinComponent {
             val sessionID = MelvoVanAccountManager.getSessionID()
             if (!StringUtil.isNullOrEmpty(sessionID)) {
 
-                // onHandleWork returns as soon as this subscribes, and the request runs on an io
-                // thread; onDestroy disposes it, which cancels a request still in flight.
+                // The request runs on an io thread and onHandleWork waits until it finishes;
+                // onDestroy disposes it, which cancels a request still in flight.
+                val latch = CountDownLatch(1)
                 disposable = iterableRepository.getInAppMessages(
                     userId = sessionID?.uppercase()!!,
                     count = 10
                 )
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
+                    .doFinally { latch.countDown() }
                     .subscribe(
                         {
                             onSuccess(it)
@@ -65,6 +69,7 @@ class IterableJobIntentService : MelvoVanJobIntentService(), KoinComponent {
                             onFailure(it)
                         }
                     )
+                latch.await()
 
             } else {
 
