@@ -225,8 +225,7 @@ public class ForgotPwdActivity extends BaseActivity implements IAPITaskListener
 			{
 				try
 				{
-					// As in the other branches, an empty body or a missing or zero errCode is
-					// treated as success.
+					// An empty body or a missing or zero errCode is treated as success.
 					if (!jsonResult.equals(""))
 					{
 						jsonObject = new JSONObject(jsonResult);
@@ -256,7 +255,7 @@ public class ForgotPwdActivity extends BaseActivity implements IAPITaskListener
 						jsonObject = new JSONObject(jsonResult);
 					}
 
-					if(jsonObject == null || jsonObject.optInt("errCode") == 0)
+					if(jsonObject != null && jsonObject.optInt("errCode") == 0)
 					{
 						// Swaps the email form for the code form so the user can type the code
 						// they received.
@@ -294,7 +293,7 @@ public class ForgotPwdActivity extends BaseActivity implements IAPITaskListener
 						jsonObject = new JSONObject(jsonResult);
 					}
 
-					if(jsonObject == null || jsonObject.optInt("errCode") == 0)
+					if(jsonObject != null && jsonObject.optInt("errCode") == 0)
 					{
 						// Session details are read from the nested loginResponse object.
 						jsonObject = jsonObject.getJSONObject("loginResponse");
