@@ -212,7 +212,8 @@ public abstract class BaseActionBarActivity extends BaseActivity
                          // Line breaks are turned into spaces so the keyword fits on one line of
                          // the history file.
                          keyword = keyword.trim().replace("\n", " ").replace("\r", " ");
-                         saveToHistory(keyword);
+                         if (!keyword.isEmpty())
+                             saveToHistory(keyword);
                          executeSearch(keyword);
                          handled = true;
                      }
@@ -301,7 +302,7 @@ public abstract class BaseActionBarActivity extends BaseActivity
 	            {
 	                mCartCountTextView.setVisibility(View.VISIBLE);
 	                findViewById(R.id.actionbar_cart_count_background_circle).setVisibility(View.VISIBLE);
-	                mCartCountTextView.setText("" + cartCount);
+	                mCartCountTextView.setText(cartCount != null ? cartCount : "");
 	            }
 	            else
 	            {
@@ -1043,7 +1044,7 @@ public abstract class BaseActionBarActivity extends BaseActivity
     }
     
     /**
-     * This returns the 1-based position of the keyword, counting only non-blank lines. It returns
+     * This returns the 1-based position of the keyword, counting every line, including blank ones. It returns
      * -1 if the path is empty, the keyword is not found, or reading fails.
      */
     public int lineNumberOfThisKeywordInFile(String keyWord,String filePath)
@@ -1072,6 +1073,10 @@ public abstract class BaseActionBarActivity extends BaseActivity
                     {
                         currentLineNumber++;
                     }
+                }
+                else
+                {
+                    currentLineNumber++;
                 }
             }
              
@@ -1187,6 +1192,7 @@ public abstract class BaseActionBarActivity extends BaseActivity
                     if (scannedString != null && !scannedString.isEmpty())
                     {
                         m_sSuggName = null;
+                        scannedString = scannedString.trim().replace("\n", " ").replace("\r", " ");
                         // The search runs before the keyword is saved to history, and m_sSuggName
                         // is cleared first so no suggestion parameters are attached.
                         executeSearch(scannedString);

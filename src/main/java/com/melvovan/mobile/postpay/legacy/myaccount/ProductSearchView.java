@@ -552,10 +552,10 @@ public class ProductSearchView implements SearchViewInterface {
     }
 
     /**
-     * Returns the 1-based position of the keyword among the non-blank lines of the file, comparing
-     * trimmed lines exactly. It returns -1 when the keyword is absent, the name is null or empty,
-     * or reading fails, and 0 when any other exception is handled. For a file holding "a", "",
-     * "b", searching "b" returns 2 because the blank line is not counted.
+     * Returns the 1-based position of the keyword among all lines of the file, blank ones included,
+     * comparing trimmed lines exactly. It returns -1 when the keyword is absent, the name is null or
+     * empty, or reading fails, and 0 when any other exception is handled. For a file holding "a", "",
+     * "b", searching "b" returns 3, the line removeLineNumber counts.
      */
     public int lineNumberOfThisKeywordInFile(String keyword,
                                              final String fileName) {
@@ -582,8 +582,8 @@ public class ProductSearchView implements SearchViewInterface {
                             isAllreadyExist = true;
                             continue;
                         }
-                        sameKeyWordlineOfKeyWord++;
                     }
+                    sameKeyWordlineOfKeyWord++;
                 }
                 fis.close();
                 reader.close();
