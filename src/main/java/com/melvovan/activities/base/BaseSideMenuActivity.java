@@ -857,7 +857,7 @@ public abstract class BaseSideMenuActivity extends BaseActionBarActivity {
 						mSideMenu.setX(newX);
 
 						// change the opacity of the overlay view along with the menu position
-						mOverlay.setAlpha((mSideMenu.getX()+MAX_WIDTH)/MAX_WIDTH);
+						mOverlay.setAlpha((screenWidth - mSideMenu.getX())/MAX_WIDTH);
 
 						if (mOverlay.getVisibility() != View.VISIBLE)
 							mOverlay.setVisibility(View.VISIBLE);
