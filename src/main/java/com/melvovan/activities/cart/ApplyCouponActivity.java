@@ -229,7 +229,7 @@ public class ApplyCouponActivity extends BaseActivity implements IAPITaskListene
         // Button index 2 is the confirming (right) dialog button
         if(requestCode == DELETE_COUPON_REQUEST && btnIndex == 2) {
             APITaskManager.callApiTaskWithOverlays(this, Constants.HttpType.DELETE, null, null,
-                    Constants.CallBack.BASE, DELETE_COUPON_REQUEST, Paths.getDeleteCouponUrl(this) + "?couponCode=" + m_sCouponCodeToDelete);
+                    Constants.CallBack.BASE, DELETE_COUPON_REQUEST, Paths.getDeleteCouponUrl(this) + "?couponCode=" + Utils.encodeString(m_sCouponCodeToDelete));
             // Cleared as soon as the request is sent, so a later confirmation cannot reuse a stale
             // code.
             m_sCouponCodeToDelete = null;
