@@ -95,9 +95,10 @@ public class CachedEditCartActivity extends BaseActionBarActivity implements IAP
                     mAtLeastOneProductAdded = true;
                 }
             } else {
-                // Any non-200 status, for either request code, only reveals the error banner; it
-                // does not retry anything.
+                // Any non-200 status, for either request code, reveals the error banner and
+                // restarts the polling loop after a second.
                 showBasketErrors();
+                waitOneSecondThenDetermineAction();
             }
         } catch(Exception ex) {
             Utils.handleException(ex);
@@ -270,7 +271,7 @@ public class CachedEditCartActivity extends BaseActionBarActivity implements IAP
         h.postDelayed(new Runnable() {
             @Override
             public void run() {
-                determineActionToExecute();
+                if(!isFinishing()) determineActionToExecute();
             }
         }, 1000);
     }
@@ -334,6 +335,9 @@ public class CachedEditCartActivity extends BaseActionBarActivity implements IAP
         if(statusCode == 200) {
             mAtLeastOneProductAdded = true;
             getEditCart();
+        } else {
+            showBasketErrors();
+            waitOneSecondThenDetermineAction();
         }
     }
 
