@@ -164,14 +164,15 @@ public class EditCartActivity extends BaseActionBarActivity
                     EditCartActivity.super.apiResponse(jsonString, responseStatusCode,
                             -1,
                             shouldShowNoDataMsgOnError);
-                    // An empty body is taken as success, the same as an errCode of 0 or no errCode
-                    // at all, because optInt returns 0 when the key is missing.
+                    // On a 200, an empty body is taken as success, the same as an errCode of 0 or no
+                    // errCode at all, because optInt returns 0 when the key is missing.
                     JSONObject jsonObject = null;
                     try {
                         if (!jsonString.equals("")) {
                             jsonObject = new JSONObject(jsonString);
                         }
-                        if ((jsonObject == null) || (jsonObject.optInt("errCode") == 0)) {
+                        if ((responseStatusCode == 200)
+                                && ((jsonObject == null) || (jsonObject.optInt("errCode") == 0))) {
                             EditCartActivity.super
                                     .showToastMessage(
                                             getString(R.string.items_saved_to_wish_list));
@@ -285,10 +286,12 @@ public class EditCartActivity extends BaseActionBarActivity
                 @Override
                 public void onResponse(Call<CartContainerModel> call,
                                        Response<CartContainerModel> response) {
-                    // The body is used without a null check. The response is stored first and then
-                    // drawn through the current state.
-                    EditCartActivity.this.setCart(response.body().getCart());
-                    mCurrentCartState.update();
+                    // Only a successful response with a body is stored and then drawn through the
+                    // current state.
+                    if (response.isSuccessful() && (response.body() != null)) {
+                        EditCartActivity.this.setCart(response.body().getCart());
+                        mCurrentCartState.update();
+                    }
                 }
             });
         }
@@ -904,7 +907,9 @@ public class EditCartActivity extends BaseActionBarActivity
         deleteAllProductsCall.enqueue(new BaseCallback<ResponseBody>(this) {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                showEmptyCart();
+                if (response.isSuccessful()) {
+                    showEmptyCart();
+                }
             }
         });
     }
