@@ -166,6 +166,7 @@ public class BestSellerActivity extends BaseSideMenuActivity implements IAPITask
             String currentTitle = "";
             ArrayList<ProductModelInterface> prod_list = new ArrayList<>();
             for (int j = 0; j < mSelectedCategoriesList.size(); j++) {
+                prodList = null;
                 // Finds the category entry whose name matches; only the first match is used
                 // because of the break.
                 for (int i = 0; i < mJsonArray.length(); i++) {
@@ -176,8 +177,8 @@ public class BestSellerActivity extends BaseSideMenuActivity implements IAPITask
                         }else{
                             currentTitle += ", " + mSelectedCategoriesList.get(j);
                         }
-                        // prodList keeps its value from the last match; if a selected name is not
-                        // found, the previous category's products are added again.
+                        // prodList is cleared for each selected name; if a selected name is not
+                        // found, no products are added for it.
                         prodList = jsonObj.getJSONArray("prodList");
                         break;
                     }
