@@ -83,10 +83,10 @@ public class BestSellersSelectableListActivity extends BaseActivity {
             for (int i = 0; i < m_llListWrap.getChildCount(); i++) {
                 String tmp = ((TextView) m_llListWrap.getChildAt(i).findViewById(R.id.name)).getText().toString();
                 CheckBox chkBox = (CheckBox) m_llListWrap.getChildAt(i).findViewById(R.id.checkbox);
-                if ((tmp.contains(item)) && (!chkBox.isChecked())) {
+                if ((tmp.equals(item)) && (!chkBox.isChecked())) {
                     chkBox.setChecked(true);
                     m_lSelectedCategories.add(((TextView) m_llListWrap.getChildAt(i).findViewById(R.id.name)).getText().toString());
-                } else if ((tmp.contains(item)) && chkBox.isChecked()) {
+                } else if ((tmp.equals(item)) && chkBox.isChecked()) {
                     chkBox.setChecked(false);
                     m_lSelectedCategories.remove(((TextView) m_llListWrap.getChildAt(i).findViewById(R.id.name)).getText().toString());
                 }

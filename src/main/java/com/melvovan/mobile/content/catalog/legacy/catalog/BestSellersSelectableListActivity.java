@@ -140,10 +140,10 @@ public class BestSellersSelectableListActivity extends BaseActivity {
                 CheckBox cb = (CheckBox) activity.m_llListWrap.getChildAt(i).findViewById(R.id.checkbox);
                 // A checked row is unchecked and removed, so calling this twice with the same
                 // caption restores the original state.
-                if (compareWith.contains(caption) && !cb.isChecked()) {
+                if (compareWith.equals(caption) && !cb.isChecked()) {
                     cb.setChecked(true);
                     activity.m_lSelectedCategories.add(((TextView) activity.m_llListWrap.getChildAt(i).findViewById(R.id.name)).getText().toString());
-                } else if (compareWith.contains(caption) && cb.isChecked()) {
+                } else if (compareWith.equals(caption) && cb.isChecked()) {
                     cb.setChecked(false);
                     activity.m_lSelectedCategories.remove(((TextView) activity.m_llListWrap.getChildAt(i).findViewById(R.id.name)).getText().toString());
                 }
