@@ -71,7 +71,7 @@ public class BrandsWeekActivity extends ProductListActivity implements IAPITaskL
 		
 		mBrandsGridView = (ExpandableHeightGridView) header.findViewById(R.id.brands_week_grid_gridview);
 		mBrandsGridView.setExpanded(true);
-		mMessageTextView = (TextView) findViewById(R.id.brands_week_message_textview);
+		mMessageTextView = (TextView) header.findViewById(R.id.brands_week_message_textview);
 	}
 	
 	@Override
@@ -153,14 +153,14 @@ public class BrandsWeekActivity extends ProductListActivity implements IAPITaskL
 			BrandModel brand = mBrandModels.get(position);
 			
 	        View view = convertView;
-	        // The image is loaded only when a new view is inflated; a recycled convertView keeps
-	        // the image of the brand it showed before.
+	        // The image is loaded for every view, so a recycled convertView shows the
+	        // current brand's image.
 	        if (view == null) {
 	        	view = ((Activity) mContext).getLayoutInflater().inflate(R.layout.brand_week_item, parent, false);
-	        	ImageView imageView = (ImageView) view.findViewById(R.id.brand_image);
-	        	
-	        	Glide.with(mContext).load(brand.getImageUrl()).dontAnimate().placeholder(R.drawable.icon_placeholder_medium).into(imageView);
 	        }
+	        ImageView imageView = (ImageView) view.findViewById(R.id.brand_image);
+	        	
+	        Glide.with(mContext).load(brand.getImageUrl()).dontAnimate().placeholder(R.drawable.icon_placeholder_medium).into(imageView);
 
 	        return view;
     	}
