@@ -101,6 +101,7 @@ public class FilterFragment extends Fragment implements ResetObserver {
 
 		if(mShowRatingFilterBoolean){
 			mRatingContainerView.setVisibility(View.VISIBLE);
+			setStarsValue(frag);
 		}
 
 		if (mSubCatList != null) {
@@ -133,12 +134,12 @@ public class FilterFragment extends Fragment implements ResetObserver {
 
 
 					// In right-to-left layouts the bar is drawn mirrored, so both ends are
-					// reflected through mPriceFilterMaxInt and swapped. Example: max 150, bar
+					// reflected across the bar's range and swapped. Example: range 0..150, bar
 					// 30..100 becomes prices 50..120.
 					if (Utils.isRTL(getContext())) {
 						Integer tmp = newMin;
-						newMin = mPriceFilterMaxInt - newMax;
-						newMax = mPriceFilterMaxInt - tmp;
+						newMin = mPriceFilterMinInt + mPriceFilterMaxInt - newMax;
+						newMax = mPriceFilterMinInt + mPriceFilterMaxInt - tmp;
 					}
 
 					// A zero-width range is widened by one so min and max never coincide. Example:
@@ -162,10 +163,9 @@ public class FilterFragment extends Fragment implements ResetObserver {
 						setMaxPriceText();
 					} else {
 						m_nMaxPriceTxt.setText(R.string.max);
-						// This passes the previous mMaxPriceInt to the listener before it is
-						// cleared to -1.
-						mFAInterface.setMaxPrice(mMaxPriceInt);
+						// mMaxPriceInt is cleared to -1 before it is passed to the listener.
 						mMaxPriceInt = -1;
+						mFAInterface.setMaxPrice(mMaxPriceInt);
 					}
 
 
@@ -189,7 +189,7 @@ public class FilterFragment extends Fragment implements ResetObserver {
 			if (!Utils.isRTL(getContext())) {
 				mSeekBar.setSelectedMinValue(mMinPriceInt);
 			} else {
-				mSeekBar.setSelectedMaxValue(mPriceFilterMaxInt - mMinPriceInt);
+				mSeekBar.setSelectedMaxValue(mPriceFilterMinInt + mPriceFilterMaxInt - mMinPriceInt);
 			}
 
 			setMinPriceText();
@@ -201,14 +201,14 @@ public class FilterFragment extends Fragment implements ResetObserver {
 				if (!Utils.isRTL(getContext())) {
 					mSeekBar.setSelectedMaxValue(mMaxPriceInt);
 				} else {
-					mSeekBar.setSelectedMinValue(mPriceFilterMaxInt - mMaxPriceInt);
+					mSeekBar.setSelectedMinValue(mPriceFilterMinInt + mPriceFilterMaxInt - mMaxPriceInt);
 				}
 			} else {
 				m_nMaxPriceTxt.setText(R.string.max);
 				if (!Utils.isRTL(getContext())) {
 					mSeekBar.setSelectedMaxValue(mPriceFilterMaxInt);
 				} else {
-					mSeekBar.setSelectedMinValue(0);
+					mSeekBar.setSelectedMinValue(mPriceFilterMinInt);
 				}
 
 			}
