@@ -491,6 +491,7 @@ public class FilterProdListActivity extends BaseActivity implements IAPITaskList
             // then cleared in place on the same list objects.
             resetSortAndFilter();
 
+            mSortByInt = mDefaultSortByInt;
             mMinPriceInt = DEFAULT_MIN_PRICE;
             mMaxPriceInt = DEFAULT_MAX_PRICE;
             mRatingValueInt = DEFAULT_MIN_RATING_VALUE;
@@ -628,7 +629,7 @@ public class FilterProdListActivity extends BaseActivity implements IAPITaskList
                         // The sort is saved as the enum ordinal, as on the result intent.
                         jsonObj.put("sr", mSortByInt);
 
-                        if (mRatingValueInt != 1) {
+                        if (mRatingValueInt != DEFAULT_MIN_RATING_VALUE) {
                             jsonObj.put("minRating", mRatingValueInt);
                         }
                         // The price bounds are always sent, including -1 for no maximum.
@@ -1043,7 +1044,7 @@ public class FilterProdListActivity extends BaseActivity implements IAPITaskList
                 }
             }
         } else if (requestCode == ATTRIBUTES_REQUEST) {
-            if (resultCode == RESULT_OK) {
+            if (resultCode == RESULT_OK && mClickedAttributesRowView != null) {
                 // The picked items replace the row's tag and the matching mAttributeList entry.
                 // Both must stay in step for saving and for reopening.
                 ArrayList<SelectableItemModel> selectedAttributes = data.getParcelableArrayListExtra("list");
