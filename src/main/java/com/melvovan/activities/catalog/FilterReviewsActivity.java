@@ -154,7 +154,7 @@ public class FilterReviewsActivity extends BaseActivity
 
 	/**
 	 * Ticks the preferred language if its row has reviews, else row 0 if it has reviews, else row
-	 * 1; these fallbacks assume at least two rows exist.
+	 * 1; a fallback row that does not exist is skipped.
 	 */
 	private void resetToDefaultLanguage() {
 		m_sSelectedLangCode = getPreferenceManager().getStringValue("languageCode", "en-US");
@@ -170,16 +170,18 @@ public class FilterReviewsActivity extends BaseActivity
 				}
 			}
 
-			// m_sSelectedLangCode is not updated by these fallbacks, so it keeps the preference
-			// value even when another row is ticked.
-			if(container.getChildAt(0).findViewById(R.id.checkbox) != null) {
+			// m_sSelectedLangCode is updated by these fallbacks to the code of the row that is
+			// ticked.
+			if(container.getChildCount() > 0 && container.getChildAt(0).findViewById(R.id.checkbox) != null) {
 				if (!((TextView) container.getChildAt(0).findViewById(R.id.name)).getText().toString().endsWith("(0)")) {
 					((CheckBox) container.getChildAt(0).findViewById(R.id.checkbox)).setChecked(true);
+					m_sSelectedLangCode = container.getChildAt(0).getTag().toString();
 					return;
 				}
 			}
-			if(container.getChildAt(1).findViewById(R.id.checkbox) != null) {
+			if(container.getChildCount() > 1 && container.getChildAt(1).findViewById(R.id.checkbox) != null) {
 					((CheckBox) container.getChildAt(1).findViewById(R.id.checkbox)).setChecked(true);
+					m_sSelectedLangCode = container.getChildAt(1).getTag().toString();
 			}
 		}
 	}
