@@ -1079,8 +1079,9 @@ public class ProductDetailActivity extends BaseSideMenuActivity implements IAPIT
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             updateUI();
-            // The context is dropped once the items are built. Any failure while building also
-            // drops it, after which the remaining items that use it fail inside their own try.
+            // The context is dropped once the items are built. A failure while building an item,
+            // other than in its image and rating lookup, also drops it, after which the remaining
+            // items that use it fail inside their own try.
             mContext = null;
         }
 
@@ -1148,13 +1149,12 @@ public class ProductDetailActivity extends BaseSideMenuActivity implements IAPIT
                     }
 
                     if (tvStockStatus != null) {
-                        // The out of stock check runs after the discontinued check, so its branch
-                        // decides the final visibility.
+                        // The discontinued check comes first, and the out of stock check applies
+                        // only when the product is not discontinued.
                         if (productModel.getIsDiscontinued()) {
                             tvStockStatus.setText(getResources().getString(R.string.discontinued));
                             tvStockStatus.setVisibility(View.VISIBLE);
-                        }
-                        if (productModel.getIsOutOfStock()) {
+                        } else if (productModel.getIsOutOfStock()) {
                             tvStockStatus.setText(getResources().getString(R.string.out_of_stock));
                             tvStockStatus.setVisibility(View.VISIBLE);
                         } else {
@@ -1187,7 +1187,6 @@ public class ProductDetailActivity extends BaseSideMenuActivity implements IAPIT
                             ivRating.setImageDrawable(drawable);
                         }
                     } catch (Exception ex) {
-                        mContext = null;
                         Utils.handleException(ex);
                         Utils.setLog("HorizontalListAdapter", "onBindViewHolder", ex.getMessage());
                     }

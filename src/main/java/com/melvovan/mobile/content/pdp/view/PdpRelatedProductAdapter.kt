@@ -64,14 +64,14 @@ class PdpRelatedProductAdapter(val mContext: Context,
                 binding.stockStatus.text = binding.stockStatus.resources.getString(R.string.discontinued)
                 binding.stockStatus.setVisibility(View.VISIBLE)
             }
-            // A null outOfStock leaves stockStatus untouched. A false one hides it even after the
-            // discontinued branch above made it visible, so out-of-stock status overrides the
-            // discontinued label.
+            // A null outOfStock leaves stockStatus untouched. A false one hides it unless the
+            // discontinued branch above made it visible; a true one replaces the discontinued
+            // label with the out-of-stock one.
             if (productModel.outOfStock != null) {
                 if (productModel.outOfStock==true) {
                     binding.stockStatus.text = binding.stockStatus.resources.getString(R.string.out_of_stock)
                     binding.stockStatus.setVisibility(View.VISIBLE)
-                } else {
+                } else if (productModel.discontinued != true) {
                     binding.stockStatus.setVisibility(View.GONE)
                 }
             }

@@ -167,7 +167,8 @@ class PdpRelatedProductAdapter(
 
                 binding.stockStatus.apply {
                     // A discontinued item sets the text first, but the outOfStock branch below can
-                    // overwrite it, and a null or false outOfStock hides the view again.
+                    // overwrite it; a null or false outOfStock hides the view unless the item is
+                    // discontinued.
                     productModel.discontinued?.takeIf { it }?.let {
                         text = resources.getString(R.string.ids_msg_discontinued)
                         isVisible = true
@@ -176,7 +177,7 @@ class PdpRelatedProductAdapter(
                         text = resources.getString(R.string.ids_msg_out_of_stock)
                         isVisible = true
                     } ?: run {
-                        isVisible = false
+                        isVisible = productModel.discontinued == true
                     }
                 }
 
