@@ -99,9 +99,11 @@ public class ProductImageSlideoutActivity extends BaseActionBarActivity
 		super.onDestroy();
 		// These fields are set only when extras were present, so without extras they are null
 		// here.
-		m_ivProdImgLarge.setImageBitmap(null);
-		m_ivFrontSmall.setImageBitmap(null);
-		m_ivBackSmall.setImageBitmap(null);
+		if (m_ivProdImgLarge != null) {
+			m_ivProdImgLarge.setImageBitmap(null);
+			m_ivFrontSmall.setImageBitmap(null);
+			m_ivBackSmall.setImageBitmap(null);
+		}
 	}
 
 	public void prodImgFront_OnClick(View v) {
