@@ -188,8 +188,7 @@ public class ReviewsActivity extends BaseActionBarActivity implements IAPITaskLi
 		
 		try
 		{
-			// The same URL string is rebuilt in apiResponse to look up the cache, so the parameter
-			// order must stay the same in both places.
+			// apiResponse looks up the cache with the URL string built here and kept in m_sFullUrl.
 			String query = "?pid=" + m_sPid + "&sr=" + Integer.toString(m_nSort) + "&p=" + pageNumber;
 			
 			if(m_sLangCode != null)
@@ -213,8 +212,8 @@ public class ReviewsActivity extends BaseActionBarActivity implements IAPITaskLi
 		// Lock scrolling while the page loads
 		m_bScrollLock = true;
 		
-		// The URL is kept in a field, but the response handler rebuilds it from the page number
-		// the server returns.
+		// The URL is kept in a field so the response handler looks up the cache with the URL that
+		// was requested.
 		m_sFullUrl = createFullUrl(pageNumber);
 		APITaskManager.callApiTaskWithOverlays(this, Constants.HttpType.GET, null, null, Constants.CallBack.BASE, GET_REVIEWS_REQUEST, m_sFullUrl);
 
@@ -223,10 +222,21 @@ public class ReviewsActivity extends BaseActionBarActivity implements IAPITaskLi
 	@Override
 	public void apiResponse(String jsonResult, int responseStatus, int requestCode, boolean isCached) 
 	{
-		// The base class handles the response first; the branches below act only on HTTP 200, so
-		// any other status leaves the scroll lock set.
+		// The base class handles the response first; the branches below act only on HTTP 200, and
+		// a failed page request releases the scroll lock and steps the page number back, so the
+		// next scroll asks for that page again.
 		super.apiResponse(jsonResult, responseStatus, requestCode, isCached);
 		Log.i("ReviewsActivity", "Called api reqeust");
+		
+		if(responseStatus != 200 && requestCode == GET_REVIEWS_REQUEST)
+		{
+			// A page already shown from the cache keeps its number.
+			if(m_nPage > 1 && !getDataBaseHelper().isUrlCached(m_sFullUrl, null))
+			{
+				m_nPage = m_nPage - 1;
+			}
+			m_bScrollLock = false;
+		}
 		
 		try 
 		{
@@ -257,6 +267,13 @@ public class ReviewsActivity extends BaseActionBarActivity implements IAPITaskLi
 					int pageSize = jsonObject.getInt("pageSize");
 					int page = jsonObject.getInt("page");
 					
+					// A page that the error dialog's retry loads after its number was stepped back
+					// counts again.
+					if(page == m_nPage + 1)
+					{
+						m_nPage = page;
+					}
+					
 					// Use the language of the first review
 					if(jsonArr.length() != 0)
 					{
@@ -267,7 +284,7 @@ public class ReviewsActivity extends BaseActionBarActivity implements IAPITaskLi
 					
 					// When a fresh response replaces a cached one for the same URL, that page's
 					// old rows are removed first so the insert below does not duplicate them.
-					m_adapter = removeCachedDataFromPaginatedAdapter(m_adapter, isCached, createFullUrl(page), pageSize, page);
+					m_adapter = removeCachedDataFromPaginatedAdapter(m_adapter, isCached, m_sFullUrl, pageSize, page);
 					
 					// Create list to build adapter
 					for(int i = 0; i < jsonArr.length(); i++)
