@@ -330,15 +330,17 @@ public class HomeActivity extends BaseSideMenuActivity implements ScrollViewList
                 if(requestCode == GET_ICONS_REQUEST)
                 {
                     JSONObject response = null;
-                    // An empty body leaves response null, so the next line throws and the catch
-                    // below logs the error; dismissLoadingBar is then skipped for that response.
+                    // An empty body leaves response null, and the grid is simply not updated.
                     if(!result.equals(""))
                     {
                         response = new JSONObject(result);
                     }
 
-                    String imgPath = response.getString("imgsPathNew");
-                    m_gridView.load(response.getJSONArray("hpIconList"), imgPath);
+                    if(response != null)
+                    {
+                        String imgPath = response.getString("imgsPathNew");
+                        m_gridView.load(response.getJSONArray("hpIconList"), imgPath);
+                    }
                 }
                 else if(requestCode == REMOVE_ICON_REQUEST)
                 {
