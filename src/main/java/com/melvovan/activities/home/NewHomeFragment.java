@@ -281,7 +281,12 @@ public class NewHomeFragment extends Fragment implements BaseSliderView.OnSlider
     }
 
 
+    private static Cache sCache;
+
     Cache provideOkHttpCache(Application application, PreferenceManager preferenceManager) {
+        if (sCache != null) {
+            return sCache;
+        }
         int cacheLength = 10;
         if (preferenceManager != null) {
             cacheLength = preferenceManager.getIntValue("cachingMaxSizeBytes", 10);
@@ -291,11 +296,13 @@ public class NewHomeFragment extends Fragment implements BaseSliderView.OnSlider
         // gives 10 * 1024 * 1024 = 10485760 bytes for the cache directory.
         cacheLength = cacheLength * 1024 * 1024;
         Cache cache = new Cache(application.getCacheDir(), cacheLength);
+        sCache = cache;
 
         return cache;
     }
 
     OkHttpClient providesOkHttpClient(Cache cache, final Context context) {
+        final BaseActivity activity = (BaseActivity) getActivity();
         // Both clients share the Cache built by provideOkHttpCache, which is created on the
         // application's cache directory. A cached client can therefore read responses written by
         // this one.
@@ -311,7 +318,7 @@ public class NewHomeFragment extends Fragment implements BaseSliderView.OnSlider
                                 .addHeader("Platform", "android")
                                 .addHeader("RegionType", "GLOBAL")
                                 .addHeader("AppV", NetworkUtil.getAppVersionCodeString(context))
-                                .addHeader("IH-Pref", ((BaseActivity) getActivity()).getIHPref())
+                                .addHeader("IH-Pref", activity.getIHPref())
                                 .build();
 
                         return chain.proceed(request);
@@ -325,7 +332,7 @@ public class NewHomeFragment extends Fragment implements BaseSliderView.OnSlider
                         // stores and honours.
                         Response originalResponse = chain.proceed(chain.request());
                         return originalResponse.newBuilder()
-                                .header("Cache-Control", "public, max-age=" + PreferenceManager.getInstance().getIntValue("cachingExpirationLengthHours", 2))
+                                .header("Cache-Control", "public, max-age=" + 60 * 60 * PreferenceManager.getInstance().getIntValue("cachingExpirationLengthHours", 2))
                                 .removeHeader("Pragma")
                                 .build();
                     }
@@ -336,6 +343,7 @@ public class NewHomeFragment extends Fragment implements BaseSliderView.OnSlider
     }
 
     OkHttpClient providesCacheOkHttpClient(Cache cache, final Context context) {
+        final BaseActivity activity = (BaseActivity) getActivity();
         // Unlike providesOkHttpClient, this client has no network interceptor, so it never
         // rewrites response caching headers.
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
@@ -351,7 +359,7 @@ public class NewHomeFragment extends Fragment implements BaseSliderView.OnSlider
                                         "private, only-if-cached, max-stale=" + 60 * 60 * 24 * PreferenceManager.getInstance().getIntValue("cachingExpirationLengthHours", 2))
                                 .addHeader("Platform", "android")
                                 .addHeader("RegionType", "GLOBAL")
-                                .addHeader("IH-Pref", ((BaseActivity) getActivity()).getIHPref())
+                                .addHeader("IH-Pref", activity.getIHPref())
                                 .addHeader("AppV", NetworkUtil.getAppVersionCodeString(context))
                                 .build();
 
@@ -492,8 +500,8 @@ public class NewHomeFragment extends Fragment implements BaseSliderView.OnSlider
     }
 
     /**
-     * Builds a new cache, client and service on every call. Each loader therefore gets its own
-     * instances over the same cache directory.
+     * Builds a new client and service on every call. All loaders share one cache over the
+     * cache directory.
      */
     private CatalogApiInterface getCatalogApi() {
         return providesCatalogApiService(getContext(), providesOkHttpClient(provideOkHttpCache(getActivity().getApplication(), PreferenceManager.getInstance()), getContext()));
@@ -806,7 +814,7 @@ public class NewHomeFragment extends Fragment implements BaseSliderView.OnSlider
                 @Override
                 public void onFailure(Call<BrandsOfTheWeek> call, Throwable t) {
 
-                    Log.e("Brand Fragment", t.getMessage());
+                    Log.e("Brand Fragment", String.valueOf(t.getMessage()));
 
                 }
             });
@@ -876,7 +884,7 @@ public class NewHomeFragment extends Fragment implements BaseSliderView.OnSlider
                 @Override
                 public void onFailure(Call<SalesTrendJsonModel> call, Throwable t) {
 
-                    Log.e("Brand Fragment", t.getMessage());
+                    Log.e("Brand Fragment", String.valueOf(t.getMessage()));
 
                 }
             });
@@ -1051,7 +1059,9 @@ public class NewHomeFragment extends Fragment implements BaseSliderView.OnSlider
 
     @Override
     public void apiResponse(String jsonResult, int responseStatus, int requestCode, boolean isCachedResult) {
-        ((BaseActivity) getActivity()).dismissLoadingBar();
+        if (getActivity() != null) {
+            ((BaseActivity) getActivity()).dismissLoadingBar();
+        }
         JSONObject jsonObj;
 
         if (isAdded()) {
