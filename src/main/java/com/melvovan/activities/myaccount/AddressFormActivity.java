@@ -475,6 +475,7 @@ public class AddressFormActivity extends BaseActivity implements IAPITaskListene
             // setupFormInfo rebinds fields first. Hints, titles and spinners then apply to the
             // newly shown layout.
             setupFormInfo();
+            applyCommonFields();
         } catch (Exception ex) { Utils.handleException(ex); Utils.setLog(TAG, "setAddressFormType", ex.getMessage());}
     }
 
@@ -584,19 +585,19 @@ public class AddressFormActivity extends BaseActivity implements IAPITaskListene
             m_sPhoneNumber = mPhoneCustomFloatingEditText.getEditTextString();
     }
     public void applyCommonFields(){
-        if(mFullNameCustomFloatingEditText != null)
+        if(mFullNameCustomFloatingEditText != null && m_sFullName != null)
             mFullNameCustomFloatingEditText.setText(m_sFullName);
-        if(mAddr1CustomFloatingEditText != null)
+        if(mAddr1CustomFloatingEditText != null && m_sAddress1 != null)
             mAddr1CustomFloatingEditText.setText(m_sAddress1);
-        if(mAddr2CustomFloatingEditText != null)
+        if(mAddr2CustomFloatingEditText != null && m_sAddress2 != null)
             mAddr2CustomFloatingEditText.setText(m_sAddress2);
-        if(mCityCustomFloatingEditText != null)
+        if(mCityCustomFloatingEditText != null && m_sCity != null)
             mCityCustomFloatingEditText.setText(m_sCity);
-        if(mStateCustomFloatingEditText != null)
+        if(mStateCustomFloatingEditText != null && m_sState != null)
             mStateCustomFloatingEditText.setText(m_sState);
-        if(mPhoneCustomFloatingEditText != null)
+        if(mPhoneCustomFloatingEditText != null && m_sPhoneNumber != null)
             mPhoneCustomFloatingEditText.setText(m_sPhoneNumber);
-        if(mZipCustomFloatingEditText != null)
+        if(mZipCustomFloatingEditText != null && m_sPostalCode != null)
             mZipCustomFloatingEditText.setText(m_sPostalCode);
     }
 

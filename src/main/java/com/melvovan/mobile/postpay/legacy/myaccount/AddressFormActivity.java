@@ -460,6 +460,7 @@ public class AddressFormActivity extends BaseActivity {
      * 1.) saveCommonFields() which saves existing form fields to member variables
      * 2.) This function switches the view flipper to the matching form type
      * 3.) setupFormInfo() sets up the fields of the displayed form
+     * 4.) applyCommonFields() puts the saved values on the displayed form
      */
     private void setAddressFormType() {
         try {
@@ -482,6 +483,7 @@ public class AddressFormActivity extends BaseActivity {
                 m_vfViewFlipper.setDisplayedChild(STANDARD_VIEW_FLIPPER);
             }
             setupFormInfo();
+            applyCommonFields();
             
         } catch (Exception e) {
             Utils.handleException(e);
