@@ -54,6 +54,9 @@ public class MyReviewsActivity extends BaseSideMenuActivity implements IAPITaskL
 	@Override
 	public void apiResponse(String jsonResult, int responseStatus, int requestCode, boolean isCachedResult) {	
 		super.apiResponse(jsonResult, responseStatus, requestCode, isCachedResult);
+		if (requestCode == TCs_REQUEST) {
+			m_bTCAgreements = false;
+		}
 		// Status 210 only shows an alert; the list is not loaded.
 		if (responseStatus == 210) {
 			alert(getString(R.string.alert), "T&Cs", true);
@@ -92,6 +95,8 @@ public class MyReviewsActivity extends BaseSideMenuActivity implements IAPITaskL
 								}
 								m_adapter = new ProductReviewListAdapter(this, R.layout.product_review_list_item, rev_list);
 								m_lvReviewList.setAdapter(m_adapter);
+								m_lvReviewList.setVisibility(View.VISIBLE);
+								findViewById(R.id.empty_review).setVisibility(View.GONE);
 							}
 							else {
 								m_lvReviewList.setAdapter(null);
