@@ -352,8 +352,10 @@ public class NotificationListActivity extends BaseSideMenuActivity implements
      * Hide action bar.
      */
     private void hideActionBar() {
-        ((ImageView) findViewById(R.id.header_edit_btn))
-                .setImageResource(R.drawable.icon_edit);
+        if (!m_bEditMode) {
+            ((ImageView) findViewById(R.id.header_edit_btn))
+                    .setImageResource(R.drawable.icon_edit);
+        }
         LinearLayout actionbar = (LinearLayout) findViewById(R.id.actionbar_bottom);
 
         // The bar animates out only when shown, so repeated calls do not replay the slide.
