@@ -395,11 +395,11 @@ public class OrderDetailActivity extends BaseActionBarActivity implements IAPITa
 			if(!addr1Txt.isEmpty())
 				((TextView) findViewById(R.id.ship_addr1)).setText(addr1Txt);
 
-			// addr3 is shown only when addr2 is also present, and addr2 itself is never written
-			// into the shipping view.
-			if(!addr2Txt.isEmpty() && !addr3Txt.isEmpty())
+			// addr2 and addr3 share the third address view, one per line, when either is present.
+			String extraAddrTxt = addr2Txt.isEmpty() ? addr3Txt : (addr3Txt.isEmpty() ? addr2Txt : addr2Txt + "\n" + addr3Txt);
+			if(!extraAddrTxt.isEmpty())
             {
-				((TextView) findViewById(R.id.ship_addr3)).setText(addr3Txt);
+				((TextView) findViewById(R.id.ship_addr3)).setText(extraAddrTxt);
                 ((TextView)findViewById(R.id.ship_addr3)).setVisibility(View.VISIBLE);
             }
 
@@ -621,6 +621,7 @@ public class OrderDetailActivity extends BaseActionBarActivity implements IAPITa
 			m_llPackWrap.removeAllViews();
 			
 			JSONArray jsArrPackList = jsonObj.getJSONArray("packList");
+			mProductList = new JSONArray();
 			
 			for(int i=0; i<jsArrPackList.length(); i++)
 			{
@@ -684,12 +685,14 @@ public class OrderDetailActivity extends BaseActionBarActivity implements IAPITa
                     Utils.handleException(ex);
                     Utils.setLog("OrderDetailActivity", "getOrderCart", ex.getMessage());
                 }
-                // This field is overwritten on each pass, so after the loop it holds only the last
-                // package's products, and reorder uses that list.
-                mProductList = jsArrPackList.getJSONObject(i).getJSONArray("prodList");
-                if(mProductList.length() > 0)
+                // Each package's products are also collected into this field, so after the loop it
+                // holds the products of every package, and reorder uses that list.
+                JSONArray packProdList = jsArrPackList.getJSONObject(i).getJSONArray("prodList");
+                for(int j=0; j<packProdList.length(); j++)
+                    mProductList.put(packProdList.get(j));
+                if(packProdList.length() > 0)
                 {
-                    ProdListSaleTask prodTask = new ProdListSaleTask(this,mProductList,prodWrap);
+                    ProdListSaleTask prodTask = new ProdListSaleTask(this,packProdList,prodWrap);
                     prodTask.setIsOutOfStockVisible(false);
                     prodTask.execute();
                 }
@@ -900,7 +903,7 @@ public class OrderDetailActivity extends BaseActionBarActivity implements IAPITa
 		}
 		else if(requestCode == REORDER_REQUEST)
         {
-            // Every product of the last package is added with quantity 1. A JSON error stops the
+            // Every product of every package is added with quantity 1. A JSON error stops the
             // loop, but the products read so far are still submitted.
             if(btnIndex == 2) {
                 final ArrayList<ProductModelInterface> prodList = new ArrayList<ProductModelInterface>();
