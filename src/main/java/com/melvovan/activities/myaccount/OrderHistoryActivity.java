@@ -63,7 +63,7 @@ public class OrderHistoryActivity extends BaseSideMenuActivity implements
     private OrderHistoryAdapter m_adapter = null;
 
     /**
-     * Raw order objects from the last response, kept so an order's product list can be passed to
+     * Raw order objects from the loaded pages, kept so an order's product list can be passed to
      * the detail screen.
      */
     private ArrayList<JSONObject> mJsonList;
@@ -179,9 +179,11 @@ public class OrderHistoryActivity extends BaseSideMenuActivity implements
             switch (requestCode) {
             case GET_ORDER_HISTORY: {
                 try {
-                    // Replaced on every response, so only the last loaded page's orders can be
-                    // found for the detail screen.
-                    mJsonList = new ArrayList<>();
+                    // Cleared on the first page since a reset, so the orders of every loaded
+                    // page can be found for the detail screen.
+                    if (mJsonList == null || m_adapter == null) {
+                        mJsonList = new ArrayList<>();
+                    }
                     
                     JSONObject jsonObj = new JSONObject(jsonResult)
                             .getJSONObject("oh");
@@ -250,6 +252,10 @@ public class OrderHistoryActivity extends BaseSideMenuActivity implements
             }
                 break;
             }
+        } else if (requestCode == GET_ORDER_HISTORY && m_bScrollLock) {
+            // A failed next-page request steps the page back and allows paging again.
+            m_bScrollLock = false;
+            --m_nPage;
         }
     }
 
@@ -365,7 +371,7 @@ public class OrderHistoryActivity extends BaseSideMenuActivity implements
     private JSONArray findListByOrderNumber(String orderNumber) {
         try {
             for (JSONObject jo : mJsonList) {
-                // Only the orders of the last loaded page are searched; other orders return null
+                // The orders of every loaded page are searched; an order not found returns null
                 // and the detail screen gets no product list.
                 if (jo.getString("on").equals(orderNumber)) {
                     return jo.getJSONArray("prodList");
