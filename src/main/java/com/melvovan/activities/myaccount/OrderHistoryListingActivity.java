@@ -93,15 +93,21 @@ public class OrderHistoryListingActivity extends BaseSideMenuActivity implements
 	public void apiResponse(String a_jsonResult, int httpStatus, int a_requestCode, boolean isCachedResult) {
 		super.apiResponse(a_jsonResult, httpStatus, a_requestCode, isCachedResult);
 		Log.d("OrderHistoryListeningAc", a_jsonResult);
-		if (httpStatus != 200)
+		if (httpStatus != 200) {
+			// A failed next-page request steps the page back and allows paging again.
+			if (a_requestCode == GET_ORDER_HISTORY && m_bScrollLock) {
+				m_bScrollLock = false;
+				m_nPage--;
+			}
 			return;
+		}
 
 		switch (a_requestCode) {
 		case GET_ORDER_HISTORY:
 			try {
 				JSONObject jsonObj = new JSONObject(a_jsonResult);
-				// mJsonList holds only the most recent page, so findListByOrderNumber finds orders
-				// from that page alone.
+				// mJsonList holds only the most recent page, so findListByOrderNumber searches the
+				// adapter, which holds every loaded page.
 				mJsonList = new ArrayList<JSONObject>();
 				JSONArray jsonArr = new JSONArray(jsonObj.getString("orderList"));
 				int pageSize = jsonObj.getInt("pageSize");
@@ -116,8 +122,8 @@ public class OrderHistoryListingActivity extends BaseSideMenuActivity implements
 					m_listview.setAdapter(m_adapter);
 				} else
 					m_adapter = addNewDataToPaginatedAdapter(m_adapter, mJsonList, pageSize, page);
-				// The lock is released only when a response is parsed without error. A failed or
-				// non-200 reply leaves it set, and no further page is requested by scrolling.
+				// The lock is released when a response is parsed without error. A failed parse
+				// leaves it set, and no further page is requested by scrolling.
 				m_bScrollLock = false;
 				m_nPageCount = jsonObj.getInt("pageCount");
 				int orderCount = jsonObj.getInt("orderCount");
@@ -201,7 +207,8 @@ public class OrderHistoryListingActivity extends BaseSideMenuActivity implements
 	private JSONArray findListByOrderNumber(String orderNumber) {
 		JSONArray array = null;
 		try {
-			for (JSONObject jo : this.mJsonList) {
+			for (int i = 0; i < m_adapter.getCount(); i++) {
+				JSONObject jo = (JSONObject) m_adapter.getItem(i);
 				if (jo.getString("on").equals(orderNumber)) {
 					array = jo.getJSONArray("prodList");
 					break;
