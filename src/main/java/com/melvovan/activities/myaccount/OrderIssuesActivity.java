@@ -116,7 +116,7 @@ public class OrderIssuesActivity extends BaseActivity implements IAPITaskListene
             public boolean onTouch(View view, MotionEvent event) {
                 // The listener returns false, so touches still reach child views; it only drops
                 // focus and the keyboard.
-                if (event.getAction() == MotionEvent.ACTION_BUTTON_RELEASE) {
+                if (event.getAction() == MotionEvent.ACTION_UP) {
                     root.requestFocus();
                     Utils.hideKeyboard(OrderIssuesActivity.this, root);
                 }
@@ -804,8 +804,9 @@ public class OrderIssuesActivity extends BaseActivity implements IAPITaskListene
      * @param uri The uri of the selected image
      */
     public String getFileNameFromUri(Uri uri) {
+        Cursor cursor = null;
         try {
-            Cursor cursor = getContentResolver().query(uri, null, null, null, null);
+            cursor = getContentResolver().query(uri, null, null, null, null);
             cursor.moveToFirst();
             int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
             String path = cursor.getString(idx);
@@ -822,6 +823,9 @@ public class OrderIssuesActivity extends BaseActivity implements IAPITaskListene
             // When the provider has no DATA column or the query fails, the last URI segment is
             // used as the name.
             return Utils.convertArabicNumbersToDecimal(uri.getLastPathSegment());
+        } finally {
+            if (cursor != null)
+                cursor.close();
         }
     }
 
