@@ -239,11 +239,11 @@ public class PushNotificationActivity extends BaseSideMenuActivity implements IA
 			pnModel.setInStockNotif(m_svInStockChk.isChecked());
 			pnModel.setOrderCancelNotif(m_svOrderCancelChk.isChecked());
 			pnModel.setPromotionsNotif(m_svPromotionsChk.isChecked());
-			// The radio states are sent even when rewards credit is off, so an old frequency
-			// choice still goes out with the rewards flag set to false.
-			pnModel.setRewardsDailyNotif(((RadioButton) findViewById(R.id.rewards_daily_radio)).isChecked());
-			pnModel.setRewardsHourlyNotif(((RadioButton) findViewById(R.id.rewards_hourly_radio)).isChecked());
-			pnModel.setRewardsInstantlyNotif(((RadioButton) findViewById(R.id.rewards_instantly_radio)).isChecked());
+			// The radio states are sent only while rewards credit is on, so an old frequency
+			// choice does not go out once the switch is off.
+			pnModel.setRewardsDailyNotif(m_svRewardsCreditChk.isChecked() && ((RadioButton) findViewById(R.id.rewards_daily_radio)).isChecked());
+			pnModel.setRewardsHourlyNotif(m_svRewardsCreditChk.isChecked() && ((RadioButton) findViewById(R.id.rewards_hourly_radio)).isChecked());
+			pnModel.setRewardsInstantlyNotif(m_svRewardsCreditChk.isChecked() && ((RadioButton) findViewById(R.id.rewards_instantly_radio)).isChecked());
 			pnModel.setLoyaltyCreditNotif(m_svLoyaltyCreditChk.isChecked());
 			pnModel.setRewardsCredtNotif(m_svRewardsCreditChk.isChecked());
 
