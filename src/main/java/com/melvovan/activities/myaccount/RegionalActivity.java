@@ -672,6 +672,7 @@ public class RegionalActivity extends BaseActivity {
             startNextActivity();
         } catch (IOException e) {
             e.printStackTrace();
+            super.showInternalServerErrorDialog();
         }
     }
 
