@@ -38,6 +38,8 @@ public class SavedSearchActivity extends BaseSideMenuActivity implements IAPITas
 	private LinearLayout m_llSelectedRow;
 	private boolean m_bEditMode = false;
 	private String m_sSelectedRowNewName = null;
+	private LinearLayout m_llDeleteRow;
+	private LinearLayout m_llRenameRow;
 	
 	public static final int GET_SAVED_SEARCHES_REQUEST = 1;
 	public static final int REMOVE_SAVED_SEARCHES_REQUEST = 2;
@@ -165,10 +167,11 @@ public class SavedSearchActivity extends BaseSideMenuActivity implements IAPITas
 			case REMOVE_SAVED_SEARCHES_REQUEST:
 				// Show toast message that item was deleted and remove its row
 				super.showToastMessage(getString(R.string.item_deleted));
-				// This removes whichever row is selected now. If the selection changed while the
-				// delete request was running, the wrong row would go.
-				int index = m_llSearchContainer.indexOfChild(m_llSelectedRow);
-				m_llSearchContainer.removeViewAt(index);
+				// This removes the row the delete request was sent for, if it is still listed.
+				int index = m_llSearchContainer.indexOfChild(m_llDeleteRow);
+				if(index >= 0){
+					m_llSearchContainer.removeViewAt(index);
+				}
 				if(m_llSearchContainer.getChildCount() != 0)
 				{
 					// After a delete the first remaining row becomes the selection, which keeps a
@@ -191,7 +194,9 @@ public class SavedSearchActivity extends BaseSideMenuActivity implements IAPITas
 				// taken as success.
 				if(jsonResult == null || !jsonResult.contains("errMsg")){
 					// change the name locally
-					((TextView)m_llSelectedRow.findViewById(R.id.text)).setText(m_sSelectedRowNewName);
+					if(m_llSearchContainer.indexOfChild(m_llRenameRow) >= 0){
+						((TextView)m_llRenameRow.findViewById(R.id.text)).setText(m_sSelectedRowNewName);
+					}
 
 		    		super.showToastMessage(getString(R.string.saved_successively));
 		    		m_sSelectedRowNewName = null;
@@ -434,6 +439,7 @@ public class SavedSearchActivity extends BaseSideMenuActivity implements IAPITas
 						// changes even if the server rejects it.
 						jsonSS.put("name", s);
 						// send update to the server
+						m_llRenameRow = m_llSelectedRow;
 						APITaskManager.callApiTaskWithOverlays(this, Constants.HttpType.PUT, null, jsonSS, Constants.CallBack.BASE, PUT_SAVED_SEARCHES_REQUEST, Paths.getPutSavedSearchUrl(this));
 					}
 					catch(JSONException ex){
@@ -448,6 +454,7 @@ public class SavedSearchActivity extends BaseSideMenuActivity implements IAPITas
 					try{
 						String ssID = jsonSS.getString("ssID");
 						if(ssID != null && !ssID.isEmpty()){
+							m_llDeleteRow = m_llSelectedRow;
 							APITaskManager.callApiTaskWithOverlays(this, Constants.HttpType.DELETE, null, null, Constants.CallBack.BASE, REMOVE_SAVED_SEARCHES_REQUEST, Paths.getDeleteSavedSearchUrl(this) + "?ssID=" + ssID);
 						}
 					}
