@@ -105,6 +105,13 @@ public class ShippingAddressesActivity extends BaseActivity implements IAPITaskL
                             intent.putExtra("addrID", "0");
                             intent.putExtra("addrType", 's');
                             intent.putExtra("fromModifyOrder",isFromModifyOrder());
+                            if(isFromModifyOrder()){
+                                // The new address is needed for the order, so the form's result is
+                                // awaited here.
+                                startActivityForResult(intent, NEW_ADDRESS_REQUEST);
+                                overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                                break;
+                            }
                             launchSecureActivityByIntent(intent);
                             // This screen closes so that backing out of the form does not land on
                             // an empty list.
@@ -350,6 +357,9 @@ public class ShippingAddressesActivity extends BaseActivity implements IAPITaskL
                     findViewById(R.id.continue_btn).setVisibility(View.GONE);
                 }
               modifyToSelectedAddress();
+            }else if(isFromModifyOrder() && ((LinearLayout)findViewById(R.id.shipaddr_list_container)).getChildCount() == 0){
+                // Backing out of the form does not land on an empty list.
+                finish();
             }
         }
     }
