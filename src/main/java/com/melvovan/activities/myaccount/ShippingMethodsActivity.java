@@ -150,6 +150,7 @@ public class ShippingMethodsActivity extends BaseActivity implements IAPITaskLis
             }
             ((RadioButton) v.findViewById(R.id.radio_btn)).setChecked(true);
             m_sSelectedServiceID = ((RadioButton) v.findViewById(R.id.radio_btn)).getTag().toString();
+            findViewById(R.id.save_btn).setVisibility(View.VISIBLE);
         }
     }
 

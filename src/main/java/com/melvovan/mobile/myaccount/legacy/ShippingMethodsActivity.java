@@ -187,6 +187,7 @@ public class ShippingMethodsActivity extends BaseActivity {
                 RadioButton rb = (RadioButton) v.findViewById(R.id.radio_btn);
                 rb.setChecked(true);
                 selectedServiceID = v.findViewById(R.id.radio_btn).getTag().toString();
+                findViewById(R.id.save_btn).setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             HandleExceptionUtils.handleException("radio_OnClick", e, "MyAccount");
@@ -215,7 +216,7 @@ public class ShippingMethodsActivity extends BaseActivity {
     }
 
     /**
-     * This works like radio_OnClick, but it also shows the save button, which may have been hidden
+     * This works like radio_OnClick, and like it shows the save button, which may have been hidden
      * at start.
      */
     public void row_OnClick(final View v) {

@@ -295,6 +295,7 @@ public class ShippingMethodsActivity extends BaseActivity {
             // The selected ID is the radio tag's string form, so tags must be set on every row.
             activity.m_sSelectedServiceID = v.findViewById(R.id.radio_btn).getTag()
                     .toString();
+            activity.findViewById(R.id.save_btn).setVisibility(View.VISIBLE);
         }
     }
 
@@ -448,8 +449,8 @@ public class ShippingMethodsActivity extends BaseActivity {
     }
 
     /**
-     * Same single-selection logic as radio_OnClick, but it uses the cached container and also
-     * reveals the save button hidden in onCreate.
+     * Same single-selection logic as radio_OnClick, but it uses the cached container. Both reveal
+     * the save button hidden in onCreate.
      */
     static final void row_OnClick_aroundBody14(ShippingMethodsActivity activity, View v, JoinPoint point) {
         if (v == null) return;
