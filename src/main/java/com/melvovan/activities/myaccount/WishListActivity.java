@@ -121,11 +121,11 @@ public class WishListActivity extends BaseSideMenuActivity implements IAPITaskLi
 				query = "?sr="+mSortByInt;
 			
 			if (mCurrentFolderNameString != null) {
-				// The field holds the encoded name until the response arrives. Line 377 then
-				// replaces it with the "fn" the server reports.
-				mCurrentFolderNameString = Utils.encodeString(mCurrentFolderNameString);				
+				// Only the query holds the encoded name. The response later replaces the field with
+				// the "fn" the server reports.
+				String encodedFolderName = Utils.encodeString(mCurrentFolderNameString);
 				query += query.isEmpty() ? "?" : "&";
-				query += "fn="+mCurrentFolderNameString;			
+				query += "fn="+encodedFolderName;
 			}
 			
 			// Clears the old rows and empty-state views before the request. If it fails or returns
