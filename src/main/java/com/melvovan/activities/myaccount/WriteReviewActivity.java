@@ -85,6 +85,9 @@ public class WriteReviewActivity extends BaseActivity implements IAPITaskListene
     @Override
     public void apiResponse(String result, int status, int requestId, boolean isCachedResult) {
         super.apiResponse(result, status, requestId, isCachedResult);
+        if (requestId == TCs_REQUEST) {
+            m_bTCAgreements = false;
+        }
 
         JSONObject jsonObj = null;
         try {
@@ -108,11 +111,14 @@ public class WriteReviewActivity extends BaseActivity implements IAPITaskListene
                         jsonObj = jsonObj.getJSONObject("review");
                         // A rating of 0 means no review exists yet. That case goes straight to the
                         // edit layout, and a blank model is kept for the new rating.
+                        // If that form is already on screen, it is kept as it is on a later resume.
                         if (jsonObj.optInt("rating") == 0) { //No Records of ratings
-                            setContentView(R.layout.activity_write_review_edit);
-                            m_editReviewModel = new ReviewModel();
-                            findViewById(R.id.submit_btn_wrap).setVisibility(View.VISIBLE);
-                            ((CustomFloatingEditText) findViewById(R.id.review_content)).setMaxLength(1000);
+                            if (m_editReviewModel == null) {
+                                setContentView(R.layout.activity_write_review_edit);
+                                m_editReviewModel = new ReviewModel();
+                                findViewById(R.id.submit_btn_wrap).setVisibility(View.VISIBLE);
+                                ((CustomFloatingEditText) findViewById(R.id.review_content)).setMaxLength(1000);
+                            }
                         } else { //Can Edit or delete Previous One
                             findViewById(R.id.edit_btn_wrap).setVisibility(View.VISIBLE);
                             // Two models are built from the same JSON. m_reviewModel keeps the
