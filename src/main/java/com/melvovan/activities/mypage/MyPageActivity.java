@@ -53,9 +53,9 @@ public class MyPageActivity extends BaseSideMenuActivity implements IAPITaskList
         if (status == HttpURLConnection.HTTP_OK && requestId == GET_URL_NAME_REQUEST) {
             try {
                 jsonObject = !result.equals("") ? new JSONObject(result) : null;
-                // Only a reply with errCode 0 sets the name. Until then m_sUrlName stays null, and
-                // the address and preview actions would use "null" in its place.
-                if (jsonObject == null || jsonObject.optInt("errCode") == 0) {
+                // Only a reply with errCode 0 sets the name. Until then m_sUrlName stays null; the
+                // address action passes it as is and the preview action does nothing.
+                if (jsonObject != null && jsonObject.optInt("errCode") == 0) {
                     m_sUrlName = jsonObject.getString("urlName");
                     ((TextView) findViewById(R.id.url_name)).setText(Paths.getMyPageUrl(this) + m_sUrlName);
                 }
@@ -96,6 +96,9 @@ public class MyPageActivity extends BaseSideMenuActivity implements IAPITaskList
 
     public void preview_OnClick(View v) {
         // The page opens outside the app, after the user confirms in a dialog.
+        if (m_sUrlName == null) {
+            return;
+        }
         showCustomNavigateOutOfAppDialog(Paths.getMyPageUrl(this) + m_sUrlName);
     }
 }
