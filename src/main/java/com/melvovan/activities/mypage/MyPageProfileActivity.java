@@ -163,15 +163,20 @@ public class MyPageProfileActivity extends BaseActivity implements IAPITaskListe
     }
 
     /**
-     * Maps a content Uri to a file path via the DATA column. The cursor is never closed, and a
-     * null cursor or an empty result throws.
+     * Maps a content Uri to a file path via the DATA column. The cursor is closed before
+     * returning, and a null cursor or an empty result throws.
      */
     public String getPath(Uri uri) {
         String[] projection = {MediaStore.Images.Media.DATA};
         Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
-        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
-        return cursor.getString(column_index);
+        try {
+            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            cursor.moveToFirst();
+            return cursor.getString(column_index);
+        } finally {
+            if (cursor != null)
+                cursor.close();
+        }
     }
 
     /** Click event */
