@@ -279,10 +279,10 @@ public class MyWebViewClient extends WebViewClient {
 
 		// Handle email url scheme
 		if (urlLowerCase.startsWith("mailto:")) {
-			String[] addrSplitStr = urlLowerCase.split(":");
+			String[] addrSplitStr = urlValue.substring("mailto:".length()).split("\\?");
 			Intent emailIntent = new Intent(Intent.ACTION_SEND);
 			emailIntent.setType("text/plain");
-			emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[] { addrSplitStr[1] });
+			emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[] { addrSplitStr[0] });
 			emailIntent.putExtra(Intent.EXTRA_SUBJECT, "");
 			m_activity.startActivity(emailIntent);
 			return true;
@@ -365,8 +365,6 @@ public class MyWebViewClient extends WebViewClient {
 	public void onFormResubmission(WebView view, Message dontResend, Message resend) {
 		// Resend the form data
 		resend.sendToTarget();
-
-		super.onFormResubmission(view, dontResend, resend);
 	}
 
 	@Override

@@ -281,7 +281,6 @@ public class MyWebViewClient extends WebViewWithTrackingClient {
     public void onFormResubmission(WebView view, Message dontResend, Message resend) {
         try {
             resend.sendToTarget();
-            super.onFormResubmission(view, dontResend, resend);
         } catch (Exception e) {
             HandleExceptionUtils.handleException("onFormResubmission", e, "com.melvovan.mobile.basicservice.webview.legacy");
         }

@@ -356,7 +356,6 @@ internal class ExternalPaymentWebViewClient(
 
     override fun onFormResubmission(view: WebView, dontResend: Message, resend: Message) {
         resend.sendToTarget()
-        super.onFormResubmission(view, dontResend, resend)
     }
 
     override fun onPageFinished(view: WebView, url: String) {
