@@ -86,6 +86,7 @@ public class WebViewActivity extends BaseSideMenuActivity implements IAPITaskLis
 
             if (mUrlString == null) {
                 finish();
+                return;
             }
 
             if (mIsSlideoutBoolean) {
