@@ -70,6 +70,9 @@ fun ICLButtonColumnGroup2(
     val height = remember {
         mutableIntStateOf(0)
     }
+    val height2 = remember {
+        mutableIntStateOf(0)
+    }
     val maxWidth = remember {
         mutableIntStateOf(0)
     }
@@ -83,7 +86,7 @@ fun ICLButtonColumnGroup2(
         // gap between them. Before the first measurement the spacer is only 8.dp tall.
         Spacer(
             modifier = Modifier
-                .height(height.intValue.toDp() + 8.dp)
+                .height((height.intValue + height2.intValue).toDp() + 8.dp)
         )
         ICLTextButton(
             onClick = onClick1,
@@ -96,8 +99,8 @@ fun ICLButtonColumnGroup2(
                         maxWidth.intValue = max(maxWidth.intValue, it.width)
                     }
                     // This assignment replaces rather than adds, so each time the first button is
-                    // measured the total restarts from its own height. The second button's
-                    // callback then adds its height to that.
+                    // measured its own height is stored afresh. The second button's callback
+                    // stores its height separately.
                     height.intValue = (it.height)
                 },
             colors = ICLButtonColors.outlinedSecondaryColors,
@@ -113,10 +116,10 @@ fun ICLButtonColumnGroup2(
                     if (maxWidth.intValue != it.width) {
                         maxWidth.intValue = max(maxWidth.intValue, it.width)
                     }
-                    // This adds to the total started by the first button. For example, heights of
+                    // This stores the second button's height. For example, heights of
                     // 120 px and 120 px give 240 px, and the spacer then sizes the box to 240 px
                     // in dp plus 8.dp.
-                    height.intValue += it.height
+                    height2.intValue = it.height
                 },
             enabled = enabled2,
             text = text2
@@ -144,6 +147,9 @@ fun ICLButtonColumnGroup(
     val height = remember {
         mutableIntStateOf(0)
     }
+    val height2 = remember {
+        mutableIntStateOf(0)
+    }
     val maxWidth = remember {
         mutableIntStateOf(0)
     }
@@ -154,7 +160,7 @@ fun ICLButtonColumnGroup(
     ) {
         Spacer(
             modifier = Modifier
-                .height(height.intValue.toDp() + 8.dp)
+                .height((height.intValue + height2.intValue).toDp() + 8.dp)
         )
         ICLTextButton(
             onClick = onClick1,
@@ -178,7 +184,7 @@ fun ICLButtonColumnGroup(
                     if (maxWidth.intValue != it.width) {
                         maxWidth.intValue = max(maxWidth.intValue, it.width)
                     }
-                    height.intValue += it.height
+                    height2.intValue = it.height
                 },
             text = text2
         )
