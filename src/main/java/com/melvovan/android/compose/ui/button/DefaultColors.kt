@@ -115,12 +115,13 @@ internal object DefaultColors {
     )
 
     /**
-     * No enabled text color is given, so any label stays transparent until the button is disabled,
-     * when it turns to the disablement color.
+     * Text, icon and border share the add-to-cart orange while enabled, and turn to the
+     * disablement color when the button is disabled.
      */
     val atcStrokeColors = ICLButtonColors(
         containerColor = Color.Transparent,
         iconColor = secondaryOrange,
+        textColor = secondaryOrange,
         borderColor = secondaryOrange,
         textDisabledColor = iclColors.secondaryDisablement,
         iconDisabledColor = iclColors.secondaryDisablement,
