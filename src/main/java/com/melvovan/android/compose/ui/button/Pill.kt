@@ -15,7 +15,10 @@ import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -67,7 +70,8 @@ fun Pill(
     // A selected pill always uses a 1dp border in the theme secondary colour, whatever border the
     // caller passed. The default border is 0dp and transparent, so an unselected pill shows no
     // outline.
-    var lastBorder = if (isSelected) BorderStroke(1.dp, iclColors.secondary) else border
+    val restingBorder = if (isSelected) BorderStroke(1.dp, iclColors.secondary) else border
+    var lastBorder by remember(restingBorder) { mutableStateOf(restingBorder) }
 
     val backgroundColor = if (isSelected) selectedBackgroundColor else backgroundColor
     // Only the colour is overridden when selected; size, weight and the other text attributes come
@@ -91,7 +95,7 @@ fun Pill(
         .background(color = backgroundColor, shape = shape)
         .border(lastBorder, shape = shape)
         .clip(shape)
-        .pointerInput(Unit) {
+        .pointerInput(restingBorder, pressedBorder) {
             // The pointer loop runs inside its own launched coroutine and never exits on its own,
             // so it keeps reading press and release events until the pointerInput block is
             // cancelled when the pill leaves the composition.
