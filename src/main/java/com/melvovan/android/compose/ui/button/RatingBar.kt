@@ -91,10 +91,11 @@ fun RatingBar(
                 // Updates the stars at once, without waiting for the caller to pass a new value
                 // back.
                 ratingValue = ratingIntValue
-                // Only the upper bound is capped at numOfStars before reporting. The local
+                // The value is clamped to 0..numOfStars before reporting. The local
                 // ratingValue keeps the uncapped number, and drawing clamps each star on its own.
                 onValueChanged?.invoke(
-                    ratingIntValue.coerceAtMost(
+                    ratingIntValue.coerceIn(
+                        0f,
                         numOfStars.toFloat()
                     )
                 )
@@ -120,7 +121,7 @@ fun RatingBar(
                     }
                 )
             )
-            Canvas(modifier = modifier
+            Canvas(modifier = Modifier
                 .padding(start = if (i == 1) 0.dp else starPadding)
                 .size(starSize)) {
                 with(painter) {
@@ -439,11 +440,11 @@ fun ICLReviewRatingBar(
 private fun Modifier.ratingModifier(
     enable: Boolean,
     onOffsetChanged: (Float) -> Unit
-) = if (enable) this.pointerInput(Unit) {
+) = if (enable) this.pointerInput(onOffsetChanged) {
     detectTapGestures {
         onOffsetChanged(it.x)
     }
-}.pointerInput(Unit) {
+}.pointerInput(onOffsetChanged) {
     // The drag amount is ignored. The absolute position is used instead, so the rating follows the
     // finger.
     detectHorizontalDragGestures { change, _ ->
