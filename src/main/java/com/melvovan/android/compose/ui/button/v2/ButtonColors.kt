@@ -21,5 +21,5 @@ public data class ButtonColors(
      */
     public fun hashcode(): Int =
         borderColor.hashCode() + containerColor.hashCode() + fontColor.hashCode() +
-            drawableEndColor.hashCode() + drawableEndColor.hashCode()
+            drawableStartColor.hashCode() + drawableEndColor.hashCode()
 }
