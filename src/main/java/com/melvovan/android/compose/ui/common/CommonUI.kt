@@ -18,11 +18,11 @@ import com.melvovan.android.compose.ui.theme.gray200
 @Composable
 fun Divider(height: Int = 1, topPadding: Int = 0)
 {
-    // The background comes first, so it fills the whole box; size keeps the full width set by
-    // fillMaxWidth and only fixes the height.
+    // The top padding comes first, so it stays outside the painted line; size keeps the full
+    // width set by fillMaxWidth and only fixes the height.
     Spacer(
-        modifier = Modifier.background(gray200)
+        modifier = Modifier.padding(top = topPadding.dp)
+            .background(gray200)
             .fillMaxWidth()
-            .size(height.dp)
-            .padding(top = topPadding.dp))
+            .size(height.dp))
 }
