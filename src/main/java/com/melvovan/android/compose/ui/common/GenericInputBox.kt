@@ -122,7 +122,7 @@ fun GenericInputBox(
     }
 
     // 3. Sync internal state when external value changes
-    LaunchedEffect(value) {
+    LaunchedEffect(value, fieldValue.text) {
         // The local TextFieldValue is replaced only when the caller's text differs, so the echo of
         // our own onValueChange does not reset selection or composition while typing.
         if (value != fieldValue.text) {
@@ -256,7 +256,7 @@ fun GenericInputBox(
                         leadingIcon = leadingIcon,
                         trailingIcon = trailingIcon ?: {
                             // With an error, an empty field shows a static error icon and a
-                            // non-empty one offers a clear button even when unfocused; without an
+                            // non-empty editable one offers a clear button even when unfocused; without an
                             // error, clear appears only while focused, non-empty and editable.
                             if (showError) {
                                 if (value.isEmpty()) {
@@ -265,7 +265,7 @@ fun GenericInputBox(
                                         contentDescription = "Error",
                                         tint = ICLTokens.colors.selectionColorError
                                     )
-                                } else {
+                                } else if (!isDisabledState) {
                                     // Clearing goes only through onValueChange; the local text
                                     // updates once the caller passes back the empty value through
                                     // the sync effect above.
