@@ -140,7 +140,7 @@ fun GenericInputBoxStatesPreview(modifier: Modifier = Modifier) {
                     labelText = "Credit Card Number *",
                     keyboardType = KeyboardType.Number,
                     visualTransformation = { plain ->
-                        val digits = plain.text.padEnd(16, '4').take(16)
+                        val digits = plain.text.filter { it.isDigit() }.padEnd(16, '4').take(16)
                         val formatted = digits.chunked(4).joinToString(" ")
                         androidx.compose.ui.text.input.TransformedText(
                             androidx.compose.ui.text.AnnotatedString(formatted),
@@ -148,16 +148,16 @@ fun GenericInputBoxStatesPreview(modifier: Modifier = Modifier) {
                                 // Each group of 4 digits is followed by one inserted space, so an
                                 // original offset gains offset/4 characters; e.g. offset 8 maps to
                                 // 10, past "4111 2222 ".
-                                override fun originalToTransformed(offset: Int) = offset + (offset / 4)
+                                override fun originalToTransformed(offset: Int) = (offset + (offset / 4)).coerceAtMost(formatted.length)
                                 override fun transformedToOriginal(offset: Int): Int {
                                     // A formatted group takes 5 characters (4 digits plus a
                                     // space), so offset/5 spaces are removed; e.g. transformed 12
                                     // maps back to 10.
                                     val originalOffset = offset - (offset / 5)
                                     // An offset that is a non-zero multiple of 5 sits just after a
-                                    // group's space, so one more is subtracted; e.g. transformed
-                                    // 10 maps back to 7, not 8.
-                                    return if (offset > 0 && offset % 5 == 0) originalOffset - 1 else originalOffset
+                                    // group's space, at the start of the next group; e.g.
+                                    // transformed 10 maps back to 8.
+                                    return originalOffset
                                 }
                             }
                         )
@@ -193,7 +193,7 @@ fun GenericInputBoxStatesPreview(modifier: Modifier = Modifier) {
                     labelText = "Expire Date",
                     keyboardType = KeyboardType.Number,
                     visualTransformation = { plain ->
-                        val digits = plain.text.padEnd(4, '2').take(4)
+                        val digits = plain.text.filter { it.isDigit() }.padEnd(4, '2').take(4)
                         val formatted = "${digits.take(2)}/${digits.drop(2)}"
                         androidx.compose.ui.text.input.TransformedText(
                             androidx.compose.ui.text.AnnotatedString(formatted),
@@ -201,7 +201,7 @@ fun GenericInputBoxStatesPreview(modifier: Modifier = Modifier) {
                                 // The slash comes after the first two digits, so offsets past the
                                 // month shift right by one; offset 2 stays 2, just before the
                                 // slash.
-                                override fun originalToTransformed(offset: Int) = if (offset > 1) offset + 1 else offset
+                                override fun originalToTransformed(offset: Int) = (if (offset > 1) offset + 1 else offset).coerceAtMost(formatted.length)
                                 // Offsets after the slash drop by one to skip it; transformed 3
                                 // (just past "12/") maps back to original 2.
                                 override fun transformedToOriginal(offset: Int) = if (offset > 2) offset - 1 else offset
