@@ -342,7 +342,14 @@ fun TailText(
     val density = LocalDensity.current
     // textStyle must use the same font family as the Text drawn below. Otherwise the measured
     // widths would not match what is rendered.
-    val textStyle = style.copy(fontFamily = Config.customFontFamily().value)
+    val textStyle = style.copy(fontFamily = Config.customFontFamily().value).merge(
+        fontSize = fontSize,
+        fontWeight = fontWeight,
+        lineHeight = lineHeight,
+        fontFamily = fontFamily,
+        fontStyle = fontStyle,
+        letterSpacing = letterSpacing,
+    )
 
     // The HTML is parsed again only when text changes.
     val annotatedString = remember(text) {
@@ -402,9 +409,11 @@ fun TailText(
             }
         }
 
-        // The cache keys are only isTextTruncated and annotatedString. A change in width or
-        // maxLines that keeps the same truncation state reuses the old cut string.
-        val finalAnnotatedString = remember(isTextTruncated, annotatedString) {
+        // The cache is keyed on the truncation state, the text, the layout, width, maxLines and the
+        // tail size, so a change in any of them rebuilds the cut string.
+        val finalAnnotatedString = remember(
+            isTextTruncated, annotatedString, textLayoutResult, maxLines, availableWidth, inlineContentSizePx
+        ) {
             if (!isTextTruncated) {
                 buildAnnotatedString {
                     append(annotatedString)
