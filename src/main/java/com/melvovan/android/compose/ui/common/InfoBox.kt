@@ -204,7 +204,7 @@ fun ICLInfoBox(
             if (!noIcon) {
                 Icon(
                     painter = painterResource(id = iconRes),
-                    contentDescription = iconRes.toString(),
+                    contentDescription = null,
                     modifier = Modifier.size(20.dp),
                     tint = iconTint
                 )
