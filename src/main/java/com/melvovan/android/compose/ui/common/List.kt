@@ -309,8 +309,9 @@ fun ICLLazyColumn(
     // is.
     val indicatorHeight = 150.dp.toPx()
 
-    // The effect is keyed on state, so a new LazyListState restarts the collection.
-    LaunchedEffect(state) {
+    // The effect is keyed on state and showScrollbar, so a new LazyListState or a toggled
+    // scrollbar restarts the collection.
+    LaunchedEffect(state, showScrollbar) {
         snapshotFlow {
             // With the scrollbar off, the thumb stays at 0.
             if (!showScrollbar) return@snapshotFlow 0f
