@@ -16,7 +16,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
-import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
@@ -275,9 +274,8 @@ fun TopBarCommon(
     onItemClick: (TopBarItem) -> Unit = {},
     actions: @Composable (() -> Unit) = {
         IconButton(onClick = { onItemClick(MyRewards) }) {
-            // This default shows a filled heart but reports MyRewards and is described as a star,
-            // unlike the star drawable used in the other bars.
-            Icon(imageVector = Icons.Filled.Favorite, contentDescription = "star icon")
+            // This default shows the same star drawable as the other bars and reports MyRewards.
+            Icon(imageVector = ImageVector.vectorResource(R.drawable.ic_lined_star), contentDescription = "star icon")
         }
     }
 ) {
