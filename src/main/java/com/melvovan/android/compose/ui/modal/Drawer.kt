@@ -18,6 +18,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -36,6 +37,7 @@ import androidx.core.view.children
 import com.melvovan.android.compose.ui.theme.iclColors
 import com.melvovan.android.compose.ui.theme.iclPadding
 import com.melvovan.android.compose.ui.theme.iclTypography
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 
 //region > ICLBottomSheet
@@ -66,12 +68,18 @@ fun ICLBottomSheet(
     val context = LocalContext.current
     val activity = context as? Activity
     val parentView = activity?.window?.decorView?.findViewById<ViewGroup>(android.R.id.content)
+    DisposableEffect(Unit) {
+        onDispose {
+            parentView?.let { vg -> vg.children.find { v -> v.tag == "iCL_Modal_container" }?.let(vg::removeView) }
+        }
+    }
     LaunchedEffect(Unit) {
         snapshotFlow { state.currentValue }
+            .drop(1)
             .collect { value ->
                 when (value) {
-                    // Hidden fires once at the start, since the sheet begins Hidden, so onDismiss
-                    // runs on first composition before the sheet was ever shown.
+                    // The initial Hidden value is skipped above, so onDismiss runs only after the
+                    // sheet has left Hidden.
                     ModalBottomSheetValue.Hidden -> {
                         (parentView?.children?.find { v -> v.tag == "iCL_Modal_container" } as? ComposeView)
                             // hide Modal without unloading the screen
@@ -94,13 +102,13 @@ fun ICLBottomSheet(
 
             // Reuse the container view tagged earlier, or add a new one below
             (viewGroup.children.find { v -> v.tag == "iCL_Modal_container" } as? ComposeView)?.let {
-                // The reused container gets no shape argument, so it falls back to
-                // InternalBottomSheet's default shape, while a newly added container uses the
-                // shape passed here.
+                // The reused container and a newly added container both use the shape passed
+                // here.
                 it.setContent {
                     InternalBottomSheet(
                         modifier = modifier,
                         sheetState = state,
+                        shape = shape,
                         titleContent = titleContent,
                         actionsContent = actionsContent
                     )
@@ -120,11 +128,11 @@ fun ICLBottomSheet(
                     coroutineScope,
                     state
                 ) {
-                    // Only KEYCODE_BACK is consumed; returning false for other keys leaves them to
-                    // normal handling. The listener fires for both key down and key up, so one
-                    // back press may launch hide() twice.
+                    // Only KEYCODE_BACK while the sheet is visible is consumed; returning false
+                    // otherwise leaves keys to normal handling. The listener fires for both key
+                    // down and key up, so one back press may launch hide() twice.
                     View.OnKeyListener { _, i, _ ->
-                        if (i == KeyEvent.KEYCODE_BACK) {
+                        if (i == KeyEvent.KEYCODE_BACK && state.isVisible) {
                             coroutineScope.launch {
                                 state.hide()
                             }
@@ -150,6 +158,18 @@ fun ICLBottomSheet(
                         // the container; any code looking for the container must use this exact
                         // string.
                         tag = "iCL_Modal_container"
+                        isFocusableInTouchMode = true
+                        requestFocus()
+                        setOnKeyListener { _, i, _ ->
+                            if (i == KeyEvent.KEYCODE_BACK && state.isVisible) {
+                                coroutineScope.launch {
+                                    state.hide()
+                                }
+                                true
+                            } else {
+                                false
+                            }
+                        }
                         setContent {
                             InternalBottomSheet(
                                 modifier = modifier,
@@ -250,12 +270,18 @@ inline fun ICLSlideUpDrawer(
     // The container goes into the decor view itself, not android.R.id.content, so it is a sibling
     // of the content area and also covers the system bar area.
     val parentView = activity?.window?.decorView as? ViewGroup
+    DisposableEffect(Unit) {
+        onDispose {
+            parentView?.let { vg -> vg.children.find { v -> v.tag == "iCL_Modal_container" }?.let(vg::removeView) }
+        }
+    }
     LaunchedEffect(Unit) {
         snapshotFlow { state.currentValue }
+            .drop(1)
             .collect { value ->
                 when (value) {
-                    // As in ICLBottomSheet, the initial Hidden value calls onDismissListener on
-                    // first composition.
+                    // As in ICLBottomSheet, the initial Hidden value is skipped, so
+                    // onDismissListener runs only after the drawer has left Hidden.
                     ModalBottomSheetValue.Hidden -> {
                         (parentView?.children?.find { v -> v.tag == "iCL_Modal_container" } as? ComposeView)
                             // hide Modal without unloading the screen
@@ -275,10 +301,10 @@ inline fun ICLSlideUpDrawer(
         if (isShown) {
             // Reuse the container view tagged earlier, or add a new one below
             (viewGroup.children.find { v -> v.tag == "iCL_Modal_container" } as? ComposeView)?.let {
-                // The reused container also omits shape, so the default rounded shape applies
-                // instead of the caller's.
+                // The reused container also gets the caller's shape.
                 it.setContent {
                     InternalSlideUpDrawer(
+                        shape = shape,
                         modifier = modifier,
                         title = title,
                         onConfirmText = onConfirmText,
@@ -303,7 +329,7 @@ inline fun ICLSlideUpDrawer(
                 // leaving the screen.
                 val onKeyListener = remember(coroutineScope, state) {
                     View.OnKeyListener { _, i, _ ->
-                        if (i == KeyEvent.KEYCODE_BACK) {
+                        if (i == KeyEvent.KEYCODE_BACK && state.isVisible) {
                             coroutineScope.launch {
                                 state.hide()
                             }
