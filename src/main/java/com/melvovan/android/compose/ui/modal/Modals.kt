@@ -98,15 +98,15 @@ fun AlertModal(
         onDismissRequest = onDismissRequest, properties = properties
     ) {
         // The dialog fills the window because the platform default width is off. This full-size
-        // box calls onDismissRequest when tapped.
+        // box calls onDismissRequest when tapped outside the card, if dismissOnClickOutside is set.
         Box(
-            Modifier.fillMaxSize().clickable {
+            Modifier.fillMaxSize().clickable(enabled = properties.dismissOnClickOutside) {
                 onDismissRequest.invoke()
             },
             contentAlignment = Alignment.Center,
         ) {
             Column(
-                modifier = Modifier.padding(horizontal = 16.dp).fillMaxWidth().clip(roundedCorners16)
+                modifier = Modifier.padding(horizontal = 16.dp).fillMaxWidth().consumeTouchEvents().clip(roundedCorners16)
                     .background(ICLTokens.colors.colorBgWhite, roundedCorners16)
                     .padding(horizontal = 20.dp, vertical = 16.dp),
                 verticalArrangement = Arrangement.Top,
