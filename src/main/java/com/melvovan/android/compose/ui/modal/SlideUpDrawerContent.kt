@@ -140,10 +140,9 @@ internal fun SlideUpDrawerContent(
             modifier = Modifier.constrainAs(
                 ref = divider
             ) {
-                // The divider's top is tied to the buttons' top, not its own height, so the 2dp
+                // The divider's bottom is tied to the buttons' top, so the 2dp
                 // shadow sits where the button row starts and the content above stops at it.
-                top.linkTo(buttonsView.top)
-                bottom.linkTo(parent.bottom)
+                bottom.linkTo(buttonsView.top)
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
 
