@@ -50,9 +50,9 @@ fun TitleWithCancelButton(
         )
         ICLText(
             text = onConfirmText,
-            modifier = Modifier.clickable(enabled = isPositiveEnabled) { onConfirmation() },
+            modifier = Modifier.clickable(enabled = enabled && isPositiveEnabled) { onConfirmation() },
             style = titleTypography.copy(
-                color = if (isPositiveEnabled) iclColors.primary else iclColors.skeleton
+                color = if (enabled && isPositiveEnabled) iclColors.primary else iclColors.skeleton
             )
         )
     }
