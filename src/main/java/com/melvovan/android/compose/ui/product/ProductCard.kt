@@ -92,7 +92,7 @@ fun ProductCard(modifier: Modifier = Modifier,
     // The card also gets no clip, click handler or "ICLProductCard" layout id in this state.
     if(state == ICLState.LOADING) {
         Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
-            ProductCardContent(modifier,
+            ProductCardContent(Modifier,
                 imageSize,
                 state,
                 contentPaddingValues = contentPaddingValues ?: PaddingValues(16.dp))
