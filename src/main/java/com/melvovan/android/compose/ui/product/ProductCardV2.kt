@@ -1,6 +1,8 @@
 package com.melvovan.android.compose.ui.product
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -17,6 +19,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
@@ -230,9 +233,8 @@ fun ProductVerticalCard(
             )
 
             if (isUnavailable != true && onAddToCart != null) {
-                // The circle variant draws only a loading icon on the add-to-cart container colour
-                // and wires no click handler, so onAddToCart is never invoked on this path even
-                // though it must be non-null to get here.
+                // The circle variant draws the cart icon, or a loading icon while loading, on the
+                // add-to-cart container colour and invokes onAddToCart when clicked.
                 if (isCircleButton) {
                     Box(
                         modifier = Modifier
@@ -241,12 +243,21 @@ fun ProductVerticalCard(
                             .background(
                                 color = FilledButtonColors.atc.containerColor,
                                 shape = CircleShape
-                            ),
+                            )
+                            .clickable(enabled = state != ICLState.LOADING, onClick = onAddToCart),
                         contentAlignment = Alignment.Center
                     ) {
                         // The light-theme white token is used regardless of dark mode, keeping the
                         // icon white on the filled add-to-cart background.
-                        LoadingIcon(ICLTokenColors.Light.common.textWhite)
+                        if (state == ICLState.LOADING) {
+                            LoadingIcon(ICLTokenColors.Light.common.textWhite)
+                        } else {
+                            Image(
+                                painter = painterResource(R.drawable.ic_component_cart),
+                                contentDescription = null,
+                                colorFilter = ColorFilter.tint(ICLTokenColors.Light.common.textWhite)
+                            )
+                        }
                     }
                 } else {
                     ICLIconButton(
