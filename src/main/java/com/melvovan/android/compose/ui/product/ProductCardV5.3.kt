@@ -160,6 +160,7 @@ fun ProductCardVerticalV5(
 
     val deviceWidth = LocalWindowInfo.current.containerSize.width
     val deviceDensity = LocalDensity.current
+    val uriHandler = LocalUriHandler.current
     val productModifier = modifier.id("P-${data.id}"){
         // containerSize is in pixels, so it is converted to dp before the 32dp margin is taken
         // off. For example, 1080px at density 3 gives 360dp, then 328dp.
@@ -188,7 +189,7 @@ fun ProductCardVerticalV5(
                     this
                 } else {
                     clickable {
-                        onClick?.invoke(data.productPageDeeplink)
+                        uriHandler.openUri(data.productPageDeeplink)
                     }
                 }
             }),
@@ -321,7 +322,7 @@ private fun ProductInfo(
                     // 标签 - 旧版
                     if (data.tagText != null) {
                         Text(
-                            "",
+                            data.tagText,
                             modifier = Modifier.padding(vertical = 4.dp),
                             style = ProviderResource.typo.caption3,
                             color = ProviderResource.value.emphasisColor,
@@ -336,7 +337,7 @@ private fun ProductInfo(
                 if (productPrice.isNotEmpty()) {
                     BuyCart(
                         productPrice = data.productPrice,
-                        priceAfterDiscountBeforeTax = data.productPrice,
+                        priceAfterDiscountBeforeTax = data.formatPrice,
                         formatPrice = null,
                         len = maxOf(productPrice.length, 5),
                         soldout = data.soldOut,
