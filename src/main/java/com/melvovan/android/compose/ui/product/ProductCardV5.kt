@@ -202,11 +202,11 @@ fun ProductCardV5(
             .width(resolvedStyle.width)
             .id("product_card")
             .clip(RoundedCornerShape(8.dp))
-            .clickable {
+            .clickable(enabled = enabled) {
                 // Without a click handler the card opens the product page deeplink, if any
                 if (onClick == null) {
                     // With no deeplink the click does nothing, but the card still shows a ripple.
-                    // The enabled flag never turns off this click.
+                    // A false enabled flag turns off this click.
                     product.productPageDeeplink?.let {
                         uriHandler.openUri(it)
                     }
@@ -227,8 +227,8 @@ fun ProductCardV5(
         Spacer(modifier = Modifier.height(12.dp))
         ProductInfo(
             data = product,
-            onClick = onActionClick,
-            onAddToCart = onAddClick,
+            onClick = { if (enabled) onActionClick(it) },
+            onAddToCart = { if (enabled) onAddClick(it) },
             showRatings = showRatings,
             isLoading = isAddingToCart,
         )
