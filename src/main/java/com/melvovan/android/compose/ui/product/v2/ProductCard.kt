@@ -296,7 +296,7 @@ fun ProductCard(
                         modifier = Modifier
                             .padding(top = 4.dp)
                             .melvovanId("product_card_list_price"),
-                        text = price ?: originalPrice ?: "",
+                        text = price?.takeIf { it.isNotBlank() } ?: originalPrice ?: "",
                         style = ICLTokens.typography.titleH4,
                     )
                 }
