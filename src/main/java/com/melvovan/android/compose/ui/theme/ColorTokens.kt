@@ -383,12 +383,12 @@ fun ICLTokenTheme(
                 LocalFontFamily provides resolvedFontFamily,
                 LocalContentColor provides colors.common.textPrimary,
             ) {
-                // A null fontFamily in copy keeps the typography's own font, so only an explicit
-                // font overrides the body style.
+                // The body style carries the resolved font, so an explicit font or the locale font
+                // applies to it.
                 MelvovanDesignTheme(darkTheme = isDarkMode) {
-                    // A null fontFamily keeps the typography's own font.
+                    // The resolved font is set on the body style.
                     ProvideTextStyle(
-                        typography.body.default.copy(fontFamily = fontFamily),
+                        typography.body.default.copy(fontFamily = resolvedFontFamily),
                         content = content
                     )
                 }
@@ -427,7 +427,7 @@ fun ICLTokenTheme(
         ) {
             MelvovanDesignTheme(darkTheme = isDarkMode) {
                 ProvideTextStyle(
-                    typography.bodyDefault.copy(fontFamily = fontFamily),
+                    typography.bodyDefault.copy(fontFamily = resolvedFontFamily),
                     content = content
                 )
             }
