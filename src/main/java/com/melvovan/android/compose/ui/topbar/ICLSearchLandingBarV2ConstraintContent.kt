@@ -209,7 +209,7 @@ internal fun ConstraintLayoutScope.ICLSearchLandingBarV2ConstraintContent(
             .id("iCLTopBarMicrophone"),
         imageVector = MelvovanIcons.Editing.Microphone,
 
-        contentDescription = "header_info", tint = Color.White
+        contentDescription = "microphone", tint = Color.White
     )
     //Scan
     Icon(
@@ -227,7 +227,7 @@ internal fun ConstraintLayoutScope.ICLSearchLandingBarV2ConstraintContent(
             .id("iCLTopBarScanner"),
         imageVector = MelvovanIcons.Editing.Scan,
 
-        contentDescription = "header_dollar", tint =  Color.White
+        contentDescription = "scan", tint =  Color.White
     )
     // Close
     Icon(
@@ -245,7 +245,7 @@ internal fun ConstraintLayoutScope.ICLSearchLandingBarV2ConstraintContent(
             .id("iCLTopBarInputClose"),
 
         imageVector = MelvovanIcons.Editing.Close,
-        contentDescription = "header_share",
+        contentDescription = "close",
         tint =  Color.White
     )
 }
