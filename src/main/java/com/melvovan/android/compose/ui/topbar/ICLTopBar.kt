@@ -106,7 +106,7 @@ fun ICLPrimaryTopBar(
       }
       Image(
         painter = painterResource(id = R.drawable.ic_search),
-        contentDescription = "back",
+        contentDescription = "search",
         modifier =
           Modifier.constrainAs(searchIcon) {
             // With no onBackClick the back image is not composed, so the search icon anchors to
@@ -191,7 +191,7 @@ fun ICLBlogTopBar(
               })
         Image(
           painter = painterResource(id = R.drawable.ic_search),
-          contentDescription = "back",
+          contentDescription = "search",
           modifier =
             Modifier.constrainAs(searchIcon) {
               start.linkTo(backIcon.end)
@@ -452,7 +452,10 @@ fun ICLSearchLandingBarV2(
                   contentDescription = "clear",
                   colorFilter = ColorFilter.tint(iclColors.primaryGray),
                   modifier =
-                    Modifier.clickable { textFieldValue.value = TextFieldValue("") }
+                    Modifier.clickable {
+                      textFieldValue.value = TextFieldValue("")
+                      onQueryChange?.invoke("")
+                    }
                       .height(height = 24.dp)
                       .padding(all = 8.dp))
               }
