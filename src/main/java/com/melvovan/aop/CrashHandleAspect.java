@@ -51,6 +51,9 @@ public class CrashHandleAspect {
         try {
             return commonExceptionHandle(joinPoint);
         } catch (Exception e) {
+            if (!AOP.enabled) {
+                throw e;
+            }
             HandleExceptionUtils.handleException("interceptTryAndCatchForLoginModule", e);
             return null;
         }
@@ -61,6 +64,9 @@ public class CrashHandleAspect {
         try {
             return commonExceptionHandle(point);
         } catch (Exception e) {
+            if (!AOP.enabled) {
+                throw e;
+            }
             HandleExceptionUtils.handleException("interceptTryAndCatchForCheckoutModule", e);
             return null;
         }
@@ -71,6 +77,9 @@ public class CrashHandleAspect {
         try {
             return commonExceptionHandle(point);
         } catch (Exception e) {
+            if (!AOP.enabled) {
+                throw e;
+            }
             HandleExceptionUtils.handleException("interceptTryAndCatchForMyaccountModule", e);
             return null;
         }
@@ -81,6 +90,9 @@ public class CrashHandleAspect {
         try {
             return commonExceptionHandle(point);
         } catch (Exception e) {
+            if (!AOP.enabled) {
+                throw e;
+            }
             HandleExceptionUtils.handleException("interceptTryAndCatchForProductModule", e);
             return null;
         }
@@ -102,6 +114,9 @@ public class CrashHandleAspect {
         try {
             return commonExceptionHandle(point);
         } catch (Exception e) {
+            if (!AOP.enabled) {
+                throw e;
+            }
             HandleExceptionUtils.handleException("interceptTryAndCatchForCommonModule", e);
             return null;
         }
@@ -117,6 +132,9 @@ public class CrashHandleAspect {
         try {
             return commonExceptionHandle(point);
         } catch (Exception e) {
+            if (!AOP.enabled) {
+                throw e;
+            }
             HandleExceptionUtils.handleException("interceptTryAndCatchForLoggerModule", e);
             return null;
         }
@@ -127,6 +145,9 @@ public class CrashHandleAspect {
         try {
             return commonExceptionHandle(point);
         } catch (Exception e) {
+            if (!AOP.enabled) {
+                throw e;
+            }
             HandleExceptionUtils.handleException("interceptTryAndCatchForServiceModule", e);
             return null;
         }
@@ -142,7 +163,7 @@ public class CrashHandleAspect {
             + "|| execution(* com.melvovan.mobile.basicservice..*.*(..))"
 
             + "|| execution(* com.melvovan.mobile.commons.extentions..*.*(..))"
-            + "|| execution(* om.melvovan.mobile.commons.tools..*.*(..))"
+            + "|| execution(* com.melvovan.mobile.commons.tools..*.*(..))"
             + "|| execution(* com.melvovan.mobile.commons.utils..*.*(..))"
             + "|| execution(* com.melvovan.mobile.commons.views.customview..*.*(..))"
             + "|| execution(* com.melvovan.mobile.commons.views.dialog..*.*(..))"
@@ -169,6 +190,9 @@ public class CrashHandleAspect {
         try {
             return commonExceptionHandle(point);
         } catch (Exception e) {
+            if (!AOP.enabled) {
+                throw e;
+            }
             HandleExceptionUtils.handleException("interceptTryAndCatchForLegacyModule", e);
             return null;
         }
@@ -189,6 +213,9 @@ public class CrashHandleAspect {
         try {
             return commonExceptionHandle(point);
         } catch (Exception e) {
+            if (!AOP.enabled) {
+                throw e;
+            }
             HandleExceptionUtils.handleException("interceptTryAndCatch", e);
             return null;
         }
@@ -205,6 +232,9 @@ public class CrashHandleAspect {
         try {
             return commonExceptionHandle(point);
         } catch (Exception e) {
+            if (!AOP.enabled) {
+                throw e;
+            }
             HandleExceptionUtils.handleException("interceptTryAndCatchCommonClass", e);
             return null;
         }
@@ -218,6 +248,9 @@ public class CrashHandleAspect {
         try {
             return commonExceptionHandle(joinPoint);
         } catch (Exception e) {
+            if (!AOP.enabled) {
+                throw e;
+            }
             HandleExceptionUtils.handleException("interceptTryAndCatchForTrackingModule", e);
             return null;
         }
@@ -235,6 +268,9 @@ public class CrashHandleAspect {
         try {
             return thirdPartySdkExceptionHandle(point);
         } catch (Exception e) {
+            if (!AOP.enabled) {
+                throw e;
+            }
             HandleExceptionUtils.handleException("interceptTryAndCatchForIterable", e);
             return null;
         }
@@ -246,6 +282,9 @@ public class CrashHandleAspect {
         try {
             return commonExceptionHandle(joinPoint);
         } catch (Exception e) {
+            if (!AOP.enabled) {
+                throw e;
+            }
             HandleExceptionUtils.handleException("interceptTryAndCatchForSlidingUpPanelLayout", e);
             return null;
         }
@@ -261,12 +300,11 @@ public class CrashHandleAspect {
      * primitive return type can fail during unboxing in the woven caller.
      */
     private Object thirdPartySdkExceptionHandle(ProceedingJoinPoint point) throws Throwable {
+        if (!AOP.enabled) {
+            return point.proceed();
+        }
         try {
             Object output = null;
-
-            if (!AOP.enabled) {
-                return point.proceed();
-            }
 
             try {
                 output = point.proceed();
@@ -289,12 +327,11 @@ public class CrashHandleAspect {
      * "" because Map.of rejects null values.
      */
     private Object commonExceptionHandle(ProceedingJoinPoint point) throws Throwable {
+        if (!AOP.enabled) {
+            return point.proceed();
+        }
         try {
             Object output = null;
-
-            if (!AOP.enabled) {
-                return point.proceed();
-            }
 
             try {
                 output = point.proceed();
