@@ -78,7 +78,7 @@ internal class ExceptionHandlerClassVisitor(
                     name = name,
                     descriptor = descriptor,
                     signature = signature,
-                    exceptions = exceptions
+                    exceptions = exceptions?.filterNotNull()?.toTypedArray()
                 )
 
                 // 命中跳过原因时直接返回原始 MethodVisitor
