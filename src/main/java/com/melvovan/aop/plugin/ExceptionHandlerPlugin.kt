@@ -9,7 +9,7 @@ import java.io.File
 
 class ExceptionHandlerPlugin : Plugin<Project> {
     override fun apply(project: Project) {
-        project.extensions.add("exceptionHandlerConfig", ExceptionHandlerConfig::class.java)
+        project.extensions.create("exceptionHandlerConfig", ExceptionHandlerConfig::class.java)
         // 获取 Android 组件扩展
         val androidComponents = project.extensions.getByType(AndroidComponentsExtension::class.java)
         // 遍历所有变体，按配置决定是否启用
