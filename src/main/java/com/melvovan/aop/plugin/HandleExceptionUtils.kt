@@ -102,8 +102,8 @@ object HandleExceptionUtils {
 
             if (enableLog) {
                 println("melvoVan aop exception handler method name -> $methodName")
-                println("melvoVan aop exception handler original exception stack -> ${exception.printStackTrace()}")
-                println("melvoVan aop exception handler filtered exception stack -> ${aopException.printStackTrace()}")
+                println("melvoVan aop exception handler original exception stack -> ${exception.stackTraceToString()}")
+                println("melvoVan aop exception handler filtered exception stack -> ${aopException.stackTraceToString()}")
             }
 
             // Skips the report if the original or any of its first five causes is non-reportable,
