@@ -324,10 +324,10 @@ public class MelvoVanApplication extends MultiDexApplication {
             // IO and interruption errors that reach the global handler, for example from an
             // already-disposed stream, are dropped. Everything else is unwrapped from
             // UndeliverableException and only logged as a warning instead of crashing.
-            if ((e instanceof IOException) || (e instanceof InterruptedException)) {
+            Throwable throwable = e instanceof UndeliverableException ? e.getCause() : e;
+            if ((throwable instanceof IOException) || (throwable instanceof InterruptedException)) {
                 return;
             }
-            Throwable throwable = e instanceof UndeliverableException ? e.getCause() : e;
             Timber.w(throwable);
         });
     }
