@@ -15,7 +15,7 @@ class DealsDeepLinkHandlerActivity : BaseDeepLinkHandlerActivity() {
 
     override fun getDeepLinkDestinationIntent(): Intent? {
         try {
-            val path = intent.data?.pathSegments?.first()
+            val path = intent.data?.pathSegments?.firstOrNull()
             // The segment is lowercased with an English locale so matching does not depend on the
             // device language.
             var intent = when (path?.lowercase(Locale.ENGLISH)) {
