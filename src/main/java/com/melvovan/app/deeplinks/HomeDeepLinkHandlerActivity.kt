@@ -65,9 +65,9 @@ class HomeDeepLinkHandlerActivity : BaseDeepLinkHandlerActivity() {
         }
 
         fun isAwinLink(deepLinkUri: Uri?): Boolean {
-            // Matches anywhere in the decoded URI, for example in "utm_source=awin". The !! throws
-            // when the URI is null.
-            return Uri.decode(deepLinkUri?.toString())!!.contains("utm_source=aw")
+            // Matches anywhere in the decoded URI, for example in "utm_source=awin". A null URI
+            // does not match.
+            return Uri.decode(deepLinkUri?.toString())?.contains("utm_source=aw") ?: false
         }
     }
 
