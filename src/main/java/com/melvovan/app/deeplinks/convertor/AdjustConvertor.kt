@@ -75,7 +75,7 @@ internal class AdjustConvertor : DeeplinkConvertor {
                                 }).build(),
                             )
                             // A null resolved link throws here; the surrounding catch reports it
-                            // and the callback is never called. A resolved link without
+                            // and the callback gets null. A resolved link without
                             // adj_deep_link falls back to the home page URL.
                             val adjDeeplink = Uri.parse(it!!).getQueryParameter("adj_deep_link") ?: "https://www.shop.example/home"
 
@@ -98,6 +98,7 @@ internal class AdjustConvertor : DeeplinkConvertor {
                             callback(Uri.parse(adjDeeplink))
                         } catch (e: Exception) {
                             HandleExceptionUtils.handleException("convert\$lambda\$1\$1", e, "com.melvovan.app.deeplinks.convertor")
+                            callback(null)
                         }
                     }
                 } else {
