@@ -30,16 +30,17 @@ class BrazeConvertor : DeeplinkConvertor {
             // The callback runs on an OkHttp background thread, so the callback passed in may be
             // invoked off the main thread.
             client.newCall(request).enqueue(object : Callback {
-                // On network failure the callback is never invoked, so the caller gets no result
-                // for this link.
+                // On network failure the callback receives the original link.
                 override fun onFailure(call: Call, e: IOException) {
                     BrazeLog.logBrazeUrl(externalUrl.toString(), externalUrl.host, "error")
                     Timber.i("error: $e")
+                    callback.invoke(externalUrl)
                 }
 
                 override fun onResponse(call: Call, response: Response) {
                     runCatching {
                         val locationURL = response.headers["Location"]
+                        response.close()
                         Timber.i("locationURL: $locationURL")
                         // A response without a Location header, such as a plain 200, falls back to
                         // the home page rather than the original link.
