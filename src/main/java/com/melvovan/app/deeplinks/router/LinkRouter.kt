@@ -28,16 +28,15 @@ class LinkRouter {
     var statusListener: StatesListener? = null
 
     /**
-     * Listeners are rebuilt and a fresh timeout posted on every call, so earlier timeouts stay
-     * pending and still fire.
+     * Listeners are rebuilt and a fresh timeout posted on every call, replacing any earlier
+     * pending timeout.
      */
     fun route(uri: Uri, activity: Activity, defaultHandler: DefaultHandlers = DefaultHandlers.HOME) {
         try {
             // Must run before the callbacks below, or deeplinkProcessedListener is still null on
             // the first route and perf tracking is skipped.
             initListener()
-            // The timeout is never cancelled here; it fires even after routing finished, so
-            // statusListener must tolerate a late TimeoutEvent.
+            // The timeout is cancelled when deeplinkProcessedListener reports onFinish.
             setTimeout()
             runCatching {
                 statusListener?.onStart(uri.toString())
@@ -138,6 +137,7 @@ class LinkRouter {
 
                 override fun onFinish() {
                     try {
+                        handler.removeCallbacksAndMessages(null)
                         PerformanceEventTracker.endEvent()
                     } catch (e: Exception) {
                         HandleExceptionUtils.handleException("onFinish", e, "com.melvovan.app.deeplinks.router")
@@ -152,6 +152,7 @@ class LinkRouter {
     private fun setTimeout() {
         try {
             Timber.d("--------- Set Timeout")
+            handler.removeCallbacksAndMessages(null)
             // Posted to the main looper, so the event arrives on the main thread regardless of the
             // caller's thread.
             handler.postDelayed({
