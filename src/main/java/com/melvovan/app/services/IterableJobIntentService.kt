@@ -15,6 +15,7 @@ import com.melvovan.mobile.commons.utils.legacy.StringUtil
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.Locale
+import java.util.concurrent.CountDownLatch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import timber.log.Timber
@@ -70,14 +71,17 @@ class IterableJobIntentService : MelvoVanJobIntentService(), KoinComponent {
                 // stored.
                 if (!StringUtil.isNullOrEmpty(sessionId)) {
 
-                    // Subscribing returns at once, so this method can return before results
-                    // arrive; the disposable is kept so onDestroy can cancel the request.
+                    // This method waits until the request finishes; the disposable is kept so
+                    // onDestroy can cancel the request.
+                    val latch = CountDownLatch(1)
                     disposable = iterableRepository.getInAppMessages(
                         userId = sessionId!!.uppercase(Locale.getDefault()), count = 10
                 )
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
+                        .doFinally { latch.countDown() }
                         .subscribe(this::onSuccess, this::onFailure)
+                    latch.await()
                 } else {
                     Timber.d("service session id is null ")
 
