@@ -421,7 +421,8 @@ abstract class MelvoVanDestination(
             is Float -> "F$value"
             is Double -> "D$value"
             is String -> "L" + URLEncoder.encode(value)
-            is ArrayList<*> -> "[" + encodeArray(value as ArrayList<Any?>)
+            is ArrayList<*> -> (if (value.firstOrNull() is String) "A" else "[") +
+                encodeArray(value as ArrayList<Any?>)
             is Array<*> -> "[" + encodeArray(value as Array<Any?>)
             is BooleanArray -> "[" + encodeArray(value)
             is ByteArray -> "[" + encodeArray(value)
@@ -460,6 +461,13 @@ abstract class MelvoVanDestination(
                             'D' -> putDouble(key, decodeDouble(value))
                             'L' -> putString(key, URLDecoder.decode(value.substring(1)))
                             'N' -> putSerializable(key, null)
+                            'A' -> putStringArrayList(
+                                key,
+                                ArrayList(
+                                    value.substring(1).split(ARRAY_SEPARATOR)
+                                        .map { URLDecoder.decode(it.substring(1)) }
+                                )
+                            )
                             '[' -> {
                                 // After the "[" is removed, "::" splits the elements. Each element
                                 // keeps its own tag, such as "I1::I2".
