@@ -106,7 +106,7 @@ class WebViewFragmentHome : WebViewFragment(){
             deepLinkUri.scheme == "melvovan" -> deepLinkUri.buildUpon().scheme("https").build()
             else -> null
         }
-        arguments?.putString("url", url.toString())
+        if (url != null) arguments?.putString("url", url.toString())
     }
 
     private fun getshareUrl(deepLinkUri: Uri?){
