@@ -17,7 +17,7 @@ internal object `ComposableSingletons$FeedbackPreviewKt` {
                     selectedReasons = setOf(FeedbackReason.Other),
                     otherComment = "بطيء قليلاً",
                 ),
-                responseText = "فيتامين سي يدعم صحة المناعة.",
+                answer = "فيتامين سي يدعم صحة المناعة.",
             ),
         )
     }
