@@ -12,6 +12,7 @@ import com.melvovan.network.EnvironmentConfiguration
 import com.melvovan.network.NetworkClient
 import io.ktor.client.HttpClient
 import java.io.IOException
+import java.util.Collections
 
 /**
  * Holder of every network client the chatbot needs, wired off a set of [ChatEndpoints].
@@ -25,7 +26,7 @@ internal class ChatNetwork(
     /**
      * Only clients actually built land here, so close releases just the lazily created ones.
      */
-    private val created = mutableListOf<NetworkClient>()
+    private val created: MutableList<NetworkClient> = Collections.synchronizedList(mutableListOf())
 
     private fun client(
         name: String,
