@@ -200,10 +200,11 @@ internal fun ChatUiState.finishedAs(status: MessageStatus): ChatUiState {
             message.role == ChatRole.Tool && message.status == MessageStatus.Streaming ->
                 message.copy(status = status)
 
-            // Any assistant message not yet complete is settled, including fresh messages opened
-            // by message ids, so none remains spinning after the stream ends; tool messages
+            // Any assistant message not yet complete or failed is settled, including fresh messages
+            // opened by message ids, so none remains spinning after the stream ends; tool messages
             // already completed keep their status.
-            message.role == ChatRole.Assistant && message.status != MessageStatus.Complete ->
+            message.role == ChatRole.Assistant && message.status != MessageStatus.Complete &&
+                message.status != MessageStatus.Failed ->
                 message.copy(status = status, workingDescription = null, planningStatus = null)
 
             else -> message
