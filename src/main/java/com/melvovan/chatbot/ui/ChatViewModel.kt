@@ -74,6 +74,10 @@ internal class ChatViewModel(
     // Run milestones for the metrics sink, tagged with the product id.
     private val runMetrics = ChatRunMetrics(metrics, now) { productId.orEmpty() }
 
+    init {
+        loadSeededQuestions()
+    }
+
     // Metrics observe the state as it was before the intent is applied.
     override fun onIntent(intent: ChatIntent) {
         runMetrics.observe(currentState(), intent)
@@ -345,5 +349,6 @@ internal class ChatViewModel(
                 )
                 .withOfferedQuestions(current.offeredQuestions, forcedGreeting)
         }
+        loadSeededQuestions()
     }
 }
