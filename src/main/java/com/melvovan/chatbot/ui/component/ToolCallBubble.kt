@@ -149,7 +149,7 @@ private fun ToolCallStatusIcon(status: MessageStatus) {
     // Every MessageStatus value needs a branch here. A new status adds no icon until it gets one.
     when (status) {
         // Sending shows the same spinner as Streaming, so a call that has not started reads as
-        // running. The indicator and track share one color.
+        // running. The indicator arc is drawn in a darker color over the skeleton track.
         MessageStatus.Sending,
         MessageStatus.Streaming,
         ->
@@ -158,7 +158,7 @@ private fun ToolCallStatusIcon(status: MessageStatus) {
                     Modifier
                         .size(MelvovanTheme.measures.dimIconSm)
                         .testTag("tool_call_running"),
-                color = MelvovanTheme.colors.bgSkeleton,
+                color = MelvovanTheme.colors.textSecondary,
                 strokeWidth = 2.dp,
                 trackColor = MelvovanTheme.colors.bgSkeleton,
             )
