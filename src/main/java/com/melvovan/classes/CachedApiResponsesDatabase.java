@@ -25,7 +25,7 @@ public class CachedApiResponsesDatabase extends SQLiteOpenHelper {
 	/**
 	 * Year, month, day and k (hour 1 to 24), stored as an integer such as 2024031514.
 	 */
-	public static final String DATE_FORMAT = "yyyyMMddk";
+	public static final String DATE_FORMAT = "yyyyMMddkk";
 	
 	public static final String TABLE_NAME = "jsons";
 	public static final String COLUMN_ID = "id";
@@ -130,14 +130,19 @@ public class CachedApiResponsesDatabase extends SQLiteOpenHelper {
 	    	while(size > mPreferenceManager.getIntValue("cachingMaxSizeBytes", 10) * 1048576) {
 	    		//Deletes the oldest ProductDetail or ProductList entry first, otherwise the oldest entry of any type
 	    		Cursor res = db.rawQuery( "select * from "+ TABLE_NAME + " where " + COLUMN_TYPE + " = " + Constants.DataBaseType.PRODUCT_DETAIL.ordinal() + " or " + COLUMN_TYPE + " = " + Constants.DataBaseType.PRODUCT_LIST.ordinal() + " ORDER BY " + COLUMN_DATE + " ASC", null );
-	    		if (res.getCount() > 0) {
-	    			res.moveToFirst();
-		    		delete(res.getInt(res.getColumnIndex(COLUMN_ID)));
-	    		}else{
-	    			res = db.rawQuery( "select * from "+ TABLE_NAME + " ORDER BY " + COLUMN_DATE + " ASC", null );
-	    			res.moveToFirst();
-		    		delete(res.getInt(res.getColumnIndex(COLUMN_ID)));
-		    	}
+	    		try {
+		    		if (res.getCount() > 0) {
+		    			res.moveToFirst();
+			    		delete(res.getInt(res.getColumnIndex(COLUMN_ID)));
+		    		}else{
+		    			res.close();
+		    			res = db.rawQuery( "select * from "+ TABLE_NAME + " ORDER BY " + COLUMN_DATE + " ASC", null );
+		    			res.moveToFirst();
+			    		delete(res.getInt(res.getColumnIndex(COLUMN_ID)));
+			    	}
+	    		} finally {
+	    			res.close();
+	    		}
 		    	size = getSize();
 	    	}
     	} catch(Exception ex) {
@@ -150,11 +155,12 @@ public class CachedApiResponsesDatabase extends SQLiteOpenHelper {
     public String getJson(String url, Map<String, String> headers) {
     	if(!mPreferenceManager.getBooleanValue("cachingEnabled")) return null; // if not enabled
 		String json = null;
+		Cursor res = null;
     	try {
 	    	String urlAndHeaderHash = Utils.convertApiUrlToMd5(url, m_Context, headers);
 			SQLiteDatabase db = getReadableDatabase();
 	    	// If several rows share a hash under different types, only the first returned is used.
-	    	Cursor res = db.rawQuery("select * from " + TABLE_NAME + " where " + COLUMN_URL_HEADER_HASH + " = '" + urlAndHeaderHash + "'", null);
+	    	res = db.rawQuery("select * from " + TABLE_NAME + " where " + COLUMN_URL_HEADER_HASH + " = '" + urlAndHeaderHash + "'", null);
 	    	if (res.getCount() == 0) {
 	    		if(!res.isClosed())
 	    		{
@@ -170,8 +176,8 @@ public class CachedApiResponsesDatabase extends SQLiteOpenHelper {
 	    	int currentDate = Integer.parseInt(df.format(date));
 	    	int oldDate = res.getInt(res.getColumnIndex(COLUMN_DATE));
 	    	
-	    	//check for expiration date
-	    	if(oldDate < currentDate - mPreferenceManager.getIntValue("cachingExpirationLengthHours", 2) * 24) {
+	    	//check for expiration date (the setting counts days, as the cache settings screen shows)
+	    	if(df.parse(Integer.toString(oldDate)).getTime() < date.getTime() - mPreferenceManager.getIntValue("cachingExpirationLengthHours", 2) * 24 * 3600000L) {
 	    		// An expired row is deleted on read and null is returned.
 	    		delete(res.getInt(res.getColumnIndex(COLUMN_ID)));
 	    		if(!res.isClosed())
@@ -184,6 +190,11 @@ public class CachedApiResponsesDatabase extends SQLiteOpenHelper {
     	} catch(Exception ex) { 
 			Utils.handleException(ex);
 			Utils.setLog("DBHelper", "getJson", ex.getMessage()); 
+		} finally {
+			if(res != null && !res.isClosed())
+			{
+				res.close();
+			}
 		}
     	return json;
     }
