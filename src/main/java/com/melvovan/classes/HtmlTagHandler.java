@@ -27,8 +27,8 @@ public class HtmlTagHandler implements Html.TagHandler {
             if (opening) index = 1;
         }
         else if (opening && tag.equals("li")){
-            // An "li" outside any list leaves parentListType null and throws here.
-            if (parentListType.equals("ul")){
+            // An "li" outside any list leaves parentListType null and is numbered here.
+            if ("ul".equals(parentListType)){
                 if (index == 1)
                     output.append("• ");
                 else output.append("\n• ");
