@@ -26,15 +26,6 @@ public class ImagesCache {
 
 		// Readers wait on this lock until mDiskCacheStarting is cleared below.
 		synchronized (mDiskCacheLock) {
-			// Clear old cache when new day kick in
-			long lCacheDate = PreferenceManager.getInstance().getLongValue("cacheDate");
-			// The stored "cacheDate" is reset whenever it is more than one day old, so the check
-			// runs at most once a day.
-			if (Utils.isExpiredOneDay(lCacheDate)) {
-				clearCache();
-				PreferenceManager.getInstance().setLongValue("cacheDate", new Date().getTime());
-			}
-
 			if (mDiskLruCache == null) {
 				mDiskLruCache = new DiskLruImageCache(context, 
 						Bitmap.CompressFormat.JPEG ,100);
@@ -42,6 +33,15 @@ public class ImagesCache {
 				// wait().
 				mDiskCacheStarting = false; // Finished initialization
 				mDiskCacheLock.notifyAll(); // Wake any waiting threads
+			}
+
+			// Clear old cache when new day kick in
+			long lCacheDate = PreferenceManager.getInstance().getLongValue("cacheDate");
+			// The stored "cacheDate" is reset whenever it is more than one day old, so the check
+			// runs at most once a day.
+			if (Utils.isExpiredOneDay(lCacheDate)) {
+				clearCache();
+				PreferenceManager.getInstance().setLongValue("cacheDate", new Date().getTime());
 			}
 		}
 
@@ -51,7 +51,7 @@ public class ImagesCache {
 	 * Get single instance
 	 * @return the shared cache instance
 	 */
-	public static ImagesCache getInstance(Context context) {
+	public static synchronized ImagesCache getInstance(Context context) {
 		// Created lazily on first call, using the context passed on that call.
 		if(instance == null)
 			instance = new ImagesCache(context);
