@@ -21,6 +21,8 @@ public class PeekabooOnScrollListener implements AbsListView.OnScrollListener {
     private boolean m_bIsPeekabooInTransitionShow = false;
     private boolean m_bIsPeekabooInTransitionHide = false;
 
+    private ObjectAnimator m_oaCurrentAnimation = null;
+
     /**
      * Starts at 0, so the first scroll event away from the top counts as forward and hides the
      * menu.
@@ -66,7 +68,7 @@ public class PeekabooOnScrollListener implements AbsListView.OnScrollListener {
     public void showPeekabooMenu() {
         if (m_llPeekabooMenu != null && !m_bIsPeekabooInTransitionShow) {
             // Only a show already running blocks another show; a hide may start while a show is
-            // running, and then both animators act on the same property.
+            // running, and then cancels the show, as a show cancels a running hide.
             m_bIsPeekabooInTransitionShow = true;
 
             ObjectAnimator translateAnimation = ObjectAnimator.ofFloat(m_llPeekabooMenu, View.TRANSLATION_Y, 0);
@@ -76,6 +78,10 @@ public class PeekabooOnScrollListener implements AbsListView.OnScrollListener {
                     m_bIsPeekabooInTransitionShow = false;
                 }
             });
+            if (m_oaCurrentAnimation != null) {
+                m_oaCurrentAnimation.cancel();
+            }
+            m_oaCurrentAnimation = translateAnimation;
             translateAnimation.start();
         }
     }
@@ -92,6 +98,10 @@ public class PeekabooOnScrollListener implements AbsListView.OnScrollListener {
                     m_bIsPeekabooInTransitionHide = false;
                 }
             });
+            if (m_oaCurrentAnimation != null) {
+                m_oaCurrentAnimation.cancel();
+            }
+            m_oaCurrentAnimation = translateAnimation;
             translateAnimation.start();
         }
     }
