@@ -192,9 +192,8 @@ public class PreferenceManager {
 			String savedLoggedInEmailAddresses = PreferenceManager.getInstance().getStringValue("loggedInEmailAddresses", "");
 			if (savedLoggedInEmailAddresses != null && !savedLoggedInEmailAddresses.isEmpty())
 			{
-				// The duplicate check is a case-insensitive substring test on the whole stored
-				// string, so an address found inside a stored one counts as already saved.
-				if (!savedLoggedInEmailAddresses.toLowerCase(Locale.ENGLISH).contains(strEmailAddress.toLowerCase(Locale.ENGLISH))) {
+				// The duplicate check is a case-insensitive comparison against each stored address.
+				if (!containsEntry(savedLoggedInEmailAddresses, strEmailAddress, true)) {
 					savedLoggedInEmailAddresses += ";;" + strEmailAddress;
 				}
 			}
@@ -234,14 +233,24 @@ public class PreferenceManager {
 		return result;
 	}
 	
+	private static boolean containsEntry(String saved, String value, boolean ignoreCase)
+	{
+		for (String entry : saved.split(";;")) {
+			if (ignoreCase ? value.toLowerCase(Locale.ENGLISH).equals(entry.toLowerCase(Locale.ENGLISH)) : value.equals(entry)) {
+				return true;
+			}
+		}
+		return false;
+	}
+	
 	//-----Start LastViewedProducts
 	public static void setLastViewedProducts(String productID)
 	{
 		try {
 			String savedLastViewedProducts = PreferenceManager.getInstance().getStringValue("lastViewedProd", ""); // Returns string
 			
-			// Substring test, so an ID contained in one already stored is not added.
-			if (!savedLastViewedProducts.contains(productID)) {
+			// An ID equal to one already stored is not added.
+			if (!containsEntry(savedLastViewedProducts, productID, false)) {
 				if (savedLastViewedProducts == "") {
 					savedLastViewedProducts = productID;
 				}
