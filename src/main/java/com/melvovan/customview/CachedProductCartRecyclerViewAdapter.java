@@ -78,14 +78,18 @@ public class CachedProductCartRecyclerViewAdapter extends RecyclerView.Adapter<C
 		holder.m_tvListPrice.setText(product.getListPrice());
 		holder.m_tvProdQty.setText(product.getQuantity());
 
-		// Recycled holders are not reset, so a row that once showed "pending" keeps the marker
-		// after being rebound to an added product.
+		// Recycled holders are reused, so the marker is shown or hidden on every bind.
 		if (!product.getIsAdded()) {
 			holder.m_tvPendingAddText.setText("(" + m_context.getString(R.string.pending) + ")");
 			holder.m_tvPendingAddText.setVisibility(View.VISIBLE);
 		}
+		else
+		{
+			holder.m_tvPendingAddText.setVisibility(View.GONE);
+		}
 
 		// set the associated image
+		holder.m_civwpProdImg.setImageBitmap(null);
 		if (product.getImgUrl() != null
 				&& !product.getImgUrl().isEmpty()) {
 			// get the image first
