@@ -419,8 +419,8 @@ public class CustomEditTextWithError extends LinearLayout {
 			// Set the editor to maxlines to allow for multiple lines to be displayed (i.e. not scrollable).
 			m_etEditText.setSingleLine(false);
 			
-			// Define the text watcher.
-			if(m_wTextWatcher == null)
+			// Define the text watcher, replacing any watcher added for an earlier limit.
+			getEditText().removeTextChangedListener(m_wTextWatcher);
 				m_wTextWatcher = new TextWatcher() {
 					
 					/** Text before the latest change. */
@@ -623,7 +623,7 @@ public class CustomEditTextWithError extends LinearLayout {
 					
 					// Generate a number picker dialog.
 					final Dialog dialog = ((BaseActivity) m_cContext).createNumberPickerDialog();
-					((TextView)dialog.findViewById(R.id.title)).setText(m_etEditText.getHint().toString());			
+					((TextView)dialog.findViewById(R.id.title)).setText(m_etEditText.getHint());			
 					((TextView)dialog.findViewById(R.id.items_lbl)).setVisibility(View.GONE);
 					
 					final NumberPicker numberPicker = (NumberPicker) dialog.findViewById(R.id.numberpicker);

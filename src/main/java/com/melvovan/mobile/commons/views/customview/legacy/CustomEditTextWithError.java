@@ -397,8 +397,8 @@ public class CustomEditTextWithError extends LinearLayout {
 	
 	public void setMaxLines(final int maxLines) {
 		try {
-			// Each call adds the same watcher again when maxLines is above 1 and only removes it
-			// for a single line, so both kinds of switch go through this method.
+			// Each call above 1 replaces the watcher with one for the new limit, and a single line
+			// removes it, so both kinds of switch go through this method.
 			super.onFinishInflate();
 
 	        if(maxLines <= 1){
@@ -408,7 +408,7 @@ public class CustomEditTextWithError extends LinearLayout {
 	        } else {
 	        	m_etEditText.setSingleLine(false);
 	        	
-	        	if (m_wTextWatcher == null) {
+	        	getEditText().removeTextChangedListener(m_wTextWatcher);
 	        		m_wTextWatcher = new TextWatcher() {
 
 						// Kept so that an edit which pushes the text past maxLines can be undone.
@@ -453,7 +453,6 @@ public class CustomEditTextWithError extends LinearLayout {
 							}
 						}
 	        		};
-	        	}
 	        	
 	        	getEditText().addTextChangedListener(m_wTextWatcher);
 	        }
@@ -610,7 +609,7 @@ public class CustomEditTextWithError extends LinearLayout {
 						// The context must be an Activity that implements BaseActivityInterface;
 						// otherwise the cast fails and the tap does nothing.
 						final Dialog dialog = ((BaseActivityInterface) m_cContext).createNumberPickerDialog();
-						((TextView)dialog.findViewById(R.id.title)).setText(m_etEditText.getHint().toString());
+						((TextView)dialog.findViewById(R.id.title)).setText(m_etEditText.getHint());
 						dialog.findViewById(R.id.items_lbl).setVisibility(View.GONE);
 
 						final NumberPicker picker = (NumberPicker)dialog.findViewById(R.id.numberpicker);
