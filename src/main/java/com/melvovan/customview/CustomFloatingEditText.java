@@ -210,11 +210,10 @@ public class CustomFloatingEditText extends RelativeLayout {
             mEditText.setOnTouchListener(new OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    // getRawX is a screen coordinate while getRight is relative to the parent, so
-                    // this hit test on the right-hand icon is only exact when the field sits at
-                    // the screen's left edge.
+                    // getX and getWidth are both relative to the field, so this hit test on the
+                    // right-hand icon holds wherever the field sits on the screen.
                     if ((event.getAction() == MotionEvent.ACTION_UP) &&
-                            (event.getRawX() >= mEditText.getRight() - mEditText.getCompoundDrawables()[2].getBounds().width())) {
+                            (event.getX() >= mEditText.getWidth() - mEditText.getCompoundDrawables()[2].getBounds().width())) {
                         toggleShowHidePassword();
                     }
                     // Returning false lets the EditText still handle the touch for cursor
@@ -321,7 +320,8 @@ public class CustomFloatingEditText extends RelativeLayout {
     public void setEditText(ArrayAdapter mAdapter, AdapterView.OnItemClickListener listener) {
         if (!(mEditText instanceof AutoCompleteTextView)) {
             // Removing all children drops the old field together with its listeners and error
-            // state; the new field gets the text watcher, input type and Enter navigation again.
+            // state; the new field gets the hint, text watcher, input type and Enter navigation again.
+            CharSequence hint = mTilTextInputLayout.getHint();
             removeAllViews();
 
             LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -330,6 +330,7 @@ public class CustomFloatingEditText extends RelativeLayout {
             mEditText.addTextChangedListener(this.mTextWatcher);
             mEditText.setInputType(mInputType);
             mTilTextInputLayout = (TextInputLayout) v.findViewById(R.id.text_input_layout);
+            mTilTextInputLayout.setHint(hint);
 
             setNavigation();
         }
@@ -671,11 +672,10 @@ public class CustomFloatingEditText extends RelativeLayout {
                     mTilTextInputLayout.setError(null);
                     mTilTextInputLayout.setErrorEnabled(false);
 
-                    // This watcher restores the cached mText instead of the typed text when it
-                    // clears an error, so the first edit after an error reverts the field to that
-                    // cached value.
+                    // This watcher sets the typed text again when it clears an error, so the
+                    // first edit after an error is kept.
                     if (mText != null) {
-                        mEditText.setText(mText);
+                        mEditText.setText(s.toString());
                     }
                     mEditText.setSelection(mEditText.length());
                 }

@@ -264,10 +264,10 @@ public class CustomFloatingEditText extends RelativeLayout {
                     final int PASSWORD_SHOW_HIDE_OFFSET = 2;
                     if (event.getAction() == MotionEvent.ACTION_UP) {
                         // Index 2 of getCompoundDrawables() is the right-hand drawable (left, top,
-                        // right, bottom). A release whose raw X falls within the icon's width from
-                        // the field's right edge counts as a tap on the icon. Returning false lets
-                        // normal touch handling continue.
-                        if (event.getRawX() >= (mEditText.getRight() - mEditText.getCompoundDrawables()[PASSWORD_SHOW_HIDE_OFFSET].getBounds().width())) {
+                        // right, bottom). A release whose X, relative to the field, falls within the
+                        // icon's width from the field's right edge counts as a tap on the icon.
+                        // Returning false lets normal touch handling continue.
+                        if (event.getX() >= (mEditText.getWidth() - mEditText.getCompoundDrawables()[PASSWORD_SHOW_HIDE_OFFSET].getBounds().width())) {
                             toggleShowHidePassword();
                         }
                     }
@@ -425,6 +425,7 @@ public class CustomFloatingEditText extends RelativeLayout {
             // only swap the adapter and listener. The saved XML inputType is reapplied; it is 0 if
             // none was given.
             if (!(mEditText instanceof AutoCompleteTextView)) {
+                CharSequence hint = mTilTextInputLayout.getHint();
                 removeAllViews();
                 LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 if (inflater == null) {
@@ -438,6 +439,7 @@ public class CustomFloatingEditText extends RelativeLayout {
                 mEditText.addTextChangedListener(mTextWatcher);
                 mEditText.setInputType(mInputType);
                 mTilTextInputLayout = (TextInputLayout) mView.findViewById(R.id.text_input_layout);
+                mTilTextInputLayout.setHint(hint);
                 setNavigation();
             }
             ((AutoCompleteTextView) mEditText).setAdapter(adapter);
