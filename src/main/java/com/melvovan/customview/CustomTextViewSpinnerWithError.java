@@ -275,6 +275,7 @@ public class CustomTextViewSpinnerWithError extends LinearLayout {
             m_tvText.setSingleLine(true);
         } else if (i > 1) {
             m_tvText.setSingleLine(false);
+            m_tvText.setMaxLines(i);
         }
     }
 }

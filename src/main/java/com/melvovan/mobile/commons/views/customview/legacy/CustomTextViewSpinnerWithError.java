@@ -300,8 +300,10 @@ public class CustomTextViewSpinnerWithError extends LinearLayout {
             // Zero or negative values set max lines without changing single-line mode.
             if(numberOfLines == 1)
                 mMTvText.setSingleLine(true);
-            else if(numberOfLines > 1)
+            else if(numberOfLines > 1) {
                 mMTvText.setSingleLine(false);
+                mMTvText.setMaxLines(numberOfLines);
+            }
 
         }catch(Exception e){
             HandleExceptionUtils.handleException("setMaxLines",e,"Commons");
