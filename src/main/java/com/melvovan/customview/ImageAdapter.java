@@ -60,8 +60,8 @@ public class ImageAdapter extends BaseAdapter {
                 imageView = new CustomImageViewWithProgressBar(mContext);
                 imageView.setImageResource(R.drawable.icon_placeholder_small);
 
-                // Tag is set only on first creation, so a recycled view keeps the name of the
-                // first image it showed.
+                // Tag holds the name of the image the view currently shows; it is set again
+                // when the view is recycled.
                 imageView.setTag(_imgNameList.get(position));
                 
                 imageView.setPadding(1, 1, 1, 1);
@@ -77,6 +77,8 @@ public class ImageAdapter extends BaseAdapter {
 
             } else {
                 imageView = (CustomImageViewWithProgressBar) convertView;                            
+                imageView.setImageResource(R.drawable.icon_placeholder_small);
+                imageView.setTag(imgName);
             }
     		
         	// The cache key is the name without its extension, e.g. "abc.jpg" -> "abc". A name
@@ -89,8 +91,17 @@ public class ImageAdapter extends BaseAdapter {
         	if(bitmap == null) {
 	        	// The full name with extension is used for the download path, while the loader is
 	        	// given the extension-less key.
+	        	final CustomImageViewWithProgressBar target = imageView;
 	        	ImageLoader imageLoader = new ImageLoader(mContext, imageView,
-	        			0, imgNameNoEx);
+	        			0, imgNameNoEx) {
+	        		// A recycled view may since show another name; a late result for this one is dropped.
+	        		@Override
+	        		protected void onPostExecute(Bitmap result) {
+	        			if (imgName.equals(target.getTag())) {
+	        				super.onPostExecute(result);
+	        			}
+	        		}
+	        	};
 	        	imageLoader.execute(m_sImgsPath + imgName);
 	        	
         	} else {
