@@ -50,10 +50,12 @@ public class OrderDetailRmaAdapter extends ArrayAdapter<RmaInfoModel> {
 		// Recycled rows still hold labels from their previous item.
 		labelContainer.removeAllViews();
 
-		// The separator is only made visible here, never hidden again, so a recycled row can keep
-		// it for an item with no labels.
+		// The separator is shown for items with labels and hidden otherwise, so a recycled row
+		// does not keep it for an item with no labels.
 		if (getItem(position).getLabels().size() > 0) {
 			convertView.findViewById(R.id.order_detail_rma_date_separator).setVisibility(View.VISIBLE);	
+		} else {
+			convertView.findViewById(R.id.order_detail_rma_date_separator).setVisibility(View.GONE);
 		}
 		
 		for (int i = 0; i < getItem(position).getLabels().size(); i++) {
