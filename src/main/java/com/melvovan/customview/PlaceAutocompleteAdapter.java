@@ -111,7 +111,7 @@ public class PlaceAutocompleteAdapter extends ArrayAdapter<AutocompletePredictio
                 return list;
             }
             for (AutocompletePrediction prediction : buffer) {
-                list.add(prediction);
+                list.add(prediction.freeze());
             }
         } finally {
             buffer.release();

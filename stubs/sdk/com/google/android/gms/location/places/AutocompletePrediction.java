@@ -12,4 +12,6 @@ public interface AutocompletePrediction {
     CharSequence getSecondaryText(CharacterStyle matchStyle);
 
     String getPlaceId();
+
+    AutocompletePrediction freeze();
 }
