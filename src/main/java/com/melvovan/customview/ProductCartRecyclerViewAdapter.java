@@ -86,6 +86,7 @@ public class ProductCartRecyclerViewAdapter extends RecyclerView.Adapter<Product
         public TextView         removedTextView;
         public TextView         undoTextView;
         public TextView         deletedItemTextView;
+        private SwipeLayout.SwipeListener swipeListener;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -257,17 +258,21 @@ public class ProductCartRecyclerViewAdapter extends RecyclerView.Adapter<Product
                 holder.ivOverflowMenu.setVisibility(View.VISIBLE);
             }
 
-            // The weight and total are only set when non-empty; on a recycled row they keep the
-            // previous product's text otherwise.
+            // The weight and total are only set when non-empty; otherwise they are cleared so a
+            // recycled row does not keep the previous product's text.
             if(!productModel.getShipWeightLbs().isEmpty()) {
                 String weightText = m_context.getResources().getString(R.string.weight);
                 String shipWeight= weightText + ": " + Utils.formatLbsAndKg(m_context, productModel.getShipWeightLbs());
                 holder.tvWeight.setText(shipWeight);
+            } else {
+                holder.tvWeight.setText("");
             }
 
             if (!productModel.getTotalPrice().isEmpty()){
                 Spannable wordtoSpan = new SpannableString(productModel.getTotalPrice());
                 holder.tvTotal.setText(wordtoSpan);
+            } else {
+                holder.tvTotal.setText("");
             }
 
 
@@ -410,6 +415,8 @@ public class ProductCartRecyclerViewAdapter extends RecyclerView.Adapter<Product
 
                 holder.tvReshippedMsg.setBackgroundResource(R.drawable.transparent_rectangle);
                 holder.tvReshippedMsg.setVisibility(View.VISIBLE);
+            } else {
+                holder.tvReshippedMsg.setVisibility(View.GONE);
             }
 
 
@@ -423,9 +430,10 @@ public class ProductCartRecyclerViewAdapter extends RecyclerView.Adapter<Product
             // Lets the swipe manager track this row's open or closed state by position.
             mItemManager.bindView(holder.itemView, position);
 
-            // A listener is added on every bind and earlier ones stay attached, so a recycled row
-            // carries several; each one does the same checks.
-            holder.swipeLayout.addSwipeListener(new SwipeLayout.SwipeListener() {
+            // The listener is added once per holder; it refers to the holder, not the position,
+            // so it stays valid when the row is rebound.
+            if (holder.swipeListener == null) {
+            holder.swipeListener = new SwipeLayout.SwipeListener() {
                 @Override
                 public void onStartOpen(SwipeLayout layout) {
 
@@ -466,7 +474,9 @@ public class ProductCartRecyclerViewAdapter extends RecyclerView.Adapter<Product
                 @Override
                 public void onHandRelease(SwipeLayout layout, float xvel, float yvel) {
                 }
-            });
+            };
+            holder.swipeLayout.addSwipeListener(holder.swipeListener);
+            }
 
         }
 
