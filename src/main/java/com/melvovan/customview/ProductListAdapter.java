@@ -247,11 +247,17 @@ public class ProductListAdapter extends ArrayAdapter<ProductModelInterface>
       // -----------------------------------------------
       if(productModel.getQuantity() != null && prodHolder.tvProdQty != null)
       {
-         // This tag is set only when a quantity exists, so a recycled row can still carry an
-         // earlier product's quantity tag.
+         // This tag is set only when a quantity exists; otherwise it is cleared below along with
+         // the quantity text.
          row.setTag(R.id.prod_quantity, productModel.getQuantity());
          prodHolder.tvProdQty.setText(productModel.getQuantity());
          prodHolder.tvProdQty.setTag(R.id.prod_id, pid);
+      }
+      else if(prodHolder.tvProdQty != null)
+      {
+         row.setTag(R.id.prod_quantity, null);
+         prodHolder.tvProdQty.setText("");
+         prodHolder.tvProdQty.setTag(R.id.prod_id, null);
       }
       
       // -----------------------------------------------
@@ -320,13 +326,19 @@ public class ProductListAdapter extends ArrayAdapter<ProductModelInterface>
          	prodHolder.llPrice_wrap.setOrientation(LinearLayout.VERTICAL);
             LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(
             	LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            // The -16 top margin pulls the stacked list price up under the discounted price. These
-            // layout params are kept when the row later switches back to horizontal.
+            // The -16 top margin pulls the stacked list price up under the discounted price. The
+            // horizontal branch clears this top margin again.
             llp.setMargins(0, -16, 0, 0);
             prodHolder.tvListPrice.setLayoutParams(llp);
          }
          else{
          	prodHolder.llPrice_wrap.setOrientation(LinearLayout.HORIZONTAL);
+            ViewGroup.LayoutParams lp = prodHolder.tvListPrice.getLayoutParams();
+            if(lp instanceof ViewGroup.MarginLayoutParams)
+            {
+               ((ViewGroup.MarginLayoutParams)lp).topMargin = 0;
+               prodHolder.tvListPrice.setLayoutParams(lp);
+            }
          }
       }
       
@@ -371,6 +383,10 @@ public class ProductListAdapter extends ArrayAdapter<ProductModelInterface>
             
             prodHolder.tvStockStatus.setVisibility(View.GONE);
          }
+      }
+      else if(prodHolder.tvStockStatus != null)
+      {
+         prodHolder.tvStockStatus.setVisibility(View.GONE);
       }
       
       // Edit mode runs after the stock checks so it can override their icon visibility: the cart

@@ -247,8 +247,7 @@ public class ProductListAdapter extends ArrayAdapter<ProductModelInterface>{
 					LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 					int leftMargin = 0;
 					// Negative top margin pulls the stacked prices up; the params replace any
-					// layout params from XML and are not restored when the row switches back to
-					// horizontal.
+					// layout params from XML, and the horizontal branch clears the top margin.
 					int topMargin = -16;
 					int rightMargin = 0;
 					int bottomMargin = 0;
@@ -257,6 +256,10 @@ public class ProductListAdapter extends ArrayAdapter<ProductModelInterface>{
 					//End
 				}else{
 					llPriceWrap.setOrientation(LinearLayout.HORIZONTAL);
+					if (llPriceWrap.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+						((ViewGroup.MarginLayoutParams) llPriceWrap.getLayoutParams()).topMargin = 0;
+						llPriceWrap.requestLayout();
+					}
 				}
 			}
 		} catch (Exception e) {
@@ -320,6 +323,10 @@ public class ProductListAdapter extends ArrayAdapter<ProductModelInterface>{
 				row.setTag(R.id.prod_quantity, quantity);
 				tvProdQty.setText(quantity);
 				tvProdQty.setTag(R.id.prod_id, pid);
+			} else if (tvProdQty != null) {
+				row.setTag(R.id.prod_quantity, null);
+				tvProdQty.setText("");
+				tvProdQty.setTag(R.id.prod_id, null);
 			}
 		} catch (Exception e) {
 			HandleExceptionUtils.handleException("updateQuantity", e, "Commons");
@@ -399,7 +406,7 @@ public class ProductListAdapter extends ArrayAdapter<ProductModelInterface>{
 
 	private void updateStockStatus(ProductModelInterface pmi, TextView tvStockStatus) {
 		try {
-			// When stock status is off the view keeps whatever visibility it last had.
+			// When stock status is off the view is hidden.
 			if (pmi.getShowStockStatus() && tvStockStatus != null) {
 				// Discontinued takes priority over out of stock.
 				if (pmi.getIsDiscontinued()) {
@@ -411,6 +418,8 @@ public class ProductListAdapter extends ArrayAdapter<ProductModelInterface>{
 				} else {
 					tvStockStatus.setVisibility(View.GONE);	
 				}					
+			} else if (tvStockStatus != null) {
+				tvStockStatus.setVisibility(View.GONE);
 			}
 		} catch (Exception e) {
 			HandleExceptionUtils.handleException("updateStockStatus", e, "Commons");
