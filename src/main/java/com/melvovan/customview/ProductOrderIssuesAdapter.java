@@ -134,8 +134,12 @@ public class ProductOrderIssuesAdapter extends ArrayAdapter<ProductOrderIssuesMo
       // -----------------------------------------------
       if(productModel.getQty() != null && prodHolder.tvProdQty != null)
       {
-         // With no quantity, a recycled row keeps its earlier quantity text.
+         // With no quantity, a recycled row has its earlier quantity text cleared.
          prodHolder.tvProdQty.setText(productModel.getQty());
+      }
+      else if(prodHolder.tvProdQty != null)
+      {
+         prodHolder.tvProdQty.setText("");
       }
       
       // -----------------------------------------------
@@ -174,6 +178,10 @@ public class ProductOrderIssuesAdapter extends ArrayAdapter<ProductOrderIssuesMo
       				new ThumbnailTask(ImagesCache.getInstance(m_context), p_position, prodHolder)
                     .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, productModel.getImgUrl());
                 
+      			}
+      			else
+      			{
+      				prodHolder.ivProdImg.setVisibleState();
       			}
       		}
       		else
@@ -264,10 +272,16 @@ public class ProductOrderIssuesAdapter extends ArrayAdapter<ProductOrderIssuesMo
          try
          {
             // Open or decode failures, including running out of memory, give a null bitmap that
-            // onPostExecute ignores.
+            // onPostExecute shows as the placeholder.
             final InputStream in = new URL(urldisplay).openStream();
-            bitmap = BitmapFactory.decodeStream(in);
-            in.close();
+            try
+            {
+               bitmap = BitmapFactory.decodeStream(in);
+            }
+            finally
+            {
+               in.close();
+            }
          }
          catch(OutOfMemoryError e)
          {
@@ -295,6 +309,10 @@ public class ProductOrderIssuesAdapter extends ArrayAdapter<ProductOrderIssuesMo
          {
             mCache.addBitmapToCache(mHolder.pid, result);
             mHolder.ivProdImg.setImageBitmap(result);
+            m_ivImage.setVisibleState();
+         }
+         else if(mHolder.position == mPosition)
+         {
             m_ivImage.setVisibleState();
          }
       }
