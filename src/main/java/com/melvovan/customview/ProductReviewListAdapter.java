@@ -125,7 +125,7 @@ public class ProductReviewListAdapter extends ArrayAdapter<ProductReviewModel> {
 		itemHolder.ivAddCart.setTag(R.id.prod_part_num, model.getPartNumber());
 		
 		//text more
-		String reviewContent = model.getReview().trim();
+		String reviewContent = model.getReview() != null ? model.getReview().trim() : null;
 	
 		// Reviews over 200 characters are cut to 200 plus "...", and the full text goes into the
 		// view's tag for expansion. A 250-character review shows 203 characters.
@@ -149,8 +149,8 @@ public class ProductReviewListAdapter extends ArrayAdapter<ProductReviewModel> {
 		
 		itemHolder.tvReviewTitle.setText(model.getTitle());
 		itemHolder.tvReviewDate.setText(String.format(m_context.getString(R.string.reviewed_on), model.getDate()));
-		// The price views are only set when a value is present, so a recycled row may still show
-		// an earlier row's price when one is null.
+		// The price views are cleared when a value is null, so a recycled row does not show an
+		// earlier row's price.
 		int priceCharacterCount = 0;
 		
 		if(model.getPrice() != null)
@@ -159,11 +159,20 @@ public class ProductReviewListAdapter extends ArrayAdapter<ProductReviewModel> {
 			itemHolder.ivAddCart.setTag(R.id.prod_discounted_price, model.getPrice());
 			priceCharacterCount += model.getPrice().length();
 		}
+		else
+		{
+			itemHolder.tvPrice.setText("");
+			itemHolder.ivAddCart.setTag(R.id.prod_discounted_price, null);
+		}
 		if(model.getOldPrice() != null)
 		{
 			itemHolder.tvOldPrice.setText(model.getOldPrice());
 			itemHolder.tvOldPrice.setPaintFlags(itemHolder.tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 			priceCharacterCount += model.getOldPrice().length();
+		}
+		else
+		{
+			itemHolder.tvOldPrice.setText("");
 		}
 		
 		//part: fixing styling irregularities with price (height + layout)
@@ -254,8 +263,11 @@ public class ProductReviewListAdapter extends ArrayAdapter<ProductReviewModel> {
 			
 			try {
 				InputStream in = new URL(urldisplay).openStream();
-				bitmap = BitmapFactory.decodeStream(in);
-				in.close();
+				try {
+					bitmap = BitmapFactory.decodeStream(in);
+				} finally {
+					in.close();
+				}
 			} catch (OutOfMemoryError oom) {
 				Exception ex = new Exception(oom.getMessage());
 				Utils.handleException(ex);
