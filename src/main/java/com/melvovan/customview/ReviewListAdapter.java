@@ -91,12 +91,12 @@ public class ReviewListAdapter extends ArrayAdapter<JSONObject> {
 			    	   ;
 
 			    Spannable wordtoSpan = new SpannableString( custInfo );
-			    // indexOf finds the first occurrence, so a nickname that also appears in the date
-			    // text would style the wrong range.
+			    // The nickname is at the end of the text, so lastIndexOf finds its range even if
+			    // it also appears in the date text.
 			    wordtoSpan.setSpan(
 			    		new TextAppearanceSpan(m_context, R.style.green_s), 
-			    		custInfo.indexOf(custNickName), 
-			    		custInfo.indexOf(custNickName)+custNickName.length(), 
+			    		custInfo.lastIndexOf(custNickName), 
+			    		custInfo.lastIndexOf(custNickName)+custNickName.length(), 
 			    		Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			    
 			    itemHolder.tvCustInfo.setText(wordtoSpan, TextView.BufferType.SPANNABLE);
@@ -118,8 +118,9 @@ public class ReviewListAdapter extends ArrayAdapter<JSONObject> {
 				}
 				itemHolder.llHelpfulWrap.setVisibility(View.VISIBLE);
 				
-				// Separate try so a bad rating only skips the stars image. The previous row's
-				// stars stay on a recycled view when the rating is empty.
+				// Separate try so a bad rating only skips the stars image. The stars are cleared
+				// first so a recycled view shows none when the rating is empty.
+				itemHolder.ivRating.setImageDrawable(null);
 				try {
 					String ratingValue = jsonObj.getString("ratingValue");
 					if(ratingValue != null && !ratingValue.equals("")){
@@ -134,6 +135,12 @@ public class ReviewListAdapter extends ArrayAdapter<JSONObject> {
 				
 		}
 		catch (Exception e) {
+			itemHolder.tvReviewTitle.setText("");
+			itemHolder.tvHelpfulCount.setText("");
+			itemHolder.tvCustInfo.setText("");
+			itemHolder.tvReviewContent.setText("");
+			itemHolder.tvMore.setVisibility(View.GONE);
+			itemHolder.ivRating.setImageDrawable(null);
 			Utils.setLog("ReviewListAdapter", "getView 2", e.getMessage());
 		}
 		return row;
