@@ -93,9 +93,9 @@ public final class CommunicationChoiceDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      // The title uses a literal id rather than an R.id constant; it must match the id on the
-      // title view in the layout.
-      id = 2131299496;
+      // The title uses its R.id constant, so it always matches the id on the title view in the
+      // layout.
+      id = R.id.tvTitle;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

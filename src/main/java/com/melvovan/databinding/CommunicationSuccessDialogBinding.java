@@ -88,9 +88,9 @@ public final class CommunicationSuccessDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      // Literal id shared with the other dialogs' title lookup; the layout's title view must carry
-      // this id.
-      id = 2131299496;
+      // The title uses its R.id constant, as in the choice dialog, so it always matches the id on
+      // the title view in the layout.
+      id = R.id.tvTitle;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
