@@ -1,6 +1,7 @@
 package com.melvovan.excludeaop
 
 import android.os.Bundle
+import android.util.Log
 
 import com.apollographql.apollo3.ast.GQLField
 import com.apollographql.apollo3.ast.GQLOperationDefinition
@@ -37,20 +38,26 @@ class GraphqlInterceptor : Interceptor {
         val requestBody: RequestBody? = chain.request().body
         val requestBodyBuffer = Buffer()
         requestBody?.writeTo(requestBodyBuffer)
-        val jsonRequestBody = gson.fromJson<JsonElement>(
-            InputStreamReader(requestBodyBuffer.inputStream()),
-            JsonElement::class.java
-        )
+        val jsonRequestBody = try {
+            gson.fromJson<JsonElement>(
+                InputStreamReader(requestBodyBuffer.inputStream()),
+                JsonElement::class.java
+            )
+        } catch (e: Exception) {
+            null
+        }
+        val queryText = jsonRequestBody?.takeIf { it.isJsonObject }?.asJsonObject?.get("query")
+            ?.takeIf { it.isJsonPrimitive }?.asString ?: return chain.proceed(chain.request())
 
         // Parse the query string to extract fields/names/ect
         val queryBuffer = Buffer()
         queryBuffer.writeString(
-            jsonRequestBody.asJsonObject.get("query").asString,
+            queryText,
             Charsets.UTF_8
-        ) // could throw exception
+        )
         val document = queryBuffer.parseAsGQLDocument()
         val operation =
-            document.value!!.definitions.filterIsInstance<GQLOperationDefinition>().firstOrNull()
+            document.value?.definitions?.filterIsInstance<GQLOperationDefinition>()?.firstOrNull()
         var topFields = operation?.selectionSet?.selections?.filterIsInstance<GQLField>()
         val topFieldNames = topFields?.map { it.name }
         val topFieldAlias = topFields?.map { it.alias }
@@ -58,14 +65,14 @@ class GraphqlInterceptor : Interceptor {
         // Get a timed response from next steps in the chain
         var startTime = -1L
         // Parsing above sits outside this try, so a body without a "query" string, or one that is
-        // not JSON, throws straight out of intercept instead of becoming a 999 response.
+        // not JSON, is passed on unreported instead of becoming a 999 response.
         try {
             startTime = System.currentTimeMillis()
             val response = chain.proceed(chain.request())
             val elapsedTime = System.currentTimeMillis() - startTime
 
-            // value is null only when the query failed to parse, and the !! above would already
-            // have thrown then, so this branch runs for every request that reaches the network.
+            // value is null only when the query failed to parse; its response is then passed on
+            // unreported.
             if (document.value != null) {
                 response.body?.apply {
                     // string() reads the whole body into memory and closes it; that is why a new
@@ -75,7 +82,7 @@ class GraphqlInterceptor : Interceptor {
                     // copied body is still passed on.
                     val jsonResponse = parseResponse(responseString)
 
-                    jsonResponse?.let {
+                    try { jsonResponse?.let {
                         // Errors are read only from an "errors" array nested under "error", not
                         // from a top-level "errors" field.
                         val errorsElement = it.asJsonObject.get("error")?.asJsonObject?.get("errors")
@@ -114,6 +121,8 @@ class GraphqlInterceptor : Interceptor {
                                     .withBundle(bundle)
                                     .build()
                             )
+                    } } catch (e: Exception) {
+                        Log.w("GraphqlInterceptor", "Could not report graphql response", e)
                     }
 
                     // The body was consumed above, so hand on a fresh copy of it

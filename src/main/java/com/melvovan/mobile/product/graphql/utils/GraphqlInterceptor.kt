@@ -1,6 +1,7 @@
 package com.melvovan.mobile.product.graphql.utils
 
 import android.os.Bundle
+import android.util.Log
 import com.apollographql.apollo3.ast.GQLField
 import com.apollographql.apollo3.ast.GQLOperationDefinition
 import com.apollographql.apollo3.ast.parseAsGQLDocument
@@ -32,14 +33,16 @@ class GraphqlInterceptor: Interceptor {
         val buffer = Buffer()
         request.body?.writeTo(buffer)
         // The request body is copied into a buffer and read as JSON; a request with no body or no
-        // "query" string throws here, outside the try below.
-        val body = gson.fromJson(buffer.inputStream().reader(), JsonElement::class.java)
+        // "query" string is passed on unreported.
+        val body = try { gson.fromJson(buffer.inputStream().reader(), JsonElement::class.java) } catch (e: Exception) { null }
+        val query = body?.takeIf { it.isJsonObject }?.asJsonObject?.get("query")
+            ?.takeIf { it.isJsonPrimitive }?.asString ?: return chain.proceed(request)
         val requestBuffer = Buffer()
-        requestBuffer.writeString(body.asJsonObject["query"].asString, Charsets.UTF_8)
+        requestBuffer.writeString(query, Charsets.UTF_8)
         val result = requestBuffer.parseAsGQLDocument()
         // Only operation definitions count; the first one supplies the name, type and top-level
         // fields that are logged.
-        val definitions = result.value!!.definitions.filterIsInstance<GQLOperationDefinition>()
+        val definitions = result.value?.definitions.orEmpty().filterIsInstance<GQLOperationDefinition>()
         val selections = definitions.firstOrNull()?.selectionSet?.selections?.filterIsInstance<GQLField>()
         val fieldNames = selections?.map { it.name }
         val fieldAlias = selections?.map { it.alias }
@@ -60,6 +63,8 @@ class GraphqlInterceptor: Interceptor {
                 // Non-JSON responses are passed on unchanged and not logged.
                 return response.newBuilder().body(responseStr.toResponseBody()).build()
             }
+            // A payload the analytics cannot read is logged, and the response is still passed on.
+            try {
             val error = jsonParsed.asJsonObject["error"]
             val errors = error?.asJsonObject?.get("errors")?.asJsonArray?.mapNotNull { it.asJsonObject["message"] }
             val name = when {
@@ -84,6 +89,9 @@ class GraphqlInterceptor: Interceptor {
                 }
             }
             AnalyticsUtil.getInstance().logNewRelicEvent(AnalyticsEvent.Builder().asName(name).withBundle(bundle).build())
+            } catch (e: Exception) {
+                Log.w("GraphqlInterceptor", "Could not report graphql response", e)
+            }
             return response.newBuilder().body(responseStr.toResponseBody()).build()
         } catch (e: IOException) {
             val responseTime = System.currentTimeMillis() - requestStart
