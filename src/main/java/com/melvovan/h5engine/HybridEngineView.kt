@@ -65,10 +65,12 @@ class HybridEngineView: FrameLayout {
     var allowLoadingAsset: Boolean = false
 
     /**
-     * This constructor skips initViews and setupWebView, so the lateinit views are never assigned
-     * and any later call that touches them throws.
+     * This constructor runs initViews and setupWebView, the same as the attribute constructor.
      */
-    constructor(context: Context): super(context)
+    constructor(context: Context): super(context) {
+        initViews()
+        setupWebView()
+    }
 
     constructor(context: Context, attrs: AttributeSet?): super(context, attrs) {
         initViews()
