@@ -170,7 +170,7 @@ sealed class JsMessageData {
                 // for them an absent "attributes" ends as Error(), not a partial object.
                 return when (type) {
                     TYPE_CART_UPDATED -> {
-                        CartUpdated(attributes = payload[ATTRIBUTES].toString())
+                        CartUpdated(attributes = payload[ATTRIBUTES]?.toString())
                     }
                     TYPE_LEAF_SPINNER_OVERLAY -> {
                         // "action" is required and a missing one yields Error(). A missing
