@@ -67,9 +67,9 @@ class LogCache private constructor() {
             file.parentFile.mkdirs()
             file.createNewFile()
         }
-        // Copies from 0 to limit, the whole mapped region, including bytes never written.
+        // Copies from 0 to position, only the bytes written into the mapped region.
         getCacheMappedByteBuffer()?.let { buffer ->
-            for (i in 0 until buffer.limit()) {
+            for (i in 0 until buffer.position()) {
                 file.appendBytes(
                     byteArrayOf(
                         buffer.get(i)
@@ -133,10 +133,12 @@ class LogCache private constructor() {
                 file.createNewFile()
             }
 
-            val fileChannel = RandomAccessFile(file, "rw").channel
-            // Mapping READ_WRITE past the end extends the file to mCacheSize bytes.
-            mappedByteBuffer = mCacheSize?.let {
-                fileChannel.map(FileChannel.MapMode.READ_WRITE, 0, it)
+            RandomAccessFile(file, "rw").use { randomAccessFile ->
+                val fileChannel = randomAccessFile.channel
+                // Mapping READ_WRITE past the end extends the file to mCacheSize bytes.
+                mappedByteBuffer = mCacheSize?.let {
+                    fileChannel.map(FileChannel.MapMode.READ_WRITE, 0, it)
+                }
             }
             return mappedByteBuffer
         } catch (ex: IOException) {
