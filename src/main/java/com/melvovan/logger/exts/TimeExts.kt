@@ -3,21 +3,22 @@ package com.melvovan.logger.exts
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 val dateTimeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS")
 
 val dateFormat = SimpleDateFormat("yyyy-MM-dd")
 
 /**
- * The 'Z' is a literal and no UTC zone is set here, so the time is in the default zone.
+ * The 'Z' is a literal and the zone is set to UTC here, so the time is in UTC.
  */
-val UTCFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+val UTCFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }
 
 /**
  * 现在
  */
 fun now(): String {
-    return dateTimeFormat.format(Date())
+    return synchronized(dateTimeFormat) { dateTimeFormat.format(Date()) }
 }
 
 /**
@@ -37,7 +38,7 @@ fun currentDateTime(): Long {
 }
 
 fun Date.dateTimeFormat(): String {
-    return dateTimeFormat.format(this)
+    return synchronized(dateTimeFormat) { dateTimeFormat.format(this) }
 }
 
 @Throws(ParseException::class)
