@@ -55,10 +55,11 @@ class DailyLogStrategy(val cachePath: String, val logPath: String) : LogStrategy
     }
 
     private fun saveLogItem(logItem: LogItem): Observable<LogItem> {
-        // Completion is never signalled; each inner observable ends with one item or an error.
+        // Each inner observable ends with one item followed by completion, or with an error.
         return Observable.create<LogItem> { emitter ->
             writeLog(logItem) // 实际保存 LogItem 的业务逻辑
             emitter.onNext(logItem) // 如果保存成功，发射 LogItem
+            emitter.onComplete()
         }.onErrorReturn { error ->
             LoggerEvents.sendException(LoggerException(error))
             // Write failures become a placeholder item instead of ending the whole stream.
@@ -69,7 +70,7 @@ class DailyLogStrategy(val cachePath: String, val logPath: String) : LogStrategy
     override fun log(logLevel: LogLevel, tag: String, message: String) {
         val date = Date()
         // Date and timestamp come from one Date, so they always agree.
-        processor.onNext(LogItem(date.dateTimeFormat(), date.time, logLevel, tag, message))
+        synchronized(this) { processor.onNext(LogItem(date.dateTimeFormat(), date.time, logLevel, tag, message)) }
     }
 
     private fun writeLog(item: LogItem) {
