@@ -125,7 +125,7 @@ public final class ActivityNativeLoginBinding implements ViewBinding {
     }
     catch (Exception e){
       HandleExceptionUtils.handleException("bind",e,"com.melvovan.mobile.app.databinding");
-      return null;
+      throw e;
     }
     }
 }
