@@ -152,7 +152,7 @@ public final class ActivityNativecheckoutToolbarBinding implements ViewBinding {
     }
     catch (Exception e){
       HandleExceptionUtils.handleException("bind",e,"com.melvovan.mobile.app.databinding");
-      return null;
+      throw e;
     }
     }
 }
