@@ -218,7 +218,7 @@ public final class ActivityShipCalculatorBinding implements ViewBinding {
                 }
 
                 // The cast assumes the layout root is a RelativeLayout. A different root type is
-                // caught below, and null is returned.
+                // caught below and thrown on to the caller.
                 return new ActivityShipCalculatorBinding((RelativeLayout) rootView, calculateBtn,
                         continueBtn, continueClickableBtn, countryPicker, countryTitle, requiredFields,
                         scrollview, shipMethWrap, shipMethodList, title, totalWeight, totalWeightLbl,
@@ -230,8 +230,11 @@ public final class ActivityShipCalculatorBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         } catch (Exception e) {
             // HandleExceptionUtils receives every exception thrown above, including the
-            // missing-view one, and the method then returns null.
+            // missing-view one, and the exception is then thrown on to the caller.
             HandleExceptionUtils.handleException("bind",e,"com.melvovan.mobile.app.databinding");
+            if (e instanceof RuntimeException) {
+                throw (RuntimeException) e;
+            }
         }
         return null;
   }
