@@ -101,7 +101,7 @@ public final class ActivityTestVideoBinding implements ViewBinding {
         FrameLayout main = (FrameLayout) rootView;
 
         // The same FrameLayout is passed as both root and main; a different root type makes the
-        // cast fail, leading to a null return.
+        // cast fail, and that exception is rethrown.
         return new ActivityTestVideoBinding((FrameLayout) rootView, container, floatVideoPlayer,
             main);
       }
@@ -109,7 +109,7 @@ public final class ActivityTestVideoBinding implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }catch (Exception e) {
       HandleExceptionUtils.handleException("bind", e, "com.melvovan.mobile.app.databinding");
-      return null;
+      throw e;
     }
   }
 }
