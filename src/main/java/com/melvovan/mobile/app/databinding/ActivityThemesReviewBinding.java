@@ -135,7 +135,7 @@ public final class ActivityThemesReviewBinding implements ViewBinding {
     } catch (Exception e) {
       // The missing-view NullPointerException thrown above also lands here, tagged "bind".
       com.melvovan.aop.plugin.HandleExceptionUtils.handleException("bind",e,"com.melvovan.mobile.app.databinding");
+      throw e;
     }
-    return null;
   }
 }
