@@ -163,6 +163,9 @@ public final class ActivityUpdaterBinding implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     } catch (Exception e) {
       com.melvovan.aop.plugin.HandleExceptionUtils.handleException("bind",e,"com.melvovan.mobile.app.databinding");
+      if (e instanceof RuntimeException) {
+        throw (RuntimeException) e;
+      }
     }
     return null;
   }
