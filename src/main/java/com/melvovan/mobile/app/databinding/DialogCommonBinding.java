@@ -129,16 +129,16 @@ public final class DialogCommonBinding implements ViewBinding {
         }
 
         // The cast fails with ClassCastException if the root is not a ConstraintLayout. The catch
-        // turns that into a null return.
+        // logs it and rethrows it.
         return new DialogCommonBinding((ConstraintLayout) rootView, guideline, tvContent, tvLeft,
             tvRight, tvTitle);
       }
       String missingId = rootView.getResources().getResourceName(id);
-      // This exception is caught below, so callers receive null, not the message.
+      // This exception is logged below and then rethrown to the caller with its message.
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     } catch (Exception e) {
       HandleExceptionUtils.handleException("bind",e,"com.melvovan.mobile.app.databinding");
+      throw e;
     }
-    return null;
   }
 }
