@@ -116,16 +116,19 @@ public final class DialogConfirmationBinding implements ViewBinding {
           break missingId;
         }
 
-        // A root that is not a ConstraintLayout throws ClassCastException here, which is caught
-        // and yields null.
+        // A root that is not a ConstraintLayout throws ClassCastException here, which is caught,
+        // reported and rethrown.
         return new DialogConfirmationBinding((ConstraintLayout) rootView, btnLeft, btnRight, tvBody,
             tvTitle);
       }
       String missingId = rootView.getResources().getResourceName(id);
-      // The catch below takes this exception too, so callers see null instead of the message.
+      // The catch below reports this exception too, then rethrows it to the caller.
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     } catch (Exception e) {
       HandleExceptionUtils.handleException("bind",e,"com.melvovan.mobile.app.databinding");
+      if (e instanceof RuntimeException) {
+        throw (RuntimeException) e;
+      }
     }
     return null;
   }
