@@ -69,7 +69,7 @@ public final class SectionSavingsBinding implements ViewBinding {
       return bind(parent);
     } catch (Exception e) {
       HandleExceptionUtils.handleException("inflate", e, "com.melvovan.mobile.app.databinding");
-      return null;
+      throw e;
     }
   }
 
@@ -111,7 +111,7 @@ public final class SectionSavingsBinding implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     } catch (Exception e) {
       HandleExceptionUtils.handleException("bind", e, "com.melvovan.mobile.app.databinding");
-      return null;
+      throw e;
     }
   }
 }

@@ -67,7 +67,7 @@ public final class SectionSavingsBinding implements ViewBinding {
       
         } catch (Exception e) {
             HandleExceptionUtils.handleException("inflate", e, "Product");
-            return null;
+            throw e;
         }
   }
 
@@ -107,9 +107,9 @@ public final class SectionSavingsBinding implements ViewBinding {
     
         } catch (Exception e) {
             // Failures here are passed to HandleExceptionUtils under "bind" and "Product", and
-            // null is returned.
+            // then thrown on to the caller.
             HandleExceptionUtils.handleException("bind", e, "Product");
-            return null;
+            throw e;
         }
     }
 }
