@@ -90,7 +90,7 @@ object NetModule {
         val networkCacheInterceptor = Interceptor { chain ->
             val response = chain.proceed(chain.request())
             response.newBuilder()
-                .header(CACHE_CONTROL, MAX_AGE + preferenceManager.getIntValue("cachingExpirationLengthHours", 2))
+                .header(CACHE_CONTROL, MAX_AGE + preferenceManager.getIntValue("cachingExpirationLengthHours", 2) * 60 * 60)
                 .removeHeader(PRAGM)
                 .build()
         }
@@ -135,7 +135,7 @@ object NetModule {
                     val builder = response.newBuilder()
                     // Preferences are read on each response, so a changed expiration takes effect
                     // without rebuilding the client.
-                    builder.header(CACHE_CONTROL, MAX_AGE + PreferenceManager.getInstance().getIntValue("cachingExpirationLengthHours", 2))
+                    builder.header(CACHE_CONTROL, MAX_AGE + PreferenceManager.getInstance().getIntValue("cachingExpirationLengthHours", 2) * 60 * 60)
                         .removeHeader(PRAGM)
                     // IH-Pref is added to the response, not the request, and appends rather than
                     // replaces any server-sent value.
@@ -207,7 +207,7 @@ object NetModule {
                     val builder = response.newBuilder()
                     builder.header(
                         CACHE_CONTROL,
-                        MAX_AGE + PreferenceManager.getInstance().getIntValue("cachingExpirationLengthHours", 2)
+                        MAX_AGE + PreferenceManager.getInstance().getIntValue("cachingExpirationLengthHours", 2) * 60 * 60
                     ).removeHeader(PRAGM)
                     builder.addHeader(
                         "Pref",
@@ -277,7 +277,7 @@ object NetModule {
                     val builder = response.newBuilder()
                     builder.header(
                         CACHE_CONTROL,
-                        MAX_AGE + PreferenceManager.getInstance().getIntValue("cachingExpirationLengthHours", 2)
+                        MAX_AGE + PreferenceManager.getInstance().getIntValue("cachingExpirationLengthHours", 2) * 60 * 60
                     ).removeHeader(PRAGM)
                     builder.addHeader(
                         IH_PREF,
