@@ -153,7 +153,7 @@ object TokenAuthenticatorUtil {
                     // Paths configured remotely are exempt from the forced logout
                     val shouldLogout = isAppInForeground &&
                             !ignore401Logout &&
-                            getIgnore401LogoutPath()!!.none { path ->
+                            getIgnore401LogoutPath().orEmpty().none { path ->
                                 url?.toUri()?.path?.lowercase(Locale.ROOT)?.contains(path) == true
                             }
 
