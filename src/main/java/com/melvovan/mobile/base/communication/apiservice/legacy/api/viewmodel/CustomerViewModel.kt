@@ -35,6 +35,11 @@ class CustomerViewModel(private var customerRepository: CustomerRepository,
 
     private val compositeDisposable = CompositeDisposable()
 
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
+
     data class CustomerInfoViewData(val status: STATUS = STATUS.EMPTY, val data: CustomerInfoResponse? = null, val errorMessage:String? = null)
     data class PatchCustomerInfoViewData(val status: STATUS = STATUS.EMPTY, val data: CustomerInfoResponse? = null, val errorBody: CustomerInfoErrorResponse? = null)
 
