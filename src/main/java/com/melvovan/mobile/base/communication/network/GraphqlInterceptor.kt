@@ -26,24 +26,27 @@ class GraphqlInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         println("legacy GraphqlInterceptor")
         // The body is copied into a buffer and parsed as JSON with a "query" string; a missing
-        // body, non-JSON body or absent query throws here, outside the try, and reaches the
-        // caller.
+        // body, non-JSON body or absent query is passed on unreported.
         val requestBuffer = Buffer().also { buffer ->
             chain.request().body?.writeTo(buffer)
         }
 
-        val requestJsonResult: JsonElement = gson.fromJson(
-            InputStreamReader(requestBuffer.inputStream()), JsonElement::class.java
-        )
+        val requestJsonResult: JsonElement? = try {
+            gson.fromJson(InputStreamReader(requestBuffer.inputStream()), JsonElement::class.java)
+        } catch (e: Exception) {
+            null
+        }
+        val queryText = requestJsonResult?.takeIf { it.isJsonObject }?.asJsonObject?.get("query")
+            ?.takeIf { it.isJsonPrimitive }?.asString ?: return chain.proceed(chain.request())
 
         val parsedDocument = Buffer().also {
-            it.writeString(requestJsonResult.asJsonObject["query"].asString, Charsets.UTF_8)
+            it.writeString(queryText, Charsets.UTF_8)
         }.let {
             it.parseAsGQLDocument()
         }
 
-        // Throws if the query text does not parse as a GraphQL document.
-        val gqlDocument = parsedDocument.value!!
+        // Query text that does not parse as a GraphQL document is passed on unreported.
+        val gqlDocument = parsedDocument.value ?: return chain.proceed(chain.request())
 
         // Only top-level fields of the first operation are collected; for "{ a: user { id } cart
         // }" names are user/cart and aliases a/null.
@@ -72,10 +75,11 @@ class GraphqlInterceptor : Interceptor {
                         // string() consumes the body, so every path that read it returns a
                         // response with a new body built from the same text.
                         val responseStr = it.string()
+                        try {
                         // A non-JSON body skips analytics and is returned as is.
                         val responseResult = parseResponse(responseStr) ?: return response.withBody(responseStr)
                         // Errors are read from error.errors, not a top-level errors field; a
-                        // non-object "error" value throws and ends in the 999 "Invalid response".
+                        // non-object "error" value throws, skips analytics and the body is returned as is.
                         val errorNode = responseResult.asJsonObject["error"]?.asJsonObject?.get("errors")
                         val errors = errorNode?.asJsonArray?.mapNotNull { it.asJsonObject["message"] }
                         val eventName = when {
@@ -100,6 +104,9 @@ class GraphqlInterceptor : Interceptor {
                             eventBuilder.asName(eventName).withBundle(bundle)
                         }.build().also { event ->
                             AnalyticsUtil.getInstance().logNewRelicEvent(event)
+                        }
+                        } catch (e: Exception) {
+                            // Analytics problems never replace the server response.
                         }
                         return response.withBody(responseStr)
                     }
