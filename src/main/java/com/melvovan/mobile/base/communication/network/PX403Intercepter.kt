@@ -21,12 +21,12 @@ class PX403Intercepter : Interceptor{
         if (MelvoVanApplication.isEvreRenInitialised()) {
             val request = chain.request()
             val response = chain.proceed(request)
-            val statusCode = response.code()
+            val statusCode = response.code
             // Only 403 responses are inspected; all other status codes are returned untouched.
             if (statusCode == 403) {
                 // Reading the body as a string consumes the one-shot stream, so the body must be
                 // rebuilt below before the response goes on.
-                val contentType = response.body()?.string()
+                val contentType = response.body?.string()
                 val pxResponse = PXManager.checkError(contentType)
 
                 // A 403 that EvreRen does not recognise as its own block is still passed on
@@ -45,7 +45,7 @@ class PX403Intercepter : Interceptor{
                 }
 
                 // The body was consumed above, so rebuild it from the read string
-                val body = ResponseBody.create(response.body()?.contentType(), contentType)
+                val body = ResponseBody.create(response.body?.contentType(), contentType.orEmpty())
                 return response.newBuilder()
                     .body(body).build()
             }
