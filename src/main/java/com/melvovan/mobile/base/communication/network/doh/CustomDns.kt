@@ -20,7 +20,9 @@ import org.koin.core.context.GlobalContext
 import timber.log.Timber
 import java.net.InetAddress
 import java.net.UnknownHostException
+import java.util.Collections
 import java.util.Locale
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Customized DNS configuration that performs a flag & geolocation based DNS lookup.
@@ -122,11 +124,13 @@ class CustomDns(
          * Mutable and shared: starts from the built-in codes and is replaced by the codes the
          * config lists.
          */
-        val DOH_COUNTRY_CODES = mutableSetOf(
+        val DOH_COUNTRY_CODES: MutableSet<String> = Collections.newSetFromMap(ConcurrentHashMap<String, Boolean>()).apply {
+            addAll(listOf(
             ITALY_COUNTRY_CODE, MALAYSIA_COUNTRY_CODE,
             INDONESIA_COUNTRY_CODE, RUSSIA_COUNTRY_CODE,
             THAILAND_COUNTRY_CODE
-        )
+            ))
+        }
 
         /**
          * Conduct lookup with fallback DNS.
@@ -162,8 +166,10 @@ class CustomDns(
             // An empty or unreadable config keeps the previous set rather than turning DoH off for
             // every country.
             if (newPreCheckCountryCodes.isNotEmpty()) {
-                DOH_COUNTRY_CODES.clear()
-                DOH_COUNTRY_CODES.addAll(newPreCheckCountryCodes)
+                synchronized(DOH_COUNTRY_CODES) {
+                    DOH_COUNTRY_CODES.addAll(newPreCheckCountryCodes)
+                    DOH_COUNTRY_CODES.retainAll(newPreCheckCountryCodes.toSet())
+                }
             }
         }
 
