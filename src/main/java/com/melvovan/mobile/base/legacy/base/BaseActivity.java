@@ -1804,7 +1804,7 @@ public abstract class BaseActivity extends com.melvovan.mobile.commons.base.ui.a
     public void goToSpecials() {
         try{
             Intent intent = productService.getDealsActivityIntent(this);
-            intent.putExtra("dealType", Constants.Deals.SPECIALS);
+            intent.putExtra("dealType", Constants.Deals.SPECIALS.ordinal());
             startDeepLinkIntent(intent, false);
         }catch (Exception e){
             HandleExceptionUtils.handleException("goToSpecials", e, "com.melvovan.mobile.base.legacy.base");
@@ -1878,6 +1878,10 @@ public abstract class BaseActivity extends com.melvovan.mobile.commons.base.ui.a
             } else {
                 if (txtCheckOutCount != null) {
                     txtCheckOutCount.setVisibility(View.INVISIBLE);
+                }
+                View countBackgroundCircle = findViewById(R.id.actionbar_cart_count_background_circle);
+                if (countBackgroundCircle != null) {
+                    countBackgroundCircle.setVisibility(View.INVISIBLE);
                 }
                 BottomBarKt.getCartCount().setValue(null);
             }
@@ -2751,6 +2755,7 @@ public abstract class BaseActivity extends com.melvovan.mobile.commons.base.ui.a
     @Override
     public void dismissLoadingBar() {
         try{
+            getWindow().getDecorView().removeCallbacks(loadingBarRunnable);
             View loadingBar = findViewById(R.id.loading_bar);
 
             if (loadingBar != null) {
