@@ -1239,11 +1239,12 @@ public class BaseToolBarActivity extends BaseActivity implements View.OnClickLis
             if (mShowSearchView) {
                 showSearchView();
                 // One-shot flag: reset so a recreated menu does not open search again.
-                // mShowScanner is not reset, so every rebuild also starts the scanner.
+                // mShowScanner is reset the same way before the scanner starts.
                 mShowSearchView = false;
             }
 
             if (mShowScanner) {
+                mShowScanner = false;
                 showSearchView();
                 startBarcodeScanner();
             }
@@ -2822,6 +2823,12 @@ public class BaseToolBarActivity extends BaseActivity implements View.OnClickLis
         try {
             keywordList.clear();
             searchProductList.clear();
+            if (keywordAdapter != null) {
+                keywordAdapter.notifyDataSetChanged();
+            }
+            if (searchProductAdapter != null) {
+                searchProductAdapter.notifyDataSetChanged();
+            }
         } catch (Exception ex) {
             HandleExceptionUtils.handleException("clearSuggestion", ex, "com.melvovan.mobile.base.legacy.base");
         }
@@ -3907,9 +3914,9 @@ public class BaseToolBarActivity extends BaseActivity implements View.OnClickLis
         try {
             floatingActionButton.setLabelColors(ColorUtilsKt.parseHtmlColorToAndroidColorInt(
                     "#ffffff"), Color.WHITE, Color.WHITE);
-            // A color resource id is passed here, not a resolved color int; the label color
-            // depends on how setLabelTextColor reads this value.
-            floatingActionButton.setLabelTextColor(R.color.gray4);
+            // The color resource is resolved to a color int before it is passed as the label
+            // text color.
+            floatingActionButton.setLabelTextColor(ContextCompat.getColor(this, R.color.gray4));
         } catch (Exception e) {
             HandleExceptionUtils.handleException("setFloatingActionButtonLabelColor",e,"com.melvovan.mobile.base.legacy.base");
         }
@@ -4221,7 +4228,7 @@ public class BaseToolBarActivity extends BaseActivity implements View.OnClickLis
     public void showSortButton() {
         try {
             if (getSortFloatingActionButton() != null) {
-                getSortFloatingActionButton().setVisibility(View.INVISIBLE);
+                getSortFloatingActionButton().setVisibility(View.VISIBLE);
             }
         } catch (Exception ex) {
             HandleExceptionUtils.handleException("showSortButton", ex, "com.melvovan.mobile.base.legacy.base");
