@@ -253,9 +253,9 @@ class SearchListAdapter(
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                 )
 
-                // A match ending at index 0 is a one-character match at the start. No trailing
-                // span is set for it, so the rest of the text stays normal weight.
-                if (it.last > 0) spannableString.setSpan(
+                // A match ending at index 0 is a one-character match at the start. The trailing
+                // span still bolds the rest of the text after it.
+                if (it.last >= 0) spannableString.setSpan(
                     StyleSpan(Typeface.BOLD),
                     it.last + 1,
                     spannableString.length,
