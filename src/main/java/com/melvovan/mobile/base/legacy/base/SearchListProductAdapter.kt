@@ -102,8 +102,9 @@ class SearchListProductAdapter(
             holder.ratingStars.visibility = View.INVISIBLE
         }
 
-        // The rating text is only set when both average and count are present; a recycled holder
-        // otherwise keeps the previous item's count.
+        // The rating text is only set when both average and count are present; otherwise it is
+        // cleared so a recycled holder does not keep the previous item's count.
+        holder.ratingCount.text = ""
         if (item.averageRating != null) {
             holder.ratingStars.setRating(item.averageRating)
 
