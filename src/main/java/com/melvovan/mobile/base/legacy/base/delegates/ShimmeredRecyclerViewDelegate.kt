@@ -136,24 +136,26 @@ class ShimmeredRecyclerViewDelegate private constructor(
     }
 
     override fun onStop(owner: LifecycleOwner) {
-        // Runs on every stop, even if showShimmer was never called.
-        hideShimmer()
+        // Runs on every stop, but only undoes a shimmer that is showing.
+        if (isShimmerShown) hideShimmer()
     }
 
     private var initialRecyclerViewVisibility: Int = 0
 
+    private var isShimmerShown: Boolean = false
+
     fun showShimmer() {
-        // A second showShimmer without a hide in between records GONE here, so the later
-        // hideShimmer would leave the list hidden.
-        initialRecyclerViewVisibility = recyclerView.visibility
+        // Only the first showShimmer before a hide records the list's visibility.
+        if (!isShimmerShown) initialRecyclerViewVisibility = recyclerView.visibility
+        isShimmerShown = true
         recyclerView.visibility = View.GONE
         shimmer.visibility = View.VISIBLE
         shimmer.startShimmer()
     }
 
     fun hideShimmer() {
-        // Before any showShimmer this restores 0, which is View.VISIBLE, so an early onStop makes
-        // the list visible.
+        // Before any showShimmer this restores 0, which is View.VISIBLE.
+        isShimmerShown = false
         recyclerView.visibility = initialRecyclerViewVisibility
         shimmer.stopShimmer()
         shimmer.visibility = View.GONE
