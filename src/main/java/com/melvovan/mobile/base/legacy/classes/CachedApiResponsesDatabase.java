@@ -39,11 +39,11 @@ public class CachedApiResponsesDatabase extends SQLiteOpenHelper {
     public static final String DATABASE_NAME = "melvovan.db";
 
     /**
-     * Formats as the year, month and day digits followed by the hour of day, 1 to 24, with no
-     * separators. At 2 PM, for example, "14" is appended. The result is stored and compared as a
-     * plain integer.
+     * Formats as the year, month and day digits followed by the hour of day, 1 to 24, padded to
+     * two digits, with no separators. At 2 PM, for example, "14" is appended. The result is stored
+     * and compared as a plain integer.
      */
-    public static final String DATE_FORMAT = "yyyyMMddk";
+    public static final String DATE_FORMAT = "yyyyMMddkk";
 
     public Context mContext;
 
@@ -254,13 +254,13 @@ public class CachedApiResponsesDatabase extends SQLiteOpenHelper {
                         // match more than one.
                         if (cursor.getCount() != 0) {
                             cursor.moveToFirst();
-                            String currentDate = new SimpleDateFormat(DATE_FORMAT).format(new Date());
-                            // The expiry preference defaults to 2, which subtracts 2 × 24 = 48
-                            // from the integer built from the current date string.
+                            SimpleDateFormat dateFormat = new SimpleDateFormat(DATE_FORMAT, Locale.ENGLISH);
+                            // The expiry preference defaults to 2, which gives a maximum age of
+                            // 2 × 24 = 48 hours.
                             int expirationHours = mPreferenceManager.getIntValue("cachingExpirationLengthHours", 2);
-                            int latestDateAllowed = Integer.parseInt(currentDate) - expirationHours * 24;
-                            int cachedDate = cursor.getInt(cursor.getColumnIndex(COLUMN_DATE));
-                            if (cachedDate < latestDateAllowed) {
+                            long latestDateAllowed = System.currentTimeMillis() - expirationHours * 24L * 60L * 60L * 1000L;
+                            Date cachedDate = dateFormat.parse(cursor.getString(cursor.getColumnIndex(COLUMN_DATE)));
+                            if (cachedDate.getTime() < latestDateAllowed) {
                                 int id = cursor.getInt(cursor.getColumnIndex(COLUMN_ID));
                                 delete(id);
                             } else {
