@@ -70,17 +70,18 @@ public class CartManager {
             // product is dropped as a duplicate.
             Set<ProductModelInterface> set = new TreeSet<>((productModel1, productModel2) -> {
                 try {
-                    if (productModel1.getPid().equalsIgnoreCase(productModel2.getPid())) {
-                        return 0;
-                    }
+                    return productModel1.getPid().compareToIgnoreCase(productModel2.getPid());
                 } catch (Exception ex) {
                     HandleExceptionUtils.handleException("lambda$removeDuplicateProducts$0", ex);
                     return 0;
                 }
-                return 1;
             });
-            set.addAll(products);
-            return new ArrayList<>(set);
+            List<ProductModelInterface> result = new ArrayList<>();
+            for (ProductModelInterface product : products) {
+                if (set.add(product))
+                    result.add(product);
+            }
+            return result;
         }catch (Exception ex){
             // Any failure while building the set returns null instead of a partial list.
             HandleExceptionUtils.handleException("removeDuplicateProducts", ex);
@@ -151,10 +152,12 @@ public class CartManager {
                 Timber.i( "add to cart, start");
 
                 List<LightAddToCartRequest.CartItemMobile> cartItems = new ArrayList<>();
-                // The request is built from every deduplicated product, including those that
+                // The request is built from the deduplicated products, except those that
                 // generateProduct put into showAddToCartProduct. The JSON model only goes to
                 // addToCartResponse.
                 for (ProductModelInterface product : productsFiltered) {
+                    if (product.getShowAddCart() != null && !product.getShowAddCart())
+                        continue;
                     // pid and quantity must be decimal integer strings. Otherwise parseInt throws,
                     // and the catch near the end handles it after the analytics events and
                     // startProgress above have already run.
@@ -225,6 +228,8 @@ public class CartManager {
                             }
                         }, throwable -> {
                             try {
+                                ((BaseActivityInterface) baseActivity).dismissGrayOverlayDialog();
+                                ((BaseActivityInterface) baseActivity).dismissLoadingBar();
                                 // Only HTTP errors carry an error body. Network or parsing errors
                                 // fail this cast, and the ClassCastException is reported by the
                                 // catch below with no toast shown.
@@ -322,6 +327,8 @@ public class CartManager {
 
                 List<LightAddToCartRequest.CartItemMobile> cartItems = new ArrayList<>();
                 for (ProductModelInterface product : productsFiltered) {
+                    if (product.getShowAddCart() != null && !product.getShowAddCart())
+                        continue;
                     LightAddToCartRequest.CartItemMobile cartItem = new LightAddToCartRequest.CartItemMobile(
                             Integer.parseInt(product.getPid()), Integer.parseInt(product.getQuantity()), null, null
                     );
@@ -392,6 +399,8 @@ public class CartManager {
                             }
                         }, throwable -> {
                             try {
+                                ((BaseActivityInterface) baseActivity).dismissGrayOverlayDialog();
+                                ((BaseActivityInterface) baseActivity).dismissLoadingBar();
                                 HttpException error = (HttpException) throwable;
                                 processCode20Error(baseActivity, error.response().errorBody());
                             }catch (Exception ex){
