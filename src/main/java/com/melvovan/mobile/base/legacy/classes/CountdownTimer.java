@@ -33,6 +33,7 @@ public class CountdownTimer {
             long currentTime = Calendar.getInstance().getTimeInMillis();
             long countDownTimerMillis = endDateMS - currentTime;
             final long countDownTimerInterval = intervalMS;
+            stop();
 
             // Listener exceptions are caught inside each callback, so a failing listener does not
             // propagate out of the timer's tick or finish handling.
