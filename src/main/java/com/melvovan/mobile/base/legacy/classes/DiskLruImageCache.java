@@ -224,6 +224,8 @@ public class DiskLruImageCache {
                 getDiskLruCache().delete();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                mDiskCache = null;
             }
         } catch (Exception e) {
             HandleExceptionUtils.handleException("clearCache", e, "com.melvovan.mobile.base.legacy.classes");
