@@ -25,27 +25,27 @@ public class ImagesCache {
 
     public ImagesCache(Context context) {
         synchronized (mDiskCacheLock) {
-            // The check runs before mDiskLruCache is set, so clearCache here does nothing on a new
-            // instance; only the date is refreshed.
-            if (Utils.isExpiredOneDay(PreferenceManager.getInstance().getLongValue("cacheDate"))) {
-                clearCache();
-                PreferenceManager.getInstance().setLongValue("cacheDate", new Date().getTime());
-            }
-
             if (mDiskLruCache == null) {
                 // Images are stored as JPEG at quality 100.
                 mDiskLruCache = new DiskLruImageCache(context, Bitmap.CompressFormat.JPEG, 100);
                 mDiskCacheStarting = false; // Finished initialization
                 mDiskCacheLock.notifyAll(); // Wake any waiting threads
             }
+
+            // The check runs after mDiskLruCache is set, so clearCache drops the stored images
+            // before the date is refreshed.
+            if (Utils.isExpiredOneDay(PreferenceManager.getInstance().getLongValue("cacheDate"))) {
+                clearCache();
+                PreferenceManager.getInstance().setLongValue("cacheDate", new Date().getTime());
+            }
         }
     }
 
     /**
-     * Not synchronized, so two threads calling at once can each build an instance; a failed build
+     * Synchronized, so only one instance is built; a failed build
      * returns null.
      */
-    public static ImagesCache getInstance(Context context) {
+    public static synchronized ImagesCache getInstance(Context context) {
         try {
             if (instance == null) {
                 instance = new ImagesCache(context);
