@@ -114,7 +114,9 @@ fun CustomsInfoFormDrawer(
                 title = webTitle,
                 onBack = if (showBackButton) {
                     {
-                        webView?.h5PageHandler?.handlePageBack(webView!!)
+                        // A page that never sent AddObserver makes handlePageBack throw; that must
+                        // not crash the app.
+                        runCatching { webView?.h5PageHandler?.handlePageBack(webView!!) }
                     }
                 } else {
                     null
@@ -137,7 +139,7 @@ fun CustomsInfoFormDrawer(
         // System back navigates inside the page only when the page says it has history. Otherwise
         // back falls through to the default handling.
         BackHandler(enabled = showBackButton) {
-            webView?.h5PageHandler?.handlePageBack(webView!!)
+            runCatching { webView?.h5PageHandler?.handlePageBack(webView!!) }
         }
         Box(
             contentAlignment = Alignment.TopStart,
