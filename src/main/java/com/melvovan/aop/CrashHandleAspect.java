@@ -51,11 +51,7 @@ public class CrashHandleAspect {
         try {
             return commonExceptionHandle(joinPoint);
         } catch (Exception e) {
-            if (!AOP.enabled) {
-                throw e;
-            }
-            HandleExceptionUtils.handleException("interceptTryAndCatchForLoginModule", e);
-            return null;
+            return handleOrRethrow("interceptTryAndCatchForLoginModule", e);
         }
     }
 
@@ -64,11 +60,7 @@ public class CrashHandleAspect {
         try {
             return commonExceptionHandle(point);
         } catch (Exception e) {
-            if (!AOP.enabled) {
-                throw e;
-            }
-            HandleExceptionUtils.handleException("interceptTryAndCatchForCheckoutModule", e);
-            return null;
+            return handleOrRethrow("interceptTryAndCatchForCheckoutModule", e);
         }
     }
 
@@ -77,11 +69,7 @@ public class CrashHandleAspect {
         try {
             return commonExceptionHandle(point);
         } catch (Exception e) {
-            if (!AOP.enabled) {
-                throw e;
-            }
-            HandleExceptionUtils.handleException("interceptTryAndCatchForMyaccountModule", e);
-            return null;
+            return handleOrRethrow("interceptTryAndCatchForMyaccountModule", e);
         }
     }
 
@@ -90,11 +78,7 @@ public class CrashHandleAspect {
         try {
             return commonExceptionHandle(point);
         } catch (Exception e) {
-            if (!AOP.enabled) {
-                throw e;
-            }
-            HandleExceptionUtils.handleException("interceptTryAndCatchForProductModule", e);
-            return null;
+            return handleOrRethrow("interceptTryAndCatchForProductModule", e);
         }
     }
 
@@ -114,11 +98,7 @@ public class CrashHandleAspect {
         try {
             return commonExceptionHandle(point);
         } catch (Exception e) {
-            if (!AOP.enabled) {
-                throw e;
-            }
-            HandleExceptionUtils.handleException("interceptTryAndCatchForCommonModule", e);
-            return null;
+            return handleOrRethrow("interceptTryAndCatchForCommonModule", e);
         }
     }
 
@@ -132,11 +112,7 @@ public class CrashHandleAspect {
         try {
             return commonExceptionHandle(point);
         } catch (Exception e) {
-            if (!AOP.enabled) {
-                throw e;
-            }
-            HandleExceptionUtils.handleException("interceptTryAndCatchForLoggerModule", e);
-            return null;
+            return handleOrRethrow("interceptTryAndCatchForLoggerModule", e);
         }
     }
 
@@ -145,11 +121,7 @@ public class CrashHandleAspect {
         try {
             return commonExceptionHandle(point);
         } catch (Exception e) {
-            if (!AOP.enabled) {
-                throw e;
-            }
-            HandleExceptionUtils.handleException("interceptTryAndCatchForServiceModule", e);
-            return null;
+            return handleOrRethrow("interceptTryAndCatchForServiceModule", e);
         }
     }
 
@@ -190,11 +162,7 @@ public class CrashHandleAspect {
         try {
             return commonExceptionHandle(point);
         } catch (Exception e) {
-            if (!AOP.enabled) {
-                throw e;
-            }
-            HandleExceptionUtils.handleException("interceptTryAndCatchForLegacyModule", e);
-            return null;
+            return handleOrRethrow("interceptTryAndCatchForLegacyModule", e);
         }
     }
 
@@ -213,11 +181,7 @@ public class CrashHandleAspect {
         try {
             return commonExceptionHandle(point);
         } catch (Exception e) {
-            if (!AOP.enabled) {
-                throw e;
-            }
-            HandleExceptionUtils.handleException("interceptTryAndCatch", e);
-            return null;
+            return handleOrRethrow("interceptTryAndCatch", e);
         }
     }
 
@@ -232,11 +196,7 @@ public class CrashHandleAspect {
         try {
             return commonExceptionHandle(point);
         } catch (Exception e) {
-            if (!AOP.enabled) {
-                throw e;
-            }
-            HandleExceptionUtils.handleException("interceptTryAndCatchCommonClass", e);
-            return null;
+            return handleOrRethrow("interceptTryAndCatchCommonClass", e);
         }
     }
 
@@ -248,11 +208,7 @@ public class CrashHandleAspect {
         try {
             return commonExceptionHandle(joinPoint);
         } catch (Exception e) {
-            if (!AOP.enabled) {
-                throw e;
-            }
-            HandleExceptionUtils.handleException("interceptTryAndCatchForTrackingModule", e);
-            return null;
+            return handleOrRethrow("interceptTryAndCatchForTrackingModule", e);
         }
     }
 
@@ -268,11 +224,7 @@ public class CrashHandleAspect {
         try {
             return thirdPartySdkExceptionHandle(point);
         } catch (Exception e) {
-            if (!AOP.enabled) {
-                throw e;
-            }
-            HandleExceptionUtils.handleException("interceptTryAndCatchForIterable", e);
-            return null;
+            return handleOrRethrow("interceptTryAndCatchForIterable", e);
         }
     }
 
@@ -282,17 +234,25 @@ public class CrashHandleAspect {
         try {
             return commonExceptionHandle(joinPoint);
         } catch (Exception e) {
-            if (!AOP.enabled) {
-                throw e;
-            }
-            HandleExceptionUtils.handleException("interceptTryAndCatchForSlidingUpPanelLayout", e);
-            return null;
+            return handleOrRethrow("interceptTryAndCatchForSlidingUpPanelLayout", e);
         }
     }
 
     }
 
 
+
+    /**
+     * The catch of every advice: with AOP disabled the exception goes on to the caller; with it
+     * enabled it is reported under the advice's name and the method returns null.
+     */
+    private Object handleOrRethrow(String methodName, Exception e) throws Exception {
+        if (!AOP.enabled) {
+            throw e;
+        }
+        HandleExceptionUtils.handleException(methodName, e);
+        return null;
+    }
 
     /**
      * When AOP is disabled, the call proceeds unguarded and exceptions propagate to the caller.
