@@ -99,6 +99,27 @@ fun ICLBottomSheet(
     parentView?.let { viewGroup ->
 
         if (isShown) {
+            // Remembered on the scope and state so the same listener instance is reused across
+            // recompositions instead of a new one each time; the reused and the new container both
+            // get it.
+            val backKeyListener = remember(
+                coroutineScope,
+                state
+            ) {
+                // Only KEYCODE_BACK while the sheet is visible is consumed; returning false
+                // otherwise leaves keys to normal handling. The listener fires for both key
+                // down and key up, so one back press may launch hide() twice.
+                View.OnKeyListener { _, i, _ ->
+                    if (i == KeyEvent.KEYCODE_BACK && state.isVisible) {
+                        coroutineScope.launch {
+                            state.hide()
+                        }
+                        true
+                    } else {
+                        false
+                    }
+                }
+            }
 
             // Reuse the container view tagged earlier, or add a new one below
             (viewGroup.children.find { v -> v.tag == "iCL_Modal_container" } as? ComposeView)?.let {
@@ -122,28 +143,7 @@ fun ICLBottomSheet(
                 // The container must hold focus for its key listener to receive the back key;
                 // another view taking focus stops the back interception.
                 it.requestFocus()
-                // Remembered on the scope and state so the same listener instance is reused across
-                // recompositions instead of a new one each time.
-                remember(
-                    coroutineScope,
-                    state
-                ) {
-                    // Only KEYCODE_BACK while the sheet is visible is consumed; returning false
-                    // otherwise leaves keys to normal handling. The listener fires for both key
-                    // down and key up, so one back press may launch hide() twice.
-                    View.OnKeyListener { _, i, _ ->
-                        if (i == KeyEvent.KEYCODE_BACK && state.isVisible) {
-                            coroutineScope.launch {
-                                state.hide()
-                            }
-                            true
-                        } else {
-                            false
-                        }
-                    }
-                }.also(
-                    it::setOnKeyListener
-                )
+                it.setOnKeyListener(backKeyListener)
 
             }
                 ?: ComposeView(
@@ -160,16 +160,7 @@ fun ICLBottomSheet(
                         tag = "iCL_Modal_container"
                         isFocusableInTouchMode = true
                         requestFocus()
-                        setOnKeyListener { _, i, _ ->
-                            if (i == KeyEvent.KEYCODE_BACK && state.isVisible) {
-                                coroutineScope.launch {
-                                    state.hide()
-                                }
-                                true
-                            } else {
-                                false
-                            }
-                        }
+                        setOnKeyListener(backKeyListener)
                         setContent {
                             InternalBottomSheet(
                                 modifier = modifier,
