@@ -37,6 +37,7 @@ import androidx.core.view.children
 import com.melvovan.android.compose.ui.theme.iclColors
 import com.melvovan.android.compose.ui.theme.iclPadding
 import com.melvovan.android.compose.ui.theme.iclTypography
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 
@@ -106,19 +107,7 @@ fun ICLBottomSheet(
                 coroutineScope,
                 state
             ) {
-                // Only KEYCODE_BACK while the sheet is visible is consumed; returning false
-                // otherwise leaves keys to normal handling. The listener fires for both key
-                // down and key up, so one back press may launch hide() twice.
-                View.OnKeyListener { _, i, _ ->
-                    if (i == KeyEvent.KEYCODE_BACK && state.isVisible) {
-                        coroutineScope.launch {
-                            state.hide()
-                        }
-                        true
-                    } else {
-                        false
-                    }
-                }
+                hideOnBackKeyListener(coroutineScope, state)
             }
 
             // Reuse the container view tagged earlier, or add a new one below
@@ -182,6 +171,24 @@ fun ICLBottomSheet(
         if (isShown) state.show() else state.hide()
     }
 }
+
+/**
+ * Only KEYCODE_BACK while the sheet is visible is consumed, and it hides the sheet; returning
+ * false otherwise leaves keys to normal handling. The listener fires for both key down and key up,
+ * so one back press may launch hide() twice.
+ */
+@PublishedApi
+internal fun hideOnBackKeyListener(coroutineScope: CoroutineScope, state: ModalBottomSheetState) =
+    View.OnKeyListener { _, i, _ ->
+        if (i == KeyEvent.KEYCODE_BACK && state.isVisible) {
+            coroutineScope.launch {
+                state.hide()
+            }
+            true
+        } else {
+            false
+        }
+    }
 
 /**
  * Composable reusing [ModalBottomSheetLayout]
@@ -319,16 +326,7 @@ inline fun ICLSlideUpDrawer(
                 // Same back-key handling as ICLBottomSheet: back hides the sheet rather than
                 // leaving the screen.
                 val onKeyListener = remember(coroutineScope, state) {
-                    View.OnKeyListener { _, i, _ ->
-                        if (i == KeyEvent.KEYCODE_BACK && state.isVisible) {
-                            coroutineScope.launch {
-                                state.hide()
-                            }
-                            true
-                        } else {
-                            false
-                        }
-                    }
+                    hideOnBackKeyListener(coroutineScope, state)
                 }
                 it.setOnKeyListener(
                     onKeyListener
