@@ -111,6 +111,7 @@ class VideoPlayerView @JvmOverloads constructor(
         player.addPlayerStateListener(this)
         player.addProgressListener(this)
         player.registerObserver(this)
+        player.setRepeatMode(repeatMode)
         // Listeners are registered on the player before it is attached to the view.
         this.player = player
     }
@@ -281,8 +282,8 @@ class VideoPlayerView @JvmOverloads constructor(
     }
 
     fun setRepeatMode(repeatMode: RepeatMode) {
-        // The mode is kept even when no player is attached yet; the player call is skipped in that
-        // case.
+        // The mode is kept even when no player is attached yet; setPlayerInstance applies it once
+        // one is.
         this.repeatMode = repeatMode
         player?.setRepeatMode(repeatMode)
     }
