@@ -102,6 +102,7 @@ class PlayButtonView @JvmOverloads constructor(
      * @param player
      */
     override fun onPlayerEvent(state: PlayerState, playable: Playable, player: Player) {
+        if (player !== currentPlaybackController) return
         // Talkback is re-read on every player event, so turning it on or off is picked up on the
         // next event.
         viewModel.onPlayEvent(player.isPlaying(), context.isTalkbackEnabled())
@@ -142,9 +143,12 @@ class PlayButtonView @JvmOverloads constructor(
         binding.btnPlayPause.setColorFilter(uiState.buttonTint)
     }
 
+    private var currentPlaybackController: PlayerPlaybackController? = null
+
     private fun setPlaybackController(playbackController: PlayerPlaybackController) {
-        // Replacing the controller swaps the click target, but this listener is never removed from
-        // the previous controller.
+        // Replacing the controller swaps the click target; this listener stays on the previous
+        // controller, whose events onPlayerEvent ignores.
+        currentPlaybackController = playbackController
         binding.btnPlayPause.setOnClickListener {
             playbackController.playPause()
         }
