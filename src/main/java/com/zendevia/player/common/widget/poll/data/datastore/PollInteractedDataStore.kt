@@ -1,11 +1,11 @@
 package com.zendevia.player.common.widget.poll.data.datastore
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.zendevia.player.common.PlayerLogger
 import com.zendevia.player.common.widget.poll.data.model.PollInteracted
 import com.zendevia.player.common.widget.poll.data.model.PollsInteracted
 import com.zendevia.storage.KeyValueStorage
-import org.json.JSONException
 
 internal class PollInteractedDataStore(
     private val storage: KeyValueStorage,
@@ -34,7 +34,7 @@ internal class PollInteractedDataStore(
         } else {
             try {
                 gson.fromJson(pollsJson, PollsInteracted::class.java)
-            } catch (exception: JSONException) {
+            } catch (exception: JsonParseException) {
                 logger.e("Error parsing stored polls interacted", throwable = exception)
                 // The unparsable value is dropped so later loads start empty rather than hitting
                 // the same error.
