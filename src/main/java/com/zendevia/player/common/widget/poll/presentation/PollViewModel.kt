@@ -93,11 +93,8 @@ internal class PollViewModel(
                 is State.HasInteraction.Answering -> {
                     // The send runs in viewModelScope, so clearing the ViewModel cancels it.
                     viewModelScope.launch {
+                        // The answered action is emitted by sendPollAnswer only when the vote is accepted.
                         sendPollAnswer(currentState, index)
-
-                        // This action is emitted once the send has finished, whatever its result,
-                        // because sendPollAnswer returns in every branch.
-                        _actions.emit(Action.PollAnswered(currentState.poll.options[index].text))
                     }
 
                     val newState = State.HasInteraction.Sending(currentState.poll, index)
@@ -110,6 +107,7 @@ internal class PollViewModel(
     private suspend fun sendPollAnswer(currentState: State.HasInteraction.Answering, index: Int) {
         when (sendPollInteractionUseCase(currentState.poll.id, currentState.poll.options[index].text)) {
             is SendPollInteractionUseCase.Result.Success -> {
+                _actions.emit(Action.PollAnswered(currentState.poll.options[index].text))
                 while (true) { // CAS
                     // The server result is applied only if the state is still Sending. A Reset or
                     // poll event that arrived during the request wins over it.
@@ -169,7 +167,7 @@ internal class PollViewModel(
             // ends, if nothing restarts the timer.
             if (!isPermanent && state.value is State.HasInteraction.Tally) {
                 delay(DISMISS_DELAY_TIME_MILLIS)
-                resetStates()
+                if (state.value is State.HasInteraction.Tally) resetStates()
             }
         }
     }
