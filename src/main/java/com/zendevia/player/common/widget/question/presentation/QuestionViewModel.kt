@@ -359,24 +359,24 @@ internal class QuestionViewModel(
 
     /**
      * Runs in viewModelScope, so it outlives the state change that launched it; any result ends in
-     * resetStates, and a later pin may be wiped when this finishes.
+     * resetStates, unless a later pin has replaced Sent by the end of its wait.
      */
     private suspend fun sendQuestionAnswer(oldState: State.HasInteraction.Active.AddingEmail) {
-        sendUiAction(QuestionUiAction.NotifyQuestionAnswered)
-
         // AlreadyAnswered and Failed both drop straight to NoInteraction with no Sent phase, so
         // the user gets no distinct failure state.
         when (sendQuestionAnswerUseCase(oldState.question.id, oldState.answer, oldState.email)) {
             SendQuestionAnswerUseCase.Result.Success -> {
-                state.value = State.HasInteraction.Active.Sent(
+                sendUiAction(QuestionUiAction.NotifyQuestionAnswered)
+                val sentState = State.HasInteraction.Active.Sent(
                     question = oldState.question,
                     answer = oldState.answer,
                     email = oldState.email
                 )
+                state.value = sentState
                 // Sent stays visible for SENT_DELAY_TIME_MILLIS, 3_000 ms, before the widget
                 // clears; cancelling viewModelScope skips the reset.
                 delay(SENT_DELAY_TIME_MILLIS)
-                resetStates()
+                if (state.value == sentState) resetStates()
             }
             SendQuestionAnswerUseCase.Result.AlreadyAnswered -> resetStates()
             is SendQuestionAnswerUseCase.Result.Failed -> resetStates()
@@ -384,19 +384,19 @@ internal class QuestionViewModel(
     }
 
     private suspend fun sendQuestionAnswer(oldState: State.HasInteraction.Active.Answering) {
-        sendUiAction(QuestionUiAction.NotifyQuestionAnswered)
-
         // Email is passed as null here, not the stored string, because this path is only reached
         // when the question does not require an email.
         when (sendQuestionAnswerUseCase(oldState.question.id, oldState.answer, null)) {
             SendQuestionAnswerUseCase.Result.Success -> {
-                state.value = State.HasInteraction.Active.Sent(
+                sendUiAction(QuestionUiAction.NotifyQuestionAnswered)
+                val sentState = State.HasInteraction.Active.Sent(
                     question = oldState.question,
                     answer = oldState.answer,
                     email = ""
                 )
+                state.value = sentState
                 delay(SENT_DELAY_TIME_MILLIS)
-                resetStates()
+                if (state.value == sentState) resetStates()
             }
             SendQuestionAnswerUseCase.Result.AlreadyAnswered -> resetStates()
             is SendQuestionAnswerUseCase.Result.Failed -> resetStates()
