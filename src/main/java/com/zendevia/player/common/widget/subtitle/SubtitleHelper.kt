@@ -40,12 +40,12 @@ class SubtitleHelper(
         // Only the stored "default" marker turns default mode on; any real language code,
         // including the "en" used when nothing is stored, starts with it off.
         val isDefaultEnabled = latesstSelectedSubtitlee == FALLBACK_SUBTITLE_LANGUAGE
-        // Captioning starts as the constant true rather than the system setting;
+        // Captioning starts from the system setting;
         // isSystemCaptionEnabled replaces it with the system value whenever it is called.
         _subtitleStateFlow.value =
             SubtitleState(
                 currentSubtitleLanguage = latesstSelectedSubtitlee,
-                isCaptioningEnabled = IS_CAPTIONS_ENABLED,
+                isCaptioningEnabled = context.isSystemCaptionEnabled(),
                 isLiveCaptionOn = lastLiveCaptionState,
                 isDefaultEnabled = isDefaultEnabled,
             )
