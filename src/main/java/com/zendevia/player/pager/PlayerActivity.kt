@@ -233,7 +233,7 @@ internal class PlayerActivity : PipSupportFragmentActivity() {
                     )
                 } else if (action is PlayerSharedViewModel.Action.NotifyFullScreenClicked && entryPoint == EntryPoint.STORY_BLOCK) {
                     finish()
-                    storyBlockCommander?.onStoryBlockFullScreenChanged(true)
+                    storyBlockCommander?.onStoryBlockFullScreenChanged(false)
                 }
             }
         }
