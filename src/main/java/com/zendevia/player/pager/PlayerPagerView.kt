@@ -60,14 +60,16 @@ class PlayerPagerView @JvmOverloads constructor(
     private val lifecycleObserver = LifecycleEventObserver { _, event ->
         if (event == Lifecycle.Event.ON_DESTROY) {
             // When the owner is destroyed, the DI binding made in initialize is released.
-            unbindDi()
+            if (isDiBound.compareAndSet(true, false)) unbindDi()
         }
     }
 
     private val isInitialized = AtomicBoolean(false)
+    private val isDiBound = AtomicBoolean(false)
 
     private fun customBindDiToLifecycle(parentScopeId: String, lifecycleOwner: LifecycleOwner?) {
         bindDi(parentScopeId)
+        isDiBound.set(true)
         lifecycleOwner?.lifecycle?.addObserver(lifecycleObserver)
     }
 
@@ -256,6 +258,7 @@ class PlayerPagerView @JvmOverloads constructor(
             viewModel.onDestroy()
         }
         lifecycleOwner?.lifecycle?.removeObserver(lifecycleObserver)
+        if (isDiBound.compareAndSet(true, false)) unbindDi()
     }
 
     override fun onDetachedFromWindow() {
