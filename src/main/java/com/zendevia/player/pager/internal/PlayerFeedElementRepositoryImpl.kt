@@ -66,8 +66,8 @@ internal class PlayerFeedElementRepositoryImpl(
     }
 
     /**
-     * Removed ids are only filtered out of this view. playingFeedElement, playingFeedElementIndex,
-     * hasNext and the playingFeedElementIndex setter all use the unfiltered playerFeedElementsFlow.
+     * Removed ids are only filtered out of this view. playingFeedElement, hasNext and the
+     * playingFeedElementIndex setter use the same filtered list, read directly from the source flows.
      */
     override val feedElementsFlow: StateFlow<List<FeedElement>> =
         combine(playerFeedElementsFlow, removedElementsFlow) { playerFeedElements, removedElements ->
@@ -76,6 +76,9 @@ internal class PlayerFeedElementRepositoryImpl(
             .stateIn(uiScope, SharingStarted.Eagerly, emptyList())
 
     private val _playingFeedElementIndexFlow: MutableStateFlow<Int> = MutableStateFlow(0)
+
+    private fun visibleFeedElements(): List<FeedElement> =
+        playerFeedElementsFlow.value.filter { it.id !in removedElementsFlow.value }
 
     /**
      * Only Livestream and ShowroomLivestream elements open a channel. Other element types get no
@@ -180,13 +183,13 @@ internal class PlayerFeedElementRepositoryImpl(
     override fun getLastFeedElement(): FeedElement? = feedRepository.feedElements.value.lastOrNull()
 
     override fun getPlayingFeedElement(): FeedElement? =
-        playerFeedElementsFlow.value.getOrNull(index = _playingFeedElementIndexFlow.value)
+        visibleFeedElements().getOrNull(index = _playingFeedElementIndexFlow.value)
 
     override var playingFeedElementIndex: Int
         get() = _playingFeedElementIndexFlow.value
         set(index) {
             _playingFeedElementIndexFlow.value = index
-            val selectedElement = playerFeedElementsFlow.value[index]
+            val selectedElement = visibleFeedElements()[index]
 
             // The selected element is passed on so the feed repository can follow the current
             // position.
@@ -200,7 +203,7 @@ internal class PlayerFeedElementRepositoryImpl(
      * This is measured against the loaded elements only. For example, with 3 loaded and index 2 it
      * returns false, even if the feed has more.
      */
-    override fun hasNext(): Boolean = playerFeedElementsFlow.value.lastIndex != _playingFeedElementIndexFlow.value
+    override fun hasNext(): Boolean = visibleFeedElements().lastIndex != _playingFeedElementIndexFlow.value
 
     override fun hasPrev(): Boolean = _playingFeedElementIndexFlow.value != 0
 
@@ -245,6 +248,7 @@ internal class PlayerFeedElementRepositoryImpl(
             // returns Success.
             val nextFeedElementList = listOfNotNull(lazyLoader.loadNextFeedElement())
             playerFeedElementsFlow.update { it + nextFeedElementList }
+            subscribeToWebSocket(nextFeedElementList)
 
             PlayerFeedElementRepositoryResult.Success
         }
