@@ -117,10 +117,11 @@ internal class LazyLoaderImpl(
     }
 
     private fun getNext(): FeedElement? {
-        // Counter and cursor both advance even when the index falls past the end and null is
-        // returned.
+        // Counter and cursor advance only when an element exists at the next index.
+        val next = regularFeeds.getOrNull(currentIndex.get() + 1) ?: return null
+        currentIndex.incrementAndGet()
         lastRegularElementsInserted.incrementAndGet()
-        return regularFeeds.getOrNull(currentIndex.incrementAndGet())
+        return next
     }
 
     private suspend fun shouldInsertAd(): Boolean {
