@@ -190,7 +190,7 @@ class CompletedFragment : ScopeAwareFragment(), PreviousNextVideoLayoutManager.O
         // The binding is released here because the fragment can outlive its view; any access
         // through binding after this point throws.
         _binding = null
-        viewModel.onDestroy()
+        if (!initializationSkipped) viewModel.onDestroy()
         super.onDestroyView()
     }
 
