@@ -46,6 +46,7 @@ internal class CompletedViewModel(
     }
 
     private fun resumeTimer() {
+        if (currentMillisUntilFinished <= 0L) return
         startTimer(currentMillisUntilFinished)
     }
 
@@ -70,6 +71,7 @@ internal class CompletedViewModel(
             }
 
             override fun onFinish() {
+                currentMillisUntilFinished = 0L
                 sendAction(Action.Finished)
             }
         }.also {
