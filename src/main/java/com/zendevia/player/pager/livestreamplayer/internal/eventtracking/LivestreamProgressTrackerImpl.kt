@@ -8,11 +8,12 @@ import com.zendevia.datatracking.EventTrackingRepository
 import com.zendevia.datatracking.TrackingEvent
 import com.zendevia.player.pager.livestreamplayer.internal.utils.TimeHelper
 import com.zendevia.uikit.toPlayable
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
-import java.util.LinkedList
 import java.util.Locale
 import java.util.Queue
 import java.util.TimeZone
+import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
@@ -25,7 +26,7 @@ internal class LivestreamProgressTrackerImpl(
 
     private var scheduledExecutorService: ScheduledExecutorService? = null
 
-    private val progressEventsQueue: Queue<VastProgressEvent> = LinkedList()
+    private val progressEventsQueue: Queue<VastProgressEvent> = ConcurrentLinkedQueue()
     private lateinit var streamable: Streamable
 
     @Volatile
@@ -98,7 +99,7 @@ internal class LivestreamProgressTrackerImpl(
 
     private fun VastProgressEvent.toMillis(): Long {
         // An offset of "00:01:30" parses to 90000 ms in UTC; an unparsable offset yields 0.
-        return OFFSET_FORMAT.parse(offset)?.time ?: 0L
+        return synchronized(OFFSET_FORMAT) { OFFSET_FORMAT.parse(offset, ParsePosition(0)) }?.time ?: 0L
     }
 
     override fun stopTracking() {
