@@ -921,7 +921,7 @@ internal class LiveViewModel(
                     isEnterFullscreenVisible = true,
                     isLiveCaptionButtonVisible = true,
                     isCollapsedStoryBlockVisible = state.isInCollapsedStoryBlock,
-                    isExtendedStoryBlockVisible = true,
+                    isExtendedStoryBlockVisible = !state.isInCollapsedStoryBlock,
                     isLiveCaptionDisplayed = state.isLiveCaptionOn
                 )
 
