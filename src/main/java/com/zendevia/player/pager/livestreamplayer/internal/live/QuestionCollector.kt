@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class QuestionCollector(private val viewModel: LiveViewModel): FlowCollector<QuestionEvent> {
     override suspend fun emit(value: QuestionEvent) {
-        // UnPinned still assigns its question rather than null, so the last unpinned question
-        // stays in highlightedQuestion.
+        // UnPinned assigns null, so an unpinned question does not
+        // stay in highlightedQuestion.
         val question = when (value) {
             is QuestionEvent.Question.Pinned -> value.question
-            is QuestionEvent.Question.UnPinned -> value.question
+            is QuestionEvent.Question.UnPinned -> null
             is QuestionEvent.Reset -> value.pinnedQuestion?.question
         }
         viewModel.highlightedQuestion = question
