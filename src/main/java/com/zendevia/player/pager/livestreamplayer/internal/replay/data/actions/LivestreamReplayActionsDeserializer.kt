@@ -140,9 +140,9 @@ internal object LivestreamReplayActionsDeserializer {
     ): LivestreamReplayAction? {
         // Unknown entity types inside entities are dropped before counting.
         val entityList = payloadJson.optJSONArray(KEY_ENTITIES)?.toList()?.mapNotNull { toEntity(it) }
-        // The multi form is used only with two or more known entities. With one or none it falls
-        // back to reading entity_id and entity_type directly on the payload, so a payload holding
-        // a single-element entities array without those keys throws.
+        // The multi form is used only with two or more known entities. A single known entity uses
+        // the single form; with none it falls back to reading entity_id and entity_type directly
+        // on the payload.
         return if (entityList != null && entityList.size > 1) {
             LivestreamReplayAction.MultiUnhighlightEntity(
                 actionId = actionId,
@@ -150,7 +150,7 @@ internal object LivestreamReplayActionsDeserializer {
                 entities = entityList,
             )
         } else {
-            return toEntity(entityJson = payloadJson)?.let { entity ->
+            return (entityList?.singleOrNull() ?: toEntity(entityJson = payloadJson))?.let { entity ->
                 LivestreamReplayAction.UnhighlightEntity(
                     actionId = actionId,
                     elapsedTime = elapsedTime,
@@ -165,8 +165,8 @@ internal object LivestreamReplayActionsDeserializer {
         elapsedTime: Double,
         payloadJson: JSONObject,
     ): LivestreamReplayAction? {
-        // Same rule as the unhighlight case: two or more known entities make the multi form,
-        // otherwise the payload itself must hold the entity fields.
+        // Same rule as the unhighlight case: two or more known entities make the multi form, one
+        // makes the single form, otherwise the payload itself must hold the entity fields.
         val entityList = payloadJson.optJSONArray(KEY_ENTITIES)?.toList()?.mapNotNull { toEntity(it) }
         return if (entityList != null && entityList.size > 1) {
             LivestreamReplayAction.MultiHighlightEntity(
@@ -175,7 +175,7 @@ internal object LivestreamReplayActionsDeserializer {
                 entities = entityList,
             )
         } else {
-            return toEntity(entityJson = payloadJson)?.let { entity ->
+            return (entityList?.singleOrNull() ?: toEntity(entityJson = payloadJson))?.let { entity ->
                 LivestreamReplayAction.HighlightEntity(
                     actionId = actionId,
                     elapsedTime = elapsedTime,
