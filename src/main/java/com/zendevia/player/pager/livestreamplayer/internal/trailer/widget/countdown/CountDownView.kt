@@ -1,6 +1,7 @@
 package com.zendevia.player.pager.livestreamplayer.internal.trailer.widget.countdown
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -28,6 +29,7 @@ import com.zendevia.player.pager.livestreamplayer.databinding.FwLivestreamPlayer
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -55,6 +57,7 @@ internal class CountDownView @JvmOverloads constructor(
 
     private var viewModel: CountDownViewModel? = null
     private var isImpressionTracked: Boolean = false
+    private var collectJob: Job? = null
 
     @SuppressLint("WrongConstant")
     fun init(
@@ -86,7 +89,8 @@ internal class CountDownView @JvmOverloads constructor(
                 getViewModelKey(key, scopeId = scope.scopeId),
                 CountDownViewModel::class.java,
             )
-        lifecycleOwner.lifecycleScope.launch {
+        collectJob?.cancel()
+        collectJob = lifecycleOwner.lifecycleScope.launch {
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // collectLatest drops rendering of an older state when a newer one arrives, and
                 // repeatOnLifecycle stops collecting below STARTED, so a stopped host does no view
@@ -120,7 +124,11 @@ internal class CountDownView @JvmOverloads constructor(
             // milliseconds added to the start time.
             intent.putExtra("endTime", goalDateTime + 1 * 60 * 60 * 1000)
             intent.putExtra("description", eventDescription)
-            context.startActivity(intent)
+            try {
+                context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                // No app on the device can create a calendar event.
+            }
         }
     }
 
