@@ -10,17 +10,17 @@ import kotlinx.coroutines.channels.Channel
 
 /**
  * Groups upstream values into lists of at most [maxSize] items, waiting [checkIntervalMillis]
- * after each emitted list. Emitted lists are handed back to [PoolUtil] after that wait.
+ * after each emitted list. Each pooled working list is handed back to [PoolUtil] after that wait;
+ * the collector receives its own copy.
  */
 internal inline fun <reified T> Flow<T>.chunked(
     maxSize: Int,
     checkIntervalMillis: Long = 0L
 ): Flow<List<T>> {
-    // Buffer holds up to maxSize items, so the upstream collector suspends on send once a full
-    // chunk is waiting.
-    val channel = Channel<T>(maxSize)
-
     return channelFlow {
+        // Buffer holds up to maxSize items, so the upstream collector suspends on send once a full
+        // chunk is waiting.
+        val channel = Channel<T>(maxSize)
         coroutineScope {
             launch {
                 try {
@@ -37,10 +37,10 @@ internal inline fun <reified T> Flow<T>.chunked(
                 while (true) {
                     if (channel.isClosedForReceive) break
                     val chunk = getChunk(channel, maxSize)
-                    send(chunk)
+                    send(chunk.toList())
                     delay(checkIntervalMillis)
-                    // The chunk goes back to the pool after the wait, so a collector that keeps
-                    // the list past that wait sees it cleared and reused.
+                    // The pooled chunk goes back to the pool after the wait; the collector holds
+                    // its own copy, so reuse does not affect it.
                     PoolUtil.releaseList(chunk as LinkedList<T>)
                 }
             }
