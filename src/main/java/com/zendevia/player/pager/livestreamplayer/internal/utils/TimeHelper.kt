@@ -78,7 +78,9 @@ internal class TimeHelper {
 
         // Input that does not match the pattern returns null instead of throwing.
         return try {
-            formatter.parse(date)
+            // The pattern letter S counts milliseconds, so fraction digits beyond the third are
+            // dropped before parsing.
+            formatter.parse(date.replace(Regex("(\\.\\d{3})\\d+"), "\$1"))
         } catch (e: ParseException) {
             null
         }
