@@ -88,13 +88,12 @@ internal class EmojisViewModel(
             // A fresh id per send ties the chat message to its analytics event.
             val msgId = UUID.randomUUID()
             val result = chatMessagesRepository.sendChatMessage(msgId, message)
-            // The host app is notified after every send attempt, including failed ones; the
-            // username falls back to an empty string when none is set.
-            reportMessageSentToHostApp(msg = message, msgId = msgId.toString())
+            // The host app is notified only when the send succeeds; the username falls back to an
+            // empty string when none is set.
             when (result) {
                 SendChatMessageResult.Failed.ConnectionError -> logger.w("Error sending emoji message: ConnectionError")
                 is SendChatMessageResult.Failed.EmptyChatMessageError -> logger.e("Error sending emoji message: EmptyChatMessageError!")
-                is SendChatMessageResult.Success -> {} // Do nothing
+                is SendChatMessageResult.Success -> reportMessageSentToHostApp(msg = message, msgId = msgId.toString())
             }
         }
     }

@@ -69,11 +69,9 @@ internal class ChatInputViewModel(
             val uuid = UUID.randomUUID()
             val result = chatMessagesRepository.sendChatMessage(uuid, message)
             val msgId = uuid.toString()
-            // The analytics event is reported after every send attempt, whatever the result,
-            // including empty-message and connection failures.
-            reportMessageSentToHostApp(msgId, message)
+            // The analytics event is reported only when the send succeeds.
             when (result) {
-                is SendChatMessageResult.Success -> {}
+                is SendChatMessageResult.Success -> reportMessageSentToHostApp(msgId, message)
                 is SendChatMessageResult.Failed -> {
                     when(result) {
                         is SendChatMessageResult.Failed.EmptyChatMessageError -> {
