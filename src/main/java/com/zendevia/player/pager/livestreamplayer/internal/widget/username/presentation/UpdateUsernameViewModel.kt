@@ -60,8 +60,8 @@ internal class UpdateUsernameViewModel(
     }
 
     /**
-     * Reopening clears any earlier server error but leaves isSaveEnabled as the last text change
-     * set it.
+     * Reopening clears any earlier server error and disables Save until the next text change
+     * sets it.
      */
     fun onUpdateClicked() =
         _uiStatesFlow.update {
@@ -69,6 +69,7 @@ internal class UpdateUsernameViewModel(
                 dialogState =
                     it.dialogState.copy(
                         isVisible = true,
+                        isSaveEnabled = false,
                         errorMessage = null,
                     ),
             )
