@@ -50,12 +50,13 @@ class ViewerCountView @JvmOverloads constructor(
 
     // Drops the fractional digit when the value is whole, e.g. 2.0 -> "2", 2.5 -> "2.5"
     private fun Float.formatWithoutZero(locale: Locale): String {
-        // Exact float comparison is used here; only values with no fractional part take the
-        // integer format.
-        return if (this == floor(this)) {
-            String.format(locale, "%.0f", this)
+        // Exact float comparison is used here; only values with no fractional part after rounding
+        // to one decimal take the integer format.
+        val rounded = Math.round(this * 10) / 10f
+        return if (rounded == floor(rounded)) {
+            String.format(locale, "%.0f", rounded)
         } else {
-            String.format(locale, "%.1f", this)
+            String.format(locale, "%.1f", rounded)
         }
     }
 
@@ -70,9 +71,9 @@ class ViewerCountView @JvmOverloads constructor(
             context.getString(
                 R.string.fw_livestream_player__viewer_count, viewerCountFormat
             )
-        } else if (viewerCount < M) {
-            // %.1f rounds, so counts just under a million such as 999999 read as "1000.0" in the
-            // thousands string.
+        } else if (Math.round(viewerCount / K * 10) < K * 10) {
+            // Counts that round up to a thousand thousands, such as 999999, fall through to the
+            // millions string.
             context.getString(
                 R.string.fw_livestream_player__viewer_count_k, (viewerCount / K).formatWithoutZero(
                     locale
