@@ -113,11 +113,11 @@ internal abstract class BasePlayerFragment : ScopeAwareFragment(),
     /**
      * Both the callback flag and isTalkbackEnabled must agree before the mode flips; when they
      * disagree the current talkback mode is kept. The work runs on the view lifecycle scope, so it
-     * is dropped once the view is destroyed.
+     * is skipped while there is no view.
      */
     private val accessibilityStateChangeListener =
         AccessibilityManager.TouchExplorationStateChangeListener { isEnabled ->
-            viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch {
                 val isTalkbackEnabled = requireContext().isTalkbackEnabled()
                 if (isEnabled && isTalkbackEnabled) {
                     (playPauseController as? TalkbackSupport)?.setTalkbackMode(true)
@@ -235,7 +235,7 @@ internal abstract class BasePlayerFragment : ScopeAwareFragment(),
 
     /**
      * Registered in onViewCreated but removed here, so the listener outlives the view between
-     * onDestroyView and onDetach; the view-scoped launch inside it covers that gap.
+     * onDestroyView and onDetach; the listener skips its work in that gap, as there is no view.
      */
     override fun onDetach() {
         removeAccessibilityListener()

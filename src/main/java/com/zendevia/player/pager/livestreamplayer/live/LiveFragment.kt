@@ -151,7 +151,7 @@ internal class LiveFragment : ScopeAwareFragment(), PreviousNextVideoLayoutManag
 
     private val accessibilityStateChangeListener =
         AccessibilityManager.TouchExplorationStateChangeListener { isEnabled ->
-            viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch {
                 accessibilityStateChanged(isEnabled, fragment = this@LiveFragment)
             }
         }
@@ -646,10 +646,11 @@ internal class LiveFragment : ScopeAwareFragment(), PreviousNextVideoLayoutManag
 
     private fun startLivestreamPlayer(providerInfo: LivestreamProviderInfo) {
         playerJob?.cancel()
-        // Runs in the fragment's lifecycleScope rather than the view's, so the start sequence is
-        // not cancelled just because the view is destroyed.
+        // Runs in the fragment's lifecycleScope rather than the view's, so the player fetch is not
+        // cancelled just because the view is destroyed; the rest is skipped while there is no view.
         playerJob = lifecycleScope.launch {
             getLivestreamPlayer(providerInfo)
+            if (_binding == null) return@launch
             val player = livestreamPlayer ?: return@launch
             // Starting a player that is already streaming or initialising is ignored, so repeated
             // start actions are idempotent.
