@@ -59,7 +59,7 @@ internal class ReplayFragment : ScopeAwareFragment(), ProgressListener,
     private val embedInstanceId: String by lazyInject("embedInstanceId")
     private val playId: String by lazyInject("playId")
     private val streamable: Streamable by lazyInject()
-    private val videoPlayerView: VideoPlayerView by lazy { binding.videoPlayerView }
+    private val videoPlayerView: VideoPlayerView get() = binding.videoPlayerView
     private val playerOrchestrator: PlayerOrchestrator by lazyInject()
     private val audioStateObservable: AudioStateObservable by lazyInject()
     private val storyBlockCompactStateProvider: StoryBlockCompactStateProvider by lazyInject()
@@ -97,7 +97,7 @@ internal class ReplayFragment : ScopeAwareFragment(), ProgressListener,
                 // Touch exploration being turned on forces single-item repeat so a TalkBack user
                 // is not moved to the next video automatically; turning it off restores the shared
                 // repeat mode.
-                videoPlayerView.setRepeatMode(if (isEnabled) RepeatMode.ONE else playerSharedViewModel.repeatMode)
+                _binding?.videoPlayerView?.setRepeatMode(if (isEnabled) RepeatMode.ONE else playerSharedViewModel.repeatMode)
             }
         }
 
