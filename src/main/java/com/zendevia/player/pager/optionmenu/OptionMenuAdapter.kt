@@ -191,6 +191,7 @@ internal class OptionMenuAdapter(
                 }
                 MoreOptionsType.SUBTITLE -> {
                     binding.tvOptionMenuSelectionTitle.text = resources.getString(R.string.fw_player_pager__btn_subtitle)
+                    binding.tvOptionMenuSelectionTitle.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
                     binding.ivArrowRight.isVisible = true
                     binding.tvOptionMenuSelectionResult.isVisible = true
 
@@ -218,7 +219,9 @@ internal class OptionMenuAdapter(
                 // call onSubtitleItemClick.
                 MoreOptionsType.LIVE_CAPTION -> {
                     binding.tvOptionMenuSelectionTitle.text = resources.getString(R.string.fw_player_pager__btn_caption)
+                    binding.tvOptionMenuSelectionTitle.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
                     binding.ivArrowRight.isVisible = true
+                    binding.tvOptionMenuSelectionResult.isVisible = true
 
                     if (item.isEnabled) {
                         binding.tvOptionMenuSelectionResult.text = resources.getString(R.string.fw_player_pager__btn_on)
