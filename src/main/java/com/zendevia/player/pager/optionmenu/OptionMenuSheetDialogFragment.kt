@@ -368,10 +368,16 @@ internal class OptionMenuSheetDialogFragment :
     }
 
     /**
-     * Dividers only matter with two or more rows. Each call adds another decoration, so the caller
-     * controls how often this runs.
+     * Dividers only matter with two or more rows. Each call replaces any divider decoration added
+     * by an earlier call.
      */
     internal fun recyclerViewDecorator(size: Int) {
+        val recyclerView = binding.moreOptionsContainer.menuRecyclerView
+        for (i in recyclerView.itemDecorationCount - 1 downTo 0) {
+            if (recyclerView.getItemDecorationAt(i) is OptionMenuDividerItemDecoration) {
+                recyclerView.removeItemDecorationAt(i)
+            }
+        }
         if (size > 1) {
             val context = requireContext()
             val dividerItemDecoration = OptionMenuDividerItemDecoration(
