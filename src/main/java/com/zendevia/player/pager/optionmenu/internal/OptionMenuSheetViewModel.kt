@@ -182,9 +182,10 @@ internal class OptionMenuSheetViewModel(
                 _uiActionsFlow.tryEmit(UiAction.MenuSelection(optionMenuItems, MENUS))
             }
             is UiEvent.OnOptionMenuClicked -> {
-                // Items are appended, never cleared, so each menu open adds this event's items to
-                // those already held.
+                // Items are replaced, so each menu open holds only this event's items.
+                optionMenuItems.clear()
                 optionMenuItems.addAll(uiEvent.optionMenuItems)
+                subtitleSelectionsItems.clear()
                 subtitleSelectionsItems.addAll(uiEvent.subtitleItems)
                 // Items are refreshed only when the subtitle button is visible: live-caption state
                 // for live captions, language state otherwise.
