@@ -71,6 +71,7 @@ class DefaultExoPlayer(
     ProgressUpdater {
 
     private var currentProgressPercent = 0
+    private var previousProgressPercent = 0
     private var playerView: FwPlayerView? = null
 
     /**
@@ -134,8 +135,8 @@ class DefaultExoPlayer(
         // -1 on either end means no clip is set. Both ends must be given before a clipping
         // configuration is built.
         if (playable.clip.startPositionInMillis != -1L && playable.clip.endPositionInMillis != -1L) {
-            // Clipping configuration is built but not applied to the media item
-            createClipConfig(playable)
+            // Clipping configuration is built and applied to the media item
+            newMediaItem.setClippingConfiguration(createClipConfig(playable))
         }
         // An ads configuration is attached only when the playable is marked as an ad and also has
         // a non-blank tag URI.
@@ -253,16 +254,18 @@ class DefaultExoPlayer(
 
     private fun notifyQuartileChange(prg: Progress) {
         val currentPlayable = getCurrentPlayable() ?: return
-        // Matches exact percent values only, so each quartile is reported once per pass through
-        // that value, not once per range.
-        val eventOption = when (currentProgressPercent) {
-            25 -> OnFirstQuartile(currentPlayable, prg, exoPlayer.isPlayingAd)
-            50 -> OnSecondQuartile(currentPlayable, prg, exoPlayer.isPlayingAd)
-            75 -> OnThirdQuartile(currentPlayable, prg, exoPlayer.isPlayingAd)
-            90 -> OnLast90PercentOfTheVideo(currentPlayable, prg, exoPlayer.isPlayingAd)
-            else -> null
+        // Reports every quartile crossed since the previous percent, so each quartile is reported
+        // once per forward pass over that value, even when a tick skips it.
+        listOf(25, 50, 75, 90).filter { it > previousProgressPercent && it <= currentProgressPercent }.forEach { percent ->
+            val eventOption = when (percent) {
+                25 -> OnFirstQuartile(currentPlayable, prg, exoPlayer.isPlayingAd)
+                50 -> OnSecondQuartile(currentPlayable, prg, exoPlayer.isPlayingAd)
+                75 -> OnThirdQuartile(currentPlayable, prg, exoPlayer.isPlayingAd)
+                90 -> OnLast90PercentOfTheVideo(currentPlayable, prg, exoPlayer.isPlayingAd)
+                else -> null
+            }
+            eventOption?.let { notifyObservers(it) }
         }
-        eventOption?.let { notifyObservers(it) }
     }
 
     private fun notifyStateListeners(playerState: PlayerState, playable: Playable, player: Player) {
@@ -504,9 +507,9 @@ class DefaultExoPlayer(
     }
 
     override fun onVideoSizeChanged(eventTime: AnalyticsListener.EventTime, videoSize: VideoSize) {
-        // The gcd of zero and zero is zero, so a 0x0 video size would make the two divisions below
-        // throw ArithmeticException.
-        val gcdValue = gcd(videoSize.width, videoSize.height)
+        // The gcd of zero and zero is zero, so it is raised to 1 to keep the two divisions below
+        // valid for a 0x0 video size.
+        val gcdValue = gcd(videoSize.width, videoSize.height).coerceAtLeast(1)
         // Reduces the size to its smallest integer ratio. For example, 1920x1080 has a gcd of 120,
         // giving 16 and 9 and the label "16:9".
         val widthRatio = videoSize.width / gcdValue
@@ -589,11 +592,14 @@ class DefaultExoPlayer(
     }
 
     override fun setVolume(volume: Float) {
+        val wasMuted = isMuted()
         exoPlayer.volume = volume
-        // Setting the volume to 0 reports muted, but raising it above 0 again does not report an
+        // Setting the volume to 0 reports muted, and raising it above 0 from muted reports an
         // unmute.
         if (exoPlayer.volume == 0.0f) {
             muteListeners.iterateSafely { it.get()?.onMuteChanged(true, this@DefaultExoPlayer) }
+        } else if (wasMuted) {
+            muteListeners.iterateSafely { it.get()?.onMuteChanged(false, this@DefaultExoPlayer) }
         }
         volumeListeners.iterateSafely { it.get()?.onVolumeChanged(exoPlayer.volume) }
     }
@@ -622,10 +628,11 @@ class DefaultExoPlayer(
 
         val prg = makeCurrentProgress()
         val prgPct = PercentCalculator.calculatePercentage(prg)
-        // Quartile events fire only when the integer percent changes and lands exactly on 25, 50,
-        // 75 or 90. A tick that skips a value, for example going from 24 straight to 26, sends no
+        // Quartile events fire when the integer percent changes and passes 25, 50, 75 or 90. A
+        // tick that skips a value, for example going from 24 straight to 26, still sends the
         // first-quartile event.
         if (prgPct != currentProgressPercent) {
+            previousProgressPercent = currentProgressPercent
             currentProgressPercent = prgPct
             notifyQuartileChange(prg)
         }
