@@ -43,6 +43,7 @@ internal class LightPlayerImpl(
      */
     private var lifecycleObservers: MutableList<PlaybackEventObserver> = ArrayList()
     private var currentProgressPercent = 0
+    private var previousProgressPercent = 0
     /**
      * Kept apart from the MediaPlayer so the mute choice outlives each instance made by prepare().
      */
@@ -133,9 +134,9 @@ internal class LightPlayerImpl(
      *  Releases the resources held by this Player instance.
      */
     override fun release() {
-        // The field still points at the released player, so later calls on it go to a released
-        // MediaPlayer.
+        // The field is cleared after release, so later calls skip the released MediaPlayer.
         mediaPlayer?.release()
+        mediaPlayer = null
     }
 
     /**
@@ -161,7 +162,9 @@ internal class LightPlayerImpl(
         // MediaPlayer.create prepares synchronously and returns null on failure; every later call
         // goes through the safe call, so a failed create leaves the player silent rather than
         // throwing.
+        mediaPlayer?.release()
         mediaPlayer = MediaPlayer.create(context, Uri.parse(playable.uri))
+        display?.let { mediaPlayer?.setDisplay(it.holder) }
         notifyIdle()
         // Reapplies the stored mute state to each new MediaPlayer, because volume is per instance;
         // this also tells mute listeners again on every prepare.
@@ -169,15 +172,6 @@ internal class LightPlayerImpl(
             mute()
         } else {
             unmute()
-        }
-        // create() has already prepared the player, so this listener may not be called for this
-        // instance; the start on playWhenReady depends on it.
-        mediaPlayer?.setOnPreparedListener {
-            notifyPreparation()
-            if (playWhenReady) {
-                play()
-                updateProgress()
-            }
         }
         mediaPlayer?.setOnSeekCompleteListener {
             notifySeek()
@@ -190,6 +184,15 @@ internal class LightPlayerImpl(
         }
         mediaPlayer?.setOnVideoSizeChangedListener { _, width, height ->
             setFitToFillAspectRatio(width, height)
+        }
+        // create() has already prepared the player, so preparation is reported and the start on
+        // playWhenReady is done here, once the listeners are set, not in a prepared listener.
+        if (mediaPlayer != null) {
+            notifyPreparation()
+            if (playWhenReady) {
+                play()
+                updateProgress()
+            }
         }
     }
 
@@ -280,10 +283,10 @@ internal class LightPlayerImpl(
         if (currentPosition == null || currentPosition != 0L) {
             val prg = currentProgress()
             val newPercentage = PercentCalculator.calculatePercentage(prg)
-            // Quartile events fire only when the computed percent changes, and only if it lands
-            // exactly on 25, 50, 75 or 90, so a percent that skips past one of those values never
-            // sends that event.
+            // Quartile events fire when the computed percent changes and passes 25, 50, 75 or 90,
+            // so a percent that skips past one of those values still sends that event.
             if (newPercentage != currentProgressPercent) {
+                previousProgressPercent = currentProgressPercent
                 currentProgressPercent = newPercentage
                 notifyQuartileChange(prg)
             }
@@ -386,24 +389,26 @@ internal class LightPlayerImpl(
 
     private fun notifyQuartileChange(prg: Progress) {
         currentPlayable ?: return
-        val event = when (currentProgressPercent) {
-            25 -> PlayerEvent.OnProgress.OnFirstQuartile(
-                currentPlayable!!, prg, isPlayingAd()
-            )
-            50 -> PlayerEvent.OnProgress.OnSecondQuartile(
-                currentPlayable!!, prg, isPlayingAd()
-            )
-            75 -> PlayerEvent.OnProgress.OnThirdQuartile(
-                currentPlayable!!, prg, isPlayingAd()
-            )
-            90 -> PlayerEvent.OnProgress.OnLast90PercentOfTheVideo(
-                currentPlayable!!, prg, isPlayingAd()
-            )
-            else -> null
-        }
-        event?.let { notifyEvent ->
-            lifecycleObservers.forEach {
-                it.onPlayerEvent(notifyEvent)
+        listOf(25, 50, 75, 90).filter { it > previousProgressPercent && it <= currentProgressPercent }.forEach { percent ->
+            val event = when (percent) {
+                25 -> PlayerEvent.OnProgress.OnFirstQuartile(
+                    currentPlayable!!, prg, isPlayingAd()
+                )
+                50 -> PlayerEvent.OnProgress.OnSecondQuartile(
+                    currentPlayable!!, prg, isPlayingAd()
+                )
+                75 -> PlayerEvent.OnProgress.OnThirdQuartile(
+                    currentPlayable!!, prg, isPlayingAd()
+                )
+                90 -> PlayerEvent.OnProgress.OnLast90PercentOfTheVideo(
+                    currentPlayable!!, prg, isPlayingAd()
+                )
+                else -> null
+            }
+            event?.let { notifyEvent ->
+                lifecycleObservers.forEach {
+                    it.onPlayerEvent(notifyEvent)
+                }
             }
         }
     }
@@ -442,12 +447,10 @@ internal class LightPlayerImpl(
     private fun extractPlayerErrorMessage(what: Int, extra: Int): String {
         val messageError = StringBuilder()
         when (what) {
-            // The old instance is released and a new one is created from the same uri, but the
-            // prepared, seek, error, completion, buffering and video-size listeners set in
-            // prepare() are not attached to it, and no display or volume is applied.
+            // The old instance is released and a new one is created from the same playable through
+            // prepare(), which attaches the listeners and applies the display and volume.
             100 -> { // when the media server dies, this error is sent, and the mediaplayer has to be re-initialized
-                mediaPlayer?.release()
-                mediaPlayer = MediaPlayer.create(context, Uri.parse(currentPlayable?.uri))
+                currentPlayable?.let { prepare(it, false) }
                 messageError.append(SERVER_DIED_ERROR_MESSAGE)
             }
             200 -> { /**when a progressive playback is invalid a callback with this error is sent. */
