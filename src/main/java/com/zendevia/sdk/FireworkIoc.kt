@@ -167,13 +167,13 @@ internal object FireworkIoc {
     }
 
     /**
-     * Resolves InternalUserIdProvider and UniqueIdProvider from GlobalDiScope before the module is
-     * built, so this must run after the basic and core modules are registered. Calling it before
-     * DI has started would fail to provide them.
+     * Resolves InternalUserIdProvider and UniqueIdProvider from GlobalDiScope lazily, when the
+     * FireworkWebSocketClient single is first provided, so the basic and core modules must be
+     * registered by then.
      */
     private fun createExtendedModule(config: FireworkSdkConfig, wsUrl: String): DiModule {
-        val internalUserIdProvider: InternalUserIdProvider = GlobalDiScope.provide()
-        val uniqueIdProvider: UniqueIdProvider = GlobalDiScope.provide()
+        val internalUserIdProvider: InternalUserIdProvider by lazy { GlobalDiScope.provide<InternalUserIdProvider>() }
+        val uniqueIdProvider: UniqueIdProvider by lazy { GlobalDiScope.provide<UniqueIdProvider>() }
         return module {
             single<FireworkWebSocketClient> {
                 FireworkWebSocketClient(
@@ -287,8 +287,8 @@ internal object FireworkIoc {
         fireworkSdkConfig: FireworkSdkConfig,
         wsUrl: String,
     ) {
-        // The extended module is created inside this block because createExtendedModule looks up
-        // providers eagerly. It depends on the basic and core modules being in scope first.
+        // The extended module is created inside this block. createExtendedModule looks up its
+        // providers only on first use, once the basic and core modules are in scope.
         startDi {
             modules(
                 listOf(
