@@ -97,7 +97,7 @@ internal class ProductCardsAdapter(
                     // Node info is rebuilt when focus changes, so this fires each time the card
                     // gains accessibility focus.
                     if (info.isAccessibilityFocused) {
-                        onAccessibilityFocused(host, position)
+                        onAccessibilityFocused(host, binding.currentPosition(position))
                     }
                 }
             },
@@ -111,12 +111,16 @@ internal class ProductCardsAdapter(
                 ) {
                     super.onInitializeAccessibilityNodeInfo(host, info)
                     if (info.isAccessibilityFocused) {
-                        onAccessibilityFocused(host, position)
+                        onAccessibilityFocused(host, binding.currentPosition(position))
                     }
                 }
             },
         )
     }
+
+    private fun FwShoppingProductCardItemBinding.currentPosition(fallback: Int): Int =
+        (root.parent as? RecyclerView)?.findContainingViewHolder(root)?.bindingAdapterPosition
+            ?.takeIf { it != RecyclerView.NO_POSITION } ?: fallback
 
     // The layout resource id doubles as the view type.
     override fun getItemViewType(position: Int): Int =
@@ -164,7 +168,9 @@ internal class ProductCardsAdapter(
 
             // Clicks go to the overlay rather than the custom view, so the click area covers the
             // whole card whatever the custom view does.
-            overlay.setOnClickListener { item.onItemClick(position) }
+            overlay.setOnClickListener {
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let(item.onItemClick)
+            }
         }
     }
 
@@ -189,7 +195,9 @@ internal class ProductCardsAdapter(
                     tvOriginalPrice.isVisible = isPriceVisible
                     tvOriginalPrice.setOriginalPrice(item)
 
-                    root.setOnClickListener { onItemClick(position) }
+                    root.setOnClickListener {
+                        bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let(onItemClick)
+                    }
 
                     root.contentDescription = "$productName $priceLabel"
                     tvCtaLabel.text = ctaLabel
