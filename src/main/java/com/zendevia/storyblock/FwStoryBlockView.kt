@@ -61,6 +61,7 @@ import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.filterIsInstance
@@ -122,6 +123,7 @@ public class FwStoryBlockView @JvmOverloads constructor(
      * whole scope is cancelled in destroy.
      */
     private val uiScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    private var sharedActionsJob: Job? = null
 
     private val logger: StoryBlockLogger by lazyInject()
 
@@ -341,6 +343,11 @@ public class FwStoryBlockView @JvmOverloads constructor(
             return
         }
 
+        if (!isInitialized.get()) {
+            logger.w("StoryBlockView is not initialized!", LogTarget.EXTERNAL)
+            return
+        }
+
         val playingFeedElement = viewModel.playerFeedElementRepository.getPlayingFeedElement()
 
         // Ads keep playing on pause(); the player is paused only when nothing is playing or the
@@ -353,6 +360,11 @@ public class FwStoryBlockView @JvmOverloads constructor(
     public fun play() {
         if(!SdkStateHolder.isSdkInitialized()) {
             errorListener?.onFwError(SdkLevelError.SdkNotInitialized)
+            return
+        }
+
+        if (!isInitialized.get()) {
+            logger.w("StoryBlockView is not initialized!", LogTarget.EXTERNAL)
             return
         }
         viewModel.playerSharedViewModel.onEvent(PlayerSharedViewModel.UiEvent.OnResumePlayer)
@@ -474,8 +486,8 @@ public class FwStoryBlockView @JvmOverloads constructor(
 
     internal suspend fun subscribeToSharedActions() {
         val playerMode = scope.summon<PlayerMode>()
-        // collect suspends until uiScope is cancelled, so this call does not return while the view
-        // is alive.
+        // collect suspends until its job is cancelled, by the next ReadyState or with uiScope, so
+        // this call does not return while the view is alive.
         sharedViewModel.actionFlow.collect { action ->
 
             when {
@@ -523,7 +535,8 @@ public class FwStoryBlockView @JvmOverloads constructor(
                         binding.loader.visibility = GONE
                         // Every ReadyState discards the existing pager and builds a new one.
                         replaceCurrentPlayerPagerView(fragmentManager)
-                        subscribeToSharedActions()
+                        sharedActionsJob?.cancel()
+                        sharedActionsJob = uiScope.launch { subscribeToSharedActions() }
                     }
                     EmptyFeedState -> {
                         feedLoadListener?.onFeedLoadStateChanged(FeedLoadState.EmptyFeed)
