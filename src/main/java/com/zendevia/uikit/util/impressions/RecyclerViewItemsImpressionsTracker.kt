@@ -181,7 +181,7 @@ internal class RecyclerViewItemsImpressionsTracker(
             if (itemView != null && adapter.itemCount > i && !itemIsNotReady(itemView) && isVisibleOnScreen(itemView)) {
                 // Middle rows count as soon as they are on screen. Edge rows must also show at
                 // least impressionVisibilityPercentage of their size. With columnCount 3, first 10
-                // and last 21, indices below 13 or at least 18 are edge rows.
+                // and last 21, indices below 13 or above 18 are edge rows.
                 if (!isItemInFirstOrLastRow(i, firstVisibleIndex, lastVisibleIndex)) {
                     // middle rows
                     impressionItems.add(i)
@@ -200,7 +200,7 @@ internal class RecyclerViewItemsImpressionsTracker(
 
     private fun isItemInFirstOrLastRow(index: Int, firstIndex: Int, lastIndex: Int): Boolean {
         return index < firstIndex + columnCount ||
-            index >= lastIndex - columnCount
+            index > lastIndex - columnCount
     }
 
     private fun isVisibleAboveThreshold(view: View): Boolean {
