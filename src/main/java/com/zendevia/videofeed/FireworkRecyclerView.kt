@@ -44,7 +44,7 @@ internal open class FireworkRecyclerView(context: Context, attrs: AttributeSet?)
     private var lastCenteredView: View? = null
     fun smoothScrollToViewToCenter(view: View) {
         // Asking again for the view already centred does not start another scroll.
-        if (lastCenteredView == view) return
+        if (lastCenteredView == view && getXOffsetFromCenter(view) == 0 && getYOffsetFromCenter(view) == 0) return
         lastCenteredView = view
 
         layoutManager?.let {
