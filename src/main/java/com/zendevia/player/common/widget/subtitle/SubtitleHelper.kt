@@ -186,6 +186,5 @@ class SubtitleHelper(
         private const val FALLBACK_SUBTITLE_LANGUAGE = "default"
         private const val LATEST_SELECTED_SUBTITLE_LANGUAGE = "LATEST_SELECTED_SUBTITLE_LANGUAGE"
         private const val LATEST_LIVE_CAPTION_STATE = "LATEST_LIVE_CAPTION_STATE"
-        private const val IS_CAPTIONS_ENABLED = true
     }
 }

@@ -71,7 +71,6 @@ class DefaultExoPlayer(
     ProgressUpdater {
 
     private var currentProgressPercent = 0
-    private var previousProgressPercent = 0
     private var playerView: FwPlayerView? = null
 
     /**
@@ -252,7 +251,7 @@ class DefaultExoPlayer(
         lifecycleObservers.iterateSafely { it.onPlayerEvent(playerEvent) }
     }
 
-    private fun notifyQuartileChange(prg: Progress) {
+    private fun notifyQuartileChange(prg: Progress, previousProgressPercent: Int) {
         val currentPlayable = getCurrentPlayable() ?: return
         // Reports every quartile crossed since the previous percent, so each quartile is reported
         // once per forward pass over that value, even when a tick skips it.
@@ -632,9 +631,9 @@ class DefaultExoPlayer(
         // tick that skips a value, for example going from 24 straight to 26, still sends the
         // first-quartile event.
         if (prgPct != currentProgressPercent) {
-            previousProgressPercent = currentProgressPercent
+            val previousProgressPercent = currentProgressPercent
             currentProgressPercent = prgPct
-            notifyQuartileChange(prg)
+            notifyQuartileChange(prg, previousProgressPercent)
         }
         notifyLifecycleObservers(prg)
 

@@ -43,7 +43,6 @@ internal class LightPlayerImpl(
      */
     private var lifecycleObservers: MutableList<PlaybackEventObserver> = ArrayList()
     private var currentProgressPercent = 0
-    private var previousProgressPercent = 0
     /**
      * Kept apart from the MediaPlayer so the mute choice outlives each instance made by prepare().
      */
@@ -286,9 +285,9 @@ internal class LightPlayerImpl(
             // Quartile events fire when the computed percent changes and passes 25, 50, 75 or 90,
             // so a percent that skips past one of those values still sends that event.
             if (newPercentage != currentProgressPercent) {
-                previousProgressPercent = currentProgressPercent
+                val previousProgressPercent = currentProgressPercent
                 currentProgressPercent = newPercentage
-                notifyQuartileChange(prg)
+                notifyQuartileChange(prg, previousProgressPercent)
             }
             notifyLifecycleObservers(prg)
             progressListeners.forEach {
@@ -387,7 +386,7 @@ internal class LightPlayerImpl(
         }
     }
 
-    private fun notifyQuartileChange(prg: Progress) {
+    private fun notifyQuartileChange(prg: Progress, previousProgressPercent: Int) {
         currentPlayable ?: return
         listOf(25, 50, 75, 90).filter { it > previousProgressPercent && it <= currentProgressPercent }.forEach { percent ->
             val event = when (percent) {
