@@ -3,6 +3,8 @@ package com.melvovan.mobile.base.legacy.classes;
 import com.melvovan.aop.plugin.HandleExceptionUtils;
 import com.melvovan.mobile.commons.utils.legacy.RemoteConfigKt;
 
+import java.net.URLEncoder;
+
 /**
  * Builds the app's web and API URLs. Base domains come from PreferenceManager at call time, so a
  * changed domain is picked up by the next call without restarting. Every getter catches any
@@ -730,9 +732,8 @@ public class Paths {
     public static String getSearchReviewUrl(String customerKeyword) {
         try {
             // The host is fixed here and does not follow the configured mobile web domain. The
-            // keyword is appended as is, with no URL encoding, so spaces or '&' in it change the
-            // query.
-            return "https://www.melvovan.com/tricky/search/review?searchReviewKeyWord=" + customerKeyword;
+            // keyword is URL-encoded before it is appended to the query.
+            return "https://www.melvovan.com/tricky/search/review?searchReviewKeyWord=" + URLEncoder.encode(customerKeyword, "UTF-8");
         } catch (Exception ex) {
             HandleExceptionUtils.handleException("getSearchReviewUrl", ex, "com.melvovan.mobile.base.legacy.classes");
         }
@@ -750,7 +751,7 @@ public class Paths {
 
     public static String getGCCFestivalPageUrl() {
         try {
-            return PreferenceManager.getInstance().getPALS3Domain() + WebsiteUrl.GCC_FESTIVAL_PAGE;
+            return PreferenceManager.getInstance().getPALS3Domain() + "/h5/festive/gcc/ramadan/" + MelvoVanAccountManager.getLanguageCode() + ".html";
         } catch (Exception ex) {
             HandleExceptionUtils.handleException("getGCCFestivalPageUrl", ex, "com.melvovan.mobile.base.legacy.classes");
         }
@@ -1124,13 +1125,13 @@ public class Paths {
 
         /**
          * Evaluated once, when WebsiteUrl is first loaded. The language code is frozen at that
-         * moment, and a later language change is not reflected in this path or in
-         * getGCCFestivalPageUrl.
+         * moment, and a later language change is not reflected in this path.
+         * getGCCFestivalPageUrl reads the language code on each call instead.
          */
         public static final String GCC_FESTIVAL_PAGE = "/h5/festive/gcc/ramadan/" + MelvoVanAccountManager.getLanguageCode() + ".html";
 
         /**
-         * Matches the path used by getSearchReviewUrl; a keyword is appended unencoded.
+         * Matches the path used by getSearchReviewUrl; a keyword is appended after it.
          */
         public static final String SEARCH_REVIEW = "/tricky/search/review?searchReviewKeyWord=";
 
