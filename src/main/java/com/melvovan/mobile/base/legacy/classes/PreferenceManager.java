@@ -489,9 +489,8 @@ public class PreferenceManager {
             // "P1,P2".
             String closedProds = PreferenceManager.getInstance().getStringValue("PROPERTY_REVIEW_CARD_CLOSED_PRODS", "");
             if (!StringUtil.isNullOrEmpty(closedProds)) {
-                // Duplicates are detected by substring, so an id contained in an existing one (for
-                // example "12" within "123") is not appended.
-                if (!closedProds.contains(productId)) {
+                // Duplicates are detected by exact id match against the comma-separated entries.
+                if (!Arrays.asList(closedProds.split(",")).contains(productId)) {
                     closedProds = closedProds + "," + productId;
                 }
             } else {
@@ -1785,9 +1784,8 @@ public class PreferenceManager {
     public static void setSearchKeyword(String property, String keyword) {
         try {
             String s = PreferenceManager.getInstance().getStringValue(property, "");
-            // The substring test leads here, but only an exact element match is moved. If "ab" is
-            // stored and "a" is added, nothing matches and "a" is not added.
-            if (s.contains(keyword)) {
+            // Only an exact element match leads here, and that element is moved.
+            if (s.contains(keyword) && Arrays.asList(s.split(";;")).contains(keyword)) {
                 String[] split = s.split(";;");
                 for (int i = 0; i < split.length; i++) {
                     if (split[i].equals(keyword)) {
@@ -2112,11 +2110,11 @@ public class PreferenceManager {
      */
     public List<PaymentMethodModel> getPaymentMethods() {
         try {
-            // The empty default is never null, so parsing is always attempted. A
-            // JsonSyntaxException leaves the initial empty list.
+            // A missing or empty value skips parsing. A JsonSyntaxException also leaves the
+            // initial empty list.
             String paymentMethodJson = PreferenceManager.getInstance().getStringValue("PROPERTY_CREDIT_CARD_LOGOS", "");
             List<PaymentMethodModel> paymentMethodLogoList = new ArrayList<>();
-            if (paymentMethodJson != null) {
+            if (!TextUtils.isEmpty(paymentMethodJson)) {
                 try {
                     Gson paymentMethodLogoGson = new Gson();
                     Type paymentMethodType = new TypeToken<List<PaymentMethodModel>>() {
@@ -2271,7 +2269,7 @@ public class PreferenceManager {
             if (TextUtils.isEmpty(melvovanPoints)) {
                 return;
             }
-            Set<String> rewards = getCartRewards(cartId);
+            Set<String> rewards = new HashSet<>(getCartRewards(cartId));
             rewards.add(melvovanPoints);
             mPrefs.edit().putStringSet(cartId, rewards).apply();
         } catch (Exception ex) {
