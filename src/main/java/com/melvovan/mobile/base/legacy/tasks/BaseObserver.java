@@ -110,6 +110,9 @@ public abstract class BaseObserver<T> implements Observer<T> {
             } else {
                 showDialogApiError(null);
             }
+        } else {
+            Timber.d(e, "[RxJava] unexpected error");
+            showDialogApiError(null);
         }
     }
 
