@@ -45,6 +45,7 @@ public class ProdListSaleTask extends AsyncTask<Void, View, Void> {
 	private JSONArray mJsonArr;
 	private int mPosition = -1;
 	private boolean mIsOutOfStockVisible = true;
+	private boolean mIsCleared = false;
 
 	/**
 	 * 
@@ -128,8 +129,8 @@ public class ProdListSaleTask extends AsyncTask<Void, View, Void> {
 					itemView.setTag(R.id.position, mPosition);
 				}
 				if (i == 0) {
-					// The first row carries this flag, so the container is cleared just before the
-					// first new row is added, not before the task starts.
+					// The container is cleared just before the first row that is actually added
+					// (or when the task ends without adding one), not before the task starts.
 					itemView.setTag(R.id.is_first, true);
 				}
 
@@ -350,10 +351,19 @@ public class ProdListSaleTask extends AsyncTask<Void, View, Void> {
 		 * */
 		if (result[0].getTag(R.id.position) == null
 				|| result[0].getTag(R.id.position).equals(mProdContainer.getTag(R.id.position))) {
-			if (result[0].getTag(R.id.is_first) != null && (Boolean) result[0].getTag(R.id.is_first)) {
+			if (!mIsCleared) {
 				mProdContainer.removeAllViews();
+				mIsCleared = true;
 			}
 			mContext.addProductToList(result[0], mProdContainer);
+		}
+	}
+
+	@Override
+	protected void onPostExecute(Void result) {
+		if (!mIsCleared && (mPosition == -1 || Integer.valueOf(mPosition).equals(mProdContainer.getTag(R.id.position)))) {
+			mProdContainer.removeAllViews();
+			mIsCleared = true;
 		}
 	}
 
