@@ -14,6 +14,7 @@ import com.melvovan.mobile.commons.utils.legacy.AnalyticsBundleFactory
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.commons.utils.legacy.AuthLogUtil
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -530,9 +531,13 @@ object SecurePrefMgr {
     fun setWebLoginUserInfo(value: String?) {
         webLoginUserInfoState.value = value?.takeIf { it.isNotEmpty() }
         // This write runs on the single-threaded ioScope, so back-to-back calls reach disk in call
-        // order. A failure here is not caught or logged by this method.
+        // order. A failure here is logged and does not reach the caller.
         ioScope.launch {
-            store.edit { prefs -> prefs.setOrRemoveIfEmpty(WEB_LOGIN_USER_INFO_KEY, value) }
+            runCatching {
+                store.edit { prefs -> prefs.setOrRemoveIfEmpty(WEB_LOGIN_USER_INFO_KEY, value) }
+            }.onFailure { error ->
+                logEvent("set web login user info failed, $error")
+            }
         }
     }
 
@@ -543,8 +548,14 @@ object SecurePrefMgr {
         // running.
         webLoginUserInfoSync?.cancel()
         webLoginUserInfoSync = ioScope.launch {
-            store.data.collect { prefs ->
-                webLoginUserInfoState.value = prefs[WEB_LOGIN_USER_INFO_KEY]
+            try {
+                store.data.collect { prefs ->
+                    webLoginUserInfoState.value = prefs[WEB_LOGIN_USER_INFO_KEY]
+                }
+            } catch (error: CancellationException) {
+                throw error
+            } catch (error: Exception) {
+                logEvent("web login user info sync failed, $error")
             }
         }
     }
