@@ -1,6 +1,7 @@
 package com.melvovan.mobile.base.secure
 
 import androidx.datastore.preferences.core.edit
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun setWebLoginUserInfo(
     value: String?,
@@ -11,6 +12,7 @@ suspend fun setWebLoginUserInfo(
             webLoginUserInfoEditBlock(preferences, value)
         }
     }.onFailure { error ->
+        if (error is CancellationException) throw error
         SecurePrefMgr.logEvent("set web login user info failed, $error")
     }
 }
