@@ -117,7 +117,7 @@ class MelvoVanCloudMessagingWorker(
                                 appContext.getString(R.string.ids_btn_add_to_cart),
                                 PendingIntent.getActivity(
                                     appContext,
-                                    0,
+                                    pid.hashCode(),
                                     Intent(appContext, RichNotifActionHandlerActivity::class.java)
                                         .putExtra("pid", pid),
                                     pendingIntentFlags,
@@ -142,7 +142,7 @@ class MelvoVanCloudMessagingWorker(
                                 appContext.getString(R.string.ids_btn_track_order_now),
                                 PendingIntent.getActivity(
                                     appContext,
-                                    0,
+                                    orderNumber.hashCode(),
                                     get<MyAccountService>()
                                         .provideOrderDetailIntent(appContext, "FROM_PUSH")
                                         ?.putExtra("orderNumber", orderNumber)
@@ -173,7 +173,7 @@ class MelvoVanCloudMessagingWorker(
                                 appContext.getString(R.string.ids_btn_add_to_cart),
                                 PendingIntent.getActivity(
                                     appContext,
-                                    0,
+                                    pid.hashCode(),
                                     Intent(appContext, RichNotifActionHandlerActivity::class.java)
                                         .putExtra("pid", pid),
                                     pendingIntentFlags,
@@ -204,7 +204,7 @@ class MelvoVanCloudMessagingWorker(
                                 appContext.getString(R.string.ids_btn_track_order_now),
                                 PendingIntent.getActivity(
                                     appContext,
-                                    0,
+                                    orderNumber.hashCode(),
                                     get<MyAccountService>()
                                         .provideOrderDetailIntent(appContext, "FROM_PUSH")
                                         ?.putExtra("orderNumber", orderNumber)
@@ -240,7 +240,7 @@ class MelvoVanCloudMessagingWorker(
                                 appContext.getString(R.string.ids_btn_reorder_now),
                                 PendingIntent.getActivity(
                                     appContext,
-                                    0,
+                                    orderNumber.hashCode(),
                                     Intent(appContext, RichNotifActionHandlerActivity::class.java)
                                         .putExtra("orderNumber", orderNumber),
                                     pendingIntentFlags,
@@ -397,7 +397,7 @@ class MelvoVanCloudMessagingWorker(
                                 appContext.getString(R.string.ids_btn_track_order_now),
                                 PendingIntent.getActivity(
                                     appContext,
-                                    0,
+                                    orderNumber.hashCode(),
                                     get<MyAccountService>()
                                         .provideOrderDetailIntent(appContext, "FROM_PUSH")
                                         ?.putExtra("orderNumber", orderNumber)
@@ -428,7 +428,7 @@ class MelvoVanCloudMessagingWorker(
                                 appContext.getString(R.string.ids_btn_track_package),
                                 PendingIntent.getActivity(
                                     appContext,
-                                    0,
+                                    orderNumber.hashCode(),
                                     get<MyAccountService>()
                                         .provideOrderDetailIntent(appContext, "FROM_PUSH")
                                         ?.putExtra("orderNumber", orderNumber)
