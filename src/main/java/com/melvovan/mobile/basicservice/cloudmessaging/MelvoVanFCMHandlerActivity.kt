@@ -44,13 +44,15 @@ class MelvoVanFCMHandlerActivity : BaseActivity() {
         val intent = intent
         val extras: Bundle? = intent.extras
         if (extras == null || extras.isEmpty) {
+            finish()
             return
         }
 
-        // Only intents that carry an FCM message id are handled; without one the activity is left
-        // open and nothing is routed or tracked.
+        // Only intents that carry an FCM message id are handled; without one the activity finishes
+        // and nothing is routed or tracked.
         val messageId = extras.getString("google.message_id")
         if (messageId.isNullOrEmpty()) {
+            finish()
             return
         }
 
