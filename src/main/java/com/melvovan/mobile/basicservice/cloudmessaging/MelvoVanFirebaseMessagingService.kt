@@ -134,8 +134,8 @@ class MelvoVanFirebaseMessagingService : FirebaseMessagingService() {
                 val imgUrl = runCatching {
                     jsonExtra.getString("appboy_image_url")
                 }.getOrNull()
-                // A null imgUrl becomes the text "null" here, never an empty array.
-                val imgUrls = arrayOf(imgUrl.toString())
+                // A null imgUrl gives no array, so no image is loaded.
+                val imgUrls = imgUrl?.let { arrayOf(it) }
 
                 // Both the "t" and "a" fields must carry non-blank text; otherwise nothing is
                 // posted.
