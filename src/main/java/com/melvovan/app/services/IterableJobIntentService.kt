@@ -75,7 +75,7 @@ class IterableJobIntentService : MelvoVanJobIntentService(), KoinComponent {
                     // onDestroy can cancel the request.
                     val latch = CountDownLatch(1)
                     disposable = iterableRepository.getInAppMessages(
-                        userId = sessionId!!.uppercase(Locale.getDefault()), count = 10
+                        userId = sessionId!!.uppercase(Locale.ROOT), count = 10
                 )
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())

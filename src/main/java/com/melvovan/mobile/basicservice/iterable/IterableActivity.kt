@@ -15,12 +15,14 @@ import com.melvovan.mobile.basicservice.iterable.models.InAppMessage
 import com.melvovan.mobile.basicservice.iterable.models.InAppResponse
 import com.melvovan.mobile.commons.utils.legacy.Utils
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 import java.util.Locale
 
 class IterableActivity : BaseActivity() {
     private lateinit var binding: ActivityIterableBinding
+    private val disposables = CompositeDisposable()
 
     /**
      * Every read or write failure is passed to HandleExceptionUtils, and a failed read yields
@@ -68,16 +70,17 @@ class IterableActivity : BaseActivity() {
                 { iterableResponse -> onSuccess(iterableResponse) },
                 { error -> onError(error) }
             )
+            ?.let { disposables.add(it) }
 
         // The open event is only tracked for a logged-in user who has a session ID, and no call is
         // made otherwise.
         if (MelvoVanAccountManager.isLoggedIn()) {
             val sessionID = MelvoVanAccountManager.getSessionID()
             if (sessionID != null) {
-                // The session ID is upper-cased with the device locale before it is sent, so the
-                // value depends on the current locale.
+                // The session ID is upper-cased with the root locale before it is sent, so the
+                // value does not depend on the current locale.
                 iterableRepositoryImpl?.trackInAppOpen(
-                    EMAIL, sessionID.uppercase(Locale.getDefault()),
+                    EMAIL, sessionID.uppercase(Locale.ROOT),
                     "BB5ZjZLWdcmnWECauruLuKQxj24TjeZBUN98kol5o"
                 )
                     ?.subscribeOn(Schedulers.io())
@@ -86,6 +89,7 @@ class IterableActivity : BaseActivity() {
                         { iterableResponse -> onSuccessClick(iterableResponse) },
                         { error -> onError(error) }
                     )
+                    ?.let { disposables.add(it) }
             }
         }
 
@@ -94,6 +98,11 @@ class IterableActivity : BaseActivity() {
         // The slide-in animation starts after the swipe behavior is attached and runs whether or
         // not either request succeeds.
         binding.textCardView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.slide_from_left))
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     private fun implementSwipeDismiss()
@@ -133,12 +142,19 @@ class IterableActivity : BaseActivity() {
     }
 
     fun onSuccess(messageList: List<InAppMessage>) {
-        // The Observable returned here is never subscribed, so under RxJava's cold-observable
-        // rules no request is started from this call.
+        // The Observable returned here is subscribed, so under RxJava's cold-observable
+        // rules the request is started from this call.
         iterableRepositoryImpl?.trackInAppClick(
             EMAIL,
             "", "BB5ZjZLWdcmnWECauruLuKQxj24TjeZBUN98kol5o", ""
         )
+            ?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe(
+                { },
+                { error -> onError(error) }
+            )
+            ?.let { disposables.add(it) }
     }
 
     fun onError(error: Throwable) {
