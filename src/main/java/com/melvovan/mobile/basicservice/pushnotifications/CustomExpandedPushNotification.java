@@ -14,6 +14,7 @@ import com.melvovan.mobile.app.R;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import timber.log.Timber;
@@ -54,7 +55,9 @@ public class CustomExpandedPushNotification extends RemoteViews {
           if (imgUrls.length == 1) {
             String imgUrl = imgUrls[0];
             // keep the bitmap for getImageBitmap
-            mBitmap = BitmapFactoryInstrumentation.decodeStream(new URL(imgUrl).openStream());
+            try (InputStream in = new URL(imgUrl).openStream()) {
+              mBitmap = BitmapFactoryInstrumentation.decodeStream(in);
+            }
             setImageViewBitmap(R.id.notification_expanded_image, mBitmap);
             setViewVisibility(R.id.notification_expanded_image, View.VISIBLE);
           } else {
@@ -78,8 +81,10 @@ public class CustomExpandedPushNotification extends RemoteViews {
     try {
       for (int i = 0; i < imgUrls.length; i++) {
         String imgUrl = imgUrls[i];
-        Bitmap imgBitmap =
-            BitmapFactoryInstrumentation.decodeStream(new URL(imgUrl).openStream());
+        Bitmap imgBitmap;
+        try (InputStream in = new URL(imgUrl).openStream()) {
+          imgBitmap = BitmapFactoryInstrumentation.decodeStream(in);
+        }
         int viewId = 0;
         switch (i) {
           case 0:
