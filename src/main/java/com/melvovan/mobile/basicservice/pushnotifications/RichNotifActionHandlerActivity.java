@@ -32,6 +32,7 @@ import com.melvovan.mobile.service.prepay.model.CatalogAddToCartModel;
 import com.newrelic.agent.android.NewRelic;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -53,15 +54,16 @@ public class RichNotifActionHandlerActivity extends BaseActivity {
 
   private Bundle bundle;
   private String location = "push notification";
+  private final CompositeDisposable disposables = new CompositeDisposable();
 
   @Override
   protected void onCreate(final Bundle savedInstanceState) {
     try {
       super.onCreate(savedInstanceState);
       setContentView(R.layout.activity_splash);
+      bundle = getIntent() == null ? null : getIntent().getExtras();
       Bundle params = new Bundle();
-      // This runs before bundle is read from the intent, so on a fresh instance it is still null
-      // and the event logs "null".
+      // Without extras the event logs "null".
       if (bundle == null) {
         params.putString("params", "null");
       } else {
@@ -132,7 +134,7 @@ public class RichNotifActionHandlerActivity extends BaseActivity {
     if (orderNumber != null) {
       // Resolved on each call from Koin, not held as a field.
       ApiService apiService = KoinJavaComponent.get(ApiService.class);
-      apiService.getPALCentralApi().getOrderDetail(orderNumber)
+      disposables.add(apiService.getPALCentralApi().getOrderDetail(orderNumber)
               .map(orderDetailJsonModel -> {
                 try {
                   OrderDetailModel orderDetailModel = new OrderDetailModel();
@@ -166,7 +168,8 @@ public class RichNotifActionHandlerActivity extends BaseActivity {
                   HandleExceptionUtils.handleException("lambda$getOrderModelAndAddToCart$2", e,
                           "com.melvovan.mobile.basicservice.pushnotifications");
                 }
-              });
+                finish();
+              }));
     }
   }
 
@@ -194,8 +197,8 @@ public class RichNotifActionHandlerActivity extends BaseActivity {
       if (packList == null) {
         return;
       }
-      // Each pack makes its own addToCart request, so an order with several packs leads to several
-      // requests and responses.
+      // The products of all packs are collected into a single addToCart request.
+      ArrayList<AddToCartProduct> productList = new ArrayList<>();
       for (int i = 0, size = packList.size(); i < size; i++) {
         Pack pack = packList.get(i);
         if (pack == null) {
@@ -208,7 +211,6 @@ public class RichNotifActionHandlerActivity extends BaseActivity {
           continue;
         }
 
-        ArrayList<AddToCartProduct> productList = new ArrayList<>();
         for (ProductJsonModel product : products) {
           if (product == null) continue;
           // An unparseable or null quantity falls back to 1 and is recorded, so the product is
@@ -221,6 +223,8 @@ public class RichNotifActionHandlerActivity extends BaseActivity {
           }
           productList.add(new AddToCartProduct(product.getPid(), qty, null, null, null, null, null, null));
         }
+      }
+      if (!productList.isEmpty()) {
         ProductService productService = KoinJavaComponent.get(ProductService.class);
         productService.addToCart(this, new CatalogAddToCartModel(productList, com.melvovan.mobile.service.prepay.model.Module.FromPushNotification, true, location), () -> null);
       }
@@ -277,5 +281,11 @@ public class RichNotifActionHandlerActivity extends BaseActivity {
       HandleExceptionUtils.handleException("showCustomFailedToAddProductsDialog", e,
               "com.melvovan.mobile.basicservice.pushnotifications");
     }
+  }
+
+  @Override
+  protected void onDestroy() {
+    disposables.clear();
+    super.onDestroy();
   }
 }
