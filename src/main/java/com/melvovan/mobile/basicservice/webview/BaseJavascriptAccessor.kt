@@ -166,15 +166,21 @@ open class BaseJavascriptAccessor(
                             object : LoginCallback {
                                 override fun onLoginCallback(isSuccessful: Boolean) {
                                     if (isSuccessful) {
-                                        try {
-                                            evaluateCallbackJs(
-                                                getEnvCallbackData(
-                                                    MelvoVanAccountManager.getAccessToken() ?: ""
-                                                ),
-                                                callbackFunc,
-                                                webView
-                                            )
-                                        } catch (ex: Exception) {HandleExceptionUtils.handleException("onLoginCallback", ex, "com.melvovan.mobile.basicservice.webview")}
+                                        // The page may have changed while the refresh ran, so the
+                                        // domain is checked again on the UI thread before sending.
+                                        webView.post {
+                                            try {
+                                                if (validateDomainPassed(webView.url)) {
+                                                    evaluateCallbackJs(
+                                                        getEnvCallbackData(
+                                                            MelvoVanAccountManager.getAccessToken() ?: ""
+                                                        ),
+                                                        callbackFunc,
+                                                        webView
+                                                    )
+                                                }
+                                            } catch (ex: Exception) {HandleExceptionUtils.handleException("onLoginCallback", ex, "com.melvovan.mobile.basicservice.webview")}
+                                        }
                                     }
                                 }
                             },
