@@ -107,12 +107,12 @@ object WebViewUtil {
     }
 
     /**
-     * The url is appended without encoding, so its own query characters become part of the login
-     * URL's query. Returns null if building the string fails.
+     * The url is encoded before it is appended, so it stays a single returnUrl value. Returns
+     * null if building the string fails.
      */
     @JvmStatic
     fun getLoginRedirectUrl(url: String) = try {
-        "${PreferenceManager.getInstance().getCheckoutWebDomain()}/account/login?referrerRedirect=true&returnUrl=$url"
+        "${PreferenceManager.getInstance().getCheckoutWebDomain()}/account/login?referrerRedirect=true&returnUrl=${Uri.encode(url)}"
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("getLoginRedirectUrl", e, "com.melvovan.mobile.basicservice.webview")
         null
