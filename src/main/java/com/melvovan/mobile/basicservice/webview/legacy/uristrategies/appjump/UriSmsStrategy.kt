@@ -36,6 +36,8 @@ class UriSmsStrategy : IUriStrategy {
                             putExtra("sms_body", URLDecoder.decode(encodedBody, "UTF-8"))
                         } catch (e: UnsupportedEncodingException) {
                             Timber.w(e)
+                        } catch (e: IllegalArgumentException) {
+                            Timber.w(e)
                         }
                     }
                 }
