@@ -42,7 +42,7 @@ class UriRmaStrategy : IUriStrategy {
             uiAction: WebViewInterface?
     ): Boolean {
         try {
-            return url != null && url.contains("/oi", true)
+            return url != null && Uri.parse(url).pathSegments.any { it.equals("oi", true) }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException(
                 "isMatched",
