@@ -71,7 +71,10 @@ class BrazeViewModel(
                             // call.
                             Braze.getInstance(context).changeUser(newUserId, it)
                         },
-                        { log("changeUserId Get getBrazeToken Failure") }
+                        {
+                            log("changeUserId Get getBrazeToken Failure")
+                            BrazeLog.logJWTToken("error")
+                        }
                     )
             )
         }
