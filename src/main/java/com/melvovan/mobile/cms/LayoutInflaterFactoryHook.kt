@@ -34,11 +34,11 @@ object LayoutInflaterFactoryHook {
                 context: Context,
                 attrs: AttributeSet,
             ): View? {
-                return tryCreateView(inflater, oldFactory2, name, context, attrs)
+                return tryCreateView(inflater, oldFactory2, parent, name, context, attrs)
             }
 
             override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
-                return tryCreateView(inflater, oldFactory2, name, context, attrs)
+                return tryCreateView(inflater, oldFactory2, null, name, context, attrs)
             }
         })
     }
@@ -47,13 +47,14 @@ object LayoutInflaterFactoryHook {
     private fun tryCreateView(
         inflater: LayoutInflater,
         oldFactory2: LayoutInflater.Factory2,
+        parent: View?,
         name: String,
         context: Context,
         attrs: AttributeSet,
     ): View? {
         // The previous factory gets the first chance; this hook only fills in when it returns
         // null.
-        var view: View? = oldFactory2.onCreateView(name, context, attrs)
+        var view: View? = oldFactory2.onCreateView(parent, name, context, attrs)
         if (view == null) {
             try {
                 // Only text-bearing views are built here; other null results fall through to the
@@ -61,9 +62,13 @@ object LayoutInflaterFactoryHook {
                 if (hasTextOrHintAttribute(attrs, name)) {
                     view =
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                            inflater.createView(context, name, null, attrs)
+                            if (name.contains('.')) {
+                                inflater.createView(context, name, null, attrs)
+                            } else {
+                                inflater.onCreateView(context, null, name, attrs)
+                            }
                         } else {
-                            inflater.createView(name, null, attrs)
+                            inflater.createView(name, if (name.contains('.')) null else "android.widget.", attrs)
                         }
                 }
             } catch (e: Exception) {
