@@ -28,8 +28,9 @@ fun <K : Any, V : Any> getFromCache(cache: InMemoryCache<K, V>, key: K): Observa
     Observable.create {
         kotlin.runCatching {
             // A missing or expired key throws from the non-null assertion and is delivered as
-            // onError; no onComplete is ever sent.
+            // onError; a hit emits the value and then completes.
             it.onNext(cache.get(key)!!)
+            it.onComplete()
         }.onFailure(it::onError)
     }
 
