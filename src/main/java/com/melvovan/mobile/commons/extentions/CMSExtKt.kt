@@ -21,7 +21,7 @@ fun String?.cmsConvertToContent(context: Context?): String? {
             if (countryCode != null) {
                 val locale = Locale(countryCode)
                 val resourceName =
-                    this.lowercase(Locale.ENGLISH).replace("-", "_")
+                    this.trim().lowercase(Locale.ENGLISH).replace("-", "_")
                 val value = getStringResourceByName(context, resourceName, locale)
                 if (value != null) {
                     return value

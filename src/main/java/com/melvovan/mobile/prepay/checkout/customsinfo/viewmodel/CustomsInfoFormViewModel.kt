@@ -217,7 +217,7 @@ class CustomsInfoFormViewModel constructor(private val customsInfoFormService: I
             // The language code is uppercased before building the Locale; Locale normalises the
             // language to lowercase.
             val locale = Locale(languageName)
-            val key = cmsKey.lowercase(Locale.ENGLISH).replace("-", "_")
+            val key = cmsKey.trim().lowercase(Locale.ENGLISH).replace("-", "_")
             val value = getStringResourceByName(context, key, locale)
             if (value != null) {
                 return value
