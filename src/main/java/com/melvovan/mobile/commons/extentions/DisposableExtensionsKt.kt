@@ -5,12 +5,15 @@ import io.reactivex.disposables.Disposable
 import timber.log.Timber
 
 /**
- * A null disposable or an already disposed composite is only logged and never added.
+ * A null disposable is only logged; one given to an already disposed composite is logged and disposed, never added.
  */
 fun CompositeDisposable.addSafely(disposable: Disposable?) {
     when {
         disposable == null -> Timber.e("Adding a null disposable to composite")
-        isDisposed -> Timber.e("Adding a disposed composite")
+        isDisposed -> {
+            Timber.e("Adding a disposed composite")
+            disposable.dispose()
+        }
         else -> add(disposable)
     }
 }

@@ -262,10 +262,9 @@ class MyAccountViewModelR(private val apiService: ApiService) :
     }
 
     fun cleanViewModel() {
-        // Once disposed, this CompositeDisposable cannot be reused, and RxJava disposes anything
-        // added to it afterwards at once. Requests started after this call therefore do not
-        // deliver results.
-        compositeDisposable.dispose()
+        // Cleared, not disposed, so initViewModel and the requests of a recreated view can add to
+        // this CompositeDisposable again.
+        compositeDisposable.clear()
         Timber.v("TEST--- MyAccountViewModel cleanViewModel ")
     }
 
