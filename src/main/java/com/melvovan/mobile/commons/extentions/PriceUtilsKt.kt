@@ -68,9 +68,9 @@ fun getDiscountPriceViewInfo(
 
                 if (!isNotDiscountCondition1) {
                     if (isNotDiscountCondition2) {
-                        // With one price missing, the list price is preferred; blank but non-empty
-                        // text is still shown as is.
-                        discountInfo = (if (listPrice.isNullOrEmpty())
+                        // With one price missing, the list price is preferred unless it is
+                        // blank.
+                        discountInfo = (if (listPrice.isNullOrBlank())
                             discountPrice else listPrice)?.let {
                             PriceViewInfo(
                                 text = it,
