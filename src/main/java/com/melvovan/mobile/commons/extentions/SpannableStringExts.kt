@@ -26,7 +26,7 @@ fun SpannableString.toLink(
     style: StyleSpan? = null,
     clickHandler: (() -> Unit)? = null
 ): SpannableString {
-    // Any span failure is swallowed and the receiver is still returned, so a bad range can leave
+    // Any span failure is reported and the receiver is still returned, so a bad range can leave
     // only part of the spans applied.
     try {
         setSpan(
@@ -51,7 +51,7 @@ fun SpannableString.toLink(
         setSpan(UnderlineSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         style?.let { setSpan(it, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
     } catch (e: Exception) {
-
+        handleException("toLink", e, "Commons")
     }
     return this
 }

@@ -9,6 +9,7 @@ import android.text.style.StyleSpan
 import android.text.style.UnderlineSpan
 import android.view.View
 import androidx.annotation.ColorRes
+import com.melvovan.aop.plugin.HandleExceptionUtils
 
 /**
  * Spans cover start up to but not including end and are added to this instance, which is returned
@@ -22,7 +23,7 @@ fun SpannableString.makeLink(
     clickHandler: (() -> Unit)? = null,
     updateDrawState: (() -> Unit)?
 ): SpannableString {
-    // Indices outside the text make setSpan throw; the exception is swallowed.
+    // Indices outside the text make setSpan throw; the exception is reported.
     try {
         setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
@@ -41,6 +42,7 @@ fun SpannableString.makeLink(
         style?.let { setSpan(it, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) }
     } catch (e: Exception) {
         // On failure the string is returned with whatever spans were already applied
+        HandleExceptionUtils.handleException("makeLink", e, "Checkout")
     }
     return this
 }
