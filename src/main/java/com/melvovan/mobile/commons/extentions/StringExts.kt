@@ -98,10 +98,9 @@ fun String.removeCCLParametersByKeys(removedParams: Set<String>): String? {
             if (originalParameterNames != null) {
                 for (queryParameterName in originalParameterNames) {
                     if (!removedParams.contains(queryParameterName)) {
-                        newUriBuilder.appendQueryParameter(
-                            queryParameterName,
-                            originalUri.getQueryParameter(queryParameterName)
-                        )
+                        for (queryParameterValue in originalUri.getQueryParameters(queryParameterName)) {
+                            newUriBuilder.appendQueryParameter(queryParameterName, queryParameterValue)
+                        }
                     }
                 }
             }
