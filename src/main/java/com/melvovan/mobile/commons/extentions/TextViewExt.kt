@@ -256,9 +256,11 @@ fun TextView.setDiscountInfo(priceViewInfo: PriceViewInfo?) {
         priceViewInfo?.run {
             color?.let { this@setDiscountInfo.setTextColor(it) }
             this@setDiscountInfo.text = text
-            // Strikethrough is added whenever flag is set. When flag is null, paintFlags are reset
-            // to 0, which also clears any other paint flags.
-            paintFlags = flag?.let { it or Paint.STRIKE_THRU_TEXT_FLAG } ?: 0
+            // Strikethrough is added whenever flag is set. When flag is null, only strikethrough is
+            // cleared and the other paint flags are kept.
+            val currentFlags = this@setDiscountInfo.paintFlags
+            this@setDiscountInfo.paintFlags = flag?.let { currentFlags or it or Paint.STRIKE_THRU_TEXT_FLAG }
+                ?: (currentFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv())
             visible?.let { this@setDiscountInfo.visibility = it }
         } ?: run {
             visibility = View.GONE
