@@ -168,7 +168,7 @@ inline val Activity.contentView: View?
  */
 inline fun <reified T : View> Activity.findOptional(id: Int): T? = findViewById<View>(id) as? T
 
-inline fun <reified T : View> Fragment.find(id: Int): T? = view?.findViewById<View>(id) as T
+inline fun <reified T : View> Fragment.find(id: Int): T? = view?.findViewById<View>(id) as? T
 
 fun NestedScrollView.onScrollChange(l: (NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) -> Unit) {
     setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, a, b, c, d -> l(v, a, b, c, d) })
