@@ -133,7 +133,7 @@ object HttpClientUtils {
                 // to each call.
                 val headers = getFullApiHeaders(clientInfo, clientPrefs)
 
-                when (getHttpType(request)) {
+                when (runCatching { getHttpType(request) }.getOrNull()) {
                     HttpType.POST,
                     HttpType.PUT,
                     HttpType.PATCH -> {
