@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -115,11 +116,11 @@ class SimonDataCollector private constructor() {
     }
 
     /**
-     * Completing the job stops new launches on ioScope for good; initialize does not create a new
-     * job, so later events are never sent.
+     * Cancels sends still in flight; the job itself stays active, so events logged later are
+     * still sent.
      */
     fun clear() {
-        job.complete()
+        job.cancelChildren()
         attributes.clear()
     }
 
