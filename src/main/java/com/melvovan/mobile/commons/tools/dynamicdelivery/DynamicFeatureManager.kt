@@ -8,6 +8,7 @@ import com.google.android.play.core.splitinstall.model.SplitInstallErrorCode
 import com.google.android.play.core.splitinstall.model.SplitInstallSessionStatus
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -80,13 +81,13 @@ class DynamicFeatureManager(private val splitInstallManager: SplitInstallManager
     val statesFlow: SharedFlow<DynamicFeatureState?> = mutableStatesFlow.asSharedFlow()
 
     /**
-     * Emits run on this scope because the Play callbacks are not suspending; the order in which
-     * separately launched emits arrive is not guaranteed.
+     * Emits run on this scope because the Play callbacks are not suspending; state listener emits
+     * start undispatched so they keep callback order, other launched emits are not ordered.
      */
     private val customScope = CoroutineScope(Dispatchers.Default)
 
     private val stateListener = SplitInstallStateUpdatedListener { state ->
-        customScope.launch {
+        customScope.launch(start = CoroutineStart.UNDISPATCHED) {
             val dynamicFeatureState = state.toDynamicFeatureState()
             mutableStatesFlow.emit(dynamicFeatureState)
             // Progress states (downloading, installing, canceling) fire many times per session, so
