@@ -88,9 +88,8 @@ public class melvoVanIconicFont implements ITypeface {
     @Override
     public int getIconCount() {
         try {
-            // Depends on getCharacters() having run first. Before that mChars is null, and the
-            // resulting NullPointerException is caught below, so the count reads 0.
-            return mChars.size();
+            // Goes through getCharacters() so the map is built on first use if needed.
+            return getCharacters().size();
         } catch (Exception e) {
             HandleExceptionUtils.handleException("getIconCount", e, "Commons");
             return 0;
