@@ -45,7 +45,7 @@ class DownloadCompleteReceiver : BroadcastReceiver(), KoinComponent {
                     val query = DownloadManager.Query().apply {
                         setFilterById(id)
                     }
-                    appUpdater.downloadManager?.query(query)?.apply {
+                    appUpdater.downloadManager?.query(query)?.use { it.apply {
                         if (moveToFirst()) {
                             val sizeIndex = getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES)
                             if (sizeIndex >= 0) {
@@ -63,7 +63,7 @@ class DownloadCompleteReceiver : BroadcastReceiver(), KoinComponent {
                                 path = getString(fileUri)
                             }
                         }
-                    }?.close()
+                    } }
                     file = appUpdater.downloadManager?.getUriForDownloadedFile(id)
                     // A null context means no app version can be read, so nothing is checked.
                     if (path != null && file != null && ctx != null) {
