@@ -10,8 +10,8 @@ import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.melvovan.mobile.app.R
 import com.melvovan.mobile.app.databinding.ActivityUpdaterBinding
 import com.melvovan.mobile.commons.base.ui.activity.BaseVBActivity
@@ -119,7 +119,7 @@ class UpdateDialogActivity : BaseVBActivity<ActivityUpdaterBinding, UpdateViewMo
 
         // Registration happens in onCreate and is undone in onDestroy, so the receiver lives for
         // the whole activity and is never registered twice.
-        LocalBroadcastManager.getInstance(this).registerReceiver(downloadCompleteReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+        ContextCompat.registerReceiver(this, downloadCompleteReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), ContextCompat.RECEIVER_EXPORTED)
         // The cast assumes the view model also implements CompleteListener; if it does not, this
         // throws when the activity is created.
         downloadCompleteReceiver.completeListener = viewModel as CompleteListener
@@ -205,7 +205,7 @@ class UpdateDialogActivity : BaseVBActivity<ActivityUpdaterBinding, UpdateViewMo
 
     override fun onDestroy() {
         super.onDestroy()
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(downloadCompleteReceiver)
+        unregisterReceiver(downloadCompleteReceiver)
     }
 
     /**
