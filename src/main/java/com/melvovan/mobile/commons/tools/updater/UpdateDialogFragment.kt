@@ -46,7 +46,6 @@ import androidx.core.graphics.drawable.toBitmap
 import androidx.core.net.toUri
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.MutableLiveData
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.melvovan.android.compose.ui.common.ICLText
@@ -170,11 +169,13 @@ class UpdateDialogFragment : BaseDialogFragment<FragmentUpdaterBinding, UpdateVi
     private fun initObserver() {
         observe(viewModel.state as MutableLiveData<UpdateViewState>, ::onViewStateChange)
         context?.let {
-            // Registered with LocalBroadcastManager, so only broadcasts sent through it in this
-            // process reach the receiver; it is unregistered in onDestroy.
-            LocalBroadcastManager.getInstance(it).registerReceiver(
+            // Registered on the context as exported, so the download service's completion
+            // broadcast reaches the receiver; it is unregistered in onDestroy.
+            ContextCompat.registerReceiver(
+                it,
                 downloadCompleteReceiver,
                 IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
+                ContextCompat.RECEIVER_EXPORTED,
             )
         }
 
@@ -257,7 +258,7 @@ class UpdateDialogFragment : BaseDialogFragment<FragmentUpdaterBinding, UpdateVi
     override fun onDestroy() {
         super.onDestroy()
         context?.let {
-            LocalBroadcastManager.getInstance(it).unregisterReceiver(downloadCompleteReceiver)
+            runCatching { it.unregisterReceiver(downloadCompleteReceiver) }
         }
     }
 
