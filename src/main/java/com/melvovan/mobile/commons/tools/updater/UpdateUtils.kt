@@ -214,8 +214,8 @@ object UpdateUtils : KoinComponent {
     /** Allows one incompatibility toast per process. */
     object IncompatibilityToastSessionGate {
         /**
-         * Volatile makes the flag set by one thread visible to all threads. The check-then-set in
-         * callers is not atomic.
+         * Volatile makes the flag set by one thread visible to all threads. Callers make the
+         * check-then-set atomic by synchronizing on this object.
          */
         @Volatile
         private var shown = false
@@ -424,13 +424,16 @@ object UpdateUtils : KoinComponent {
      * Shows the incompatibility warning toast on the current activity, at most once per process.
      */
     private fun maybeShowIncompatibilityToast(notice: IncompatibilityNotice) {
-        if (IncompatibilityToastSessionGate.hasShown) return
-        // If no activity is current, the gate stays unmarked, so a later notice can still show the
-        // toast.
-        val activity = KoinJavaComponent.get<LoginService>(LoginService::class.java).getCurrentActivity() ?: return
-        // The gate is marked before the post to the UI thread. Two notices arriving close together
-        // therefore cannot both pass the check.
-        IncompatibilityToastSessionGate.markShown()
+        val activity = synchronized(IncompatibilityToastSessionGate) {
+            if (IncompatibilityToastSessionGate.hasShown) return
+            // If no activity is current, the gate stays unmarked, so a later notice can still show the
+            // toast.
+            val current = KoinJavaComponent.get<LoginService>(LoginService::class.java).getCurrentActivity() ?: return
+            // The gate is marked under the lock before the post to the UI thread. Two notices arriving
+            // close together therefore cannot both pass the check.
+            IncompatibilityToastSessionGate.markShown()
+            current
+        }
         activity.runOnUiThread { showIncompatibilityToast(activity, notice) }
     }
 
