@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.melvovan.mobile.commons.utils.schedulers
+import io.reactivex.disposables.CompositeDisposable
 import org.koin.core.component.KoinComponent
 import timber.log.Timber
 
@@ -17,15 +18,17 @@ class UpdateViewModel(
 
     var downloadId: Long = -1
 
+    private val compositeDisposable = CompositeDisposable()
+
     fun initState(isForceUpdate: Boolean) {
         if (isForceUpdate) _state.postValue(UpdateViewState.ForceUpdate) else _state.postValue(UpdateViewState.RegularUpdate)
     }
 
     fun getApklink() {
-        palService
+        compositeDisposable.add(palService
                 .getApkLink()
                 .compose(schedulers())
-                .subscribe(::onGetLinkSuccess, ::onGetLinkError)
+                .subscribe(::onGetLinkSuccess, ::onGetLinkError))
     }
 
     fun downloadApk(url: String) {
@@ -78,5 +81,6 @@ class UpdateViewModel(
         super.onCleared()
         // Stops observing so this ViewModel gets no more callbacks once cleared.
         appUpdater.stopObserveProgress()
+        compositeDisposable.dispose()
     }
 }
