@@ -34,8 +34,10 @@ class CountryStateCityAsync {
                     }
                     val json = JSONObject(body)
                     val preferenceManager = PreferenceManager.getInstance()
-                    preferenceManager.setStringValue("countriesSort", json.getJSONArray("countryList").toString())
-                    preferenceManager.setStringValue("cityStateLists", json.getJSONArray("cityStateLists").toString())
+                    val countryList = json.getJSONArray("countryList").toString()
+                    val cityStateLists = json.getJSONArray("cityStateLists").toString()
+                    preferenceManager.setStringValue("countriesSort", countryList)
+                    preferenceManager.setStringValue("cityStateLists", cityStateLists)
                     preferenceManager.setLongValue("countriesTimer", Date().time)
                 }
             } catch (e: Exception) {
