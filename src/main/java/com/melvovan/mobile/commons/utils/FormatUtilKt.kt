@@ -3,6 +3,7 @@ package com.melvovan.mobile.commons.utils
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
+import java.lang.ref.WeakReference
 
 import com.melvovan.aop.plugin.HandleExceptionUtils
 
@@ -158,7 +159,7 @@ fun addFormatTextWatcher(editText: EditText?, formatPattern: String?) {
 		if (formatTextWatcher != null) {
 			editText?.removeTextChangedListener(formatTextWatcher)
 		}
-		formatTextWatcher = object : TextWatcher {
+		val watcher = object : TextWatcher {
 			override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
 			}
@@ -184,16 +185,19 @@ fun addFormatTextWatcher(editText: EditText?, formatPattern: String?) {
 				}
 			}
 		}
-		editText?.addTextChangedListener(formatTextWatcher)
+		formatTextWatcher = watcher
+		editText?.addTextChangedListener(watcher)
 	} catch (e: Exception) {
 		HandleExceptionUtils.handleException("addFormatTextWatcher", e, "Commons")
 	}
 }
 
-var formatTextWatcher : TextWatcher? = null
+private var formatTextWatcherRef: WeakReference<TextWatcher>? = null
+
+var formatTextWatcher : TextWatcher?
 	get() {
 		try {
-			return field
+			return formatTextWatcherRef?.get()
 		} catch (e: Exception) {
 			HandleExceptionUtils.handleException("getFormatTextWatcher", e, "Commons")
 		}
@@ -201,7 +205,7 @@ var formatTextWatcher : TextWatcher? = null
 	}
 	set(value) {
 		try {
-			field = value
+			formatTextWatcherRef = value?.let { WeakReference(it) }
 		} catch (e: Exception) {
 			HandleExceptionUtils.handleException("setFormatTextWatcher", e, "Commons")
 		}
