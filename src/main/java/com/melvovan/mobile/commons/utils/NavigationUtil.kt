@@ -16,7 +16,7 @@ fun handleMomoIfNeeded(url: String, activity: Activity): Boolean {
             try {
                 // Only the "momo" scheme with an empty host is rewritten; the scheme check ignores
                 // case.
-                if (uri.scheme.orEmpty().lowercase(Locale.ENGLISH) == "momo" && uri.host === "") {
+                if (uri.scheme.orEmpty().lowercase(Locale.ENGLISH) == "momo" && uri.host == "") {
                     val part = url.split("://".toRegex(), 0).toTypedArray()
                     Intent(Intent.ACTION_VIEW, Uri.parse("${part[0]}://momoapp.page.link${part[1]}")).apply {
                         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
