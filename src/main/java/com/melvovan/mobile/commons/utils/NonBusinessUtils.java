@@ -403,8 +403,8 @@ public class NonBusinessUtils {
     }
 
     /**
-     * Splits on ';' and then '='; for a value that contains '=', only the part before the second
-     * '=' is returned. Names are compared after trimming and ignoring case, but the value keeps
+     * Splits on ';' and then on the first '='; a value that contains '=' is returned whole.
+     * Names are compared after trimming and ignoring case, but the value keeps
      * its surrounding spaces.
      */
     public static String getCookieValue(String cookieName, String cookies) {
@@ -419,10 +419,9 @@ public class NonBusinessUtils {
                 if (cookie == null) {
                     continue;
                 }
-                String[] childSplit = cookie.split("=");
-                // Skips entries with no '=' or an empty value, since split drops trailing empty
-                // strings.
-                if (childSplit.length < 2) {
+                String[] childSplit = cookie.split("=", 2);
+                // Skips entries with no '=' or an empty value.
+                if (childSplit.length < 2 || childSplit[1].isEmpty()) {
                     continue;
                 }
                 String key = childSplit[0];
@@ -574,13 +573,14 @@ public class NonBusinessUtils {
     }
 
     /**
-     * Changes the zone of the one shared instance, so a formatter returned earlier by the
-     * local-zone getter is switched to UTC as well, and the other way round.
+     * Returns a copy of the shared instance set to UTC, so a formatter returned earlier by the
+     * local-zone getter keeps its own zone, and the other way round.
      */
     public static DateFormat getMonthDayYearAndTimeFormatUTC() {
         try {
-            MONTH_DAY_YEAR_AND_TIME_FORMAT.setTimeZone(TimeZone.getTimeZone("UTC"));
-            return MONTH_DAY_YEAR_AND_TIME_FORMAT;
+            DateFormat format = (DateFormat) MONTH_DAY_YEAR_AND_TIME_FORMAT.clone();
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
+            return format;
         } catch (Exception e) {
             HandleExceptionUtils.handleException("getMonthDayYearAndTimeFormatUTC", e, "Commons");
         }
@@ -590,8 +590,9 @@ public class NonBusinessUtils {
 
     public static DateFormat getMonthDayYearAndTimeFormat() {
         try {
-            MONTH_DAY_YEAR_AND_TIME_FORMAT.setTimeZone(TimeZone.getDefault());
-            return MONTH_DAY_YEAR_AND_TIME_FORMAT;
+            DateFormat format = (DateFormat) MONTH_DAY_YEAR_AND_TIME_FORMAT.clone();
+            format.setTimeZone(TimeZone.getDefault());
+            return format;
         } catch (Exception e) {
             HandleExceptionUtils.handleException("getMonthDayYearAndTimeFormat", e, "Commons");
         }
