@@ -89,8 +89,8 @@ object NotificationUtil {
         Intent().apply {
             action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
             putExtra(Settings.EXTRA_APP_PACKAGE, activity.packageName)
-            // The value put under the channel id key is the app's uid.
-            putExtra("android.intent.extra.CHANNEL_ID", activity.applicationInfo.uid)
+            // The app's uid is put under the key the settings screen reads it from.
+            putExtra("app_uid", activity.applicationInfo.uid)
         }
     } catch (e: Exception) {
         HandleExceptionUtils.handleException(function = "getLaunchIntent", util = "Commons", exception = e)
