@@ -57,14 +57,13 @@ class WishlistUtilR {
       LoginUtil.launchSecureAction(activity, object : LoginCallback {
         override fun onLoginCallback(isSuccessful: Boolean) {
           if (isSuccessful) {
-            activity.showLoadingBar()
-            activity.showGrayOverlayDialog()
             ApiService.getInstance(activity)?.apply {
               val productId = NumberUtil.parseString2Int(pid)
-              // A pid that parses to zero or less sends no request. The loading bar and gray
-              // overlay shown above then stay on screen, because nothing dismisses them on this
-              // path.
+              // A pid that parses to zero or less sends no request, and no loading bar or gray
+              // overlay is shown on this path.
               if (productId > 0) {
+                activity.showLoadingBar()
+                activity.showGrayOverlayDialog()
                 // Only the first page of up to 100 folders, ordered by posted date, is requested.
                 // Folders beyond the first 100 never appear in the dialog.
                 ugcApi2.getFolders(OrderEnum.PostedDate.index, 100, 1, productId)
@@ -193,6 +192,7 @@ class WishlistUtilR {
                   fun(error: Throwable) {
                     activity.dismissGrayOverlayDialog()
                     activity.dismissLoadingBar()
+                    listener.onWishListAddFailed()
                   }
                 )
             }

@@ -25,13 +25,13 @@ internal class WishlistFoldersLoginCallback(
     override fun onLoginCallback(isSuccessful: Boolean) {
         if (isSuccessful) {
              // The loading bar and overlay are shown before the request, so they stay up if
-             // parsing or subscribing throws.
+             // subscribing throws.
              try {
-        activity.showLoadingBar()
-        activity.showGrayOverlayDialog()
         // Only a positive parsed pid triggers the request, so a non-numeric, zero or negative pid
-        // makes no network call.
+        // makes no network call and shows no loading bar or overlay.
         NumberUtil.parseString2Int(pid).takeIf { it > 0 }?.let { totalPid ->
+            activity.showLoadingBar()
+            activity.showGrayOverlayDialog()
             // The API service is resolved through the WishlistUtilR.Factory Koin component
             WishlistUtilR.Factory.get<ApiService>().ugcApiV2.getFolders(
                 WishListFoldersViewModel.OrderEnum.PostedDate.index, 100, 1, totalPid

@@ -1,10 +1,12 @@
 package com.melvovan.mobile.product.wishlist.legacy.wishlist
 
 import com.melvovan.mobile.base.legacy.base.BaseActivity
+import com.melvovan.mobile.service.model.product.wishlist.WishFolderListListener
 
-// Hides the loading indicators when adding the product fails.
+// Hides the loading indicators and tells the listener when adding the product fails.
 internal class `WishlistUtilR$Factory$callAddProductToWishListFolderApi$1$onLoginCallback$2` internal constructor(
-    private val activity: BaseActivity
+    private val activity: BaseActivity,
+    private val listener: WishFolderListListener
 ) : (Throwable) -> Unit {
     /**
      * Runs on the main thread because the subscription observes there, so dismissing the overlay
@@ -13,5 +15,6 @@ internal class `WishlistUtilR$Factory$callAddProductToWishListFolderApi$1$onLogi
     public override fun invoke(it: Throwable) {
         activity.dismissGrayOverlayDialog()
         activity.dismissLoadingBar()
+        listener.onWishListAddFailed()
     }
 }

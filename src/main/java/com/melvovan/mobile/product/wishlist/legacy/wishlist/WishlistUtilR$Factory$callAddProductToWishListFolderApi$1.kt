@@ -39,7 +39,7 @@ public class `WishlistUtilR$Factory$callAddProductToWishListFolderApi$1` interna
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     `WishlistUtilR$Factory$callAddProductToWishListFolderApi$1$onLoginCallback$1`(activity, listener),
-                    `WishlistUtilR$Factory$callAddProductToWishListFolderApi$1$onLoginCallback$2`(activity)
+                    `WishlistUtilR$Factory$callAddProductToWishListFolderApi$1$onLoginCallback$2`(activity, listener)
                 )
         }
     }
