@@ -62,6 +62,7 @@ object AdjustLauncher {
                         bundle.putLong("costTime", System.currentTimeMillis() - startTimestamp)
                         adjustEventTracking(ADJUST_EVENT_RECEIVED_DEFERRED_DEEPLINK, bundle)
                         var nextDeeplinkUrl = it.host?.takeIf { h -> h.isNotNullOrBlank() }
+                            ?.let { h -> h + (it.encodedPath ?: "") + (it.encodedQuery?.let { q -> "?$q" } ?: "") }
                         if (nextDeeplinkUrl != null) {
                             // An Awin link always leads to the home page, whatever its host is.
                             if (HomeDeepLinkHandlerActivity.isAwinLink(it)) {
