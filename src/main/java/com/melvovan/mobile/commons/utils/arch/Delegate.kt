@@ -59,10 +59,9 @@ interface Delegate {
 
         override fun invoke() {
             try {
-                // The list is walked by its iterator without holding its lock, so a callback that
-                // adds or removes during invoke() can throw; that is reported through
-                // handleException and the remaining callbacks are skipped.
-                for (func in callbacks) {
+                // The list is walked over a snapshot taken under its lock, so a callback that
+                // adds or removes during invoke() does not disturb the walk.
+                for (func in synchronized(callbacks) { callbacks.toList() }) {
                     val owner = lifeMap[func]
                     if (owner != null) {
                         if (owner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
@@ -107,10 +106,10 @@ interface Delegate {
 
         override fun plusAssign(callback: () -> Unit) {
             try {
-                // List first, then owner binding; between the two steps a concurrent invoke() on
-                // the source treats the callback as unbound and runs it regardless of lifecycle.
-                source += callback
+                // Owner binding first, then list, so a concurrent invoke() on the source never
+                // sees the callback as unbound.
                 source.lifeMap[callback] = owner
+                source += callback
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("plusAssign", e, "Commons")
             }
@@ -151,9 +150,11 @@ interface Delegate {
 
         override fun on(owner: LifecycleOwner): Delegate? {
             try {
-                // This view is not added as an observer, so its callbacks are not removed when
-                // that owner is destroyed.
-                return LifecycleAwareDelegate(source, owner)
+                // The new view is added as an observer, so its callbacks are removed when that
+                // owner is destroyed.
+                val lifecycleAware = LifecycleAwareDelegate(source, owner)
+                owner.lifecycle.addObserver(lifecycleAware)
+                return lifecycleAware
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("on", e, "Commons")
             }
@@ -170,7 +171,7 @@ interface Delegate {
                         val item = entry.value
                         if (item == owner) {
                             source.lifeMap.remove(func)
-                            source.callbacks -= func
+                            source -= func
                         }
                     }
                 }

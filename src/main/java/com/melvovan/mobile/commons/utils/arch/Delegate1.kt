@@ -221,7 +221,7 @@ interface Delegate1<T> {
                         val item = entry.value
                         if (item == owner) {
                             this.source.lifeMap.remove(func)
-                            this.source.callbacks -= func
+                            this.source -= func
                         }
                     }
                 }

@@ -181,7 +181,7 @@ interface Delegate2<T, R> {
                         val item = entry.value
                         if (item == owner) {
                             this.source.lifeMap.remove(func)
-                            this.source.callbacks -= func
+                            this.source -= func
                         }
                     }
                 }
