@@ -52,9 +52,9 @@ interface Delegate1<T> {
 
         override fun invoke(value: T) {
             try {
-                // Iteration does not hold the list lock; a callback changing the list mid-loop
-                // ends the loop early via the outer catch and handleException.
-                for (func in callbacks) {
+                // Iterates a snapshot taken under the list lock; changes made during the loop
+                // apply from the next invoke().
+                for (func in synchronized(callbacks) { callbacks.toList() }) {
                     val owner = lifeMap[func]
                     if (owner != null) {
                         if (owner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
@@ -140,10 +140,10 @@ interface Delegate1<T> {
 
         override fun plusAssign(callback: (value: T) -> Unit) {
             try {
-                // The binding is written after the list add, so a concurrent source invoke() may
-                // briefly run the new callback without a lifecycle check.
-                source += callback
+                // The binding is written before the list add, so a concurrent source invoke()
+                // always applies the lifecycle check to the new callback.
                 source.lifeMap[callback] = owner
+                source += callback
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException(
                     "plusAssign",
@@ -198,9 +198,11 @@ interface Delegate1<T> {
 
         override fun on(owner: LifecycleOwner): Delegate1<T>? {
             try {
-                // Shares the source but registers no observer, so these callbacks outlive their
-                // owner's destruction.
-                return LifecycleAwareDelegate(source, owner)
+                // Shares the source and registers an observer, so ON_DESTROY removes these
+                // callbacks.
+                val lifecycleAware = LifecycleAwareDelegate(source, owner)
+                owner.lifecycle.addObserver(lifecycleAware)
+                return lifecycleAware
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException(
                     "on",
