@@ -71,9 +71,9 @@ interface Delegate2<T, R> {
 
         override fun invoke(first: T, second: R) {
             try {
-                // Unlocked iteration: modifying the list from inside a callback can abort the
-                // remaining calls through the outer catch.
-                for (func in callbacks) {
+                // Iterates over a snapshot taken under the list lock; changes made by a callback
+                // apply from the next invoke().
+                for (func in synchronized(callbacks) { callbacks.toList() }) {
                     val owner = lifeMap[func]
                     if (owner != null) {
                         if (owner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
@@ -116,10 +116,10 @@ interface Delegate2<T, R> {
 
         override fun plusAssign(callback: (t: T, r: R) -> Unit) {
             try {
-                // Between the add and the binding, a concurrent source invoke() may run this
-                // callback without checking the lifecycle.
-                source += callback
+                // The binding is written before the add, so a concurrent source invoke() always
+                // checks the lifecycle.
                 source.lifeMap[callback] = owner
+                source += callback
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("plusAssign", e, "Commons")
             }
@@ -162,9 +162,9 @@ interface Delegate2<T, R> {
 
         override fun on(owner: LifecycleOwner): Delegate2<T, R>? {
             try {
-                // No observer is registered for this owner, so nothing removes its callbacks on
+                // The source registers an observer for this owner, which removes its callbacks on
                 // destroy.
-                return LifecycleAwareDelegate(source, owner)
+                return source.on(owner)
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("on", e, "Commons")
             }
