@@ -83,7 +83,7 @@ class InfoDeepLinkURLHandler : DeepLinkHandler() {
         @JvmStatic
         fun isDeepLinkSalesAndOffers(uri: Uri): Boolean {
             try {
-                return uri.pathSegments.getOrNull(1)?.let { "/info/sales-and-offers".endsWith(it) } ?: false
+                return uri.pathSegments.getOrNull(1)?.let { it == "sales-and-offers" } ?: false
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException(
                     "isDeepLinkSalesAndOffers",
