@@ -733,7 +733,7 @@ public class AnalyticsEvent {
         UPDATE_CLICK_CANCEL("update_click_cancel"),
         UPDATE_FAILURE("update_failure"),
         UPDATE_RESULT("update_result"),
-        UPDATE_AVAILABILITY("update_availability "),
+        UPDATE_AVAILABILITY("update_availability"),
         STORE_LANDING_CLICK_TOP_PICKS_PDP("store_landing_click_top_picks_pdp"),
         STORE_LANDING_CLICK_PLP("store_landing_click_plp"),
         STORE_LANDING_CLICK_PDP("store_landing_click_pdp"),
