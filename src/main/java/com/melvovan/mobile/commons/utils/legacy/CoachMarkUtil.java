@@ -181,7 +181,7 @@ public class CoachMarkUtil {
     private List<CoachMark> coachMarkList = new ArrayList<>();
     /**
      * This is the index of the most recently added mark. It starts at -1, so after the first add
-     * it equals 0 and stays equal to size - 1 until marks are removed.
+     * it equals 0 and stays equal to size - 1.
      */
     private int currentCount = -1;
 
@@ -381,9 +381,10 @@ public class CoachMarkUtil {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // Removing the head mark does not lower currentCount, so the count and the list
-                // size can drift apart until clear resets both.
+                // Removing the head mark also lowers currentCount, so the count stays equal to
+                // the list size minus one.
                 util.coachMarkList.remove(0);
+                util.currentCount--;
                 if (util.coachMarkList.size() == 0) {
                     // Once the last mark is gone, the counter is reset to -1 so that a new
                     // sequence starts from index 0.
@@ -549,7 +550,8 @@ public class CoachMarkUtil {
                 }
             } else {
                 // When the sequence was already displayed, the queued marks are dropped.
-                // currentCount is not reset here, unlike in clear.
+                // currentCount is reset here as well, as in clear.
+                util.currentCount = -1;
                 util.coachMarkList.clear();
             }
         } catch (Exception e) {
