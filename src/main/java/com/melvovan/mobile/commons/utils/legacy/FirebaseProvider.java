@@ -112,7 +112,11 @@ public class FirebaseProvider implements IFirebaseProvider {
             if (StringUtil.isNullOrEmpty(path))
                 return;
 
-            logCustomEvent(path);
+            if (data == null) {
+                logCustomEvent(path);
+            } else {
+                logCustomEvent(path, data);
+            }
         } catch (Exception ex) {
             HandleExceptionUtils.handleException("logEvent", ex, "Commons");
         }
