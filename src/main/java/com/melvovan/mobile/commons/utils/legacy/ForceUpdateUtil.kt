@@ -119,6 +119,8 @@ object ForceUpdateUtil {
             goToMarket.setPackage("com.android.vending")
             goToMarket.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(goToMarket)
+        } catch (e: ActivityNotFoundException) {
+            throw e
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("launchAppDetail", e, "Commons")
         }
