@@ -116,7 +116,7 @@ private fun Bundle.extractGA4AttributesFrom(product: Any?, useWrappedRawProduct:
                 if (useWrappedRawProduct && product.rawProduct != null) {
                     extractGA4AttributesFrom(product.rawProduct, useWrappedRawProduct = true)
                 } else {
-                    extractGA4AttributesFrom(product, useWrappedRawProduct = false)
+                    extractGA4AttributesFrom(product as? GA4ProductInfoProvider)
                 }
             }
 

@@ -194,11 +194,11 @@ private fun extractGA4AttributesFrom(bundle: Bundle, product: Any?, detectWrappe
                 // Only when detectWrapped is true and rawProduct is non-null is the wrapped
                 // product mapped by its own type. The recursive call passes true again, so nested
                 // wrappers are unwrapped too. Otherwise the wrapper is mapped with detectWrapped
-                // false; it must then be caught by a later branch such as GA4ProductInfoProvider,
-                // or nothing is written.
+                // false; it is then mapped as a GA4ProductInfoProvider if it is one, or nothing
+                // is written.
                 if (detectWrapped && product.rawProduct != null) {
                     extractGA4AttributesFrom(bundle, product.rawProduct, true)
-                } else extractGA4AttributesFrom(bundle, product, false)
+                } else extractGA4AttributesFrom(bundle, product as? GA4ProductInfoProvider)
             }
             is GA4ProductInfoProvider -> extractGA4AttributesFrom(bundle, product)
             is ProductModelInterface -> extractGA4AttributesFrom(bundle, product)
