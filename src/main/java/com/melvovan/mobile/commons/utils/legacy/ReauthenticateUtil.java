@@ -32,7 +32,7 @@ public class ReauthenticateUtil {
         void onReauthenticateCallback(final boolean b);
     }
 
-    public static ReauthenticateUtil getInstance() {
+    public static synchronized ReauthenticateUtil getInstance() {
 
         try {
             if (sInstance == null) {
@@ -122,7 +122,7 @@ public class ReauthenticateUtil {
                                     Timber.i("authenticate, start retry call with new access token");
                                     // When the token refresh fails, the user is sent to log in;
                                     // waiters stay blocked until that screen reports back,
-                                    // whatever its outcome.
+                                    // whatever its outcome, or until the refresh timer runs out.
                                     ReauthenticateUtil.this.loginService.launchLoginActivityForReauthenticate(activity, isSuccessful -> {
                                         try {
                                             AuthLogUtil.logAuthDebugEvent("refresh refresh 2 isSuccessful " + isSuccessful);
@@ -155,9 +155,11 @@ public class ReauthenticateUtil {
                 AuthLogUtil.logAuthDebugEvent("refresh start wait");
                 Timber.i("synchronized, authenticate, start wait");
                 // wait() releases the monitor, letting the callback above enter its synchronized
-                // block; the caller's thread blocks until notifyAll. Calling this on the main
-                // thread would block it until then.
-                this.wait();
+                // block; the caller's thread blocks until the refresh ends or the refresh timer
+                // runs out. Calling this on the main thread would block it until then.
+                while (ReauthenticateUtil.isRefreshing && !ReauthenticateUtil.mTimer.isTimerUp()) {
+                    this.wait(10000);
+                }
             } catch (final InterruptedException e2) {
                 AuthLogUtil.logAuthDebugEvent("refresh InterruptedException");
                 Timber.i("synchronized, InterruptedException");
