@@ -866,14 +866,14 @@ fun isPdpImageInBodyEnabled() = remoteConfig.getBoolean(ANDROID_PDP_PRODUCT_IMAG
 fun hideNotifyMeIfNoBackInStockDate() = remoteConfig.getBoolean(ANDROID_HIDE_NOTIFY_BUTTON_IF_NO_BACK_IN_STOCK_DATE)
 
 /**
- * This only writes the file-level debug value. isPersonalizedOnBoardingEnabled below reads the
- * remote key and does not consult it.
+ * This only writes the file-level debug value. isPersonalizedOnBoardingEnabled below returns true
+ * when it is set, and otherwise reads the remote key.
  */
 fun setupDebugOnboardingFlag(enable: Boolean) {
     ANDROID_NEW_PERSONALIZED_ONBOARDING_DEBUG_DEFAULT = enable
 }
 
-fun isPersonalizedOnBoardingEnabled() = remoteConfig.getBoolean(ANDROID_NEW_PERSONALIZED_ONBOARDING)
+fun isPersonalizedOnBoardingEnabled() = ANDROID_NEW_PERSONALIZED_ONBOARDING_DEBUG_DEFAULT || remoteConfig.getBoolean(ANDROID_NEW_PERSONALIZED_ONBOARDING)
 
 fun isNewBenefitsEnabled() = remoteConfig.getBoolean(ANDROID_NEW_ONBOARDING_BENEFITS_OF_MELVOVAN)
 
