@@ -17,6 +17,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.view.inputmethod.InputMethodManager;
@@ -26,6 +27,8 @@ import android.widget.Toast;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.melvovan.aop.plugin.HandleExceptionUtils;
@@ -789,11 +792,11 @@ public class Utils {
                                                         FragmentActivity activity, Fragment fragment) {
         try {
             // hides the given view while the keyboard is shown
-            activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(
+            ViewTreeObserver.OnGlobalLayoutListener layoutListener =
                     () -> {
                         try {
-                            // The layout listener stays registered after the screen is closed, so
-                            // finished activities are skipped here.
+                            // The layout listener can outlive the screen, so finished activities
+                            // are skipped here.
                             if(activity == null || activity.isFinishing())
                                 return;
                             KeyboardListener listener = null;
@@ -817,7 +820,17 @@ public class Utils {
                         } catch (Exception e) {
                             HandleExceptionUtils.handleException("lambda$hideAndUnHideDependingOnKeyboard$0", e, "Commons");
                         }
-                    });
+                    };
+            activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+            if (fragment != null && activity != null) {
+                fragment.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        // The fragment's view is detached by now, so its own observer is no longer
+                        // the window's one that holds the listener.
+                        activity.getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+                    }
+                });
+            }
         } catch (Exception e) {
             HandleExceptionUtils.handleException("hideAndUnHideDependingOnKeyboard", e, "Commons");
         }
