@@ -154,7 +154,7 @@ class WishlistUtil {
                                 try {
                                     val body = response.body()?.string()
                                     // An empty body counts as success with no error fields.
-                                    val jsonObject: JSONObject? = if (body != "") JSONObject(body) else null
+                                    val jsonObject: JSONObject? = if (!body.isNullOrEmpty()) JSONObject(body) else null
                                     // The server can send HTTP success with an errMsg in the body.
                                     // In that case it is shown as an error and the success toast
                                     // and callback are skipped.
@@ -167,7 +167,7 @@ class WishlistUtil {
                                     callback?.onListAddedSuccess(ADD_NEW_LIST_REQUEST)
 
                                 } catch (e: Exception) {
-                                    callback?.onListAddedError(1)
+                                    callback?.onListAddedError(ADD_NEW_LIST_REQUEST)
                                 }
                             }
                         }

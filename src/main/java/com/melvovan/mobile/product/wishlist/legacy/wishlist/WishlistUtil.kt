@@ -452,11 +452,9 @@ class WishlistUtil {
 
                     var json: JSONObject? = null
                     val bodyString = response.body()?.string()
-                    // A body of "" is skipped so JSONObject is never built from an empty string. A
-                    // null body (response.body() is null) is not equal to "" and reaches
-                    // JSONObject(null), which throws; that lands in the catch and reports
-                    // onListAddedError(1).
-                    if (bodyString != "") {
+                    // A null or empty body is skipped so JSONObject is never built from it; such a
+                    // body counts as success.
+                    if (!bodyString.isNullOrEmpty()) {
                         json = JSONObject(bodyString)
                     }
 
@@ -477,9 +475,9 @@ class WishlistUtil {
                     }
 
                 } catch (e: Exception) {
-                    // Any parse or UI exception after a successful HTTP status is reported as
-                    // error code 1. A non-successful status calls neither callback method.
-                    callback?.onListAddedError(1)
+                    // Any parse or UI exception after a successful HTTP status is reported with
+                    // ADD_NEW_LIST_REQUEST. A non-successful status calls neither callback method.
+                    callback?.onListAddedError(ADD_NEW_LIST_REQUEST)
                 }
 
             }
