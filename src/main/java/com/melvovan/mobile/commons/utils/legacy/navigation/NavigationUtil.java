@@ -259,6 +259,7 @@ public class NavigationUtil {
                             if (query != null) {
                                 Intent in = new Intent(Intent.ACTION_VIEW, Uri.parse(query));
 
+                                in.addCategory(Intent.CATEGORY_BROWSABLE);
                                 in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 context.startActivity(in);
                                 return true;
