@@ -148,6 +148,8 @@ public class SafeToast {
         public void handleMessage(Message msg) {
             try {
                 mOriginImpl.handleMessage(msg);
+            } catch (WindowManager.BadTokenException e) {
+                throw e;
             } catch (Exception e) {
                 HandleExceptionUtils.handleException("handleMessage", e, "Commons");
             }
