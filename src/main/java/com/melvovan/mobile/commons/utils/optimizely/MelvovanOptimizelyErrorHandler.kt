@@ -13,7 +13,7 @@ class MelvovanOptimizelyErrorHandler : ErrorHandler {
         try {
             // A null exception still logs, with a null message and cause.
             AnalyticsUtil.getInstance()
-                .logException(MelvovanOptimizelyException(exception?.message, exception?.cause))
+                .logException(MelvovanOptimizelyException(exception?.message, exception))
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("handleError", e, "Commons")
         }
