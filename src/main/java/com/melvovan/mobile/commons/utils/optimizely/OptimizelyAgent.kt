@@ -161,7 +161,7 @@ class OptimizelyAgent(private val remoteConfigDefaults: Map<String, Map<String, 
             } ?: defaultVal
         }.onFailure {
             AnalyticsUtil.getInstance().logException(
-                MelvovanOptimizelyException("OptimizelyAgent getFeatureVariable convert $flagKey failed",it.cause)
+                MelvovanOptimizelyException("OptimizelyAgent getFeatureVariable convert $flagKey failed",it)
             )
         }.getOrDefault(defaultVal)
 
