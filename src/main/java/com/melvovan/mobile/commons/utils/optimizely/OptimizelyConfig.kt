@@ -90,14 +90,13 @@ private const val ANDROID_ENABLE_DELIVERY_SCAN_RESULT_DEFAULT = false
 private const val ANDROID_ENABLE_ASYNC_NEWRELIC_PROVIDER = "andorid_enable_aync_newrelic_provider"
 
 /**
- * mapOf keeps only the last value for a repeated key, so each flag below ends up with just its
- * last listed entry. ANDROID_OPTIMIZE_WEBVIEW_LOAD_SPEED keeps only isEnabled and loses "sites".
- * ANDROID_ENABLE_PDP_SHARE_TOOLTIP and ANDROID_ENABLE_PDP_SHARE_ICON_ANIM keep only "frequency" to
- * 14 and lose isEnabled. To give a flag several variables, put them in one inner map.
+ * mapOf keeps only the last value for a repeated key, so a flag listed twice below ends up with
+ * just its last listed entry. ANDROID_OPTIMIZE_WEBVIEW_LOAD_SPEED, ANDROID_ENABLE_PDP_SHARE_TOOLTIP
+ * and ANDROID_ENABLE_PDP_SHARE_ICON_ANIM therefore list all their variables in one inner map.
+ * To give a flag several variables, put them in one inner map.
  */
 val optimizelyConfigDefaults: Map<String, Map<String, Any>> = mapOf(
-    ANDROID_OPTIMIZE_WEBVIEW_LOAD_SPEED to mapOf(ANDROID_OPTIMIZE_WEBVIEW_LOAD_SPEED_SITES to ANDROID_OPTIMIZE_WEBVIEW_LOAD_SPEED_SITES_DEFAULT),
-    ANDROID_OPTIMIZE_WEBVIEW_LOAD_SPEED to mapOf("isEnabled" to false),
+    ANDROID_OPTIMIZE_WEBVIEW_LOAD_SPEED to mapOf(ANDROID_OPTIMIZE_WEBVIEW_LOAD_SPEED_SITES to ANDROID_OPTIMIZE_WEBVIEW_LOAD_SPEED_SITES_DEFAULT, "isEnabled" to false),
     ANDROID_ENABLE_CATEGORY_FILTER_HIERARCHY_PLP_C to mapOf("isEnabled" to false),
     ANDROID_ENABLE_CATEGORY_FILTER_HIERARCHY_SERP to mapOf("isEnabled" to false),
     ANDROID_SA_ADDRESS_LOCATION to mapOf(ANDROID_SA_ADDRESS_LOCATION_COUNTRIES to ANDROID_SA_ADDRESS_LOCATION_DEFAULT),
@@ -106,10 +105,8 @@ val optimizelyConfigDefaults: Map<String, Map<String, Any>> = mapOf(
     ANDROID_TW_NEW_IL_FLOW_AB to mapOf(ANDROID_TW_NEW_IL_FLOW_AB_IL_COUNTRIES to ANDROID_TW_NEW_IL_FLOW_DEFAULT),
     ANDROID_ENABLE_CATEGORY_FILTER_HIERARCHY_PLP_DEAL to mapOf("isEnabled" to false),
     ANDROID_STORE_LANDING_SPECIALTY to mapOf("type" to 0),
-    ANDROID_ENABLE_PDP_SHARE_TOOLTIP to mapOf("isEnabled" to false),
-    ANDROID_ENABLE_PDP_SHARE_ICON_ANIM to mapOf("isEnabled" to false),
-    ANDROID_ENABLE_PDP_SHARE_TOOLTIP to mapOf(ANDROID_ENABLE_PDP_SHARE_FREQUENCY to 14),
-    ANDROID_ENABLE_PDP_SHARE_ICON_ANIM to mapOf(ANDROID_ENABLE_PDP_SHARE_FREQUENCY to 14),
+    ANDROID_ENABLE_PDP_SHARE_TOOLTIP to mapOf("isEnabled" to false, ANDROID_ENABLE_PDP_SHARE_FREQUENCY to 14),
+    ANDROID_ENABLE_PDP_SHARE_ICON_ANIM to mapOf("isEnabled" to false, ANDROID_ENABLE_PDP_SHARE_FREQUENCY to 14),
     ANDROID_ENABLE_AS_NEW_USER_EDUCATION to mapOf("isEnabled" to false),
     ANDROID_ENABLE_CART_SELECT_UNSELECT to mapOf("isEnabled" to true),
     ANDROID_NEW_CUSTOM_NOTIFICATION_PAGE to mapOf("isEnabled" to false),
