@@ -88,6 +88,10 @@ public class LDClient {
         return EvaluationDetail.fromValue(defaultValue, -1, NOT_READY);
     }
 
+    public EvaluationDetail<LDValue> jsonValueVariationDetail(String flagKey, LDValue defaultValue) {
+        return EvaluationDetail.fromValue(LDValue.normalize(defaultValue), -1, NOT_READY);
+    }
+
     public void track(String eventName) {
     }
 

@@ -69,7 +69,7 @@ class LaunchDarklySource(application: Application, private val remoteConfigDefau
 
 		fun getCountry(): String {
 			// Falls back to "US" when the system locale has no country.
-			return Resources.getSystem()?.configuration?.locale?.country ?: "US"
+			return Resources.getSystem()?.configuration?.locale?.country?.takeIf { it.isNotEmpty() } ?: "US"
 		}
 
 		/**
@@ -211,9 +211,9 @@ class LaunchDarklySource(application: Application, private val remoteConfigDefau
 				val defaultValue = remoteConfigDefaults[it]
 				val flagVal = when (defaultValue) {
 					is String -> ldClient.stringVariationDetail(it, null)
-					is Map<*, *> -> ldClient.stringVariationDetail(it, null)
+					is Map<*, *> -> ldClient.jsonValueVariationDetail(it, null)
 					is Boolean -> ldClient.boolVariationDetail(it, false)
-					else -> ldClient.stringVariationDetail(it, null)
+					else -> ldClient.jsonValueVariationDetail(it, null)
 				}
 				// A flag counts as available only when its evaluation did not end in ERROR, for
 				// example when the flag is not yet known to the client.
@@ -240,8 +240,8 @@ class LaunchDarklySource(application: Application, private val remoteConfigDefau
 	fun isRequiredFlagsAvailable(): Boolean = unavailableRequiredFlags.isEmpty()
 
 	/**
-	 * Blocks the calling thread up to timeInMillis or until signalled; a signal sent before this
-	 * call is missed, so callers may check isRequiredFlagsAvailable first. Not for the main
+	 * Blocks the calling thread up to timeInMillis or until signalled; it returns at once when
+	 * the required flags are already available. Not for the main
 	 * thread, which runs the initial check.
 	 */
 	fun waitForFlagsAvailable(timeInMillis: Long) {
@@ -249,7 +249,9 @@ class LaunchDarklySource(application: Application, private val remoteConfigDefau
 			flagsLock.withLock {
 				// The result of await is ignored; a timeout returns silently, the same as a
 				// signal.
-				flagsCondition.await(timeInMillis, TimeUnit.MILLISECONDS)
+				if (!isRequiredFlagsAvailable()) {
+					flagsCondition.await(timeInMillis, TimeUnit.MILLISECONDS)
+				}
 			}
 		}.onFailure {
 			Timber.d(it, "wait error")
