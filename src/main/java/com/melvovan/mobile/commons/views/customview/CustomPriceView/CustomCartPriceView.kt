@@ -18,6 +18,7 @@ import com.melvovan.mobile.commons.utils.NonBusinessUtils
  */
 class CustomCartPriceView(context: Context, attributeSet: AttributeSet?) : ConstraintLayout(context, attributeSet) {
     private lateinit var binding: ContentCartPriceBinding
+    private var priceUpdateToken = 0
 
     override fun onFinishInflate() {
         try {
@@ -43,6 +44,7 @@ class CustomCartPriceView(context: Context, attributeSet: AttributeSet?) : Const
      */
     fun updatePriceView(data: PriceModel?, discountPriceColor: Int) {
         try {
+            val token = ++priceUpdateToken
             val listPrice = data?.listPrice
             val discountPrice = data?.discountPrice
             // Exactly one price is non-empty, so there is nothing to strike through and the single
@@ -65,6 +67,7 @@ class CustomCartPriceView(context: Context, attributeSet: AttributeSet?) : Const
                     // The struck-through list price is applied in a posted runnable, so it lands
                     // after the current frame and after the discount price text is already set.
                     binding.cartListPriceInline.post {
+                        if (token != priceUpdateToken) return@post
                         try {
                             binding.cartListPriceInline.apply {
                                 setTextColor(NonBusinessUtils.getColor(context, R.color.ColorTextSecondary))
