@@ -40,6 +40,7 @@ open class CustomPriceViewWithTipTools @JvmOverloads constructor(context: Contex
                 inCartDiscountLayoutView?.setOnClickListener(it)
                 seePriceInCartTipsView?.visibility = View.VISIBLE
             } ?: apply {
+                inCartDiscountLayoutView?.setOnClickListener(null)
                 seePriceInCartTipsView?.visibility = View.GONE
             }
         } catch (e: Exception) {
