@@ -42,6 +42,9 @@ class GridCustomPriceView @JvmOverloads constructor(context: Context, attrs: Att
                                 && isInCartDiscount == true))) {
             binding.listPriceInlineGrid.visibility = View.VISIBLE
             binding.listPriceGrid.visibility = View.GONE
+        } else {
+            // Otherwise only the view the base class set as list price is kept.
+            (if (listPriceView === binding.listPriceGrid) binding.listPriceInlineGrid else binding.listPriceGrid).visibility = View.GONE
         }
     }
 
