@@ -131,8 +131,8 @@ open class MelvovanSpaceBetweenLayout : ViewGroup {
 
             var expectedWidth = paddingLeft
             var expectedHeight = paddingTop
-            // Holds the top of the line being filled; expectedHeight holds the bottom of the most
-            // recently measured child.
+            // Holds the top of the line being filled; expectedHeight holds the lowest bottom of the
+            // children measured so far.
             var currentLineHeight = expectedHeight
             val lineWidthLimit = maxWidth - paddingRight
             // widest right edge reached by any child
@@ -159,7 +159,7 @@ open class MelvovanSpaceBetweenLayout : ViewGroup {
                         expectedWidth = paddingLeft
                     }
                     val childRight = expectedWidth + leftMargin + child.measuredWidth
-                    expectedHeight = currentLineHeight + child.measuredHeight
+                    expectedHeight = maxOf(expectedHeight, currentLineHeight + child.measuredHeight)
 
                     if (childRight > lineWidth) {
                         lineWidth = childRight
@@ -170,8 +170,8 @@ open class MelvovanSpaceBetweenLayout : ViewGroup {
                 }
             }
 
-            setMeasuredDimension(getMeasuredDimension(widthSize, widthMode, lineWidth),
-                    getMeasuredDimension(heightSize, heightMode, expectedHeight)
+            setMeasuredDimension(getMeasuredDimension(widthSize, widthMode, lineWidth + paddingRight),
+                    getMeasuredDimension(heightSize, heightMode, expectedHeight + paddingBottom)
             )
         } catch (ex: Exception) {
             HandleExceptionUtils.handleException("onMeasure", ex, "Commons")
@@ -202,6 +202,7 @@ open class MelvovanSpaceBetweenLayout : ViewGroup {
 
             var currentTop = paddingTop
             var currentBottom = currentTop
+            var lineBottom = currentTop
             // Right limit for children, measured from this view's left edge; a line wraps at the
             // same point as in onMeasure when padding and margins agree.
             val width = r - l - paddingEnd
@@ -223,12 +224,13 @@ open class MelvovanSpaceBetweenLayout : ViewGroup {
                     // Same wrap test as in onMeasure, so each child lands on the line whose height
                     // was measured for it.
                     if (currentStart + leftMargin + child.measuredWidth > width) {
-                        currentTop = currentBottom + lineSpacing
+                        currentTop = lineBottom + lineSpacing
                         currentStart = paddingStart
                     }
                     val childStart = currentStart + leftMargin
                     val childEnd = childStart + child.measuredWidth
                     currentBottom = currentTop + child.measuredHeight
+                    lineBottom = maxOf(lineBottom, currentBottom)
 
                     // On each line the first child goes to the start edge and every later child is
                     // placed flush against the end edge, giving the space-between look. For lines
@@ -241,17 +243,17 @@ open class MelvovanSpaceBetweenLayout : ViewGroup {
                         // paddingTop, so a nonzero lineSpacing is what marks later lines.
                         if (currentTop != paddingTop && newLineReversed) {
                             if (currentStart != paddingStart) {
-                                child.layout(width - childEnd, currentTop, width - currentStart - leftMargin, currentBottom)
+                                child.layout(r - l - childEnd, currentTop, r - l - childStart, currentBottom)
                             } else {
-                                child.layout(paddingStart + leftMargin, currentTop,
-                                        paddingStart + childEnd - currentStart - leftMargin, currentBottom)
+                                child.layout(paddingEnd, currentTop,
+                                        paddingEnd + child.measuredWidth, currentBottom)
                             }
                         } else {
                             if (currentStart != paddingStart) {
-                                child.layout(paddingStart + leftMargin, currentTop,
-                                        paddingStart + childEnd - currentStart - leftMargin, currentBottom)
+                                child.layout(paddingEnd, currentTop,
+                                        paddingEnd + child.measuredWidth, currentBottom)
                             } else {
-                                child.layout(width - childEnd, currentTop, width - currentStart - leftMargin, currentBottom)
+                                child.layout(r - l - childEnd, currentTop, r - l - childStart, currentBottom)
                             }
                         }
                     } else {
@@ -260,12 +262,12 @@ open class MelvovanSpaceBetweenLayout : ViewGroup {
                                 child.layout(childStart, currentTop, childEnd, currentBottom)
                             } else {
                                 child.layout(width - (childEnd - currentStart - leftMargin), currentTop,
-                                        width - leftMargin, currentBottom)
+                                        width, currentBottom)
                             }
                         } else {
                             if (currentStart != paddingStart) {
                                 child.layout(width - (childEnd - currentStart - leftMargin), currentTop,
-                                        width - leftMargin, currentBottom)
+                                        width, currentBottom)
                             } else {
                                 child.layout(childStart, currentTop, childEnd, currentBottom)
                             }
