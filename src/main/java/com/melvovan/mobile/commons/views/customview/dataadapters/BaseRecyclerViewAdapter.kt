@@ -50,10 +50,10 @@ abstract class BaseRecyclerViewAdapter<T, VH : RecyclerView.ViewHolder>(mContext
             // handler from its previous position.
             holder.itemView.setOnClickListener { view ->
                 try {
-                    // The position is captured when the view is bound; if the list shrinks before
-                    // the click, the index can fall outside dataList, and the exception is caught
-                    // and reported.
-                    mItemClickListener?.onItemClick(dataList[position], position)
+                    // The position is read from the holder at click time; if it cannot be resolved
+                    // or falls outside dataList, the exception is caught and reported.
+                    val clickedPosition = holder.bindingAdapterPosition
+                    mItemClickListener?.onItemClick(dataList[clickedPosition], clickedPosition)
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("onBindViewHolder\$lambda\$0", e, "Commons")
                 }
