@@ -53,7 +53,7 @@ class RatingStarDrawable(
     }
 
     override fun getOpacity(): Int {
-        return PixelFormat.TRANSPARENT
+        return PixelFormat.TRANSLUCENT
     }
 
     override fun setAlpha(alpha: Int) {}
@@ -81,6 +81,8 @@ class RatingStarDrawable(
     }
 
     override fun draw(canvas: Canvas) {
+        val saveCount = canvas.save()
+        val previousFilter = canvas.drawFilter
         try {
             // Adds anti-alias and bitmap filtering to every star this draw paints, which keeps
             // scaled vector stars smooth.
@@ -96,6 +98,9 @@ class RatingStarDrawable(
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("draw", e, "Commons")
+        } finally {
+            canvas.drawFilter = previousFilter
+            canvas.restoreToCount(saveCount)
         }
     }
 
@@ -136,8 +141,8 @@ class RatingStarDrawable(
                     for (i in 0 until count) {
                         drawable.draw(canvas)
                         // Each star shifts the canvas right by one slot, so the next group starts
-                        // where this one ended. The translation is not restored afterwards, so the
-                        // draw order decides where each group lands.
+                        // where this one ended. The translation is restored only when draw ends, so
+                        // the draw order decides where each group lands.
                         canvas.translate((starSize + starSpace).toFloat(), 0f)
                     }
                 }
