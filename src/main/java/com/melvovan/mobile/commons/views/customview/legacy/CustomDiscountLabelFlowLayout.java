@@ -136,7 +136,7 @@ public class CustomDiscountLabelFlowLayout extends FlowLayout {
     private static void setBackgroundHexColor(Drawable background, String hexColor) {
         try {
             // The tint replaces the colour of the layout's background drawable.
-            background.setTint(ColorUtilsKt.parseHtmlColorToAndroidColorInt(hexColor));
+            background.mutate().setTint(ColorUtilsKt.parseHtmlColorToAndroidColorInt(hexColor));
         } catch (Exception e) {
             HandleExceptionUtils.handleException("setBackgroundHexColor", e, "Commons");
         }
