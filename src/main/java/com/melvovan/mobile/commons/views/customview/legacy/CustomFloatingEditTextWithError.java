@@ -75,7 +75,7 @@ public class CustomFloatingEditTextWithError extends CustomFloatingEditText{
                 return false;
             }
             // Validity means no error is currently shown on the input layout.
-            return !mTilTextInputLayout.isErrorEnabled();
+            return mTilTextInputLayout.getError() == null;
         } catch (Exception e) {
             HandleExceptionUtils.handleException("isValid", e, "Commons");
             return false;
