@@ -11,8 +11,6 @@ import android.widget.TextView;
 import com.melvovan.aop.plugin.HandleExceptionUtils;
 import com.melvovan.mobile.commons.utils.legacy.StringUtil;
 
-import java.util.Locale;
-
 /**
  * Handles click on uri
  */
@@ -58,9 +56,8 @@ public class CustomLinkMovementMethod extends LinkMovementMethod {
                 }
 
                 if (link[0] != null && link[0].getURL() != null) {
-                    // The URL is lower-cased with a fixed locale so case changes do not depend on
-                    // the device language; path and query case are lost too.
-                    String urlString = link[0].getURL().toLowerCase(Locale.ENGLISH);
+                    // The URL is passed on as written, so path and query case are kept.
+                    String urlString = link[0].getURL();
 
                     if (!StringUtil.isNullOrEmpty(urlString)) {
                         Uri uri = Uri.parse(urlString);
