@@ -34,16 +34,18 @@ public class CustomTextView extends AppCompatTextView {
         try {
             if (attrs != null) {
                 TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.CustomTextView);
-                String fontName = a.getString(R.styleable.CustomTextView_fontName);
-                if (fontName != null) {
-                    // fontName is resolved under the assets "fonts/" folder, so the attribute
-                    // should hold a file name such as "x.ttf", not a full path.
-                    Typeface myTypeface = FontCache.get("fonts/" + fontName, getContext());
-                    setTypeface(myTypeface);
+                try {
+                    String fontName = a.getString(R.styleable.CustomTextView_fontName);
+                    if (fontName != null) {
+                        // fontName is resolved under the assets "fonts/" folder, so the attribute
+                        // should hold a file name such as "x.ttf", not a full path.
+                        Typeface myTypeface = FontCache.get("fonts/" + fontName, getContext());
+                        setTypeface(myTypeface);
+                    }
+                } finally {
+                    // Recycled on every path, including when FontCache throws.
+                    a.recycle();
                 }
-                // Recycled only on the success path; if FontCache throws, the TypedArray is left
-                // unrecycled.
-                a.recycle();
             }
             // This runs even when no attributes are given, and may replace the fontName typeface
             // applied just above.
