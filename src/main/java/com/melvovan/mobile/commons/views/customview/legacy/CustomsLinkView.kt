@@ -37,7 +37,14 @@ class CustomsLinkView(context: Context): AppCompatTextView(context) {
                 val spanned = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
                 // LinkMovementMethod makes the anchor spans in the parsed HTML respond to taps.
                 this.movementMethod = LinkMovementMethod.getInstance()
-                text = spanned
+                // The auto-link mask is held off while the parsed HTML is set so its anchor spans are kept.
+                val mask = this.autoLinkMask
+                this.autoLinkMask = 0
+                try {
+                    text = spanned
+                } finally {
+                    this.autoLinkMask = mask
+                }
             } catch (e: Exception) {
                 // If parsing fails, the raw markup is shown so the view still displays something.
                 text = html
