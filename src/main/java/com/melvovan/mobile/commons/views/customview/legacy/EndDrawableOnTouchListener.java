@@ -40,10 +40,10 @@ public abstract class EndDrawableOnTouchListener implements View.OnTouchListener
             // Only ACTION_DOWN is checked; returning false for other actions leaves the rest of
             // the gesture to the EditText.
             if (event.getAction() == MotionEvent.ACTION_DOWN && drawable != null) {
-                // Converts the touch point to the parent's coordinates so it can be compared with
-                // getLeft and getRight.
+                // Converts the touch x to the parent's coordinates so it can be compared with
+                // getLeft and getRight; y stays local to be compared with the view's height.
                 int x = (int) (event.getX() + v.getLeft());
-                int y = (int) (event.getY() + v.getTop());
+                int y = (int) event.getY();
                 Rect bounds = drawable.getBounds();
                 if (!NonBusinessUtils.isRTL(mContext)) {
                     // The hit area is the drawable width plus a 50 px margin on every side, so
