@@ -104,21 +104,17 @@ class OrderHistoryAdapter(internal val mContext: BaseActivity, internal val frag
                 else -> orderStatusText.setTextColor(mContext.resources.getColor(R.color.black))
             }
 
-            // Null fields leave the previous row's text in place on a recycled holder; only
-            // non-null values overwrite it.
+            // Null fields clear the previous row's text on a recycled holder.
             with(order.orderNumber) {
-                if (this != null)
-                    orderNumberText.text = this
+                orderNumberText.text = this
             }
 
             with(order.dateCreatedFormatted) {
-                if (this != null)
-                    dateText.text = this
+                dateText.text = this
             }
 
             with(order.orderTotal) {
-                if (this != null)
-                    totalText.text = this
+                totalText.text = this
             }
         }
 
@@ -169,8 +165,13 @@ class OrderHistoryAdapter(internal val mContext: BaseActivity, internal val frag
         }
 
         private fun attachNavigationButtonClickListeners(order: OrderHistoryListingItemModel) {
-            // With a null order number none of these listeners are reattached, so a recycled
-            // holder keeps the previous order's handlers.
+            // With a null order number these listeners are cleared, so a recycled holder drops
+            // the previous order's handlers.
+            root.setOnClickListener(null)
+            viewOrderDetailsButton.setOnClickListener(null)
+            modifyOrderButton.setOnClickListener(null)
+            completePaymentButton.setOnClickListener(null)
+            tvCopy.setOnClickListener(null)
             order.orderNumber?.run {
                 root.setOnClickListener {
                     navigateToOrderDetails(this)
@@ -219,9 +220,9 @@ class OrderHistoryAdapter(internal val mContext: BaseActivity, internal val frag
                 // Example: order number 12345 gives shipment id 12345-0; a null order number gives
                 // null-0.
                 val shipmentId = order.orderNumber + "-0"
-                // Only the first tracking number of the first method is passed, even when a later
-                // method is what made the button visible; it can be null.
-                val trackingNumber = order.methodTrackingList?.firstOrNull()
+                // Only the first tracking number of the first method that has one is passed; it
+                // can be null.
+                val trackingNumber = order.methodTrackingList?.firstOrNull { it.trackingNbList?.isNotEmpty() == true }
                         ?.trackingNbList?.firstOrNull()?.trackingNumber
 
                 mContext.startActivity(OrderTrackingActivity.getLaunchIntent(mContext, shipmentId, trackingNumber, OrderTrackingActivity.FROM_HISTORY))
