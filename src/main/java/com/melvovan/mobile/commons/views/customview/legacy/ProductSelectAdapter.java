@@ -99,7 +99,8 @@ public class ProductSelectAdapter extends ArrayAdapter<ProductOrderIssuesModel> 
         ProductOrderIssuesModel productModel = adapter.mProdList.get(position);
         final String pid = productModel.getPid();
 
-        // Radio in single mode, check box in multi mode; both keep the model's check state.
+        // Radio in single mode, check box in multi mode; the radio keeps the model's single-choice
+        // check state, the check box is toggled only by the row tap in the hosting activity.
         holder.rbRadioBtn.setChecked(productModel.getIsChecked());
         holder.rbRadioBtn.setVisibility(adapter.mMultiMode ? View.GONE : View.VISIBLE);
         holder.cbCheckBox.setVisibility(adapter.mMultiMode ? View.VISIBLE : View.GONE);
@@ -108,7 +109,7 @@ public class ProductSelectAdapter extends ArrayAdapter<ProductOrderIssuesModel> 
         holder.llProdWrapper.setTag(R.id.prod_id, pid);
         adapter.rednerFilterdPid(pid, holder);
 
-        if (productModel.getQty() != null && holder.tvProdQty != null) {
+        if (holder.tvProdQty != null) {
             holder.tvProdQty.setText(productModel.getQty());
         }
         holder.tvProdName.setText(productModel.getProdName());
@@ -336,8 +337,11 @@ public class ProductSelectAdapter extends ArrayAdapter<ProductOrderIssuesModel> 
             Bitmap bitmap = null;
             try {
                 final InputStream in = new URL(params[0]).openStream();
-                bitmap = BitmapFactory.decodeStream(in);
-                in.close();
+                try {
+                    bitmap = BitmapFactory.decodeStream(in);
+                } finally {
+                    in.close();
+                }
             } catch (OutOfMemoryError e) {
                 Utils.setLog("ProductSelectAdapter - ThumbnailTask", "doInBackground", "Out of memory");
             } catch (Exception ex) {
