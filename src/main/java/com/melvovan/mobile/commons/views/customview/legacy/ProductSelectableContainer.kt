@@ -137,12 +137,13 @@ class ProductSelectableContainer : LinearLayout {
      */
     fun init(pid: String, currencySymbol: String, isCurrencySymbolOnLeft: Boolean) {
         // This clears both containers before recalculating, so the total resets to zero and the
-        // count to 0. selectedProducts is not touched here.
+        // count to 0. selectedProducts is cleared as well.
         this.pid = pid
         this.currencySymbol = currencySymbol
         this.isCurrencySymbolOnLeft = isCurrencySymbolOnLeft
         horizontalProductContainer?.removeAllViews()
         productContainer?.removeAllViews()
+        selectedProducts.clear()
         calculateBuyTogetherTotal()
     }
 
