@@ -335,6 +335,9 @@ public class ReviewListAdapter extends ArrayAdapter<IReviewsItem>{
 						HandleExceptionUtils.handleException("lambda$setImages$2", ex, "Product");
 					}
 				});
+			} else {
+				holder.ivRating.setImageDrawable(null);
+				holder.ivRating.setBackground(null);
 			}
 		} catch (Exception ex) {
 			try {

@@ -217,6 +217,9 @@ public class ReviewListAdapter extends ArrayAdapter<IReviewsItem> {
                         holder.ivRating.setImageDrawable(StarUtil.getRatingDrawable(adapter.getContext(), rating));
                     }
 
+                } else {
+                    holder.ivRating.setImageDrawable(null);
+                    holder.ivRating.setBackground(null);
                 }
             } catch (Exception e) {
                 Utils.handleException(e);
