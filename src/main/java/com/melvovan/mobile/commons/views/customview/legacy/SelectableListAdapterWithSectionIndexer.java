@@ -28,7 +28,7 @@ public class SelectableListAdapterWithSectionIndexer extends SelectableListAdapt
             try {
                 String catName = this.mList.get(i).getName();
                 // Locale.US upper-casing is stable regardless of device locale; an empty or null
-                // name throws, is only logged, and adds no entry, which shifts later letters off
+                // name throws, is logged, and gets an empty-letter entry so later letters keep
                 // their positions.
                 String catFirstChar = catName.substring(0, 1).toUpperCase(Locale.US);
                 mAlphaNameList.add(catFirstChar);
@@ -37,6 +37,10 @@ public class SelectableListAdapterWithSectionIndexer extends SelectableListAdapt
                 }
             } catch (Exception e) {
                 Utils.setLog("MultiSelectableListAdapter", "MultiSelectableListAdapter()", e.getMessage());
+                mAlphaNameList.add("");
+                if (!mSections.contains("")) {
+                    mSections.add("");
+                }
             }
         }
     }
