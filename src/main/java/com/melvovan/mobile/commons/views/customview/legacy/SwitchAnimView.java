@@ -37,6 +37,7 @@ public class SwitchAnimView extends View implements Checkable {
     int endColorR = 0x45, endColorG = 0x85, endColorB = 0x00;
     private Bitmap bitOn, bitOff;
     private boolean isOn, isEnable = true;
+    private boolean bitMirrored;
     private int mWidth, mHeight;
     private float animProcess = 0;
     private static final int gap = 12;
@@ -101,8 +102,9 @@ public class SwitchAnimView extends View implements Checkable {
             final float scale = (mHeight - gap) / (float) bitOn.getHeight();
             Matrix matrix = new Matrix();
             matrix.postScale(scale, scale);
-            if (getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
-                matrix.setScale(-1, 1);
+            final boolean rtl = getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+            if (rtl != bitMirrored) {
+                matrix.postScale(-1, 1);
             }
             // Both bitmaps are replaced by their scaled copies, so each later size change scales
             // the already scaled bitmap.
@@ -111,8 +113,10 @@ public class SwitchAnimView extends View implements Checkable {
 
             bitOff = Bitmap.createBitmap(bitOff, 0, 0, bitOff.getWidth(),
                     bitOff.getHeight(), matrix, true);
+            bitMirrored = rtl;
 
             // Rounded track: left half circle, then right half circle
+            sPath.reset();
             RectF rectF = new RectF(0f, 0f, height, height);
             sPath.arcTo(rectF, 90, 180);
             rectF.left = width - height;
