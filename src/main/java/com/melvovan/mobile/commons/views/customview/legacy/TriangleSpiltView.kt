@@ -47,10 +47,9 @@ class TriangleSpiltView @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         try {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-            // Stores the spec sizes, which are the parent's limits rather than the resolved
-            // measured size; onDraw draws paths from these values.
-            totalWidth = MeasureSpec.getSize(widthMeasureSpec)
-            totalHeight = MeasureSpec.getSize(heightMeasureSpec)
+            // Stores the resolved measured size; onDraw draws paths from these values.
+            totalWidth = measuredWidth
+            totalHeight = measuredHeight
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onMeasure", e, "Commons")
         }
