@@ -121,12 +121,13 @@ class CustomBannerView : LinearLayout {
 
     private fun setTitle(title: String?) {
         try {
-            // When a row is hidden, its old text stays on the view, and show() still reads that
+            // When the title row is hidden, its text is cleared as well, since show() reads that
             // text from the title.
             if (!StringUtil.isNullOrEmpty(title)) {
                 bannerTitle.text = title
                 bannerTitle.visibility = View.VISIBLE
             } else {
+                bannerTitle.text = ""
                 bannerTitle.visibility = View.GONE
             }
         } catch (ex: Exception) {
