@@ -119,7 +119,7 @@ class MoreTextView @JvmOverloads constructor(
 
     private fun showLessButton() {
         try {
-            // Text that fits on one line gets no show-less link and keeps whatever is displayed.
+            // Text that fits within showingLine lines gets no show-less link and keeps whatever is displayed.
             if (!checkMoreThanOneLine()) return
             val tempShowLessText = mainText + blank + showLess
             maxLines = Int.MAX_VALUE // show all lines
@@ -164,7 +164,7 @@ class MoreTextView @JvmOverloads constructor(
             text = mainText
             // Assigning text here replaces any spanned text on screen before the posted setText
             // restores it.
-            checkResult = lineCount != 1
+            checkResult = lineCount > showingLine
             return checkResult
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("checkMoreThanOneLine", e, "Commons")
