@@ -34,6 +34,9 @@ class ShowMoreLess private constructor(builder: Builder) {
     private val textClickableInExpand = builder.textClickableInExpand
     private val textClickableInCollapse = builder.textClickableInCollapse
 
+    // Set when a label tap will also reach the view's own click listener afterwards.
+    private var labelClicked = false
+
     /**
      * Shows [text] in [textView], expanded with the show-less label when [isContentExpanded] is
      * true, otherwise collapsed with the show-more label. Text within the limit is shown as is,
@@ -109,6 +112,7 @@ class ShowMoreLess private constructor(builder: Builder) {
 
             override fun onClick(widget: View) {
                 try {
+                    labelClicked = widget.hasOnClickListeners()
                     onClick()
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("onClick", e, "Commons")
@@ -122,8 +126,11 @@ class ShowMoreLess private constructor(builder: Builder) {
         textView.movementMethod = LinkMovementMethod.getInstance()
         textView.text = text
         if (textClick != null) {
-            textView.setOnClickListener { textClick() }
+            textView.setOnClickListener {
+                if (labelClicked) labelClicked = false else textClick()
+            }
         } else {
+            labelClicked = false
             textView.setOnClickListener(null)
             textView.isClickable = false
         }
