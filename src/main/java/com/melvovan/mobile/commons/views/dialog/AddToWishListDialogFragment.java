@@ -134,8 +134,8 @@ public class AddToWishListDialogFragment extends CustomDialogFragment2 {
     }
 
     /**
-     * Builds one check box per folder and picks the message from the state of the last folder
-     * added.
+     * Builds one check box per folder and picks the message from whether any shown folder
+     * contains the product.
      */
     public void initFolderScrollView(Context context, @NonNull FolderList folderList) {
         try {
@@ -174,10 +174,11 @@ public class AddToWishListDialogFragment extends CustomDialogFragment2 {
                 checkBox.setForeground(drawable);
 
                 contentContainer.addView(checkBox);
-                // Overwritten on every folder, so only the last shown folder decides which message
-                // appears; a null flag counts as unchecked.
-                editable = folder.getContainsProduct() != null && folder.getContainsProduct();
-                checkBox.setChecked(editable);
+                // Any shown folder containing the product selects the add-or-remove message; a null
+                // flag counts as unchecked.
+                boolean containsProduct = folder.getContainsProduct() != null && folder.getContainsProduct();
+                editable = editable || containsProduct;
+                checkBox.setChecked(containsProduct);
                 // The button drawable depends on the checked state, so it is set after setChecked
                 // and refreshed in the listener.
                 checkBox.setButtonDrawable(
