@@ -6,9 +6,9 @@ import java.util.regex.Pattern
 fun parseBody(body: String?): List<String> {
     try {
         if (body != null) {
-            // The greedy pattern runs to the last closing quote and bracket, so one match can span
-            // several anchors.
-            val anchorMatcher = Pattern.compile("a href=\".*\">").matcher(body)
+            // The lazy pattern stops at the first closing quote and bracket, so each anchor is
+            // its own match.
+            val anchorMatcher = Pattern.compile("a href=\".*?\">").matcher(body)
             val list = ArrayList<String>()
             while (anchorMatcher.find()) {
                 val anchor: String = anchorMatcher.group()

@@ -28,8 +28,7 @@ import java.util.regex.Pattern
 class CartPopupScrollableMsgDialog : WiderDialog() {
 
     /**
-     * Anchor hrefs searched by anchor-jump links; empty unless assigned elsewhere, in which case
-     * jumps find no target id.
+     * Anchor hrefs searched by anchor-jump links; filled from the message body in init.
      */
     private var anchors : List<String> = emptyList()
 
@@ -61,7 +60,7 @@ class CartPopupScrollableMsgDialog : WiderDialog() {
                 ?: "#333333" else "#333333"
 
         // // Define CSS styles for the message body
-        val styles = "<style> :root { color-scheme: light dark; --link-color: $ColorTextLink; --body-bg-color: $ColorBgWhite; } @media screen and (prefers-color-scheme: dark) { :root { --link-color:  $ColorTextLink; } } body { background-color: var(--body-bg-color); $direction } a { color: var(--link-color); } span { font-size: 14px; font-family: 'MyCustomFont';src: url('\" + fonts/almarai.ttf + \"') } </style>"
+        val styles = "<style> :root { color-scheme: light dark; --link-color: $ColorTextLink; --body-bg-color: $ColorBgWhite; } @media screen and (prefers-color-scheme: dark) { :root { --link-color:  $ColorTextLink; } } body { background-color: var(--body-bg-color); $direction } a { color: var(--link-color); } @font-face { font-family: 'MyCustomFont'; src: url('fonts/almarai.ttf'); } span { font-size: 14px; font-family: 'MyCustomFont'; } </style>"
 
         // // Return styled HTML with the message wrapped in a span
         return "$styles <body> <span> $str </span> </body>"
@@ -200,11 +199,12 @@ class CartPopupScrollableMsgDialog : WiderDialog() {
     override fun init() { try {
             val webSettings = binding.cartUmePopupMessage.settings
             webSettings.setTextZoom(95)
-            if (binding.cartUmePopupMessage != null) {
+            if (binding.cartUmePopupMessage != null) run setup@{
                 binding.cartUmePopupMessage.settings.javaScriptEnabled = true
                 // Without a message the WebView setup stops here, but the title and dismiss button
                 // below are still configured.
-                val message = arguments?.getString("message") ?: return
+                val message = arguments?.getString("message") ?: return@setup
+                anchors = parseBody(message) ?: emptyList()
                 val html = wrapInSpan(
                     message
 
@@ -270,9 +270,9 @@ class CartPopupScrollableMsgDialog : WiderDialog() {
     fun parseBody(body: String?): List<String>? { try {
         // A null body yields an empty list, as does a regex failure.
         if (body != null) try {
-            // The greedy ".*" runs to the last "> on a line, so several links on one line come
-            // back as a single match.
-            val p: Pattern = Pattern.compile("a href=\".*\">")
+            // The lazy ".*?" stops at the first "> after each href, so several links on one line
+            // come back as separate matches.
+            val p: Pattern = Pattern.compile("a href=\".*?\">")
             val m: Matcher = p.matcher(body)
             val anchors: MutableList<String> = ArrayList()
             while (m.find()) anchors.add(
