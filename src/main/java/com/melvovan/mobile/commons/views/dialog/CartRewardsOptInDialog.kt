@@ -150,7 +150,7 @@ class CartRewardsOptInDialog : WiderDialog() {
                 binding.rewardsOptInSection.isVisible = false
             } else {
                 binding.rewardsOptInSection.isVisible = true
-                binding.thanks.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+                binding.thanks.paint.flags = binding.thanks.paint.flags or Paint.UNDERLINE_TEXT_FLAG
                 setClickListeners()
             }
         } catch (e: Exception) {
