@@ -42,7 +42,7 @@ class CommunicationSuccessDialog : WiderDialog() {
             override fun onClick(view: View) {
                 // Tapping the suffix line reports to onButton2, and the OK button reports to
                 // onButton1.
-                onDialogAction.onButton2(this@CommunicationSuccessDialog)
+                onDialogAction?.onButton2(this@CommunicationSuccessDialog)
             }
 
             // Without this override, ClickableSpan's default drawing would underline the link and
