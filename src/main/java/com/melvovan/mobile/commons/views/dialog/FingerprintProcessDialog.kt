@@ -17,6 +17,9 @@ class FingerprintProcessDialog : WiderDialog() {
 
     var currentType = TYPE_INIT
 
+    private val dismissHandler = Handler()
+    private val dismissRunnable = Runnable { if (isAdded) dismissAllowingStateLoss() }
+
     /**
      * setType runs again here so a type set before the view existed is applied once the layout is
      * inflated.
@@ -104,9 +107,8 @@ class FingerprintProcessDialog : WiderDialog() {
                 view?.findViewById<TextView>(R.id.tv_cancel)?.visibility = View.GONE
 
                 // Close the dialog shortly after showing the success state
-                Handler().postDelayed({
-                    dismissAllowingStateLoss()
-                }, 1000L)
+                dismissHandler.removeCallbacks(dismissRunnable)
+                dismissHandler.postDelayed(dismissRunnable, 1000L)
             }
         }
     }
@@ -116,6 +118,7 @@ class FingerprintProcessDialog : WiderDialog() {
     }
 
     override fun onDestroyView() {
+        dismissHandler.removeCallbacks(dismissRunnable)
         super.onDestroyView()
     }
 
