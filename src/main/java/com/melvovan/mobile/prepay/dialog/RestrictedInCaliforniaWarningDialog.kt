@@ -101,9 +101,14 @@ class RestrictedInCaliforniaWarningDialog : CustomDialogFragment2() {
         @SuppressLint("StringFormatInvalid")
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             try {
-                // A null item or product skips the bind, leaving the recycled row's old content
-                // visible.
+                // A null item or product clears the recycled row's old content.
                 val item = productList?.get(position)
+                if (item?.product == null) {
+                    holder.productImageView?.setImageDrawable(null)
+                    holder.productNameTextView?.text = null
+                    holder.warningTextView?.text = null
+                    holder.bottomSeparatorView?.visibility = if (isLastPosition(position)) View.GONE else View.VISIBLE
+                }
                 item?.let { item ->
                     item.product?.let { product ->
                         val productName = product.displayName

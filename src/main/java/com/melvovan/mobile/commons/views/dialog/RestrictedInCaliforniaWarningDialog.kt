@@ -75,6 +75,10 @@ class RestrictedInCaliforniaWarningDialog : CustomDialogFragment2() {
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val item = productList?.get(position)
             if (item?.product == null) {
+                holder.productImageView?.setImageDrawable(null)
+                holder.productNameTextView?.text = null
+                holder.warningTextView?.text = null
+                holder.bottomSeparatorView?.visibility = if (isLastPosition(position)) View.GONE else View.VISIBLE
                 return
             }
 
@@ -86,8 +90,7 @@ class RestrictedInCaliforniaWarningDialog : CustomDialogFragment2() {
             // The two messages are joined with a newline so both appear in one TextView.
             holder.warningTextView?.text = context.getString(R.string.checkout_line_item_errors) + "\n" + context.getString(R.string.err_item_ca_restriction)
 
-            // An early return above for a null product skips this line, so a recycled row keeps
-            // the separator visibility, text and image from its previous binding.
+            // A row with a null product is cleared above and sets its separator visibility there.
             holder.bottomSeparatorView?.visibility = if (isLastPosition(position)) View.GONE else View.VISIBLE
         }
 
