@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
@@ -70,6 +71,7 @@ class PhotoPickerFragment$2 implements View.OnClickListener {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(activity, R.string.ids_err_something_went_wrong, Toast.LENGTH_SHORT).show();
         }
     }
 
