@@ -22,8 +22,7 @@ import java.util.List;
 public class SingleSelectorListAdapter extends RecyclerView.Adapter<SingleSelectorListAdapter.SingleSelectorViewHolder>{
     private List<String> items;
     /**
-     * Kept in step with items by addItem; items passed in through the constructor get no matching
-     * entry here.
+     * Kept in step with items by the constructor and addItem.
      */
     private List<Boolean> selected = new ArrayList<>();
     /**
@@ -34,6 +33,9 @@ public class SingleSelectorListAdapter extends RecyclerView.Adapter<SingleSelect
 
     public SingleSelectorListAdapter(List<String> items) {
         this.items = items;
+        if (items != null) {
+            for (int i = 0; i < items.size(); i++) selected.add(false);
+        }
     }
 
     @Override
@@ -86,6 +88,7 @@ public class SingleSelectorListAdapter extends RecyclerView.Adapter<SingleSelect
             // redraws every row.
             holder.selectorItem.setOnClickListener(v -> {
                 try {
+                    for (int i = 0; i < selected.size(); i++) selected.set(i, false);
                     selected.set(position, true);
                     holder.radioButton.setChecked(true);
                     this.notifyDataSetChanged();
