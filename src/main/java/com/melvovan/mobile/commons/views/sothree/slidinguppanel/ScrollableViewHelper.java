@@ -50,9 +50,10 @@ public class ScrollableViewHelper {
             View view = scrollableView.getChildAt(scrollableView.getChildCount()-1);
             int height = layoutManager.getDecoratedMeasuredHeight(view);
             int itemCount = scrollableView.getAdapter().getItemCount();
-            // Estimates the bottom of the whole list as the last child's bottom plus (itemCount -
-            // 1) row heights. It uses the same equal-height assumption as the sliding-up branch.
-            int bottom = layoutManager.getDecoratedBottom(view)+(height* (itemCount - 1));
+            int itemPosition = scrollableView.getChildLayoutPosition(view);
+            // Estimates the bottom of the whole list as the last child's bottom plus the row heights
+            // of the items after it. It uses the same equal-height assumption as the sliding-up branch.
+            int bottom = layoutManager.getDecoratedBottom(view)+(height* (itemCount - itemPosition - 1));
             firstVisiblePosition  = bottom - scrollableView.getBottom();
         }
         }catch (Exception e){
