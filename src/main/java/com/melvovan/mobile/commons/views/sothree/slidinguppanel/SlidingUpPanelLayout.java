@@ -244,14 +244,14 @@ public class SlidingUpPanelLayout extends ViewGroup {
         }
     }
 
-    private static boolean isViewUnder(View view, int x, int y) {
+    private boolean isViewUnder(View view, int x, int y) {
         if (view == null) {
             return false;
         }
         int[] viewLocation = new int[2];
         view.getLocationOnScreen(viewLocation);
         int[] parentLocation = new int[2];
-        ((View) view.getParent()).getLocationOnScreen(parentLocation);
+        getLocationOnScreen(parentLocation);
         int screenX = parentLocation[0] + x;
         int screenY = parentLocation[1] + y;
         return screenX >= viewLocation[0] && screenX < viewLocation[0] + view.getWidth()
