@@ -121,7 +121,7 @@ internal class SwipeBackDetector {
 
         var handleMove = false
         when {
-            offsetY > touchSlop -> {
+            kotlin.math.abs(offsetY) > touchSlop -> {
                 swipeState = STATE_NOT_SWIPE
             }
             offsetX > touchSlop -> {
