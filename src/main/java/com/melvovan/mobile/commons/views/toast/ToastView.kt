@@ -33,6 +33,14 @@ class ToastView(
      */
     private val isRTL = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL
 
+    private val autoDismissRunnable = Runnable {
+        try {
+            this.dismiss()
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("onShow\$lambda\$0\$0", e, "Commons")
+        }
+    }
+
     /**
      * Runs synchronously from show, so show must be called on the main thread to add the window.
      */
@@ -61,13 +69,7 @@ class ToastView(
                 // A duration of 0 still posts a dismiss, which runs on the next loop after the
                 // show animation is queued.
                 if (config.duration != ToastConfig.DURATION_NONE) {
-                    handler.postDelayed({
-                        try {
-                            this.dismiss()
-                        } catch (e: Exception) {
-                            HandleExceptionUtils.handleException("onShow\$lambda\$0\$0", e, "Commons")
-                        }
-                    }, config.duration)
+                    handler.postDelayed(autoDismissRunnable, config.duration)
                 }
                 // Set only after addView succeeds, so a failed add lets a later show retry.
                 isShow = true
@@ -172,8 +174,9 @@ class ToastView(
                 return
             }
             // Clears any pending cancel so repeated dismiss calls do not remove the view twice;
-            // the auto dismiss lambda is not cleared and will call dismiss again later.
+            // the pending auto dismiss is cleared as well.
             handler.removeCallbacks(onShow)
+            handler.removeCallbacks(autoDismissRunnable)
             handler.removeCallbacks(mCancelRunnable)
             handler.post {
                 try {
