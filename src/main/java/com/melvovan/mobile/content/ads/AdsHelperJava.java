@@ -8,7 +8,7 @@ import com.melvovan.logger.LoggerException;
 import com.melvovan.mobile.content.plp.model.banner.BannerInfo;
 import com.melvovan.mobile.content.plp.model.banner.gam.AdSlotsItem;
 import com.melvovan.mobile.content.plp.model.banner.gam.GooglePublishTag;
-import com.melvovan.mobile.product.plp.view.BaseProductListActivityR;
+import com.melvovan.mobile.content.plp.view.BaseProductListActivityR;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -71,13 +71,14 @@ public class AdsHelperJava {
         // One list is shared by all slot callbacks; each loaded banner is appended to it and it is
         // handed to the activity once every ad is counted.
         List<BannerInfo> items = new ArrayList<>();
-        // adsCount is set to every slot, including ones skipped below, so isAllAdsLoaded may not
-        // turn true when a slot is skipped or gives no image.
+        // adsCount is set to every slot; slots skipped below and ads without an image count
+        // down too, so isAllAdsLoaded can turn true.
         act.adsCount = gpTag.getAdSlots().size();
 
         for (int i = 0; i < gpTag.getAdSlots().size(); i++) {
             AdSlotsItem item = gpTag.getAdSlots().get(i);
             if (item == null || item.getSlotLevelTargeting() == null || gpTag.getPageLevelTargeting() == null) {
+                act.countDownAds();
                 continue;
             }
 
@@ -111,20 +112,19 @@ public class AdsHelperJava {
             NativeCustomFormatAd nativeCustomFormatAd, JoinPoint joinPoint) {
         Timber.i("GAM_BANNER Ads ---> nativeCustomFormatAd call back");
         try {
-            // An ad without an "Image" asset adds nothing and does not count down, so the
-            // remaining ads alone cannot complete the set.
-            if (nativeCustomFormatAd.getImage("Image") == null) {
-                return;
-            }
+            // An ad without an "Image" asset adds nothing but still counts down, so the
+            // remaining ads can complete the set.
             NativeAd.Image image = nativeCustomFormatAd.getImage("Image");
-            BannerInfo bannerInfo = new BannerInfo();
-            bannerInfo.setIndex(finalI);
-            bannerInfo.setDrawable(image.getDrawable());
+            if (image != null) {
+                BannerInfo bannerInfo = new BannerInfo();
+                bannerInfo.setIndex(finalI);
+                bannerInfo.setDrawable(image.getDrawable());
 
-            if (nativeCustomFormatAd.getText("ClickThroughUrl") != null) {
-                bannerInfo.setUrl(nativeCustomFormatAd.getText("ClickThroughUrl").toString());
+                if (nativeCustomFormatAd.getText("ClickThroughUrl") != null) {
+                    bannerInfo.setUrl(nativeCustomFormatAd.getText("ClickThroughUrl").toString());
+                }
+                items.add(bannerInfo);
             }
-            items.add(bannerInfo);
             // Counting down after the add keeps the list complete when the last ad triggers
             // sorting and display.
             act.countDownAds();
@@ -138,7 +138,9 @@ public class AdsHelperJava {
                 // Clicks on the shown list go to the ad whose callback arrived last.
                 act.setHomeBannerList(items, null, nativeCustomFormatAd::performClick);
             }
-            nativeCustomFormatAd.recordImpression();
+            if (image != null) {
+                nativeCustomFormatAd.recordImpression();
+            }
         } catch (Exception e) {
             LoggerEvents.INSTANCE.sendException(new LoggerException(e));
         }
