@@ -2,6 +2,7 @@ package com.melvovan.mobile.content.blog;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -356,7 +357,9 @@ public class BlogListFragment extends BaseFragment implements BlogContract.BlogL
             fragment.blogListPresenter.setCategoryName();
         }
         // Runs on every resume, so the host addresses whichever list fragment resumed last.
-        fragment.blogActivity.setView(fragment);
+        if (fragment.blogActivity != null) {
+            fragment.blogActivity.setView(fragment);
+        }
     }
 
     @Override
@@ -642,9 +645,9 @@ public class BlogListFragment extends BaseFragment implements BlogContract.BlogL
         }
         StringBuilder urlBuilder = new StringBuilder(Paths.getMobileWebUrl() + "/blog");
         // Without a keyword this shares the blog root. Keyword "tea" gives the mobile web url
-        // followed by "/blog/search?kw=tea", with the keyword appended as is.
+        // followed by "/blog/search?kw=tea", with the keyword URL-encoded.
         if (!TextUtils.isEmpty(fragment.keyword)){
-            urlBuilder.append("/").append("search?").append("kw=").append(fragment.keyword);
+            urlBuilder.append("/").append("search?").append("kw=").append(Uri.encode(fragment.keyword));
         }
         fragment.baseActionable.share(fragment.getString(R.string.blog_share_desc), urlBuilder.toString(), true);
         AnalyticsUtil.getInstance().logEvent(new AnalyticsEvent.Builder()

@@ -2,6 +2,7 @@ package com.melvovan.mobile.product.blogkt
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -377,9 +378,8 @@ class BlogListFragmentKt : BaseFragment(), BlogContractKt.BlogList.View, MenuAct
 
             val shareLink = StringBuilder(Paths.getMobileWebUrl() + "/blog")
             if (!TextUtils.isEmpty(keyword)) {
-                // The keyword is appended as is, without URL encoding, so spaces or '&' pass
-                // straight into the link.
-                shareLink.append("/search?kw=").append(keyword)
+                // The keyword is URL-encoded, so spaces or '&' do not break the link.
+                shareLink.append("/search?kw=").append(Uri.encode(keyword))
             }
 
             val shareLinkStr = shareLink.toString()

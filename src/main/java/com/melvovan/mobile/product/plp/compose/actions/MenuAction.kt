@@ -1,5 +1,6 @@
 package com.melvovan.mobile.product.plp.compose.actions
 
+import android.net.Uri
 import android.os.Bundle
 
 import androidx.fragment.app.Fragment
@@ -119,7 +120,7 @@ fun Fragment.sharePlp(dataSource: DataSource?) {
 
 /**
  * Builds a blog search link, for example keyword "zinc" and sortBy 2 give
- * "/blog/search?kw=zinc&sortBy=2". The keyword is inserted as given, without URL encoding.
+ * "/blog/search?kw=zinc&sortBy=2". The keyword is URL-encoded.
  */
 fun Fragment.shareBlog(keyword: String, sortBy: Int) = try {
   val bundle = Bundle()
@@ -136,7 +137,7 @@ fun Fragment.shareBlog(keyword: String, sortBy: Int) = try {
   myAccountService.showRewardsEducationWithFullParam(
     activity,
     this.activity?.getString(R.string.ids_txt_blog_share_desc),
-    Paths.getMobileWebUrl() + "/blog/search?kw=$keyword&sortBy=$sortBy",
+    Paths.getMobileWebUrl() + "/blog/search?kw=${Uri.encode(keyword)}&sortBy=$sortBy",
     true,
     false,
     "blog list global navigation",
