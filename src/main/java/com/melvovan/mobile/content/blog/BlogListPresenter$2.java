@@ -79,6 +79,8 @@ class BlogListPresenter$2 extends BaseCallback<BlogsModel> {
                         .getString(R.string.ids_blog_prohibit_content_error));
             }
             BlogListPresenter.access$402(handler.this$0, false);
+        } else {
+            BlogListPresenter.access$402(handler.this$0, false);
         }
     }
 

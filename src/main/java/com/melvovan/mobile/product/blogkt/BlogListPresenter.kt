@@ -161,8 +161,8 @@ internal class BlogListPresenterKt(
                             this@BlogListPresenterKt.initialLoad = false
                             scrollLock = false
                         } else {
-                            // Only a 451 response clears scrollLock here; other unsuccessful codes
-                            // leave it set, so scrolling stays blocked until a reset.
+                            // Any unsuccessful code clears scrollLock here; a 451 also shows the
+                            // prohibited-content toast.
                             if (response.code() == ERR_CODE_PROHIBITED) {
                                 val content =
                                     context.getString(R.string.ids_blog_prohibit_content_error)
@@ -175,8 +175,8 @@ internal class BlogListPresenterKt(
                                     context.window.decorView
                                         .findViewById<View>(android.R.id.statusBarBackground).getMeasuredHeight()
                                 )
-                                scrollLock = false
                             }
+                            scrollLock = false
                         }
                     } catch (e: Exception) {
                         HandleExceptionUtils.handleException("onResponse", e, "Product")
