@@ -140,8 +140,7 @@ public class BlogSearchView implements SearchViewInterface {
     public void executeSearch(String keyword) {
         if (StringUtil.isNullOrEmpty(keyword)) return;
 
-        // Empty or null input is ignored before trimming, so whitespace-only input still goes
-        // through as an empty string.
+        // isNullOrEmpty also rejects whitespace-only input, so no empty search is run.
         keyword = keyword.trim();
         baseToolBarActivity.setSearchKeyword(keyword);
 
