@@ -230,8 +230,10 @@ public class BlogArticleFragment2 extends BaseFragment implements BlogContract2.
 
     @Override
     public void setFooterVisibility(int visibility) {
-        // Unlike the other setters, this has no null check and fails if the view is unbound.
-        footerWebView.setVisibility(visibility);
+        // Like the other setters, this skips the update once the view is unbound.
+        if (null != footerWebView) {
+            footerWebView.setVisibility(visibility);
+        }
     }
 
     @Override
