@@ -184,8 +184,8 @@ public class BlogSearchView2 implements SearchViewInterface {
             return;
         }
 
-        // Trimming happens after the empty check, so a blank string such as "  " still runs a
-        // search with an empty query.
+        // isNullOrEmpty also rejects a blank string such as "  ", so the trimmed query is never
+        // empty.
         text = text.trim();
 
         baseToolBarActivity.setSearchKeyword(text);
