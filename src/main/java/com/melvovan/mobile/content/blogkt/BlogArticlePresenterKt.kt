@@ -99,8 +99,8 @@ class BlogArticlePresenterKt(private val interactor: Article.Interactor) : Artic
             }
             val body = article.body
             if (body != null) {
-                str = if (article.sourceFooter == null) "" else article.sourceFooter
-                articleView?.setBody(getHtmlWithCss(body))
+                str = if (article.sourceFooter == null) "" else "<br>" + article.sourceFooter
+                articleView?.setBody(getHtmlWithCss(body + str))
             }
         }
     }
