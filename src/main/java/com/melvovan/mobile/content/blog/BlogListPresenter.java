@@ -316,6 +316,7 @@ public class BlogListPresenter implements BlogContract.BlogList.Presenter {
         presenter.keyword = keyWord;
 
         if (presenter.fromSearch) {
+            presenter.categoryId = ALL_CATEGORIES;
             // The load is started before resetPageNumber, so this call always asks for
             // INITIAL_LOAD no matter what the stored page is.
             presenter.getArticles(ALL_CATEGORIES, keyWord, INITIAL_LOAD);

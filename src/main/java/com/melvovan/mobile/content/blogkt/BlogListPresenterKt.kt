@@ -26,6 +26,7 @@ class BlogListPresenterKt(
     override fun search(keyword: String) {
         this.keyword = keyword
         if (fromSearch) {
+            categoryId = ALL_CATEGORIES
             getArticles(ALL_CATEGORIES, keyword, INITIAL_LOAD)
             // The search request is enqueued with page 1 before the counter resets, so later
             // scroll paging resumes from page 1.

@@ -253,6 +253,7 @@ internal class BlogListPresenterKt(
         try {
             this.keyword = keyword
             if (fromSearch) {
+                categoryId = ALL_CATEGORIES
                 // Searching inside the search screen always reloads across all categories.
                 // getArticles only queues the request, so resetting the page afterwards still
                 // happens before any scroll can page.
