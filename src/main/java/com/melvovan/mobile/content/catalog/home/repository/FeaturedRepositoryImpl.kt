@@ -171,7 +171,7 @@ class FeaturedRepositoryImpl(
                     val LAST_SEARCHED_PRODUCTS_INDEX = 1
                     // For "vitamin c::11;;22//zinc::33" this yields ["11", "22"]. A third "::"
                     // part, if present, is dropped.
-                    lastSearchedProductsList = lastSearchedKeywordAndProducts[LAST_SEARCHED_PRODUCTS_INDEX].split(";;")
+                    lastSearchedProductsList = lastSearchedKeywordAndProducts.getOrNull(LAST_SEARCHED_PRODUCTS_INDEX)?.split(";;")
                 }
             }
         }
