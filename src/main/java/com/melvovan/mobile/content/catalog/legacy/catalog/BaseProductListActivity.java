@@ -299,6 +299,11 @@ public class BaseProductListActivity extends
         // registered against the previous intent stop getting updates.
         initializeSortFilter();
         init();
+        this.mCategoryId = getIntent().getStringExtra("catID");
+        this.mKeyword = getIntent().getStringExtra("keyword");
+        if (getIntent().getData() != null) {
+            startPageViaDeepLink(getIntent().getData());
+        }
     }
 
     private void initializeSortFilter() {
@@ -946,9 +951,7 @@ public class BaseProductListActivity extends
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
 
-            if (container.getChildAt(position) != null) {
-                container.removeViewAt(position);
-            }
+            container.removeView((View) object);
         }
 
         @Override
