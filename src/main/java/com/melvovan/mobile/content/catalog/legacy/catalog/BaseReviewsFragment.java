@@ -52,6 +52,8 @@ public class BaseReviewsFragment
 
     private BaseCallback<ResponseBody> mReportAndHelpfulCallback;
 
+    private boolean mIsHelpfulRequest;
+
     public BaseReviewsFragment() {
         super();
         productViolationViewModelLazy = KoinJavaComponent.<ProductViolationViewModel>inject(ProductViolationViewModel.class)
@@ -138,6 +140,7 @@ public class BaseReviewsFragment
 
             // setReportAndHelpfulCallback must have run first; this callback field is never set in
             // the constructor.
+            mIsHelpfulRequest = false;
             getApiManager()
                     .getSecureUserGeneratedContentApiInterface()
                     .patchAbuseReview(MelvoVanAccountManager.getAuthorizationHeader(), reviewID)
@@ -153,8 +156,9 @@ public class BaseReviewsFragment
             getBaseActivity().showLoadingBar();
             getBaseActivity().showGrayOverlayDialog();
 
-            // The same callback serves both helpful and abuse requests, so its analytics event is
-            // logged as a report for either.
+            // The same callback serves both helpful and abuse requests; the flag keeps the report
+            // analytics event for abuse requests only.
+            mIsHelpfulRequest = true;
             getApiManager()
                     .getSecureUserGeneratedContentApiInterface()
                     .patchHelpfulReview(MelvoVanAccountManager.getAuthorizationHeader(), reviewID, new ResponseStatus(true))
@@ -241,7 +245,7 @@ public class BaseReviewsFragment
 
                 // Only a successful response with a body counts for analytics; failures just clear
                 // the loading state.
-                if (response.isSuccessful() && response.body() != null) {
+                if (response.isSuccessful() && response.body() != null && !mIsHelpfulRequest) {
                     AnalyticsUtil.getInstance().logEvent(new AnalyticsEvent.Builder().asType(AnalyticsEvent.EventType.E_UGC_PRODUCT)
                             .withBundle(AnalyticsBundleFactory.getProductUGCEventParams("reviews", "report_as_abuse"))
                             .build()
@@ -285,9 +289,8 @@ public class BaseReviewsFragment
                     }
                 } else {
                     ToastMessageView toastMessageView = new ToastMessageView(activity);
-                    // The toast shows the first violation's message, not the message matched by
-                    // code, so the two may differ when several violations are returned.
-                    toastMessageView.setMessage((value.getBusinessViolations().get(0)).getMessage());
+                    // The toast shows the message matched by the review action code.
+                    toastMessageView.setMessage(message);
                     toastMessageView.setToastVariation(ToastError.INSTANCE);
                     // 83 dp is the vertical offset passed for the toast position.
                     toastMessageView.show(activity, NonBusinessUtils.dpToPx(83));
