@@ -88,8 +88,10 @@ class BrandsFragment$3 implements SingleObserver<CatalogBrandResponse> {
     }
 
     static final void onError_aroundBody4(BrandsFragment$3 observer, Throwable e, JoinPoint joinPoint) {
-        // Only logs; the loading bar and overlay are not dismissed on this path.
+        // Logs and dismisses the loading bar and overlay.
         Timber.d("BrandsFragment api called failed");
+        observer.brandsFragment.getBaseActivity().dismissLoadingBar();
+        observer.brandsFragment.getBaseActivity().dismissGrayOverlayDialog();
     }
 
     @Override

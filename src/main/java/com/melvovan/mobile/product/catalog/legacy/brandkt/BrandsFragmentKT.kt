@@ -228,8 +228,10 @@ internal open class BrandsFragmentKT : HomeFragment() {
                 }
 
                 override fun onError(e: Throwable) {
-                    // On failure the loading bar stays shown, because only onSuccess dismisses it.
+                    // Logs and dismisses the loading bar and overlay.
                     Timber.d("BrandsFragment api called failed")
+                    (baseActivity as? BaseActivityInterface)?.dismissLoadingBar()
+                    (baseActivity as? BaseActivityInterface)?.dismissGrayOverlayDialog()
                 }
             }
             )
