@@ -69,13 +69,12 @@ public class BrandsFragment extends BaseFragment {
      */
     LinkedHashMap<String, List<Brand>> map = new LinkedHashMap<>();
     /**
-     * Filled by addSectionHeaders and never cleared here, so a later search overwrites entries
-     * that share a key and leaves the rest.
+     * Filled by addSectionHeaders, which clears it first so each search starts fresh.
      */
     Map<String, Integer> mCharacters = new LinkedHashMap<>();
     /**
-     * Keys are the running count of headers inserted (0, 1, 2, ...), not adapter positions; the
-     * scroll listener reads them as positions.
+     * Keys are the adapter positions of the inserted headers; the scroll listener reads them as
+     * positions.
      */
     Map<Integer, String> mCharactersMap = new LinkedHashMap<>();
     /**
@@ -83,6 +82,7 @@ public class BrandsFragment extends BaseFragment {
      * lookup and header insertion all call it.
      */
     Brandable brandable;
+    private Disposable brandsDisposable;
 
     /**
      * Creates a new instance of BrandsFragment.
@@ -165,6 +165,15 @@ public class BrandsFragment extends BaseFragment {
         return fragment;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (brandsDisposable != null) {
+            brandsDisposable.dispose();
+            brandsDisposable = null;
+        }
+        super.onDestroyView();
+    }
+
     public void bindViews(View view) {
         brandsRecyclerView = (IndexFastScrollRecyclerView) view.findViewById(R.id.brands_list);
         brandsSearchText = (EditText) view.findViewById(R.id.brands_search_text);
@@ -196,6 +205,7 @@ public class BrandsFragment extends BaseFragment {
                 .subscribe(new SingleObserver<CatalogBrandResponse>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
+                        brandsDisposable = disposable;
                     }
 
                     @Override
@@ -434,7 +444,8 @@ public class BrandsFragment extends BaseFragment {
         // Inserts a header entry before the first brand of each starting letter
         private List<Brand> addSectionHeaders(List<Brand> brandsList) {
             List<String> sections = new ArrayList<>();
-            int count = 0;
+            mCharacters.clear();
+            mCharactersMap.clear();
             for (int i = 0; i < brandsList.size(); i++) {
                 try {
                     // A brand or name that is null throws NullPointerException, which is caught
@@ -448,8 +459,8 @@ public class BrandsFragment extends BaseFragment {
                     brandsList.add(i, new Brand(String.valueOf(((Brand) brandsList.get(i)).getDisplayName().charAt(0)), "", "", Boolean.valueOf(false)));
                     sections.add(alphabetCharacter);
 
-                    mCharacters.put(alphabetCharacter, count);
-                    mCharactersMap.put(count++, alphabetCharacter);
+                    mCharacters.put(alphabetCharacter, i);
+                    mCharactersMap.put(i, alphabetCharacter);
                 } catch (NullPointerException e) {
                     e.printStackTrace();
                 }
