@@ -795,6 +795,10 @@ public class NewHomeFragment extends Fragment implements BaseSliderView.OnSlider
             // Same order as getDailyDeals: the cache-only request finishes before the network
             // request is queued.
             cacheCall.execute();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
             call.enqueue(new BaseCallback<BrandsOfTheWeek>((BaseActivity) getActivity()) {
                 @Override
                 public void onResponse(Call<BrandsOfTheWeek> call, retrofit2.Response<BrandsOfTheWeek> response) {

@@ -312,13 +312,13 @@ public class BrandsOfTheWeekFragmentR extends ProductListFragmentR {
           // Assumes the context is an Activity, since it comes from getActivity().
           convertView = ((Activity) mContext).getLayoutInflater()
               .inflate(R.layout.brand_week_item, parent, false);
-          ImageView imageView = convertView.findViewById(R.id.brand_image);
-          // The image is loaded only when a new view is inflated; a recycled view keeps the image
-          // it already shows.
-          ImageLoadHolder.Companion.getInstance()
-              .loadImageWithPlaceHolder(mContext, item.getImageUrl(), imageView,
-                  R.drawable.melvovan_leaf);
         }
+        ImageView imageView = convertView.findViewById(R.id.brand_image);
+        // The image is loaded on every call, so a recycled view shows the brand at its new
+        // position.
+        ImageLoadHolder.Companion.getInstance()
+            .loadImageWithPlaceHolder(mContext, item.getImageUrl(), imageView,
+                R.drawable.melvovan_leaf);
         return convertView;
       } catch (Exception e) {
         HandleExceptionUtils.handleException("getView", e);

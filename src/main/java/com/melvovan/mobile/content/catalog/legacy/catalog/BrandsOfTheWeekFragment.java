@@ -127,7 +127,10 @@ public class BrandsOfTheWeekFragment extends ProductListFragment {
                 }
                 handleGetBrands(cacheResponse);
             }
-
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
             call.enqueue(new BaseCallback<BrandsOfTheWeek>(getBaseActivity()) {
                 @Override
                 public void onResponse(@NonNull Call<BrandsOfTheWeek> call, @NonNull Response<BrandsOfTheWeek> response) {
@@ -223,8 +226,8 @@ public class BrandsOfTheWeekFragment extends ProductListFragment {
         }
 
         /**
-         * The image is loaded only when a new item view is inflated. A recycled view keeps
-         * whatever image it was showing.
+         * The image is loaded on every call, so a recycled view shows the brand at its new
+         * position.
          */
         public View getView(int i, View view, ViewGroup parent) {
             BannerModelInterface bmi = mBrandModels.get(i);
@@ -233,15 +236,15 @@ public class BrandsOfTheWeekFragment extends ProductListFragment {
                 // ClassCastException.
                 LayoutInflater inflater = ((Activity) mContext).getLayoutInflater();
                 view = inflater.inflate(R.layout.brand_week_item, parent, false);
-                ImageView iv = (ImageView) view.findViewById(R.id.brand_image);
-
-                Glide.with(mContext)
-                        .load(bmi.getImageUrl())
-                        .dontAnimate()
-                        .placeholder(R.drawable.icon_placeholder_medium)
-                        .into(iv);
-
             }
+            ImageView iv = (ImageView) view.findViewById(R.id.brand_image);
+
+            Glide.with(mContext)
+                    .load(bmi.getImageUrl())
+                    .dontAnimate()
+                    .placeholder(R.drawable.icon_placeholder_medium)
+                    .into(iv);
+
             return view;
         }
     }
