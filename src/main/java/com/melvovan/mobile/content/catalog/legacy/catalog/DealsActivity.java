@@ -145,6 +145,7 @@ public class DealsActivity extends BaseProductListActivityR {
             // apart from a user swipe and skip the tutorial for it.
             isTabFirstSelected = true;
             selectedTab.select();
+            isTabFirstSelected = false;
             // The opened tab is set directly from the same index, so it matches the initial tab
             // even when onPageSelected does not run for this selection.
             this.mCurrentlyOpenedTab = mDealsPagerAdapter.getDeals().get(mInitialTabId).getDeals();
