@@ -1,6 +1,5 @@
 package com.melvovan.mobile.content.catalog.legacy.catalog;
 
-import com.melvovan.mobile.product.pdp.ProductDetailActivity;
 import com.melvovan.mobile.commons.tools.event.OptimizeEventManager;
 
 import j$.lang.Iterable$_CC;
