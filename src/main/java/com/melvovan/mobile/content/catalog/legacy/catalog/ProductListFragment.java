@@ -324,7 +324,9 @@ public class ProductListFragment extends BaseFragment implements SortFilterModel
 
         if (b != null) {
 
-            mListTitleTextView.setText(b.getString("title"));
+            if (mListTitleTextView != null) {
+                mListTitleTextView.setText(b.getString("title"));
+            }
             mCategoryId = b.getString("catID", mCategoryId);
             mHealthTopicsId = b.getInt("htID", mHealthTopicsId);
             mSpecialType = b.getString("specialPageType", mSpecialType);
@@ -368,6 +370,14 @@ public class ProductListFragment extends BaseFragment implements SortFilterModel
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mProductInfoListView != null) {
+            mProductInfoListView.setLayoutManager(null);
+        }
+        super.onDestroyView();
     }
 
 
@@ -471,10 +481,18 @@ public class ProductListFragment extends BaseFragment implements SortFilterModel
 
                     showProductList(map, response, false);
 
+                } else {
+                    releaseFailedPage();
                 }
                 // Progress is stopped for failed responses too, which balances the startProgress
                 // before enqueue.
                 mEspressoProgressListener.stopProgress();
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<ProductInfo> call, @NonNull Throwable t) {
+                super.onFailure(call, t);
+                releaseFailedPage();
             }
         };
 
@@ -493,12 +511,12 @@ public class ProductListFragment extends BaseFragment implements SortFilterModel
                     }
                 }
             }
-
-            mEspressoProgressListener.startProgress();
-            productInfoCall.enqueue(callbackForServer);
         } catch (IOException e) {
             e.printStackTrace();
         }
+
+        mEspressoProgressListener.startProgress();
+        productInfoCall.enqueue(callbackForServer);
     }
 
     private void setListAndProductInfoInSortModel(@NonNull ProductInfo productInfo) {
@@ -641,6 +659,15 @@ public class ProductListFragment extends BaseFragment implements SortFilterModel
         return !StringUtil.isNullOrEmpty(mKeyword);
     }
 
+    private void releaseFailedPage() {
+        if (mScrollLock) {
+            if (mPageInt > 1) {
+                mPageInt--;
+            }
+            mScrollLock = false;
+        }
+    }
+
     public void callApi() {
         requestProductList();
     }
@@ -674,8 +701,8 @@ public class ProductListFragment extends BaseFragment implements SortFilterModel
         }
         // Loads the next page once the last visible position is within 10 of the item count. This
         // needs pages left and the initial load done. mScrollLock stays set until showProductList
-        // appends the page, so one scroll burst requests at most one page. For example, with 40
-        // items, reaching position 30 fetches page mPageInt+1.
+        // appends the page or the request fails, so one scroll burst requests at most one page.
+        // For example, with 40 items, reaching position 30 fetches page mPageInt+1.
         if ((totalItemCount > 0) && (lastItem >= totalItemCount - 10) && (mPageInt < mPageCount)
                 && !mIsInitialLoading) {
             InstrumentInjector.log_d(TAG, "OnScroll Called Page: " + mPageInt + " Page Count: " + mPageCount + " Last Item: "
@@ -914,6 +941,7 @@ public class ProductListFragment extends BaseFragment implements SortFilterModel
 
             button.setImageResource(R.drawable.gridview);
             mProductInfoListView.removeItemDecoration(mGridSpaces);
+            mProductInfoListView.removeItemDecoration(mLinearSpaces);
             mProductInfoListView.addItemDecoration(mLinearSpaces);
             if (mProductInfoListView.getLayoutManager() != null) {
                 mProductInfoListView.getLayoutManager().scrollToPosition(mSavedPositionForSwappingView);
@@ -1043,20 +1071,24 @@ public class ProductListFragment extends BaseFragment implements SortFilterModel
         InstrumentInjector.log_d(TAG, u.getQueryParameterNames().toString());
         InstrumentInjector.log_d(TAG, "a " + u.getQueryParameter("cids"));
         // The numeric parameters are parsed with Integer.parseInt, which throws
-        // NumberFormatException on non-numeric values.
-        if (u.getQueryParameter("sr1") != null) {
-            sortFilterModel.setSortBy(Integer.parseInt(u.getQueryParameter("sr1")));
-        }
+        // NumberFormatException on non-numeric values. That is caught and logged.
+        try {
+            if (u.getQueryParameter("sr1") != null) {
+                sortFilterModel.setSortBy(Integer.parseInt(u.getQueryParameter("sr1")));
+            }
 
-        if (u.getQueryParameter("pmax") != null) {
-            sortFilterModel.setMaximumPrice(Integer.parseInt(u.getQueryParameter("pmax")));
-        }
+            if (u.getQueryParameter("pmax") != null) {
+                sortFilterModel.setMaximumPrice(Integer.parseInt(u.getQueryParameter("pmax")));
+            }
 
-        if (u.getQueryParameter("pmin") != null) {
-            sortFilterModel.setMinimumPrice(Integer.parseInt(u.getQueryParameter("pmin")));
-        }
-        if (u.getQueryParameter("minRating") != null) {
-            sortFilterModel.setMinimumRatingValue(Integer.parseInt(u.getQueryParameter("minRating")));
+            if (u.getQueryParameter("pmin") != null) {
+                sortFilterModel.setMinimumPrice(Integer.parseInt(u.getQueryParameter("pmin")));
+            }
+            if (u.getQueryParameter("minRating") != null) {
+                sortFilterModel.setMinimumRatingValue(Integer.parseInt(u.getQueryParameter("minRating")));
+            }
+        } catch (NumberFormatException e) {
+            Utils.handleException(e);
         }
 
         // A missing list parameter is still passed to the model, whatever the conversion returns
@@ -1078,7 +1110,8 @@ public class ProductListFragment extends BaseFragment implements SortFilterModel
     @Override
     public void share() {
         // Shares only after a response has set mProductInfo and its share link is non-empty.
-        if (mProductInfo != null && mShareAction != null && !StringUtil.isNullOrEmpty(mProductInfo.getProdsInfo().getShareLinkURL())) {
+        if (mProductInfo != null && mShareAction != null && mProductInfo.getProdsInfo() != null
+                && !StringUtil.isNullOrEmpty(mProductInfo.getProdsInfo().getShareLinkURL())) {
             mShareAction.share(getString(R.string.share_product_list), mProductInfo.getProdsInfo().getShareLinkURL(),
                     true);
         }
