@@ -1,6 +1,7 @@
 package com.melvovan.mobile.content.catalog.legacy.catalog.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -240,6 +241,8 @@ public abstract class BaseRecyclerAdapter extends RecyclerSwipeAdapter<RecyclerV
         // stock status
         if (pmi.getShowStockStatus()) {
             if (holder.tvStockStatus != null) {
+                holder.tvStockStatus.setTextColor(holder.mDefaultStockStatusColors);
+                holder.tvStockStatus.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.mDefaultStockStatusTextSize);
 
                 if (pmi.getIsDiscontinued()) {
                     hideAddToCartIcons(holder);
@@ -547,11 +550,17 @@ public abstract class BaseRecyclerAdapter extends RecyclerSwipeAdapter<RecyclerV
         public TextView fdCountdownText;
 
         private FlashDealDecorator mFlashDealDecorator;
+        private ColorStateList mDefaultStockStatusColors;
+        private float mDefaultStockStatusTextSize;
 
         public ItemViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
             this.v = view;
+            if (tvStockStatus != null) {
+                mDefaultStockStatusColors = tvStockStatus.getTextColors();
+                mDefaultStockStatusTextSize = tvStockStatus.getTextSize();
+            }
         }
 
         @Optional
