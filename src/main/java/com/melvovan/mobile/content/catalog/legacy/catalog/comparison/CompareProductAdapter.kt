@@ -75,12 +75,14 @@ class CompareProductAdapter(private val rawContext: Context?) : RecyclerView.Ada
 
             // When a discounted price exists it goes in the main price slot; the list price is
             // only shown, struck through, when it differs from the discounted price.
+            if (holder.listProductPrice != null) {
+                holder.listProductPrice!!.visibility = View.INVISIBLE
+            }
             if (dpmi.discountedPrice != null) {
                 if (holder.productPrice != null) {
                     holder.productPrice!!.text = dpmi.discountedPrice
                 }
-                // Nothing here hides listProductPrice or clears the strike-through flag when the
-                // prices match, so a recycled holder can keep what an earlier product set.
+                // listProductPrice is hidden above and only shown again when the prices differ.
                 if (dpmi.discountedPrice != dpmi.listPrice) {
 
                     if (holder.listProductPrice != null) {
@@ -204,6 +206,9 @@ class CompareProductAdapter(private val rawContext: Context?) : RecyclerView.Ada
         try {
             if (rawContext == null) {
                 return
+            }
+            if (holder.ratingImg != null) {
+                holder.ratingImg!!.setImageDrawable(null)
             }
             val reviewRating = productModelInterface.rating
             if (reviewRating != null && reviewRating != "") {
