@@ -28,7 +28,7 @@ public class FolderList  implements Parcelable {
 
     @JsonProperty("productId")
     private Integer productId;
-    @JsonProperty("Folders")
+    @JsonProperty("folders")
     private List<Folder> folders = null;
     // Holds JSON keys that match no declared property. It is excluded from normal mapping and
     // filled through setAdditionalProperty.
