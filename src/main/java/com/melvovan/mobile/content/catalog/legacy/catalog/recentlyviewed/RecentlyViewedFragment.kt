@@ -20,12 +20,12 @@ class RecentlyViewedFragment : ProductListFragment(), RecentlyViewedContract.Vie
 
     lateinit var recentlyViewedPresenter: RecentlyViewedContract.Presenter
 
-    override fun updateProductAdapter(productList: List<ProductModelInterface>) {
+    override fun updateProductAdapter(productList: List<ProductModelInterface?>?) {
         // Results can arrive after the fragment is detached, so updates are dropped unless it is
         // still added.
         if (isAdded) {
             this.productList.clear()
-            this.productList.addAll(productList)
+            this.productList.addAll(productList.orEmpty().filterNotNull())
             adapter.notifyDataSetChanged()
         }
     }
