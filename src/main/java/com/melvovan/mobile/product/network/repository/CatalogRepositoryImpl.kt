@@ -79,10 +79,9 @@ class CatalogRepositoryImpl(
             return catalogAPI.getStickyBanners()
         }
         // If nothing was ever saved this emits an empty list; if reading failed,
-        // getSavedStickyBanners returns null and Single.just receives null.
-        return Single.just(
-            getSavedStickyBanners() as List<StickyBanner>?
-        )
+        // getSavedStickyBanners returns null, which is emitted as an error.
+        return (getSavedStickyBanners() as List<StickyBanner>?)?.let { Single.just(it) }
+            ?: Single.error<List<StickyBanner>>(IllegalStateException("Saved sticky banners could not be read"))
     }
 
     /**

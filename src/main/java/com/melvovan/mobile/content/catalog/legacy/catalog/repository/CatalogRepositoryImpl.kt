@@ -64,9 +64,9 @@ class CatalogRepositoryImpl(
         return if (fetchDownload) {
             catalogAPI.getStickyBanners()
         } else {
-            // Single.just throws on null, so a failed read of saved banners (null) makes this call
-            // throw instead of emitting an error.
-            Single.just(savedStickyBanners)
+            // A failed read of saved banners (null) is emitted as an error.
+            savedStickyBanners?.let { Single.just(it) }
+                ?: Single.error<List<StickyBanner>>(IllegalStateException("Saved sticky banners could not be read"))
         }
     }
 
