@@ -13,9 +13,8 @@ class NewProductWrapper (private val product: RecommendationModel?): NewHomeProd
 
     override fun getProductId(): String? {
         try {
-            // Here the plain toString turns a missing product or id into the text "null", not
-            // null.
-            return product?.id.toString()
+            // The safe call before toString keeps a missing product or id as null.
+            return product?.id?.toString()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getProductId", e, "Product")
         }
@@ -44,7 +43,7 @@ class NewProductWrapper (private val product: RecommendationModel?): NewHomeProd
 
     override fun getProductRating(): String? {
         try {
-            // The safe call before toString keeps a missing rating as null, unlike the id getter.
+            // The safe call before toString keeps a missing rating as null, like the id getter.
             return product?.rating?.toString()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getProductRating", e, "Product")
