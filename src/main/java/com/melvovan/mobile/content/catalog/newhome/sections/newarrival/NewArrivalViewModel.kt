@@ -88,7 +88,7 @@ class NewArrivalViewModel(private val homeService: IHomeService) : SectionViewMo
     }
 
     private fun onNewArrivalsFetchSuccess(newArrivals: List<RecommendationModel>?) {
-        currentState = SUCCESS
+        currentState = if (newArrivals.isNullOrEmpty()) EMPTY else SUCCESS
         recommendationModel = newArrivals
         trackNewArrivalAPIEnd(System.currentTimeMillis())
         // Prefetched results are only cached; they are shown on the next fetchData.
