@@ -32,8 +32,12 @@ class NewHomeItemDecoration(private val sectionType: SectionType) :
             // May be NO_POSITION (-1) while the item is animating out, which strategies treat as a
             // middle item.
             val position = parent.getChildAdapterPosition(view)
-            // This counts attached child views, not adapter items, so it changes with scrolling.
-            val count = parent.childCount
+            // Recently viewed, buy-again and recommendation items are tested against the last
+            // adapter position; the other sections get the attached child count.
+            val count = when (sectionType) {
+                SectionType.RecentlyViewed, SectionType.BuyAgain, SectionType.Recommendation -> state.itemCount - 1
+                else -> parent.childCount
+            }
             map[sectionType]?.setItemOffset(position, count, outRect, context)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getItemOffsets", e, "Product")

@@ -7,7 +7,8 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.commons.utils.NonBusinessUtils
 
 /**
- * Pads only the first item on the left and, when position equals the child count, the right end.
+ * Pads only the first item on the left and the last item, whose position equals childCount, on
+ * the right.
  */
 object RecentlyViewItemDecoration : IItemDecoration {
     override fun setItemOffset(
@@ -20,8 +21,7 @@ object RecentlyViewItemDecoration : IItemDecoration {
             if (position == 0) {
                 outRect.left = NonBusinessUtils.dip2px(context, 16f)
             }
-            // Position equals childCount only when the adapter position runs one past the attached
-            // views, e.g. position 5 with five children shown.
+            // childCount holds the last adapter position here.
             if (position == childCount) {
                 outRect.right = NonBusinessUtils.dip2px(context, 16f)
             }

@@ -21,10 +21,11 @@ object RecommendationItemDecoration : IItemDecoration {
                     outRect.right = NonBusinessUtils.dip2px(context, 12f)
                 }
 
-                // This branch applies only when position equals the attached child count; other
-                // items fall through to 12dp on both sides.
+                // childCount holds the last adapter position here, so this is the last item: 12dp
+                // toward its neighbour, 16dp when it is alone. Other items fall through to 12dp on
+                // both sides.
                 position == childCount -> {
-                    outRect.left = NonBusinessUtils.dip2px(context, 16f)
+                    outRect.left = NonBusinessUtils.dip2px(context, if (position == 0) 16f else 12f)
                     outRect.right = NonBusinessUtils.dip2px(context, 16f)
                 }
 

@@ -20,9 +20,8 @@ class NewHomeItemDecoration(private val sectionType: SectionType) : RecyclerView
                     // getChildAdapterPosition returns RecyclerView.NO_POSITION (-1) for a view
                     // being removed, so such a view matches no edge case here.
                     val curPosition = parent.getChildAdapterPosition(view)
-                    // childCount counts attached children, not adapter items, so comparing it to
-                    // an adapter position is not a last-item test once the list scrolls.
-                    val extent = parent.childCount
+                    // state.itemCount counts adapter items, so extent is the last adapter position.
+                    val extent = state.itemCount - 1
                     if (curPosition == 0) {
                         outRect.left = NonBusinessUtils.dip2px(context, 16f)
                     }
@@ -32,20 +31,18 @@ class NewHomeItemDecoration(private val sectionType: SectionType) : RecyclerView
                 }
                 SectionType.Recommendation -> {
                     val curPosition = parent.getChildAdapterPosition(view)
-                    val extent = parent.childCount
+                    val extent = state.itemCount - 1
                     when {
-                        // Position 0 always satisfies this arm, so the position-0 half of the next
-                        // arm is never reached.
+                        // First of several items; a lone item falls through to the next arm.
                         curPosition == 0 && curPosition < extent -> {
                             outRect.left = NonBusinessUtils.dip2px(context, 16f)
                             outRect.right = NonBusinessUtils.dip2px(context, 12f)
                         }
-                        curPosition == 0 || curPosition == extent -> {
+                        curPosition == 0 && curPosition == extent -> {
                             outRect.left = NonBusinessUtils.dip2px(context, 16f)
                             outRect.right = NonBusinessUtils.dip2px(context, 16f)
                         }
-                        // Unreachable: any curPosition equal to extent is already taken by the arm
-                        // above.
+                        // Last of several items.
                         curPosition == extent -> {
                             outRect.left = NonBusinessUtils.dip2px(context, 12f)
                             outRect.right = NonBusinessUtils.dip2px(context, 16f)
