@@ -12,7 +12,7 @@ class `SortFilterModel$AjcClosure103`(args: Array<Any?>) :
     AroundClosure(args) {
     override fun run(args: Array<Any?>): Any? {
         val model = state[0] as com.melvovan.mobile.content.catalog.productlistv2.model.internal.SortFilterModel
-        SortFilterModel.setSelectedBrandList_aroundBody102(model, (state[1] as kotlin.collections.MutableSet<SelectedSortFilterItem.BrandList>), state[2] as JoinPoint)
+        SortFilterModel.setSelectedBrandList_aroundBody102(model, (state[1] as kotlin.collections.MutableSet<SelectedSortFilterItem.Brand>), state[2] as JoinPoint)
         return null
     }
 }

@@ -12,7 +12,7 @@ class `SortFilterModel$AjcClosure105`(args: Array<Any?>) :
     AroundClosure(args) {
     override fun run(args: Array<Any?>): Any? {
         val model = state[0] as com.melvovan.mobile.content.catalog.productlistv2.model.internal.SortFilterModel
-        SortFilterModel.setSelectedCategoryList_aroundBody104(model, (state[1] as kotlin.collections.MutableSet<SelectedSortFilterItem.CategoryList>), state[2] as JoinPoint)
+        SortFilterModel.setSelectedCategoryList_aroundBody104(model, (state[1] as kotlin.collections.MutableSet<SelectedSortFilterItem.Category>), state[2] as JoinPoint)
         return null
     }
 }

@@ -12,7 +12,7 @@ class `SortFilterModel$AjcClosure107`(args: Array<Any?>) :
     AroundClosure(args) {
     override fun run(args: Array<Any?>): Any? {
         val model = state[0] as com.melvovan.mobile.content.catalog.productlistv2.model.internal.SortFilterModel
-        SortFilterModel.setSelectedDiscountsList_aroundBody106(model, (state[1] as kotlin.collections.MutableSet<SelectedSortFilterItem.DiscountsList>), state[2] as JoinPoint)
+        SortFilterModel.setSelectedDiscountsList_aroundBody106(model, (state[1] as kotlin.collections.MutableSet<SelectedSortFilterItem.Discount>), state[2] as JoinPoint)
         return null
     }
 }

@@ -12,7 +12,7 @@ class `SortFilterModel$AjcClosure109`(args: Array<Any?>) :
     AroundClosure(args) {
     override fun run(args: Array<Any?>): Any? {
         val model = state[0] as com.melvovan.mobile.content.catalog.productlistv2.model.internal.SortFilterModel
-        SortFilterModel.setSelectedSpecialtyFilterList_aroundBody108(model, (state[1] as kotlin.collections.MutableSet<SelectedSortFilterItem.SpecialtyFilterList>), state[2] as JoinPoint)
+        SortFilterModel.setSelectedSpecialtyFilterList_aroundBody108(model, (state[1] as kotlin.collections.MutableSet<SelectedSortFilterItem.Specialty>), state[2] as JoinPoint)
         return null
     }
 }

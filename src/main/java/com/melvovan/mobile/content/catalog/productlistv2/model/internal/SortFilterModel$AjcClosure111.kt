@@ -12,7 +12,7 @@ class `SortFilterModel$AjcClosure111`(args: Array<Any?>) :
     AroundClosure(args) {
     override fun run(args: Array<Any?>): Any? {
         val model = state[0] as com.melvovan.mobile.content.catalog.productlistv2.model.internal.SortFilterModel
-        SortFilterModel.setSelectedHealthTopicsList_aroundBody110(model, (state[1] as kotlin.collections.MutableSet<SelectedSortFilterItem.HealthTopicsList>), state[2] as JoinPoint)
+        SortFilterModel.setSelectedHealthTopicsList_aroundBody110(model, (state[1] as kotlin.collections.MutableSet<SelectedSortFilterItem.HealthTopics>), state[2] as JoinPoint)
         return null
     }
 }

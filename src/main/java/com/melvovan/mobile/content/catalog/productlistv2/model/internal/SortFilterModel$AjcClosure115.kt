@@ -12,7 +12,7 @@ class `SortFilterModel$AjcClosure115`(args: Array<Any?>) :
     AroundClosure(args) {
     override fun run(args: Array<Any?>): Any? {
         val model = state[0] as com.melvovan.mobile.content.catalog.productlistv2.model.internal.SortFilterModel
-        SortFilterModel.setSelectedAttributeList_aroundBody114(model, state[1] as kotlin.collections.MutableList<SelectedSortFilterItem.AttributeList>, state[2] as JoinPoint)
+        SortFilterModel.setSelectedAttributeList_aroundBody114(model, state[1] as kotlin.collections.MutableList<SelectedSortFilterItem.Attribute>, state[2] as JoinPoint)
         return null
     }
 }
