@@ -12,7 +12,7 @@ class `SortFilterModel$AjcClosure113`(args: Array<Any?>) :
     AroundClosure(args) {
     override fun run(args: Array<Any?>): Any? {
         val model = state[0] as com.melvovan.mobile.content.catalog.productlistv2.model.internal.SortFilterModel
-        SortFilterModel.setSelectedWeightList_aroundBody112(model, (state[1] as kotlin.collections.MutableSet<SelectedSortFilterItem.WeightList>), state[2] as JoinPoint)
+        SortFilterModel.setSelectedWeightList_aroundBody112(model, (state[1] as kotlin.collections.MutableSet<SelectedSortFilterItem.Weight>), state[2] as JoinPoint)
         return null
     }
 }
