@@ -12,7 +12,7 @@ class `SortFilterModel$AjcClosure121`(args: Array<Any?>) :
     AroundClosure(args) {
     override fun run(args: Array<Any?>): Any? {
         val model = state[0] as com.melvovan.mobile.content.catalog.productlistv2.model.internal.SortFilterModel
-        SortFilterModel.setSelectedPriceFilterList_aroundBody120(model, (state[1] as kotlin.collections.MutableSet<SelectedSortFilterItem.PriceFilter>), state[2] as JoinPoint)
+        SortFilterModel.setSelectedPriceFilterList_aroundBody120(model, (state[1] as kotlin.collections.MutableSet<SelectedSortFilterItem.Price>), state[2] as JoinPoint)
         return null
     }
 }
