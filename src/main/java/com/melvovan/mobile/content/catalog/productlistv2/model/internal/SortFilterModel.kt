@@ -139,8 +139,8 @@ class SortFilterModel : SortFilterModelInterface {
 
     /**
      * Both the field assignment and setProductInfoJsonModel are needed to copy the price bounds
-     * and currency side from productInfoJsonModel. defaultSortBy is never read, so mSortBy stays
-     * at 0. mSortOptions keeps its null initializer here, unlike in the no-arg constructor.
+     * and currency side from productInfoJsonModel. mSortBy starts at defaultSortBy.
+     * mSortOptions keeps its null initializer here, unlike in the no-arg constructor.
      */
     constructor(productInfoJsonModel: ProductInfoJsonModel?, defaultSortBy: Int) {
         mSelectedBrandList = HashSet()
@@ -156,6 +156,7 @@ class SortFilterModel : SortFilterModelInterface {
         setProductInfoJsonModel(productInfoJsonModel)
         mSelectedIncludeDiscontinued = null
         mSelectedHideOutOfStock = null
+        mSortBy = defaultSortBy
     }
 
     /**
