@@ -6,13 +6,16 @@ import com.melvovan.mobile.base.legacy.ViewData
 import com.melvovan.mobile.base.legacy.classes.Paths
 import com.melvovan.mobile.content.explore.model.IExploreService
 import com.melvovan.mobile.content.explore.model.data.ExploreDataBean
+import io.reactivex.disposables.CompositeDisposable
 
 class ExploreTabViewModel(val exploreService: IExploreService) : LifecycleViewModel() {
 
     val exploreLiveData = MutableLiveData<ViewData<ExploreDataBean, Throwable>>()
 
+    private val compositeDisposable = CompositeDisposable()
+
     fun getExplore() {
-        exploreService.getExploreData()
+        val subscription = exploreService.getExploreData()
             .subscribe(
                 {
                     // postValue is used, not setValue, so the result can be delivered from
@@ -31,10 +34,12 @@ class ExploreTabViewModel(val exploreService: IExploreService) : LifecycleViewMo
                     )
                 }
             )
+        compositeDisposable.add(subscription)
     }
 
     override fun onCleared() {
         super.onCleared()
+        compositeDisposable.dispose()
         // Clears the last result so it is not redelivered once the view model is cleared.
         exploreLiveData.value = null
     }
