@@ -816,10 +816,10 @@ class FilterDialogFragmentPresenter(
             productListService.getFiltersByCollections(
                 filtersPath, filtersName, request
             ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe { response ->
+                .subscribe({ response ->
                     searchResultTotalAmount = response.totalProductCount ?: 0
                     view?.updateApplyButton(searchResultTotalAmount)
-                }
+                }, { })
         )
     }
 
@@ -853,10 +853,10 @@ class FilterDialogFragmentPresenter(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { view?.showLoading(true) }
             .doFinally { view?.showLoading(false) }
-            .subscribe { sections ->
+            .subscribe({ sections ->
                 searchResultTotalAmount = sortFilterViewModel?.totalCount ?: 0
                 view?.onItemsLoaded(sortFilterViewModel?.totalCount, sections, sortFilterViewModel?.headerTitleMap)
-            }
+            }, { })
         )
     }
 
