@@ -45,9 +45,9 @@ internal class FilterDividerItemDecoration() : RecyclerView.ItemDecoration() {
     private fun drawTopLine(canvas: Canvas, view: View, mDivider: Drawable, left: Int, right: Int) {
 
         val layoutParams = view.layoutParams as RecyclerView.LayoutParams
-        // Offsetting by the top margin places the line on the item's edge rather than in its
-        // margin, and lineHeight is 1 dp converted to pixels.
-        val top = view.top + layoutParams.topMargin
+        // Offsetting by the top margin places the line at the outer edge of the item's margin,
+        // and lineHeight is 1 dp converted to pixels.
+        val top = view.top - layoutParams.topMargin
         val bottom = top + lineHeight
         mDivider.setBounds(left, top, right, bottom)
         mDivider.draw(canvas)
