@@ -203,11 +203,11 @@ class MyListItemsAdapter : RecyclerView.Adapter<MyListItemsAdapter.ItemViewHolde
                 binding.tvRatingCount.text = ""
                 binding.ivRating.visibility = View.GONE
             } else {
-                // A count that isn't a plain integer leaves the text as it was while still showing
+                // A count that isn't a plain integer clears the text while still showing
                 // the stars.
                 ratingCount.toIntOrNull()?.let {
                     binding.tvRatingCount.text = ratingCount
-                }
+                } ?: run { binding.tvRatingCount.text = "" }
                 binding.ivRating.visibility = View.VISIBLE
             }
         }

@@ -598,10 +598,10 @@ open class MyListItemsAdapter(
                 binding.ratingContainer.isVisible = false
                 return
             }
-            // A count that is not an integer leaves the text as it was.
+            // A count that is not an integer clears the text.
             ratingCount.toIntOrNull()?.let {
                 binding.tvRatingCount.text = ratingCount
-            }
+            } ?: run { binding.tvRatingCount.text = "" }
             binding.ivRating.isVisible = true
             binding.ratingContainer.isVisible = true
         }

@@ -469,10 +469,11 @@ class MyListItemsAdapter : RecyclerView.Adapter<MyListItemsAdapter.ItemViewHolde
                     // The rating row shows only for a non-empty count that checkIfZero rejects,
                     // and it is hidden otherwise.
                     if (!ratingCount.isNullOrEmpty() && !checkIfZero(ratingCount)) {
-                        // The count text is set only when the string parses as an Int.
+                        // The count text is set only when the string parses as an Int, and
+                        // cleared otherwise.
                         ratingCount.toIntOrNull()?.let {
                             tvRatingCount.text = ratingCount
-                        }
+                        } ?: run { tvRatingCount.text = "" }
                         ivRating.isVisible = true
                         ratingContainer.isVisible = true
                     } else {
