@@ -37,7 +37,7 @@ class SortByAdapter: RecyclerView.Adapter<SortByAdapter.ItemViewHolder>() {
                     val prevChecked = checkedPosition
                     checkedPosition = adapterPosition
 
-                    if (checkedPosition > -1) {
+                    if (prevChecked > -1) {
                         // Refresh the previously checked row so its radio button gets unchecked
                         post {
                             notifyItemChanged(prevChecked)

@@ -63,8 +63,8 @@ class SortByAdapter : RecyclerView.Adapter<SortByAdapter.ItemViewHolder>() {
             if (checkedPosition != bindingAdapterPosition) {
               val originalCheckPosition = checkedPosition
               checkedPosition = bindingAdapterPosition
-              // bindingAdapterPosition is -1 when the row is detached; then no refresh is posted.
-              if (checkedPosition > -1) {
+              // No row was checked before when originalCheckPosition is -1; then no refresh is posted.
+              if (originalCheckPosition > -1) {
                 // Refresh the previously checked row so its radio button is cleared
                 radioButton.post {
                   notifyItemChanged(originalCheckPosition)

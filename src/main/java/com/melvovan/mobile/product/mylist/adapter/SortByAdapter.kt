@@ -30,7 +30,7 @@ class SortByAdapter : RecyclerView.Adapter<SortByAdapter.ItemViewHolder>() {
 
                 val prevPosition = checkedPosition
                 checkedPosition = adapterPosition
-                if (checkedPosition > -1) {
+                if (prevPosition > -1) {
                     // Refresh the previously checked row so its radio button gets unchecked
                     binding.radioButton.post {
                         notifyItemChanged(prevPosition)
