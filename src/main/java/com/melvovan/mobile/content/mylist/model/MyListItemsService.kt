@@ -32,7 +32,7 @@ class MyListItemsService(private val apiService: ApiService) : IMyListItemsServi
             .getFolders(
                 orderBy = MyListActionsViewModel.OrderEnum.PostedDate.index,
                 limit = limit,
-                page = 1,
+                page = page,
                 totalQuantity = -1
             )
             .map { response ->
