@@ -18,11 +18,15 @@ class FolderBottomActionsFragment : BottomSheetDialogFragment() {
         const val ACTION_LIST_SHARE = 2
         const val ACTION_LIST_REMOVE = 3
 
+        private const val KEY_SHOW_DELETE = "show_delete_list"
+        private const val KEY_ENABLE_SHARE = "enable_share_list"
+        private const val KEY_SHOW_ADD_TO_CART = "show_add_to_cart"
+
         fun newInstance(showDelete: Boolean,
                         isListNotEmpty: Boolean
         ) = FolderBottomActionsFragment().apply {
-            // Flags are plain fields set only here, not fragment arguments, so a sheet recreated
-            // by the system after a configuration change starts from the field defaults.
+            // Flags are plain fields set here and kept in the saved instance state, so a sheet
+            // recreated by the system after a configuration change keeps them.
             this.showDeleteList = showDelete
             this.enableShareList = isListNotEmpty
             // An empty list disables sharing but hides adding to cart entirely.
@@ -47,6 +51,26 @@ class FolderBottomActionsFragment : BottomSheetDialogFragment() {
      */
     var enableShareList = true
     var showAddToCart = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            showDeleteList = it.getBoolean(KEY_SHOW_DELETE, showDeleteList)
+            enableShareList = it.getBoolean(KEY_ENABLE_SHARE, enableShareList)
+            showAddToCart = it.getBoolean(KEY_SHOW_ADD_TO_CART, showAddToCart)
+        }
+        if (actionSelect == null) {
+            actionSelect = parentFragment as? OnListActionSelectListener
+                ?: activity as? OnListActionSelectListener
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_SHOW_DELETE, showDeleteList)
+        outState.putBoolean(KEY_ENABLE_SHARE, enableShareList)
+        outState.putBoolean(KEY_SHOW_ADD_TO_CART, showAddToCart)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

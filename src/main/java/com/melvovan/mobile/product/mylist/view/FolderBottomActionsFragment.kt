@@ -24,7 +24,7 @@ class FolderBottomActionsFragment : BottomSheetDialogFragment() {
             isListNotEmpty: Boolean,
         ) = FolderBottomActionsFragment().apply {
             // These flags are plain fields, not arguments, so they are lost if the system
-            // recreates the fragment and fall back to the defaults below.
+            // recreates the fragment; onCreate then closes the recreated sheet.
             this.showDeleteList = showDelete
             this.enableShareList = isListNotEmpty
             this.showAddToCart = isListNotEmpty
@@ -42,6 +42,12 @@ class FolderBottomActionsFragment : BottomSheetDialogFragment() {
         get() = _binding!!
 
     private var actionSelect: OnListActionSelectListener? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A restored instance has lost its flags and listener, so it is closed instead of shown again
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
