@@ -300,11 +300,11 @@ class MyListItemsViewModel(
                             val favoriteItems = parseData(it)
                             val newValue =
                                 mutableListOf<MyListItem>().apply {
-                                    // The newly fetched page is added before the items already
-                                    // shown, so with 12 on screen and 12 fetched, the new 12 come
-                                    // first and the old 12 follow.
-                                    addAll(favoriteItems ?: mutableListOf())
+                                    // The newly fetched page is added after the items already
+                                    // shown, so with 12 on screen and 12 fetched, the old 12 come
+                                    // first and the new 12 follow.
                                     addAll(favoriteItemsViewData.data ?: mutableListOf())
+                                    addAll(favoriteItems ?: mutableListOf())
                                 }
                             _favoriteItems.postValue(
                                 ViewData(
@@ -424,7 +424,8 @@ class MyListItemsViewModel(
     }
 
     fun setSortBy(sortItem: SortItem?) {
-        sortByLiveData.postValue(sortItem)
+        // Set synchronously so the search below reads the new sort value.
+        sortByLiveData.value = sortItem
 
         // Posts the current folder again, unchanged, so its observers run once more and reload
         // with the new sort.
@@ -435,8 +436,6 @@ class MyListItemsViewModel(
             )
         )
 
-        // postValue runs later on the main thread, so when called off that thread this search may
-        // still read the previous sort value.
         searchByLiveData.value?.let {
             if (it.isNotEmpty()) {
                 getSearchBy()

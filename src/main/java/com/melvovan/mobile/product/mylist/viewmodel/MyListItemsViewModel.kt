@@ -242,7 +242,8 @@ class MyListItemsViewModel(
     }
 
     fun setSortBy(sortItem: SortItem?) {
-        sortByLiveData.postValue(sortItem)
+        // Set synchronously so the search below reads the new sort value.
+        sortByLiveData.value = sortItem
         // Posts the current folder again, unchanged, so its observers reload with the new sort.
         _defaultFolderLiveData.postValue(ViewData(ViewData.Status.SUCCESS, _defaultFolderLiveData.value?.data))
         // Refresh the results when a search query is active
