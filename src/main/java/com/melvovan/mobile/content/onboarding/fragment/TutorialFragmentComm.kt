@@ -36,8 +36,8 @@ class TutorialFragmentComm : TutorialFragment() {
     }
 
     override fun initView() {
-        binding?.closeBtn?.setOnClickListener { showNext() }
-        binding?.tutorialContainer?.setOnClickListener { showNext() }
+        binding?.closeBtn?.setOnClickListener { dismiss() }
+        binding?.tutorialContainer?.setOnClickListener { dismiss() }
         // Dismissing the dialog by any means, not only the two click targets, also advances to the
         // rewards step, so every exit path continues the tutorial.
         dialog?.setOnDismissListener {

@@ -45,9 +45,9 @@ class TutorialFragmentComm : TutorialFragment() {
 
     override fun initView() {
         try {
-            // Both the close button and any other dismissal lead to showNext, so the rewards
-            // tutorial follows however this tip is closed.
-            binding?.closeBtn?.setOnClickListener { try { showNext() } catch (e: Exception) { HandleExceptionUtils.handleException("initView\$lambda\$0", e) } }
+            // The close button only dismisses; every dismissal leads to showNext, so the rewards
+            // tutorial follows once however this tip is closed.
+            binding?.closeBtn?.setOnClickListener { try { dismiss() } catch (e: Exception) { HandleExceptionUtils.handleException("initView\$lambda\$0", e) } }
             dialog?.setOnDismissListener { try { showNext() } catch (e: Exception) { HandleExceptionUtils.handleException("initView\$lambda\$1", e) } }
             // Layout and animation wait until the dialog is shown. Nothing runs unless both the
             // binding and dstP are present.
