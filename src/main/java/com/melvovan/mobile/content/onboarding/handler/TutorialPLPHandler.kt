@@ -56,7 +56,7 @@ class TutorialPLPHandler : ITutorialHandler {
                         activity.mDealsPagerAdapter.findIndex(activity.mCurrentlyOpenedTab, -1)
                     )
                     if (currentFragment != null) {
-                        return currentFragment.view?.findViewById<View>(R.id.productlist_filter_sort_button) as View
+                        return currentFragment.view?.findViewById<View>(R.id.productlist_filter_sort_button)
                     }
                 }
             } else {
