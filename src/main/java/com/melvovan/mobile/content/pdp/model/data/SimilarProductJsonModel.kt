@@ -338,7 +338,7 @@ fun SimilarProductJsonModel.asNewHomeProductInfoInterface(): NewHomeProductInter
 
             override fun getProductId(): String? {
                 try {
-                    return this@asNewHomeProductInfoInterface.id.toString()
+                    return this@asNewHomeProductInfoInterface.id?.toString()
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getProductId", e, "Product")
                 }
@@ -391,7 +391,7 @@ fun SimilarProductJsonModel.asNewHomeProductInfoInterface(): NewHomeProductInter
 
             override fun getSalesDiscountPercentage(): String? {
                 try {
-                    return this@asNewHomeProductInfoInterface.salesDiscountPercentage.toString()
+                    return this@asNewHomeProductInfoInterface.salesDiscountPercentage?.toString()
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException(
                         "getSalesDiscountPercentage",
@@ -422,7 +422,7 @@ fun SimilarProductJsonModel.asNewHomeProductInfoInterface(): NewHomeProductInter
 
             override fun getProductRating(): String? {
                 try {
-                    return this@asNewHomeProductInfoInterface.rating.toString()
+                    return this@asNewHomeProductInfoInterface.rating?.toString()
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getProductRating", e, "Product")
                 }
@@ -431,7 +431,7 @@ fun SimilarProductJsonModel.asNewHomeProductInfoInterface(): NewHomeProductInter
 
             override fun getProductRatingCount(): String? {
                 try {
-                    return this@asNewHomeProductInfoInterface.ratingCount.toString()
+                    return this@asNewHomeProductInfoInterface.ratingCount?.toString()
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException(
                         "getProductRatingCount",
@@ -465,7 +465,7 @@ fun SimilarProductJsonModel.asNewHomeProductInfoInterface(): NewHomeProductInter
                     } else
                         return UrlUtils.convertImageUrl(
                             this@asNewHomeProductInfoInterface.partNumber,
-                            this@asNewHomeProductInfoInterface.primaryImageIndex.toString()
+                            this@asNewHomeProductInfoInterface.primaryImageIndex
                         )
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getImageUrl", e, "Product")
