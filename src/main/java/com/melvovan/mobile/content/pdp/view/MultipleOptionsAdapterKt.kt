@@ -62,18 +62,20 @@ class MultipleOptionsAdapterKt(
             holder.image.visibility = View.GONE
         }
 
-        // Rows bound with a null isInStock get no new listener here. A recycled holder keeps
-        // whatever click listener an earlier row gave it.
+        // Rows bound with a null isInStock get no click listener, so a recycled holder does not
+        // keep the listener an earlier row gave it.
         if (productOption.isInStock != null)
             holder.container.setOnClickListener { productRefreshable.refresh(productOption.pid.toString()) }
+        else holder.container.setOnClickListener(null)
 
-        // Unselectable options get the dotted border and skip all title and description styling. A
-        // recycled holder therefore keeps the typeface and colours from the row it last showed.
-        if (productOption.isSelectionPossible == false)
+        // Unselectable options get the dotted border and the unselected title and description
+        // styling, so a recycled holder does not keep the look of the row it last showed.
+        if (productOption.isSelectionPossible == false) {
             holder.container.background =
                 ContextCompat.getDrawable(context, R.drawable.button_gray_dotted_border_selector)
-
-        else {
+            setUnselected(holder.title)
+            setUnselected(holder.description)
+        } else {
             // A row counts as selected when its pid, as a string, equals the pid of the product
             // currently shown.
             if (productOption.pid.toString() == pid) {
