@@ -58,11 +58,13 @@ class PdpRelatedProductAdapter(val mContext: Context,
             binding.cardPriceContainer.updatePriceView(priceModel)
 
             // Holders are recycled, and stockStatus is never hidden for a discontinued product.
-            // When outOfStock is null, it keeps whatever visibility and text the previous item
-            // left, so a stale label can show.
+            // For any other product it is hidden first, so a label from the previous item
+            // does not remain.
             if (productModel.discontinued==true) {
                 binding.stockStatus.text = binding.stockStatus.resources.getString(R.string.discontinued)
                 binding.stockStatus.setVisibility(View.VISIBLE)
+            } else {
+                binding.stockStatus.setVisibility(View.GONE)
             }
             // A null outOfStock leaves stockStatus untouched. A false one hides it unless the
             // discontinued branch above made it visible; a true one replaces the discontinued
