@@ -45,7 +45,7 @@ internal class `ProductDetailViewModel$getQuestions$2`<T>(viewModel: ProductDeta
             // The address is built per product: with pid "123" it is the subdomain plus
             // "product/123/question". It posts ERROR status to the same LiveData that receives
             // successes.
-            o.viewModel.questionsLiveData.postValue(ViewData(ViewData.Status.ERROR, httpInfo = ViewData.HttpInfo(Paths.getUserGeneratedContentSubdomain() + "product/" + o.pid + "/question", false)))
+            o.viewModel.questionsLiveData.postValue(ViewData(ViewData.Status.ERROR, errorBody = e, httpInfo = ViewData.HttpInfo(Paths.getUserGeneratedContentSubdomain() + "product/" + o.pid + "/question", false)))
         }
     }
 }
