@@ -140,6 +140,7 @@ class CommonErrorHandlerImpl : ICommonErrorHandler {
                 DialogUtil.showForceDialog(context, dialogFragment)
             }
         } catch (e: Exception) {
+            DialogUtil.isDialogOpened = false
             try {
                 NonBusinessUtils.handleException(e)
             } catch (e2: Exception) {
