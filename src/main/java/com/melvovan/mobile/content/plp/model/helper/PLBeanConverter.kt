@@ -23,7 +23,6 @@ import com.melvovan.mobile.content.plp.model.ProductListFiltersRequest
 import com.melvovan.mobile.content.plp.model.ProductListRequest
 import com.melvovan.mobile.content.plp.model.banner.Banners
 import com.melvovan.mobile.content.plp.model.filter.Filter
-import com.melvovan.mobile.content.plp.model.filter.Option
 import com.melvovan.mobile.content.plp.model.filter.PLFilters
 import com.melvovan.mobile.content.wishlist.model.SortPriceRangeListJsonModel
 import com.melvovan.mobile.core.models.legacy.AttributeListJsonModel
@@ -160,14 +159,6 @@ class PLBeanConverter {
 						val attributeOptions = filter?.options
 						val attributeFilterOptions = attributeOptions?.map { option ->
 							val model = FilterJsonModel(option?.value, option?.displayName, option?.count)
-
-							if (model.displayName == "Sea Salt") {
-								option?.options = mutableListOf(
-									Option(10, "test 1", "123"),
-									Option(10, "test 2", "1234"),
-									Option(10, "test 3", "12345")
-								)
-							}
 
 							// Sub-options are copied one level deep only; deeper nesting is not
 							// carried over.
