@@ -191,7 +191,7 @@ public class CustomEditTextWithError extends LinearLayout {
 			setEditTextBackground(R.drawable.edittext_white_background);
 			
 			// Just hide the error message.
-			m_bToClosePopupDialog = false;
+			m_bToClosePopupDialog = true;
 		}
 	}
 	

@@ -171,9 +171,8 @@ public class CustomEditTextWithError extends LinearLayout {
 		        	// Set default background
 		            setEditTextBackground(R.drawable.edittext_white_background);
 		            
-		        	// This is also set to false, not true, so hiding the message does not by
-		        	// itself allow the dialog to close.
-		        	m_bToClosePopupDialog = false;
+		        	// With the message hidden, the popup dialog is allowed to close again.
+		        	m_bToClosePopupDialog = true;
 				}
 			}
 		} catch(Exception e) {
