@@ -129,8 +129,8 @@ public class BestSellersSelectableListActivity extends BaseActivity {
     }
 
     /**
-     * Toggles every row whose name contains caption, not only an exact match; with rows "Vitamins"
-     * and "Vitamins C", selecting "Vitamins" flips both.
+     * Toggles only the row whose name equals caption; with rows "Vitamins" and "Vitamins C",
+     * selecting "Vitamins" flips only the first.
      */
     static final void selectItem_aroundBody4(BestSellersSelectableListActivity activity, String caption, JoinPoint joinPoint) {
         int i = 0;
@@ -196,8 +196,7 @@ public class BestSellersSelectableListActivity extends BaseActivity {
         try {
             // Undo the toggle made by the click; selectItem flips it again and records the selection
             ((CheckBox) v).setChecked(!((CheckBox) v).isChecked());
-            // Matching is by the row's displayed text, so rows whose names contain this one flip
-            // too.
+            // Matching is by the row's displayed text, so only the row with this exact name flips.
             activity.selectItem(((TextView) ((LinearLayout) v.getParent()).findViewById(R.id.name)).getText().toString());
         } catch (Exception e) {
             NonBusinessUtils.handleException(e);
