@@ -76,8 +76,6 @@ public class RichNotifActionHandlerActivity extends BaseActivity {
       );
       // Without an intent or extras the activity stays on the splash layout and does not finish
       // itself.
-      if (getIntent() == null) return;
-      bundle = getIntent().getExtras();
       if (bundle == null)
         return;
 

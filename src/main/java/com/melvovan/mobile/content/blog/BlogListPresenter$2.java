@@ -72,16 +72,13 @@ class BlogListPresenter$2 extends BaseCallback<BlogsModel> {
                 }
             }
             BlogListPresenter.access$302(handler.this$0, false);
-            BlogListPresenter.access$402(handler.this$0, false);
         } else if (response.code() == ERR_CODE_PROHIBITED) {
             if (view != null) {
                 view.showSnackbar(BlogListPresenter.access$000(handler.this$0)
                         .getString(R.string.ids_blog_prohibit_content_error));
             }
-            BlogListPresenter.access$402(handler.this$0, false);
-        } else {
-            BlogListPresenter.access$402(handler.this$0, false);
         }
+        BlogListPresenter.access$402(handler.this$0, false);
     }
 
     static final void onFailure_aroundBody2(BlogListPresenter$2 handler, Call call, Throwable t, JoinPoint point) {

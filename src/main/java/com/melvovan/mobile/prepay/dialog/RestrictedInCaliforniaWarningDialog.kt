@@ -107,7 +107,6 @@ class RestrictedInCaliforniaWarningDialog : CustomDialogFragment2() {
                     holder.productImageView?.setImageDrawable(null)
                     holder.productNameTextView?.text = null
                     holder.warningTextView?.text = null
-                    holder.bottomSeparatorView?.visibility = if (isLastPosition(position)) View.GONE else View.VISIBLE
                 }
                 item?.let { item ->
                     item.product?.let { product ->
@@ -118,11 +117,10 @@ class RestrictedInCaliforniaWarningDialog : CustomDialogFragment2() {
                         holder.warningTextView?.let { holderWarningTextView ->
                             holderWarningTextView.text = context.getString(R.string.ids_txt_checkout_line_item_errors) + "\n" + context.getString(R.string.ids_err_item_ca_restriction)
                         }
-                        // Only the last row hides its separator; for a single item, position 0
-                        // hides it.
-                        holder.bottomSeparatorView?.visibility = if (isLastPosition(position)) View.GONE else View.VISIBLE
                     }
                 }
+                // Only the last row hides its separator; for a single item, position 0 hides it.
+                holder.bottomSeparatorView?.visibility = if (isLastPosition(position)) View.GONE else View.VISIBLE
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("onBindViewHolder", e, "Checkout")
             }

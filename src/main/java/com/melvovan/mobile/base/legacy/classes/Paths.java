@@ -1124,13 +1124,6 @@ public class Paths {
         public static final String GLOBAL_SHIPPING = "/info/globalshipping";
 
         /**
-         * Evaluated once, when WebsiteUrl is first loaded. The language code is frozen at that
-         * moment, and a later language change is not reflected in this path.
-         * getGCCFestivalPageUrl reads the language code on each call instead.
-         */
-        public static final String GCC_FESTIVAL_PAGE = "/h5/festive/gcc/ramadan/" + MelvoVanAccountManager.getLanguageCode() + ".html";
-
-        /**
          * Matches the path used by getSearchReviewUrl; a keyword is appended after it.
          */
         public static final String SEARCH_REVIEW = "/tricky/search/review?searchReviewKeyWord=";

@@ -45,6 +45,8 @@ public class ProdListSaleTask extends AsyncTask<Void, View, Void> {
 	private JSONArray mJsonArr;
 	private int mPosition = -1;
 	private boolean mIsOutOfStockVisible = true;
+	// The container is cleared just before the first row that is actually added (or when the
+	// task ends without adding one), not before the task starts.
 	private boolean mIsCleared = false;
 
 	/**
@@ -127,11 +129,6 @@ public class ProdListSaleTask extends AsyncTask<Void, View, Void> {
 				 * */
 				if (mPosition != -1) {
 					itemView.setTag(R.id.position, mPosition);
-				}
-				if (i == 0) {
-					// The container is cleared just before the first row that is actually added
-					// (or when the task ends without adding one), not before the task starts.
-					itemView.setTag(R.id.is_first, true);
 				}
 
 				LinearLayout prod_wrap = (LinearLayout) itemView.findViewById(R.id.product_info_item);

@@ -551,8 +551,7 @@ public class CoachMarkUtil {
             } else {
                 // When the sequence was already displayed, the queued marks are dropped.
                 // currentCount is reset here as well, as in clear.
-                util.currentCount = -1;
-                util.coachMarkList.clear();
+                clearCore(util, joinPoint);
             }
         } catch (Exception e) {
             HandleExceptionUtils.handleException("lambda$start$1", e);

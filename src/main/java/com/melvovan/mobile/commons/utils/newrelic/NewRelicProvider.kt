@@ -121,7 +121,7 @@ open class NewRelicProvider : INewRelicProvider {
                 putSSAID(params)
                 putSignature(params)
                 // Events carrying a table name are recorded under the performance event type
-                val tableName = params?.get(getTypePrefix() + "newRelic_event_tableName")?.toString()
+                val tableName = params?.get(getTypePrefix() + AnalyticsEvent.Params.KEY_NEWRELIC_TYPE_EVENT_TABLE_NAME)?.toString()
                 if (tableName.isNullOrEmpty()) {
                     NewRelic.recordCustomEvent(getType(), newEvent.name, params)
                 } else {

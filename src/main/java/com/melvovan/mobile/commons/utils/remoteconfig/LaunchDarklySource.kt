@@ -211,7 +211,6 @@ class LaunchDarklySource(application: Application, private val remoteConfigDefau
 				val defaultValue = remoteConfigDefaults[it]
 				val flagVal = when (defaultValue) {
 					is String -> ldClient.stringVariationDetail(it, null)
-					is Map<*, *> -> ldClient.jsonValueVariationDetail(it, null)
 					is Boolean -> ldClient.boolVariationDetail(it, false)
 					else -> ldClient.jsonValueVariationDetail(it, null)
 				}

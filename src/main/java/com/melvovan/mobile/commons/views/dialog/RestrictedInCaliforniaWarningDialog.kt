@@ -73,12 +73,12 @@ class RestrictedInCaliforniaWarningDialog : CustomDialogFragment2() {
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+            holder.bottomSeparatorView?.visibility = if (isLastPosition(position)) View.GONE else View.VISIBLE
             val item = productList?.get(position)
             if (item?.product == null) {
                 holder.productImageView?.setImageDrawable(null)
                 holder.productNameTextView?.text = null
                 holder.warningTextView?.text = null
-                holder.bottomSeparatorView?.visibility = if (isLastPosition(position)) View.GONE else View.VISIBLE
                 return
             }
 
@@ -89,9 +89,6 @@ class RestrictedInCaliforniaWarningDialog : CustomDialogFragment2() {
             holder.productNameTextView?.text = productName
             // The two messages are joined with a newline so both appear in one TextView.
             holder.warningTextView?.text = context.getString(R.string.checkout_line_item_errors) + "\n" + context.getString(R.string.err_item_ca_restriction)
-
-            // A row with a null product is cleared above and sets its separator visibility there.
-            holder.bottomSeparatorView?.visibility = if (isLastPosition(position)) View.GONE else View.VISIBLE
         }
 
         /**

@@ -205,9 +205,7 @@ class MyListItemsAdapter : RecyclerView.Adapter<MyListItemsAdapter.ItemViewHolde
             } else {
                 // A count that isn't a plain integer clears the text while still showing
                 // the stars.
-                ratingCount.toIntOrNull()?.let {
-                    binding.tvRatingCount.text = ratingCount
-                } ?: run { binding.tvRatingCount.text = "" }
+                binding.tvRatingCount.text = if (ratingCount.toIntOrNull() != null) ratingCount else ""
                 binding.ivRating.visibility = View.VISIBLE
             }
         }

@@ -66,15 +66,11 @@ class PdpRelatedProductAdapter(val mContext: Context,
             } else {
                 binding.stockStatus.setVisibility(View.GONE)
             }
-            // A null outOfStock leaves stockStatus untouched. A false one hides it unless the
-            // discontinued branch above made it visible; a true one replaces the discontinued
-            // label with the out-of-stock one.
+            // A true outOfStock replaces the discontinued label with the out-of-stock one.
             if (productModel.outOfStock != null) {
                 if (productModel.outOfStock==true) {
                     binding.stockStatus.text = binding.stockStatus.resources.getString(R.string.out_of_stock)
                     binding.stockStatus.setVisibility(View.VISIBLE)
-                } else if (productModel.discontinued != true) {
-                    binding.stockStatus.setVisibility(View.GONE)
                 }
             }
             ImageLoadHolder.instance.loadImageWithPlaceHolder(mContext, productModel.productImageMobile, binding.prodInfoImg)

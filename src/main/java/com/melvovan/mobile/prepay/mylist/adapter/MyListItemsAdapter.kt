@@ -599,9 +599,7 @@ open class MyListItemsAdapter(
                 return
             }
             // A count that is not an integer clears the text.
-            ratingCount.toIntOrNull()?.let {
-                binding.tvRatingCount.text = ratingCount
-            } ?: run { binding.tvRatingCount.text = "" }
+            binding.tvRatingCount.text = if (ratingCount.toIntOrNull() != null) ratingCount else ""
             binding.ivRating.isVisible = true
             binding.ratingContainer.isVisible = true
         }

@@ -471,9 +471,7 @@ class MyListItemsAdapter : RecyclerView.Adapter<MyListItemsAdapter.ItemViewHolde
                     if (!ratingCount.isNullOrEmpty() && !checkIfZero(ratingCount)) {
                         // The count text is set only when the string parses as an Int, and
                         // cleared otherwise.
-                        ratingCount.toIntOrNull()?.let {
-                            tvRatingCount.text = ratingCount
-                        } ?: run { tvRatingCount.text = "" }
+                        tvRatingCount.text = if (ratingCount.toIntOrNull() != null) ratingCount else ""
                         ivRating.isVisible = true
                         ratingContainer.isVisible = true
                     } else {

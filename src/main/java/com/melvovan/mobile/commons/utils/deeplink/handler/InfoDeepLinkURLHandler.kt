@@ -83,7 +83,7 @@ class InfoDeepLinkURLHandler : DeepLinkHandler() {
         @JvmStatic
         fun isDeepLinkSalesAndOffers(uri: Uri): Boolean {
             try {
-                return uri.pathSegments.getOrNull(1)?.let { it == "sales-and-offers" } ?: false
+                return uri.pathSegments.getOrNull(1) == "sales-and-offers"
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException(
                     "isDeepLinkSalesAndOffers",

@@ -105,17 +105,9 @@ class OrderHistoryAdapter(internal val mContext: BaseActivity, internal val frag
             }
 
             // Null fields clear the previous row's text on a recycled holder.
-            with(order.orderNumber) {
-                orderNumberText.text = this
-            }
-
-            with(order.dateCreatedFormatted) {
-                dateText.text = this
-            }
-
-            with(order.orderTotal) {
-                totalText.text = this
-            }
+            orderNumberText.text = order.orderNumber
+            dateText.text = order.dateCreatedFormatted
+            totalText.text = order.orderTotal
         }
 
         private fun initProductImages(order: OrderHistoryListingItemModel) {

@@ -422,7 +422,7 @@ fun SimilarProductJsonModel.asNewHomeProductInfoInterface(): NewHomeProductInter
 
             override fun getProductRating(): String? {
                 try {
-                    return this@asNewHomeProductInfoInterface.rating?.toString()
+                    return this@asNewHomeProductInfoInterface.rating
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("getProductRating", e, "Product")
                 }
@@ -431,7 +431,7 @@ fun SimilarProductJsonModel.asNewHomeProductInfoInterface(): NewHomeProductInter
 
             override fun getProductRatingCount(): String? {
                 try {
-                    return this@asNewHomeProductInfoInterface.ratingCount?.toString()
+                    return this@asNewHomeProductInfoInterface.ratingCount
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException(
                         "getProductRatingCount",
