@@ -124,7 +124,7 @@ class ProductListFragmentR$9 implements OnDialogAction {
         throw (T) thrown;
     }
 
-    private static JoinPoint.StaticPart onButton1JoinPoint = null;
-    private static JoinPoint.StaticPart onButton2JoinPoint = null;
-    private static JoinPoint.StaticPart onButton3JoinPoint = null;
+    private static JoinPoint.StaticPart onButton1JoinPoint;
+    private static JoinPoint.StaticPart onButton2JoinPoint;
+    private static JoinPoint.StaticPart onButton3JoinPoint;
 }
