@@ -40,6 +40,10 @@ abstract class BannerPagerAdapter<DATA>(mData: List<DATA?>, private val mViewPag
         return mData.size
     }
 
+    override fun getItemPosition(`object`: Any): Int {
+        return PagerAdapter.POSITION_NONE
+    }
+
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val view = createView(mData[position])
         container.addView(view)

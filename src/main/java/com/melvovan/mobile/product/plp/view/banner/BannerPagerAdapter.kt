@@ -60,6 +60,10 @@ abstract class BannerPagerAdapter<DATA>(
         }
     }
 
+    override fun getItemPosition(obj: Any): Int {
+        return POSITION_NONE
+    }
+
     override fun isViewFromObject(view: View, obj: Any): Boolean {
         try {
             // Pages are keyed by the View that createView returned, so identity is the only test
