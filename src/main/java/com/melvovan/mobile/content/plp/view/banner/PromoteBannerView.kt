@@ -126,6 +126,10 @@ class PromoteBannerView<DATA>
             }
             // initially loop is false, we can't run for banner which view size is 1
             loop = true
+            removeCallbacks(runnable)
+            if (isShown) {
+                postDelayed(runnable, duration.toLong())
+            }
         }
     }
 

@@ -168,6 +168,10 @@ class PromoteBannerView<DATA> @JvmOverloads constructor(
                 }
                 // re-enable auto-scroll
                 this.loop = true
+                removeCallbacks(runnable)
+                if (isShown) {
+                    postDelayed(runnable, duration.toLong())
+                }
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("updateData", e)
