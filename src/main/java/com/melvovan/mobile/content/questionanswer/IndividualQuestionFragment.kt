@@ -170,10 +170,10 @@ class IndividualQuestionFragment : BaseFragment(), QuestionAnswerView, QAListene
                     .withBundle(properties).build()
             )
         }
-        // The host receives an empty qid here. The real qid is passed only from
-        // answerPermissionGranted.
+        // The host receives the qid only from answerPermissionGranted, after the login and
+        // permission flow.
         answerButton?.onClick {
-            callback?.submitAnswer("")
+            questionAnswerAction()
         }
 
         // violationsModel stays null until this LiveData delivers. Until then, helpful and
