@@ -115,6 +115,7 @@ class QAViewHolder(view: View, val context: Context, val callback: QAListener, v
         setContent(answer.content, false)
         if (answer.canWrite == true) {
             submittedContainer.visibility = View.VISIBLE
+            editViewButton.visibility = View.VISIBLE
             editViewButton.text = context.getString(R.string.edit_answer)
             deleteButton.text = context.getString(R.string.delete_answer)
             // The date is substituted for a literal "{0}" placeholder, not passed through
@@ -125,10 +126,10 @@ class QAViewHolder(view: View, val context: Context, val callback: QAListener, v
         } else {
             submittedContainer.visibility = View.GONE
         }
-        // Underlining is reapplied on every bind by replacing paintFlags outright, which clears
-        // any other paint flags on these views.
-        report.paintFlags = Paint.UNDERLINE_TEXT_FLAG
-        reportQuestion.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        // Underlining is reapplied on every bind by adding the underline flag to the existing
+        // paint flags on these views.
+        report.paintFlags = report.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        reportQuestion.paintFlags = reportQuestion.paintFlags or Paint.UNDERLINE_TEXT_FLAG
     }
 
     private fun bindQuestion(question: Question) {
@@ -147,6 +148,7 @@ class QAViewHolder(view: View, val context: Context, val callback: QAListener, v
 
         submitAnswerSecondary.onClick { callback.submitAnswer(question.id) }
 
+        submitAnswer.visibility = View.VISIBLE
         submitAnswer.onClick { callback.submitAnswer(question.id) }
         shareImg?.let {
             shareImg.setOnClickListener { callback.shareQA(question) }
@@ -175,6 +177,8 @@ class QAViewHolder(view: View, val context: Context, val callback: QAListener, v
         }
         allAnswers.text = "${context.getString(R.string.see_all_answers)} (${question.answerCount})"
         allAnswers.onClick { showAllAnswers(this@QAViewHolder, question, it!!) }
+        allAnswers.visibility = View.VISIBLE
+        titleContainer.visibility = View.VISIBLE
         title.text = question.content
         question.customerNickname?.let {
             val test = String.format(context.getString(R.string.posted_by_on), question.customerNickname,
@@ -205,8 +209,8 @@ class QAViewHolder(view: View, val context: Context, val callback: QAListener, v
         }
         if (question.canWrite == true) {
             submittedContainer.visibility = View.VISIBLE
-            // The edit button is hidden only on the question path. The answer path sets its text
-            // but never makes it visible again, so a row recycled from a question keeps it gone.
+            // The edit button is hidden only on the question path. The answer path makes it
+            // visible again when the answer is editable.
             editViewButton.visibility = View.GONE
             deleteButton.text = context.getString(R.string.delete_question)
             deleteButton.onClick { question.id?.let { qid -> modifiable.deleteQuestion(qid) } }
@@ -214,8 +218,8 @@ class QAViewHolder(view: View, val context: Context, val callback: QAListener, v
         } else {
             submittedContainer.visibility = View.GONE
         }
-        reportQuestion.paintFlags = Paint.UNDERLINE_TEXT_FLAG
-        report.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        reportQuestion.paintFlags = reportQuestion.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        report.paintFlags = report.paintFlags or Paint.UNDERLINE_TEXT_FLAG
     }
 
     /**
@@ -225,10 +229,12 @@ class QAViewHolder(view: View, val context: Context, val callback: QAListener, v
      * @param best   Whether or not this is the best answer.
      */
     private fun setContent(content: String?, best: Boolean) {
-        // Null content returns before bestAnswer and "more" are touched, so a recycled row keeps
-        // the text and "more" state of the previous item.
+        // Null content clears bestAnswer and hides "more" before returning, so a recycled row does
+        // not keep the text and "more" state of the previous item.
         if (content == null) {
             // If we don't have content, we got what we paid for
+            bestAnswer.text = ""
+            more.visibility = View.GONE
             return
         }
         // The label spans cover only the label's own length. They are exclusive, so the appended

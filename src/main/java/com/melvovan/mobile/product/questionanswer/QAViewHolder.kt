@@ -1,6 +1,7 @@
 package com.melvovan.mobile.product.questionanswer
 
 import android.content.Context
+import android.graphics.Paint
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Spannable
@@ -158,10 +159,9 @@ class QAViewHolder(
 
         setupUserSubmit(answer)//user submit
 
-        // This writes the value of View.GONE into paintFlags, not visibility, which replaces every
-        // paint flag on these views.
-        report?.paintFlags = View.GONE
-        reportQuestion?.paintFlags = View.GONE
+        // This adds the underline flag to the existing paint flags on these views.
+        report?.paintFlags = (report?.paintFlags ?: 0) or Paint.UNDERLINE_TEXT_FLAG
+        reportQuestion?.paintFlags = (reportQuestion?.paintFlags ?: 0) or Paint.UNDERLINE_TEXT_FLAG
 
         setupCustomerDisclaimer(customerDisclaimerTextView)
     }
@@ -171,6 +171,7 @@ class QAViewHolder(
         // this user. The click handlers re-check both ids before calling modifiable.
         if (answer.canWrite == true) {
             submittedContainer?.visibility = View.VISIBLE
+            editViewButton?.visibility = View.VISIBLE
             editViewButton?.text = context.getString(R.string.ids_btn_edit_answer)
             deleteButton?.text = context.getString(R.string.ids_btn_delete_answer)
             val format = CMSUtils.parameterReplace(
@@ -265,6 +266,7 @@ class QAViewHolder(
         submitAnswerSecondary?.onClick {
             callback.submitAnswer(question.id.orEmpty())
         }
+        submitAnswer?.visibility = View.VISIBLE
         submitAnswer?.onClick {
             callback.submitAnswer(question.id.orEmpty())
         }
@@ -316,6 +318,8 @@ class QAViewHolder(
                 .build())
         }
 
+        allAnswers?.visibility = View.VISIBLE
+        titleContainer?.visibility = View.VISIBLE
         title?.text = question.content
 
         if (question.customerNickname != null) {
@@ -365,8 +369,8 @@ class QAViewHolder(
 
         if (question.canWrite == true) {
             submittedContainer?.visibility = View.VISIBLE
-            // Questions cannot be edited here, so only delete is offered. The edit button is not
-            // made visible again in bindAnswer, so a holder reused for an answer keeps it hidden.
+            // Questions cannot be edited here, so only delete is offered. bindAnswer makes the edit
+            // button visible again for an editable answer.
             editViewButton?.visibility = View.GONE
 
             deleteButton?.text = context.getString(R.string.ids_btn_delete_question)
@@ -383,12 +387,16 @@ class QAViewHolder(
         } else {
             submittedContainer?.visibility = View.GONE
         }
-        reportQuestion?.paintFlags = View.GONE
+        reportQuestion?.paintFlags = (reportQuestion?.paintFlags ?: 0) or Paint.UNDERLINE_TEXT_FLAG
 
-        report?.paintFlags = View.GONE
+        report?.paintFlags = (report?.paintFlags ?: 0) or Paint.UNDERLINE_TEXT_FLAG
     }
 
     private fun setContent(content: String?, best: Boolean) {
+        if (content == null) {
+            bestAnswer?.text = ""
+            more?.visibility = View.GONE
+        }
         content?.let {
             val string: SpannableStringBuilder
             if (best) {
