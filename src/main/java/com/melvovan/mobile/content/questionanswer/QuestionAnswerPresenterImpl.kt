@@ -26,7 +26,7 @@ class QuestionAnswerPresenterImpl(
     }
 
     override fun getAnswers(pid: String, qid: String) {
-        questionAnswerInteractor.getAnswerList(pid, qid, nextPageToken) { populateWithResult(it) }
+        questionAnswerInteractor.getAnswerList(pid, qid, null) { populateWithResult(it) }
     }
 
     override fun getItems(pid: String) {
@@ -109,7 +109,7 @@ class QuestionAnswerPresenterImpl(
         val items = questions.items
         val totalCount = questions.totalCount
         view.setQACounter(totalCount ?: 0)
-        if (items?.size == 0) {
+        if (items == null || items.size == 0) {
             view.showNoQuestionsMessage()
         } else {
             view.hideNoQuestionsMessage()

@@ -41,9 +41,7 @@ class QuestionAnswerPresenterImpl(val view: QuestionAnswerView, questionAnswerIn
     }
 
     override fun getAnswers(pid: String, qid: String) {
-        // Passes the current nextPageToken rather than null, so the first answer request uses
-        // whatever token is stored.
-        questionAnswerInteractor.getAnswerList(pid, qid, nextPageToken, ::populateWithResult)
+        questionAnswerInteractor.getAnswerList(pid, qid, null, ::populateWithResult)
     }
 
     override fun getMoreAnswers(pid: String, qid: String) {
@@ -56,13 +54,11 @@ class QuestionAnswerPresenterImpl(val view: QuestionAnswerView, questionAnswerIn
     private fun populateWithResult(result: Questions) {
         val items = result.items
         view.setQACounter(result.totalCount ?: 0)
-        // Only a non-null empty list shows the no-questions message. A null list still goes to
-        // addItems.
-        if (items != null && items.isEmpty()) {
+        // A null or empty list shows the no-questions message.
+        if (items.isNullOrEmpty()) {
             view.showNoQuestionsMessage()
         } else {
             view.hideNoQuestionsMessage()
-            // Reached with null items as well as with a non-empty list.
             view.addItems(items)
         }
         // Stored after the view update. A null token ends paging.
@@ -81,7 +77,7 @@ class QuestionAnswerPresenterImpl(val view: QuestionAnswerView, questionAnswerIn
     internal fun populateWithResult(result: Answers) {
         view.setQACounter(result.totalCount ?: 0)
         val items = result.items
-        // Unlike the questions path, null and empty both show the no-answers message.
+        // As on the questions path, null and empty both show the no-answers message.
         if (items.isNullOrEmpty()) {
             view.showNoAnswersMessage()
         } else {
