@@ -24,7 +24,7 @@ class ReportQuestionAbuseAction(
                     .asType(AnalyticsEvent.EventType.E_LOGIN_LANDING_SHOW)
                     .withBundle(
                         AnalyticsBundleFactory.getRedirectToLoginPage(
-                            "report_answer_abuse"
+                            "report_question_abuse"
                         )
                     )
                     .build()

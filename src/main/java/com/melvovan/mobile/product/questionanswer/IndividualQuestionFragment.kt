@@ -458,7 +458,7 @@ class IndividualQuestionFragment : HomeFragment(), QuestionAnswerView, QAListene
                                 AnalyticsEvent.Builder()
                                     .asType(AnalyticsEvent.EventType.E_LOGIN_LANDING_SHOW)
                                     .withBundle(
-                                        AnalyticsBundleFactory.getRedirectToLoginPage("report_answer_abuse"),
+                                        AnalyticsBundleFactory.getRedirectToLoginPage("report_question_abuse"),
                                     )
                                     .build(),
                             )
