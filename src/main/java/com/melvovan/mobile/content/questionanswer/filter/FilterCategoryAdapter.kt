@@ -60,11 +60,13 @@ class FilterCategoryAdapter : RecyclerView.Adapter<FilterCategoryAdapter.Categor
         fun bind(item: Category) {
             name.text = item.name
 
-            // Only sets the check, never clears it, so a recycled row can keep a stale check from
-            // another item.
-            if (id == item.id) {
-                radioButton.isChecked = true
+            // Sets or clears the check from the picked category, so a recycled row keeps no stale check.
+            val selected = categoryId == item.id
+            radioButton.isChecked = selected
+            if (selected) {
                 currentRadiobutton = radioButton
+            } else if (currentRadiobutton == radioButton) {
+                currentRadiobutton = null
             }
 
             container.onClick {

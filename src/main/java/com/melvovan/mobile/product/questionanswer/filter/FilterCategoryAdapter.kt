@@ -45,11 +45,13 @@ class FilterCategoryAdapter(val categories: List<Category>, var id: Int?):Recycl
 
         fun bind(item: Category){
             name.text = item.name
-            // Only the preselected row is checked here. Nothing is unchecked, so whatever a
-            // recycled row already showed is kept.
-            if (id==item.id){
-                radioButton.isChecked = true
+            // Sets or clears the check from the picked category, so a recycled row keeps no stale
+            // check.
+            radioButton.isChecked = categoryId==item.id
+            if (categoryId==item.id){
                 currentRadiobutton = radioButton
+            } else if (currentRadiobutton==radioButton){
+                currentRadiobutton = null
             }
             container.onClick {
                 categoryId = item.id ?: -1
