@@ -99,6 +99,7 @@ private fun bindListeners(){
             // Clearing the checked button directly is needed because the adapter's stored id alone
             // does not uncheck the visible radio button.
             adapter.currentRadiobutton?.isChecked = false
+            adapter.currentRadiobutton = null
             adapter.categoryId = -1
     }
 

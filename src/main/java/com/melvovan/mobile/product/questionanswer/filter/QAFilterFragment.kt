@@ -101,6 +101,7 @@ class QAFilterFragment: HomeFragment(), QAFilterView, QAUI {
      */
     private fun resetFilters() {
         adapter.currentRadiobutton?.isChecked = false
+        adapter.currentRadiobutton = null
         adapter.categoryId = -1
     }
 
