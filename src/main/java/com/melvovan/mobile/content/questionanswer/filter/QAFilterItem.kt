@@ -30,9 +30,9 @@ class QAFilterItem : AnkoComponent<ViewGroup> {
                 ellipsize = TextUtils.TruncateAt.END
                 textSize = 16f
             }.lparams(wrapContent, wrapContent) {
-                // Keeps the name left of the radio button, so a long name is cut to one line with
+                // Keeps the name before the radio button, so a long name is cut to one line with
                 // an ellipsis instead of overlapping it.
-                addRule(RelativeLayout.LEFT_OF, R.id.category_radiobutton)
+                addRule(RelativeLayout.START_OF, R.id.category_radiobutton)
                 addRule(RelativeLayout.ALIGN_PARENT_START)
                 leftMargin = dimen(R.dimen.spacing_normal)
                 topMargin = dimen(R.dimen.spacing_xxlarge)

@@ -11,7 +11,6 @@ import org.jetbrains.anko.alignParentEnd
 import org.jetbrains.anko.alignParentStart
 import org.jetbrains.anko.centerVertically
 import org.jetbrains.anko.dimen
-import org.jetbrains.anko.leftOf
 import org.jetbrains.anko.radioButton
 import org.jetbrains.anko.relativeLayout
 import org.jetbrains.anko.textColor
@@ -38,7 +37,7 @@ class QAFilterItem: AnkoComponent<ViewGroup> {
                 // Keeps a long name from running under the radio button. Together with maxLines 1
                 // and END ellipsize, the name gets cut off with an ellipsis instead of
                 // overlapping.
-                leftOf(R.id.category_radiobutton)
+                addRule(RelativeLayout.START_OF, R.id.category_radiobutton)
                 alignParentStart()
                 leftMargin = dimen(R.dimen.spacing_normal)
                 topMargin = dimen(R.dimen.spacing_xxlarge)
