@@ -143,9 +143,9 @@ class ReviewDetailsFragment : BaseNetworkErrorFragment() {
             ReviewHelper.showNewItems(getBaseActivity(), it, item, ReviewIdLoginCallback(this, item))
         }
 
-        // An empty or missing nickname falls back to a string resource, and that same fallback is
-        // the substring given a link span below.
-        val customerName = item.customerNickname?.takeIf { it.isNotEmpty() } ?: getString(R.string.thanks_for_feedback)
+        // An empty or missing nickname falls back to the generic customer label, and that same
+        // fallback is the substring given a link span below.
+        val customerName = item.customerNickname?.takeIf { it.isNotEmpty() } ?: getString(R.string.melvovan_customer)
         val string = getString(R.string.posted_by_on)
         val fullText = String.format(string, customerName, Utils.getFormattedDateShortMonth(item.postedDate))
 

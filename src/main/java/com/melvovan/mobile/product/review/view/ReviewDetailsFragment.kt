@@ -356,7 +356,7 @@ class ReviewDetailsFragment : BaseNetworkErrorFragment(), ProductComponent {
                 })
             }
 
-            val defaultPostedBy = getString(R.string.ids_msg_thanks_for_feedback_a)
+            val defaultPostedBy = getString(R.string.ids_lbl_melvovan_customer)
             // Falls back when the nickname is null or empty.
             val postedBy = productReview.customerNickname?.takeIf { it.isNotEmpty() } ?: defaultPostedBy
             var postedByAndOnString = getString(R.string.ids_txt_posted_by_on)
