@@ -529,7 +529,7 @@ class MyReviewsFragment : BaseFragment(), ReviewsContract.MyReviews.View,
 
         checkLoginStatus(object : LoginCallback {
             override val isActivityFinishing: Boolean
-                get() = isAdded
+                get() = !isAdded
             override val isActivityActive: Boolean
                 get() = isResumed
 
