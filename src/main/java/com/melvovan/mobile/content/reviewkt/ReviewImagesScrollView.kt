@@ -64,6 +64,7 @@ class ReviewImagesScrollView : HorizontalScrollView {
                     ?: return
             for (i in imagesItems.indices) {
                 val reviewImage = imagesItems[i]
+                val slideIndex = imagesItems.subList(0, i).count { item -> item.paths != null }
                 reviewImage.paths?.let {
                     // Inflated with attachToRoot false so the container's layout params apply,
                     // then added explicitly below.
@@ -76,9 +77,9 @@ class ReviewImagesScrollView : HorizontalScrollView {
                             if (shareLink != null) {
                                 intent.putExtra("share_url", shareLink)
                             }
-                            // The listener captures i, the position in imagesItems, as the
+                            // The listener captures slideIndex, the position in imageUrls, as the
                             // slideout's starting index.
-                            intent.putExtra("index", i)
+                            intent.putExtra("index", slideIndex)
                             intent.putExtra("title", resources.getString(R.string.review_images))
                             context.startActivity(intent)
                         }

@@ -56,12 +56,13 @@ class ReviewImagesScrollView : HorizontalScrollView {
             if (imagesItems != null) {
                 val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 // The slideout list holds only the l path of each item, while thumbnails use m.
-                // Items with null paths are skipped in both, but the click index still counts
-                // them. With items [a, null, c], tapping c passes index 2 into a two-entry list.
+                // Items with null paths are skipped in both, and the click index skips them too.
+                // With items [a, null, c], tapping c passes index 1 into a two-entry list.
                 val normalPic = ArrayList<String?>().apply {
                     addAll(imagesItems.mapNotNull { image -> image.paths?.l })
                 }
                 for (index in imagesItems.indices) {
+                    val slideIndex = imagesItems.subList(0, index).count { image -> image.paths != null }
                     imagesItems[index].paths?.apply {
                         layoutInflater.inflate(R.layout.product_review_image_item, reviewImagesContainer, false).apply {
                             this as CardView
@@ -74,7 +75,7 @@ class ReviewImagesScrollView : HorizontalScrollView {
                                                 // Unlike populateData, this puts share_url even when
                                                 // shareLink is null.
                                                 putExtra("share_url", shareLink)
-                                                putExtra("index", index)
+                                                putExtra("index", slideIndex)
                                                 putExtra("title", resources.getString(R.string.ids_lbl_review_images))
                                             })
                                 } catch (e: Exception) {
