@@ -11,6 +11,7 @@ import com.melvovan.R
 import com.melvovan.databinding.RewardsEarningsDialogBinding
 import com.melvovan.mobile.base.communication.network.ApiService
 import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
+import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.commons.utils.legacy.ifAllNotNull
 import com.melvovan.mobile.commons.utils.legacy.Utils
 import com.melvovan.mobile.commons.utils.NonBusinessUtils
@@ -50,7 +51,7 @@ class RewardEarningsFragment : BottomSheetDialogFragment() {
                 .getReviewRewardInfo(MelvoVanAccountManager.getAuthorizationHeader(), it, MelvoVanAccountManager.getLanguageCode())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ result -> updateUI(result) }, { })
+                .subscribe({ result -> updateUI(result) }, { throwable -> AnalyticsUtil.getInstance().logException(throwable) })
         }
     }
 
