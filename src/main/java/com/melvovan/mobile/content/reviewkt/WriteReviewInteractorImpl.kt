@@ -202,8 +202,8 @@ class WriteReviewInteractorImpl(private val apiManager: ApiManager, private val 
     }
 
     /**
-     * Specific error parsing is disabled. A non-successful response produces no callback, so the
-     * UI is not told of the failure.
+     * Specific error parsing is disabled. A non-successful response is reported through the
+     * error upload callback.
      */
     private class UploadAssetFileCallback(private val interactor: WriteReviewInteractorImpl, private val callback: ReviewsContract.WriteReviewCallback, private val imageUri: Uri, context: BaseActivity) : BaseCallBack<AmazonS3ResponseModel>(context, false, null) {
         override fun onResponseBody(call: Call<AmazonS3ResponseModel>, response: Response<AmazonS3ResponseModel>) {
@@ -212,6 +212,8 @@ class WriteReviewInteractorImpl(private val apiManager: ApiManager, private val 
                 // A successful response is assumed to carry a body. The non-null assertion throws
                 // if it is empty.
                 callback.handleSuccessfulUploadAssetFile(imageUri, response.body()!!)
+            else
+                callback.handleErrorUploadAssetFile()
         }
 
         override fun onFailure(call: Call<AmazonS3ResponseModel>, t: Throwable) {
