@@ -58,9 +58,7 @@ public class ReviewImagesScrollView extends HorizontalScrollView {
             // collect the image urls for the slideout screen
             for (ImagesItem image : images) {
                 // Images without paths are skipped both here and when cards are built. finalIndex
-                // counts every image, skipped ones included, so after a skip it can be past the
-                // matching position in imageUrls. For example, if image 0 has no paths, tapping
-                // image 1 sends index 1 while its URL sits at position 0.
+                // counts only the cards built, so it matches the position in imageUrls.
                 if (image.getPaths() != null) {
                     imageUrls.add(image.getPaths().getL());
                 }
@@ -78,7 +76,7 @@ public class ReviewImagesScrollView extends HorizontalScrollView {
                     CustomImageViewWithProgressBarGlide reviewImage = (CustomImageViewWithProgressBarGlide) imageCard.findViewById(R.id.review_image);
                     // Cards show the M-size path while the slideout list uses the L-size path.
                     reviewImage.setImageUrl(getContext(), image.getPaths().getM());
-                    final int finalIndex = index; // index is not effectively final
+                    final int finalIndex = reviewImagesContainer.getChildCount(); // position in imageUrls
                     imageCard.setOnClickListener(new OnClickListener() {
                         public void onClick(View v) {
                             Intent intent = new Intent(getContext(),
