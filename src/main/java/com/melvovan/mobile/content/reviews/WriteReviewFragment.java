@@ -199,6 +199,9 @@ public class WriteReviewFragment extends BaseNetworkErrorFragment implements Rev
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraOutputFileUri = savedInstanceState.getParcelable("cameraOutputFileUri");
+        }
         if (writeReviewPresenter != null) {
             writeReviewPresenter.bind(this);
         }
@@ -208,6 +211,12 @@ public class WriteReviewFragment extends BaseNetworkErrorFragment implements Rev
             // is panned into view instead.
             getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("cameraOutputFileUri", cameraOutputFileUri);
     }
 
     @Override
@@ -674,8 +683,8 @@ public class WriteReviewFragment extends BaseNetworkErrorFragment implements Rev
     }
 
     /**
-     * Needs a non-zero rating and non-empty title and content. The lengths here are untrimmed,
-     * while toggleWarning marks fields using trimmed text. toggleWarning runs every time, so all
+     * Needs a non-zero rating and non-empty title and content. The lengths here are trimmed, as
+     * in toggleWarning, which marks the fields. toggleWarning runs every time, so all
      * warnings are refreshed even when the rating check fails.
      */
     public boolean isFormValid() {
@@ -690,8 +699,8 @@ public class WriteReviewFragment extends BaseNetworkErrorFragment implements Rev
             warningRatingV.setVisibility(View.GONE);
         }
 
-        isReviewTitleOK = isReviewTitleOK && (reviewTitleEdit.getEditableText().toString().length() > 0);
-        boolean rtn = isReviewTitleOK && (reviewContentEdit.getEditableText().toString().length() > 0);
+        isReviewTitleOK = isReviewTitleOK && (getEditTextContent(reviewTitleEdit).length() > 0);
+        boolean rtn = isReviewTitleOK && (getEditTextContent(reviewContentEdit).length() > 0);
         toggleWarning();
 
         return rtn;

@@ -954,7 +954,7 @@ open class WriteReviewFragmentR : BaseNetworkErrorFragment(), ReviewsContract.Wr
             }
             // The rating check runs first, so a missing body only counts when a rating was chosen;
             // the body warning is shown by checkContentError either way.
-            if (isValid && reviewContentEdit?.editableText.isNullOrEmpty()) {
+            if (isValid && getEditTextContent(reviewContentEdit).isNullOrEmpty()) {
                 isValid = false
             }
             checkContentError()
@@ -967,8 +967,8 @@ open class WriteReviewFragmentR : BaseNetworkErrorFragment(), ReviewsContract.Wr
 
     private fun checkContentError() {
         try {
-            // The trimmed body is checked, so a body of only spaces shows the required-field
-            // warning although isFormValid sees non-empty text.
+            // The trimmed body is checked, as in isFormValid, so a body of only spaces shows the
+            // required-field warning.
             if (getEditTextContent(reviewContentEdit)?.isEmpty() == true) {
                 updateWarningMessage(
                     getString(R.string.ids_err_field_required),
