@@ -192,6 +192,13 @@ class WriteReviewInteractorImpl implements ReviewsContract.WriteReview.Interacto
                 // local uri lets the view find which image failed.
                 presenterCallback.handleFailedUploadAssetFileFail(imageUri.toString());
             }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+                super.onFailure(call, t);
+
+                presenterCallback.handleFailedUploadAssetFileFail(imageUri.toString());
+            }
         });
 
     }

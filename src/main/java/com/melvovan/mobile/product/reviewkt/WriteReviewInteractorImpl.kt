@@ -166,6 +166,11 @@ class WriteReviewInteractorImpl(
                     // the view find which image failed.
                     callback.handleFailedUploadAssetFileFail(imageUri.toString())
                 }
+
+                override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
+                    super.onFailure(call, t)
+                    callback.handleFailedUploadAssetFileFail(imageUri.toString())
+                }
             })
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("uploadAssetFile", e, "Product")
