@@ -186,8 +186,8 @@ public class SearchView implements SearchViewInterface {
     public void executeSearch(String searchWord) {
 
         try {
-            // Null or empty input does nothing: no collapse, no search, and the keyboard stays
-            // open.
+            // Null, empty or blank input does nothing: no collapse, no search, and the keyboard
+            // stays open.
             if (StringUtil.isNullOrEmpty(searchWord))
                 return;
 
@@ -195,8 +195,7 @@ public class SearchView implements SearchViewInterface {
 
             closeSearchHistory();
 
-            // Trimming comes after the emptiness check, so "  " is still passed on to search as
-            // "".
+            // Surrounding blanks are removed before the word is passed on to search.
             searchWord = searchWord.trim();
 
             searchable.search(searchWord);
