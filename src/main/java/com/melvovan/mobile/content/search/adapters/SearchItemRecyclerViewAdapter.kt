@@ -70,9 +70,12 @@ class SearchItemRecyclerViewAdapter(
         when (item) {
             TRENDING_LIST_HEADER_TITLE -> {
                 holder.mSearchTextView.setCompoundDrawables(null, null, null, null)
+                holder.mSearchTextView.setOnTouchListener(null)
                 holder.mView.isClickable = false
             }
             else -> {
+                val drawables = holder.mDefaultDrawables
+                holder.mSearchTextView.setCompoundDrawables(drawables[0], drawables[1], drawables[2], drawables[3])
                 // the first row is the header
                 setTouchListener(holder.mSearchTextView, position == 0)
             }
@@ -85,6 +88,7 @@ class SearchItemRecyclerViewAdapter(
 
     inner class ViewHolder(val mView: View) : RecyclerView.ViewHolder(mView) {
         val mSearchTextView: TextView = mView.findViewById(R.id.search_item)
+        val mDefaultDrawables = mSearchTextView.compoundDrawables
 
         override fun toString(): String {
             return super.toString() + " '" + mSearchTextView.text + "'"
