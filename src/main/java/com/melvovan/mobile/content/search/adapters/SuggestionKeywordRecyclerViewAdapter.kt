@@ -54,9 +54,9 @@ class SuggestionKeywordRecyclerViewAdapter(
             start?.range?.let { result ->
                 if (result.first > 0)
                     span.setSpan(StyleSpan(Typeface.BOLD), 0, result.first, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-                // A one-character match at index 0 has last == 0, so its trailing text is left
-                // unbolded.
-                if (result.last > 0) span.setSpan(
+                // A one-character match at index 0 has last == 0, and its trailing text is
+                // bolded too.
+                if (result.last >= 0) span.setSpan(
                     StyleSpan(Typeface.BOLD),
                     result.last + 1, span.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
