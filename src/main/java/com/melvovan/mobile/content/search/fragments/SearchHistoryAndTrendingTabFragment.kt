@@ -112,6 +112,10 @@ class SearchHistoryAndTrendingTabFragment : NavigationBaseFragment() {
             trendingListAdapter = adapter as (SearchItemRecyclerViewAdapter)
             this.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
         }
+
+        // Fresh adapters start empty, so show any results already delivered.
+        viewModel.productSearchLiveData.value?.let { productStateObserver.onChanged(it) }
+        viewModel.trendingKeywordsLiveData.value?.let { trendingStateObserver.onChanged(it) }
     }
 
     /**
