@@ -67,16 +67,15 @@ class SearchSavedKeywordsTabFragment : NavigationBaseFragment() {
         viewModel = ViewModelProviders.of(this, getViewModelFactory())
             .get(SearchViewModel::class.java)
 
-        // The observer is registered before the fetch starts. It is tied to the fragment
-        // lifecycle, not the view, so it can fire before onViewCreated has set savedSearchAdapter.
-        observeViewModel()
+        // The observer is registered in onViewCreated and tied to the view lifecycle, so each new
+        // view receives the latest data once savedSearchAdapter is set.
 
         viewModel.fetchProductSearch()
 
     }
 
     private fun observeViewModel() {
-        viewModel.productSearchLiveData.observe(this, productStateObserver)
+        viewModel.productSearchLiveData.observe(viewLifecycleOwner, productStateObserver)
     }
 
     override fun onCreateView(
@@ -109,6 +108,7 @@ class SearchSavedKeywordsTabFragment : NavigationBaseFragment() {
                 this.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
             }
         }
+        observeViewModel()
 
     }
 
