@@ -10,6 +10,7 @@ import com.melvovan.mobile.content.search.repository.SearchRepository
 
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.SerialDisposable
 
 import javax.inject.Inject
 import javax.inject.Named
@@ -28,6 +29,7 @@ class SearchViewModel @Inject constructor(private val searchRepository: SearchRe
     val orderSearchLiveData = MutableLiveData<SearchViewData>()
     val suggestionsSearchLiveData = MutableLiveData<SuggestionsViewData>()
     val compositeDisposable = CompositeDisposable()
+    private val suggestionsDisposable = SerialDisposable().also { compositeDisposable.add(it) }
 
     /**
      * Reads the history file on the calling thread and publishes synchronously, so it must be
@@ -70,10 +72,10 @@ class SearchViewModel @Inject constructor(private val searchRepository: SearchRe
     }
 
     fun fetchSuggestions(queryString:String) {
-        // Each call starts a separate request; earlier ones are not cancelled, so responses can
-        // arrive out of order.
+        // Each call starts a separate request and cancels the previous one, so only the latest
+        // query's response is delivered.
         val suggestionsSingle=searchRepository.getSearchSuggestionsForString(queryString).subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler)
-        compositeDisposable.add(suggestionsSingle.subscribe({onSuggestionsFetchSuccess(it)},{onSuggestionsFetchError(it)}))
+        suggestionsDisposable.set(suggestionsSingle.subscribe({onSuggestionsFetchSuccess(it)},{onSuggestionsFetchError(it)}))
     }
 
     private fun onSuggestionsFetchSuccess(data: SuggestionResponse?) {
