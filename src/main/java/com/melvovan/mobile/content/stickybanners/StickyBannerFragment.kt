@@ -150,10 +150,10 @@ class StickyBannerFragment : BaseFragment(), KoinComponent {
     }
 
     private fun initStickyBanner() {
-        // The observer is registered from onCreateView with the fragment as owner, before
+        // The observer is registered from onCreateView with the view lifecycle as owner, before
         // onViewCreated creates the adapter and shimmer delegate; an emission delivered before
         // onViewCreated would touch uninitialized lateinit fields.
-        stickyBannerViewModel.stickyBannerLiveData.observe(this, Observer {
+        stickyBannerViewModel.stickyBannerLiveData.observe(viewLifecycleOwner, Observer {
             when (it?.status) {
                 STATUS.EMPTY -> {
                     // EMPTY only clears the list when data is non-null; a null payload leaves the
@@ -179,10 +179,6 @@ class StickyBannerFragment : BaseFragment(), KoinComponent {
                     //Do Nothing
                 }
             }
-            // This runs after every branch, so the shimmer is always hidden once an emission
-            // arrives, including the ERROR branch that just showed it; an ERROR ends with the
-            // shimmer hidden.
-            shimmerDelegate.hideShimmer()
 
         })
     }

@@ -122,10 +122,6 @@ class StickyBannerFragment : BaseFragment(), KoinComponent {
 
                         else -> {}
                     }
-
-                    // This runs after every status, so the shimmer shown for ERROR is hidden again
-                    // at once; ERROR and unknown statuses leave the list unchanged.
-                    shimmerDelegate.hideShimmer()
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("initStickyBanner\$lambda\$4\$lambda\$3", e, "Product")
                 }
