@@ -63,6 +63,8 @@ class StickyBannerAdapter(
 
             holder.secondaryDisplayText.visibility = View.GONE
 
+            holder.primaryDisplayText.maxLines = Int.MAX_VALUE
+
             // With no second line, the primary text ends at the barrier and the timer lines up
             // with the primary text's bottom.
             holder.primaryDisplayText.layoutParams = (holder.primaryDisplayText.layoutParams as? ConstraintLayout.LayoutParams)?.also {
@@ -142,6 +144,8 @@ class StickyBannerAdapter(
                 holder.timerText?.visibility = View.VISIBLE
             } else
                 holder.timerText?.visibility = View.GONE
+        } else {
+            holder.timerText?.visibility = View.GONE
         }
 
         //setOnClick

@@ -119,6 +119,7 @@ class StickyBannerAdapter(
         // Handle secondary display text and primary text adjustments
         if (banner.secondaryDisplayName.isNullOrEmpty()) {
             holder.secondaryDisplayText!!.visibility = View.GONE
+            holder.primaryDisplayText!!.maxLines = Int.MAX_VALUE
             // When there is no secondary text, the primary text is constrained to end at the
             // barrier, and the timer aligns to the primary text's bottom because the secondary
             // view is gone.
@@ -179,6 +180,9 @@ class StickyBannerAdapter(
      * @param position The position of the item in the list.
      */
     private fun updateTime(banner: StickyBanner, holder: ViewHolder, position: Int) {
+        if (banner.timeLeft == null) {
+            holder.timerText?.visibility = View.GONE
+        }
         banner.timeLeft?.let { timeLeft ->
             // Both values are in seconds since the epoch
             val toTimestamp = Timestamp(timeLeft)
