@@ -101,6 +101,8 @@ class WishListPresenterImpl(
 
         if (prodList.length() > 0) { // If returned array has at least one element prodList.length() > 0
             populateWishList(prodList, totalCount, appendToList)
+        } else if (appendToList && mProductList.size > 0) {
+            // Items already shown stay visible when a later page returns nothing.
         } else if (prodList.length() == 0 && mFolderList.size <= 1) {
             handleEmptyWishList()
             wishListView.hideProductCountTextView()

@@ -76,6 +76,8 @@ class WishListPresenterImpl : WishListPresenter {
                 val itemCount = jsonObject.getInt("itemCount")
                 if (arrayProdList.length() > 0) {
                     populateWishList(arrayProdList, itemCount, appendToList)
+                } else if (appendToList && mProductList.size > 0) {
+                    // Items already shown stay visible when a later page returns nothing.
                 } else if (arrayProdList.length() == 0 && mFolderList.size > 1) {
                     handleEmptyFolder()
                     wishListView.hideProductCountTextView()
