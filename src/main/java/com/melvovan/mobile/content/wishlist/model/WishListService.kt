@@ -45,15 +45,17 @@ class WishListService(private val apiService: ApiService): IWishListService{
         // them is used instead.
         return apiService.ugcApi2.getFolders(WishListFoldersViewModel.OrderEnum.PostedDate.index, 20, 1, -1)
                 .subscribeOn(Schedulers.io())
-                .map(DefaultFolderPicker)
-                .flatMap(DefaultFolderItems(this, sortId, limit, page))
+                .flatMap { folders ->
+                    DefaultFolderPicker.apply(folders)?.let { DefaultFolderItems(this, sortId, limit, page).apply(it) }
+                            ?: Observable.empty<FavoriteItemHolder>()
+                }
     }
 
     // Picks the folder flagged as default, otherwise the first folder
     private object DefaultFolderPicker: Function<UgcFavoriteFolders, UgcFavoriteFolder> {
         /**
-         * Returns null when the folder list is null or empty, and the null then reaches map() in
-         * the chain above.
+         * Returns null when the folder list is null or empty, and the chain above then completes
+         * without emitting a holder.
          */
         override fun apply(folders: UgcFavoriteFolders): UgcFavoriteFolder? {
             return folders.items?.firstOrNull {it?.isDefault==true}?:folders.items?.firstOrNull()

@@ -112,8 +112,8 @@ class WishListService(private val apiService: ApiService) : IWishListService{
             // flagged as default is preferred, otherwise the first folder returned is used.
             return apiService.ugcApiV2.getFolders(WishListFoldersViewModel.OrderEnum.PostedDate.index, 20, 1, -1)
                 .subscribeOn(Schedulers.io())
-                .map { favoriteFolders ->
-                    favoriteFolders.items?.find { it?.isDefault == true } ?: favoriteFolders.items?.firstOrNull()
+                .flatMap { favoriteFolders ->
+                    Observable.fromIterable(listOfNotNull(favoriteFolders.items?.find { it?.isDefault == true } ?: favoriteFolders.items?.firstOrNull()))
                 }
                 .flatMap {favoriteFolder ->
                     val favoriteFolderObservable = Observable.just(favoriteFolder)
