@@ -38,7 +38,7 @@ internal class `WishListViewModel$getDefaultFavoriteItemHolder$1`<T>(private val
                     factory.makeMethodSig(
                         "11", "accept",
                         "com.melvovan.mobile.content.wishlist.viewmodel.WishListViewModel\$getDefaultFavoriteItemHolder\$1",
-                        "com.melvovan.mobile.content.wishlist.model.FavoriteItemHolder", "it", "", "void"
+                        "com.melvovan.mobile.service.model.product.wishlist.FavoriteItemHolder", "it", "", "void"
                     ), 62
                 )
             }

@@ -39,7 +39,7 @@ internal class `WishListViewModel$getFavoriteItemHolderByFolderId$1`<T>(private 
                     factory.makeMethodSig(
                         "11", "accept",
                         "com.melvovan.mobile.content.wishlist.viewmodel.WishListViewModel\$getFavoriteItemHolderByFolderId\$1",
-                        "com.melvovan.mobile.content.wishlist.model.FavoriteItemHolder", "it", "", "void"
+                        "com.melvovan.mobile.service.model.product.wishlist.FavoriteItemHolder", "it", "", "void"
                     ), 74
                 )
             }
