@@ -201,9 +201,8 @@ class WishListViewModel(val wishListService: IWishListService) : LifecycleViewMo
                         getFavoriteItemsById(folderId, sortBy, initialPage, pageSize)
                     },
                     {
-                        // Add failures are reported on the move result LiveData, so observers of
-                        // that LiveData see both move and add errors.
-                        moveResultLiveData.value = ViewData(ViewData.Status.ERROR, errorBody = it)
+                        // Add failures are reported on the add result LiveData.
+                        adddResultLiveData.value = ViewData(ViewData.Status.ERROR, errorBody = it)
                     }
 
                 )
