@@ -57,10 +57,12 @@ class WishListFoldersActivityRSetupObserver3(
                     // The index is read before the removal, because after it the folder is no
                     // longer in the list.
                     val index = observer.outer.ugcFolders.indexOf(folder)
-                    observer.outer.ugcFolders.remove(folder)
-                    // When no folder has the id, indexOf gives -1 and that value is passed on to
-                    // the adapter.
-                    observer.outer.wishListFolderAdapter.notifyItemRemoved(index)
+                    // When no folder has the id, indexOf gives -1 and the adapter is not told of
+                    // a removal.
+                    if (index >= 0) {
+                        observer.outer.ugcFolders.remove(folder)
+                        observer.outer.wishListFolderAdapter.notifyItemRemoved(index)
+                    }
                 }
                 // The deleted toast shows even when the id was null or not found.
                 observer.outer.showToastMessage(observer.outer.getString(R.string.wishList_folder_deleted))

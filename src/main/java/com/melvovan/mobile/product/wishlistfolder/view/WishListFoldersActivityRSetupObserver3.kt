@@ -98,7 +98,7 @@ class WishListFoldersActivityRSetupObserver3 internal constructor(private val ac
                         // and reported.
                         val indexOf = ugcFolders.indexOf(favoriteFolderPair)
                         ugcFolders.remove(favoriteFolderPair)
-                        wishListFolderAdapter.notifyItemRemoved(indexOf)
+                        if (indexOf >= 0) wishListFolderAdapter.notifyItemRemoved(indexOf)
                     }
                 }
                 with(observer.activity) {
