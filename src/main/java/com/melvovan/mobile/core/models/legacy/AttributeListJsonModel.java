@@ -2,6 +2,7 @@ package com.melvovan.mobile.core.models.legacy;
 
 import com.fasterxml.jackson.annotation.JsonAnyGetter;
 import com.fasterxml.jackson.annotation.JsonAnySetter;
+import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -34,7 +35,9 @@ public class AttributeListJsonModel {
     private Map<String, Object> additionalProperties = new HashMap<String, Object>();
 
     // The only constructor shown. Both values are stored as given, with no copy and no null check.
-    public AttributeListJsonModel(String displayName, List<FilterJsonModel> filterJsonModel) {
+    @JsonCreator
+    public AttributeListJsonModel(@JsonProperty("displayName") String displayName,
+            @JsonProperty("filterList") List<FilterJsonModel> filterJsonModel) {
         this.displayName = displayName;
         this.filterJsonModel = filterJsonModel;
     }

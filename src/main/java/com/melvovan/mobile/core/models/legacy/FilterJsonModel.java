@@ -34,9 +34,10 @@ public class FilterJsonModel {
     @JsonIgnore
     private Map<String, Object> additionalProperties = new HashMap<>();
 
-    // There is no no-args constructor, and the parameters carry no JsonCreator or JsonProperty
-    // annotations. Unless the mapper is configured to handle this, Jackson cannot build the class
-    // from JSON.
+    // Used by Jackson when creating an instance from JSON.
+    public FilterJsonModel() {
+    }
+
     public FilterJsonModel(String qsValue, String displayName, Integer count) {
         this.qsValue = qsValue;
         this.displayName = displayName;
