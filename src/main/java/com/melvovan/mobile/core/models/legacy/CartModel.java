@@ -95,7 +95,7 @@ public class CartModel implements Parcelable {
         }
     }
 
-    @JsonProperty("IsDDP")
+    @JsonProperty("isDDP")
     private Boolean isDDP;
 
     // Returns the boxed value and may return null. Callers that unbox it into a boolean throw
