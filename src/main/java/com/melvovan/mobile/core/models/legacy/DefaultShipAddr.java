@@ -601,11 +601,13 @@ public class DefaultShipAddr {
         // "Austin", region null, postal "78701" gives "Austin 78701".
         cityRegionPostal.removeAll(Arrays.asList(null, ""));
 
+        // Name parts, with null and empty parts left out
+        List<String> names = new LinkedList<String> (Arrays.asList(firstName, lastName));
+        names.removeAll(Arrays.asList(null, ""));
+
         // Combined list of name, address, address2, address3 etc
-        List<String> lines = new LinkedList<String> (Arrays.asList(String.format(
-                "%s %s",
-                firstName,
-                lastName),
+        List<String> lines = new LinkedList<String> (Arrays.asList(
+                TextUtils.join(" ", names),
                 addr1,
                 addr2,
                 addr3,
@@ -613,8 +615,7 @@ public class DefaultShipAddr {
                 country,
                 telNb));
         // Removes only exact null or "" entries, so a whitespace-only line survives. The name line
-        // is never removed, because String.format turns null names into the text "null null" and
-        // two empty names into a single space.
+        // is removed when both names are null or empty.
         lines.removeAll(Arrays.asList(null, ""));
 
         // TextUtils.join gives "" for an empty list anyway, so this check only skips a call whose
