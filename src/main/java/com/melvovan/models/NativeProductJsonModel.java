@@ -26,8 +26,8 @@ public class NativeProductJsonModel implements ProductModelInterface {
     this.mProductJsonModel = productJsonModel;
     this.mIsChecked = false;
     this.mIsShowStockStatus = true;
-    // Quantity starts at "1" here, but getQuantity reads the wrapped model's prodQty, not this
-    // field.
+    // Quantity starts at "1" here, but getQuantity reads the wrapped model's prodQty, which
+    // setQty also writes.
     this.mQuantityString = "1";
     setIsAdded(false);
     setIsProcessing(true);
@@ -171,6 +171,7 @@ public class NativeProductJsonModel implements ProductModelInterface {
 
   public void setQty(String value) {
     this.mQuantityString = value;
+    mProductJsonModel.setProdQty(value);
   }
 
   public void setAvailableDate(String value) {

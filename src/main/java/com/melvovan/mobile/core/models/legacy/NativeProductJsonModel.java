@@ -44,8 +44,8 @@ public class NativeProductJsonModel implements ProductModelInterface {
         this.mProductJsonModel = productJsonModel;
         this.mIsChecked = false;
         this.mIsShowStockStatus = true;
-        // Quantity for this wrapper starts at "1" and changes only through setQty. It is kept here
-        // rather than in the delegate.
+        // Quantity for this wrapper starts at "1" and changes only through setQty. setQty also
+        // writes it to the delegate.
         this.mQuantityString = "1";
         // These two setters catch their own exceptions, so a null model is not detected here. It
         // first fails at the getCanAddToCart call below, which is outside any try block and throws
@@ -177,7 +177,7 @@ public class NativeProductJsonModel implements ProductModelInterface {
     }
 
     /**
-     * Reads the quantity from the delegate's prodQty field, not the value stored by setQty.
+     * Reads the quantity from the delegate's prodQty field, which setQty updates.
      * toJsonObjectStringForCachedCart writes this delegate value as "qty".
      */
     @Override
@@ -513,13 +513,14 @@ public class NativeProductJsonModel implements ProductModelInterface {
     }
 
     /**
-     * Changes only the local quantity string. The delegate's prodQty, which getQuantity and the
-     * cached-cart JSON read, is left unchanged.
+     * Changes the local quantity string and the delegate's prodQty, which getQuantity and the
+     * cached-cart JSON read.
      */
     @Override
     public void setQty(String quantity) {
         try {
             mQuantityString = quantity;
+            mProductJsonModel.setProdQty(quantity);
         } catch (Exception e) {
             HandleExceptionUtils.handleException("setQty", e, "com.melvovan.mobile.core.models.legacy");
         }
@@ -910,7 +911,7 @@ public class NativeProductJsonModel implements ProductModelInterface {
                 // The "price" key holds the list price, not the discounted price.
                 obj.put("price", this.getListPrice());
                 obj.put("imgUrl", this.getImgUrl());
-                // Writes the delegate's prodQty, not the quantity stored by setQty.
+                // Writes the delegate's prodQty, which setQty updates.
                 obj.put("qty", this.getQuantity());
                 // The key text "setIsAdded" is part of the cached-cart format. Readers of the
                 // cache must use the same key, so renaming it breaks reading previously cached
