@@ -273,14 +273,13 @@ public class ProductModel implements ProductModelInterface {
             this.setProdName(json.optString("prodName"));
             this.setRating(json.optString("avgRating"));
             // This runs after avgRating, so "averageRating" wins when both keys are present.
-            // optString returns "" rather than null for a missing key, so the null check in
-            // setRatingIfNeeded never keeps the avgRating value here. With only "avgRating":"4.5"
-            // in the JSON, the rating ends up "".
-            this.setRatingIfNeeded(json.optString("averageRating"));
+            // The null fallback makes a missing key arrive as null, so setRatingIfNeeded keeps
+            // the avgRating value. With only "avgRating":"4.5" in the JSON, the rating stays "4.5".
+            this.setRatingIfNeeded(json.optString("averageRating", null));
             this.setRatingCount(json.optString("ratingCount"));
             // The same ordering applies as for the rating: "reviewCount" runs last and replaces
-            // "ratingCount". A missing "reviewCount" still arrives as "", not null.
-            this.setRatingCountIfNeeded(json.optString("reviewCount"));
+            // "ratingCount". A missing "reviewCount" arrives as null and keeps "ratingCount".
+            this.setRatingCountIfNeeded(json.optString("reviewCount", null));
             this.setImgUrl(json.optString("frontImg"));
             this.setStockStatus(json.optString("stockStatus"));
             this.setQty(json.optString("prodQty"));
