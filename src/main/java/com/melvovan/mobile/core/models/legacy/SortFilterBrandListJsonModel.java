@@ -39,8 +39,11 @@ public class SortFilterBrandListJsonModel {
     @JsonIgnore
     private Map<String, Object> additionalProperties = new HashMap<String, Object>();
 
-    // The only constructor takes all four values, so there is no no-argument constructor for
-    // Jackson to use when creating an instance from JSON.
+    // Used by Jackson when creating an instance from JSON.
+    public SortFilterBrandListJsonModel() {
+    }
+
+    // Takes all four values at once.
     public SortFilterBrandListJsonModel(String name, String code, Integer prodQty, PageInfo pageInfo) {
         this.name = name;
         this.code = code;
