@@ -36,6 +36,10 @@ public class CategoryListJsonModel {
     @JsonIgnore
     private Map< String, Object > additionalProperties = new HashMap< String, Object >();
 
+    // Used by Jackson when creating an instance from JSON.
+    public CategoryListJsonModel() {
+    }
+
     // Sets all three mapped fields at once. Any of them may be null, and a null field is then left
     // out of serialized output.
     public CategoryListJsonModel(String name, Integer catID, Integer prodQty) {

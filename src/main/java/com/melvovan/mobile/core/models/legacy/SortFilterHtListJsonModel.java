@@ -34,8 +34,10 @@ public class SortFilterHtListJsonModel {
     @JsonIgnore
     private Map<String, Object> additionalProperties = new HashMap<String, Object>();
 
-    // With only this constructor, there is no no-argument constructor for Jackson to instantiate
-    // the class from JSON.
+    // No-argument constructor used by Jackson to instantiate the class from JSON.
+    public SortFilterHtListJsonModel() {
+    }
+
     public SortFilterHtListJsonModel(String name, Integer catID, Integer prodQty) {
         this.name = name;
         this.catID = catID;
