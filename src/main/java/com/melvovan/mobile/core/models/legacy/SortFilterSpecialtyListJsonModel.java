@@ -33,8 +33,11 @@ public class SortFilterSpecialtyListJsonModel {
     @JsonIgnore
     private Map<String, Object> additionalProperties = new HashMap<String, Object>();
 
-    // No no-argument constructor exists, so Jackson has no default constructor to create instances
+    // No-argument constructor used by Jackson to create instances
     // from JSON.
+    public SortFilterSpecialtyListJsonModel() {
+    }
+
     public SortFilterSpecialtyListJsonModel(String name, Integer specialtyFilter, Integer prodQty) {
         this.name = name;
         this.specialtyFilter = specialtyFilter;
