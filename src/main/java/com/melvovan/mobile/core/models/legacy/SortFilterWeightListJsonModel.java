@@ -2,6 +2,7 @@ package com.melvovan.mobile.core.models.legacy;
 
 import com.fasterxml.jackson.annotation.JsonAnyGetter;
 import com.fasterxml.jackson.annotation.JsonAnySetter;
+import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -40,7 +41,8 @@ public class SortFilterWeightListJsonModel {
     /**
      * Constructor
      */
-    public SortFilterWeightListJsonModel(String weightRange, Integer weightFilter, Integer prodQty) {
+    @JsonCreator
+    public SortFilterWeightListJsonModel(@JsonProperty("weightRange") String weightRange, @JsonProperty("weightFilter") Integer weightFilter, @JsonProperty("prodQty") Integer prodQty) {
         // Arguments are stored as given. Nulls are accepted and later omitted on write.
         this.weightRange = weightRange;
         this.weightFilter = weightFilter;
