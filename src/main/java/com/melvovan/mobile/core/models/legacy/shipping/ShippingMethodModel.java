@@ -138,6 +138,8 @@ public class ShippingMethodModel implements Parcelable {
         desc = in.readString();
         fromDate = in.readString();
         toDate = in.readString();
+        fromDateFormatted = in.readString();
+        toDateFormatted = in.readString();
         // readValue pairs with writeValue, so unavailNotes can come back as null. The class loader
         // of ShippingMethodUnavailable is passed so its type can be resolved.
         unavailNotes = (ShippingMethodUnavailable) in.readValue(ShippingMethodUnavailable.class.getClassLoader());
@@ -495,7 +497,7 @@ public class ShippingMethodModel implements Parcelable {
             // Available methods get a clickable row at full opacity, and the radio button carries
             // the serviceID as its tag. Unavailable ones get a non-clickable row and, when notes
             // exist, their message and reasons.
-            if (this.getIsAvailable()) {
+            if (Boolean.TRUE.equals(this.getIsAvailable())) {
                 view.setClickable(true);
                 view.findViewById(R.id.radio_btn).setTag(shipId);
                 view.findViewById(R.id.shipping_info_container).setAlpha(1.0f);
@@ -703,6 +705,8 @@ public class ShippingMethodModel implements Parcelable {
             dest.writeString(desc);
             dest.writeString(fromDate);
             dest.writeString(toDate);
+            dest.writeString(fromDateFormatted);
+            dest.writeString(toDateFormatted);
             // writeValue is used because unavailNotes may be null, and the reader uses the
             // matching readValue.
             dest.writeValue(unavailNotes);
