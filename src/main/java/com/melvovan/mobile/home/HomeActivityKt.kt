@@ -47,10 +47,11 @@ inline fun <reified T : HomeFragment> FragmentContainer(bundle: Bundle? = null, 
 
         // Saved across recreation so the restored fragment finds a container with the same id.
         val fragmentContainerViewId = rememberSaveable { mutableStateOf(View.generateViewId()) }
-        // Built once per composition; the caller's bundle (or a new one) becomes its arguments,
+        // A fragment restored into the saved container id is reused; otherwise one is built once per
+        // composition, and the caller's bundle (or a new one) becomes its arguments,
         // including "requestCode" and "data".
         val fragment = remember {
-            T::class.createInstance().apply {
+            fragmentManager.findFragmentById(fragmentContainerViewId.value) as? T ?: T::class.createInstance().apply {
                 arguments = bundle
             }
         }
@@ -70,7 +71,7 @@ inline fun <reified T : HomeFragment> FragmentContainer(bundle: Bundle? = null, 
                             ViewGroup.LayoutParams.MATCH_PARENT
                         )
                     }
-                    fragmentManager.beginTransaction()
+                    if (fragmentManager.findFragmentById(fragmentContainerViewId.value) == null) fragmentManager.beginTransaction()
                         .add(fragmentContainerViewId.value, fragment)
                         .commit()
                 }
