@@ -145,8 +145,8 @@ sealed class HomeTab(
             "Me"
         )
     /**
-     * ExploreTab reuses R.id.category_dest, the same view id as CategoryTab, while its tag says
-     * explore_dest; lookups by getId() cannot tell these two tabs apart.
+     * ExploreTab uses R.id.explore_dest, its own view id matching its tag, so lookups by getId()
+     * tell it apart from CategoryTab.
      */
     object ExploreTab :
         HomeTab(
@@ -154,7 +154,7 @@ sealed class HomeTab(
             MelvoVanDestination.Explore.Category().getDest(),
             R.drawable.tab_explore,
             R.string.ids_app_bottom_tab_explore,
-            R.id.category_dest,
+            R.id.explore_dest,
             "com.melvovan:id/explore_dest",
             "Explore"
         )
