@@ -19,19 +19,21 @@ class NavigateResumedAction(
                 try {
                     val matchedTab = activity.tabs.value.find { it.route == getRoute(route) }
                     if (matchedTab != null || getRoute(route) == getRoute(activity.startDestination)) {
-                        activity.selectedTab.intValue = activity.tabs.value.indexOfFirst {
-                            it.route == getRoute(route)
-                        }
-                        if (activity.tabStack.contains(activity.selectedTab.intValue)) {
-                            while (!activity.tabStack.isEmpty()) {
-                                if (activity.tabStack.peek() == activity.selectedTab.intValue)
-                                    break
-                                activity.tabStack.pop()
+                        if (matchedTab != null) {
+                            activity.selectedTab.intValue = activity.tabs.value.indexOfFirst {
+                                it.route == getRoute(route)
                             }
-                        } else {
-                            activity.tabStack.push(activity.selectedTab.intValue)
+                            if (activity.tabStack.contains(activity.selectedTab.intValue)) {
+                                while (!activity.tabStack.isEmpty()) {
+                                    if (activity.tabStack.peek() == activity.selectedTab.intValue)
+                                        break
+                                    activity.tabStack.pop()
+                                }
+                            } else {
+                                activity.tabStack.push(activity.selectedTab.intValue)
+                            }
+                            activity.navigationRootId = activity.tabs.value[activity.selectedTab.intValue].id
                         }
-                        activity.navigationRootId = activity.tabs.value[activity.selectedTab.intValue].id
                         activity.findHomeRouteId(getRoute(route))?.let {
                             popUpTo(it) {
                                 inclusive = false
