@@ -19,7 +19,7 @@ class DMAPrivacyConsentDeeplinkActivity : BaseActivity(),
 
     // When no dialog is needed the link is routed at once; otherwise routing waits for the dialog
     // callback.
-    DMAPrivacyConsentUtil.handlePrivacyConsentAuto(
+    if (savedInstanceState == null) DMAPrivacyConsentUtil.handlePrivacyConsentAuto(
       supportFragmentManager,
       onConsentNoNeedToBeShown = {
         onPrivacyConsentClick()

@@ -115,7 +115,7 @@ class SplashActivity : BaseActivity(), ProductComponent, DMAPrivacyConsentDialog
         // The whole launch flow starts only from this consent callback or from
         // onDialogNegativeClick, so routing code placed earlier in onCreate runs before the user
         // has answered the privacy consent.
-        DMAPrivacyConsentUtil.handlePrivacyConsentAuto(supportFragmentManager, onConsentNoNeedToBeShown = {
+        if (supportFragmentManager.findFragmentByTag("dma_privacy_consent") == null) DMAPrivacyConsentUtil.handlePrivacyConsentAuto(supportFragmentManager, onConsentNoNeedToBeShown = {
             onPrivacyConsentClick()
         })
 
