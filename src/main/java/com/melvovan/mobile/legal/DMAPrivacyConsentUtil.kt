@@ -140,13 +140,18 @@ object DMAPrivacyConsentUtil {
   @JvmStatic
   fun syncConsentCookie() {
     runCatching {
-      // A granted consent writes nothing, so an earlier "ih-att=1" cookie is not cleared here.
+      // A granted consent expires any earlier "ih-att=1" cookie.
       if (!isPrivacyConsentGranted()) {
         // only writes 'ih-att=1' to the cookie when consent = false
         val preOperationCode = "ih-att=1; expires=Fri, 31 Dec 9999 23:59:59 GMT; " +
           "domain=${Paths.getWebUrlWithoutSubdomain()}; path=/"
         Utils.setCookieString(preOperationCode)
         Timber.d("Sync consent cookie, " + preOperationCode)
+      } else {
+        val clearCode = "ih-att=; expires=Thu, 01 Jan 1970 00:00:00 GMT; " +
+          "domain=${Paths.getWebUrlWithoutSubdomain()}; path=/"
+        Utils.setCookieString(clearCode)
+        Timber.d("Sync consent cookie, " + clearCode)
       }
     }.onFailure {
       AnalyticsUtil.getInstance().logException(DMAException("sync consent cookie", it))
