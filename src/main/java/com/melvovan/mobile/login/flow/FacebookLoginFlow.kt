@@ -49,9 +49,9 @@ class FacebookLoginFlow(
                 .build()
 
             AnalyticsUtil.getInstance().logEventExcludeFA(errorEvent)
-            // printStackTrace returns Unit, so this message carries no error text; the stack trace
-            // goes to standard error instead.
-            recordLogs("login, Facebook, error: ${error.printStackTrace()}")
+            // The message carries the error text; the stack trace was already printed to standard
+            // error above.
+            recordLogs("login, Facebook, error: ${error.message}")
             loginStateListener?.invoke(LoginStatus.FACEBOOK_ERROR)
             logLoginTrackEvent("facebook_login", "fail", error.message)
         }
