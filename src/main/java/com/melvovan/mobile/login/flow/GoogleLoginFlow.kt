@@ -45,8 +45,8 @@ class GoogleLoginFlow(
                         return
                     }
                 } catch (status: Throwable) {
-                    // Only $status is interpolated here; ".status" is appended as literal text.
-                    recordLogs("handleLoginResponse error: Google, fail, status: $status.status")
+                    // The ApiException status code is logged when present, otherwise the throwable.
+                    recordLogs("handleLoginResponse error: Google, fail, status: ${(status as? ApiException)?.statusCode ?: status}")
                     logLoginTrackEvent("google_login", "fail", "status: ${status.message}")
                 }
             } else {

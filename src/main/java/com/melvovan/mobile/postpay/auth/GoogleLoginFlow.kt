@@ -54,8 +54,8 @@ class GoogleLoginFlow(
                         logLoginTrackEvent(type = "google_login", action = "fail", errorMessage = "acct or idToken is null")
                         recordLogs("handleLoginResponse error: Google, fail, acct or idToken is null")
                     } else {
-                        recordLogs("handleLoginResponse error: Google, fail, status: ${result}.status")
-                        logLoginTrackEvent(type = "google_login", action = "fail", errorMessage = "status: ${result}.status")
+                        recordLogs("handleLoginResponse error: Google, fail, status: ${result.status}")
+                        logLoginTrackEvent(type = "google_login", action = "fail", errorMessage = "status: ${result.status}")
                         loginStateListener?.invoke(LoginStatus.GOOGLE_ERROR)
                     }
                     return
