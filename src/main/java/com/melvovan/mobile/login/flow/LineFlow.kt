@@ -125,9 +125,13 @@ class LineFlow(
             when (activity) {
                 is NewLoginActivity -> {
                     val loginViewModel = activity.getViewModel<NewLoginViewModel>()
+                    // A nonce left over from an earlier request is delivered on observe before
+                    // getLineNonce is called, and is skipped.
+                    var nonceRequested = false
                     val observer = object : Observer<LineNonce?> {
                         override fun onChanged(lineNonce: LineNonce?) {
                             try {
+                                if (!nonceRequested) return
                                 // Both values are needed: the nonce goes into the LINE request and
                                 // the id is sent back with the token. Either missing clears both
                                 // so a previous attempt's pair is never reused.
@@ -159,6 +163,7 @@ class LineFlow(
                     // Registered before getLineNonce() so the result is not missed; observing with
                     // the activity as owner drops delivery if the activity is destroyed first.
                     loginViewModel.lineNonceLiveData!!.observe(activity, observer)
+                    nonceRequested = true
                     recordLineLoginStep("2")
                     loginViewModel.getLineNonce()
                 }

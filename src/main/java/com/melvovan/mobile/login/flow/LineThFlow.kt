@@ -110,11 +110,13 @@ class LineThFlow(
             if (activity is NewLoginActivity) {
                 val viewModel = activity.getViewModel<NewLoginViewModel>()
                 // The observer removes itself after its first delivery, so each click starts at
-                // most one LINE login. A nonce left over from an earlier request would also be
-                // delivered once on observe and could start the login before getLineNonce returns.
+                // most one LINE login. A nonce left over from an earlier request is delivered on
+                // observe before getLineNonce is called, and is skipped.
+                var nonceRequested = false
                 val observer = object : Observer<LineNonce?> {
                     override fun onChanged(it: LineNonce?) {
                         try {
+                            if (!nonceRequested) return
                             // A missing nonce or nonceId clears both fields, so a later result
                             // can't pair a stale nonceId with a new token.
                             if (it?.nonce == null || it.nonceId == null) {
@@ -140,6 +142,7 @@ class LineThFlow(
                 // The observer is registered before the request is made, so a reply that arrives
                 // right away is not missed.
                 viewModel.lineNonceLiveData!!.observe(activity, observer)
+                nonceRequested = true
                 recordLineLoginStep("2")
                 viewModel.getLineNonce()
             }

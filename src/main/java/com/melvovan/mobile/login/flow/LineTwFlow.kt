@@ -119,10 +119,14 @@ class LineTwFlow(
                 val viewModel = activity.getViewModel<NewLoginViewModel>()
 
                 // 1. get nonce code
+                // A nonce left over from an earlier request is delivered on observe before
+                // getLineNonce is called, and is skipped.
+                var nonceRequested = false
                 viewModel.lineNonceLiveData!!.observe(activity, object :
                     Observer<LineNonce> {
                     override fun onChanged(value: LineNonce) {
                         try {
+                            if (!nonceRequested) return
                             // Both fields must be present, because the nonce goes to LINE and the
                             // nonceId goes back to the server with the token.
                             if (value?.nonce != null && value.nonceId != null) {
@@ -147,6 +151,7 @@ class LineTwFlow(
                         }
                     }
                 })
+                nonceRequested = true
                 recordLineLoginStep("2")
                 viewModel.getLineNonce()
             }
