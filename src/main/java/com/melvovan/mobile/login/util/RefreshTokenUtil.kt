@@ -78,6 +78,11 @@ object RefreshTokenUtil {
     // 使用线程安全的双端队列来存储并发请求
     private val ongoingRequests = ConcurrentHashMap<String, ConcurrentLinkedDeque<RefreshTokenModel>>()
 
+    // 取出等待队列，之后同一token的请求会重新发起
+    @Synchronized
+    private fun takeQueuedRequests(refreshToken: String): ConcurrentLinkedDeque<RefreshTokenModel>? =
+        ongoingRequests.remove(refreshToken)
+
     @JvmStatic
     fun handleRefreshToken(
         type: RefreshTokenType,
@@ -103,7 +108,7 @@ object RefreshTokenUtil {
             } else {
                 // refresh_token为null的情况直接退出，不需要进行并发处理
                 callLoginCallback(loginCallback, false)
-                // The verify callback only runs here and on the first caller's refresh success. A
+                // The verify callback only runs here and on the first caller's refresh result. A
                 // missing token reports false right away.
                 verifyAccessTokenCallback?.onVerifyAccessTokenCallback(false)
                 logRefreshTokenDurationEvent(
@@ -125,6 +130,7 @@ object RefreshTokenUtil {
         }
     }
 
+    @Synchronized
     private fun handleRefreshTokenConcurrent(
         type: RefreshTokenType,
         originalRefreshToken: String,
@@ -136,8 +142,8 @@ object RefreshTokenUtil {
         // 检查是否有正在进行的请求
         val pendingRequests = ongoingRequests[originalRefreshToken]
         // Requests are grouped by the refresh token they started with, so callers holding the same
-        // token share one network call. The check here and the putIfAbsent below are separate
-        // steps, so two first callers can both see null and both go on to send a request.
+        // token share one network call. The check here and the putIfAbsent below run under one
+        // lock, so only one first caller sees null and goes on to send a request.
         if (pendingRequests == null) {
             // 第一个请求，放入队列
             ongoingRequests.putIfAbsent(
@@ -207,10 +213,9 @@ object RefreshTokenUtil {
                     }
 
                     // 处理等待队列中的请求
-                    val queuedRequests = ongoingRequests[originalRefreshToken]
-                    // Every queued caller is handled and then removed, but the deque itself stays
-                    // in the map under the old token. A later call with that same token takes the
-                    // empty-deque branch and sends a fresh request.
+                    val queuedRequests = takeQueuedRequests(originalRefreshToken)
+                    // The deque is taken out of the map before its callers are handled, so a later
+                    // call with that same token finds no entry and sends a fresh request.
                     queuedRequests?.forEach { queuedRequest ->
                         // 清除缓存操作
                         when (queuedRequest.type) {
@@ -242,12 +247,13 @@ object RefreshTokenUtil {
                         )
 
                         // 移除已处理的请求
-                        ongoingRequests[originalRefreshToken]?.remove(queuedRequest)
+                        queuedRequests?.remove(queuedRequest)
                     }
                 } else {
                     // A reply with either token blank counts as a failure. No tokens are stored,
                     // and the old refresh token stays in the account manager.
-                    val queuedRequests = ongoingRequests[originalRefreshToken]
+                    val queuedRequests = takeQueuedRequests(originalRefreshToken)
+                    verifyAccessTokenCallback?.onVerifyAccessTokenCallback(false)
                     queuedRequests?.forEach { queuedRequest ->
                         // 打印问题指标
                         logEmptyTokenEvent(
@@ -282,7 +288,7 @@ object RefreshTokenUtil {
                         )
 
                         // 移除已处理的请求
-                        ongoingRequests[originalRefreshToken]?.remove(queuedRequest)
+                        queuedRequests?.remove(queuedRequest)
                     }
                 }
             }, {
@@ -293,7 +299,8 @@ object RefreshTokenUtil {
                 // http code为400时记录下来
                 if(isHttpException && it.code() == 400){ record400() }
                 // 清除请求并处理异常情况
-                val queuedRequests = ongoingRequests[originalRefreshToken]
+                val queuedRequests = takeQueuedRequests(originalRefreshToken)
+                verifyAccessTokenCallback?.onVerifyAccessTokenCallback(false)
                 // Each waiter is removed even when nothing is called for it, so the deque is empty
                 // again once this finishes.
                 queuedRequests?.forEach { queuedRequest ->
@@ -331,7 +338,7 @@ object RefreshTokenUtil {
                     )
 
                     // 移除已处理的请求
-                    ongoingRequests[originalRefreshToken]?.remove(queuedRequest)
+                    queuedRequests?.remove(queuedRequest)
                 }
             })
     }
