@@ -40,19 +40,21 @@ fun GuestBaseViewPager(activity: GuestLoginActivity, model: NewLoginViewModel) {
     // The page count follows the number of GuestLoginPageType entries.
     val pagerState = rememberPagerState(initialPage = 0) { GuestLoginPageType.values().size }
     val scope = rememberCoroutineScope()
-    val webPageInfo = MutableStateFlow(WebPageInfo())
+    val webPageInfo = remember { MutableStateFlow(WebPageInfo()) }
     var registrationProvider: Disposable? = null
     // One-shot subscription: disposes itself after the first auth request
-    registrationProvider = LoginUtil.guestAuthRequestObservable.subscribe { res ->
-        webPageInfo.tryEmit(
-            WebPageInfo(
-                true,
-                false,
-                res.first,
-                res.second
+    registrationProvider = remember {
+        LoginUtil.guestAuthRequestObservable.subscribe { res ->
+            webPageInfo.tryEmit(
+                WebPageInfo(
+                    true,
+                    false,
+                    res.first,
+                    res.second
+                )
             )
-        )
-        registrationProvider?.dispose()
+            registrationProvider?.dispose()
+        }
     }
     DisposableEffect(activity) {
         val observer = LifecycleEventObserver { _, lifecycleEvent ->
