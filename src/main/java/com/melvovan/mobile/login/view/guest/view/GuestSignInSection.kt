@@ -38,10 +38,10 @@ fun GuestSignInSection(
         modifier = modifier,
     ) {
 
-        // The caller's modifier is reused here after being applied to the ConstraintLayout, so
-        // size or padding constraints take effect twice.
+        // The caller's modifier applies to the ConstraintLayout only; this Column uses its own
+        // modifier.
         Column(
-            modifier = modifier,
+            modifier = Modifier,
             verticalArrangement = Arrangement.spacedBy(16.dp, alignment = Alignment.Top),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -79,13 +79,12 @@ fun GuestSignInSection(
                     color = Color(color = 0xFFE0E0E0)
                 )
             }
-            // The caller's modifier is applied here as well as to the ConstraintLayout and outer
-            // Column, so anything the caller adds (padding, click handling) repeats on this text;
+            // This text uses its own modifier rather than the caller's;
             // requiredWidth forces 343dp even when the parent is narrower, overflowing it equally
             // on both sides.
             ICLText(
                 text = stringResource(R.string.ids_lbl_already_have_account),
-                modifier = modifier.requiredWidth(
+                modifier = Modifier.requiredWidth(
                     width = 343.dp
                 ),
                 color = Color(color = 0xFF333333),
