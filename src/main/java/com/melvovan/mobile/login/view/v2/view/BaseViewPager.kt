@@ -45,13 +45,12 @@ import timber.log.Timber
 fun BaseViewPager(activity: NewLoginActivity, viewModel: NewLoginViewModel) {
     val pagerState = rememberPagerState(pageCount = { PageType.values().size })
     val scope = rememberCoroutineScope()
-    // These flows and the two subscriptions below are created on every recomposition, not
-    // remembered, so each recomposition builds new flows and adds subscriptions; only the pair
-    // captured by the effect below is disposed on ON_DESTROY.
-    val webPageInfoStateFlow = MutableStateFlow(WebPageInfo())
-    val usernameStateFlow = MutableStateFlow(UserNameFlow())
+    // These flows and the two subscriptions below are remembered, so recomposition reuses them;
+    // the pair captured by the effect below is disposed on ON_DESTROY.
+    val webPageInfoStateFlow = remember { MutableStateFlow(WebPageInfo()) }
+    val usernameStateFlow = remember { MutableStateFlow(UserNameFlow()) }
 
-    val disposableActivityResult = LoginUtil.authRequestObservable
+    val disposableActivityResult = remember { LoginUtil.authRequestObservable
         .subscribe(Consumer {
             webPageInfoStateFlow.tryEmit(
                 WebPageInfo(
@@ -61,14 +60,14 @@ fun BaseViewPager(activity: NewLoginActivity, viewModel: NewLoginViewModel) {
                     codeVerifier = it.second
                 )
             )
-        })
-    val disposableNewIntent = activity.newIntentObservable
+        }) }
+    val disposableNewIntent = remember { activity.newIntentObservable
         .subscribe(Consumer {
             if (it)
                 webPageInfoStateFlow.tryEmit(
                     webPageInfoStateFlow.value.copy(load = false, refresh = true)
                 )
-        })
+        }) }
     val webViewState = remember { mutableStateOf<WebView?>(null) }
     // Keyed on the activity, so the observer is registered once per activity; onDispose only
     // unregisters it, and the Rx subscriptions are released solely when the activity reaches
