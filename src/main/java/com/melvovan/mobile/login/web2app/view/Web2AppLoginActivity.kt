@@ -30,6 +30,7 @@ import com.melvovan.mobile.login.view.v2.viewmodel.NewLoginViewModel
 import com.melvovan.mobile.login.web2app.MelvovanWebLoginHelper
 import com.melvovan.mobile.postpay.legacy.myaccount.notification.NotificationServiceUtils
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.filterNotNull
 
@@ -148,6 +149,7 @@ class Web2AppLoginActivity : BaseActivity(), LoginComponent {
                                 }
                             }
                     } catch (e: Throwable) {
+                        if (e is CancellationException) throw e
                         AnalyticsUtil.getInstance().logNewRelicException(
                             NewLoginNonFatalForLaunchException(
                                 "N#loginWeb2AppStatusState",

@@ -7,6 +7,7 @@ import com.melvovan.mobile.login.exception.NewLoginNonFatalForLaunchException
 import com.melvovan.mobile.login.util.setWebLoginUserInfo
 import com.melvovan.mobile.login.view.BaseNativeLoginLandingActivity
 import com.melvovan.mobile.login.view.LoginStatus
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterNotNull
 
@@ -143,6 +144,7 @@ internal suspend fun NewLoginActivity.observeLoginApiStatus() {
                 }
             }
     }.onFailure { e ->
+        if (e is CancellationException) throw e
         AnalyticsUtil.getInstance().logNewRelicException(NewLoginNonFatalForLaunchException("N#loginApiStatusState", e))
     }
 }

@@ -2,6 +2,7 @@ package com.melvovan.mobile.login.view.v2.view
 
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.login.exception.NewLoginNonFatalForLaunchException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.filterNotNull
 
 internal class LoginThirdPartyStatusObserver(private val activity: NewLoginActivity) {
@@ -14,6 +15,7 @@ internal class LoginThirdPartyStatusObserver(private val activity: NewLoginActiv
 				.filterNotNull()
 				.collect(LoginThirdPartyStatusCollector(activity))
 		} catch (e: Throwable) {
+			if (e is CancellationException) throw e
 			// Any failure while collecting, including from the collector, is logged as a non-fatal
 			// and ends this observation; the login screen keeps running.
 			AnalyticsUtil.getInstance().logNewRelicException(NewLoginNonFatalForLaunchException("N#loginThirdPartyStatusState", e))
