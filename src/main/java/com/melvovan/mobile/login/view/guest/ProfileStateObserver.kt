@@ -3,6 +3,7 @@ package com.melvovan.mobile.login.view.guest
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.login.exception.NewLoginNonFatalForLaunchException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.filterNotNull
 
 suspend fun GuestLoginActivity.observeProfileState() {
@@ -14,6 +15,7 @@ suspend fun GuestLoginActivity.observeProfileState() {
             .filterNotNull()
             .collect(ProfileStateCollector(activity = this))
     }.onFailure {
+        if (it is CancellationException) throw it
         AnalyticsUtil.getInstance()
             .logNewRelicException(NewLoginNonFatalForLaunchException("G#profileState", it))
     }

@@ -3,6 +3,7 @@ package com.melvovan.mobile.login.view.v2.view
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.commons.utils.legacy.LoginLogUtil
 import com.melvovan.mobile.login.exception.NewLoginNonFatalForLaunchException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterNotNull
 
@@ -17,6 +18,7 @@ internal suspend fun NewLoginActivity.observeProfileState() {
                 LoginLogUtil.logGPFError(this, "N#callFetchProfile: ${state.message}")
             }
     }.onFailure { e ->
+        if (e is CancellationException) throw e
         AnalyticsUtil.getInstance().logNewRelicException(NewLoginNonFatalForLaunchException("N#profileState", e))
     }
 }
