@@ -440,8 +440,8 @@ fun CountryCodeSelector(
             // starts scrolled to the current selection.
             LaunchedEffect(state) {
                 // If the current selection is not in the list, as with the "US" fallback when the
-                // file lacks it, indexOf returns -1, which is passed on to scrollToItem.
-                val selectedIndex = filterCallingCodes.indexOf(selectCallingCode.value)
+                // file lacks it, indexOf returns -1 and the list starts at the top instead.
+                val selectedIndex = filterCallingCodes.indexOf(selectCallingCode.value).coerceAtLeast(0)
                 state.scrollToItem(index = selectedIndex)
             }
             LazyColumn(
