@@ -9,6 +9,11 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
@@ -52,15 +57,17 @@ fun NativeLandingPage(
         // A new user arriving from the login scheme gets the impression tracked, a "skip to home"
         // label placed top-end, and skip tracking on tap; otherwise a cancel label sits top-start.
         val fromSchemes = SecurePrefMgr.getLoginNewUser()
-        if (fromSchemes) {
-            // This runs on every recomposition, not once per screen, so the impression can be
-            // tracked more than once.
-            trackLoginPageImpression()
+        var impressionTracked by rememberSaveable { mutableStateOf(false) }
+        LaunchedEffect(Unit) {
+            if (fromSchemes && !impressionTracked) {
+                // Tracked once per screen, not on each recomposition or configuration change.
+                impressionTracked = true
+                trackLoginPageImpression()
+            }
         }
-        // The guest flag is cleared while composing, so only the first composition after a guest
-        // login sees it; later recompositions show the skip or cancel text instead of an empty
-        // label.
-        if (GuestLoginActivity.isFromGuestLogin) {
+        // The guest flag is captured on first composition and saved, so later recompositions
+        // keep the empty label after a guest login.
+        if (rememberSaveable { GuestLoginActivity.isFromGuestLogin }) {
             skipButtonText = ""
             // Reset status after obtained.
             GuestLoginActivity.isFromGuestLogin = false
