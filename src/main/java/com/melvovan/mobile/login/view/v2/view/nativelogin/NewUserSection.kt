@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -166,12 +167,15 @@ private fun ValidateSection(
                 validateInfo.value = ValidateInfo(true, errorMessage)
             } else {
                 validateInfo.value = ValidateInfo(false)
-                context?.let { ctx ->
-                    Utils.showGreenHouseToast(
-                        ctx,
-                        stringResource(R.string.ids_try_again),
-                        ToastError
-                    )
+                val tryAgainText = stringResource(R.string.ids_try_again)
+                LaunchedEffect(it) {
+                    context?.let { ctx ->
+                        Utils.showGreenHouseToast(
+                            ctx,
+                            tryAgainText,
+                            ToastError
+                        )
+                    }
                 }
             }
         } else {
@@ -180,10 +184,12 @@ private fun ValidateSection(
             validateInfo.value = ValidateInfo(false)
             // The callback fires only when both username and exist are present; a result missing
             // either is ignored without any message.
-            ifAllNotNull(it.username, it.exist) { username, exist ->
-                logWebSignInPreProcessFlowEvent("new_user goto web invoke", exist)
-                // The last argument is always false from this path.
-                callback?.invoke(username, exist, it.countryCode.orEmpty(), false)
+            LaunchedEffect(it) {
+                ifAllNotNull(it.username, it.exist) { username, exist ->
+                    logWebSignInPreProcessFlowEvent("new_user goto web invoke", exist)
+                    // The last argument is always false from this path.
+                    callback?.invoke(username, exist, it.countryCode.orEmpty(), false)
+                }
             }
         }
     }
