@@ -278,21 +278,25 @@ private fun PreCheckOnGoToWeb(
     val exist = model.validateAccountExistState.collectAsStateWithLifecycle().value
 
     when {
-        // Null means no check has finished yet, or the state was cleared by Switch Account.
+        // Null means no check has finished yet, or the state was cleared by Switch Account or
+        // after a result was handled.
         exist == null -> Unit
 
         // A server message is shown when present; otherwise the generic retry text.
         exist.hasError == true -> {
-            if (exist.validateErrorMessage.isNotNullOrBlank()) {
-                context?.let { Utils.showGreenHouseToast(it, exist.validateErrorMessage, ToastError) }
-            } else {
-                context?.let {
-                    Utils.showGreenHouseToast(
-                        it,
-                        stringResource(R.string.ids_try_again),
-                        ToastError,
-                    )
+            LaunchedEffect(exist) {
+                if (exist.validateErrorMessage.isNotNullOrBlank()) {
+                    context?.let { Utils.showGreenHouseToast(it, exist.validateErrorMessage, ToastError) }
+                } else {
+                    context?.let {
+                        Utils.showGreenHouseToast(
+                            it,
+                            it.getString(R.string.ids_try_again),
+                            ToastError,
+                        )
+                    }
                 }
+                model.validateAccountExistState.tryEmit(null)
             }
         }
 
@@ -300,9 +304,12 @@ private fun PreCheckOnGoToWeb(
             // Navigation happens only when both username and the exist flag are non-null. The
             // exist flag is passed as the show-password argument, and the last argument is true
             // only for a Normal user.
-            ifAllNotNull(exist.username, exist.exist) { username, showPsw ->
-                logWebSignInPreProcessFlowEvent("recognize_user goto web invoke", showPsw)
-                function?.invoke(username, showPsw, exist.countryCode.orEmpty(), type == UserType.Normal)
+            LaunchedEffect(exist) {
+                ifAllNotNull(exist.username, exist.exist) { username, showPsw ->
+                    logWebSignInPreProcessFlowEvent("recognize_user goto web invoke", showPsw)
+                    function?.invoke(username, showPsw, exist.countryCode.orEmpty(), type == UserType.Normal)
+                    model.validateAccountExistState.tryEmit(null)
+                }
             }
         }
     }
