@@ -842,14 +842,19 @@ class NewLoginViewModel constructor(
                     // without a message.
                     if (it.code() == 400) {
                         val responseBody = it.response()?.errorBody()?.string()
-                        if (responseBody != null) {
-                            logAccountExistEvent(userName, code, JSONObject(responseBody).getString("code"))
+                        val parsed = try {
+                            responseBody?.let { body ->
+                                JSONObject(body).let { json -> json.getString("code") to json.getString("message") }
+                            }
+                        } catch (e: Throwable) {
+                            null
+                        }
+                        if (parsed != null) {
+                            logAccountExistEvent(userName, code, parsed.first)
                             validateAccountExistState.tryEmit(
                                 ValidateAccountExistState(
                                     hasError = true,
-                                    validateErrorMessage = JSONObject(
-                                        responseBody
-                                    ).getString("message"),
+                                    validateErrorMessage = parsed.second,
                                     username = userName,
                                 )
                             )
