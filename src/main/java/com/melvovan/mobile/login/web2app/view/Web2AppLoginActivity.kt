@@ -100,8 +100,10 @@ class Web2AppLoginActivity : BaseActivity(), LoginComponent {
     override fun onDestroy() {
         super.onDestroy()
         // The callback lives in the companion object and would otherwise outlast this activity, so
-        // it is cleared when the activity is destroyed.
-        cancelOrErrorCallback = null
+        // it is cleared when the activity is destroyed without being recreated.
+        if (!isChangingConfigurations) {
+            cancelOrErrorCallback = null
+        }
     }
 
     private fun startObserver() {
