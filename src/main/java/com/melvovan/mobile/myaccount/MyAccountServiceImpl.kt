@@ -217,16 +217,14 @@ class MyAccountServiceImpl : MyAccountService, MyAccountComponent {
             val zipCodeKey = RegionalUtil.getZipCodeKeyOfCountry(targetCountryCode!!)
             var zipString = PreferenceManager.getInstance().getStringValue(zipCodeKey)
             @Suppress("SENSELESS_COMPARISON")
-            if ((zipString.isNullOrBlank()) && countryCode == "US") {
+            if ((zipString.isNullOrBlank()) && targetCountryCode == "US") {
                 zipString = PreferenceManager.getInstance().getStringValue("cclZipCode", "92571")
                 //save to zipCode key
                 setCclZipCode("US",zipString)
             }
-            // The default lookup uses targetCountryCode without uppercasing, unlike the
-            // containsKey check, so a lowercase code can pass the check and still find no default
-            // here.
+            // The default lookup uppercases targetCountryCode, matching the containsKey check.
             zipString.takeIf { it.isNotNullOrBlank() }
-                ?: zipCodeCountryList[targetCountryCode]
+                ?: zipCodeCountryList[targetCountryCode.uppercase()]
         } else {
             null
         }
