@@ -162,10 +162,10 @@ class MyAccountViewModel(
         try {
             onFetchError(throwable)
             // Failure closes the load timing with 0 as the end time instead of the current time,
-            // under the profile API key rather than the account profile key used on success.
+            // under the same account profile key used on success.
             OptimizeEventManager.instance.trackEnd(
                 OptimizeEventManager.TrackPage.MyAccountPageLoadData, 0L,
-                OptimizeEventManager.TrackAPI.My_Account_Get_Profile
+                OptimizeEventManager.TrackAPI.My_Account_Get_Account_Profile
             )
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("fetchProfilePalFailed", e)
@@ -512,9 +512,10 @@ class MyAccountViewModel(
 
     private fun getRecentOrders() {
         try {
-            // Unlike the other requests, this subscription is not added to compositeDisposable, so
-            // cleanViewModel does not cancel it and the callbacks can still update the view state
+            // Like the other requests, this subscription is added to compositeDisposable, so
+            // cleanViewModel cancels it and the callbacks no longer update the view state
             // after disposal.
+            compositeDisposable.addSafely(
             apiService.getPALCentralApi()!!.getRecentOrder()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -568,6 +569,7 @@ class MyAccountViewModel(
                         HandleExceptionUtils.handleException("invoke", e)
                     }
                 })
+            )
         }catch (e: Exception){
             HandleExceptionUtils.handleException("getRecentOrders", e)
         }
