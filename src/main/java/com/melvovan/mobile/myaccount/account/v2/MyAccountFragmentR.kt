@@ -1110,10 +1110,11 @@ open class MyAccountFragmentR : HomeFragment() , MyAccountComponent {
                 }
 
                 2 -> {
-                    // The unit views are not made visible in this branch, so they keep the
-                    // visibility left by an earlier bind.
+                    // Both amounts and both unit views are made visible in this branch.
                     binding.tvStoreCreditValue1.visibility = View.VISIBLE
+                    binding.tvStoreCreditValueUnit1.visibility = View.VISIBLE
                     binding.tvStoreCreditValue2.visibility = View.VISIBLE
+                    binding.tvStoreCreditValueUnit2.visibility = View.VISIBLE
                     profile.storeBalance?.get(0)?.let { credit ->
                         binding.tvStoreCreditValue1.text = credit.balance
                         binding.tvStoreCreditValueUnit1.text = credit.currency ?: ""
