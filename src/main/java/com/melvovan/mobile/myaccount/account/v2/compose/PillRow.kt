@@ -138,7 +138,7 @@ fun PillRow(
                         var x = 0
                         var y = 0
                         var currentRowHeight = 0
-                        var rowCount = 0
+                        var rowCount = 1
 
                         val pillsToPlace = mutableListOf<Placeable>()
                         val pillPositions = mutableListOf<Pair<Int, Int>>()
