@@ -51,6 +51,7 @@ class MyAccountViewModelR(private val apiService: ApiService) :
     private val quickLinksMessageLiveData = MutableLiveData<ViewData<Int, Throwable?>>()
 
     private val loginStatusLiveData = MutableLiveData<Boolean>()
+    private var lastPostedLoginStatus: Boolean? = null
 
     private val retentionLiveData = MutableLiveData<ViewData<CampaignData, Throwable?>>()
     var isShowHealthGoalDrawer = mutableStateOf(false)
@@ -156,7 +157,7 @@ class MyAccountViewModelR(private val apiService: ApiService) :
     }
 
     fun getProfileForCustomerRole(){
-        apiService.getCustomerApi()!!.getCustomers()
+        compositeDisposable.addSafely(apiService.getCustomerApi()!!.getCustomers()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ t: com.melvovan.mobile.postpay.legacy.myaccount.profile.model.CustomerModel? ->
@@ -170,7 +171,7 @@ class MyAccountViewModelR(private val apiService: ApiService) :
                 AnalyticsUtil.getInstance().getSpecifiedProvider(OptimizelyProvider::class.java)?.setCustomAttribute("isNewUser", customerRole == "NEW")
             }){
                 Timber.e("get profile call, error")
-            }
+            })
     }
 
     private fun fetchProfilePalFailed(throwable: Throwable) {
@@ -181,7 +182,7 @@ class MyAccountViewModelR(private val apiService: ApiService) :
             .trackEnd(
                 OptimizeEventManager.TrackPage.MyAccountPageLoadData,
                 0,
-                OptimizeEventManager.TrackAPI.My_Account_Get_Profile
+                OptimizeEventManager.TrackAPI.My_Account_Get_Account_Profile
             )
     }
 
@@ -251,7 +252,8 @@ class MyAccountViewModelR(private val apiService: ApiService) :
                 .subscribe({
                     // Only a change of login state is forwarded, so observers are not re-triggered
                     // by repeated equal values.
-                    if (loginStatusLiveData.value != it) {
+                    if (lastPostedLoginStatus != it) {
+                        lastPostedLoginStatus = it
                         loginStatusLiveData.postValue(it)
                     }
                 }, {
