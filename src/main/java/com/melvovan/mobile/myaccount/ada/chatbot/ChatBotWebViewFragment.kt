@@ -268,8 +268,8 @@ open class ChatBotWebViewFragment : WebViewFragment(), ChatBotViewInteraction {
                                     it.finish()
                                 } else {
                                     // The subscription fires refreshUrl once after user info
-                                    // changes, then disposes the whole container, so later changes
-                                    // are ignored and nothing else may be added to it.
+                                    // changes, then clears the container, so later changes
+                                    // are ignored until the next login subscribes again.
                                     compositeDisposable.addSafely(
                                         MelvoVanAccountManager.userInfoChangeObservable.subscribe { _ ->
                                             userInfoChanged = true
@@ -277,7 +277,7 @@ open class ChatBotWebViewFragment : WebViewFragment(), ChatBotViewInteraction {
                                             // a new activity instead of reloading this page.
                                             afterLogin = true
                                             refreshUrl()
-                                            compositeDisposable.dispose()
+                                            compositeDisposable.clear()
                                         },
                                     )
                                     // Runs at once after subscribing; the page still waits on
@@ -473,8 +473,11 @@ open class ChatBotWebViewFragment : WebViewFragment(), ChatBotViewInteraction {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Disposing again is harmless if the login subscription already disposed the container.
+        // Disposing is harmless if the login subscription already cleared the container.
         compositeDisposable.dispose()
+        if (::authWebView.isInitialized) {
+            authWebView.destroy()
+        }
     }
 
     companion object {

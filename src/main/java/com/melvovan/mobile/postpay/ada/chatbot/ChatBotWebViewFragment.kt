@@ -198,5 +198,8 @@ class ChatBotWebViewFragment: WebViewFragment(), ChatBotViewInteraction {
         super.onDestroy()
         // Disposed in onDestroy, not onDestroyView, so it lasts as long as the fragment.
         compositeDisposable.dispose()
+        if (::authWebView.isInitialized) {
+            authWebView.destroy()
+        }
     }
 }

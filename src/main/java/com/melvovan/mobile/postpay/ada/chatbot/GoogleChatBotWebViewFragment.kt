@@ -187,6 +187,9 @@ class GoogleChatBotWebViewFragment : WebViewFragment(), ChatBotViewInteraction {
     override fun onDestroy() {
         super.onDestroy()
         compositeDisposable.dispose()
+        if (::authWebView.isInitialized) {
+            authWebView.destroy()
+        }
     }
 
     companion object {

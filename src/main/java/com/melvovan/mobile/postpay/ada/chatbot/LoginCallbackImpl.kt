@@ -40,7 +40,7 @@ internal final class LoginCallbackImpl(val activity: FragmentActivity, val fragm
                // verification is not missed.
                val disposable = MelvoVanAccountManager.userInfoChangeObservable.subscribe(UserInfoChangeConsumer(callback));
                // The disposable goes into the fragment's composite, which UserInfoChangeConsumer
-               // disposes after the first change.
+               // clears after the first change.
                compositeDisposable.addSafely(disposable);
                callback.fragment.verifyToken();
             } else {

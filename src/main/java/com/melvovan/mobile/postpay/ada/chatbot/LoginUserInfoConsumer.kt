@@ -6,13 +6,13 @@ internal class LoginUserInfoConsumer(
         private val handler: LoginCallbackHandler,
 ) : Consumer<Boolean> {
     /**
-     * The emitted value is ignored, so any emission counts as a change; disposing afterwards stops
+     * The emitted value is ignored, so any emission counts as a change; clearing afterwards stops
      * further emissions from refreshing again.
      */
     override fun accept(changed: Boolean?) {
         handler.fragment.userInfoChanged = true
         handler.fragment.afterLogin = true
         handler.fragment.refreshUrl()
-        handler.fragment.compositeDisposable.dispose()
+        handler.fragment.compositeDisposable.clear()
     }
 }

@@ -31,9 +31,9 @@ internal final class UserInfoChangeConsumer(val callback: LoginCallbackImpl) : C
          consumer.callback.fragment.userInfoChanged = true;
          consumer.callback.fragment.afterLogin = true;
          consumer.callback.fragment.refreshUrl();
-         // Disposing the fragment's composite disposable ends this subscription and every other
+         // Clearing the fragment's composite disposable ends this subscription and every other
          // one in it, so the body runs at most once per login.
-         consumer.callback.fragment.compositeDisposable.dispose();
+         consumer.callback.fragment.compositeDisposable.clear();
       }
 
       private fun preClinit() {
