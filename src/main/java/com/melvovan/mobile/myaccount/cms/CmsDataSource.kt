@@ -29,7 +29,7 @@ class CmsDataSource {
         // left unchanged.
         CmsKeyConstants.getGraphqlCmsQueryString(cmsKeys)?.let { queryString ->
             cmsCoroutineScope.launch {
-                // Any failure of the request is caught and ignored, so the map keeps its previous
+                // Any failure of the request is caught and logged, so the map keeps its previous
                 // values.
                 runCatching {
                     MyAccountKoinContext.get().scopeRegistry.rootScope.get<ApiService>().getGraphqlCatalogApi()!!.getCMSValueSuspend(
@@ -45,7 +45,8 @@ class CmsDataSource {
                             cmsKeysForCountry[k] = (response["data"] as Map<String, String>?)?.get(k) ?: ""
                         }
                     }
-                }.onFailure {
+                }.onFailure { e ->
+                    Timber.e(e, "getCmskeyPerCountry failed")
                 }
             }
         }
