@@ -127,13 +127,16 @@ class CustomNotificationActivity : BaseToolBarActivity(), MyAccountComponent {
             super.onCreate(savedInstanceState)
             setToolBarTitle(getString(R.string.ids_header_title_cp))
             initView()
+            if (isFinishing) {
+                return
+            }
 
             // CustomNotificationFragmentR receives the launch extras unchanged under the tag
-            // "settingsR". This still runs after initView has called finish() for a missing
-            // session, so the fragment is added to a finishing activity.
+            // "settingsR". This is skipped when initView has called finish() for a missing
+            // session.
             openFragment(CustomNotificationFragmentR.newInstance(intent.extras), "settingsR")
-            // Marks the page as visited even when the session check finished the activity. This
-            // call is skipped if any earlier step threw.
+            // Marks the page as visited. This call is skipped if the session check finished the
+            // activity or any earlier step threw.
             CommunicationPrefsManager.startCommunicationPreferencePage()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCreate", e, "MyAccount")
@@ -152,7 +155,7 @@ class CustomNotificationActivity : BaseToolBarActivity(), MyAccountComponent {
             // since the view model may outlive this activity.
             viewModel.commsPreferenceData.value = CommsPreferenceData(STATUS.EMPTY, null, null)
             // Without a session the screen closes. finish() does not return early, so onCreate
-            // keeps running.
+            // checks isFinishing after this call.
             if (MelvoVanAccountManager.getSessionID().isNullOrEmpty()) {
                 finish()
             }

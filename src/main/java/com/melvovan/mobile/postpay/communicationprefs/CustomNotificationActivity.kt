@@ -32,6 +32,9 @@ class CustomNotificationActivity : BaseToolBarActivity() {
         super.onCreate(savedInstanceState)
         setToolBarTitle(getString(R.string.communication_preferences))
         initView()
+        if (isFinishing) {
+            return
+        }
         val intent = intent
         val bundle = intent.extras
         // Intent extras such as EXTRA_SELECT_TAB reach the fragment as given, and may be null.
@@ -51,7 +54,7 @@ class CustomNotificationActivity : BaseToolBarActivity() {
 
         val sessionID = MelvoVanAccountManager.getSessionID()
         // A null or empty session ID closes the screen. finish() does not return early, so
-        // onCreate still opens the fragment afterwards.
+        // onCreate checks isFinishing before opening the fragment.
         if (sessionID.isNullOrEmpty()) {
             finish()
         }
