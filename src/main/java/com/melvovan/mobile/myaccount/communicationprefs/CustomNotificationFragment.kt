@@ -494,7 +494,9 @@ class CustomNotificationFragment : HomeFragment(), MyAccountComponent,
                     setPhone("")
                     enableSMSSwitchers(false)
                     setSMSNotificationListener(null)
-                    setAdsNotificationListener(null)
+                    setAdsNotificationListener(
+                        if (MelvoVanAccountManager.getEmailAddress().isNullOrEmpty()) null else this@CustomNotificationFragment
+                    )
                 }
                 else -> {
                     initAddPhoneButton(false)
@@ -606,6 +608,7 @@ class CustomNotificationFragment : HomeFragment(), MyAccountComponent,
 
     private fun toggleEmailNotificationListeners(view: SwitchAnimView, isChecked: Boolean) {
         setEmailNotificationListener(null)
+        setAdsNotificationListener(null)
         view.isChecked = isChecked
         setEmailNotificationListener(this@CustomNotificationFragment)
         // This revert path is also used for the ads switch, which has its own listener setter. The

@@ -769,11 +769,12 @@ class CustomNotificationFragmentR : HomeFragment(), MyAccountComponent, SwitchAn
 
     private fun toggleEmailNotificationListeners(view: SwitchAnimView, checked: Boolean) = kotlin.runCatching {
         setEmailNotificationListener(null)
+        setAdsNotificationListener(null)
         view.setChecked(checked)
         setEmailNotificationListener(this@CustomNotificationFragmentR)
 
-        // The ads toggle sits in its own layout, so its listeners are detached and reattached
-        // separately around the same view.
+        // The ads toggle sits in its own layout, so its listener is detached above as well and
+        // reattached here around the same view.
         toggleAdsNotificationListeners(view, checked)
     }.onFailure {
         HandleExceptionUtils.handleException("toggleEmailNotificationListeners", it, "MyAccount")
