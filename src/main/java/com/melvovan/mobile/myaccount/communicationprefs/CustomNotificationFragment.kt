@@ -394,16 +394,16 @@ class CustomNotificationFragment : HomeFragment(), MyAccountComponent,
                 Utils.getDrawable(activity, R.drawable.ic_lined_mail)
 
             if (isNullOrEmpty()) {
-                // Without an email the master switch is forced off with the listeners still
-                // attached, then every email switch is disabled and detached. The ads panel is
-                // hidden because its preference is stored on the email channel.
+                // Without an email the email switches are detached, then the master switch is
+                // forced off and every email switch is disabled. The ads panel is hidden because
+                // its preference is stored on the email channel.
                 initAddEmailButton(true)
                 initEditEmailButton(false)
                 setEmail("")
+                setEmailNotificationListener(null)
                 mCustomNotificationBinding?.emailNotificationSettingLayout?.emailNotificationLineOne?.toggleButton?.isChecked =
                     false
                 enableEmailSwitchers(false)
-                setEmailNotificationListener(null)
                 mCustomNotificationBinding?.adsNotificationSettingLayout?.root?.visibility =
                     View.GONE
             } else {

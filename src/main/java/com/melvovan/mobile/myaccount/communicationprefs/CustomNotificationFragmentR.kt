@@ -545,11 +545,11 @@ class CustomNotificationFragmentR : HomeFragment(), MyAccountComponent, SwitchAn
             initAddEmailButton(true)
             initEditEmailButton(false)
             setEmail("")
-            // This is set while the listeners are still attached. Unchecking here can therefore
-            // reach onCheckedChanged before setEmailNotificationListener(null) below.
+            setEmailNotificationListener(null)
+            // This is set after the listeners are detached, so unchecking here does not reach
+            // onCheckedChanged.
             mCustomNotificationBinding?.emailNotificationSettingLayout?.emailNotificationLineOne?.toggleButton?.setChecked(false)
             enableEmailSwitchers(false)
-            setEmailNotificationListener(null)
             mCustomNotificationBinding?.adsNotificationSettingLayout?.root?.visibility = View.GONE
         }
     }.onFailure {
@@ -638,7 +638,7 @@ class CustomNotificationFragmentR : HomeFragment(), MyAccountComponent, SwitchAn
 
     private fun initPhoneView() = kotlin.runCatching {
         val phoneNumber = MelvoVanAccountManager.getPhoneNumber()
-        mCustomNotificationBinding?.emailNotificationSettingLayout?.emailNotificationEditArea?.preferenceIcon?.background =
+        mCustomNotificationBinding?.smsNotificationSettingLayout?.smsNotificationEditArea?.preferenceIcon?.background =
             Utils.getDrawable(activity, R.drawable.myacc_ic_lined_cellphone)
         if (!phoneNumber.isNullOrEmpty()) {
             initAddPhoneButton(false)
@@ -661,7 +661,7 @@ class CustomNotificationFragmentR : HomeFragment(), MyAccountComponent, SwitchAn
             // sends the user to add one instead of subscribing.
             enableSMSSwitchers(true)
             setSMSNotificationListener(this)
-            setAdsNotificationListener(null)
+            setAdsNotificationListener(if (MelvoVanAccountManager.getEmailAddress().isNullOrEmpty()) null else this)
         }
     }.onFailure {
         HandleExceptionUtils.handleException("initPhoneView", it, "MyAccount")
@@ -689,7 +689,7 @@ class CustomNotificationFragmentR : HomeFragment(), MyAccountComponent, SwitchAn
 
     private fun initAddPhoneButton(isVisible: Boolean) = kotlin.runCatching {
         if (isVisible) {
-            mCustomNotificationBinding?.smsNotificationSettingLayout?.smsNotificationEditArea?.btnAdd?.visibility = View.GONE
+            mCustomNotificationBinding?.smsNotificationSettingLayout?.smsNotificationEditArea?.btnAdd?.visibility = View.VISIBLE
             mCustomNotificationBinding?.smsNotificationSettingLayout?.smsNotificationEditArea?.btnAdd?.text = getString(R.string.ids_app_btn_add_phone)
             mCustomNotificationBinding?.smsNotificationSettingLayout?.smsNotificationEditArea?.btnAdd?.setOnClickListener {
                 kotlin.runCatching {
@@ -975,11 +975,11 @@ class CustomNotificationFragmentR : HomeFragment(), MyAccountComponent, SwitchAn
             val phoneTransactionalChecked = viewModel?.commsPreferenceData?.value?.data?.whatsApp?.transactional?.get("0")?.transactional == true
             if (!phoneTransactionalChecked) {
                 subscribe("whatsApp", "transactional", true) {
-                    toggleSMSNotificationListeners(buttonView, false)
+                    buttonView?.let { toggle -> toggleWhatsAppNotificationListeners(toggle, false) }
                 }
             } else {
                 subscribe("whatsApp", "transactional", false) {
-                    toggleSMSNotificationListeners(buttonView, true)
+                    buttonView?.let { toggle -> toggleWhatsAppNotificationListeners(toggle, true) }
                 }
             }
             logWhatsappEvent(!phoneTransactionalChecked)
