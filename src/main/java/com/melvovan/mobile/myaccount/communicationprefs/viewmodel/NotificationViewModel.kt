@@ -23,19 +23,26 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Response
 
 /**
- * All request chains except the one in optInSubscribe are kept in compositeDisposable.
+ * All request chains are kept in disposables. Only the reads in fetchDisposable are cleared with
+ * the view model, so a preference change already sent is not cancelled when the screen closes.
  */
 class NotificationViewModel(private val apiService: ApiService) : LifecycleViewModel() {
 
     private val compositeDisposable = CompositeDisposable()
+    private val fetchDisposable = CompositeDisposable()
     val commsPreferenceData: MutableLiveData<CommsPreferenceData> = MutableLiveData()
     val emailNotificationFrequencyData: MutableLiveData<Int> = MutableLiveData()
     val profileUpdateData: MutableLiveData<Boolean> = MutableLiveData()
 
     fun getApiService(): ApiService = apiService
 
+    override fun onCleared() {
+        fetchDisposable.clear()
+        super.onCleared()
+    }
+
     fun fetchCommsPreferenceData() {
-        compositeDisposable.add(apiService.getCommsPreferenceApi()!!.getCommsPreference()
+        fetchDisposable.add(apiService.getCommsPreferenceApi()!!.getCommsPreference()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -268,7 +275,9 @@ class NotificationViewModel(private val apiService: ApiService) : LifecycleViewM
         val subscribePromotion = apiService.getCommsPreferenceApi()!!.subscribe(channel, storeId, "promotion", true, body)
         // concat runs the two requests one after another, transactional first, and the promotion
         // request starts only once the transactional one completes.
-        Observable.concat(subscribeTransactional, subscribePromotion).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe()
+        compositeDisposable.add(
+                Observable.concat(subscribeTransactional, subscribePromotion).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                        .subscribe({}, { it.printStackTrace() }))
     }
 
     /**
@@ -276,7 +285,7 @@ class NotificationViewModel(private val apiService: ApiService) : LifecycleViewM
      * gets false when logged out or on error, and a null customer posts nothing.
      */
     fun getProfile() {
-        compositeDisposable.add(apiService.getCustomerApi()!!.getCustomers()
+        fetchDisposable.add(apiService.getCustomerApi()!!.getCustomers()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ customerModel ->
