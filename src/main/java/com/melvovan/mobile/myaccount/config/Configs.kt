@@ -50,7 +50,8 @@ internal object Configs : MelvoVanConfig, KoinComponent {
                 Flag(ANDROID_ENABLE_WEB_LOADING_ASSET, false),
                 Flag(ANDROID_ENABLE_WEB_MY_REWARDS, true),
                 Flag(ANDROID_SHOW_VITACOST, false),
-                Flag(ANDROID_REWARD_UPDATE_REMINDER, false)
+                Flag(ANDROID_REWARD_UPDATE_REMINDER, false),
+                Flag(ANDROID_ENABLE_ORDER_TRACKING_REVAMP, false)
             )
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("provideDefaults", e, "MyAccount")
