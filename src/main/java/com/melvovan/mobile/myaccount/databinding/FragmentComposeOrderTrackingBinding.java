@@ -61,8 +61,8 @@ public final class FragmentComposeOrderTrackingBinding implements ViewBinding {
   }
 
   /**
-   * Uses the same catch as the change-password binding: a null parent with attachToParent true, or
-   * a failure in bind, yields null instead of an exception.
+   * Logs through the same catch as the change-password binding, then rethrows: a null parent with
+   * attachToParent true, or a failure in bind, reaches the caller as an exception.
    */
   @NonNull
   public static FragmentComposeOrderTrackingBinding inflate(@NonNull LayoutInflater inflater,
@@ -75,13 +75,13 @@ public final class FragmentComposeOrderTrackingBinding implements ViewBinding {
       return bind(root);
     } catch (Exception e) {
       HandleExceptionUtils.handleException("inflate", e, "MyAccount");
-      return null; // Default return value
+      throw e;
     }
   }
 
   /**
    * Unlike the other bindings here, bind has no try/catch, so a missing view throws its
-   * NullPointerException to the caller; inflate still catches it and returns null.
+   * NullPointerException to the caller; inflate logs it and rethrows.
    */
   @NonNull
   public static FragmentComposeOrderTrackingBinding bind(@NonNull View rootView) {
