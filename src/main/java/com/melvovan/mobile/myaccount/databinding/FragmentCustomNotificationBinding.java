@@ -95,7 +95,7 @@ public final class FragmentCustomNotificationBinding implements ViewBinding {
       return bind(root);
     } catch (Exception e) {
       HandleExceptionUtils.handleException("inflate", e, "MyAccount");
-      return null; // Default return value
+      throw e;
     }
   }
 
@@ -161,10 +161,9 @@ public final class FragmentCustomNotificationBinding implements ViewBinding {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     } catch (Exception e) {
-      // A failure in any nested panel bind is caught here too, so the whole screen binding returns
-      // null.
+      // A failure in any nested panel bind is caught here too, logged, and rethrown to the caller.
       HandleExceptionUtils.handleException("bind", e, "MyAccount");
-      return null; // Default return value
+      throw e;
     }
   }
 }
