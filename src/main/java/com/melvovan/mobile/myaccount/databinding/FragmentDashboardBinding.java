@@ -21,7 +21,7 @@ import com.melvovan.mobile.myaccount.R;
 public final class FragmentDashboardBinding implements ViewBinding {
     /**
      * The dashboard root is a FrameLayout; bind casts to it, so changing the layout's root type
-     * breaks binding at runtime with a null result.
+     * breaks binding at runtime with an exception.
      */
     private final FrameLayout rootView;
 
@@ -112,7 +112,7 @@ public final class FragmentDashboardBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         try {
             // The view is inflated without attaching and added manually, so a null parent with
-            // attachToParent true ends in a caught exception and a null return.
+            // attachToParent true ends in an exception that is logged and rethrown.
             View root = inflater.inflate(R.layout.fragment_dashboard, parent, false);
             if (attachToParent) {
                 parent.addView(root);
@@ -120,7 +120,7 @@ public final class FragmentDashboardBinding implements ViewBinding {
             return bind(root);
         } catch (Exception e) {
             HandleExceptionUtils.handleException("inflate", e);
-            return null;
+            throw e;
         }
     }
 
@@ -201,7 +201,7 @@ public final class FragmentDashboardBinding implements ViewBinding {
                 LayoutTotalAvailableRewardsBinding binding_totalAvailableRewards = LayoutTotalAvailableRewardsBinding.bind(totalAvailableRewards);
 
                 // Constructed only after all nine lookups succeed; a FrameLayout cast failure here
-                // is caught and gives null.
+                // is logged and rethrown.
                 return new FragmentDashboardBinding((FrameLayout) rootView, fragmentDashboardShimmer,
                         binding_layoutBannerInformation, binding_layoutBannerMarketing,
                         binding_layoutBanners, binding_lifetimeRewards, llDashboardContainer,
@@ -213,10 +213,10 @@ public final class FragmentDashboardBinding implements ViewBinding {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         } catch (Exception e) {
-            // Everything thrown in bind, including the missing-view error, is swallowed here, so
-            // callers must check for null.
+            // Everything thrown in bind, including the missing-view error, is logged here and
+            // rethrown to the caller.
             HandleExceptionUtils.handleException("bind", e);
-            return null;
+            throw e;
         }
     }
 }
