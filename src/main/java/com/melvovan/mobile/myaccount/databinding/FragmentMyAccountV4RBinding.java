@@ -296,7 +296,7 @@ public final class FragmentMyAccountV4RBinding implements ViewBinding {
 
   /**
    * Inflates without a parent, so the root gets no layout params from a container. Any failure
-   * further down is reported and turns into a null return rather than an exception.
+   * further down is reported and then rethrown to the caller.
    */
   @NonNull
   public static FragmentMyAccountV4RBinding inflate(@NonNull LayoutInflater inflater) {
@@ -304,7 +304,7 @@ public final class FragmentMyAccountV4RBinding implements ViewBinding {
       return inflate(inflater, null, false);
     } catch (Exception e) {
       HandleExceptionUtils.handleException("inflate",e,"MyAccount");
-      return null;
+      throw e;
     }
     
   }
@@ -322,7 +322,7 @@ public final class FragmentMyAccountV4RBinding implements ViewBinding {
       return bind(root);
     } catch (Exception e) {
       HandleExceptionUtils.handleException("inflate",e,"MyAccount");
-      return null;
+      throw e;
     }
     
   }
