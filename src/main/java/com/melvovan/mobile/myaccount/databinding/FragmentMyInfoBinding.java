@@ -315,8 +315,8 @@ public final class FragmentMyInfoBinding implements ViewBinding {
       // the root.
       return inflate(inflater, null, false);
     } catch (Exception e) {
-      // This handler only sees exceptions thrown outside bind, because bind and the three-argument
-      // inflate catch their own and return null.
+      // This handler also sees exceptions that bind and the three-argument inflate log and
+      // rethrow.
       HandleExceptionUtils.handleException("inflate",e,"MyAccount");
       // Returns null despite the @NonNull annotation; callers relying on the annotation will not
       // check for it.
@@ -325,27 +325,27 @@ public final class FragmentMyInfoBinding implements ViewBinding {
   }
 
   /**
-   * Returns null instead of throwing on any failure, including a layout that lacks a required
-   * view.
+   * Logs and rethrows any failure, including a layout that lacks a required view.
    */
   @NonNull
   public static FragmentMyInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     try {
       // Always inflates with attachToParent false so the inflater returns the layout root itself
-      // and not the parent; attaching, when asked for, is done by hand on the next lines.
+      // and not the parent; attaching, when asked for, is done by hand below.
       View root = inflater.inflate(R.layout.fragment_my_info, parent, false);
+      // Binding happens before any attach, so on a missing view the root is not left in the
+      // parent.
+      FragmentMyInfoBinding binding = bind(root);
       if (attachToParent) {
         // Requires a non-null parent whenever attachToParent is true; with a null parent this
-        // throws NullPointerException, which is caught below and makes the method return null.
+        // throws NullPointerException, which is logged and rethrown below.
         parent.addView(root);
       }
-      // Binding happens after any attach, so on a missing view the root may already sit in the
-      // parent while the caller receives null.
-      return bind(root);
+      return binding;
     } catch (Exception e) {
       HandleExceptionUtils.handleException("inflate",e,"MyAccount");
-      return null;
+      throw e;
     }
   }
 
@@ -686,7 +686,7 @@ public final class FragmentMyInfoBinding implements ViewBinding {
 
         // Reached only when all fifty-four child lookups succeeded. The cast requires the root of
         // the layout to be a ScrollView; any other root type throws ClassCastException, which the
-        // catch below turns into null.
+        // catch below logs and rethrows.
         return new FragmentMyInfoBinding((ScrollView) rootView, deleteAccountTv, flSmsStopMessage,
             ivWarning, myinfoBarrierBillingAddress, myinfoBarrierCountry, myinfoBarrierEmailAddress,
             myinfoBarrierFullName, myinfoBarrierPassword, myinfoBarrierPaymentMethod,
@@ -711,12 +711,11 @@ public final class FragmentMyInfoBinding implements ViewBinding {
       // missing view, because each step assigns id before its lookup, so the message names the
       // view that broke binding.
       String missingId = rootView.getResources().getResourceName(id);
-      // This exception is caught by the handler just below, so a missing view never reaches the
-      // caller as an exception; bind returns null instead, despite its @NonNull annotation.
+      // This exception is logged by the handler just below and then rethrown to the caller.
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
       } catch (Exception e) {
         HandleExceptionUtils.handleException("bind",e,"MyAccount");
-      return null;
+      throw e;
     }
   }
 }
