@@ -216,13 +216,13 @@ public final class FragmentTrendsBinding implements ViewBinding {
                         binding_layoutTrendsSpinner, binding_layoutTrendsTopBrands,
                         binding_layoutTrendsTopReferrals, llTrendsContainer, tvTrendDesc, tvTrendTitle);
             }
-            // Reached only by breaking out of missingId. The exception thrown here is caught just
-            // below, so callers get null instead of an exception.
+            // Reached only by breaking out of missingId. The exception thrown here is logged just
+            // below and then passed on to the caller.
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         } catch (Exception e) {
             HandleExceptionUtils.handleException("bind", e);
-            return null;
+            throw e;
         }
     }
 }
