@@ -106,8 +106,8 @@ public final class LayoutFragmentNewMessageListBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root must be a LinearLayoutCompat. Any other type throws ClassCastException, and the
-      // method returns null.
+      // The root must be a LinearLayoutCompat. Any other type throws ClassCastException, which is
+      // logged and rethrown.
       return new LayoutFragmentNewMessageListBinding((LinearLayoutCompat) rootView, recyclerViewEdit,
           recyclerViewLabel, viewpager);
     }
@@ -115,6 +115,9 @@ public final class LayoutFragmentNewMessageListBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     } catch (Exception e) {
       HandleExceptionUtils.handleException("bind",e,"MyAccount");
+      if (e instanceof RuntimeException) {
+        throw (RuntimeException) e;
+      }
     }
     return null;
   }
