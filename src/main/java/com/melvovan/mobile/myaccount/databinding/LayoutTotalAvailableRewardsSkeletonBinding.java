@@ -149,7 +149,7 @@ public final class LayoutTotalAvailableRewardsSkeletonBinding implements ViewBin
     return inflate(inflater, null, false);
     } catch (Exception e) {
     HandleExceptionUtils.handleException("inflate", e, "MyAccount");
-    return null;
+    throw e;
     }
   }
 
@@ -162,15 +162,14 @@ public final class LayoutTotalAvailableRewardsSkeletonBinding implements ViewBin
     View root = inflater.inflate(R.layout.layout_total_available_rewards_skeleton, parent, false);
     if (attachToParent) {
       // A true attachToParent with a null parent throws here; the catch then reports it and
-      // returns null.
+      // rethrows it.
       parent.addView(root);
     }
-    // bind returns null instead of throwing when a view is missing, so despite @NonNull the caller
-    // can receive null.
+    // bind throws when a view is missing, so the caller never receives null.
     return bind(root);
     } catch (Exception e) {
     HandleExceptionUtils.handleException("inflate", e, "MyAccount");
-    return null;
+    throw e;
     }
   }
 
@@ -267,7 +266,7 @@ public final class LayoutTotalAvailableRewardsSkeletonBinding implements ViewBin
       }
 
       // This lookup is typed as TextView, so a view with this id of another class fails the
-      // generic cast inside the catch and yields null.
+      // generic cast inside the try, and the catch reports and rethrows it.
       id = R.id.tv_rewards_available_for_purchase_only_value_skeleton;
       TextView tvRewardsAvailableForPurchaseOnlyValueSkeleton = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardsAvailableForPurchaseOnlyValueSkeleton == null) {
@@ -319,7 +318,7 @@ public final class LayoutTotalAvailableRewardsSkeletonBinding implements ViewBin
       }
 
       // The cast assumes the layout's root is a ConstraintLayout; any other root type throws
-      // ClassCastException, which the catch turns into a null result.
+      // ClassCastException, which the catch reports and rethrows.
       return new LayoutTotalAvailableRewardsSkeletonBinding((ConstraintLayout) rootView,
           clAccountSuspendSkeleton, clRewardsForPurchaseOnlySkeleton,
           clRewardsForPurchaseOrCashoutSkeleton, clWonRewardsSkeleton, ivTooltip1Skeleton,
@@ -334,12 +333,11 @@ public final class LayoutTotalAvailableRewardsSkeletonBinding implements ViewBin
     // id still holds the id assigned just before the failing lookup, so the message names the
     // first view the layout lacks.
     String missingId = rootView.getResources().getResourceName(id);
-    // This exception never leaves the method: the surrounding catch reports it and the method
-    // returns null.
+    // The surrounding catch reports this exception and then rethrows it.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     } catch (Exception e) {
     HandleExceptionUtils.handleException("bind", e, "MyAccount");
-    return null;
+    throw e;
     }
   }
 }
