@@ -144,8 +144,7 @@ fun ExclusiveProductCarouselSection(
       // row.
       productCarousel?.products?.filterNotNull()?.forEach { product ->
         item {
-          ProductCard(
-            product = product,
+          product.ProductCard(
             modifier =
               Modifier.width(200.dp)
                 .defaultMinSize(minHeight = height.toDp())
