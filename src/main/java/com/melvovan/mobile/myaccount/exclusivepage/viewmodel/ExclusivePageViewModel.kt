@@ -13,6 +13,7 @@ import com.melvovan.mobile.myaccount.network.ApiService
 import com.melvovan.mobile.myaccount.salesandoffers.model.DataState
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 class ExclusivePageViewModel(
@@ -36,9 +37,11 @@ class ExclusivePageViewModel(
     // It is reset whenever the login state changes.
     private var loadSuccess = false
 
+    private var loginStateDisposable: Disposable? = null
+
     init {
         // When the login state changes, the next fetch shows the loading state again.
-        MelvoVanAccountManager.loginStatePublishObservable.compose(schedulers())
+        loginStateDisposable = MelvoVanAccountManager.loginStatePublishObservable.compose(schedulers())
             .subscribe {
                 loadSuccess = false
             }
@@ -94,6 +97,11 @@ class ExclusivePageViewModel(
         } else {
             exclusivePageState.value = DataState.Error(null, null)
         }
+    }
+
+    override fun onCleared() {
+        loginStateDisposable?.dispose()
+        super.onCleared()
     }
 
 
