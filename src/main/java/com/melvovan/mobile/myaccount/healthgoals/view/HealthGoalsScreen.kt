@@ -115,9 +115,9 @@ fun HealthGoalDrawer(onSubmit: ((List<HealthGoalItem>) -> Unit)? = null) {
     }
 
 
-    // Keyed on the whole state object, so this runs again on every new uiState emission, and both
-    // the fetch and the put branches are checked each time, not only the one that changed.
-    LaunchedEffect(uiState) {
+    // The fetch branch is keyed on fetchDataState, so it runs once per fetch state change; the put
+    // branch below is keyed on the whole state object and runs again on every new uiState emission.
+    LaunchedEffect(uiState.fetchDataState) {
         when (uiState.fetchDataState) {
             DataState.None -> {
             }
@@ -146,6 +146,8 @@ fun HealthGoalDrawer(onSubmit: ((List<HealthGoalItem>) -> Unit)? = null) {
                 }
             }
         }
+    }
+    LaunchedEffect(uiState) {
         when (uiState.putDataState) {
             DataState.None -> {
             }
