@@ -76,9 +76,9 @@ object ToastManager : MyAccountComponent {
 
             removeIfNeeded(targetContainer)
 
-            // True when any dialog container exists, even if the toast ends up in the activity,
-            // because the Compose window is looked up whether or not isComposeDialog is set.
-            val isDialog = composeDialogContainer != null || dialogFragmentContainer != null
+            // True only when the toast is placed in a dialog container; the Compose window counts
+            // only when isComposeDialog is set.
+            val isDialog = (isComposeDialog && composeDialogContainer != null) || dialogFragmentContainer != null
             val toastOffsetPx = calculateOffset(activity, isDialog, offset)
 
             val toastView = ToastMessageView(activity).apply {

@@ -61,7 +61,7 @@ object ToastMessageHelper : CheckoutComponent {
         removeIfNeeded(targetContainer)
         // 5. Calculate final Toast offset
         val toastOffset = calculateOffset(
-            activity, isDialog = (composeDialogContainer != null || dialogFragmentContainer != null), offset
+            activity, isDialog = ((isComposeDialog && composeDialogContainer != null) || dialogFragmentContainer != null), offset
         )
         // 6. Create and show new Toast
         val toastMessageView = ToastMessageView(activity).apply {
