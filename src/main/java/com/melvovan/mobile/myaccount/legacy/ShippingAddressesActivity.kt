@@ -365,10 +365,13 @@ class ShippingAddressesActivity : BaseActivity(), MyAccountComponent {
                             if (response.isSuccessful && response.body() != null) {
                                 val list = response.body()
 
-                                if (list != null && list.isNotEmpty()) {
-                                    val orderAddrList = mutableListOf<AddressModel>()
-                                    convertAddress(list, orderAddrList)
+                                val orderAddrList = mutableListOf<AddressModel>()
 
+                                if (list != null) {
+                                    convertAddress(list, orderAddrList)
+                                }
+
+                                if (orderAddrList.isNotEmpty()) {
                                     showShipAddresses(orderAddrList)
                                 }
                                 else {
