@@ -284,13 +284,13 @@ public class ShippingMethodsActivity extends BaseActivity {
         Map<String, String> queryOptions = new HashMap<>();
         try {
             // Without a zip code, only the order number is sent as "on". With a zip code, "on"
-            // holds the value RegionUtil derives from the order number, and the zip is URL-encoded
+            // still holds the order number, and the zip is URL-encoded
             // first.
             if (zipCode == null)
                 queryOptions.put("on", orderNumber);
             else {
                 queryOptions.put("z", URLEncoder.encode(zipCode, "UTF-8"));
-                queryOptions.put("on", RegionUtil.getCountryCodeWithCountryName(this, orderNumber));
+                queryOptions.put("on", orderNumber);
             }
             return queryOptions;
         } catch (Exception e) {

@@ -500,7 +500,7 @@ public class ShippingMethodsActivity extends BaseActivity {
             } else {
                 // zip code is sent UTF-8-encoded
                 qParams.put("z", URLEncoder.encode(activity.m_sZipCode, "UTF-8"));
-                qParams.put("on", RegionUtil.getCountryCodeWithCountryName(activity, activity.m_sOrderNumber));
+                qParams.put("on", activity.m_sOrderNumber);
             }
         } catch (Exception e) {
             NonBusinessUtils.handleException(e);
