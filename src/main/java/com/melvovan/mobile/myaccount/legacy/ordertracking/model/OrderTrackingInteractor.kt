@@ -27,7 +27,8 @@ class OrderTrackingInteractor(val context: Context?):
             // Errors are only logged, so the caller gets no callback and any loading state stays
             // as it was.
             callback(it)
-          }
+          } ?: AnalyticsUtil.getInstance().logException(
+            IllegalStateException("Order tracking response ${res.code()} has no body"))
         }
 
         override fun onFailure(call: Call<OrderTrackingDetailsModel>, th: Throwable) {
