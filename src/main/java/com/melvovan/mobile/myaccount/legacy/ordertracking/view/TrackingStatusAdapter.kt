@@ -173,6 +173,9 @@ internal class TrackingStatusAdapter(private val context: Context, private val s
          */
         private fun showConnectors(position: Int, lastItemIndex: Int) {
             try {
+                if (separatorBottom != null) {
+                    separatorBottom!!.visibility = View.VISIBLE
+                }
                 if (position == 0) {
                     if (connectorTop != null) {
                         connectorTop!!.visibility = View.VISIBLE
@@ -181,8 +184,8 @@ internal class TrackingStatusAdapter(private val context: Context, private val s
                         connectorBottom!!.visibility = View.GONE
                     }
 
-                    // Only the first row touches the bottom separator; other rows leave it in
-                    // whatever state a recycled view had.
+                    // Only the first row hides the bottom separator; every other row keeps it
+                    // visible as set above.
                     if (separatorBottom != null) {
                         separatorBottom!!.visibility = View.GONE
                     }

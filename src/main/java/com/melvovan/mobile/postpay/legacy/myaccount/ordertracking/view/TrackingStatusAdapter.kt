@@ -86,6 +86,7 @@ class TrackingStatusAdapter(
             position: Int,
             lastItemIndex: Int
         ) {
+            separatorBottom.visibility = View.VISIBLE
             when {
                 // Row 0 shows only its top connector, the last row only its bottom one, and middle
                 // rows both. This sets every visibility because recycled holders keep whatever an
