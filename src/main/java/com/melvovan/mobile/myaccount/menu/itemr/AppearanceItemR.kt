@@ -73,6 +73,8 @@ open class AppearanceItemR(context: Context, val fragment: Fragment) : MenuItemR
                 switchCompat = ICLSwitch(context).apply {
                     setOnCheckedChangeListener { _, isChecked ->
                         try {
+                            // Drops a mode change still pending from an earlier switch change.
+                            mHandler.removeCallbacksAndMessages(null)
                             // Guards against the programmatic isChecked update in initItem
                             // re-applying the mode.
                             if (isChecked != isSystemUiMode()) {
