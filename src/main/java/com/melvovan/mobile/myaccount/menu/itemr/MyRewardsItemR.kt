@@ -43,6 +43,10 @@ internal open class MyRewardsItemR(context: Context, private val fragment: Fragm
                         .provideMyRewardsIntentWithoutLogin(act)?.let {
                             act.startActivity(it)
                         }
+                }.onFailure { t ->
+                    (t as? Exception)?.let { e ->
+                        HandleExceptionUtils.handleException("onItemClick", e, "MyAccount")
+                    }
                 }
             }
         } catch (e: Exception) {
