@@ -67,10 +67,12 @@ class QuickLinksItemAdapter(
             quickLinkItem.isCCL() -> {
                 holder.tvTitleLine2.visibility = View.VISIBLE
                 holder.tvTitleLine2.text = getCCLString()
+                holder.tvTitleLine3.visibility = View.GONE
             }
             quickLinkItem.isCSS() -> {
                 holder.tvTitleLine3.visibility = View.VISIBLE
                 holder.tvTitleLine3.text = mContext.getString(R.string.ids_chatbot_fe_support_time)
+                holder.tvTitleLine2.visibility = View.GONE
             }
             else -> {
                 holder.tvTitleLine2.visibility = View.GONE
