@@ -127,5 +127,5 @@ class RecentOrdersAdapterV3(
     }
 
     private fun parseColor(color: String?, fallback: Int): Int =
-        color?.let { Color.parseColor(it) } ?: ContextCompat.getColor(context, fallback)
+        color?.let { runCatching { Color.parseColor(it) }.getOrNull() } ?: ContextCompat.getColor(context, fallback)
 }
