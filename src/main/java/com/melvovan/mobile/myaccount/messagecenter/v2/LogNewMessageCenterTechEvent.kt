@@ -211,15 +211,15 @@ fun logMsgCenterOperationR(eventType: EventType, messageType: Int?) {
         runCatching {
             when (messageType) {
                 MessageAndFilterConfig.OrderR.messageType -> {
-                    logMsgCenterOperationR(EventType.MARK_AS_READ, Triple(1, 0, 0))
+                    logMsgCenterOperationR(eventType, Triple(1, 0, 0))
                 }
 
                 MessageAndFilterConfig.Deals.messageType -> {
-                    logMsgCenterOperationR(EventType.MARK_AS_READ, Triple(0, 1, 0))
+                    logMsgCenterOperationR(eventType, Triple(0, 1, 0))
                 }
 
                 MessageAndFilterConfig.Reminders.messageType -> {
-                    logMsgCenterOperationR(EventType.MARK_AS_READ, Triple(0, 0, 1))
+                    logMsgCenterOperationR(eventType, Triple(0, 0, 1))
                 }
             }
         }
