@@ -153,8 +153,8 @@ class AllMessageViewModel : BaseViewModel<AllMessageViewState, AllMessageIntent>
     ) {
         launchRequest(viewModelScope, onRequest = {
             getKoin().get<CommsPreferenceApi>().getNewFilterStandardMessages(
-                filterType = 10,
-                messageType = 0,
+                filterType = filterType,
+                messageType = messageType,
                 page = page
             )
         }, onResponse = { response ->
@@ -162,6 +162,7 @@ class AllMessageViewModel : BaseViewModel<AllMessageViewState, AllMessageIntent>
                 // A later page is merged into the pagination already held, so the list grows
                 // across pages instead of being replaced by the newest page.
                 paginationInfo = viewStateFlow.value.standard?.paginationInfo?.mergeWith(response.paginationInfo)
+                    ?: response.paginationInfo
             }
             updateState {
                 it.copy(fetchDataState = CommonFetchDataState.LoadedSuccessState, standard = response)
@@ -235,6 +236,7 @@ class AllMessageViewModel : BaseViewModel<AllMessageViewState, AllMessageIntent>
         standardRequest: RequestMessage,
         important: RequestMessage
     ) {
+        var isRefreshFailed = false
         updateState {
             it.copy(fetchDataState = CommonFetchDataState.DELETE_LOADING)
         }
@@ -253,13 +255,15 @@ class AllMessageViewModel : BaseViewModel<AllMessageViewState, AllMessageIntent>
         }, onResponse = { combineResponse ->
             updateState {
                 it.copy(
-                    fetchDataState = CommonFetchDataState.DELETE_SUCCESS,
-                    standard = combineResponse.standard,
-                    important = combineResponse.important
+                    fetchDataState = if (isRefreshFailed) CommonFetchDataState.DELETE_FAILURE else CommonFetchDataState.DELETE_SUCCESS,
+                    standard = combineResponse.standard ?: it.standard,
+                    important = combineResponse.important ?: it.important
                 )
             }
         }, onImportantError = {
+            isRefreshFailed = true
         }, onStandardError = {
+            isRefreshFailed = true
         }, onCompletion = {
         })
     }
@@ -326,6 +330,7 @@ class AllMessageViewModel : BaseViewModel<AllMessageViewState, AllMessageIntent>
         standardRequest: RequestMessage,
         important: RequestMessage,
         markSuccess:((Int)->Unit)?=null) {
+        var isRefreshFailed = false
         updateState {
             it.copy(fetchDataState = CommonFetchDataState.MARK_AS_READ_LOADING)
         }
@@ -344,18 +349,18 @@ class AllMessageViewModel : BaseViewModel<AllMessageViewState, AllMessageIntent>
         }, onResponse = { combineResponse ->
             updateState {
                 it.copy(
-                    fetchDataState = CommonFetchDataState.MARK_AS_READ_SUCCESS,
-                    standard = combineResponse.standard,
-                    important = combineResponse.important
+                    fetchDataState = if (isRefreshFailed) CommonFetchDataState.MARK_AS_READ_FAILURE else CommonFetchDataState.MARK_AS_READ_SUCCESS,
+                    standard = combineResponse.standard ?: it.standard,
+                    important = combineResponse.important ?: it.important
                 )
             }
             combineResponse.important?.paginationInfo?.message?.size?.let {
                 markSuccess?.invoke(it)
             }
         }, onImportantError = {
-
+            isRefreshFailed = true
         }, onStandardError = {
-
+            isRefreshFailed = true
         }, onCompletion = {
         })
     }

@@ -88,6 +88,7 @@ abstract class BaseBusinessMessageViewModel<I : BaseMessageIntent>(private val d
                 if (response != null) {
                     // Merge the loaded page into the pagination already held in state
                     response.paginationInfo = viewStateFlow.value.messageApi?.paginationInfo?.mergeWith(response.paginationInfo)
+                        ?: response.paginationInfo
                 }
                 updateState { it.copy(CommonFetchDataState.LoadedSuccessState, response) }
                 loadSuccess?.invoke()
