@@ -25,10 +25,11 @@ class MessageCenterViewModel : BaseViewModel<MessageCenterViewState, MessageCent
         "All", R.string.ids_all_label, R.drawable.ic_line_orders
     )
         set(value) {
-            // The setter never assigns field, so selectedItem keeps its initial "All" value; only
-            // selectedMessageItem changes, and it gets the old value.
+            // Stores the new item and mirrors it to selectedMessageItem when the category
+            // changes.
             if (value.nameId != field.nameId) {
-                selectedMessageItem = field
+                field = value
+                selectedMessageItem = value
             }
         }
 
