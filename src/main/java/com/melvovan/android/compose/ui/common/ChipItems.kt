@@ -58,7 +58,7 @@ internal fun <T> ChipItem(
     CompositionLocalProvider(LocalContentColor provides Color.Transparent) {
         val selected = selectIndex.intValue == i
         val interactionSource = remember { MutableInteractionSource() }
-        val indication = ripple()
+        val indication = ripple(color = primaryBlack)
         @Suppress("UNCHECKED_CAST")
         val onClick = remember(i, onItemClickAction, item) {
             ChipsItemClick(i, onItemClickAction as (Any) -> Unit, item as Any, selectIndex)

@@ -53,7 +53,7 @@ class ChipsItem(
       val interactionSource = remember {
         MutableInteractionSource()
       }
-      val indication = ripple()
+      val indication = ripple(color = primaryBlack)
       // The click handler is rebuilt only when the index, callback or item changes. selectIndex is
       // left out of the keys because the same state object is shared by the whole row.
       val onClick = remember(i, onItemClickAction, item) {

@@ -40,7 +40,7 @@ internal class ChipContent<T>(
     @Composable
     fun invoke() {
         val interactionSource = remember { MutableInteractionSource() }
-        val indication = ripple()
+        val indication = ripple(color = iclColors.primaryBlack)
         // Keyed on index, callback and item, so the click action is rebuilt only when one of those
         // changes.
         val onClick = remember(index,onItemClickAction,item){

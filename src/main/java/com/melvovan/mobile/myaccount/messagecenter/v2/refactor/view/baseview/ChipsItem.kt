@@ -66,7 +66,7 @@ class ChipsItem(
 
             val itemClickModifier = itemModifier.clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = ripple(),
+                indication = ripple(color = iclColors.primaryBlack),
                 onClick = itemClick
             )
             // Reading intValue during composition makes every chip recompose when the selection
