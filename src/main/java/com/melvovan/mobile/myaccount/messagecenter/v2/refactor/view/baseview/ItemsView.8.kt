@@ -86,7 +86,7 @@ fun LoadMoreFooter(
             // In Normal state the footer stays empty, which leaves only the bare Box.
             return@Box
         }
-        // The button is enabled only in Null or Loading, the same states that show loadMoreText.
+        // The button is enabled only in Null; Null and Loading both show loadMoreText.
         // Every other non-Normal state shows the complete-list text on a disabled button.
         Button(
             onClick = onLoadMore,
@@ -96,7 +96,7 @@ fun LoadMoreFooter(
                 .testTag("loadMoreButton"),
             colors = ButtonDefaults.buttonColors(colorResource(R.color.ui_message_center_bottom_text_color)),
             shape = RoundedCornerShape(2.dp),
-            enabled = (state === PullDownRefreshLoadState.Null || (state === PullDownRefreshLoadState.Loading))
+            enabled = (state === PullDownRefreshLoadState.Null)
         ) {
             if (state === PullDownRefreshLoadState.Null || (state === PullDownRefreshLoadState.Loading)) {
                 Text(
@@ -399,9 +399,9 @@ private fun LazyListScope.messageItem(
         }
     }
 
-    // The empty view appears only when both lists are null or empty and neither the no-data nor
-    // the no-network flag is set.
-    if (attentionMessageList.isNullOrEmpty() && messageList.isNullOrEmpty() && !isNoData.value && !isNoNet.value) {
+    // The empty view appears only when both lists are null or empty, the no-data flag is set and
+    // the no-network flag is not.
+    if (attentionMessageList.isNullOrEmpty() && messageList.isNullOrEmpty() && isNoData.value && !isNoNet.value) {
         item {
             Box(
                 modifier = Modifier
