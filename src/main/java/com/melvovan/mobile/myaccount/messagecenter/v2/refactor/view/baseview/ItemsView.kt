@@ -825,8 +825,8 @@ fun MessageItem(
     onMessageClick: ((Message) -> Unit)? = null,
     onMessageLongClick: ((Message) -> Unit)? = null,
     onMessageAction: ((Message) -> Unit)? = null,
-    standardCurrPage: MutableIntState = mutableIntStateOf(1),
-    standardTotalPage: MutableIntState = mutableIntStateOf(1),
+    standardCurrPage: MutableIntState = remember { mutableIntStateOf(1) },
+    standardTotalPage: MutableIntState = remember { mutableIntStateOf(1) },
     loadMoreThreshold: Int = 3,
     debounceMillis: Long = 800L,
     loadMore: (((PullDownRefreshLoadState) -> Unit) -> Unit)? = null,
@@ -853,8 +853,10 @@ fun MessageItem(
         {
             // Set before the request so the indicator shows at once; the callback handed to
             // onRefreshRequest is the only place that clears it.
-            isRefreshing.value = true
-            onRefreshRequest?.invoke { isRefreshing.value = false }
+            if (onRefreshRequest != null) {
+                isRefreshing.value = true
+                onRefreshRequest.invoke { isRefreshing.value = false }
+            }
         }
     }
     // Reading the value here recomposes this function when refreshing ends, so
@@ -991,10 +993,10 @@ fun BadgeView(
                 .padding(horizontal = 4.dp),
             contentAlignment = Alignment.CenterStart
         ) {
-            // Counts above 10 are shown as "9+". Anything 10 or below, including zero and
+            // Counts above 9 are shown as "9+". Anything 9 or below, including zero and
             // negatives, is printed as-is.
             ICLText(
-                text = if (number > 10) "9+" else number.toString(),
+                text = if (number > 9) "9+" else number.toString(),
                 style = TextStyle(
                     color = colorResource(R.color.ColorTextWhite),
                     fontSize = 10.sp
@@ -1388,8 +1390,9 @@ internal fun ImportantMessageItemPreview() {
 internal fun forceDirection(text: String): String? {
     return try {
         val first = text.firstOrNull()
-        // first is null for an empty string, and null never equals 2, so this is false.
-        val isRtl = first?.let { Character.getDirectionality(it).toInt() } == 2
+        // first is null for an empty string, and null matches neither right-to-left class, so this is false.
+        val dir = first?.let { Character.getDirectionality(it).toInt() }
+        val isRtl = dir == 1 || dir == 2
         if (isRtl) {
             "\u202B$text\u202C"
         } else {
