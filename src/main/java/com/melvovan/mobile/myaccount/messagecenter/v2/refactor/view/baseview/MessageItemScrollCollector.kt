@@ -47,7 +47,7 @@ internal class MessageItemScrollCollector<T>(
         if (shouldLoadMore && hasMoreItems && isScrolling && timeSinceLastLoad > debounceMillis) {
             if (loadState.value == PullDownRefreshLoadState.Idle) {
                 val canLoadMore = standardCurrPage.intValue < standardTotalPage.intValue
-                if (canLoadMore) {
+                if (canLoadMore && loadMore != null) {
                     lastLoadTime.value = now
                     // Set to Loading before calling out, and the callback reports the final state
                     // back through setLoadState.
