@@ -29,6 +29,9 @@ class MessageItemViewR @JvmOverloads constructor(context: Context, attrs: Attrib
     private val messageItemContentRBinding =
         MessageItemContentRBinding.inflate(LayoutInflater.from(context), this, true)
     private var messageType: Int? = null
+    private val defaultTitleMaxLines = messageItemContentRBinding.tvTitle.maxLines
+    private val defaultContentMaxLines = messageItemContentRBinding.tvContent.maxLines
+    private var bindId = 0
 
     private var isStar = true
     private var isUnread = false
@@ -243,6 +246,7 @@ class MessageItemViewR @JvmOverloads constructor(context: Context, attrs: Attrib
         }
 
         // Without a known line count, compute it from the last measured container width
+        messageItemContentRBinding.tvTitle.maxLines = defaultTitleMaxLines
         pair?.first?.let {
             messageItemContentRBinding.tvTitle.apply {
                 ellipsize = TextUtils.TruncateAt.END
@@ -256,6 +260,7 @@ class MessageItemViewR @JvmOverloads constructor(context: Context, attrs: Attrib
             }
         }
 
+        messageItemContentRBinding.tvContent.maxLines = defaultContentMaxLines
         pair?.second?.let {
             messageItemContentRBinding.tvContent.apply {
                 ellipsize = TextUtils.TruncateAt.END
@@ -286,12 +291,13 @@ class MessageItemViewR @JvmOverloads constructor(context: Context, attrs: Attrib
         // Runs after layout so measured sizes exist. The swipe menu is resized to the content
         // height from onMeasure. Line counts and container width are recorded only outside edit
         // mode, because the edit checkbox narrows the row and would skew them.
+        val id = ++bindId
         post {
             messageItemSwipeRBinding.root.layoutParams = FrameLayout.LayoutParams(
                 messageItemSwipeRBinding.root.measuredWidth,
                 totalChildHeight
             )
-            if (isEdit.not()) {
+            if (isEdit.not() && id == bindId) {
                 this.titleLineCount = messageItemContentRBinding.tvTitle.lineCount
                 this.contentLineCount = messageItemContentRBinding.tvContent.lineCount
                 if (isExpired) {
