@@ -94,10 +94,13 @@ class MessageLabelAndEditAdapterR(
             }
             MessageMode.Edit -> {
                 holder.getTvTitle()!!.isActivated = false
-                // Edit mode never resets ivLeft visibility or clears its image when third is null,
-                // so a recycled holder keeps whatever the last bind left there.
+                // Edit mode shows ivLeft only when third is set and hides it otherwise, so a
+                // recycled holder does not keep whatever the last bind left there.
                 editList[position].third?.let {
+                    holder.getIvLeft()!!.visibility = View.VISIBLE
                     FS.Resources_setImageResource(holder.getIvLeft()!!, it)
+                } ?: kotlin.run {
+                    holder.getIvLeft()!!.visibility = View.GONE
                 }
                 holder.getIvRight()!!.visibility = View.GONE
                 holder.getTvTitle()!!.text = mContent.getString(editList[position].second)
