@@ -48,7 +48,7 @@ class MfaFragment : BaseFragment(), View.OnClickListener,
      */
     val mfaViewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel<MfaViewModel>() }
     private val callingCodesList = arrayListOf<CallingCodesResponse>()
-    var currentCallingCode:CallingCodesResponse? = null
+    var currentCallingCode:CallingCodesResponse? = defaultCallingCode
     private var verificationCodeBottomSheet: VerificationCodeBottomSheet? = null
 
 
@@ -149,8 +149,7 @@ class MfaFragment : BaseFragment(), View.OnClickListener,
                     BaseAndroidLifecycleObserver<MfaModel, Throwable>(activity) {
                     override fun onComplete(model: MfaModel?) {
                         try{
-                            // A null model leaves the current view unchanged here, unlike the
-                            // profile observer, which shows the server error.
+                            // A null model shows the server error, as in the profile observer.
                             if (model != null) {
                                 switchView(MfaViewType.MfaEnable)
                                 // A missing mfaEnabled flag is shown as off.
@@ -160,6 +159,8 @@ class MfaFragment : BaseFragment(), View.OnClickListener,
                                         R.string.ids_txt_two_step_description
                                     )
                                 enableBinding?.tvPhoneNumber?.text = model.maskPhoneNumber?.international
+                            } else {
+                                switchView(MfaViewType.MfaServerError)
                             }
                         }catch (ex:Exception){
                             HandleExceptionUtils.handleException("onComplete", ex, "MyAccount")
@@ -260,16 +261,19 @@ class MfaFragment : BaseFragment(), View.OnClickListener,
             val gson = Gson()
             val error = gson.fromJson(errorStr, VerifyPasswordErrorModel::class.java)
             val passwordError = error.password
-            // An error body without password messages is treated like success and still opens the
-            // code sheet; only the first password message is shown, in the row added above.
+            // An error body without password messages hides the row and shows the retry toast;
+            // only the first password message is shown, in the row added above.
             if (passwordError.isNullOrEmpty()) {
-                showSendCodeDialog()
+                unableBinding?.llErrorContainer?.visibility = View.GONE
+                showErrorToast()
             } else {
                 val errorMessage = passwordError[0]
                 errorBinding.tvMfaErrorContent.text = errorMessage
             }
         } catch (e: Exception) {
             AnalyticsUtil.getInstance().logException(e)
+            unableBinding?.llErrorContainer?.visibility = View.GONE
+            showErrorToast()
         }
     }
 
