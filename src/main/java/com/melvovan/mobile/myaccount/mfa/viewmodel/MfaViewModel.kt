@@ -216,9 +216,9 @@ class MfaViewModel(val apiService: ApiService) : LifecycleViewModel() {
         try {
             timer?.apply {
                 cancel()
-                // Calling onFinish directly publishes 0 to resendTimer at once, so the next
-                // sendVerifyCode call is not skipped; cancel alone would leave the last tick value
-                // in place.
+                // resendTimer is set to 0 at once, so the next sendVerifyCode call is not skipped;
+                // cancel alone would leave the last tick value in place.
+                _resendTimer.value = 0
                 onFinish()
             }
         } catch (e: Exception) {
@@ -356,6 +356,7 @@ class MfaViewModel(val apiService: ApiService) : LifecycleViewModel() {
         try {
             // 60 seconds with one-second ticks; each tick publishes whole seconds left, e.g. 59999
             // ms gives 59.
+            timer?.cancel()
             timer = object : CountDownTimer(60000L, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     try {
@@ -397,15 +398,17 @@ class MfaViewModel(val apiService: ApiService) : LifecycleViewModel() {
             try {
                 val gson = Gson()
                 val errorsModel = gson.fromJson(this, VerifyErrorsModel::class.java)
-                // Messages from each field are joined by newlines, but the fields are appended
-                // with no separator between them, e.g. ["a","b"] and ["c"] give "a\nbc".
+                // Messages from each field are joined by newlines, and the fields are separated
+                // by a newline as well, e.g. ["a","b"] and ["c"] give "a\nb\nc".
                 errorsModel?.password?.joinToString("\n")?.let {
                     sb.append(it)
                 }
                 errorsModel?.phoneNumber?.joinToString("\n")?.let {
+                    if (sb.isNotEmpty()) sb.append("\n")
                     sb.append(it)
                 }
                 errorsModel?.temporaryCode?.joinToString("\n")?.let {
+                    if (sb.isNotEmpty()) sb.append("\n")
                     sb.append(it)
                 }
             } catch (e: Exception) {
