@@ -150,6 +150,7 @@ class MyInfoNavigationFragment : HomeFragment(), MyInfoContract.View, MyAccountC
             // destroyed and does not stack up on each onCreateView.
             myInfoViewModel.customerLocalesData.observe(viewLifecycleOwner, Observer {
                 try {
+                    customerLocalesModel = it
                     it?.customerLocales?.let {
                         // "GB" is shown as "UK"
                         val countryCode = if (it.countryCode == "GB") "UK" else it.countryCode
