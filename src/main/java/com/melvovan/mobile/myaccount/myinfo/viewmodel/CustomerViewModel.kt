@@ -35,6 +35,11 @@ class CustomerViewModel(private var apiService: ApiService) : ViewModel() {
    */
   private val compositeDisposable = CompositeDisposable()
 
+  override fun onCleared() {
+    compositeDisposable.clear()
+    super.onCleared()
+  }
+
   fun getCustomerInfo() {
     // LOADING is published before the request starts, so observers see it ahead of any SUCCESS or
     // ERROR.
