@@ -38,7 +38,7 @@ internal class ImportantNoticeDialogAction(
                 }
             } catch (throwable: Throwable) {
                 AnalyticsUtil.getInstance()
-                    .logEvent("Failed to parse the tracking url. URL:" + UpdateViewState.ShowLink.url)
+                    .logEvent("Failed to parse the tracking url. URL:" + url)
             }
         } catch (e: Exception) {
             // Any other exception from the click is reported under "MyAccount" instead of being
