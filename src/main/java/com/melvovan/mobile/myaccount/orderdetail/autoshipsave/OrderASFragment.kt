@@ -353,9 +353,8 @@ class OrderASFragment : BottomSheetDialogFragment(), MyAccountComponent {
                     .focusable()
                     .onKeyEvent { pageKeyListener(it) },
             ) {
-                // The page index is passed as the initial scroll position, so page 2 starts 2
-                // pixels down, which puts it at 1 rather than 2 when its range is larger.
-                val scrollState = rememberScrollState(it)
+                // Every page starts scrolled to the top.
+                val scrollState = rememberScrollState()
                 // 2: at the top, 1: in between, 3: at the bottom, 4: not scrollable
                 val pageEdge by remember(it) {
                     derivedStateOf {
@@ -618,14 +617,13 @@ class OrderASFragment : BottomSheetDialogFragment(), MyAccountComponent {
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalAlignment = Alignment.Top
         ) {
-            // Each breakdown overwrites the match, so the last breakdown's line item wins.
+            // A later matching breakdown replaces an earlier match.
             var lineItem: LineItem? = null
-            // Scans every breakdown and keeps only the result of the last one, so a later
-            // breakdown without the product resets lineItem to null even if an earlier one
-            // matched. With a null detail or breakdown list, lineItem stays null and the image
+            // Scans every breakdown; a later breakdown without the product keeps the earlier
+            // match. With a null detail or breakdown list, lineItem stays null and the image
             // loads with a null source.
             detail?.breakdownList?.forEach { breakdown ->
-                lineItem = breakdown.lineItems?.firstOrNull { it?.productId == pid }
+                lineItem = breakdown.lineItems?.firstOrNull { it?.productId == pid } ?: lineItem
             }
             AndroidView(
                 factory = { ImageView(context) },
