@@ -30,7 +30,7 @@ internal class OrderAsFlowPageLogin(private val fragment: OrderASFragment) : () 
                                         activity,
                                         (fragment.viewModel.getSubscriptionCreationState().value as? DataState.Success)?.data?.subscriptionId,
                                     )!!
-                                    fragment.startActivity(intent)
+                                    activity.startActivity(intent)
 
                                     // The distribution event is logged only when the user was not
                                     // logged in before the action.
