@@ -61,7 +61,7 @@ class CustomizedBackGroundImageView@JvmOverloads constructor(context: Context, a
                 val intermediateCanvas = this.intermediateCanvas!!
                 // Clears the reused bitmap to transparent; without it the previous frame would
                 // show through wherever the new image leaves gaps.
-                intermediateCanvas.drawColor(0)
+                intermediateCanvasBitmap!!.eraseColor(0)
                 super.onDraw(intermediateCanvas)
                 // If the bitmap could not be made, the non-null assertion throws and the catch
                 // skips this frame rather than crashing.

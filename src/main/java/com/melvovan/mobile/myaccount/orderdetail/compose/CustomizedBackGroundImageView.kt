@@ -72,7 +72,7 @@ class CustomizedBackGroundImageView @JvmOverloads constructor(
                 // 首先获取到源canvas相同大小的中间态Bitmap和相同尺寸的对应中间态的canvas
                 ensureIntermediate(canvas)
                 //进行清除中间态Bitmap所有内容
-                intermediateCanvas!!.drawColor(Color.TRANSPARENT)
+                intermediateCanvasBitmap!!.eraseColor(Color.TRANSPARENT)
                 // Drawing into the offscreen canvas keeps the blend applied to the whole image at
                 // once rather than per draw call.
                 super.onDraw(intermediateCanvas!!)

@@ -46,9 +46,8 @@ internal class BlendModeImageView
             // Draw into an offscreen bitmap, then composite it with the blend mode paint
             ensureIntermediate(canvas)
             checkNotNull(intermediateCanvas)
-            // The default SRC_OVER drawing of a transparent color leaves earlier pixels in place,
-            // so the reused bitmap may still hold the previous frame.
-            intermediateCanvas!!.drawColor(Color.TRANSPARENT)
+            // The reused bitmap is cleared so it no longer holds the previous frame.
+            intermediateCanvasBitmap!!.eraseColor(Color.TRANSPARENT)
             super.onDraw(intermediateCanvas!!)
 
             checkNotNull(intermediateCanvasBitmap)

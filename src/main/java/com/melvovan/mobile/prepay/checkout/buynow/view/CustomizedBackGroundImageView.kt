@@ -41,9 +41,8 @@ class CustomizedBackGroundImageView @JvmOverloads constructor(
             return
         }
         ensureIntermediate(canvas)
-        // The bitmap is reused across frames; drawing transparent with the default source-over
-        // mode changes no pixels.
-        intermediateCanvas!!.drawColor(Color.TRANSPARENT)
+        // The bitmap is reused across frames, so it is cleared to transparent first.
+        intermediateCanvasBitmap!!.eraseColor(Color.TRANSPARENT)
         super.onDraw(intermediateCanvas!!)
         // The image is drawn to the offscreen bitmap first, so the blend mode applies to it as a
         // whole against what is already on the canvas.
