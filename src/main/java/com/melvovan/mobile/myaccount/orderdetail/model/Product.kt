@@ -179,7 +179,7 @@ data class Product(
       productModel.ratingCount = "$ratingCount"
       productModel.listPrice = listPrice
       productModel.discountedPrice = discountPrice
-      productModel.setIsDiscontinued(isInCartDiscount)
+      productModel.setIsDiscontinued(isDiscontinued)
       // The stock and availability flags are fixed here and do not come from this product's own
       // fields.
       productModel.setIsOutOfStock(false)

@@ -279,7 +279,7 @@ data class Product(
             setRatingCount(this@Product.ratingCount.toString())
             setListPrice(this@Product.listPrice)
             setDiscountedPrice(this@Product.discountPrice)
-            setIsDiscontinued(this@Product.isInCartDiscount)
+            setIsDiscontinued(this@Product.isDiscontinued)
             setIsOutOfStock(false)
             setIsAvailable(true)
             setPartNumber(this@Product.partNumber)
