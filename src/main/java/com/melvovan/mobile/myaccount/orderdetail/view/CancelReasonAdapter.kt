@@ -106,10 +106,10 @@ open class CancelReasonAdapter(
                         if (selected) {
                             it.visibility = View.VISIBLE
 
-                            // A new watcher is added on each bind while selected and earlier ones
-                            // are not removed, so one field can end up with several watchers that
-                            // all write the same otherReason.
-                            it.addTextChangedListener(object: TextWatcher {
+                            // The watcher from an earlier bind is removed before a new one is
+                            // added, so the field keeps a single watcher that writes otherReason.
+                            (it.tag as? TextWatcher)?.let { old -> it.removeTextChangedListener(old) }
+                            val watcher = object: TextWatcher {
                                 override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
                                 override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
                                     try {
@@ -121,7 +121,9 @@ open class CancelReasonAdapter(
                                     }
                                 }
                                 override fun afterTextChanged(s: Editable?) {}
-                            })
+                            }
+                            it.addTextChangedListener(watcher)
+                            it.tag = watcher
                         }
                         else {
                             it.visibility = View.GONE
