@@ -64,7 +64,7 @@ open class OrderDetailSplitShipmentRmaAdapter(
                 holder.orderStatus.visibility = View.VISIBLE
                 // A server colour that Color.parseColor rejects, such as a malformed hex string,
                 // is logged and replaced by the fixed fallback so the title still renders. With no
-                // colour the text keeps whatever colour the recycled view had.
+                // colour the text uses the same fixed fallback.
                 splitShipment.titleColor?.takeIf { it.isNotNullOrBlank() }?.let {
                     try {
                         holder.orderStatus.setTextColor(Color.parseColor(it))
@@ -73,6 +73,8 @@ open class OrderDetailSplitShipmentRmaAdapter(
                         holder.orderStatus.setTextColor(Color.parseColor("#333333"))
                     }
 
+                } ?: run {
+                    holder.orderStatus.setTextColor(Color.parseColor("#333333"))
                 }
                 holder.orderStatus.text = text
             } ?: run {
@@ -90,8 +92,8 @@ open class OrderDetailSplitShipmentRmaAdapter(
             } ?: run {
                 holder.ivIcon.visibility = View.GONE
             }
-            // The tracking button is only shown, never hidden, so a recycled holder can keep a
-            // visible button from a pack bound earlier.
+            // The tracking button is hidden first and shown again only for packs that can be
+            // tracked, so a recycled holder never keeps a button from a pack bound earlier.
             showOrderTrackingButton(splitShipment, holder)
             splitShipment.splitShipmentText?.takeIf { it.isNotNullOrBlank() }?.let {
                 holder.tvSplitShipment.visibility = View.VISIBLE
@@ -240,6 +242,7 @@ open class OrderDetailSplitShipmentRmaAdapter(
      */
     private fun showOrderTrackingButton(breakdownModel: BreakdownModel, holder: SplitShipmentRmaViewHolder) {
         try {
+            holder.orderTracking.visibility = View.GONE
             val orderNumber = breakdownModel.orderNumber
             val trackingNumber = breakdownModel.trackingNumber
             if (orderNumber != null && trackingNumber != null &&
@@ -385,9 +388,9 @@ open class OrderDetailSplitShipmentRmaAdapter(
             )
         } catch (e: Exception) {
             handleException("onCreateViewHolder", e, "MyAccount")
-            // Returns null after a failed inflate so the error is reported instead of thrown from
-            // here.
-            null
+            // Rethrows after a failed inflate so the error is reported and its original cause is
+            // kept.
+            throw e
         }
     }
 }

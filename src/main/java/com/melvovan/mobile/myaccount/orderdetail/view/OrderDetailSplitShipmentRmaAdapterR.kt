@@ -87,6 +87,8 @@ class OrderDetailSplitShipmentRmaAdapterR(
             pack.title?.takeIf { it.isNotNullOrBlank() }?.run {
                 holder.clStatus.isVisible = true
                 holder.orderStatus.isVisible = true
+                // A pack without a colour gets the fixed fallback, not the recycled view's colour.
+                holder.orderStatus.setTextColor(Color.parseColor("#333333"))
 
                 pack.titleColor?.takeIf { it.isNotNullOrBlank() }?.run {
                     try {
