@@ -319,8 +319,9 @@ class OrderDetailSplitShipmentRmaAdapterR(
             val orderNumber = breakdownModel.orderNumber
             val trackingNumber = breakdownModel.trackingNumber
 
-            // Without both an order number and a tracking number the button is left as it was, so
-            // a recycled holder can keep an earlier pack's visibility and listener.
+            // The button starts hidden on every bind and is shown only for shipped or delivered
+            // packs that have both an order number and a tracking number.
+            holder.orderTracking.isVisible = false
             if (orderNumber == null || trackingNumber == null) {
                 return
             }
