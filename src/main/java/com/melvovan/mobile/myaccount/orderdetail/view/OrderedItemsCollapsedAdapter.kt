@@ -49,10 +49,12 @@ class OrderedItemsCollapsedAdapter(
         val product = products[position]
         // Cancelled orders and cancelled items are shown with a black-and-white image
         if (statusCode?.let { it == OrderStatus.ORDER_STATUS_CANCELLED.statusCode } == true || product.status == OrderStatus.ORDER_ITEM_CANCEL.statusCode) {
+            holder.productImage.setImageDrawable(null)
             ImageLoadHolder.instance.loadImageBitmap(mContext, product.frontImg, object : ImageRequestListener<Bitmap> {
                 override fun onSuccess(source: Bitmap, isFirstLoaded: Boolean) {
                     // The async callback captures this holder; if the view was recycled before the
-                    // load finished, the grey image lands on whatever row the holder now shows.
+                    // load finished, the result is dropped so another row keeps its own image.
+                    if (products.getOrNull(holder.adapterPosition) != product) return
                     val bitmapDrawable = BitmapDrawable(mContext?.resources, source.convertToBlackWhite())
                     holder.productImage.setImageDrawable(bitmapDrawable)
                 }
