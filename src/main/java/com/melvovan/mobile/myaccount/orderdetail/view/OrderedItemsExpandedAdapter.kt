@@ -51,6 +51,7 @@ class OrderedItemsExpandedAdapter(
         val writeReviewButton: TextView = binding.orderedItemsWriteReviewField
 
         val orderDetailCancelReasonContainer: View = binding.orderDetailProductCancelReasonFlField
+        var imageOwner: ProductJsonModel? = null
     }
 
     override fun onBindViewHolder(
@@ -238,16 +239,18 @@ class OrderedItemsExpandedAdapter(
     ) {
         // Unlike the text colouring, the image checks the item's own status too, so an item
         // cancelled within a live order is greyed out.
+        holder.imageOwner = product
         if ((statusCode != null && statusCode == OrderStatus.ORDER_STATUS_CANCELLED.statusCode) ||
             product.status == OrderStatus.ORDER_ITEM_CANCEL.statusCode
         ) {
-            // The callback sets the image on whatever item this holder shows when loading
-            // finishes, which can be a later row if the holder was recycled.
+            // The old image is cleared, and the callback drops its result if the holder was
+            // recycled to another item before loading finished.
+            holder.productImage.setImageDrawable(null)
             ImageLoadHolder.instance.loadImageBitmap(
                 mContext,
                 product.frontImg,
                 // Cancelled items are shown greyed out
-                OrderedItemsExpandedAdapterProductImageListener(this, holder),
+                OrderedItemsExpandedAdapterProductImageListener(this, holder, product),
             )
         } else {
             ImageLoadHolder.instance.loadImageWithPlaceHolder(mContext, product.frontImg, holder.productImage)

@@ -5,6 +5,7 @@ import android.graphics.drawable.BitmapDrawable
 import com.melvovan.mobile.commons.extentions.convertToBlackWhite
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.commons.utils.legacy.ImageRequestListener
+import com.melvovan.mobile.core.models.legacy.ProductJsonModel
 
 /**
  * Image callback for one ordered-item row; shows the loaded product bitmap in black and white, and
@@ -12,9 +13,11 @@ import com.melvovan.mobile.commons.utils.legacy.ImageRequestListener
  */
 internal class OrderedItemsExpandedAdapterProductImageListener(
     private val adapter: OrderedItemsExpandedAdapter,
-    private val holder: OrderedItemsExpandedAdapter.OrderedItemsViewHolder
+    private val holder: OrderedItemsExpandedAdapter.OrderedItemsViewHolder,
+    private val product: ProductJsonModel
 ) : ImageRequestListener<Bitmap> {
     override fun onSuccess(source: Bitmap, isFirstLoaded: Boolean) {
+        if (holder.imageOwner !== product) return
         holder.productImage.setImageDrawable(
             BitmapDrawable(
                 adapter.mContext?.resources,

@@ -83,6 +83,7 @@ open class OrderedItemsExpandedRmaAdapter(
         val buttonBox: LinearLayout = binding.orderedItemsButtonBox
         val unavailableLabelContainer: LinearLayout = binding.orderedItemsUnavailableLabelContainer
         val unavailableLabel: TextView = binding.orderedItemsUnavailableLabel
+        var imageOwner: LineItem? = null
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderedItemsRmaViewHolder {
@@ -150,8 +151,8 @@ open class OrderedItemsExpandedRmaAdapter(
             val unitPrefix = "${mContext?.getString(R.string.ids_order_detail_item_unit)} "
             // When the two prices match, the original price is blank, so the struck-through range
             // below is empty and only one price shows.
-            val price = if (product.discountedUnitPrice == product.unitPrice) "" else product.unitPrice ?: ""
-            val discount = product.discountedUnitPrice ?: ""
+            val price = if (discountPrice == null) "" else product.unitPrice ?: ""
+            val discount = discountPrice ?: product.unitPrice ?: ""
             this.textColor = getPriceColor(breakdownType)
             // The text is prefix, then discount, then original price. The discount runs from the
             // end of the prefix to the end of the discount, and the original price runs from there
@@ -354,7 +355,9 @@ open class OrderedItemsExpandedRmaAdapter(
     private fun bindProductImage(holder: OrderedItemsRmaViewHolder, product: LineItem) {
         // Cancelled orders get a black and white copy of the image. The drawable is set through
         // post so it is applied on the view's own queue whatever thread the listener runs on.
+        holder.imageOwner = product
         if (breakdownType == OrderStatus.ORDER_STATUS_CANCELLED.statusCode) {
+            holder.productImage.setImageDrawable(null)
             loadBitmap(
                 mContext,
                 product.productImage,
@@ -365,6 +368,7 @@ open class OrderedItemsExpandedRmaAdapter(
 
                     override fun onSuccess(resource: Bitmap, isRemoteSource: Boolean) {
                         holder.productImage.post {
+                            if (holder.imageOwner !== product) return@post
                             holder.productImage.setImageDrawable(
                                 BitmapDrawable(
                                     mContext?.resources,
