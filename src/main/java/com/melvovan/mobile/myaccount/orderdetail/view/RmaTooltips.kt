@@ -97,6 +97,11 @@ class RmaTooltips:WiderDialog(), MyAccountComponent{
         dialogRmaTooltipsBinding = DialogRmaTooltipsBinding.bind(view)
     }
 
+    override fun onDestroyView() {
+        hideProgressDialog()
+        super.onDestroyView()
+    }
+
 
     /**
      * Any result hides the progress shown for createRMA. Results arriving after the activity is
