@@ -408,17 +408,16 @@ class OrderDetailViewModel(private val apiService: ApiService) : LifecycleViewMo
               // Rebuild AS flow
               rebuildAsFlow()
 
-              // success runs on the caller's context while error runs on the IO dispatcher, so
-              // error handlers must not assume the main thread.
+              // success and error both run on the caller's context.
               withContext(context) { success() }
             } else {
-              error(it?.error?.errorMsg)
+              withContext(context) { error(it?.error?.errorMsg) }
             }
           }
           .onFailure {
             // A thrown exception reaches the caller with a null message, and the callback fires
             // before the state changes to Error(-1).
-            error(null)
+            withContext(context) { error(null) }
             subscribeBundleState.value = DataState.Error(-1, it)
           }
     }
@@ -490,9 +489,8 @@ class OrderDetailViewModel(private val apiService: ApiService) : LifecycleViewMo
           .onSuccess {
             subscriptionCreationState.value = getState(it?.data)
 
-            // This checks the bundle state, not subscriptionCreationState, so success depends on
-            // the server flag plus a bundle still being loaded.
-            if (it?.succeeded == true && subscribeBundleState.value is DataState.Success)  {
+            // Success depends on the server flag plus a successful subscription creation state.
+            if (it?.succeeded == true && subscriptionCreationState.value is DataState.Success)  {
               withContext(context) { success() }
             } else {
               error(it?.error?.errorMsg)
@@ -508,11 +506,10 @@ class OrderDetailViewModel(private val apiService: ApiService) : LifecycleViewMo
   fun initAsFlow() {
     try {
       val priceModel = (subscribePriceState.value as? DataState.Success)?.data
-      // indexOfFirst gives -1 when no frequency is marked default, and getOrNull(-1) then stores a
-      // null frequency paired with index -1; the 0 fallback applies only when the price model or
-      // its list is null.
+      // indexOfFirst gives -1 when no frequency is marked default, which falls back to index 0;
+      // the 0 fallback also applies when the price model or its list is null.
       val defaultFrequencyIndex =
-          priceModel?.frequencies?.indexOfFirst { it.isDefault == true } ?: 0
+          priceModel?.frequencies?.indexOfFirst { it.isDefault == true }?.coerceAtLeast(0) ?: 0
       val bundleModel = (subscribeBundleState.value as? DataState.Success)?.data
       selectedFrequencyState.value =
           Pair(defaultFrequencyIndex, priceModel?.frequencies?.getOrNull(defaultFrequencyIndex))
@@ -732,6 +729,11 @@ class OrderDetailViewModel(private val apiService: ApiService) : LifecycleViewMo
                 },
                 { it.printStackTrace() })
     compositeDisposable.add(disposable)
+  }
+
+  override fun onCleared() {
+    compositeDisposable.clear()
+    super.onCleared()
   }
 
   companion object {

@@ -204,6 +204,11 @@ class OrderDetailViewModel(val apiService: ApiService) : LifecycleViewModel() {
         )
     }
 
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
+
     /**
      * The order number is kept alongside the URL so that an observer can tell which order the
      * payment URL belongs to, since the response body is only the URL string.
