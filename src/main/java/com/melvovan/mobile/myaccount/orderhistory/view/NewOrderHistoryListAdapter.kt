@@ -444,9 +444,8 @@ open class NewOrderHistoryListAdapter(
                         1f
                     )
 
-                    // index is always below list.size, so every button, the last one included,
-                    // gets the 8dp bottom margin.
-                    if (index < list.size) {
+                    // Every button except the last one gets the 8dp bottom margin.
+                    if (index < list.size - 1) {
                         buttonLayoutParams.setMargins(0, 0, 0, NonBusinessUtils.dpToPx(8))
                     }
 
