@@ -128,9 +128,14 @@ class NewOrderSubItemAdapter(
 //Order Top View
                     val appOrderStatus = order.appOrderStatus
                     // Without a status nothing in the row can be laid out, so binding stops after
-                    // logging and the recycled views keep whatever they showed before.
+                    // logging and clearing the status-dependent views of the recycled row.
                     if (appOrderStatus == null) {
                         logUndefinedOrder(order.orderNumber, order.statusCode)
+                        holder.ivIcon.setImageDrawable(null)
+                        holder.tvOrderStatus.text = ""
+                        setDate(null, order, holder)
+                        holder.orderItemCTA.visibility = View.GONE
+                        setRequireAttention(holder, order)
                         return
                     }
                     // An "Undefined" status is logged but still rendered, unlike a missing status.
