@@ -365,7 +365,7 @@ class OrderHistoryActivityKT : BaseToolBarActivity(), MyAccountComponent {
         )
         binding.viewOrderHistoryAlert.tvOrderHistoryViewOrder.apply {
             visibility = View.VISIBLE
-            paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            paint.flags = paint.flags or Paint.UNDERLINE_TEXT_FLAG
             setOnClickListener {
                 AnalyticsUtil.getInstance().logEvent(
                     AnalyticsEvent.Builder()
@@ -519,7 +519,7 @@ class OrderHistoryActivityKT : BaseToolBarActivity(), MyAccountComponent {
     }
 
     private fun hideSoftInput() {
-        binding.searchFilterView.reset()
+        if (::binding.isInitialized) binding.searchFilterView.reset()
     }
 
     override fun enableNoSearchBarHeader(): Boolean {

@@ -195,7 +195,7 @@ class OrderHistoryActivityKT : BaseToolBarActivity() {
 
 
         tv_order_history_view_order.visibility = View.VISIBLE
-        tv_order_history_view_order.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        tv_order_history_view_order.paint.flags = tv_order_history_view_order.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         tv_order_history_view_order.setOnClickListener {
             // The pager index is taken from the position of the require-attention status in
             // allOrderStatus, so pager pages must stay in the same order as that filtered list. If
