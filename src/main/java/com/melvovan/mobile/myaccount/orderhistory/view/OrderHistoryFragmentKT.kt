@@ -74,6 +74,7 @@ open class OrderHistoryFragmentKT(): HomeFragment(), OrderHistoryCallback, MyAcc
     private var pageIndex: Int = 1
     private var pageCount: Int = 1
     private var scrollLock = false
+    private var lastAttachedOrderHistoryList: OrderHistoryList? = null
     protected var optInDialogHandler: ICommunicationDialogHandler2? = null
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
@@ -112,11 +113,12 @@ open class OrderHistoryFragmentKT(): HomeFragment(), OrderHistoryCallback, MyAcc
             // works whichever one is showing.
             setRefreshListener(binding.orderHistoryEmptySwipeContainer)
             setRefreshListener(binding.orderHistoryListSwipeContainer)
+            val hasExistingList = newOrderHistoryListAdapter != null
             initOrderHistoryList()
             setupObserver()
             if (getApiOptimize()) {
                 checkIfLoadData()
-            } else {
+            } else if (!hasExistingList) {
                 getOrderHistory(statusCode)
             }
             setEmptyPageOnClickListener()
@@ -408,6 +410,8 @@ open class OrderHistoryFragmentKT(): HomeFragment(), OrderHistoryCallback, MyAcc
 
     private fun loadOrderHistoryList(orderHistoryList: OrderHistoryList?) {
         try {
+            // A response already attached is delivered again when the view is recreated.
+            if (orderHistoryList != null && orderHistoryList === lastAttachedOrderHistoryList) return
             // A missing response or page count falls back to 1, which stops further paging.
             pageCount = orderHistoryList?.pageCount ?: 1
             run {
@@ -419,6 +423,7 @@ open class OrderHistoryFragmentKT(): HomeFragment(), OrderHistoryCallback, MyAcc
                 }
                 items.addAll(orderHistoryList?.orderList ?: listOf())
                 newOrderHistoryListAdapter?.attachItems(items)
+                lastAttachedOrderHistoryList = orderHistoryList
             }
             scrollLock = false
         } catch (e: Exception) { handleException("loadOrderHistoryList", e) }
@@ -438,7 +443,7 @@ open class OrderHistoryFragmentKT(): HomeFragment(), OrderHistoryCallback, MyAcc
 
     private fun initOrderHistoryList() {
         try {
-            newOrderHistoryListAdapter =
+            newOrderHistoryListAdapter = newOrderHistoryListAdapter ?:
                     createOrderHistoryListAdapter(
                             baseActivity,
                             arrayListOf<OrderHistoryItemInterface>(),
