@@ -307,7 +307,8 @@ open class OrderHistoryFragmentKT(): HomeFragment(), OrderHistoryCallback, MyAcc
                     if (orderHistoryList?.recurringNextV2Orders == null) 0 else
                         orderHistoryList?.recurringNextV2Orders?.count() ?: 0
                 val count = orderListCount + recurringNextV2OrderCount
-                showEmptyPage(count == 0)
+                // Only an empty first page switches to the empty page.
+                showEmptyPage(count == 0 && pageIndex == 1)
                 handleOrderHistoryListResponse(orderHistoryList)
                 // Ends the timing started in getOrderHistory for the unfiltered first page.
                 if (statusCode == OrderStatus.ORDER_STATUS_ALL.statusCode) {

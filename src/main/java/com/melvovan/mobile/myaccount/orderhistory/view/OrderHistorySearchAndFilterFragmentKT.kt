@@ -207,8 +207,8 @@ class OrderHistorySearchAndFilterFragmentKT : HomeFragment(), OrderHistoryCallba
                     } ?: false
                     val orders = orderList?.orderList
                     if (orders != null) {
-                        // An empty list on a later page also switches to the empty page.
-                        showEmptyPage(orders.size == 0, showAgedOrder)
+                        // Only an empty first page switches to the empty page.
+                        showEmptyPage(orders.size == 0 && pageIndex == 1, showAgedOrder)
                         handleOrderHistoryListResponse(orderList, showAgedOrder)
                     } else {
                         // No list in the response: show the empty page
