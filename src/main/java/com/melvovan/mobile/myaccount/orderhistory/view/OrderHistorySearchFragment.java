@@ -127,8 +127,9 @@ public class OrderHistorySearchFragment extends HomeFragment {
                         (mPageInt < mPageCountInt) &&
                         !mIsInitialLoading) {
                     // The lock is set before the request goes out so that repeated scroll
-                    // callbacks during the same fetch do not request the same page twice. Only
-                    // handleResponse clears it, and only when the response has a body.
+                    // callbacks during the same fetch do not request the same page twice.
+                    // handleResponse clears it when the response has a body; a failed or
+                    // unsuccessful request clears it and steps the page back.
                     mScrollLock = true;
                     // The page is advanced before calling the API because callApi reads mPageInt
                     // to build the "p" query parameter.
@@ -184,15 +185,34 @@ public class OrderHistorySearchFragment extends HomeFragment {
                                 }
 
                                 handleResponse(response);
+                            } else {
+                                releasePagingLock();
                             }
                         }
                     } catch (Exception ex) {
                         HandleExceptionUtils.handleException("onResponse", ex, MODULE_ID);
                     }
                 }
+
+                @Override
+                public void onFailure(Call<OrderHistorySearch> call, Throwable t) {
+                    try {
+                        super.onFailure(call, t);
+                    } catch (Exception ex) {
+                        HandleExceptionUtils.handleException("onFailure", ex, MODULE_ID);
+                    }
+                    releasePagingLock();
+                }
             });
         } catch (Exception ex) {
             HandleExceptionUtils.handleException("callApi", ex, MODULE_ID);
+        }
+    }
+
+    private void releasePagingLock() {
+        if (mScrollLock) {
+            mScrollLock = false;
+            mPageInt--;
         }
     }
 

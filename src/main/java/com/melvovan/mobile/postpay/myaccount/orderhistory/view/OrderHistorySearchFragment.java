@@ -178,11 +178,28 @@ public class OrderHistorySearchFragment extends BaseFragment {
                 }
 
                 handleResponse(response);
+                // A failed status has no body, so the lock is released and the page stepped back.
+                if (!response.isSuccessful()) {
+                    releasePagingLock();
+                }
 
 
             }
 
+            @Override
+            public void onFailure(Call<OrderHistorySearch> call, Throwable t) {
+                super.onFailure(call, t);
+                releasePagingLock();
+            }
+
         });
+    }
+
+    private void releasePagingLock() {
+        if (mScrollLock) {
+            mScrollLock = false;
+            mPageInt--;
+        }
     }
 
 
