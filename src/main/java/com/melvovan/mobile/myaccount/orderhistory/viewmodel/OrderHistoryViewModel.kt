@@ -226,4 +226,9 @@ class OrderHistoryViewModel(@Suppress("MemberVisibilityCanBePrivate") val apiSer
         }
     }
 
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
+
 }

@@ -150,4 +150,9 @@ class OrderHistoryViewModel(
                 updatePaymentUrlLiveData.value = ViewData(ViewData.Status.ERROR, null, it)
             }))
     }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
 }
