@@ -79,7 +79,7 @@ fun ContactCarrierSection(
                 // once the details are visible.
                 Image(
                     painter = painterResource(id = R.drawable.ic_tracking_chevron_down),
-                    contentDescription = "copy",
+                    contentDescription = if (isExpanded) "expand" else "collapse",
                     modifier = Modifier.wrapContent().rotate(if (isExpanded) 0f else 180f)
                 )
             }
