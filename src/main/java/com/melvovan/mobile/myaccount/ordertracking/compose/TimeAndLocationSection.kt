@@ -2,6 +2,7 @@ package com.melvovan.mobile.myaccount.ordertracking.compose
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.runtime.Composable
@@ -41,7 +42,7 @@ fun TimeAndLocationSection(tracking: OrderTrackingModel.Shipment.Tracking) {
                 // an empty text.
                 if (tracking.localDatetime != null) {
                     ICLText(
-                        modifier = Modifier.setMargins(Margins(top = 16)),
+                        modifier = Modifier.padding(end = 16.dp),
                         text = tracking.localDatetime,
                         style = LocalTextStyle.current.copy(
                             color = colorResource(id = R.color.ColorTextPrimary),
