@@ -11,6 +11,7 @@ import com.melvovan.mobile.myaccount.R
 import com.melvovan.mobile.myaccount.network.ApiService
 import com.melvovan.mobile.postpay.myaccount.model.CustomerInfo
 
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import java.util.regex.Pattern
@@ -35,6 +36,8 @@ class ChangePwdViewModel(val apiService: ApiService) :
      */
     val changePwdLiveModel = MutableLiveData<ViewData<Boolean, Throwable>>()
 
+    private val disposables = CompositeDisposable()
+
 
     fun changePassword(currentPassword: String, newPassword: String) {
 
@@ -52,14 +55,19 @@ class ChangePwdViewModel(val apiService: ApiService) :
             .subscribeOn(Schedulers.io())
 
         // The call runs on the io scheduler, so the results use postValue rather than setValue.
-        apiObservable.subscribe(
+        disposables.add(apiObservable.subscribe(
             {
                 changePwdLiveModel.postValue(ViewData(ViewData.Status.SUCCESS, true))
             },
             {
                 changePwdLiveModel.postValue(ViewData(ViewData.Status.ERROR, false, it))
             }
-        )
+        ))
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
 
