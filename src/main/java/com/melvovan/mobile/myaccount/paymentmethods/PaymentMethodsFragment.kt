@@ -289,6 +289,20 @@ class PaymentMethodsFragment : HomeFragment(), View.OnClickListener, MyAccountCo
         }
     }
 
+    override fun onDestroyView() {
+        try {
+            binding?.recyclerView?.adapter = null
+            mPaymentMethodsAdapter = null
+            emptyBinding = null
+            networkErrorBinding = null
+            serverErrorBinding = null
+            binding = null
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("onDestroyView", e, "MyAccount")
+        }
+        super.onDestroyView()
+    }
+
     /**
      * Every event from this screen carries the same payment method parameters, built from
      * "s_payment_method".
