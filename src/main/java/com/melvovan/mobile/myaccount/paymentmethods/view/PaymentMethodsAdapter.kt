@@ -122,8 +122,9 @@ class PaymentMethodsAdapter(
     private fun updateCreditCardLogo(info: CreditCardsItem, imageView: ImageView) {
         try {
             val model = PreferenceManager.getInstance().paymentMethods
-            // With no cached payment methods the caller is asked to fetch them; the row keeps
-            // whatever image it had until rebound.
+            // With no cached payment methods the caller is asked to fetch them; the row shows
+            // no logo until rebound.
+            imageView.setImageDrawable(null)
             if (model?.isNotEmpty() == true) showLogo(model, info, imageView) else fetchLogo()
         } catch (e : Exception) {
             HandleExceptionUtils.handleException("updateCreditCardLogo", e, "MyAccount")

@@ -95,7 +95,8 @@ class PaymentMethodsAdapter(
 
     private fun updateCreditCardLogo(info: CreditCardsItem, imageView: ImageView) {
         // Logos come from cached preferences; when none are cached, fetchLogo is invoked and this
-        // row keeps whatever image it already had.
+        // row shows no logo until rebound.
+        imageView.setImageDrawable(null)
         val logos = PreferenceManager.getInstance().paymentMethods
         if (logos.isNullOrEmpty()) {
             fetchLogo()
