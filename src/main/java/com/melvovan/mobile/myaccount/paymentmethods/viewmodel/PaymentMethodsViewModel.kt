@@ -120,7 +120,7 @@ class PaymentMethodsViewModel(val apiService: ApiService) : LifecycleViewModel()
                             ViewData(
                                     ViewData.Status.ERROR,
                                     errorBody = it,
-                                    httpInfo = ViewData.HttpInfo(Paths.getPaymentApiUrl() + "api/creditcards/V3/CreditCards/{creditCardId}", false)
+                                    httpInfo = ViewData.HttpInfo(PreferenceManager.getInstance().getCheckoutWebDomain() + "/api/creditcards/V3/CreditCards/{creditCardId}", false)
                             )
                 })
         )

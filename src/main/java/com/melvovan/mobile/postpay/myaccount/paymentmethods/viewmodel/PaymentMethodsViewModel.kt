@@ -79,7 +79,7 @@ class PaymentMethodsViewModel(val apiService: ApiService) : LifecycleViewModel()
                     deleteCreditCardLiveData.value = ViewData(Status.SUCCESS, it?.isSuccessful)
                 }, {
                     deleteCreditCardLiveData.value = ViewData(Status.ERROR, null, it,
-                        HttpInfo(Paths.getPaymentApiUrl() + "api/creditcards/V3/CreditCards/{creditCardId}", false))
+                        HttpInfo(PreferenceManager.getInstance().getCheckoutWebDomain() + "/api/creditcards/V3/CreditCards/{creditCardId}", false))
                 }))
     }
 
