@@ -197,7 +197,7 @@ object CCLSyncUtil {
 
     /**
      * Fire-and-forget: the subscription is not kept and errors from the central preferences call
-     * have no handler here.
+     * are only logged.
      */
     private fun notifySyncCCLEvent(currencyCode: String) {
         // The event carries the central preferences with only the currency replaced by the newly
@@ -211,7 +211,7 @@ object CCLSyncUtil {
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe()
+            .subscribe({ }, { AnalyticsUtil.getInstance().logException(it) })
     }
 
 
