@@ -25,7 +25,9 @@ import timber.log.Timber
 class RegionalActivity : BaseToolBarActivity(), MyAccountComponent {
 
     private val viewModel: RegionalViewModel by viewModel()
-    private val regionalFragment = RegionalFragment.newInstance()
+    private val regionalFragment by lazy {
+        supportFragmentManager.findFragmentByTag(RegionalFragment::class.simpleName) as? RegionalFragment ?: RegionalFragment.newInstance()
+    }
 
     private var regionalSelectionFragment: RegionalSelectionFragment? = null
 
@@ -58,7 +60,9 @@ class RegionalActivity : BaseToolBarActivity(), MyAccountComponent {
         // Observation starts before the first fragment is added, so a selection already held by
         // the shared view model is applied at once.
         observeViewModels()
-        FragmentUtil.addFragment(this, regionalFragment, R.id.content_main, regionalFragment::class.simpleName, R.anim.slide_in_right, R.anim.slide_out_left)
+        if (!regionalFragment.isAdded) {
+            FragmentUtil.addFragment(this, regionalFragment, R.id.content_main, regionalFragment::class.simpleName, R.anim.slide_in_right, R.anim.slide_out_left)
+        }
     }
 
     override fun onBackPressed() {
@@ -112,9 +116,10 @@ class RegionalActivity : BaseToolBarActivity(), MyAccountComponent {
     }
 
     private fun showRegionalSelectionFragment() {
-        // A fresh page is made for each selection; a null from newInstance leaves the main page
-        // visible.
-        val fragment = RegionalSelectionFragment.newInstance()
+        // A fresh page is made for each selection unless one restored with the activity is still
+        // there; a null from newInstance leaves the main page visible.
+        val fragment = supportFragmentManager.findFragmentByTag(RegionalSelectionFragment::class.simpleName) as? RegionalSelectionFragment
+            ?: RegionalSelectionFragment.newInstance()
         regionalSelectionFragment = fragment
         if (fragment != null) {
             FragmentUtil.addFragment(this, fragment, R.id.content_main, fragment::class.simpleName, R.anim.slide_in_right, R.anim.slide_out_left)
