@@ -759,7 +759,7 @@ class RegionalFragment : NavigationBaseFragment(), MyAccountComponent {
         }
     /**
      * The first value only fills the field. Later picks reset currency, language and weight from
-     * the country entry whose code equals the city code.
+     * the selected country's entry.
      */
     private val citySelectionObserver =
         Observer<RegionalViewModel.RegionalSelectionsViewData> {
@@ -773,7 +773,7 @@ class RegionalFragment : NavigationBaseFragment(), MyAccountComponent {
                     it.selectedCode?.let { selectedCode ->
                         regionalApiResponse?.run {
                             val country =
-                                countryList?.firstOrNull { country -> country?.cclCode.equals(selectedCode, false) }
+                                countryList?.firstOrNull { country -> country?.cclCode.equals(getSelectedCountryCode(), false) }
                             setSelectedCurrency(country?.defaults?.currencyCode)
                             setSelectedLanguage(country?.defaults?.languageCode)
                             setSelectedWeight(if (country?.isMetric == true) "kilograms" else "pounds")
