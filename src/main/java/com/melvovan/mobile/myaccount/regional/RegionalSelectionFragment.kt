@@ -23,6 +23,7 @@ import com.melvovan.mobile.myaccount.regional.viewmodel.RegionalViewModel.Region
 import com.melvovan.mobile.service.myaccount.RegionalListItem
 import com.melvovan.mobile.service.myaccount.RegionalResponse
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import org.koin.android.viewmodel.ext.android.sharedViewModel
 import timber.log.Timber
 import java.util.Locale
@@ -93,6 +94,7 @@ open class RegionalSelectionFragment : HomeFragment(), MyAccountComponent {
         }
     private var mAdapter: SelectableAdapter? = null
     private var searchTextWatcher: TextWatcher? = null
+    private var searchDisposable: Disposable? = null
 
     /**
      * Shared with the host activity, so selections posted here reach other screens that use the
@@ -152,13 +154,13 @@ open class RegionalSelectionFragment : HomeFragment(), MyAccountComponent {
                         // The icon reflects the raw text, so whitespace-only input shows the clear
                         // button even though the trimmed keyword is empty.
                         initSearchIcon(s.toString().isNotEmpty())
-                        // Any page other than COUNTRY searches the city list. The search box is
+                        // Only the COUNTRY and CITY pages are searched. The search box is
                         // only made visible for COUNTRY and CITY in initUi.
                         if (mSelectionIndex == RegionalSelection.COUNTRY) {
                             // An empty trimmed keyword matches every item, since contains("") is
                             // true, so clearing the box restores the full list.
                             searchCountryByKeyword(s?.trim().toString())
-                        } else {
+                        } else if (mSelectionIndex == RegionalSelection.CITY) {
                             searchCityByKeyword(s?.trim().toString())
                         }
                     } catch (e: Exception) {
@@ -184,9 +186,10 @@ open class RegionalSelectionFragment : HomeFragment(), MyAccountComponent {
     }
 
     private fun searchCountryByKeyword(keyword: String) {
-        // Filtering runs on the schedulers from schedulers(). Each keystroke starts its own
-        // stream, so results can arrive out of order.
-        Observable.just(keyword)
+        // Filtering runs on the schedulers from schedulers(). Each keystroke disposes the
+        // previous stream, so only the latest keyword's result is applied.
+        searchDisposable?.dispose()
+        searchDisposable = Observable.just(keyword)
                 .map { regionalApiResponse?.countryList?.filter { s -> matchKeyword(s, keyword) } }
                 .compose(schedulers())
                 .subscribe { list ->
@@ -195,7 +198,8 @@ open class RegionalSelectionFragment : HomeFragment(), MyAccountComponent {
     }
 
     private fun searchCityByKeyword(keyword: String) {
-        Observable.just(keyword)
+        searchDisposable?.dispose()
+        searchDisposable = Observable.just(keyword)
                 .map { regionalApiResponse?.cityList?.filter { s -> matchKeyword(s, keyword) } }
                 .compose(schedulers())
                 .subscribe { list ->
@@ -454,8 +458,11 @@ open class RegionalSelectionFragment : HomeFragment(), MyAccountComponent {
             searchTextWatcher?.let { binding!!.edtSearch.removeTextChangedListener(it) }
             super.onDestroyView()
             // Uses the binding after super.onDestroyView. This works because the binding field is
-            // never cleared.
+            // only cleared afterwards.
             binding!!.edtSearch.clearFocus()
+            mRecyclerView?.adapter = null
+            mRecyclerView = null
+            binding = null
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onDestroyView", e, "MyAccount")
         }

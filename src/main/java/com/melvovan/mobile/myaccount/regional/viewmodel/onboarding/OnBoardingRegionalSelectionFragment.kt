@@ -29,6 +29,7 @@ import com.melvovan.mobile.service.myaccount.RegionalListItem
 import com.melvovan.mobile.service.myaccount.RegionalResponse
 
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 
 import java.util.Locale
 
@@ -62,6 +63,7 @@ class OnBoardingRegionalSelectionFragment : BottomSheetDialogFragment(), MyAccou
     private var mPreviousWeightCode: String? = null
     private var mPreviousCityCode: String? = null
     private var searchTextWatcher: TextWatcher? = null
+    private var searchDisposable: Disposable? = null
 
     /**
      * Lifts the sheet above the keyboard and opens it fully expanded with no collapsed step, so
@@ -140,9 +142,9 @@ class OnBoardingRegionalSelectionFragment : BottomSheetDialogFragment(), MyAccou
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            // Search is routed by the open field: language and city use their own lists, and
-            // anything else, including currency and weight, filters the country list. City
-            // keywords are trimmed; the others are not.
+            // Search is routed by the open field: language, city and country use their own
+            // lists; currency and weight are not searched. City keywords are trimmed; the others
+            // are not.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 when {
                     mSelectionIndex == RegionalViewModel.RegionalSelection.LANGUAGE -> {
@@ -151,7 +153,7 @@ class OnBoardingRegionalSelectionFragment : BottomSheetDialogFragment(), MyAccou
                     mSelectionIndex == RegionalViewModel.RegionalSelection.CITY -> {
                         searchCityByKeyword(s?.trim().toString())
                     }
-                    else -> {
+                    mSelectionIndex == RegionalViewModel.RegionalSelection.COUNTRY -> {
                         searchCountryByKeyword(s.toString())
                     }
                 }
@@ -168,7 +170,8 @@ class OnBoardingRegionalSelectionFragment : BottomSheetDialogFragment(), MyAccou
      * mapped value is null and the adapter is left unchanged.
      */
     private fun searchCountryByKeyword(keyword: String) {
-        Observable.just(keyword)
+        searchDisposable?.dispose()
+        searchDisposable = Observable.just(keyword)
             .map {
                 return@map regionalApiResponse?.countryList?.filter { country ->
                     matchKeyword(country, keyword)
@@ -183,7 +186,8 @@ class OnBoardingRegionalSelectionFragment : BottomSheetDialogFragment(), MyAccou
     }
 
     private fun searchCityByKeyword(keyword: String) {
-        Observable.just(keyword)
+        searchDisposable?.dispose()
+        searchDisposable = Observable.just(keyword)
             .map {
                 return@map regionalApiResponse?.cityList?.filter { city ->
                     matchKeyword(city, keyword)
