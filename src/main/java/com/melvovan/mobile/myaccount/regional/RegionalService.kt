@@ -70,9 +70,9 @@ class RegionalService : MyAccountComponent {
                 // Tracking receives the filtered value, which is null for an incomplete response.
                 CclEventTrackingUtil.trackCCLEventWithRegionalResp(regionalResponse, "RegionalService-getCclObservable")
 
-                // Emits the filtered cache rather than it.data, so an incomplete response reaches
-                // subscribers as null.
-                Observable.just(regionalResponse)
+                // Emits it.data rather than the filtered cache, so an incomplete response still
+                // reaches subscribers while it is not cached.
+                Observable.just(it.data)
             }
     }
 

@@ -49,9 +49,9 @@ class RegionalService {
             .observeOn(AndroidSchedulers.mainThread())
             .flatMap { response ->
                 setRegionalResponse(response.data)
-                // Emits the cache rather than response.data, so a response missing any of the
-                // three lists comes through as null and clears the cache.
-                Observable.just(regionalResponse)
+                // Emits response.data rather than the cache, so a response missing any of the
+                // three lists still comes through and clears the cache.
+                Observable.just(response.data)
             }
     }
 
