@@ -84,7 +84,7 @@ object RegionalUtil {
         try{
             // Hiding first means a dialog already on screen is reshown with the new message
             // instead of being left as is.
-            hideProgressDialog()
+            progressDialog?.takeIf { it.isShowing }?.dismiss()
             progressDialog?.run {
                 if (!this.isShowing) {
                     message?.let { this.setMessage(it) }
@@ -108,6 +108,7 @@ object RegionalUtil {
                     this.dismiss()
                 }
             }
+            progressDialog = null
         }catch(e: Throwable){
             try {
                 AnalyticsUtil.getInstance().logException(e)
