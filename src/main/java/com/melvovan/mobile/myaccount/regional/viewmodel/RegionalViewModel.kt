@@ -248,6 +248,7 @@ class RegionalViewModel(
             )
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("validateZipCode", e, "MyAccount")
+            cclLocationLiveData.postValue(CclLocationViewData(status = STATUS.ERROR, errorMessage = e.localizedMessage))
         }
     }
 
