@@ -58,7 +58,9 @@ class OnBoardingRegionalActivity : BaseActivity(), MyAccountComponent {
             AnalyticsUtil.getInstance().logEvent(E_ON_BOARDING_REGIONAL_IMPRESSION)
             // The main sheet is created with the activity and shown once here; it is never
             // dismissed by this class.
-            regionalFragment?.show(supportFragmentManager, OnBoardingRegionalFragment::class.simpleName)
+            if (savedInstanceState == null) {
+                regionalFragment?.show(supportFragmentManager, OnBoardingRegionalFragment::class.simpleName)
+            }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCreate", e, "MyAccount")
         }
@@ -108,8 +110,9 @@ class OnBoardingRegionalActivity : BaseActivity(), MyAccountComponent {
 
     private fun showRegionalSelectionFragment() {
         try {
-            // A fresh sheet is created on every selection, replacing the stored reference without
-            // dismissing an earlier one.
+            // A fresh sheet is created on every selection, after dismissing an earlier one.
+            (regionalSelectionFragment ?: supportFragmentManager.findFragmentByTag(
+                OnBoardingRegionalSelectionFragment::class.simpleName) as? OnBoardingRegionalSelectionFragment)?.dismiss()
             regionalSelectionFragment = OnBoardingRegionalSelectionFragment.newInstance()
             regionalSelectionFragment?.show(supportFragmentManager, OnBoardingRegionalSelectionFragment::class.simpleName)
         } catch (e: Exception) {
