@@ -167,6 +167,8 @@ class OnBoardingRegionalFragment : BottomSheetDialogFragment(), MyAccountCompone
             var selectedCountryCode = getInitCountryCode()
             var selectedLanguageCode = getInitLanguageCode()
             var selectedCityCode = PreferenceManager.getInstance().getStringValue("cclCityCode")
+            var selectedCurrencyCode: String? = null
+            var selectedWeightCode: String? = null
 
             // Extras are present when the page was recreated by recreateWithSameFields(). They
             // override persisted and system values.
@@ -180,6 +182,8 @@ class OnBoardingRegionalFragment : BottomSheetDialogFragment(), MyAccountCompone
                     selectedLanguageCode
                 )
                 selectedCityCode = bundle.getString("selectedCityCode", selectedCityCode)
+                selectedCurrencyCode = bundle.getString("selectedCurrencyCode", selectedCurrencyCode)
+                selectedWeightCode = bundle.getString("selectedWeightCode", selectedWeightCode)
                 // The locale is applied before the view is populated, so strings fetched
                 // afterwards use the chosen language.
                 LocaleUtil.setLocale(context, selectedLanguageCode)
@@ -195,12 +199,18 @@ class OnBoardingRegionalFragment : BottomSheetDialogFragment(), MyAccountCompone
                     state.getString("selectedLanguageCode", selectedLanguageCode)
                 selectedCityCode =
                     state.getString("selectedCityCode", selectedCityCode)
+                selectedCurrencyCode =
+                    state.getString("selectedCurrencyCode", selectedCurrencyCode)
+                selectedWeightCode =
+                    state.getString("selectedWeightCode", selectedWeightCode)
                 LocaleUtil.setLocale(context, selectedLanguageCode)
             }
 
             // Set selection
             setSelectedCountry(selectedCountryCode)
             setSelectedLanguage(selectedLanguageCode)
+            setSelectedCurrency(selectedCurrencyCode)
+            setSelectedWeight(selectedWeightCode)
             setSelectedCity(selectedCityCode, selectedCountryCode)
 
             // Shown until regionalApiResponseObserver hides it.
@@ -261,8 +271,7 @@ class OnBoardingRegionalFragment : BottomSheetDialogFragment(), MyAccountCompone
         try {
             super.onSaveInstanceState(outState)
             Timber.d("onSaveInstanceState")
-            // The currency and weight codes are saved here, but onCreateView restores only
-            // country, language and city.
+            // All five codes are saved here and restored by onCreateView.
             outState.putString("selectedCountryCode", getSelectedCountryCode())
             outState.putString("selectedLanguageCode", getSelectedLanguageCode())
             outState.putString("selectedCurrencyCode", getSelectedCurrencyCode())
@@ -1231,10 +1240,10 @@ class OnBoardingRegionalFragment : BottomSheetDialogFragment(), MyAccountCompone
             val selectedCode= it.selectedCode  ?: return@Observer
             // Without a response, only the city field is updated.
             val cityList= regionalApiResponse ?: return@Observer
-            // This looks the code up in countryList, not cityList. A city code that matches no
-            // country yields null defaults, and the weight becomes "pounds".
+            // This looks the code up in cityList. A city code that matches no city yields null
+            // defaults, and the weight becomes "pounds".
             val selectedCity =
-                cityList.countryList?.find { listItem -> listItem?.cclCode == selectedCode }
+                cityList.cityList?.find { listItem -> listItem?.cclCode == selectedCode }
             setSelectedCurrency(
                 selectedCity?.defaults?.currencyCode
             )
