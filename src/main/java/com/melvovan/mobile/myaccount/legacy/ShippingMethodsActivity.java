@@ -16,7 +16,6 @@ import com.melvovan.mobile.base.legacy.tasks.BaseCallback;
 import com.melvovan.mobile.commons.utils.NonBusinessUtils;
 import com.melvovan.mobile.commons.utils.legacy.CheckOutUtil;
 import com.melvovan.mobile.commons.utils.legacy.DialogUtil;
-import com.melvovan.mobile.commons.utils.legacy.RegionUtil;
 import com.melvovan.mobile.commons.utils.legacy.Utils;
 import com.melvovan.mobile.commons.views.dialog.DialogFactory;
 import com.melvovan.mobile.core.models.legacy.shipping.ShippingMethodListModel;

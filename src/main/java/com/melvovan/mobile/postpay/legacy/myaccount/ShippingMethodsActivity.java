@@ -13,7 +13,6 @@ import com.melvovan.mobile.base.communication.network.ApiService;
 import com.melvovan.mobile.base.legacy.base.BaseActivity;
 import com.melvovan.mobile.commons.utils.legacy.CheckOutUtil;
 import com.melvovan.mobile.commons.utils.legacy.DialogUtil;
-import com.melvovan.mobile.commons.utils.legacy.RegionUtil;
 import com.melvovan.mobile.commons.utils.NonBusinessUtils;
 import com.melvovan.mobile.commons.utils.legacy.Utils;
 import com.melvovan.mobile.commons.views.dialog.DialogFactory;
