@@ -60,9 +60,7 @@ class RegionalActivity : BaseToolBarActivity(), MyAccountComponent {
         // Observation starts before the first fragment is added, so a selection already held by
         // the shared view model is applied at once.
         observeViewModels()
-        if (!regionalFragment.isAdded) {
-            FragmentUtil.addFragment(this, regionalFragment, R.id.content_main, regionalFragment::class.simpleName, R.anim.slide_in_right, R.anim.slide_out_left)
-        }
+        FragmentUtil.addFragment(this, regionalFragment, R.id.content_main, regionalFragment::class.simpleName, R.anim.slide_in_right, R.anim.slide_out_left)
     }
 
     override fun onBackPressed() {
