@@ -245,9 +245,6 @@ object RefreshTokenUtil {
                             true,
                             queuedRequest.classFrom
                         )
-
-                        // 移除已处理的请求
-                        queuedRequests?.remove(queuedRequest)
                     }
                 } else {
                     // A reply with either token blank counts as a failure. No tokens are stored,
@@ -286,9 +283,6 @@ object RefreshTokenUtil {
                             false,
                             queuedRequest.classFrom
                         )
-
-                        // 移除已处理的请求
-                        queuedRequests?.remove(queuedRequest)
                     }
                 }
             }, {
@@ -301,8 +295,6 @@ object RefreshTokenUtil {
                 // 清除请求并处理异常情况
                 val queuedRequests = takeQueuedRequests(originalRefreshToken)
                 verifyAccessTokenCallback?.onVerifyAccessTokenCallback(false)
-                // Each waiter is removed even when nothing is called for it, so the deque is empty
-                // again once this finishes.
                 queuedRequests?.forEach { queuedRequest ->
                         // LogOut操作
                         when (queuedRequest.type) {
@@ -336,9 +328,6 @@ object RefreshTokenUtil {
                         false,
                         queuedRequest.classFrom
                     )
-
-                    // 移除已处理的请求
-                    queuedRequests?.remove(queuedRequest)
                 }
             })
     }
