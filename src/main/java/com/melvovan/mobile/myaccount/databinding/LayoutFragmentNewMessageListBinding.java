@@ -115,10 +115,7 @@ public final class LayoutFragmentNewMessageListBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     } catch (Exception e) {
       HandleExceptionUtils.handleException("bind",e,"MyAccount");
-      if (e instanceof RuntimeException) {
-        throw (RuntimeException) e;
-      }
+      throw e;
     }
-    return null;
   }
 }
