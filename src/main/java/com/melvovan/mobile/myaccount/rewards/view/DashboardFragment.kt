@@ -326,6 +326,7 @@ class DashboardFragment : HomeFragment(), MyAccountComponent, OnFilterChangeList
             getAutoCashOutLiveData().observe(
                 viewLifecycleOwner, object : BaseAndroidLifecycleObserver<AutoCashOutResponse, Throwable>(baseActivity) {
                     override fun onComplete(body: AutoCashOutResponse?): Unit = HandleExceptionUtils.handleException("onComplete") {
+                        val requestedAutoCashOut = binding?.totalAvailableRewards?.switchAutoCashOut?.isChecked == true
                         context?.run {
                             // Any green-house toast still attached to the window is removed first,
                             // so the result toast does not stack on an earlier one.
@@ -337,11 +338,11 @@ class DashboardFragment : HomeFragment(), MyAccountComponent, OnFilterChangeList
                                 }
                             }
 
-                            // The "on" message needs both a successful result and a cached model
-                            // that already has auto cash-out on. A successful result with the
-                            // model off, or without a model, shows the "off" message. Any other
-                            // result shows the server message as an error.
-                            if (body != null && body.data?.autoCashOutResult == true && model?.totalAvailableRewards?.autoCashOut == true) {
+                            // The "on" message needs both a successful result and a switch that
+                            // the user turned on. A successful result with the switch off shows
+                            // the "off" message. Any other result shows the server message as an
+                            // error.
+                            if (body != null && body.data?.autoCashOutResult == true && requestedAutoCashOut) {
                                 Utils.showGreenHouseToast(
                                     this,
                                     getString(com.melvovan.mobile.myaccount.R.string.ids_txt_preference_info_on_app),
@@ -357,9 +358,12 @@ class DashboardFragment : HomeFragment(), MyAccountComponent, OnFilterChangeList
                                 Utils.showGreenHouseToast(this, body?.message, ToastError)
                             }
                         }
-                        // The switch is reset to the cached model's value and not to what the user
-                        // tapped, since this summary model is not reloaded here.
-                        updateAutoCashOutButton(model?.totalAvailableRewards?.autoCashOut ?: false)
+                        // On success the switch keeps what the user tapped; otherwise it is reset to
+                        // the cached model's value, since this summary model is not reloaded here.
+                        updateAutoCashOutButton(
+                            if (body?.data?.autoCashOutResult == true) requestedAutoCashOut
+                            else model?.totalAvailableRewards?.autoCashOut ?: false
+                        )
                     }
 
                     override fun onGetErrorMessage(error: Throwable?): Unit = HandleExceptionUtils.handleException("onGetErrorMessage") {
@@ -450,8 +454,9 @@ class DashboardFragment : HomeFragment(), MyAccountComponent, OnFilterChangeList
     }
 
     private fun setBanners(banners: List<Banners>?) = HandleExceptionUtils.handleException("setBanners") {
-        // Only "INFO" banners with non-blank content are added. Views are appended and not
-        // replaced, so every summary reload adds copies beside the earlier ones.
+        // Only "INFO" banners with non-blank content are added. Earlier banners are removed
+        // first, so a summary reload does not add copies beside them.
+        binding?.layoutBanners?.llBannersContainer?.removeAllViews()
         banners?.forEach { banner ->
             if (banner?.type.equals("INFO") && banner?.content.isNotNullOrBlank()) {
                 binding?.layoutBanners?.llBannersContainer?.addView(createInfoBannerView(banner?.content))
