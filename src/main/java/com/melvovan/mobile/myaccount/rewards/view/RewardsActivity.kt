@@ -190,7 +190,7 @@ class RewardsActivity : BaseToolBarActivity() {
                 listOfNotNull<Fragment>(
                     DashboardFragment.newInstance((fun  (obtainMyRewardsSuccess: Boolean) {
                         try {
-                            fragmentList.takeIf { it.isNotEmpty() }?.size?.let {
+                            fragmentList.takeIf { obtainMyRewardsSuccess && it.isNotEmpty() }?.size?.let {
                                 layoutRewardsContentBinding.viewpager.currentItem = it - 1
                             }
                         } catch (e: Exception) {
@@ -226,14 +226,14 @@ class RewardsActivity : BaseToolBarActivity() {
                             .withBundle(
                                 Bundle().apply {
                                     // Positions assume three pages; with Trends dropped, position
-                                    // 1 is Share but is still logged as "trends".
+                                    // 1 is Share and is logged as "share".
                                     when (position) {
                                         0 -> {
                                             putString("navigation_group", "dashboard")
                                         }
 
                                         1 -> {
-                                            putString("navigation_group", "trends")
+                                            putString("navigation_group", if (Configs.androidTrendsReportBlockList?.get(MelvoVanAccountManager.getCountryCode()) == true) "share" else "trends")
                                         }
 
                                         2 -> {
