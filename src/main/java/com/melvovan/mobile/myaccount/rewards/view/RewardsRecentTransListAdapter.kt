@@ -1,5 +1,6 @@
 package com.melvovan.mobile.myaccount.rewards.view
 
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -35,14 +36,15 @@ class RewardsRecentTransListAdapter(private val data: MutableList<RecentTransact
                 holder.tvItemAmount.text = rewardsValue
 
 
-                // Without a color the amount keeps whatever color the recycled view last had.
+                // Without a color the amount returns to the color it had from its layout.
+                if (holder.tvItemAmount.tag == null) holder.tvItemAmount.tag = holder.tvItemAmount.textColors
                 rewardsValueColor?.let {
                     holder.tvItemAmount.run {
                         // change color to support Dark mode
                         setTextColor(DarkModeUtil.textAdaptColor(context, it))
                     }
 
-                }
+                } ?: (holder.tvItemAmount.tag as? ColorStateList)?.let { holder.tvItemAmount.setTextColor(it) }
 
                 // tooltip
                 holder.ivItemStatusTooltip.setOnClickListener {
