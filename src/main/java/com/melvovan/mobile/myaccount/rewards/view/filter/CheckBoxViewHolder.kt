@@ -12,15 +12,15 @@ internal class CheckBoxViewHolder(private val binding: ItemFilterCheckBoxBinding
             checkBoxView.text = section.name
             checkBoxView.isChecked = section.isSelected
 
-            // Tapping the checkbox itself is forwarded to the row
+            // Tapping the row is forwarded to the checkbox
             checkBoxView.setOnClickListener {
-                itemView.callOnClick()
-            }
-            root.setOnClickListener {
                 // Reads the checkbox state after the click has toggled it, so the section mirrors
                 // what the user sees.
                 section.isSelected = checkBoxView.isChecked
                 viewModel.updateCheckBox(section)
+            }
+            root.setOnClickListener {
+                checkBoxView.performClick()
             }
 
             // Padding is applied on every bind, so recycled rows always get 8dp top and bottom.
