@@ -210,4 +210,9 @@ class DashboardViewModel constructor(
                 )
         )
     }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
 }
