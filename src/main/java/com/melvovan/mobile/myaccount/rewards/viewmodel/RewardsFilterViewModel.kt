@@ -125,4 +125,9 @@ class RewardsFilterViewModel(val apiService: ApiService) :
             HandleExceptionUtils.handleException("updateSelectedData", e)
         }
     }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
 }
