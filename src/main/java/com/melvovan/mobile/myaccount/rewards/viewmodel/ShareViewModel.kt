@@ -84,4 +84,9 @@ class ShareViewModel(val apiService: ApiService) : LifecycleViewModel() {
             HandleExceptionUtils.handleException("getPalSharedReferralCode", e)
         }
     }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
 }
