@@ -141,9 +141,11 @@ class ShippingLabelActivity : BaseToolBarActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Clears the static copy so the label is not kept after the screen closes. A rotation also
-        // destroys the activity, so a recreated instance finds null and shows no image.
-        base64Image = null
+        // Clears the static copy so the label is not kept after the screen closes. A configuration
+        // change keeps it, so the recreated instance can show the image again.
+        if (!isChangingConfigurations) {
+            base64Image = null
+        }
         // Disposing stops a pending decode from calling renderImage on a destroyed view.
         disposable.dispose()
     }
