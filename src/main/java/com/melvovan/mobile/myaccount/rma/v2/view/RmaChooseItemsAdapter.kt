@@ -305,7 +305,7 @@ class RmaChooseItemsAdapter(
                 )
             holder.getLlSelectEntireOrderContainter()?.setVisibility(View.GONE)
             holder.getClSelectIndividualItems()?.visibility = View.VISIBLE
-            holder.getTvRmaSelectEntireItemsSepLine()?.visibility = View.VISIBLE
+            if (canCreateWholeRma) holder.getTvRmaSelectEntireItemsSepLine()?.visibility = View.VISIBLE
             // The "select individual items" label stays hidden when a whole-order return is not
             // allowed, matching handleRmaChooseItemsHeader.
             if (canCreateWholeRma) holder.getTvRmaSelectIndividualItems()?.visibility = View.VISIBLE
