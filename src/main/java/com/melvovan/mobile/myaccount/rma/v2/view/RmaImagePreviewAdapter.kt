@@ -52,12 +52,14 @@ class RmaImagePreviewAdapter(
     }
 
     /**
-     * Rows whose Uri is null keep whatever image and click listeners the recycled holder had,
-     * since nothing is reset here.
+     * Rows whose Uri is null are shown with no image and no click listeners.
      */
     fun onBindViewHolder(holder: RmaImagePreviewItemViewHolder, position: Int) {
         try {
             if (imagePreviewList.isEmpty()) return
+            holder.ivPhoto.setImageDrawable(null)
+            holder.ivPhoto.setOnClickListener(null)
+            holder.ivRemove.setOnClickListener(null)
             imagePreviewList[position].third?.let { uri ->
                 holder.ivPhoto.loadImage(uri, ImageOptions.getDefault().corners(RoundedCorners.radius(6)).placeholder(R.drawable.melvovan_leaf))
                 // The position is captured when bound, so after an item is removed without
