@@ -217,33 +217,37 @@ class RmaSolutionListAdapter(
     }
 
     /**
-     * The address views are hidden here but never made visible again. A recycled holder that once
-     * had a blank field keeps that view gone, even after it is bound to an address that has the
-     * field. A null address leaves whatever text and visibility the holder already had.
+     * The address views are hidden here when blank and shown again when they have text. A recycled
+     * holder that once had a blank field shows that view again when bound to an address that has
+     * the field. A null address leaves whatever text and visibility the holder already had.
      */
     private fun RmaSectionFindASolutionItemBindingViewHolder.showAddress(shippingAddress: ShippingAddress?) {
         try {
             shippingAddress?.apply {
                 fullName?.takeIf { it.isNotBlank() }?.run {
                     tvReshipAddressUserName.text = this
+                    tvReshipAddressUserName.visibility = View.VISIBLE
                 } ?: run {
                     tvReshipAddressUserName.visibility = View.GONE
                 }
 
                 addressLine1?.takeIf { it.isNotBlank() }?.run {
                     tvReshipAddressLine1.text = this
+                    tvReshipAddressLine1.visibility = View.VISIBLE
                 } ?: run {
                     tvReshipAddressLine1.visibility = View.GONE
                 }
 
                 addressLine2?.takeIf { it.isNotBlank() }?.run {
                     tvReshipAddressLine2.text = this
+                    tvReshipAddressLine2.visibility = View.VISIBLE
                 } ?: run {
                     tvReshipAddressLine2.visibility = View.GONE
                 }
 
                 addressLine3?.takeIf { it.isNotBlank() }?.run {
                     tvReshipAddressLine3.text = this
+                    tvReshipAddressLine3.visibility = View.VISIBLE
                 } ?: run {
                     tvReshipAddressLine3.visibility = View.GONE
                 }
@@ -266,6 +270,7 @@ class RmaSolutionListAdapter(
                 // line is hidden.
                 cityRegionPostcode.takeIf { it.isNotBlank() }?.run {
                     tvReshipAddressCity.text = this
+                    tvReshipAddressCity.visibility = View.VISIBLE
                 } ?: run {
                     tvReshipAddressCity.visibility = View.GONE
                 }
