@@ -146,9 +146,8 @@ class RmaViewModel(private val apiService: ApiService) : LifecycleViewModel() {
         val singleRmaQuestions = apiService.getPalCheckoutApi()!!.getRmaProducts(orderNumber)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        // Errors are only logged; neither LiveData receives an ERROR state, so observers see no
-        // change when loading fails.
-        singleRmaQuestions.subscribe(
+        // Errors are logged and both LiveData receive an ERROR state.
+        compositeDisposable.add(singleRmaQuestions.subscribe(
             { data ->
                 data?.let {
                     rmaReturnReasonsLiveData.value =
@@ -160,9 +159,11 @@ class RmaViewModel(private val apiService: ApiService) : LifecycleViewModel() {
                 }
             },
             {
+                rmaReturnReasonsLiveData.value = ViewData(ViewData.Status.ERROR)
+                rmaProductsLiveData.value = ViewData(ViewData.Status.ERROR)
                 AnalyticsUtil.getInstance().logException(RMANonFatalException(it))
             }
-        )
+        ))
     }
 
     /**
@@ -249,8 +250,8 @@ class RmaViewModel(private val apiService: ApiService) : LifecycleViewModel() {
             .getRmaSolutions(orderNumber, RmaSolutionRequest(products))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        // Unlike postRmaModel, this subscription is not added to compositeDisposable.
-        singlePostRmaModel.subscribe(
+        // Like postRmaModel, this subscription is added to compositeDisposable.
+        compositeDisposable.add(singlePostRmaModel.subscribe(
             { data ->
                 rmaGrayOverlayDialogLiveData.postValue(false)
                 // Only code 1 counts as success; a null body or any other code is reported as an
@@ -266,7 +267,7 @@ class RmaViewModel(private val apiService: ApiService) : LifecycleViewModel() {
                 rmaSolutionsLiveData.value = ViewData(ViewData.Status.ERROR)
                 AnalyticsUtil.getInstance().logException(RMANonFatalException(it))
             }
-        )
+        ))
     }
 
     private fun postRmaModel(postRmaRequest: PostRmaRequest) {
@@ -290,5 +291,10 @@ class RmaViewModel(private val apiService: ApiService) : LifecycleViewModel() {
                 AnalyticsUtil.getInstance().logException(RMANonFatalException(it))
             }
         ))
+    }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 }
