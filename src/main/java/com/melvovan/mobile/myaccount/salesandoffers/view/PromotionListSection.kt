@@ -104,7 +104,7 @@ private fun BannerImage(
     val isFullWidthBannerHtmlEnabled = isHomepageWebviewBannerEnabled()
     if (isFullWidthBannerHtmlEnabled) {
         // Any link tapped inside the banner HTML opens the promotion instead
-        val webViewClient = remember {
+        val webViewClient = remember(context, item) {
             object : WebViewWithTrackingClient() {
                 override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean {
                     // shopNow already catches its own failures; this extra guard keeps any
