@@ -131,7 +131,7 @@ internal fun SAOComposeText(
 @Composable
 internal fun SAOCopyPromoCode(
     modifier: Modifier = Modifier,
-    promoCode: String? = "null",
+    promoCode: String? = null,
     state: ICLState? = ICLState.DEFAULT
 ) {
     val context = LocalContext.current
@@ -153,10 +153,10 @@ internal fun SAOCopyPromoCode(
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // A null promoCode is shown as the literal text "null", while the copy button copies an
-        // empty string for the same null, so the displayed and copied values differ.
+        // A null promoCode is shown as an empty string, and the copy button copies an empty
+        // string for the same null, so the displayed and copied values match.
         SAOComposeText(
-            text = promoCode ?: "null",
+            text = promoCode,
             modifier = Modifier.weight(1f),
             style = getSAOTypography()!!.bodyMedium.copy(
                 textAlign = TextAlign.Start,
