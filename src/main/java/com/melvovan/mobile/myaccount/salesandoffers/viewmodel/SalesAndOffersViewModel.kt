@@ -61,6 +61,8 @@ class SalesAndOffersViewModel(private val apiService: ApiService) : LifecycleVie
 
     fun fetchData() {
         startTime = System.currentTimeMillis()
+        promotionApiSuccess = false
+        brandsApiSuccess = false
         // The two requests run one after the other in this coroutine, so the brands call starts
         // only after the promotions flow has completed, whether it succeeded or failed.
         viewModelScope.launch {
@@ -129,8 +131,8 @@ class SalesAndOffersViewModel(private val apiService: ApiService) : LifecycleVie
     }
 
     private fun trackPageLoading() {
-        // Both flags stay true once set, so a later fetchData can log the event again as soon as
-        // either call succeeds.
+        // Both flags are cleared at the start of each fetchData, so the event needs both calls of
+        // that fetch to succeed.
         if (promotionApiSuccess && brandsApiSuccess) {
             AnalyticsUtil.getInstance().logNewRelicEvent(
                 AnalyticsEvent.Builder()
