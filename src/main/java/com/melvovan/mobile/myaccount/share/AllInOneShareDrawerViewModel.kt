@@ -104,9 +104,9 @@ class AllInOneShareDrawerViewModel : LifecycleViewModel() {
                         }.png"
                     )
                     Timber.i("Save filePath: $file")
-                    // Posts true even when saveBitmapImage returned null, because only an
-                    // exception thrown out of this block stops the post.
-                    getSaveQRCodeLiveData()?.postValue(true)
+                    // Posts true only when saveBitmapImage returned a Uri; a null result
+                    // posts false.
+                    getSaveQRCodeLiveData()?.postValue(file != null)
                 }
             } catch (e: Throwable) {
                 Timber.e(e)
