@@ -45,8 +45,8 @@ class ShareHelper {
         ) {
             try {
                 // isShareStarted and the double-click check together let only one share flow run
-                // at a time. The flag is cleared only by RewardsCodeConsumer or
-                // RewardsCodeErrorConsumer once the request finishes.
+                // at a time. The flag is cleared by RewardsCodeConsumer or
+                // RewardsCodeErrorConsumer once the request finishes, or at once when there is no activity.
                 if (!isShareStarted && !ClickEventUtils.isDoubleClick()) {
                     isShareStarted = true
 
@@ -85,6 +85,8 @@ class ShareHelper {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(RewardsCodeConsumer(activity, request, shareContent), RewardsCodeErrorConsumer(activity, request, shareContent))
+            } else {
+                isShareStarted = false
             }
         }
 
@@ -171,7 +173,7 @@ class ShareHelper {
                 if (imageUri != null) {
                     shareIntent.apply {
                         putExtra(Intent.EXTRA_STREAM, imageUri)
-                        type
+                        type = "image/*"
                     }
                 }
 
@@ -191,9 +193,9 @@ class ShareHelper {
                 val intent =
                     if (getShareTarget) {
                         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent for
-                        // every share. FLAG_IMMUTABLE is required for PendingIntents on recent
-                        // Android versions.
-                        val builder = PendingIntent.getBroadcast(context, 0, Intent(context, ShareActionReceiver::class.java), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                        // every share. FLAG_MUTABLE lets the chooser add the chosen component
+                        // extra to the broadcast.
+                        val builder = PendingIntent.getBroadcast(context, 0, Intent(context, ShareActionReceiver::class.java), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
                         // The IntentSender is notified with the chosen component, so
                         // ShareActionReceiver can see which target was picked.
                         Intent.createChooser(shareIntent, context.getString(R.string.ids_ttl_share_via), builder.intentSender)
