@@ -117,9 +117,8 @@ class HybirdSubscriptionListFragment : HomeFragment() {
             // falls back to the activity's native back. It falls back only when the activity is a
             // HybridSubscriptionListActivity.
             runCatching {
-                binding?.hybridWeb?.h5PageHandler?.let {
-                    it.handlePageBack(binding?.hybridWeb!!)
-                }
+                val web = binding?.hybridWeb!!
+                web.h5PageHandler!!.handlePageBack(web)
             }.onFailure {
                 (activity as? HybridSubscriptionListActivity)?.onBackPressedForNative()
             }
