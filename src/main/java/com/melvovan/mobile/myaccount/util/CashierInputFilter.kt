@@ -44,10 +44,10 @@ class CashierInputFilter : InputFilter {
 
                 //验证小数点精度，保证小数点后只能输入两位
                 val index = destText.indexOf(".")
-                // Counts from the dot to the end of the replaced range. With dest "12.34" and dend
-                // 5, length is 3, which is over POINTER_LENGTH, so the existing text is kept.
-                val length = dend - index
-                if (length > POINTER_LENGTH) {
+                // Counts the decimals the text would have after the edit. With dest "12.34" and a
+                // digit typed after the dot, length is 3, which is over POINTER_LENGTH, so the existing text is kept.
+                val length = destText.length - (dend - dstart) + sourceText.length - index - 1
+                if (dstart > index && length > POINTER_LENGTH) {
                     // Returning the replaced range unchanged rejects the insertion without
                     // deleting anything.
                     return dest.subSequence(dstart, dend)
@@ -69,9 +69,9 @@ class CashierInputFilter : InputFilter {
                 }
 
             }
-            // The check appends source to the end of dest whatever the cursor position, so it
-            // approximates the resulting value.
-            val sum = destText + sourceText
+            // The check builds the text as it would be after the edit, with source replacing the
+            // dstart..dend range, so a whole-field replacement such as setText is checked on its own.
+            val sum = destText.substring(0, dstart) + sourceText + destText.substring(dend)
 
             //验证输入金额的大小
             val valueOf = sum.toDouble()
@@ -79,11 +79,11 @@ class CashierInputFilter : InputFilter {
             if (valueOf > MAX_VALUE) {
                 return dest.subSequence(dstart, dend)
             }
-            return dest.subSequence(dstart, dend).toString() + sourceText
+            return sourceText
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("filter", e, "MyAccount")
-            // Returning null lets the framework keep the source as typed.
-            return null
+            // Returning an empty string rejects the input.
+            return ""
         }
     }
 
