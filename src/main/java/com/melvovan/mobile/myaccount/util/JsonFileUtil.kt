@@ -78,6 +78,7 @@ object JsonFileUtil {
                 reader.close()
             } catch (e: Exception) {
                 e.printStackTrace()
+                return null
             } finally {
                 if (null != reader) {
                     reader.close()
