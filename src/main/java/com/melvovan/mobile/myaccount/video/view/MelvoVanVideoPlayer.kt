@@ -6,6 +6,7 @@ import android.content.Context
 import android.media.AudioManager
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 
 import androidx.appcompat.widget.AppCompatImageView
@@ -76,7 +77,7 @@ class MelvoVanVideoPlayer @JvmOverloads constructor(
         // from outside is saved as the level to restore.
         override fun onDeviceVolumeChanged(eventTime: AnalyticsListener.EventTime, volume: Int, muted: Boolean) {
             super.onDeviceVolumeChanged(eventTime, volume, muted)
-            if (!muted) {
+            if (!muted && volume != 0) {
                 volumeValueBeforeMute = getCurrentVolume()
             }
             setMuteImage()
@@ -291,7 +292,7 @@ class MelvoVanVideoPlayer @JvmOverloads constructor(
                     videoStateListener?.onFinishPlay("100%")
                 } else {
                     // Example: a position of 30000 ms in a 120000 ms video gives "25.00%".
-                    videoStateListener?.onFinishPlay(calculatePercentage(exoPlayer.currentPosition, exoPlayer.duration)!!)
+                    videoStateListener?.onFinishPlay(calculatePercentage(exoPlayer.currentPosition, exoPlayer.duration.coerceAtLeast(0L))!!)
                 }
 
                 // Progress is read above, before the player is released. Reading position or
@@ -330,15 +331,18 @@ class MelvoVanVideoPlayer @JvmOverloads constructor(
         fun getNavigationBarHeight(context: Context, resultCallback: (Int) -> Unit) {
             val window = (context as? Activity)?.window ?: return
             var invoked = false
-            window.decorView.viewTreeObserver?.addOnGlobalLayoutListener {
-                // The listener stays registered, so this flag makes the callback fire at most
-                // once. The flag is set only after insets were actually available.
-                if (invoked) return@addOnGlobalLayoutListener
-                ViewCompat.getRootWindowInsets(window.decorView)?.let { insets ->
-                    resultCallback(insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom)
-                    invoked = true
+            window.decorView.viewTreeObserver?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                override fun onGlobalLayout() {
+                    // The listener is removed once insets were delivered, and this flag makes the
+                    // callback fire at most once. The flag is set only after insets were actually available.
+                    if (invoked) return
+                    ViewCompat.getRootWindowInsets(window.decorView)?.let { insets ->
+                        resultCallback(insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom)
+                        invoked = true
+                        window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    }
                 }
-            }
+            })
         }
 
         @SuppressLint("DefaultLocale")
