@@ -10,6 +10,7 @@ import com.melvovan.mobile.myaccount.exclusivepage.viewmodel.melvoVanDeviceId
 import com.melvovan.mobile.service.myaccount.VideoModel
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -22,6 +23,7 @@ import org.json.JSONObject
  */
 class VideoViewModel(private val apiService: ApiService): LifecycleViewModel() {
     private val videoLiveData = MutableLiveData<ViewData<VideoModel, Throwable>>()
+    private val disposables = CompositeDisposable()
 
     fun getVideoLiveData() = runCatching { videoLiveData }.onFailure { HandleExceptionUtils.handleException("getVideoLiveData", it) }.getOrNull()
 
@@ -40,8 +42,8 @@ class VideoViewModel(private val apiService: ApiService): LifecycleViewModel() {
                     // This returns from getVideoInfo through the inline runCatching lambda.
                     return
                 }
-                // The disposable is not kept, so the request can outlive this ViewModel.
-                apiService.getPALApi()!!.getVideoInfo(videoId)
+                // The disposable is kept and disposed when this ViewModel is cleared.
+                disposables.add(apiService.getPALApi()!!.getVideoInfo(videoId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
@@ -54,11 +56,16 @@ class VideoViewModel(private val apiService: ApiService): LifecycleViewModel() {
                         runCatching {
                             videoLiveData.value = ViewData(ViewData.Status.ERROR, null, it)
                         }.onFailure { HandleExceptionUtils.handleException("invoke", it) }
-                    })
+                    }))
             } else {
                 videoLiveData.value = ViewData(ViewData.Status.SUCCESS, videoModel)
             }
         }.onFailure { HandleExceptionUtils.handleException("getVideoInfo", it) }
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     /**
