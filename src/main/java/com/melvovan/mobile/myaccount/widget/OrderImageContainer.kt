@@ -102,25 +102,7 @@ class OrderImageContainer @JvmOverloads constructor(context: Context, attrs: Att
                                 // Black-and-white needs the raw bitmap to recolour, so it loads
                                 // through a listener instead of straight into the view.
                                 if (convertToBlackWhite) {
-                                    loadBitmap(currentContext, url, listener = object : ImageRequestListener<Bitmap> {
-                                        override fun onFailed(throwable: Throwable) {
-                                            try {
-                                                AnalyticsUtil.getInstance().logNewRelicException(throwable)
-
-                                            } catch (ex: Exception) {
-                                                HandleExceptionUtils.handleException("onFailed", ex, "MyAccount")
-                                            }
-                                        }
-
-                                        override fun onSuccess(resource: Bitmap, isRemoteSource: Boolean) {
-                                            try {
-                                                imageView.setImageDrawable(BitmapDrawable(currentContext.resources, resource.convertToBlackWhite()))
-
-                                            } catch (ex: Exception) {
-                                                HandleExceptionUtils.handleException("onSuccess", ex, "MyAccount")
-                                            }
-                                        }
-                                    })
+                                    loadBlackWhiteImage(currentContext, url, imageView)
                                 } else {
                                     imageView.loadImage(url, ImageOptions.getDefault().placeholder(R.drawable.melvovan_leaf))
                                 }
@@ -141,7 +123,11 @@ class OrderImageContainer @JvmOverloads constructor(context: Context, attrs: Att
                         for (url in images.take(maxImageCount - 1)) {
                             val imageView = ImageView(currentContext)
                             imageView.layoutParams = imageLayoutParams
-                            ImageLoadHolder.instance.loadImageWithPlaceHolder(currentContext, url, imageView)
+                            if (convertToBlackWhite) {
+                                loadBlackWhiteImage(currentContext, url, imageView)
+                            } else {
+                                ImageLoadHolder.instance.loadImageWithPlaceHolder(currentContext, url, imageView)
+                            }
                             addView(imageView)
                         }
 
@@ -168,9 +154,31 @@ class OrderImageContainer @JvmOverloads constructor(context: Context, attrs: Att
         }
     }
 
+    private fun loadBlackWhiteImage(currentContext: Context, url: String, imageView: ImageView) {
+        loadBitmap(currentContext, url, listener = object : ImageRequestListener<Bitmap> {
+            override fun onFailed(throwable: Throwable) {
+                try {
+                    AnalyticsUtil.getInstance().logNewRelicException(throwable)
+
+                } catch (ex: Exception) {
+                    HandleExceptionUtils.handleException("onFailed", ex, "MyAccount")
+                }
+            }
+
+            override fun onSuccess(resource: Bitmap, isRemoteSource: Boolean) {
+                try {
+                    imageView.setImageDrawable(BitmapDrawable(currentContext.resources, resource.convertToBlackWhite()))
+
+                } catch (ex: Exception) {
+                    HandleExceptionUtils.handleException("onSuccess", ex, "MyAccount")
+                }
+            }
+        })
+    }
+
     /**
-     * Rebuilds both layout params from the new size; the new image params carry no end margin,
-     * while getMaxImageCount still counts imageMargin between items.
+     * Rebuilds both layout params from the new size; the new image params carry imageMargin as
+     * end margin, matching the spacing getMaxImageCount counts between items.
      */
     private fun setImageSize(imageSize: Float) {
         try {
@@ -178,6 +186,7 @@ class OrderImageContainer @JvmOverloads constructor(context: Context, attrs: Att
                 itemSize = NonBusinessUtils.dip2px(it, imageSize)
 
                 imageLayoutParams = LinearLayout.LayoutParams(itemSize, itemSize)
+                imageLayoutParams.marginEnd = imageMargin
 
                 textLayoutParams = LinearLayout.LayoutParams(itemSize, itemSize)
             }
