@@ -90,6 +90,7 @@ class PromoCodeManager(
     private val versionCounter = AtomicLong(0)
     
     // Current version number for the most recent promo code update
+    @Volatile
     private var currentVersion = versionCounter.get()
     
     // SharedFlow for event distribution with replay=1 to ensure new subscribers get current state
