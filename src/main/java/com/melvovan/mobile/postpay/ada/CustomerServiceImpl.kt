@@ -27,10 +27,10 @@ class CustomerServiceImpl(val apiService: ApiService) : ICustomerService {
      * @return [DepartmentSetting]
      */
     override fun getDepartmentSetting(): Observable<DepartmentSetting> {
-        // The timestamp is formatted in the device default locale and time zone, with a numeric
-        // offset such as +0800, and is sent on every call.
+        // The timestamp is formatted with Latin digits in the device default time zone, with a
+        // numeric offset such as +0800, and is sent on every call.
         val format =
-                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault()).format(Date())
+                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).format(Date())
         return apiService.cssApi.getDepartmentSetting(format)
     }
 
@@ -61,7 +61,7 @@ class CustomerServiceImpl(val apiService: ApiService) : ICustomerService {
     override fun getDepartment(): Observable<Pair<String, String>> {
         // Same timestamp format as getDepartmentSetting.
         val dateTime =
-                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault()).format(Date())
+                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).format(Date())
         // A failed setting request falls back to the "English" department, so the status lookup
         // still runs.
         return apiService
