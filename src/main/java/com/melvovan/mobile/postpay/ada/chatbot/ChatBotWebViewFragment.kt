@@ -191,6 +191,9 @@ class ChatBotWebViewFragment: WebViewFragment(), ChatBotViewInteraction {
 
 
     override fun onDestroyView() {
+        if (::authWebView.isInitialized) {
+            authWebView.destroy()
+        }
         super.onDestroyView()
     }
 
