@@ -184,6 +184,14 @@ class GoogleChatBotWebViewFragment : WebViewFragment(), ChatBotViewInteraction {
         }
     }
 
+    override fun onDestroyView() {
+        if (::authWebView.isInitialized) {
+            authWebView.stopLoading()
+            authWebView.destroy()
+        }
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         compositeDisposable.dispose()
