@@ -59,7 +59,7 @@ class NativeLoginLandingActivity : BaseNativeLoginLandingActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        Timber.d("onActivityResult:requestCode: $requestCode; resultCode: $resultCode; data: {$data.toString()}")
+        Timber.d("onActivityResult:requestCode: $requestCode; resultCode: $resultCode; data: ${data.toString()}")
         // Shows the full-screen mask while the view model handles the login result.
         showOrHideMask(true)
         loginLandingFragment.viewModel.handleLoginResponse(requestCode, resultCode, data)
