@@ -292,7 +292,7 @@ class NativeLoginLandingFragment : BaseFragment() {
      * report true to returnToCallback; errors, CANCEL and any other status report false.
      */
     private fun finishViaStatus(login: LoginStatus) {
-        Timber.d("finishViaStatus:{#login.name}")
+        Timber.d("finishViaStatus:${login.name}")
         finishLandingActivity(login)
         LoginUtil.returnToCallback(
             login == LoginStatus.FACEBOOK_SUCCESS || login == LoginStatus.GOOGLE_SUCCESS || login == LoginStatus.FINGERPRINT_SUCCESS
