@@ -65,6 +65,7 @@ class CCLBannerViewModel(val apiService: ApiService) : LifecycleViewModel() {
 
     override fun onCleared() {
         super.onCleared()
+        disposable.dispose()
         // Clearing the value keeps a stale location from being redelivered to a later observer.
         cclLiveData.value = null
     }
