@@ -125,18 +125,20 @@ abstract class BaseFlowHandler(val fragmentRef: WeakReference<BaseFragment>, var
             val bundle = Bundle()
             bundle.putString("EXTRA_CONTENT", activity.getString(R.string.ids_app_desc_turn_system_push))
             bundle.putString("EXTRA_TITLE", activity.getString(R.string.ids_app_title_go_setting))
+            val defaultAction = EnableDialogAction(this, null, null)
             DialogFactory.getDialogWithBundle(
                 93,
                 bundle,
                 object : OnDialogAction {
-                    // Either action may be null, and then pressing that button does nothing,
-                    // including not dismissing the dialog from here.
+                    // A null action falls back to EnableDialogAction's default: the positive
+                    // button opens the notification settings, the negative one ends the flow, and
+                    // both dismiss the dialog.
                     override fun onButton1(dialog: DialogFragment) {
-                        positiveAction?.invoke(dialog)
+                        if (positiveAction != null) positiveAction.invoke(dialog) else defaultAction.onButton1(dialog)
                     }
 
                     override fun onButton2(dialog: DialogFragment) {
-                        negativeAction?.invoke(dialog)
+                        if (negativeAction != null) negativeAction.invoke(dialog) else defaultAction.onButton2(dialog)
                     }
 
                     override fun onButton3(dialog: DialogFragment) {
@@ -199,11 +201,12 @@ abstract class BaseFlowHandler(val fragmentRef: WeakReference<BaseFragment>, var
                 ), object : OnDialogAction {
                     override fun onButton1(dialog: DialogFragment) {
                         dialog.dismiss()
-                        // The enable prompt shows when either the remote subscription flag or the
-                        // system-level notification setting is off; it is skipped only when both
-                        // are on.
-                        if (!remotePushEnable || !isSystemNotificationEnabled()) {
-                            showEnableDialog()
+                        // With remote push enabled the permission is checked first; otherwise the
+                        // subscription API is called, and the flow checks the permission after it.
+                        if (remotePushEnable) {
+                            dispatch(ProcessStatus.CHECK_PERMISSION)
+                        } else {
+                            dispatch(ProcessStatus.CALL_API)
                         }
                     }
 
