@@ -93,7 +93,7 @@ class NotificationViewModel(val apiService: ApiService) : LifecycleViewModel() {
 
         // zip emits once, after both calls finish; if either errors, the error handler runs and
         // onFail is called once.
-        Observable
+        compositeDisposable.add(Observable
             .zip(
                 pushObservable, emailObservable, BiFunction { t1: Response<Void>, t2: Response<Void> ->
                     RewardsOptInModel(t1, t2)
@@ -109,7 +109,7 @@ class NotificationViewModel(val apiService: ApiService) : LifecycleViewModel() {
                 }
             }
                 , { onFail?.invoke() }
-            )
+            ))
     }
 
     /**
@@ -150,5 +150,10 @@ class NotificationViewModel(val apiService: ApiService) : LifecycleViewModel() {
                     { Timber.w(it) }
                 )
         )
+    }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 }
