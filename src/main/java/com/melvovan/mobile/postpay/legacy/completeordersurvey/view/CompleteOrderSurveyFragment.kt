@@ -192,11 +192,11 @@ class CompleteOrderSurveyFragment : BaseFragment() {
 
         for (surveyQuestion in questionList) {
 
-            // Any type other than 1 or 3 ends the loop, so the questions after it are not shown.
+            // Any type other than 1 or 3 is skipped, and the questions after it are still shown.
             when (surveyQuestion.questionType) {
                 1 -> fillOutRanking(inflater, surveyQuestion)
                 3 -> fillOutDESC(inflater, surveyQuestion)
-                else -> return
+                else -> {}
             }
         }
     }
@@ -212,8 +212,8 @@ class CompleteOrderSurveyFragment : BaseFragment() {
             false
         )
 
-        // The three range images below are searched in the whole fragment view. The first match is
-        // taken, so with several ranking rows only the first row's images are styled.
+        // The three range images below are searched in this row only, so every ranking row is
+        // styled.
         rankingSection ?: return
 
 
@@ -234,7 +234,7 @@ class CompleteOrderSurveyFragment : BaseFragment() {
         val context = context ?: return
 
 
-        view?.findViewById<AppCompatImageView>(R.id.range_start_emoji_img)
+        rankingSection.findViewById<AppCompatImageView>(R.id.range_start_emoji_img)
             ?.apply {
                 background = DrawableBuilder()
                     .color(context.getColor(R.color.light_pink))
@@ -242,14 +242,14 @@ class CompleteOrderSurveyFragment : BaseFragment() {
                     .build()
             }
 
-        view?.findViewById<AppCompatImageView>(R.id.range_mid_emoji_img)?.apply {
+        rankingSection.findViewById<AppCompatImageView>(R.id.range_mid_emoji_img)?.apply {
             background = DrawableBuilder()
                 .color(context.getColor(R.color.yellow1))
                 .cornerRadius(NonBusinessUtils.dpToPx(4).toFloat())
                 .build()
         }
 
-        view?.findViewById<AppCompatImageView>(R.id.range_end_emoji_img)?.apply {
+        rankingSection.findViewById<AppCompatImageView>(R.id.range_end_emoji_img)?.apply {
             background = DrawableBuilder()
                 .color(context.getColor(R.color.light_green))
                 .cornerRadius(NonBusinessUtils.dpToPx(4).toFloat())
