@@ -890,6 +890,17 @@ public class AddressFormActivity extends BaseActivity {
                 mAddressModel.setIsRewards(mAddrTypeChar == 'r');
                 mAddressModel.setSkipVerif(skipVerification);
 
+                mAddrInfoJSONObject.put("firstName", mFullNameCustomFloatingEditText.getEditTextString());
+                mAddrInfoJSONObject.put("addr1", mAddr1CustomFloatingEditText.getEditTextString());
+                mAddrInfoJSONObject.put("addr2", mAddr2CustomFloatingEditText.getEditTextString());
+                if(!isKoreanJapaneseAddress()) {
+                    mAddrInfoJSONObject.put("city", mCityCustomFloatingEditText.getEditTextString());
+                    mAddrInfoJSONObject.put("region", mStateCustomFloatingEditText.getEditTextString());
+                }
+                mAddrInfoJSONObject.put("postalCode", mZipCustomFloatingEditText.getEditTextString());
+                mAddrInfoJSONObject.put("country", mSelectedCountryNameString);
+                mAddrInfoJSONObject.put("telNb", mPhoneCustomFloatingEditText.getEditTextString());
+
                 callPutAddressInfo();
 
             } catch (Exception e) {
