@@ -325,7 +325,7 @@ public class CreditCardsActivity extends BaseActivity {
 
     public void callDeleteCreditCardRequest() {
         // parseInt throws NumberFormatException if the stored ID is not numeric. The error
-        // consumer ignores failures, so a failed delete gives no feedback.
+        // consumer logs a failed request and shows its message to the user.
         getApiManager().getCheckoutapiInterface().deleteCreditCard(MelvoVanAccountManager.getAuthorizationHeader(), Integer.parseInt(m_sCCIDSelected))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -336,6 +336,10 @@ public class CreditCardsActivity extends BaseActivity {
                             }
                         },
                         throwable -> {
+                            Utils.setLog("CreditCardsActivity", "callDeleteCreditCardRequest", throwable.getMessage());
+                            if (throwable.getLocalizedMessage() != null) {
+                                showToastMessage(throwable.getLocalizedMessage());
+                            }
                         });
     }
 
