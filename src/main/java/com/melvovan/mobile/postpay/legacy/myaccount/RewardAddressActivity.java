@@ -122,16 +122,13 @@ public class RewardAddressActivity extends BaseActivity {
                                 try {
                                     String jsonResponse = body.string();
                                     // A plain substring check on the raw body: any body that
-                                    // contains "addr" anywhere goes to JSON parsing, and a missing
-                                    // "addr" key then fails with a JSONException that is only
-                                    // logged.
-                                    if (jsonResponse.contains("addr")) {
-                                        JSONObject responseJson = new JSONObject(jsonResponse);
-                                        JSONObject addr = responseJson.getJSONObject("addr");
-                                        if (addr != null) {
-                                            AddressModel addrModel = new AddressModel(addr);
-                                            showAddress(addrModel);
-                                        }
+                                    // contains "addr" anywhere goes to JSON parsing, and a body
+                                    // without an "addr" object opens the create form.
+                                    JSONObject addr = jsonResponse.contains("addr")
+                                            ? new JSONObject(jsonResponse).optJSONObject("addr") : null;
+                                    if (addr != null) {
+                                        AddressModel addrModel = new AddressModel(addr);
+                                        showAddress(addrModel);
                                     } else {
                                         // No rewards address yet: open the form to create one
                                         Intent intent = new Intent(RewardAddressActivity.this, AddressFormActivity.class);
