@@ -66,8 +66,11 @@ class MyPageFragment: BaseFragment(), KoinComponent {
 
     override fun onStop() {
         super.onStop()
-        // The switch state is sent on every stop, even if the user never changed it.
-        viewModel.updateShowProfileRank(showRankingSwitch.isChecked)
+        // Once the profile has loaded, the switch state is sent on every stop, even if the user
+        // never changed it.
+        if (showRankingSwitch.isEnabled) {
+            viewModel.updateShowProfileRank(showRankingSwitch.isChecked)
+        }
     }
 
     private fun bindToModels() {
