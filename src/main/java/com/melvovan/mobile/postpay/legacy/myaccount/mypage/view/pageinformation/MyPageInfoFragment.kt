@@ -89,8 +89,15 @@ class MyPageInfoFragment : BaseFragment(), KoinComponent {
             (activity as BaseToolBarActivity?)?.deactivateSaveButton()
             viewModel.updateMyPageInfo(
                 PageInformationModel(titleField.text.toString(), descField.text.toString()),
-                onPageInfoUpdated,
-                Timber::w
+                { body ->
+                    item.isEnabled = true
+                    onPageInfoUpdated(body)
+                },
+                { error ->
+                    item.isEnabled = true
+                    Timber.w(error)
+                    if (isAdded) Utils.showToastMessage(context, generalError)
+                }
             )
         }
         true
