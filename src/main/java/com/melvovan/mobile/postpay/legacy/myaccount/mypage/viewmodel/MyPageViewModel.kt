@@ -33,6 +33,11 @@ class MyPageViewModel(
 
     private val compositeDisposable = CompositeDisposable()
 
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
+
     val myPageProfileLiveData = MutableLiveData<MyPageProfileViewData?>()
     fun updateMyPageInfo(
         info: PageInformationModel, successHandler: (ResponseBody) -> Unit,
