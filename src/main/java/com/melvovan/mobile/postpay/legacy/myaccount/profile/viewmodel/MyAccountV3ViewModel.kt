@@ -27,6 +27,11 @@ class MyAccountV3ViewModel(
 
     private val compositeDisposable = CompositeDisposable()
 
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
+
     data class ProfileViewData(
         val status: STATUS = STATUS.EMPTY,
         val data: ProfileModel? = null,
