@@ -62,11 +62,11 @@ abstract class SurveyQuestionView @JvmOverloads constructor(
             // A missing question ID falls back to the shared default, so answers to several
             // ID-less questions carry the same ID.
             this.questionId = question.questionId ?: DEFAULT_QUESTION_ID
-            // With no option list the method returns before the question text is set, so the body
-            // text stays empty and no options are added.
+            questionBodyText.text = question.questionBody
+            // With no option list the method returns after the question text is set, so no options
+            // are added.
             val optionstList = question.optionstList ?: return
 
-            questionBodyText.text = question.questionBody
             optionstList.forEach { option: OptionstList ->
                 val button = RadioButtonWithImage(context, parent = optionsGroup)
                 val image = button.image
@@ -184,8 +184,8 @@ abstract class SurveyQuestionView @JvmOverloads constructor(
             // The format string is expected to take the maximum length as its single argument; a
             // null maxLength is formatted as "null".
             val characterLimitString = String.format(characterLimitRes, question.maxLength)
-            // The limit is set as the hint of the question text, not of the answer field.
-            questionText.hint = characterLimitString
+            // The limit is set as the hint of the answer field.
+            answerText.hint = characterLimitString
             // Unlike the ranking view, the ID is set after the text is written; the order does not
             // matter here because neither step reads the other.
             this.questionId = question.questionId ?: DEFAULT_QUESTION_ID
@@ -216,6 +216,7 @@ abstract class SurveyQuestionView @JvmOverloads constructor(
             // Tapping either the image or the button checks the button.
             val onClickListener = { _: View ->
                 button.isChecked = true
+                parent.check(button.id)
             }
             // One listener is shared by both views, so a tap on the image checks the button the
             // same way a tap on the button does.
