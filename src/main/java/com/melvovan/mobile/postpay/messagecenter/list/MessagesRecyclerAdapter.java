@@ -277,10 +277,12 @@ public class MessagesRecyclerAdapter extends RecyclerView.Adapter<MessagesRecycl
 
         if (message == null)    return;
 
-        // Title, body and date are set only when present, so a recycled holder keeps the previous
-        // row's text for a message whose field is null or empty.
+        // Title, body and date are set when present and cleared when null or empty, so a recycled
+        // holder does not keep the previous row's text.
         if (!StringUtil.isNullOrEmpty(message.getSubject()))
             holder.mTitleTextView.setText(message.getSubject());
+        else
+            holder.mTitleTextView.setText("");
 
         if (!StringUtil.isNullOrEmpty(message.getBody()))
         {
@@ -290,6 +292,8 @@ public class MessagesRecyclerAdapter extends RecyclerView.Adapter<MessagesRecycl
             // 255.
             holder.mBodyTextView.setText(doc.text().substring(0, Math.min(doc.text().length(), 255)));
         }
+        else
+            holder.mBodyTextView.setText("");
 
         // unread messages are shown in bold
         if (message.getIsRead() == null || message.getIsRead())
@@ -325,6 +329,8 @@ public class MessagesRecyclerAdapter extends RecyclerView.Adapter<MessagesRecycl
             }
             holder.mDateTextView.setText(formattedDate);
         }
+        else
+            holder.mDateTextView.setText("");
 
         // The old listener is cleared before setChecked, because a recycled holder still carries
         // the listener of its previous row and would otherwise write that row's checked state and
