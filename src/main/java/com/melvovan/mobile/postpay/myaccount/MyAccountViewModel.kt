@@ -293,11 +293,11 @@ class MyAccountViewModel(val apiService: ApiService) : ViewModel(), Consumer<MyA
         calendarTo.add(Calendar.DATE, -30)
         val fromDate = calendarTo.time
         val currentAccountId = MelvoVanAccountManager.getSessionID() ?: return
-        // The subscription here is not added to compositeDisposable, so cleanViewModel does not
-        // dispose it and a late response can still update the view state. Success with a null or
+        // The subscription here is added to compositeDisposable, so cleanViewModel disposes it
+        // and a late response no longer updates the view state. Success with a null or
         // empty list emits RecentOrdersEmptyUpdate; an empty non-null list also emits
         // RecentOrdersSuccessUpdate first.
-        apiService.secureMyAccountApi.getOrderHistory(
+        compositeDisposable.addSafely(apiService.secureMyAccountApi.getOrderHistory(
                 OrderHistoryRequestModel(currentAccountId, 0, fromDate, toDate,
                         false, 0, 0, languageCode, null, null, null))
                 .subscribeOn(Schedulers.io())
@@ -309,7 +309,7 @@ class MyAccountViewModel(val apiService: ApiService) : ViewModel(), Consumer<MyA
                     }
                 }, {
                     viewStateSubject.updateViewState(RecentOrdersErrorUpdate())
-                })
+                }))
     }
 
 }
