@@ -19,8 +19,8 @@ class CachingItem(context: Context, val fragment: Fragment) : MenuItem(context) 
         )
         // The cast throws if the hosting activity is absent or not a BaseActivity, so this item
         // must only be shown from fragments attached to one.
-        val isCacheSettingsActivity = (fragment.activity as BaseActivity).isSpecificClass("CacheSettingsActivity")
-        // Opening is skipped when the current activity already matches "CacheSettingsActivity", so
+        val isCacheSettingsActivity = (fragment.activity as BaseActivity).isSpecificClass(CacheSettings2Activity::class.java.simpleName)
+        // Opening is skipped when the current activity already matches CacheSettings2Activity, so
         // the click doesn't stack a duplicate screen.
         if (!isCacheSettingsActivity) {
             val intent = Intent(context, CacheSettings2Activity::class.java)
