@@ -139,7 +139,7 @@ class RecentOrdersAdapter(
     }
 
     /**
-     * Does nothing when the text is null. Text that already fits keeps its current size.
+     * Does nothing when the text is null. Text that fits at 12sp is shown at 12sp.
      */
     internal fun resizeTextView(view: TextView, originText: CharSequence?, maxWidth: Int) {
         if (originText == null) {
@@ -148,8 +148,9 @@ class RecentOrdersAdapter(
         // The view's own paint picks up each setTextSize call, so measureText inside the loop
         // reflects the size just applied.
         val textPaint = view.paint
-        val originTextWidth = originText.let { textPaint.measureText(it.toString()) }
         val paintTextSize = 12f
+        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, paintTextSize)
+        val originTextWidth = originText.let { textPaint.measureText(it.toString()) }
         // The size steps down from 12sp by 0.5sp until the text fits maxWidth, for example 12,
         // 11.5, 11 and so on. If it never fits, the loop stops at 0.5sp, the last size that was
         // set.
