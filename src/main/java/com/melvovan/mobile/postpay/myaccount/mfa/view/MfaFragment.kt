@@ -49,6 +49,8 @@ class MfaFragment : BaseFragment(), View.OnClickListener, SwitchAnimView.OnCheck
 
     private var verificationCodeBottomSheet: VerificationCodeBottomSheet? = null
 
+    private var requestedMfaEnabled = false
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -91,6 +93,7 @@ class MfaFragment : BaseFragment(), View.OnClickListener, SwitchAnimView.OnCheck
             })
             mfaViewModel.patchMfaLiveData.observe(viewLifecycleOwner, Observer { isMfaEnabled ->
                 if (isMfaEnabled == null) {
+                    setSwitchChecked(!requestedMfaEnabled)
                     showErrorToast()
                 } else {
                     // Applies the value the server returned, which may differ from what the user
@@ -210,6 +213,8 @@ class MfaFragment : BaseFragment(), View.OnClickListener, SwitchAnimView.OnCheck
                 val passwordErrors =
                     Gson().fromJson(errorBody, VerifyPasswordErrorModel::class.java).password
                 if (passwordErrors.isNullOrEmpty()) {
+                    unableBinding?.llErrorContainer?.isVisible = false
+                    unableBinding?.llErrorContainer?.removeAllViews()
                     showSendCodeDialog()
                     return
                 }
@@ -381,6 +386,7 @@ class MfaFragment : BaseFragment(), View.OnClickListener, SwitchAnimView.OnCheck
      * Fires only for user changes. Programmatic changes detach this listener in setSwitchChecked.
      */
     override fun onCheckedChanged(buttonView: SwitchAnimView?, isChecked: Boolean) {
+        requestedMfaEnabled = isChecked
         mfaViewModel.patchMfaInfo(isChecked)
     }
 
