@@ -7,7 +7,7 @@ import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.commons.utils.legacy.Utils
 import com.melvovan.mobile.postpay.myaccount.orderdetails.model.RmaInfo
 
-internal class CommonRmaItem(context: Context) : RmaItem(context) {
+open class CommonRmaItem(context: Context) : RmaItem(context) {
 
     override fun initItem(orderNumber: String, status: RmaInfo): CommonRmaItem {
         findViewById<TextView>(R.id.tv_title).text = status.status
