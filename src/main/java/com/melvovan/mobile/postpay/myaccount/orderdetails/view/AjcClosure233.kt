@@ -10,8 +10,8 @@ class `OrderDetailFragmentKT$AjcClosure233`(array: Array<Any?>) : AroundClosure(
    */
   public override fun run(args: Array<Any?>): Any? {
     val state: Array<Any?> = state
-    // Whatever the callee computes is discarded here, and the closure returns null below.
-    OrderDetailFragmentKT.`access$getPaymentUrl_aroundBody232`(
+    // Whatever the callee computes is returned from the closure.
+    return OrderDetailFragmentKT.`access$getPaymentUrl_aroundBody232`(
         state[
             0]
             as
@@ -24,6 +24,5 @@ class `OrderDetailFragmentKT$AjcClosure233`(array: Array<Any?>) : AroundClosure(
             2]
             as
             JoinPoint?)
-    return null
   }
 }
