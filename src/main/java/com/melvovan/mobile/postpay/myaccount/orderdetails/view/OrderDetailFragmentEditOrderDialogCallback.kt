@@ -78,7 +78,7 @@ internal class OrderDetailFragmentEditOrderDialogCallback(val fragment: OrderDet
                 }
 
                 if (od.canModifMethod == true) {
-                    intent.putExtra("serviceID", od.shipMethodList?.filterNotNull()?.get(0)?.serviceID)
+                    intent.putExtra("serviceID", od.shipMethodList?.filterNotNull()?.firstOrNull()?.serviceID)
                 }
 
                 // The slide transition is applied after starting the activity and only when the
