@@ -5,11 +5,10 @@ import org.aspectj.runtime.internal.AroundClosure
 
 class `OrderDetailFragmentKT$AjcClosure145`(args: Array<Any?>) : AroundClosure(args) {
     override fun run(args: Array<Any?>): Any? {
-        OrderDetailFragmentKT.getPaymentUrl_aroundBody144(
+        // getPaymentUrl's result is passed back to the advice.
+        return OrderDetailFragmentKT.getPaymentUrl_aroundBody144(
             state[0] as OrderDetailFragmentKT?,
             state[1] as String?,
             state[2] as JoinPoint?)
-        // getPaymentUrl's result is dropped here; this closure always returns null to the advice.
-        return null
     }
 }
