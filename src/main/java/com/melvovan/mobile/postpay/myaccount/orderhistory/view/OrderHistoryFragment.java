@@ -165,6 +165,7 @@ public class OrderHistoryFragment extends BaseFragment {
         }
 
         getBaseActivity().showLoadingBar();
+        final List<OrderHistoryListingItemModel> requestModels = mOrderModels;
 
         // m_nPage is read at send time, so it must already be incremented before a next-page call.
         getApiManager().getSecureMyAccountApi().getOrderHistoryListing(MelvoVanAccountManager.getAuthorizationHeader(), m_nPage, PAGE_SIZE, mStatusType)
@@ -179,10 +180,19 @@ public class OrderHistoryFragment extends BaseFragment {
 
                         super.onResponse(call, response);
 
+                        if (requestModels != mOrderModels) {
+                            return;
+                        }
+
                         swipeContainer.setRefreshing(false);
 
                         if (response.isSuccessful()) {
                             handleGetOrderHistoryList(response.body());
+                        } else {
+                            if (m_nPage > 1) {
+                                m_nPage--;
+                            }
+                            m_bScrollLock = false;
                         }
                     }
                 });
@@ -193,8 +203,8 @@ public class OrderHistoryFragment extends BaseFragment {
             return;
         }
 
-        // A response that arrives after resetAllFields lands in the new list, since the fields are
-        // read only now.
+        // A response for a list replaced by resetAllFields is dropped in onResponse before
+        // reaching here.
         if (mOrderModels == null || model == null || m_adapter == null) {
             return;
         }
@@ -212,8 +222,7 @@ public class OrderHistoryFragment extends BaseFragment {
         }
         // Called even for an empty page so the empty view and refresh state update.
         m_adapter.notifyDataSetChanged();
-        // Unlocks paging only after a page is merged; a failed request leaves the lock set until a
-        // reset.
+        // Unlocks paging after a page is merged; a failed request is unlocked in onResponse.
         m_bScrollLock = false;
     }
 
@@ -229,8 +238,10 @@ public class OrderHistoryFragment extends BaseFragment {
         mOrderList.setIsInitialLoad(true);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         mOrderList.setLayoutManager(manager);
-        // Every reset adds another divider decoration to the same RecyclerView.
-        mOrderList.addItemDecoration(new DividerItemDecoration(mOrderList.getContext(), manager.getOrientation()));
+        // The divider decoration is added only once to the same RecyclerView.
+        if (mOrderList.getItemDecorationCount() == 0) {
+            mOrderList.addItemDecoration(new DividerItemDecoration(mOrderList.getContext(), manager.getOrientation()));
+        }
 
         m_bScrollLock = false;
     }
