@@ -31,6 +31,7 @@ class OrderHistoryFragmentKT : BaseFragment(), OrderHistoryListAdapter.OrderHist
     private var scrollLock: Boolean = false
     private var pageIndex: Int = 1
     private var pageCount: Int = 1
+    private var lastAttachedOrderHistoryList: OrderHistoryList? = null
     private var statusCode: Int = OrderStatus.ORDER_STATUS_ALL.statusCode
     val orderHistoryViewModel: OrderHistoryViewModel by viewModel()
     internal val prefetchViewModel: PrefetchViewModel by viewModel()
@@ -92,6 +93,8 @@ class OrderHistoryFragmentKT : BaseFragment(), OrderHistoryListAdapter.OrderHist
         super.onViewCreated(view, savedInstanceState)
         // Defaults to the ALL tab when no arguments or no status key were supplied.
         statusCode = OrderStatus.ORDER_STATUS_ALL.statusCode
+        pageIndex = 1
+        pageCount = 1
         arguments?.run {
             statusCode = getInt(EXTRA_STATUS_CODE, OrderStatus.ORDER_STATUS_ALL.statusCode)
         }
@@ -100,12 +103,19 @@ class OrderHistoryFragmentKT : BaseFragment(), OrderHistoryListAdapter.OrderHist
         setRefreshListener(requireView().findViewById(R.id.order_history_empty_swipe_container))
         setRefreshListener(requireView().findViewById(R.id.order_history_list_swipe_container))
         initOrderHistoryList()
+        val prefetchShown = statusCode == OrderStatus.ORDER_STATUS_ALL.statusCode &&
+            !prefetchViewModel.isPrefetchedHistoryDataShow && PrefetchViewModel.prefetchedHistoryData != null
         renderByPrefetch()
         // Observers are attached before the first fetch so its result is delivered to this view.
         setupObserver()
         // Only the ALL tab starts load-time tracking and the transactional push check; the other
         // tabs just fetch.
-        getOrderHistory(statusCode)
+        if (prefetchShown) {
+            // The prefetched first page stands in for the first fetch.
+            CommunicationPrefsManager.instance.checkTransactionalPush(this)
+        } else {
+            getOrderHistory(statusCode)
+        }
         setEmptyPageOnClickListener()
     }
 
@@ -177,6 +187,8 @@ class OrderHistoryFragmentKT : BaseFragment(), OrderHistoryListAdapter.OrderHist
     }
 
     private fun loadOrderHistoryList(orderHistoryList: OrderHistoryList?) {
+        // A response already attached is delivered again when the view is recreated.
+        if (orderHistoryList != null && orderHistoryList === lastAttachedOrderHistoryList) return
         // A null list or null pageCount counts as a single page, which stops further paging.
         pageCount = if (orderHistoryList != null && orderHistoryList.pageCount != null) {
             orderHistoryList.pageCount!!
@@ -184,6 +196,7 @@ class OrderHistoryFragmentKT : BaseFragment(), OrderHistoryListAdapter.OrderHist
             1
         }
         orderHistoryListAdapter?.attachItems(orderHistoryList?.orderList)
+        lastAttachedOrderHistoryList = orderHistoryList
         scrollLock = false
     }
 
