@@ -98,6 +98,11 @@ class OrderHistorySearchAndFilterFragmentKT :
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -105,9 +110,8 @@ class OrderHistorySearchAndFilterFragmentKT :
             // Defaults to 0 (TYPE_SEARCH) when the key is missing.
             searchFilterType = it.getInt(EXTRA_SEARCH_FILTER_TYPE)
             keyword = it.getString(EXTRA_KEYWORD)
-            // Bundle.getInt returns 0 when newInstance was given a null date. date is therefore
-            // never null here, and a filter request with 0 is still sent.
-            date = it.getInt(EXTRA_DATE)
+            // newInstance leaves the key out for a null date, so date stays null in that case.
+            date = if (it.containsKey(EXTRA_DATE)) it.getInt(EXTRA_DATE) else null
         }
 
         setRefreshListener(binding?.orderHistoryEmptySwipeContainer)
@@ -224,9 +228,9 @@ class OrderHistorySearchAndFilterFragmentKT :
         public override fun onSuccess(t: OrderHistoryList?) {
             binding?.orderHistoryListSwipeContainer?.isRefreshing = false
             binding?.orderHistoryEmptySwipeContainer?.isRefreshing = false
-            // Visibility follows only this page's result, so an empty later page during scrolling
-            // switches to the empty view even when earlier rows are loaded.
-            showEmptyPage(t?.orderList.isNullOrEmpty())
+            // Only an empty first page switches to the empty view; an empty later page keeps the
+            // rows already loaded.
+            showEmptyPage(t?.orderList.isNullOrEmpty() && pageIndex == 1)
             handleOrderHistoryListResponse(t)
         }
 
