@@ -198,9 +198,8 @@ class OrderHistorySearchAndFilterFragmentKT() : CommonOrderSearchAndFilterFragme
     }
 
     private fun handleOrderHistoryListResponse(data: OrderHistoryList) {
-        // A response whose package list is present but empty returns here, before the loading
-        // indicator, hasNextPage or the page number change.
-        if (data.packageLines?.isEmpty() == true) return
+        // A response whose package list is present but empty reports no further page.
+        if (data.packageLines?.isEmpty() == true) hasNextPage = false
         hideBottomInLoading()
         var hasAny = false
 
