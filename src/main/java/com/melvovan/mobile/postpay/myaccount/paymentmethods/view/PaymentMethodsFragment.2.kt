@@ -160,7 +160,7 @@ class PaymentMethodsFragment : BaseFragment(), View.OnClickListener {
                 when (it) {
                     is UiResult.ErrorResult -> {
                         logEvent(AnalyticsEvent.EventType.Error)
-                        showError(true, false)
+                        showError(true, NetworkUtil.isNetworkAvailable(context))
                         activity.toErrorHandler(it.error)?.handleErrorMessage()
                     }
                     is UiResult.SuccessResult -> {
@@ -275,8 +275,8 @@ class PaymentMethodsFragment : BaseFragment(), View.OnClickListener {
 
     /**
      * The spinner is always stopped first. Showing an error hides the empty view and the list, and
-     * only one of the two error layouts is visible at a time; hiding errors does not make the list
-     * visible again.
+     * only one of the two error layouts is visible at a time; hiding errors shows the list again,
+     * or the empty view when the list has no items.
      */
     private fun showError(showError: Boolean, isServerError: Boolean = false) {
         binding?.swipeRefresh?.isRefreshing = false
@@ -293,6 +293,9 @@ class PaymentMethodsFragment : BaseFragment(), View.OnClickListener {
         } else {
             networkErrorBinding?.root?.visibility = View.GONE
             serverErrorBinding?.root?.visibility = View.GONE
+            val isListEmpty = (mPaymentMethodsAdapter?.itemCount ?: 0) == 0
+            emptyBinding?.root?.visibility = if (isListEmpty) View.VISIBLE else View.GONE
+            binding?.recyclerView?.visibility = if (isListEmpty) View.GONE else View.VISIBLE
         }
     }
 
