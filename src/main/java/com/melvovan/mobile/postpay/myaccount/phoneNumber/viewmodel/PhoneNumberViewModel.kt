@@ -18,6 +18,7 @@ import com.melvovan.mobile.postpay.myaccount.phoneNumber.model.VerifyPhoneNumber
 import io.reactivex.Single
 import io.reactivex.SingleTransformer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 
@@ -31,11 +32,13 @@ class PhoneNumberViewModel(val phoneNumberService: IPhoneNumberService) : Lifecy
     val updatePhoneNumberLiveData = MutableLiveData<ViewData<CustomerInfoResponse>>()
     val getCustomerInfoLiveData = MutableLiveData<ViewData<CustomerInfoAndCallingCodes>>()
 
+    private val disposables = CompositeDisposable()
+
     fun changePhoneNumber(phoneNumber: String, phoneCountryCode: String) {
         val request = VerifyPhoneNumberRequest(phoneCountryCode, phoneNumber)
         // The token is read on every call, so the latest token is used.
         val token = MelvoVanAccountManager.getAccessToken()
-        phoneNumberService.changePhoneNumber(token, request)
+        disposables.add(phoneNumberService.changePhoneNumber(token, request)
                 .compose(singleToMain())
                 .subscribe(
                         {
@@ -53,7 +56,7 @@ class PhoneNumberViewModel(val phoneNumberService: IPhoneNumberService) : Lifecy
                             }
                             verifyPhoneNumberLiveData.postValue(ViewData(ERROR, null, error))
                         }
-                )
+                ))
     }
 
     fun updatePhoneNumber(temporaryCode: String, phoneNumber: String, phoneCountryCode: String) {
@@ -99,6 +102,11 @@ class PhoneNumberViewModel(val phoneNumberService: IPhoneNumberService) : Lifecy
                             getCustomerInfoLiveData.postValue(ViewData(ERROR))
                         }
                 )
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     /**
