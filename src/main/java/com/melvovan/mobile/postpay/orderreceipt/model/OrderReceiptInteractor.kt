@@ -11,6 +11,7 @@ import com.melvovan.mobile.service.model.product.survey.SurveyModel
 import com.melvovan.mobile.postpay.orderreceipt.view.OrderReceiptContract
 import com.melvovan.mobile.prepay.orderreceipt.model.CustomersAlsoBoughtModel
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import org.koin.java.KoinJavaComponent
 
@@ -69,6 +70,6 @@ class OrderReceiptInteractor(
         apiService.customerApi.getAccountProfile()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(FetchAccountInfoConsumer(completion))
+            .subscribe(FetchAccountInfoConsumer(completion), Consumer<Throwable> { })
     }
 }
