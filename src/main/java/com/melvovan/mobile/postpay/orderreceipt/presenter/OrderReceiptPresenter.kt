@@ -57,10 +57,9 @@ class OrderReceiptPresenter(val interactor: OrderReceiptContract.Interactor)
                     .build())
 
             view?.populateOrderDetails(it)
-            // Only the first line item's pid drives the customers-also-bought request. On an empty
-            // lineItems list, get(0) throws rather than yielding null, so an empty order is never
-            // skipped by the null check.
-            it.lineItems?.get(0)?.pid?.let { pid ->
+            // Only the first line item's pid drives the customers-also-bought request. An empty
+            // lineItems list yields no first item, so the request is skipped.
+            it.lineItems?.firstOrNull()?.pid?.let { pid ->
                 interactor.fetchCustomersAlsoBought(pid, customersAlsoBoughtCallback)
             }
         } ?: view?.goToOrderHistory()
