@@ -127,10 +127,12 @@ public abstract class CardProductAdapter extends RecyclerView.Adapter<CardProduc
         // ClassCastException.
         viewHolder.root.setOnClickListener(view -> ((BaseActivity) mContext).goToProductInfo(productModelInterface.getPid(), null));
 
-        // A null discounted price leaves whatever text and color the recycled holder last showed.
+        // A null discounted price clears the text the recycled holder last showed.
         if (productModelInterface.getDiscountedPrice() != null) {
             viewHolder.productPrice.setText(productModelInterface.getDiscountedPrice());
             viewHolder.productPrice.setTextColor(ThemeUtilsKt.primaryColor(viewHolder.productPrice));
+        } else {
+            viewHolder.productPrice.setText("");
         }
 
         if (productModelInterface.getProdName() != null) {
@@ -164,6 +166,7 @@ public abstract class CardProductAdapter extends RecyclerView.Adapter<CardProduc
             viewHolder.setFlashDeal(productModelInterface.getFlashDealDetails(), mContext.getResources());
         } else {
             viewHolder.detachFlashDealTimer();
+            viewHolder.flashDealDecorator = null;
         }
     }
 
@@ -181,15 +184,15 @@ public abstract class CardProductAdapter extends RecyclerView.Adapter<CardProduc
                     MenuInflater inflater = menu.getMenuInflater();
                     inflater.inflate(R.menu.product_horizontal_menu, menu.getMenu());
 
-                    // This visibility is overwritten a few lines below by shouldShowAddCart, so
-                    // the final wishlist visibility follows the add-to-cart flag.
+                    // The final wishlist visibility, set a few lines below, requires both this
+                    // setting and the add-to-cart flag.
                     menu.getMenu().findItem(R.id.add_to_wishlist).setVisible(isWishlistVisible);
 
                     // A null flag counts as true, so products without the flag still offer add to
                     // cart.
                     boolean shouldShowAddCart = productModelInterface.getShowAddCart() != null ? productModelInterface.getShowAddCart() : true;
                     menu.getMenu().findItem(R.id.add_to_cart).setVisible(shouldShowAddCart);
-                    menu.getMenu().findItem(R.id.add_to_wishlist).setVisible(shouldShowAddCart);
+                    menu.getMenu().findItem(R.id.add_to_wishlist).setVisible(isWishlistVisible && shouldShowAddCart);
 
                     // Null stock or discontinued flags count as available.
                     boolean isOutOfStock = productModelInterface.getIsOutOfStock() != null ? productModelInterface.getIsOutOfStock() : false;
@@ -358,10 +361,10 @@ public abstract class CardProductAdapter extends RecyclerView.Adapter<CardProduc
         }
 
         /**
-         * Replaces any earlier decorator without detaching it first, so callers should rely on the
-         * detach in the bind path or on view detach to stop old timers.
+         * Detaches any earlier decorator's timer before replacing it.
          */
         void setFlashDeal(FlashDealJsonModel flashDealDetails, Resources resources) {
+            detachFlashDealTimer();
             flashDealDecorator = new FlashDealDecorator(flashDealDetails, resources);
 
             // The deal area is wrapped in a single-item list because the decorator takes a list of
