@@ -87,6 +87,7 @@ class OrderReceiptProductAdapter(private val mContext: Context, private val mPro
                 viewHolder.mPrediscountTotal.visibility = View.GONE
             }
             else{
+                viewHolder.mPrediscountTotal.visibility = View.VISIBLE
                 viewHolder.mPrediscountTotal.text = odpmi.prediscountTotal
             }
 
@@ -97,6 +98,7 @@ class OrderReceiptProductAdapter(private val mContext: Context, private val mPro
                 viewHolder.mDiscountsApplied.visibility = View.GONE
             }
             else{
+                viewHolder.mDiscountsApplied.visibility = View.VISIBLE
                 viewHolder.mDiscountsApplied.text = odpmi.totalDiscount
             }
 
@@ -105,6 +107,7 @@ class OrderReceiptProductAdapter(private val mContext: Context, private val mPro
                 viewHolder.mPostDiscountTotal.visibility = View.GONE
             }
             else{
+                viewHolder.mPostDiscountTotal.visibility = View.VISIBLE
                 viewHolder.mPostDiscountTotal.text = odpmi.totalPrice
             }
 
