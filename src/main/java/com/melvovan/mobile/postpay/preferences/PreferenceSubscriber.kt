@@ -27,11 +27,12 @@ class PreferenceSubscriber(
     }
 
     /**
-     * Calling register twice replaces the listener but leaves the earlier disposable undisposed
-     * and still subscribed.
+     * Calling register twice replaces the listener and disposes the earlier subscription
+     * before subscribing again.
      */
     fun register(preferenceListener: (PrefEvent) -> Unit) {
         this.preferenceListener = preferenceListener
+        disposable?.dispose()
         this.disposable = preferencesObservable
             .subscribe(this)
         Timber.v("register PreferenceSubscriber")
