@@ -50,10 +50,13 @@ class RegionalActivity : BaseCenterTitleWithoutBottomNavActivity(), KoinComponen
     private lateinit var actionBarViewBinding: ActionbarAddressBookBinding
     private var regionalSelectionFragment: RegionalSelectionFragment? = null
     /**
-     * Built once per activity instance and added in onCreate; every show or hide call works on
-     * this same instance.
+     * Taken from the restored fragment state when present, else built once per activity instance
+     * and added in onCreate; every show or hide call works on this same instance.
      */
-    private val regionalFragment: RegionalFragment = RegionalFragment.newInstance()
+    private val regionalFragment: RegionalFragment by lazy {
+        supportFragmentManager.findFragmentByTag(RegionalFragment::class.simpleName) as? RegionalFragment
+            ?: RegionalFragment.newInstance()
+    }
 
     private val regionalPageSelectionObserver =
         object : Observer<RegionalSelection?> {
