@@ -227,6 +227,7 @@ object RegionalUtil {
         }
 
         hideProgressDialog()
+        progressDialog = null
         afterPostSettingsSaved(deeplinkUrl)
     }
 
