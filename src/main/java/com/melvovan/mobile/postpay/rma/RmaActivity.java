@@ -353,8 +353,8 @@ public class RmaActivity extends BaseToolBarActivity implements RmaContract.RmaH
             return true;
         }
 
-        // Every key other than back returns true, so super.onKeyDown never sees it.
-        return true;
+        // Every key other than back goes to the default handling.
+        return activity.super$onKeyDown(keyCode, event);
     }
 
     @Override
