@@ -247,10 +247,13 @@ public abstract class RmaIssueBasePresenter implements RmaContract.RmaQuestionCa
 
             final byte[] buffer = NonBusinessUtils.getBytes(inputStream);
             Bitmap inputBitmap = BitmapFactoryInstrumentation.decodeByteArray(buffer, 0, buffer.length);
+            if (inputBitmap == null) {
+                return null;
+            }
 
             byteArrayOutputStream = new ByteArrayOutputStream();
             // Recompressing at quality 60 shrinks the attachment before encoding. A decode failure
-            // leaves inputBitmap null and this call throws outside the caught exception types.
+            // has already returned null above.
             inputBitmap.compress(Bitmap.CompressFormat.JPEG, 60, byteArrayOutputStream);
 
             final byte[] withJpeg = byteArrayOutputStream.toByteArray();
