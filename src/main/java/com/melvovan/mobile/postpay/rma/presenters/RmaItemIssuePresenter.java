@@ -126,9 +126,8 @@ public class RmaItemIssuePresenter extends RmaIssueBasePresenter implements RmaC
     static final void validate_aroundBody2(RmaItemIssuePresenter presenter, ListView itemList, JoinPoint point) {
         boolean isValid = true;
         try {
-            // isValid is overwritten for each row, not combined, so with rows A invalid and B
-            // valid the result is true. Only visible children are read, so rows scrolled off
-            // screen are not checked.
+            // isValid is combined across rows, so any invalid row makes the result false. Only
+            // visible children are read, so rows scrolled off screen are not checked.
             for (int i = 0; i < itemList.getChildCount(); i++) {
                 boolean productDropdownValidation;
                 boolean problemDropdownValidation;
@@ -139,7 +138,7 @@ public class RmaItemIssuePresenter extends RmaIssueBasePresenter implements RmaC
                 // if all three fields pass.
                 problemDropdownValidation = ((CustomFloatingEditText) child.findViewById(R.id.rma_item_problem_spinner)).isValid() && productDropdownValidation;
                 quantityDropdownValidation = ((CustomFloatingEditText) child.findViewById(R.id.rma_item_quantity_spinner)).isValid() && problemDropdownValidation;
-                isValid = quantityDropdownValidation;
+                isValid = isValid && quantityDropdownValidation;
 
                 String whatIsTheProblem = ((CustomFloatingEditText) child.findViewById(R.id.rma_item_problem_spinner)).getEditTextString();
                 if (whatIsTheProblem != null) {
@@ -152,7 +151,7 @@ public class RmaItemIssuePresenter extends RmaIssueBasePresenter implements RmaC
                         if (whatIsTheProblemValue.getMessageRequired()) {
                             CustomFloatingEditText message = ((CustomFloatingEditText) child.findViewById(R.id.rma_item_message_text));
                             boolean otherQuestionsRequiredValidation = message.isValid();
-                            isValid = otherQuestionsRequiredValidation && quantityDropdownValidation;
+                            isValid = isValid && otherQuestionsRequiredValidation && quantityDropdownValidation;
                         }
                     } else {
                         isValid = false;
@@ -194,7 +193,8 @@ public class RmaItemIssuePresenter extends RmaIssueBasePresenter implements RmaC
                 if (resultCode == Activity.RESULT_OK) {
                     int index = presenter.itemView.getAdapter().getLastIndex();
                     InstrumentInjector.log_d(TAG, "last index touched: " + index);
-                    View lastChild = presenter.itemView.getItemList().getChildAt(index);
+                    View lastChild = presenter.itemView.getItemList()
+                            .getChildAt(index - ((ListView) presenter.itemView.getItemList()).getFirstVisiblePosition());
                     // The row may have been scrolled out of view and recycled; then the photo is
                     // dropped rather than written to the wrong row.
                     if (lastChild == null)
