@@ -715,6 +715,7 @@ public class RmaReturnPresenter implements RmaContract.ReturnMethod.Presenter, R
         }
         presenter.returnMethodOptions = options.getReturnMethodOptions();
         presenter.itemRefundReshipOptions = options.getItemRefundReshipOptions();
+        presenter.returnOptionTitles.clear();
 
         if (presenter.returnMethodOptions != null && presenter.returnMethodOptions.size() > 0) {
             for (int i = 0; i < presenter.returnMethodOptions.size(); i++) {
