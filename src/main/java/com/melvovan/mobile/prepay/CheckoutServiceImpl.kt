@@ -576,6 +576,9 @@ class CheckoutServiceImpl : CheckoutService(), CheckoutComponent {
                             val warningMessages = defaultCreditCard.warningMessages
                             if (warningMessages != null && warningMessages.containsKey("IDS_MSG_RTAU_AUTO_UPDATE_EXPIRY_DATE")) {
                                 getOrderReview(activity, productId, quantity, addresses, defaultAddress, creditCardId = defaultId)
+                            } else {
+                                presentBuyNow(activity, productId, quantity, addresses, defaultAddress)
+                                trackPreCheckResult(PreCheckResult.VerifyCreditCardFail)
                             }
                         } else {
                             getOrderReview(activity, productId, quantity, addresses, defaultAddress, creditCardId = defaultId)
