@@ -91,25 +91,25 @@ interface CartApiV2 {
     fun addToCart(
         @Body addToCartRequest: AddToCartRequestV2,
         @Header("apiSeed") version: String = "4",
-        @Header("ih-city") city: String = getSelectedCity()
+        @Header("ih-city") city: String? = getSelectedCity()
     ): Observable<Cart>
 
     @POST("/v2/pr/pac/light")
     fun addToCartLight(
         @Body request: LightAddToCartRequest,
         @Header("apiSeed") version: String = "4",
-        @Header("ih-city") city: String = getSelectedCity()
+        @Header("ih-city") city: String? = getSelectedCity()
     ): Single<AddToCartLightResponse>
 
     @PUT("/v2/ec/lineitems/toggle")
     fun changeSelectedState(@Body request: UpdateSelectStateRequest,
                             @Header("apiSeed") version: String = "4",
-                            @Header("ih-city") city: String = getSelectedCity()): Observable<Cart>
+                            @Header("ih-city") city: String? = getSelectedCity()): Observable<Cart>
 
     @PUT("/v2/ec/upq")
     fun updateQuantityCart(@Body updateQuantityRequest: com.melvovan.mobile.prepay.cart.model.UpdateQuantityRequest,
                            @Header("apiSeed") version: String = "4",
-                           @Header("ih-city") city: String = getSelectedCity()): Observable<Cart>
+                           @Header("ih-city") city: String? = getSelectedCity()): Observable<Cart>
 
     @DELETE("/v2/ec/dpc")
     fun deleteSingleProduct(@Query("zipCode") zipCode: String,
@@ -117,7 +117,7 @@ interface CartApiV2 {
                  @Query("pid") pid: Int,
                  @Query("sourceModule") source: String,
                  @Header("apiSeed") version: String = "4",
-                 @Header("ih-city") city: String = getSelectedCity()): Observable<Cart>
+                 @Header("ih-city") city: String? = getSelectedCity()): Observable<Cart>
 
     @DELETE("/v2/ec/dap")
     fun deleteAllProducts(@Query("zipCode") zipCode: String,
@@ -125,19 +125,19 @@ interface CartApiV2 {
                           @Query("countryCode") shippingCountry: String,
                           @Query("sourceModule") sourceModule: String,
                           @Header("apiSeed") version: String = "4",
-                          @Header("ih-city") city: String = getSelectedCity()): Observable<Cart>
+                          @Header("ih-city") city: String? = getSelectedCity()): Observable<Cart>
 
     @DELETE("/v2/ec/dc")
     fun deleteCouponCode(@Query("countryCode") shippingCountry: String,
                          @Query("zipCode") zipCode: String,
                          @Query("couponCode") couponCode: String,
                          @Header("apiSeed") version: String = "4",
-                         @Header("ih-city") city: String = getSelectedCity()): Observable<AppliedCouponResponse>
+                         @Header("ih-city") city: String? = getSelectedCity()): Observable<AppliedCouponResponse>
 
     @HTTP(method = "DELETE", path = "/v2/ec/dpsc", hasBody = true)
     fun deleteProducts(@Body deleteAllProductsRequest: DeleteAllProductsRequest,
                             @Header("apiSeed") version: String = "4",
-                            @Header("ih-city") city: String = getSelectedCity()): Observable<Cart>
+                            @Header("ih-city") city: String? = getSelectedCity()): Observable<Cart>
 
     @POST("/v2/ec/pac")
     fun applyCouponCode(
@@ -146,7 +146,7 @@ interface CartApiV2 {
         @Query("couponCode") couponCode: String,
         @Query("sourceModule") sourceModule: String,
         @Header("apiSeed") version: String = "4",
-        @Header("ih-city") city: String = getSelectedCity()
+        @Header("ih-city") city: String? = getSelectedCity()
     ): Observable<AppliedCouponResponse>
 
 
@@ -154,7 +154,7 @@ interface CartApiV2 {
     fun addToCartWithOriginalDeeplinkQuery(@Body addToCartRequest: AddToCartRequestWithOriginalQuery,
                                            @Header("apiSeed") version: String = "4",
                                            @Header("ih-city")
-                                           city: String = getSelectedCity()):
+                                           city: String? = getSelectedCity()):
             Observable<AddToCartDeepLinkResponse>
 
 
@@ -176,7 +176,7 @@ interface CartApiV2 {
     @POST("/v2/pr/pac")
     fun addToCartWithFailed(@Body addToCartRequest: AddToCartRequestV2,
                             @Header("apiSeed") version: String = "4",
-                            @Header("ih-city") city: String = getSelectedCity()): Observable<FailedAddListResponse>
+                            @Header("ih-city") city: String? = getSelectedCity()): Observable<FailedAddListResponse>
 
     //endregion
     @PUT("/v2/ec/lineitems/toggleAll")
@@ -184,7 +184,7 @@ interface CartApiV2 {
         @Query("selected") selected: Boolean,
         @Query("countryCode") countryCode: String,
         @Header("apiSeed") version: String = "4",
-        @Header("ih-city") city: String = getSelectedCity()
+        @Header("ih-city") city: String? = getSelectedCity()
     ): Observable<Cart>
 
     /**
@@ -200,7 +200,7 @@ interface CartApiV2 {
         @Query("ReferralCode") referralCode: String? = null,
         @Query("PromoCode") promoCode: String? = null,
         @Header("apiSeed") version: String = "4",
-        @Header("ih-city") city: String = getSelectedCity()
+        @Header("ih-city") city: String? = getSelectedCity()
     ): Observable<Cart>
 
     /**
@@ -214,15 +214,15 @@ interface CartApiV2 {
                 @Query("ReferralCode") referralCode: String? = null,
                 @Query("PromoCode") promoCode: String? = null,
                 @Header("apiSeed") version: String = "4",
-                @Header("ih-city") city: String = getSelectedCity()): Observable<Cart>
+                @Header("ih-city") city: String? = getSelectedCity()): Observable<Cart>
 
     @GET("/v2/ec/lineItemIds")
     fun getLineItemIds(@Header("apiSeed") version: String = "4",
-                       @Header("ih-city") city: String = getSelectedCity()): Observable<List<Int>>
+                       @Header("ih-city") city: String? = getSelectedCity()): Observable<List<Int>>
 
     @GET("/v1/ec/gcartcount")
     fun getCartCount(@Header("apiSeed") version: String = "4",
-                     @Header("ih-city") city: String = getSelectedCity()): Observable<CartCountResModel>
+                     @Header("ih-city") city: String? = getSelectedCity()): Observable<CartCountResModel>
 
     //region Express Checkout
     @GET("/v1/ec/flags/EnableExpressCheckout")
@@ -272,7 +272,7 @@ interface CartApiV2 {
         @Query("zipCode") zipCode: String,
         @Query("countryCode") shippingCountry: String,
         @Header("apiSeed") version: String = "4",
-        @Header("ih-city") city: String = getSelectedCity()
+        @Header("ih-city") city: String? = getSelectedCity()
     ): Observable<Cart>
 
     /**
@@ -285,7 +285,7 @@ interface CartApiV2 {
         @Header("Authorization") accessToken: String,
         @QueryMap options: Map<String, String>,
         @Header("apiSeed") version: String = "4",
-        @Header("ih-city") city: String = getSelectedCity()
+        @Header("ih-city") city: String? = getSelectedCity()
     ): Observable<ShippingList>
 
     @PUT("/v2/ec/checkout/subscription/frequency")
@@ -295,7 +295,7 @@ interface CartApiV2 {
     @PUT("/v2/ec/subscription/frequency")
     fun updateSubscribeFrequency(@Body request: FrequencyRequestV2,
                                            @Header("apiSeed") version: String = "4",
-                                           @Header("ih-city") city: String = getSelectedCity()): Observable<ResponseBody>
+                                           @Header("ih-city") city: String? = getSelectedCity()): Observable<ResponseBody>
 
 
     /**
@@ -304,13 +304,13 @@ interface CartApiV2 {
     @GET("/v1/ec/subscribable/product")
     fun getSubscribeFrequency(@Query("id") pid: String,
                     @Query("countryCode") shippingCountry: String,
-                    @Header("ih-city") city: String = getSelectedCity()):
+                    @Header("ih-city") city: String? = getSelectedCity()):
             Observable<List<FrequencyResponseItem>>
 
     @POST("/v2/ec/subscribe")
     fun newSubscribe(@Body request: FrequencyRequestV2,
                                     @Header("apiSeed") version: String = "4",
-                                    @Header("ih-city") city: String = getSelectedCity()):
+                                    @Header("ih-city") city: String? = getSelectedCity()):
             Observable<Cart>
 
     @POST("/v2/ec/checkout/subscribe")
@@ -321,7 +321,7 @@ interface CartApiV2 {
     fun unSubscribe(@Query("productId") pid: String,
                     @Query("countryCode") shippingCountry: String,
                     @Header("apiSeed") version: String = "4",
-                    @Header("ih-city") city: String = getSelectedCity()): Observable<Cart>
+                    @Header("ih-city") city: String? = getSelectedCity()): Observable<Cart>
 
     @DELETE("/v2/ec/checkout/unsubscribe")
     fun unSubscribeInCheckout(@Query("productId") pid: String,
@@ -354,14 +354,14 @@ interface CartApiV2 {
     @GET("/v2/ec/common/product/search/price/ranges")
     fun getFreeShippingAddOnPriceRanges(@Query("countryCode") countryCode: String,
                                         @Header("apiSeed") version: String = "4",
-                                        @Header("ih-city") city: String = getSelectedCity()):
+                                        @Header("ih-city") city: String? = getSelectedCity()):
             Single<FreeShippingPriceRanges>
 
 
     @POST("/v2/ec/getTermsCondition")
     fun getCouponCodeInfoV2(@Body request: GetTermsConditionRequest,
                                                             @Header("apiSeed") version: String = "4",
-                                                            @Header("ih-city") city: String = getSelectedCity()):
+                                                            @Header("ih-city") city: String? = getSelectedCity()):
             Observable<List<GetTermsConditionResponse>>
 
     /**
@@ -370,7 +370,7 @@ interface CartApiV2 {
     @GET("/v1/ec/getTermsCondition")
     fun getCouponCodeInfo(@Query("promoCode") couponCode: String, @Query("discountType") discountType: Int?,
                                         @Header("apiSeed") version: String = "4",
-                                        @Header("ih-city") city: String = getSelectedCity()): Observable<Cart.CartModel.CouponInfo>
+                                        @Header("ih-city") city: String? = getSelectedCity()): Observable<Cart.CartModel.CouponInfo>
 
     /**
      * Retrofit writes one productIds entry per array element; an empty array sends no productIds
@@ -408,7 +408,7 @@ interface CartApiV2 {
     fun activeTrial(
         @Header("apiSeed") version: String = "4",
         @Query("productId") pid: Int,
-        @Header("ih-city") city: String = getSelectedCity()
+        @Header("ih-city") city: String? = getSelectedCity()
     ): Observable<Cart>
 
     @GET("/v2/ec/common/country/validateZipCode")
@@ -416,7 +416,7 @@ interface CartApiV2 {
         @Query("countryCode") countryCode: String,
         @Query("zipCode") zipCode: String,
         @Header("apiSeed") version: String = "4",
-        @Header("ih-city") city: String = getSelectedCity()
+        @Header("ih-city") city: String? = getSelectedCity()
     ): Observable<ValidZipCodeResponse>
 
     @GET("/v1/ec/savedForLater/products")
@@ -461,6 +461,6 @@ interface CartApiV2 {
     fun webToAppSync(@Body webToAppCartRequest: WebToAppCartRequest,
                      @Header("apiSeed") version: String = "4",
                      @Header("anonymoustoken") anonymoustoken: String? = MelvoVanAccountManager.getAnonymousToken()?:UUID.randomUUID().toString(),
-                     @Header("ih-city") city: String = getSelectedCity()
+                     @Header("ih-city") city: String? = getSelectedCity()
     ): Observable<WebToAppCartResponse>
 }
