@@ -194,10 +194,10 @@ fun Throwable.hasBusinessError(): Boolean {
 
 fun Throwable.getBusinessError(): String {
     val context: Application = GlobalContext.get().get()
+    val bodyString = runCatching { (this as? HttpException)?.response()?.errorBody()?.string() }.getOrNull()
 
     return runCatching {
-        (this as? HttpException)
-            ?.response()?.errorBody()?.string()
+        bodyString
             ?.let { json ->
                 val type = object :
                     TypeToken<Map<String, List<String>>>() {}.type
@@ -208,7 +208,7 @@ fun Throwable.getBusinessError(): String {
             }
     }.getOrNull()
         ?: runCatching {
-            val errorString = (this as? HttpException)?.response()?.errorBody()?.string()
+            val errorString = bodyString
             errorGson.fromJson(
                 errorString,
                 ApiErrorResponse::class.java
