@@ -34,14 +34,13 @@ data class Product(
     val isDiscontinued: Boolean? = null,
     val isOutOfStock: Boolean? = null,
     val groupId: String? = null,
-    val category: L1Category? = null
+    val category: L1Category? = null,
+    /** Brand fields reported by the saved-for-later tracking; null when the payload has none. */
+    val brandName: String? = null,
+    val brandCode: String? = null
 ) : Parcelable {
     val isUnavailable: Boolean
         get() = isDiscontinued == true || isOutOfStock == true
-
-    /** Brand fields reported by the saved-for-later tracking; null when the payload has none. */
-    val brandName: String? = null
-    val brandCode: String? = null
 
     override fun describeContents(): Int = 0
 
@@ -79,6 +78,8 @@ data class Product(
             parcel.writeValue(it.level)
             parcel.writeString(it.urlName)
         }
+        parcel.writeString(brandName)
+        parcel.writeString(brandCode)
     }
 
     companion object CREATOR : Parcelable.Creator<Product> {
@@ -115,6 +116,8 @@ data class Product(
                     parcel.readValue(loader) as Int?,
                     parcel.readString(),
                 ),
+                parcel.readString(),
+                parcel.readString(),
             )
         }
 
