@@ -137,6 +137,9 @@ class CartProductCardAdapter(
         val productDisplayName: TextView = viewBinding.productCardDisplayName
         val productDiscountMsgLst: LinearLayout = viewBinding.productCardDiscountMsgContainer
         val productWeight: TextView = viewBinding.productCardWeight
+        val brandNameColors = productBrandName.textColors
+        val displayNameColors = productDisplayName.textColors
+        val weightColors = productWeight.textColors
         val productQty1: TextView = viewBinding.productCardQuantity1
         val productQuantitySpinner: MelvovanSpinner = viewBinding.productCardQuantitySpinnerXml
         val productQuantitySpinnerComposeView: ComposeView = viewBinding.productCardQuantitySpinnerCompose
@@ -191,6 +194,9 @@ class CartProductCardAdapter(
             setDisplayName(holder.productDisplayName, data.productDisplayName)
 
             setWeight(holder.productWeight, data.productWeight)
+            holder.productBrandName.setTextColor(holder.brandNameColors)
+            holder.productDisplayName.setTextColor(holder.displayNameColors)
+            holder.productWeight.setTextColor(holder.weightColors)
 
             setNewQuantitySpinner(holder, data)
 
@@ -937,6 +943,7 @@ class CartProductCardAdapter(
             }
         }
         totalPriceView?.text = productTotalPrice
+        totalPriceView?.visibility = View.VISIBLE
     }
 
     private fun setProdLineItemDiscounts(
@@ -1264,6 +1271,7 @@ class CartProductCardAdapter(
         val weightStr = context.getString(R.string.ids_lbl_weight) + ": " +
             Utils.getWeightInCurrentUnitOfMeasure(context, productWeight, MelvoVanAccountManager.getIsMetric())
         weightView?.text = weightStr
+        weightView?.visibility = View.VISIBLE
     }
 
     private fun setDisplayName(displayNameView: TextView?, productDisplayName: String?) {
@@ -1360,6 +1368,8 @@ class CartProductCardAdapter(
     }
 
     private fun setProductImage(productImageView: AppCompatImageView?, productImageUrl: String?) {
+        productImageView?.colorFilter = null
+        productImageView?.alpha = 1f
         ImageLoadHolder.instance.loadImageWithoutPlaceHolder(
             context, productImageUrl,
             productImageView as ImageView?
@@ -1392,8 +1402,8 @@ class CartProductCardAdapter(
     /**
      * Unavailable items get a greyed, half-transparent image and grey text. The checkbox,
      * subscription panel, spinner, weight, promo and low-stock views are hidden, and a plain
-     * quantity line is shown. These changes are not undone in onBindViewHolder when the row is
-     * later bound to an available item.
+     * quantity line is shown. The normal setters in onBindViewHolder reset the image, total price,
+     * weight and text colors when the row is later bound to an available item.
      */
     private fun renderUnavailableUIChange(holder: CartProductCardViewHolder, data: IProductCardInterface) {
         holder.productTotalPrice?.visibility = View.GONE
