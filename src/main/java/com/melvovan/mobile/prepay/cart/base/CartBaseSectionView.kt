@@ -29,7 +29,7 @@ abstract class CartBaseSectionView(context: Context, attrs: AttributeSet?) : Lin
             if (!isInEditMode) {
                 if (enableNavGraph) {
                     val cartSplitShipmentFragment =
-                        (context as? FragmentActivity)?.supportFragmentManager?.fragments?.get(0)?.childFragmentManager?.fragments?.firstOrNull {
+                        (context as? FragmentActivity)?.supportFragmentManager?.fragments?.firstOrNull()?.childFragmentManager?.fragments?.firstOrNull {
                             it is CartSplitShipmentFragment
                         }
                     onLifeCycleOwnerAttached(
