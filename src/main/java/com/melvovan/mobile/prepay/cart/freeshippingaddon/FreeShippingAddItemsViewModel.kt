@@ -14,6 +14,7 @@ import com.melvovan.mobile.prepay.api.response.ProductCarouselModel
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import org.koin.core.component.inject
@@ -21,6 +22,8 @@ import org.koin.core.component.inject
 class FreeShippingAddItemsViewModel : ViewModel(), CheckoutComponent {
 
     val apiService: ApiService by inject()
+
+    private val disposables = CompositeDisposable()
 
     private val addOnProducts = MutableLiveData<MutableMap<PriceRangeKey, ViewData<List<ProductCarouselModel>>>>()
 
@@ -111,7 +114,7 @@ class FreeShippingAddItemsViewModel : ViewModel(), CheckoutComponent {
                     // PRICE_RANGE_ALL_DEFAULT.
                     updatePriceRanges(null)
                 }
-            )
+            ).also { disposables.add(it) }
     }
 
     /**
@@ -163,7 +166,12 @@ class FreeShippingAddItemsViewModel : ViewModel(), CheckoutComponent {
                         )
                     )
                 }
-            )
+            ).also { disposables.add(it) }
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     /**
