@@ -57,6 +57,8 @@ import java.util.concurrent.TimeUnit
 class SubscribeOosProductBottomSheet : BottomSheetDialogFragment(), CheckoutComponent {
     private var disposable: Disposable? = null
 
+    private var subscribeDisposable: Disposable? = null
+
     private var debounceJob: Job? = null
 
     /**
@@ -409,7 +411,8 @@ class SubscribeOosProductBottomSheet : BottomSheetDialogFragment(), CheckoutComp
      * was supplied.
      */
     fun subscribe(oosProductInfo: OosProductInfo, email: String) {
-        CheckoutKoinContext.get().get<ApiService>().getSecureCheckoutApi()!!
+        subscribeDisposable?.dispose()
+        subscribeDisposable = CheckoutKoinContext.get().get<ApiService>().getSecureCheckoutApi()!!
                 .postStockNotificationByEmail(
                         email,
                         oosProductInfo.pid,
@@ -447,6 +450,7 @@ class SubscribeOosProductBottomSheet : BottomSheetDialogFragment(), CheckoutComp
     override fun onDestroy() {
         super.onDestroy()
         disposable?.dispose()
+        subscribeDisposable?.dispose()
         debounceJob?.cancel()
     }
 
