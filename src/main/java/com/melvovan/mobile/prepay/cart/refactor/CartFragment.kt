@@ -281,7 +281,7 @@ open class CartFragment : BaseNetworkErrorFragment(), CheckoutComponent {
     }
 
     /**
-     * The promo-code observer is registered again on every call to this method, because
+     * The promo-code observer is replaced on every call to this method, because
      * updateSections runs on each data change.
      */
     private fun setupCheckoutSection(cartDetail: CartDetail) {
@@ -308,6 +308,7 @@ open class CartFragment : BaseNetworkErrorFragment(), CheckoutComponent {
 
             // The click listeners and the checkout button are set inside this observer, so they
             // are wired only after the first promo-code emission.
+            viewModel.promoCodeDetails.removeObservers(viewLifecycleOwner)
             viewModel.promoCodeDetails.observe(viewLifecycleOwner) {
                 if (it != null) {
                     if (it.validApplied == true) {
