@@ -202,17 +202,17 @@ open class CartViewModel(
     /**
      * Returns the default address id only when no address is selected yet and the default address
      * is in the account's country, and when no post code is given or the default's lowercased
-     * postal code starts with the given one. In every other case the current id is returned
+     * postal code starts with the lowercased given one. In every other case the current id is returned
      * unchanged, even if it is null or blank.
      */
     private fun matchDefaultAddress(addressList: List<Address>?, postCode: String?): String? {
         val currentAddressId = SharedShippingRegionalInfo.addressId
         val defaultAddress = addressList?.firstOrNull { it.isDefault == true }
         if (currentAddressId.isNullOrBlank() && MelvoVanAccountManager.getCountryCode() == defaultAddress?.countryCode) {
-            // Only the stored postal code is lowercased, so a post code with uppercase letters
-            // never matches; for example "ab1" matches "AB12 3CD" but "AB1" does not.
+            // Both post codes are lowercased, so the match ignores case; for example both "ab1"
+            // and "AB1" match "AB12 3CD".
             return if (postCode == null || defaultAddress?.postalCode?.lowercase()
-                    ?.startsWith(postCode) == true
+                    ?.startsWith(postCode.lowercase()) == true
             ) {
                 defaultAddress?.addressId
             } else {
@@ -302,7 +302,7 @@ open class CartViewModel(
         onResponseSuccess: ((String)->Unit)?,
         onResponseFail: ((String)->Unit)? ) {
 
-        val cartAction: CartRequest = CartRequest.ApplyCouponRequest(couponCode , source.name, "cart input form")
+        val cartAction: CartRequest = CartRequest.ApplyCouponRequest(couponCode , source.name, promoCodeSource)
         CartManager.getCart().dispatch(cartAction, CartEvents.CartCouponCallbackForPrepay({
             // The account zip code is copied into the shared info only when no postal code is
             // stored yet, so an existing value is never replaced.
