@@ -99,9 +99,9 @@ class CartMethodListAdapter(
         addressContainsUnsupportedCharacter: Boolean?,
         item: ShippingMethodModel
     ): String {
-        // When the method is not explicitly unavailable, this branch was reached only because of
-        // unsupported address characters, so that message is the whole error.
-        return if (isAvailable == false) {
+        // When the method is not explicitly unavailable but the address has unsupported
+        // characters, that message is the whole error.
+        return if (isAvailable == false || addressContainsUnsupportedCharacter != true) {
             getMethodErrorsServiceIsUnavailable(addressContainsUnsupportedCharacter, item)
         } else {
             context.getString(R.string.address_invalid_characters)
@@ -138,8 +138,8 @@ class CartMethodListAdapter(
                 holder.layout.methodIcon
             )
 
-            // With isFree null, neither price nor the free label is updated, so a recycled row
-            // keeps its old values.
+            // With isFree null, only the display name is shown and the free label is hidden, so a
+            // recycled row never keeps its old values.
             if (item.isFree != null) {
                 if (item.isFree == true) {
                     holder.layout.methodPrice.text = StringBuilder()
@@ -167,6 +167,9 @@ class CartMethodListAdapter(
                     holder.layout.freeShipping.visibility = View.GONE
                 }
 
+            } else {
+                holder.layout.methodPrice.text = item.serviceDisplayName ?: ""
+                holder.layout.freeShipping.visibility = View.GONE
             }
 
             // Dates are shown only when both range ends are non-empty; a single missing end hides
@@ -176,6 +179,7 @@ class CartMethodListAdapter(
             ) {
                 val splitDateFrom = parseDate(item.orderDeliveryRangeFrom)
                 val splitDateTo = parseDate(item.orderDeliveryRangeTo)
+                holder.layout.deliveryDate.visibility = View.VISIBLE
                 // Equal parsed dates collapse to a single date instead of a "from - to" range.
                 if (splitDateFrom == splitDateTo) {
                     holder.layout.deliveryDate.text = StringBuilder()
@@ -193,8 +197,7 @@ class CartMethodListAdapter(
                         .toString()
                 }
             } else {
-                // Only hidden here and never made visible again, so a recycled row that once
-                // lacked dates keeps the line hidden.
+                // Hidden here and made visible again above when both dates are present.
                 holder.layout.deliveryDate.visibility = View.GONE
             }
             holder.layout.methodSelected.isChecked = selectedId == item.serviceId
@@ -237,10 +240,11 @@ class CartMethodListAdapter(
                     movementMethod = LinkMovementMethod.getInstance()
                     setLinkTextColor(primaryColor())
                     background = Utils.getDrawable(context, R.drawable.transparent_rectangle)
-                    // Only made visible here; a recycled row with no description keeps its
-                    // previous visibility and text.
+                    // Made visible here; a row with no description has it hidden below.
                     visibility = View.VISIBLE
                 }
+            } else {
+                holder.layout.shippingMethodHtml.visibility = View.GONE
             }
         }
     }
