@@ -141,6 +141,7 @@ class CartShippingMethodListAdapter(private val context: Context, list: List<Shi
             // Two dates are needed; identical dates print once, e.g. "Jun05", otherwise as a range
             // like "Jun05 - Jun09".
             if (dateList.size == 2) {
+                holder.layout.deliveryDate.visibility = View.VISIBLE
                 if (fromDatePst == toDatePst) {
                     holder.layout.deliveryDate.text = "${
                         context.getString(R.string.ids_lbl_estimated_delivery)
@@ -153,8 +154,8 @@ class CartShippingMethodListAdapter(private val context: Context, list: List<Shi
                     }"
                 }
             } else {
-                // Hidden here but never made visible again in the other branch, so a recycled row
-                // can keep it hidden.
+                // Hidden here and made visible again in the other branch, so a recycled row
+                // shows it when both dates are present.
                 holder.layout.deliveryDate.visibility = View.GONE
             }
             holder.layout.methodSelected.isChecked = selectedId == this.serviceID
@@ -167,6 +168,7 @@ class CartShippingMethodListAdapter(private val context: Context, list: List<Shi
                 }
             }
             // description html with clickable links
+            holder.layout.shippingMethodHtml.visibility = View.GONE
             this.desc?.let {
                 val html = HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY)
                 val builder = SpannableStringBuilder(html)
@@ -203,9 +205,9 @@ class CartShippingMethodListAdapter(private val context: Context, list: List<Shi
     }
 
     private fun updateLabelContent(labelContent: LabelContent?, textView: TextView) {
+        textView.text = ""
         labelContent?.run {
-            // Nothing is written when the label or the whole object is null, so the view keeps its
-            // prior text.
+            // When the label or the whole object is null the view is left with empty text.
             if (label != null) {
                 if (content.isNullOrEmpty()) {
                     textView.text = label
