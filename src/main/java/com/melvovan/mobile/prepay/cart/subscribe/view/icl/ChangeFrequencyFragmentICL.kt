@@ -82,6 +82,7 @@ import com.melvovan.mobile.prepay.compose.constraintHeight
 import com.melvovan.mobile.prepay.databinding.FragmentChangeFrequencyCheckoutIclBinding
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import org.json.JSONArray
 import org.koin.core.Koin
@@ -172,6 +173,7 @@ class ChangeFrequencyFragmentICL : CartBottomSheetDialogFragment(), CheckoutComp
 
     internal var oldFrequencies = mutableStateListOf<FrequencyModel>()
     var callback: ((String) -> Unit)? = null
+    private var frequencyDisposable: Disposable? = null
 
     @CrashIntercept
     override fun getKoin(): Koin = super<CheckoutComponent>.getKoin()
@@ -232,7 +234,7 @@ class ChangeFrequencyFragmentICL : CartBottomSheetDialogFragment(), CheckoutComp
             // An empty list, whether from a failed parse or an empty JSON array, falls back to
             // fetching frequencies for this pid and the current shipping country.
             if (oldFrequencies.isEmpty()) {
-                CartManager.getCartApiV2().getSubscribeFrequency(
+                frequencyDisposable = CartManager.getCartApiV2().getSubscribeFrequency(
                     pid,
                     SharedShippingRegionalInfo.countryCode.orEmpty(),
                 )
@@ -299,6 +301,19 @@ class ChangeFrequencyFragmentICL : CartBottomSheetDialogFragment(), CheckoutComp
         super.onCreateView(inflater, container, savedInstanceState)
         _binding = FragmentChangeFrequencyCheckoutIclBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    @CrashIntercept
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    @CrashIntercept
+    override fun onDestroy() {
+        frequencyDisposable?.dispose()
+        frequencyDisposable = null
+        super.onDestroy()
     }
 
     @CrashIntercept
