@@ -79,10 +79,11 @@ class SubscribeViewModel : LifecycleViewModel(), CheckoutComponent {
         // An existing subscription's frequency takes priority over the default; the default is
         // used only for a new subscription.
         selectedFrequencyId = originalFrequencyId ?: defaultFrequencyId
-        // If no id matches, including when both ids are null, the first entry is shown; an empty
-        // or null list posts null.
+        // If no id matches, including when both ids are null, the first entry is shown and
+        // selected; an empty or null list posts null.
         val selectedFrequency = list?.firstOrNull { it?.frequencyId == selectedFrequencyId }
             ?: list?.getOrNull(0)
+        selectedFrequency?.let { selectedFrequencyId = it.frequencyId }
         val frequencyText = selectedFrequency?.frequencyText ?: selectedFrequency?.name
         selectedFrequencyLiveData.postValue(frequencyText)
         selectedFrequencyState.value = frequencyText
