@@ -30,6 +30,7 @@ import com.newrelic.agent.android.NewRelic
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.viewmodel.ext.android.viewModel
@@ -135,6 +136,15 @@ open class CreateBasketFragment : BaseCreateBasketFragment(), CheckoutComponent 
             HandleExceptionUtils.handleException("onCreateView", e, "Checkout")
             return null
         }
+    }
+
+    override fun onDestroyView() {
+        try {
+            scope.coroutineContext.cancelChildren()
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("onDestroyView", e, "Checkout")
+        }
+        super.onDestroyView()
     }
 
     protected open fun close() {
