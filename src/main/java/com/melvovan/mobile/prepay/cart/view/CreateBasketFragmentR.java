@@ -277,7 +277,7 @@ public class CreateBasketFragmentR extends BaseCreateBasketFragment {
     }
 
     /**
-     * The favorites observer is tied to this fragment's lifecycle and is registered before the
+     * The favorites observer is tied to this fragment's view lifecycle and is registered before the
      * folder request starts.
      */
     static final void onViewCreatedBody(CreateBasketFragmentR fragment, View view, Bundle savedInstanceState,
@@ -285,7 +285,7 @@ public class CreateBasketFragmentR extends BaseCreateBasketFragment {
         // Goes through super$onViewCreated because this static body cannot call super directly.
         fragment.super$onViewCreated(view, savedInstanceState);
         fragment.wishListViewModel.getValue().getFavoriteItems()
-                .observe(fragment, new CreateBasketFragmentR$1(fragment, fragment.getBaseActivity()));
+                .observe(fragment.getViewLifecycleOwner(), new CreateBasketFragmentR$1(fragment, fragment.getBaseActivity()));
 
         // pCode takes priority. folderId is used only when pCode is null.
         if(fragment.pCode!=null){
