@@ -51,7 +51,7 @@ class GreenHouseToastView {
                 // The child count is read once before the loop starts.
                 val n: Int = container.childCount
                 while (i < n) {
-                    val child: View? = container.getChildAt(i)
+                    val child: View? = container.getChildAt(n - 1 - i)
                     if (child is ToastMessageView) {
                         container.removeView(child)
                     }
