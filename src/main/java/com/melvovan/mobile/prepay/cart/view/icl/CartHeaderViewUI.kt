@@ -101,8 +101,9 @@ fun CartErrorWarningCompose(
             // Measure the message to decide whether it needs a show more / show less toggle
             val textStyle = TextStyle(
                 color = primaryBlack,
-                fontSize = 18.sp,
-                fontWeight = FontWeight.Bold
+                fontSize = 16.sp,
+                fontWeight = FontWeight(400),
+                lineHeight = 24.sp
             )
             // The width budget is the screen width minus 96dp (32 * 3), converted with px. On a
             // 360dp screen that gives 264dp. Changing the card's padding, icon size or spacing
