@@ -2,6 +2,7 @@ package com.melvovan.mobile.prepay.cart.view.icl
 
 import android.app.Activity
 import android.view.KeyEvent
+import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -72,6 +73,7 @@ import com.melvovan.android.compose.ui.theme.red500
 import com.melvovan.android.compose.ui.theme.roundedCorners8
 import com.melvovan.mobile.commons.utils.NumberUtil
 import com.melvovan.mobile.prepay.R
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 
 @Composable
@@ -438,9 +440,9 @@ fun ICLComboOfferDrawer(
     val parentLayout = decorView as? ViewGroup
     LaunchedEffect(Unit) {
         // Collects every change of the sheet's settled value; the listener fires on each return to
-        // Hidden, and also on the initial Hidden value when the effect starts, so callers may see
-        // a dismiss before any show.
+        // Hidden, and the initial Hidden value when the effect starts is skipped.
         snapshotFlow { sheetState.currentValue }
+            .drop(1)
             .collect { value ->
                 if (value == ModalBottomSheetValue.Hidden && parentLayout != null) {
                     onDismissListener?.invoke()
@@ -454,6 +456,15 @@ fun ICLComboOfferDrawer(
         // The drawer lives in a ComposeView attached to the window's decor view, reused via its tag
         val composeTagValue = "iCL_Modal_Container_Combo_offer"
 
+        // Back is consumed only to hide the sheet; every other key returns false so normal
+        // handling goes on.
+        val hideOnBackKey = View.OnKeyListener { _, keyCode, _ ->
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                coroutineScope.launch { sheetState.hide() }
+                return@OnKeyListener true
+            }
+            false
+        }
         val composeView: ComposeView? =
             parentLayout.children.firstOrNull { it.tag == composeTagValue } as? ComposeView
         if (composeView != null) {
@@ -469,19 +480,10 @@ fun ICLComboOfferDrawer(
                         { coroutineScope.launch { sheetState.hide() } }
                     )
                 }
-                // Focus and the key listener are set only on the reuse branch, so on the very
-                // first show a back press is not intercepted here.
+                // Focus and the key listener are set so a back press is intercepted here.
                 isFocusableInTouchMode = true
                 requestFocus()
-                // Back is consumed only to hide the sheet; every other key returns false so normal
-                // handling goes on.
-                setOnKeyListener { _, keyCode, _ ->
-                    if (keyCode == KeyEvent.KEYCODE_BACK) {
-                        coroutineScope.launch { sheetState.hide() }
-                        return@setOnKeyListener true
-                    }
-                    false
-                }
+                setOnKeyListener(hideOnBackKey)
             }
 
         } else {
@@ -499,6 +501,9 @@ fun ICLComboOfferDrawer(
                         { coroutineScope.launch { sheetState.hide() } }
                     )
                 }
+                isFocusableInTouchMode = true
+                requestFocus()
+                setOnKeyListener(hideOnBackKey)
             }
         }
     }
