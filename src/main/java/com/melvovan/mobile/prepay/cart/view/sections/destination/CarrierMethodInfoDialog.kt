@@ -65,6 +65,10 @@ class CarrierMethodInfoDialog : WiderDialog() {
     }
 
     override fun init() {
+        if (!::method.isInitialized) {
+            dismiss()
+            return
+        }
         viewBinding.titleTv.text = method.name
         viewBinding.closeBtn.setOnClickListener {
             dismiss()
