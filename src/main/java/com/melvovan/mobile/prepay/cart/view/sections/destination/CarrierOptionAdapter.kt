@@ -47,14 +47,14 @@ open class CarrierOptionAdapter(
         if (selectedPos == position && data.reasons.isNotEmpty()) {
             with(holder) {
                 layout.errorMsgContainer.visibility = View.VISIBLE
+                // Cleared before adding, since a recycled holder still holds the reason rows
+                // of the item it showed before.
+                layout.errorMsgListLl.removeAllViews()
                 if (data.errorMessage.isNotBlank()) {
                     layout.errorMsgTitleTv.text = data.errorMessage
                     layout.errorMsgTitleTv.textAlignment = View.TEXT_ALIGNMENT_GRAVITY
                     layout.errorMsgTitleTv.textDirection = View.TEXT_DIRECTION_LOCALE
 
-                    // Cleared before adding, since a recycled holder still holds the reason rows
-                    // of the item it showed before.
-                    layout.errorMsgListLl.removeAllViews()
                     data.reasons.forEach {
                         val dotAndText = View.inflate(context, R.layout.dot_and_text, null)
                         dotAndText.findViewById<ImageView>(R.id.dot_iv)
@@ -95,12 +95,14 @@ open class CarrierOptionAdapter(
             holder.layout.originalShippingCostText.paintFlags = holder.layout.originalShippingCostText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         } ?: run { holder.layout.originalShippingCostText.isVisible = false }
 
-        // The flexbox is only ever hidden here, never shown again, so a recycled row that once had
-        // no prices keeps it hidden.
+        // The flexbox is hidden when the row has no prices and shown otherwise, so a recycled row
+        // always matches its current item.
         if (!holder.layout.originalShippingCostText.isVisible
             && !holder.layout.shippingCostText.isVisible
         ) {
             holder.layout.flexboxLayout.isVisible = false
+        } else {
+            holder.layout.flexboxLayout.isVisible = true
         }
 
         holder.layout.estimateDateText.text = data.estimatedDate
