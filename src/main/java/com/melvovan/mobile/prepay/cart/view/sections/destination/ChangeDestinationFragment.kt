@@ -58,6 +58,7 @@ open class ChangeDestinationFragment : BottomSheetDialogFragment(), CheckoutComp
     val cartViewModel: CartViewModel by inject()
     private val countryRegionStateViewModel: CountryRegionStateViewModel by viewModel()
     private var searchTextWatcher: TextWatcher? = null
+    private var searchCityTextWatcher: TextWatcher? = null
     private val emptyStr = ""
     protected lateinit var selectCountryAdapter: SelectCountryAdapter
     var behavior: BottomSheetBehavior<*>? = null
@@ -237,6 +238,7 @@ open class ChangeDestinationFragment : BottomSheetDialogFragment(), CheckoutComp
         }
         binding.etZipCode.addTextChangedListener(clearErrorTextWatcher)
         setOptionsVisible()
+        initObservers()
     }
 
     private fun checkRequiredAndNotify() {
@@ -284,7 +286,7 @@ open class ChangeDestinationFragment : BottomSheetDialogFragment(), CheckoutComp
     /**
      * Builds the destination from the adapter's current selection. The city code is looked up only
      * when a city is needed and the city data has loaded; it stays null if no city matches
-     * saSelectedCity by name.
+     * the name given by getCityName().
      */
     private fun save(zipCode: String?) {
         val currentCountry = selectCountryAdapter.getSelectedItem()
@@ -296,7 +298,7 @@ open class ChangeDestinationFragment : BottomSheetDialogFragment(), CheckoutComp
                 cartViewModel.cityLiveData?.value?.get(currentCountry?.code)
                     ?: emptyList()
             val selectedSACity = saCitiesByCityCode.firstOrNull { cityStateItem ->
-                cityStateItem.name == saSelectedCity
+                cityStateItem.name == getCityName(saCitiesByCityCode)
             }
             saCode = selectedSACity?.value
         }
@@ -320,13 +322,12 @@ open class ChangeDestinationFragment : BottomSheetDialogFragment(), CheckoutComp
 
 
     /**
-     * The country list is fetched and the observers are attached again on each resume. The
-     * observers are bound to viewLifecycleOwner, which ties their lifetime to the view.
+     * The country list is fetched on each resume. The observers are attached once per view in
+     * onViewCreated and are bound to viewLifecycleOwner, which ties their lifetime to the view.
      */
     override fun onResume() {
         super.onResume()
         viewModel.fetchCountryList()
-        initObservers()
     }
 
     /**
@@ -450,9 +451,10 @@ open class ChangeDestinationFragment : BottomSheetDialogFragment(), CheckoutComp
                     val rvCitiesPlaces = binding.rvSACities
                     rvCitiesPlaces.layoutManager =
                         LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-                    // Each time this runs it adds one more divider decoration to the same
-                    // RecyclerView.
-                    rvCitiesPlaces.addItemDecoration(decorationItem)
+                    // The divider decoration is added only once to the same RecyclerView.
+                    if (rvCitiesPlaces.itemDecorationCount == 0) {
+                        rvCitiesPlaces.addItemDecoration(decorationItem)
+                    }
                     // Tapping a city records it as the chosen city before returning to the form,
                     // so save() and getCityName() use the tapped name.
                     val placeAdapter =
@@ -548,7 +550,7 @@ open class ChangeDestinationFragment : BottomSheetDialogFragment(), CheckoutComp
     }
 
     protected open fun initSearchCityBox() {
-        searchTextWatcher = object : TextWatcher {
+        searchCityTextWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 initSearchCityIcon(s.toString().isNotEmpty())
@@ -557,7 +559,7 @@ open class ChangeDestinationFragment : BottomSheetDialogFragment(), CheckoutComp
 
             override fun afterTextChanged(s: Editable?) {}
         }
-        binding.edtSaCitySearch.addTextChangedListener(searchTextWatcher)
+        binding.edtSaCitySearch.addTextChangedListener(searchCityTextWatcher)
         binding.ivSaCityClean.setOnClickListener {
             binding.edtSaCitySearch.setText(emptyStr)
         }
@@ -638,6 +640,7 @@ open class ChangeDestinationFragment : BottomSheetDialogFragment(), CheckoutComp
      */
     override fun onDestroyView() {
         searchTextWatcher?.let { binding.edtSearch.removeTextChangedListener(it) }
+        searchCityTextWatcher?.let { binding.edtSaCitySearch.removeTextChangedListener(it) }
         clearErrorTextWatcher?.let { binding.etZipCode.removeTextChangedListener(it) }
         super.onDestroyView()
         _binding = null
