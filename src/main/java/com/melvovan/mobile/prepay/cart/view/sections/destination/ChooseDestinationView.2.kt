@@ -66,8 +66,8 @@ internal fun UpdateCityWarning(message: String = "Please select the city for shi
                 )
             }.get(0).measure(constraints)
             // Reserves the confirm text width plus 24dp, so the message wraps early and the
-            // confirm text always has room beside it. On a narrow row this can go below zero.
-            val maxWidth = constraints.maxWidth - confirmText.width - 24.dp.roundToPx()
+            // confirm text always has room beside it. On a narrow row this is held at zero.
+            val maxWidth = (constraints.maxWidth - confirmText.width - 24.dp.roundToPx()).coerceAtLeast(0)
             val messageText = subcompose("messageText") {
                 ICLText(
                     message,
