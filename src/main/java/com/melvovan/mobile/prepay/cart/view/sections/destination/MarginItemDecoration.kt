@@ -2,7 +2,6 @@ package com.melvovan.mobile.prepay.cart.view.sections.destination
 
 import android.graphics.Rect
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.melvovan.mobile.commons.utils.NonBusinessUtils
 
@@ -18,12 +17,11 @@ class MarginItemDecoration : RecyclerView.ItemDecoration() {
         val viewAdapterPosition = parent.getChildAdapterPosition(view)
 
         // The last item keeps its own margin so the list gets no trailing gap; every other item
-        // receives a 10dp bottom margin.
+        // receives a 10dp bottom offset.
         if (viewAdapterPosition == lastItemPosition) {
             return
         }
 
-        (view.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin =
-            NonBusinessUtils.dpToPx(10)
+        outRect.bottom = NonBusinessUtils.dpToPx(10)
     }
 }
