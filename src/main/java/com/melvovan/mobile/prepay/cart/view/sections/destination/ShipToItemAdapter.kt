@@ -122,11 +122,11 @@ class ShipToItemAdapter(
                 // id after the rows are marked for rebinding, and the rebind recomputes the
                 // checked state from that id.
                 viewHolder.layout.shipToItemContainer.setOnClickListener {
-                    notifyItemChanged(currentPosition)
+                    notifyItemChanged(currentPosition + 1)
                     currentPosition = position - 1
                     // A null address item yields an empty id, which the callback receives as is.
                     selectedAddressId = item?.addressId ?: ""
-                    notifyItemChanged(position - 1)
+                    notifyItemChanged(position)
                     callBack.invoke(selectedAddressId)
                 }
                 // Clicks anywhere on the row go through the container's listener, so selection
