@@ -41,9 +41,10 @@ internal class DisclaimerSection : Item(), CheckoutComponent {
                 }.onFailure {
                     message = text.toSpannedString()
                 }
+                render(itemView)
             }
         }
-        // The observer only updates the message field; the text view picks it up on the next bind.
+        // The observer updates the message field and re-renders the text view.
         return super.createViewHolder(itemView)
     }
 
