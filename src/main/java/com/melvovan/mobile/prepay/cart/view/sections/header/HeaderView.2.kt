@@ -410,7 +410,7 @@ class HeaderView constructor(
     /**
      * Hides "remove all" only when productCount is 0, and shows the select/share row only when
      * availableProducts is non-empty, so a cart holding only unavailable items keeps "remove all"
-     * but loses select and share. With cart select off both stay hidden regardless of count.
+     * but loses select and share. With cart select off the select/share row stays hidden regardless of count.
      */
     private fun render(productCount: Int, cartDetail: CartDetail) {
         val shouldHideHeader = productCount == 0
@@ -420,7 +420,7 @@ class HeaderView constructor(
             binding.selectShareContainer.isVisible =
                 cartDetail.availableProducts.isNotEmpty()
         } else {
-            binding.headerRemoveAllItems.isVisible = false
+            binding.headerRemoveAllItems.isVisible = !shouldHideHeader
             binding.selectShareContainer.isVisible = false
         }
     }
