@@ -28,10 +28,11 @@ internal class DeleteConfirmAction(
         try {
             // The popup is closed before the delete call, so it closes even if that call fails.
             showConfirmPopup.value = false
-            // runCatching drops any failure from the parse or the delete, so it never reaches the
-            // outer catch or HandleExceptionUtils.
+            // runCatching hands any failure from the parse or the delete to HandleExceptionUtils.
             data.runCatching {
                 icl.callback.deleteSingleItem(NumberUtil.parseString2Int(productPid), ShowSimilarAction(icl, data))
+            }.onFailure { t ->
+                HandleExceptionUtils.handleException("invoke", t as? Exception ?: Exception(t))
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("invoke", e)
