@@ -29,6 +29,7 @@ import com.melvovan.mobile.service.LoginCallback
 import com.melvovan.mobile.service.LoginService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -38,31 +39,51 @@ import org.koin.core.context.GlobalContext
 class ProductCardEmptyView(context: Context, attributeSet: AttributeSet?) :
     CartBaseSectionView(context, attributeSet) {
 
+    private var countryJob: Job? = null
+    private var startCountryLookup: (() -> Unit)? = null
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        startCountryLookup?.invoke()
+    }
+
+    override fun onDetachedFromWindow() {
+        countryJob?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     override fun onLifeCycleOwnerAttached(lifecycleOwner: LifecycleOwner) {
         val viewModel = get<CartViewModel>()
         viewModel.cartLiveData.observe(lifecycleOwner) {
             CartSectionProductEmptyCardBinding.bind(this).apply {
 
-                // A new scope is made on every cart emission and is never cancelled here, so a
-                // slow country lookup can finish after the view has been rebound.
-                val scope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
-                scope.launch {
-                    // Autoship country list; any failure falls back to an empty list
-                    val task = async(context = Dispatchers.IO) {
-                        // Any failure in the lookup, or a null result, gives an empty list, so the
-                        // user is treated as outside every autoship country.
-                        runCatching {viewModel.getASCountries()}.getOrNull() ?: emptyList()
+                // A new scope is made on every cart emission; the previous lookup is cancelled,
+                // and a lookup cut short by detaching runs again when the view is reattached.
+                startCountryLookup = {
+                    countryJob?.cancel()
+                    val scope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
+                    countryJob = scope.launch {
+                        // Autoship country list; any failure falls back to an empty list
+                        val task = async(context = Dispatchers.IO) {
+                            // Any failure in the lookup, or a null result, gives an empty list, so the
+                            // user is treated as outside every autoship country.
+                            runCatching {viewModel.getASCountries()}.getOrNull() ?: emptyList()
+                        }
+                        val countryCodes = task.await()
+                        emptyCartSectionAsRecommendation.text = makeMessageWithLink(
+                            countryCodes.contains(
+                                PreferenceManager.getInstance().countryCode
+                            ),
+                            emptyCartSectionAsRecommendation
+                        )
+                        // Without LinkMovementMethod the clickable span draws but does not receive
+                        // taps.
+                        emptyCartSectionAsRecommendation.movementMethod = (LinkMovementMethod.getInstance())
+                        startCountryLookup = null
                     }
-                    val countryCodes = task.await()
-                    emptyCartSectionAsRecommendation.text = makeMessageWithLink(
-                        countryCodes.contains(
-                            PreferenceManager.getInstance().countryCode
-                        ),
-                        emptyCartSectionAsRecommendation
-                    )
-                    // Without LinkMovementMethod the clickable span draws but does not receive
-                    // taps.
-                    emptyCartSectionAsRecommendation.movementMethod = (LinkMovementMethod.getInstance())
+                }
+                if (isAttachedToWindow) {
+                    startCountryLookup?.invoke()
                 }
                 val prepayConfig = get<PrepayConfig>()
                 // The sign-in button shows only for guests while login in the cart is enabled.
