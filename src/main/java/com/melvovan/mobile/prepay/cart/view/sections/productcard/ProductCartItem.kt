@@ -1396,6 +1396,7 @@ class ProductCartItem(
                         productCardPriceOff.text = offStrRes.replace("{0}", discounteAmount)
                         holder.productCardPriceOffTip.visibility = View.GONE
                         productCardPriceOff.textColor = context.getColor(R.color.off_black)
+                        productCardPriceOff.setOnClickListener(null)
                     }
                 }
                 productCardPriceOff.visibility = View.VISIBLE
