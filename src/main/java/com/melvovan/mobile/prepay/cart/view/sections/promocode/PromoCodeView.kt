@@ -86,9 +86,8 @@ class PromoCodeView(context: Context, attributeSet: AttributeSet?) : CartBaseSec
             if (details.canRemove) {
                 with(findViewById<View>(R.id.promo_code_applied_container).findViewById<TextView>(R.id.coupon_code_remove)) {
                     visibility = View.VISIBLE
-                    // Assigning paintFlags replaces every existing flag with the underline flag
-                    // alone, instead of adding to them.
-                    this.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+                    // The underline flag is added to the existing paint flags, which are kept.
+                    this.paintFlags = this.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                     setOnClickListener { showDeleteCouponCodeDialog(details.code) }
                 }
             } else {
