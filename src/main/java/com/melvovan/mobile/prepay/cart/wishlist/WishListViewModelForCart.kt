@@ -15,11 +15,13 @@ import org.koin.core.component.get
 open class WishListViewModelForCart : LifecycleViewModel(), CheckoutComponent {
     val favoriteItems = MutableLiveData<ViewData<UgcFavoriteItems, Throwable>>()
 
+    private val pendingRequests = mutableListOf<() -> Unit>()
+
     fun getFavoriteItemsById(context: Context, folderId: String?, sortId: Int?, page: Int?, limit: Int?) {
         // If any argument is null the request is skipped and favoriteItems is left unchanged, so
         // observers get nothing.
         if (folderId != null && sortId != null && page != null && limit != null) {
-            (this as KoinComponent)
+            val request = (this as KoinComponent)
                 .get<IWishListService>()
                 .getFoldersByFolderId(folderId, sortId, limit, page)
                 .subscribe(
@@ -42,6 +44,13 @@ open class WishListViewModelForCart : LifecycleViewModel(), CheckoutComponent {
                         )
                     },
                 )
+            pendingRequests.add({ request.dispose() })
         }
+    }
+
+    override fun onCleared() {
+        pendingRequests.forEach { it.invoke() }
+        pendingRequests.clear()
+        super.onCleared()
     }
 }
