@@ -627,7 +627,7 @@ object CartUtils {
                         HandleExceptionUtils.handleException("getCouponCodeInfo\$lambda\$31", ex, "Checkout")
                     }
                 }, {
-
+                    Timber.e(it, "getCouponCodeInfo failed")
                 })
         } catch (ex: Exception) {
             HandleExceptionUtils.handleException("getCouponCodeInfo", ex, "Checkout")
@@ -663,7 +663,7 @@ object CartUtils {
             if (ctx != null && fragment.isAdded) {
                 CartManager.cartApiV2.getCouponCodeInfoV2(body)
                     .compose(schedulers())
-                    .subscribe {
+                    .subscribe({
                         try {
                             // Colors are resolved against the fragment's context and embedded in
                             // the HTML as color strings.
@@ -685,7 +685,9 @@ object CartUtils {
                         } catch (ex: Exception) {
                             HandleExceptionUtils.handleException("getCouponCodeInfoV2\$lambda\$37", ex, "Checkout")
                         }
-                    }
+                    }, {
+                        Timber.e(it, "getCouponCodeInfoV2 failed")
+                    })
             }
         } catch (ex: Exception) {
             HandleExceptionUtils.handleException("getCouponCodeInfoV2", ex, "Checkout")
