@@ -147,9 +147,12 @@ class FreeShippingAddOnViewModel : ViewModel(), CheckoutComponent {
                     }
 
                     is CartFlow.Minus -> {
+                        if (flow.lineItemViewState == null) {
+                            processingPidStatus[lockPid] = false
+                        }
                         lockPid = null
                         val quantity = flow.qty
-                        loading.value = true
+                        loading.value = flow.lineItemViewState != null
                         flow.lineItemViewState?.let { lineItem ->
                             val pid = lineItem.pid
                             val index = _products.indexOfFirst { item ->
@@ -210,10 +213,11 @@ class FreeShippingAddOnViewModel : ViewModel(), CheckoutComponent {
                             CartStore.viewState.allLineItems.firstOrNull { lineItem ->
                                 lineItem.pid == recProduct.id.toString()
                             }
-                        // The product is already in the cart, so nothing is added. Loading stays
-                        // on and the pid stays marked as in progress, because only the add
-                        // callback clears them.
+                        // The product is already in the cart, so nothing is added. Loading and
+                        // the in-progress mark for the pid are cleared here.
                         if (existItem != null) {
+                            loading.value = false
+                            processingPidStatus[recProduct.id] = false
                             return@onEach
                         }
                         CartUtils.addToCart(
@@ -365,6 +369,9 @@ class FreeShippingAddOnViewModel : ViewModel(), CheckoutComponent {
     }
 
     fun refresh() {
+        if (dataJob?.isActive == true) {
+            return
+        }
         dataJob = viewModelScope.launch {
             val priceRange = currentRanges
             getProductByPriceRanges(priceRange)
