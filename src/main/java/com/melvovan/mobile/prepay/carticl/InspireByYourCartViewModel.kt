@@ -123,7 +123,7 @@ class InspireByYourCartViewModel : ViewModel(), CheckoutComponent {
                     // response.
                     lockPid = null
                     val expectedQuantity = it.qty
-                    loading.value = true
+                    loading.value = it.lineItemViewState != null
                     // The tracking label is picked from the location string. Any location other
                     // than this exact one is reported as "time-limited offer".
                     if (location == "inspired by your cart")
@@ -149,7 +149,7 @@ class InspireByYourCartViewModel : ViewModel(), CheckoutComponent {
                 is CartFlow.Minus -> {
                     lockPid = null
                     val expectedQuantity = it.qty
-                    loading.value = true
+                    loading.value = it.lineItemViewState != null
                     it.lineItemViewState?.let { lineItemViewState ->
                         val prodIndex = _products.indexOfFirst { it.id.toString() == lineItemViewState.pid }
                         val quantity = expectedQuantity
@@ -206,8 +206,8 @@ class InspireByYourCartViewModel : ViewModel(), CheckoutComponent {
                     val existedItem =
                         CartStore.viewState.allLineItems.find { it.pid == recProduct.id.toString() }
                     // An add is sent only when the product is not already a cart line. Otherwise
-                    // the lock is cleared but loading stays true, because no callback will reset
-                    // it.
+                    // the lock is cleared and loading is reset here, because no callback will
+                    // reset it.
                     if (existedItem == null) {
                         CartUtils.addToCart(
                             recProduct.id.toString(), "Cart",
@@ -223,6 +223,8 @@ class InspireByYourCartViewModel : ViewModel(), CheckoutComponent {
                                 price = recProduct.trackingPrice
                             )
                         )
+                    } else {
+                        loading.value = false
                     }
                 }
                 else -> {
