@@ -100,7 +100,7 @@ internal object MultiFormatEuroParser {
      * Regex patterns for matching Euro amount formats, ordered by specificity.
      */
     private val PATTERNS = listOf(
-        Regex("€\\s*([\\d,]+)\\.(\\d{1,2})"),          // € 29.99 or €29.99
+        Regex("€\\s*([\\d,]+)\\.(\\d{1,2})(?!\\d)"),   // € 29.99 or €29.99
         Regex("([\\d,]+)\\.(\\d{1,2})\\s*€"),          // 29.99 €
         Regex("€\\s*([\\d.]+),(\\d{1,2})"),              // € 29,99 or €29,99
         Regex("([\\d.]+),(\\d{1,2})\\s*€"),            // 29,99 €
