@@ -42,6 +42,7 @@ import timber.log.Timber
 class BogoEligibleAddonViewModel : ViewModel(), CheckoutComponent {
     private var filterRequestJob: Job? = null
     private var productListRequestJob: Job? = null
+    private var loadMoreJob: Job? = null
     internal var sortExpression = 4
     private var isMoreLoading = false
     private var lineItemDiscount: LineItemDiscount? = null
@@ -219,7 +220,7 @@ class BogoEligibleAddonViewModel : ViewModel(), CheckoutComponent {
             val categoryIds = selectedFilter.getSelectedCategoryIds()
             val brandCodes = selectedFilter.getSelectedBrands()
             Timber.tag("bogo addon drawer").i("load more starting")
-            this@BogoEligibleAddonViewModel.viewModelScope.launch {
+            loadMoreJob = this@BogoEligibleAddonViewModel.viewModelScope.launch {
                 setViewState { it.copy(loadMoreState = Loading) }
                 runCatching {
                     CartManager.getCartApiV2().getBogoRecProductList(
@@ -330,6 +331,8 @@ class BogoEligibleAddonViewModel : ViewModel(), CheckoutComponent {
         }
         this.lineItemDiscount = lineItemDiscount
         productListRequestJob?.cancel()
+        loadMoreJob?.cancel()
+        isMoreLoading = false
         productListRequestJob = viewModelScope.launch {
             setViewState { it.copy(loadState = Loading) }
             val selectedFilter = bogoViewState.selectedFilters ?: ArrayList()
