@@ -586,12 +586,11 @@ class BogoEligibleAddonDrawer : CheckoutBottomSheetDialogFragment() {
                 if (brands != null) {
                     brandList.clear()
                     brandList.addAll(brands)
-                    // Drops a brand entry only when no returned brand has its code. The `is` check
-                    // sits inside `all`, so category entries always fail it and are never removed
-                    // here. If `brands` is empty, `all` is true for every element and every
-                    // selected filter is removed.
+                    // Drops a brand entry only when no returned brand has its code. Category
+                    // entries fail the `is` check and are never removed here. If `brands` is
+                    // empty, every selected brand is removed.
                     selectedList.removeIf { selectedFilter ->
-                        brands.all { selectedFilter is BogoRecBrandFilter && selectedFilter.code != it.code }
+                        selectedFilter is BogoRecBrandFilter && brands.all { selectedFilter.code != it.code }
                     }
                 } else {
                     // A null brand list means the response carried no brands, so every selected
