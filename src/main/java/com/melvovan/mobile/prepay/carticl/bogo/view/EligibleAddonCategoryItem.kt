@@ -56,10 +56,15 @@ internal class EligibleAddonCategoryItem(
 ) : @Composable LazyItemScope.(Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
-        // An index outside items, or any other failure while building the row, is reported and the
-        // row renders nothing instead of the exception propagating.
-        try {
-            val item = items[index]
+        // An index outside items is reported and the row renders nothing instead of the exception
+        // propagating.
+        val item = try {
+            items[index]
+        } catch (e: Exception) {
+            // The exception is passed to the shared handler and not rethrown.
+            HandleExceptionUtils.handleException("invoke", e, "Checkout")
+            return
+        }
             // The click handler is rebuilt only when one of these keys changes. categoryFilters,
             // selectedCategory, selectedBrand, brandFilters and bogoRecFilters are not keys, so a
             // changed instance of those keeps the handler built with the earlier one.
@@ -133,9 +138,5 @@ internal class EligibleAddonCategoryItem(
                     colorFilter = ColorFilter.tint(color = ICLTokens.colors.colorPrimary)
                 )
             }
-        } catch (e: Exception) {
-            // The exception is passed to the shared handler and not rethrown.
-            HandleExceptionUtils.handleException("invoke", e, "Checkout")
-        }
     }
 }
