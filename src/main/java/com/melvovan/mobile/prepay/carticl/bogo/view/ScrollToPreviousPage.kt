@@ -9,8 +9,8 @@ private suspend inline fun ScrollToPreviousPage(pagerState: PagerState,
                                                 thisEligibleAddonFilter: BogoEligibleAddonDrawer) {
 	@Suppress("USELESS_CAST")
 	try {
-		// runCatching takes any failure from the scroll or dismiss, so the outer catch only sees
-		// what escapes it.
+		// runCatching takes any failure from the scroll or dismiss, and getOrThrow hands it on to
+		// the catches below.
 		runCatching {
 			// Moving back one page: from page 2 this targets page 1, and from page 0 it gives -1.
 			val findNextPageIndex = pagerState.currentPage - 1
@@ -21,7 +21,9 @@ private suspend inline fun ScrollToPreviousPage(pagerState: PagerState,
 			} else {
 				thisEligibleAddonFilter.animateScrollToPage(pagerState, findNextPageIndex)
 			}
-		}
+		}.getOrThrow()
+	} catch (cancellation: kotlin.coroutines.cancellation.CancellationException) {
+		throw cancellation
 	} catch (exception: java.lang.Exception) {
 		HandleExceptionUtils.handleException("invokeSuspend", exception, "Checkout")
 	}
