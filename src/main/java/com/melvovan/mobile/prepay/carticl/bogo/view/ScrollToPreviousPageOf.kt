@@ -3,6 +3,7 @@ package com.melvovan.mobile.prepay.carticl.bogo.view
 import androidx.compose.foundation.pager.PagerState
 
 import com.melvovan.aop.plugin.HandleExceptionUtils
+import kotlin.coroutines.cancellation.CancellationException
 
 private suspend inline fun ScrollToPreviousPageOf(pagerState: PagerState,
                                                   navGraphPaths: Array<BogoEligibleAddonDrawer.NavGraphPath>,
@@ -10,8 +11,8 @@ private suspend inline fun ScrollToPreviousPageOf(pagerState: PagerState,
                                                   currentPage: Int) {
 	@Suppress("USELESS_CAST")
 	try {
-		// Failures inside are held by runCatching and dropped, so the handler below rarely runs.
-		runCatching {
+		// Failures inside reach the handler below; cancellation is passed on to the caller.
+		run {
 			// Uses the caller's page rather than pagerState.currentPage, so a page number read
 			// before the pager moves still gives the right target.
 			val findNextPageIndex = currentPage - 1
@@ -23,6 +24,8 @@ private suspend inline fun ScrollToPreviousPageOf(pagerState: PagerState,
 				thisEligibleAddonFilter.animateScrollToPage(pagerState, findNextPageIndex)
 			}
 		}
+	} catch (exception: CancellationException) {
+		throw exception
 	} catch (exception: java.lang.Exception) {
 		HandleExceptionUtils.handleException("invokeSuspend", exception, "Checkout")
 	}
