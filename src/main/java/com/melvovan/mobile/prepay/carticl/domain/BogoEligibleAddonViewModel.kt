@@ -41,6 +41,7 @@ class BogoEligibleAddonViewModel : ViewModel(), CheckoutComponent {
     private var lineItemDiscount: LineItemDiscount? = null
 
     private var productListRequestJob: Job? = null
+    private var loadMoreJob: Job? = null
     private var filterRequestJob: Job? = null
 
 
@@ -123,7 +124,7 @@ class BogoEligibleAddonViewModel : ViewModel(), CheckoutComponent {
         val categoryIds = filters.getSelectedCategoryIds()
         val brands = filters.getSelectedBrands()
         Timber.tag("bogo addon drawer").i("load more starting")
-        viewModelScope.launch {
+        loadMoreJob = viewModelScope.launch {
             setViewState { it.copy(loadMoreState = DataState.Loading) }
             val result = runCatching {
                 CartComponents.domainManager.cartApiV2.getBogoRecProductList(
@@ -246,6 +247,8 @@ class BogoEligibleAddonViewModel : ViewModel(), CheckoutComponent {
         // A new first-page load cancels the previous one, so a slower earlier response cannot
         // overwrite results for newer filters or sort.
         productListRequestJob?.cancel()
+        loadMoreJob?.cancel()
+        isMoreLoading = false
 
         productListRequestJob = viewModelScope.launch {
             setViewState {
