@@ -124,7 +124,7 @@ class CartDomainManager(
             Result.success(shippingService.init())
         } catch (e: Throwable) {
             try {
-                Result.failure<Unit>(e)
+                Result.failure<Unit>(e).onFailure { throw it as? Exception ?: Exception(it) }
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("initCartManager", e, "Checkout")
                 return
