@@ -651,7 +651,7 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                 viewModel.fetchMoreProperties(action.lineItem.pid) {
                     // The index is looked up among available line items when the fetch completes,
                     // not when it is requested. If the product is no longer in that list,
-                    // indexOfFirst gives -1 and that value goes into the item param.
+                    // indexOfFirst gives -1, so the item param gets position 0.
                     val index = (viewModel.cartUIState.value as CartViewState).availableLineItems.indexOfFirst {
                         it.pid == action.lineItem.pid
                     }
@@ -659,7 +659,7 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                         CartUtils.goToProductDetail(
                             context = it,
                             locationDetail = "cart item",
-                            bundle = action.lineItem.getItemParam(index, "cart item"),
+                            bundle = action.lineItem.getItemParam(index + 1, "cart item"),
                             productBody = com.melvovan.mobile.commons.utils.cart.AddToCartRequestBody.Product(action.lineItem.pid , 1)
                         )
                     }
