@@ -325,7 +325,7 @@ class CartMainDispatcher(
     private suspend fun onProcessComplete(request: CartRequest) {
         // The removal, the loading decision, the completion callback and the next-record peek run
         // together on Main and cannot be cancelled.
-        val nextRecord = withContext(Dispatchers.Main + NonCancellable) {
+        withContext(Dispatchers.Main + NonCancellable) {
             // The record is matched by identity of the request, so two equal but distinct requests
             // are never removed together. The head is read only after the removal, so the same
             // record is never resumed twice.
@@ -339,16 +339,19 @@ class CartMainDispatcher(
                     CartComponents.effects.hideLoading()
                 } else {
                     request.invokeCompletion()
-                    return@withContext activeRequestsList.firstOrNull()
+                    return@withContext resumeNextRecord()
                 }
             }
             request.invokeCompletion()
-            activeRequestsList.firstOrNull()
+            resumeNextRecord()
         }
-        if (nextRecord != null) {
-            Timber.tag("MELVOVAN_CartArchitecture").d("Resuming next pending request: ${nextRecord.cartRequest.javaClass.simpleName}")
-            executeRequestRecord(nextRecord)
-        }
+    }
+
+    private fun resumeNextRecord() {
+        val nextRecord = activeRequestsList.firstOrNull() ?: return
+        Timber.tag("MELVOVAN_CartArchitecture").d("Resuming next pending request: ${nextRecord.cartRequest.javaClass.simpleName}")
+        // Launched in the dispatcher's own scope so the queue advances even when the finishing caller was cancelled.
+        scope.launch { executeRequestRecord(nextRecord) }
     }
 
     private fun syncRegionalShippingMetadata(newViewState: CartViewState) {
