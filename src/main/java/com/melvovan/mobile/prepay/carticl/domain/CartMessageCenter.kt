@@ -20,7 +20,7 @@ class CartMessageCenter(scope: CoroutineScope) {
     private val messageChannel = Channel<CartMessage>(Channel.UNLIMITED, BufferOverflow.SUSPEND)
     val eventFlow: SharedFlow<CartMessage> = messageChannel.receiveAsFlow().shareIn(
         scope = scope,
-        started = SharingStarted.WhileSubscribed(5000),
+        started = SharingStarted.WhileSubscribed(),
         replay = 0
     )
 
