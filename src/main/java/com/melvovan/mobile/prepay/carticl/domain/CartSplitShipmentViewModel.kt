@@ -797,7 +797,8 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
 
     fun refreshMoreProperties(pid: String) {
         // Only the most recent job is kept in propertiesJob. Starting a new fetch or refresh
-        // replaces the reference; the previous job is not cancelled.
+        // cancels the previous job and replaces the reference.
+        propertiesJob?.cancel()
         propertiesJob = propertyRepository.refreshProperty(
             scope = viewModelScope,
             pid = pid,
@@ -808,6 +809,7 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
     }
 
     fun fetchAllBuyingOptions(pid: String) {
+        propertiesJob?.cancel()
         propertiesJob = propertyRepository.fetchProperty(
             scope = viewModelScope,
             pid = pid,
@@ -819,6 +821,7 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
     }
 
     fun refreshAllBuyingOptions(pid: String) {
+        propertiesJob?.cancel()
         propertiesJob = propertyRepository.refreshProperty(
             scope = viewModelScope,
             pid = pid,
@@ -930,14 +933,20 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
         addToCartRequestWithOriginalQuery: AddToCartRequestWithOriginalQuery
     ) {
         // The load state is read before dispatching. If the cart had already loaded successfully,
-        // the follow-up loadCart shows the loading indicator. That reload runs on completion,
-        // whether the add succeeded or failed.
+        // the follow-up loadCart shows the loading indicator. That reload runs whether the add
+        // succeeded or failed; only a successful add shows the items-added toast.
         val isSuccessState = cartUIState.value.loadState is DataState.Success
+        // The handler never reports success for this request (it queues its own reload), but it
+        // does report errors, which run before completion.
+        var addFailed = false
         CartDispatcherProvider.main?.dispatch(
             request = CartRequest.AddToCartWithQueryRequest(addToCartRequestWithOriginalQuery,
                     isSuccessState)
-        )?.doOnCompletion {
-            loadCart(
+        )?.doOnError {
+            addFailed = true
+        }?.doOnCompletion {
+            if (addFailed) loadCart(showLoadingEffect = isSuccessState)
+            else loadCart(
                 showLoadingEffect = isSuccessState,
                 CartToastEffect(R.string.ids_msg_items_added, ToastSuccess)
             )
