@@ -19,6 +19,7 @@ import timber.log.Timber
 class CartSubscribeViewModel : ViewModel() {
 
     private var initializedPid: String? = null
+    private var initializedExistingId: String? = null
     private val _uiState = MutableStateFlow(CartSubscribeUiState())
     val uiState: StateFlow<CartSubscribeUiState> = _uiState.asStateFlow()
 
@@ -102,14 +103,17 @@ class CartSubscribeViewModel : ViewModel() {
         defaultFrequencyId: String?,
         isAutoShip: Boolean
     ) {
-        // Repeat calls for the same pid are skipped unless the last fetch ended in Error, so
-        // reopening the drawer after a failure retries but a loaded list is not fetched again.
-        if (initializedPid == pid && _uiState.value.dataState !is DataState.Error) {
+        // Repeat calls for the same pid and existing id are skipped unless the last fetch ended in
+        // Error, so reopening the drawer after a failure retries but a loaded list is not fetched again.
+        if (initializedPid == pid && initializedExistingId == existingFrequencyId &&
+            _uiState.value.dataState !is DataState.Error
+        ) {
             return
         }
-        // The pid is recorded before the request completes, so a second call while loading is also
-        // skipped.
+        // The pid and existing id are recorded before the request completes, so a second call while
+        // loading is also skipped.
         initializedPid = pid
+        initializedExistingId = existingFrequencyId
 
         _uiState.update { it.copy(dataState = DataState.Loading) }
         fetchSubscribeFrequency(pid, existingFrequencyId, defaultFrequencyId, isAutoShip)
