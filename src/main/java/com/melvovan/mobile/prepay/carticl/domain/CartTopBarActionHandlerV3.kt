@@ -56,6 +56,7 @@ class CartTopBarActionHandlerV3(
                 val cartViewState = viewModel.cartUIState.value
                 weakContext?.activity?.let { context ->
                     if (MelvoVanAccountManager.isLoggedIn() || !cartViewState.isAvailableProductListEmpty) {
+                        val activityRef = WeakReference(context)
                         CartComponents.domainManager.cartApiV2.getSharedCart()
                             .compose(schedulers()).subscribe({ shareCartModel ->
                                 if (shareCartModel?.shareUrl != null) {
@@ -67,9 +68,10 @@ class CartTopBarActionHandlerV3(
                                         bundle.putString("location_detail", "cart inline")
                                         val event: AnalyticsEvent = AnalyticsEvent.Builder().asType(AnalyticsEvent.EventType.E_OPEN_SHARE_WIDGET).withBundle(bundle).build()
                                         AnalyticsUtil.getInstance().logEvent(event)
-                                        if (context is BaseActivityInterface) {
-                                            context.shareWithLocation(
-                                                context.getString(R.string.ids_msg_share_your_cart),
+                                        val activity = activityRef.get()
+                                        if (activity is BaseActivityInterface && !activity.isFinishing && !activity.isDestroyed) {
+                                            activity.shareWithLocation(
+                                                activity.getString(R.string.ids_msg_share_your_cart),
                                                 shareCartModel.shareUrl,
                                                 true,
                                                 false,
