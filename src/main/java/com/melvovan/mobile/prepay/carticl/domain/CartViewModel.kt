@@ -60,6 +60,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
@@ -262,7 +263,7 @@ open class CartViewModel constructor(
     /**
      * Returns the shared address id when it is set. When it is blank, the default address id is
      * returned only if that address's country equals the account country and the zip code is null
-     * or is a prefix of the default address's lowercased postal code. Any exception is reported
+     * or, ignoring case, is a prefix of the default address's postal code. Any exception is reported
      * and yields null.
      */
     private fun matchDefaultAddress(addressList: List<Address>?, zipCode: String?): String? {
@@ -275,7 +276,7 @@ open class CartViewModel constructor(
                 sharedAddressId
             } else if (MelvoVanAccountManager.getCountryCode() != defaultAddress?.countryCode) {
                 sharedAddressId
-            } else if (zipCode == null || defaultAddress?.postalCode?.lowercase()?.startsWith(zipCode) == true) {
+            } else if (zipCode == null || defaultAddress?.postalCode?.lowercase()?.startsWith(zipCode.lowercase()) == true) {
                 defaultAddress?.addressId
             } else {
                 sharedAddressId
@@ -405,6 +406,7 @@ open class CartViewModel constructor(
     override fun onCleared() {
         try {
             super.onCleared()
+            scope.cancel()
 
             try {
                 cartToasts.clear()
