@@ -42,8 +42,8 @@ object CmsKeyRepo {
      */
     fun loadCmsValues(countryCode: String) {
         val langTag = MelvoVanAccountManager.getLanguageCode()
-        // The cache is updated before the request runs, so a failed fetch still blocks retries for
-        // the same country and language until one of them changes.
+        // The cache is updated before the request runs and is cleared again if the fetch cannot
+        // run or fails, so the same country and language can retry.
         if (countryCode == currentCountry && langTag == currentLanguage) return
         currentCountry = countryCode
         // Throws if the account has no language code; the country is already stored by then.
@@ -60,10 +60,10 @@ object CmsKeyRepo {
             IDS_LBL_ONE_ITEM_CHECKOUT                 to "IDS_LBL_ONE_ITEM_CHECKOUT",
             IDS_CART_ENDS_IN                          to "IDS_CART_ENDS_IN"
         )
-        // A null query ends the call quietly, but the country and language stay recorded, so the
-        // same pair will not try again.
+        // A null query ends the call quietly and forgets the country and language, so the same
+        // pair can try again.
         val query = CmsKeyConstants.getGraphqlCmsQueryString(ids)
-            ?: return
+            ?: return clearRequested()
         // The request runs in the background, so the function returns before any value arrives.
         CartUtils.cartCoroutineScope?.launch {
             runCatching {
@@ -78,8 +78,14 @@ object CmsKeyRepo {
                 // This replaces the whole map rather than merging. A response with no data map
                 // emits an empty map and clears earlier values.
                 _cmsDataFlow.update { dataValue }
-            }
-        }
+            }.onFailure { clearRequested() }
+        } ?: clearRequested()
+    }
+
+    /** Forgets the last requested country and language so the next call fetches again. */
+    private fun clearRequested() {
+        currentCountry = ""
+        currentLanguage = ""
     }
 
     /**
