@@ -23,6 +23,7 @@ import com.melvovan.mobile.prepay.di.context.CheckoutComponent
 import com.melvovan.mobile.postpay.ccl.model.PALRegionalModel
 import com.melvovan.mobile.service.myaccount.RegionalResponse
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.launch
 
 class DestinationViewModel : LifecycleViewModel(), CheckoutComponent {
@@ -53,6 +54,8 @@ class DestinationViewModel : LifecycleViewModel(), CheckoutComponent {
                 return null
             }
         }
+
+    private val disposables = CompositeDisposable()
 
     private val countryNameData = MutableLiveData<String>()
     private val zipCodeData = MutableLiveData<String>()
@@ -180,7 +183,7 @@ class DestinationViewModel : LifecycleViewModel(), CheckoutComponent {
 
         // Both requests must succeed; if either fails, the list is posted as null, which observers
         // have to tell apart from an empty list.
-        Observable.zip<RegionalResponse, PALRegionalModel, List<CountryListModel>>(countryCurrencyLanguage, ccl) { response, pal ->
+        disposables.add(Observable.zip<RegionalResponse, PALRegionalModel, List<CountryListModel>>(countryCurrencyLanguage, ccl) { response, pal ->
             concatModel(response, pal.data?.countryList?.map {
                 CountryModels(
                     it?.cclCode,
@@ -194,7 +197,12 @@ class DestinationViewModel : LifecycleViewModel(), CheckoutComponent {
             countryModelData.postValue(it)
         }) {
             countryModelData.postValue(null)
-        }
+        })
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     // Pairs each regional country with the zip code requirement of the matching CCL country.
