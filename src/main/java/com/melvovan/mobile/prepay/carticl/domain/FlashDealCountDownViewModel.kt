@@ -63,7 +63,7 @@ class FlashDealCountDownViewModel : ViewModel() {
             val remainingMs = expTime - currentRealTime
             // Rounds up to whole seconds, so 1500 ms left shows 2 and 1 ms left shows 1; zero
             // means expired within the last second.
-            val remainingSeconds = (remainingMs + 999L) / 1000
+            val remainingSeconds = (remainingMs + 999L).floorDiv(1000L)
             Timber.tag("FlashDealCountDownViewModel").i("calculate remainingSeconds isFistTick: %s, pid: %s, remainingSeconds: %s", isFistTick, pid, remainingSeconds)
             if (remainingSeconds > 0) {
                 val state = calculateDisplayCountdown(remainingSeconds)
