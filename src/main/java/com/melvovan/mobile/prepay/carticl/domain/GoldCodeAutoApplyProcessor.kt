@@ -28,7 +28,7 @@ internal class GoldCodeAutoApplyProcessor : CartSideEffectProcessor {
 
         val preferenceManager = PreferenceManager.getInstance()
         // Remembers per coupon and country that the auto apply already succeeded
-        val preferenceKey = "${currentCode}_${MelvoVanAccountManager.getCountryCode()}"
+        val preferenceKey = "${goldCode}_${MelvoVanAccountManager.getCountryCode()}"
         val isAlreadyApplied = preferenceManager.getBooleanValue(preferenceKey, false)
 
         // Only experiment group 2 auto-applies.
