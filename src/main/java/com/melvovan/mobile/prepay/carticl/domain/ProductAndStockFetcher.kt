@@ -287,14 +287,14 @@ class ProductAndStockFetcher : CartAdditionalDataFetcher {
             if (productAttr == null || grouping == null) return@mapNotNull null
 
             val morePropLabel = if (productAttr.hasAvailableProductGroupings == true) {
-                grouping.attributeValuePair.joinToString ( ", " ){
+                grouping.attributeValuePair.map {
                     try {
                         it.value.label
                     }catch (e:Exception){
                         HandleExceptionUtils.handleException("buildPropertiesMap\$lambda\$0\$0", e, "Checkout")
                         ""
                     }
-                }
+                }.filter { it.isNotBlank() }.joinToString(", ")
             } else {
                 ""
             }
