@@ -27,6 +27,7 @@ import kotlin.math.min
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class PromoAddOnViewModel : LifecycleViewModel(), CheckoutComponent {
     var promoCode: String = ""
@@ -182,16 +183,17 @@ class PromoAddOnViewModel : LifecycleViewModel(), CheckoutComponent {
         // The progress state is seeded from the current cart state so it shows before the flow
         // next emits.
         progressState = uiState.toShopEligibleProgressState()
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             runCatching {
                 productState = DataState.Loading
-                val response = CartComponents.domainManager.cartApiV2.getAddOnProducts(
-                    GetAddOnProductRequest(
-                        promoCode,
-                        selectedBrands.toList(),
-                        keyword.value
-                    )
+                val request = GetAddOnProductRequest(
+                    promoCode,
+                    selectedBrands.toList(),
+                    keyword.value
                 )
+                val response = withContext(Dispatchers.IO) {
+                    CartComponents.domainManager.cartApiV2.getAddOnProducts(request)
+                }
                 if (response.isSuccessful) {
                     // Cart quantity and plus state are taken from the cart at load time. Without a
                     // matching line item, plus starts disabled because 0 < 0 is false.
