@@ -540,20 +540,20 @@ fun CartViewState.reduceCartV3(
     rotationUseCase: RecommendationRotationUseCase = RecommendationRotationUseCase()
 ): CartViewState {
     // Items without a productId are dropped and duplicates keep the first. isLast and shape are
-    // still compared against lastIndex of the unfiltered server list. So after a drop or
-    // duplicate, no item may get the bottom corners.
+    // compared against lastIndex of the filtered list. So after a drop or duplicate, the last
+    // shown item still gets the bottom corners.
     val unavailableLineItems =
         cart.unavailableLineItems?.filter { it.productId != null }?.distinctBy { it.productId?.toString() ?: "" }
-            ?.mapIndexed { index, item ->
+            ?.let { items -> items.mapIndexed { index, item ->
                 item.convertProductViewStateFromCartV3(
                     false,
                     null,
                     false,
-                    cart.unavailableLineItems?.lastIndex == index,
-                    if (cart.unavailableLineItems?.lastIndex == index) bottomRoundedCorners8 else RectangleShape,
+                    items.lastIndex == index,
+                    if (items.lastIndex == index) bottomRoundedCorners8 else RectangleShape,
                     cart.autoClimateControl == true
                 )
-            }
+            } }
     val selectedShippingMethod =
         cart.shippingMethodList?.firstOrNull { it.isSelected == true }
 
@@ -569,16 +569,16 @@ fun CartViewState.reduceCartV3(
     // Shipments with the same shipmentType collapse to the first. A null type counts as "", so all
     // untyped shipments merge into one.
     val shipments = cart.shipments?.distinctBy { it.shipmentType ?: "" }?.map { shipment ->
-        val lineItems = shipment.lineItems?.distinctBy { it.productId?.toString() ?: "" }?.mapIndexed { index, lineItem ->
+        val lineItems = shipment.lineItems?.distinctBy { it.productId?.toString() ?: "" }?.let { items -> items.mapIndexed { index, lineItem ->
             lineItem.convertProductViewStateFromCartV3(
                 hasBlockingCartError,
                 shipment,
                 cart.disableAllSubscriptions,
-                index == shipment.lineItems?.lastIndex,
-                if (index == shipment.lineItems?.lastIndex) bottomRoundedCorners8 else RectangleShape,
+                index == items.lastIndex,
+                if (index == items.lastIndex) bottomRoundedCorners8 else RectangleShape,
                 cart.autoClimateControl == true
             )
-        }
+        } }
 
         val shipmentViewStates = ShipmentViewState(
             shipmentType = shipment.shipmentType,
@@ -586,7 +586,7 @@ fun CartViewState.reduceCartV3(
             isClimateControl = selectedShippingMethod?.isClimateControl == true,
             deliveryNameRes = shipment.getDeliveryNameRes(),
             selectedQuantity = shipment.totalQuantity ?: 0,
-            shippingArrivedInfo = selectedShippingMethod?.displayName.toString(),
+            shippingArrivedInfo = selectedShippingMethod?.displayName?.toString().orEmpty(),
             shipmentLogoUrl = shipment.shipmentLogoUrl.orEmpty(),
             shippingMethod = selectedShippingMethod,
             giftLineItems = shipment.giftLineItems?.distinctBy { it.productId.toString() }?.mapIndexed { index, it ->
@@ -655,8 +655,8 @@ fun CartViewState.reduceCartV3(
         showShopEligibleItemsAddon = cart.showShopEligibleItemsAddon == true,
         shopEligibleBannerTitle = cart.shopEligibleBannerTitle,
         showFreeShippingBanner = cart.showFreeShippingBanner == true,
-        subTotal = cart.adjustedSubTotal.orEmpty(),
-        adjustedSubTotal = cart.subTotal.orEmpty(),
+        subTotal = cart.subTotal.orEmpty(),
+        adjustedSubTotal = cart.adjustedSubTotal.orEmpty(),
         shippingTotal = cart.adjustedShippingTotal.orEmpty(),
         storeCreditApplied = cart.storeCreditApplied.orEmpty(),
         dutyAndTax = cart.dutyAndTax,
