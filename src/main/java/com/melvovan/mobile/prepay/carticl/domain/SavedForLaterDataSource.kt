@@ -113,6 +113,7 @@ class SavedForLaterDataSource {
                 // An empty or null response counts as a failure and shows the generic cart error;
                 // only a non-empty list triggers the delete callback and the state update.
                 if (it?.data.isNullOrEmpty().not()) {
+                    effects.hideLoading()
                     onDeleteSavedForLater?.invoke(productId)
                     setState(savedForLaterProductList = it?.data, checkSelectedTab = true)
                 } else {
@@ -511,11 +512,10 @@ class SavedForLaterDataSource {
             }
 
             // A non-null error replaces the product list state with DataState.Error built from
-            // myListProductList; in the calls shown that argument is null whenever an error is
-            // passed, so the error carries no list.
+            // myListProductListError, so the error carries the failure cause.
             if (myListProductListError != null) {
                 store.savedForLaterState?.getMyListProductListState()?.value =
-                    DataState.Error(myListProductList)
+                    DataState.Error(myListProductListError)
             }
 
             // Tabs are rebuilt on every update, even when only one list changed.
