@@ -5,6 +5,8 @@ import android.os.Bundle
 import com.melvovan.mobile.commons.utils.cart.AddToCartRequestBody
 import com.melvovan.mobile.tracking.interceptor.GenericItemsTrackingMiddleware
 
+import java.util.concurrent.atomic.AtomicBoolean
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
@@ -22,18 +24,27 @@ internal suspend fun selectItemTracking(
 ) {
     // The block returns Unit when it completes, so a null here can only mean the 300 ms timeout
     // expired.
+    val addedToCart = AtomicBoolean(false)
+    // Set just before the full event is logged, which can still happen after the timeout.
+    val fullEventLogged = AtomicBoolean(false)
     val task = withTimeoutOrNull(300L) {
         selectItemResultTracking(
             locationDetail = locationDetail,
             products = products,
-            tracker = tracker,
-            onAddToCart = onAddToCart,
+            tracker = object : GenericItemsTrackingMiddleware {
+                override fun onTracking(eventLevelBundle: Bundle, vararg itemLevelBundles: Bundle) {
+                    fullEventLogged.set(true)
+                    tracker?.onTracking(eventLevelBundle, *itemLevelBundles)
+                }
+            },
+            onAddToCart = { if (addedToCart.compareAndSet(false, true)) onAddToCart() },
         )
     }
     // On timeout, track only the main item and continue with the add-to-cart callback.
-    if (task == null) {
-        // With no main item, no fallback event is sent, but the callback below still runs.
-        mainItem?.let {
+    if (task == null && !addedToCart.get()) {
+        // With no main item, or once the full event was logged, no fallback event is sent, but the
+        // callback below still runs.
+        mainItem?.takeUnless { fullEventLogged.get() }?.let {
             withContext(Dispatchers.Main) {
                 selectItemWithoutPalTracking(
                     mainItem = it,
