@@ -33,7 +33,7 @@ abstract class CartBaseSectionView @JvmOverloads constructor(context: Context, a
                 val parentFragment = ((context as? FragmentActivity)
                     ?.supportFragmentManager
                     ?.fragments
-                    ?.get(0)
+                    ?.firstOrNull()
                     ?.childFragmentManager
                     ?.fragments?.firstOrNull { it is CartSplitShipmentFragment })
                 val viewLifecycleOwner = parentFragment?.viewLifecycleOwner
