@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class ExpressCheckout(
     @SerializedName("Braintree_PayPal")
-    val enablePayPal: Boolean?,
+    val enablePayPal: Boolean? = null,
 
     @SerializedName("Adyen_GooglePay")
     val enableGooglePay: Boolean = true
