@@ -54,6 +54,8 @@ public class SubscribeOosProductBottomSheet() : BottomSheetDialogFragment(), Che
 
     private var disposable: Disposable? = null
 
+    private var subscribeDisposable: Disposable? = null
+
     private var notifyMeCallback: ((isSuccess: Boolean) -> Unit)? = null
     private var notifyMeWithLogin: (() -> Unit)? = null
 
@@ -426,7 +428,8 @@ public class SubscribeOosProductBottomSheet() : BottomSheetDialogFragment(), Che
     ) {
         // The postal code comes from shared shipping state and the country from the account, so
         // the request uses whatever region is current when the button is tapped.
-        CheckoutKoinContext.get().get<ApiService>().getSecureCheckoutApi()?.postStockNotificationByEmail(
+        subscribeDisposable?.dispose()
+        subscribeDisposable = CheckoutKoinContext.get().get<ApiService>().getSecureCheckoutApi()?.postStockNotificationByEmail(
             email,
             oosProductInfo.pid,
             SharedShippingRegionalInfo.shippingRegionalInfo?.postalCode,
@@ -475,6 +478,7 @@ public class SubscribeOosProductBottomSheet() : BottomSheetDialogFragment(), Che
         // Stops polling here rather than in onDestroyView, so ticks between the two reach
         // trimInput with no binding and come back as empty strings.
         disposable?.dispose()
+        subscribeDisposable?.dispose()
         debounceJob?.cancel()
     }
 }
