@@ -97,6 +97,7 @@ import com.melvovan.mobile.prepay.checkout.buynow.view.CustomizedBackGroundImage
 import com.melvovan.mobile.prepay.compose.constraintHeight
 import com.melvovan.mobile.prepay.databinding.FragmentChangeFrequencyCheckoutIclBinding
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
+import io.reactivex.disposables.Disposable
 import org.json.JSONArray
 import timber.log.Timber
 import androidx.compose.foundation.layout.wrapContentHeight
@@ -111,6 +112,7 @@ class ChangeFrequencyFragmentICL : CartBottomSheetDialogFragment(), CheckoutComp
     private var isWaterfallAddToCartMode = false
     private var isNewAsUser = false
     var callback: ((String) -> Unit)? = null
+    private var frequencyDisposable: Disposable? = null
     private var messageJSONArray = JSONArray("[]")
 
     private val state = mutableStateOf<LineItemViewState?>(null)
@@ -232,7 +234,7 @@ class ChangeFrequencyFragmentICL : CartBottomSheetDialogFragment(), CheckoutComp
             // checkSelectedFrequency runs only after oldFrequencies is filled. Otherwise the
             // lookup by id would find nothing.
             if (oldFrequencies.isEmpty()) {
-                CartComponents.domainManager
+                frequencyDisposable = CartComponents.domainManager
                     .cartApiV2
                     .getSubscribeFrequency(pid, SharedShippingRegionalInfo.countryCode.orEmpty())
                     .compose(schedulers())
@@ -298,6 +300,17 @@ class ChangeFrequencyFragmentICL : CartBottomSheetDialogFragment(), CheckoutComp
             HandleExceptionUtils.handleException("onCreateView", e, "Checkout")
             null
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    override fun onDestroy() {
+        frequencyDisposable?.dispose()
+        frequencyDisposable = null
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
