@@ -221,11 +221,12 @@ class SubscribeViewModel : LifecycleViewModel(), CheckoutComponent {
             // reopening the picker keeps the current choice.
             selectedFrequencyId = originalFrequencyId ?: defaultFrequencyId
 
-            // Falls back to the first entry when neither id is in the list. An empty or null list
-            // gives null text.
+            // Falls back to the first entry, which is then also selected, when neither id is in the
+            // list. An empty or null list gives null text.
             val selectedFrequency =
                 frequencies?.find { it?.frequencyId == selectedFrequencyId }
                     ?: frequencies?.getOrNull(0)
+            selectedFrequency?.let { selectedFrequencyId = it.frequencyId }
             val selectedFrequencyText =
                 selectedFrequency?.run {
                     // Entries without frequencyText are shown by name, the same rule
