@@ -70,6 +70,7 @@ import com.newrelic.agent.android.NewRelic
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.core.context.GlobalContext
@@ -114,6 +115,11 @@ open class CreateBasketFragment : BaseCreateBasketFragment(), CheckoutComponent 
         return inflater.context.run {
             ComposeView(this)
         }
+    }
+
+    override fun onDestroyView() {
+        scope.coroutineContext.cancelChildren()
+        super.onDestroyView()
     }
 
     open fun getDeeplinkUri(): Uri? {
