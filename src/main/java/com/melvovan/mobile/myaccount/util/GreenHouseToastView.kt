@@ -37,9 +37,8 @@ class GreenHouseToastView {
         private fun removeIfNeeded(container: ViewGroup?) {
             if (container != null) {
                 try {
-                    // Removing by index while iterating forward can skip the child right after a
-                    // removed one. A single toast is the case this handles.
-                    for (index in 0 until container.childCount) {
+                    // Iterating backward, so removing a child never shifts one not yet visited.
+                    for (index in container.childCount - 1 downTo 0) {
                         val child = container.getChildAt(index)
                         if (child is ToastMessageView) {
                             container.removeView(child)
