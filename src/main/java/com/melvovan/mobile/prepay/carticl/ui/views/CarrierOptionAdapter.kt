@@ -70,18 +70,17 @@ open class CarrierOptionAdapter(
 
             with(holder) {
                 // Errors show only on the selected row. A row with reasons but a blank
-                // errorMessage still shows the container, but its title and list are not refilled,
-                // so they keep whatever a recycled view last held.
+                // errorMessage still shows the container, but its title is not refilled, so it
+                // keeps whatever a recycled view last held.
                 if (this@CarrierOptionAdapter.selectedPos == position && item.reasons.isNotEmpty()) {
                     layout.errorMsgContainer.visibility = VISIBLE
+                    // Holders are recycled, so the reason list is emptied before refilling;
+                    // without this, reasons from an earlier bind would pile up.
+                    layout.errorMsgListLl.removeAllViews()
                     if (item.errorMessage.isNotBlank()) {
                         layout.errorMsgTitleTv.text = item.errorMessage
                         layout.errorMsgTitleTv.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
                         layout.errorMsgTitleTv.textDirection = View.TEXT_DIRECTION_LOCALE
-
-                        // Holders are recycled, so the reason list is emptied before refilling;
-                        // without this, reasons from an earlier bind would pile up.
-                        layout.errorMsgListLl.removeAllViews()
 
                         item.reasons.forEach { errorMsg ->
                             val view = View.inflate(
@@ -145,12 +144,13 @@ open class CarrierOptionAdapter(
                     layout.originalShippingCostText.visibility = View.GONE
                 }
 
-                // This only ever hides the flexbox and never sets it back to VISIBLE, so a
-                // recycled holder that once had no prices keeps it hidden even for an item that
-                // has them.
+                // The flexbox is hidden when the row has no prices and shown otherwise, so a
+                // recycled holder always matches its current item.
                 if (layout.originalShippingCostText.visibility != VISIBLE
                     && layout.shippingCostText.visibility != VISIBLE) {
                     layout.flexboxLayout.visibility = View.GONE
+                } else {
+                    layout.flexboxLayout.visibility = VISIBLE
                 }
                 layout.estimateDateText.text = item.estimatedDate
                 layout.shippingBrandText.text = item.name
