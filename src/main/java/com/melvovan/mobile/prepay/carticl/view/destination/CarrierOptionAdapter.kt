@@ -75,15 +75,15 @@ open class CarrierOptionAdapter(
             // it on the row that was selected before.
             if (selectedPos == position && item.reasons.isNotEmpty()) { //add reasons
                 holder.layout.errorMsgContainer.visibility = View.VISIBLE
-                // With a blank errorMessage the container is still shown, but its title and reason
-                // rows are left as they were, possibly from an earlier bound item.
+                // Views are recycled, so old reason rows are removed before adding new ones;
+                // without this, reasons would pile up on each bind.
+                holder.layout.errorMsgListLl.removeAllViews()
+                // With a blank errorMessage the container is still shown, but its title is left as
+                // it was, possibly from an earlier bound item.
                 if (!item.errorMessage.isBlank()) {
                     holder.layout.errorMsgTitleTv.text = item.errorMessage
                     holder.layout.errorMsgTitleTv.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
                     holder.layout.errorMsgTitleTv.textDirection = View.TEXT_DIRECTION_LOCALE
-                    // Views are recycled, so old reason rows are removed before adding new ones;
-                    // without this, reasons would pile up on each bind.
-                    holder.layout.errorMsgListLl.removeAllViews()
                     item.reasons.forEach {
                         val dotAndTextInfoLayout = View.inflate(context, R.layout.dot_and_text, null)
                         FS.Resources_setImageResource(
@@ -145,10 +145,12 @@ open class CarrierOptionAdapter(
                 holder.layout.originalShippingCostText.visibility = View.GONE
             }
 
-            // The flexbox is hidden when both prices are gone but never set back to VISIBLE here,
-            // so a recycled holder can keep it hidden for a row that has a price.
+            // The flexbox is hidden when both prices are gone and shown otherwise, so a recycled
+            // holder always matches its current item.
             if (holder.layout.originalShippingCostText.visibility != View.VISIBLE && holder.layout.shippingCostText.visibility != View.VISIBLE) {
                 holder.layout.flexboxLayout.visibility = View.GONE
+            } else {
+                holder.layout.flexboxLayout.visibility = View.VISIBLE
             }
 
             holder.layout.estimateDateText.text = item.estimatedDate
