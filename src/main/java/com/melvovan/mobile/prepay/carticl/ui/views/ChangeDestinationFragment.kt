@@ -63,6 +63,7 @@ open class ChangeDestinationFragment : BottomSheetDialogFragment(), CheckoutComp
     private var selectedCountryModel: CountryListModel? = null
     private var selectedCountryName: String? = null
     private var searchTextWatcher: TextWatcher? = null
+    private var searchCityTextWatcher: TextWatcher? = null
     private var clearErrorTextWatcher: TextWatcher? = null
     private val emptyStr = ""
     val cartViewModel by inject<CartViewModel>()
@@ -241,6 +242,7 @@ open class ChangeDestinationFragment : BottomSheetDialogFragment(), CheckoutComp
         }
         binding.etZipCode.addTextChangedListener(clearErrorTextWatcher)
         setOptionsVisible()
+        initObservers()
     }
 
 
@@ -293,10 +295,12 @@ open class ChangeDestinationFragment : BottomSheetDialogFragment(), CheckoutComp
 
     private fun save(zipCode: String?) {
         val selectedCountry = selectCountryAdapter.getSelectedItem()
-        // The city is resolved by matching the chosen name against the cached city list of the
-        // selected country; an unmatched name gives null.
+        // The city is resolved by matching the name given by getCityName() against the cached city
+        // list of the selected country; an unmatched name gives null.
         val cityName = if (this.isCityNeeded) {
-            cartViewModel.cityLiveData.value?.get(selectedCountry?.code)?.find { it.name == saSelectedCity }
+            cartViewModel.cityLiveData.value?.get(selectedCountry?.code)?.let { cities ->
+                cities.find { it.name == getCityName(cities) }
+            }
         } else null
 
         // Only "SA" blocks saving without a city; the flag keeps the error shown when the city
@@ -331,10 +335,9 @@ open class ChangeDestinationFragment : BottomSheetDialogFragment(), CheckoutComp
 
     override fun onResume() {
         super.onResume()
-        // Fetches and re-registers observers on every resume, so the list refreshes each time the
-        // sheet returns to the foreground.
+        // Fetches on every resume, so the list refreshes each time the sheet returns to the
+        // foreground. The observers are registered once per view in onViewCreated.
         viewModel.fetchCountryList()
-        initObservers()
     }
 
     protected open fun setInitSelectedCountry(countries: List<CountryListModel?>) {
@@ -442,7 +445,7 @@ open class ChangeDestinationFragment : BottomSheetDialogFragment(), CheckoutComp
                     val cityNames = cities.map { item -> item.name }.toList().filterNotNull()
                     binding.rvSACities.apply {
                         layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-                        addItemDecoration(decorationItem)
+                        if (itemDecorationCount == 0) addItemDecoration(decorationItem)
                         adapter = PlaceAdapter(requireContext(), { selectedCity ->
                             if (selectedCity.isNotBlank()) {
                                 hideErrorWhenCityNeeded()
@@ -567,9 +570,7 @@ open class ChangeDestinationFragment : BottomSheetDialogFragment(), CheckoutComp
     }
 
     protected open fun initSearchCityBox() {
-        // Reuses searchTextWatcher, so the country watcher reference is lost and onDestroyView
-        // removes only the city watcher, and only from edtSearch.
-        searchTextWatcher = object : TextWatcher {
+        searchCityTextWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 // no code
             }
@@ -583,7 +584,7 @@ open class ChangeDestinationFragment : BottomSheetDialogFragment(), CheckoutComp
                 // no code
             }
         }
-        binding.edtSaCitySearch.addTextChangedListener(searchTextWatcher)
+        binding.edtSaCitySearch.addTextChangedListener(searchCityTextWatcher)
 
         binding.ivSaCityClean.setOnClickListener {
             binding.edtSaCitySearch.setText(emptyStr)
@@ -644,6 +645,9 @@ open class ChangeDestinationFragment : BottomSheetDialogFragment(), CheckoutComp
     override fun onDestroyView() {
         searchTextWatcher?.also {
             binding.edtSearch.removeTextChangedListener(it)
+        }
+        searchCityTextWatcher?.also {
+            binding.edtSaCitySearch.removeTextChangedListener(it)
         }
         clearErrorTextWatcher?.also {
             binding.etZipCode.removeTextChangedListener(it)
