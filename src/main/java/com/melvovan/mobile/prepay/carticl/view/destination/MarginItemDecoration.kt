@@ -2,7 +2,6 @@ package com.melvovan.mobile.prepay.carticl.view.destination
 
 import android.graphics.Rect
 import android.view.View
-import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -24,10 +23,8 @@ class MarginItemDecoration : RecyclerView.ItemDecoration() {
             if (position == lastPosition - 1) {
                 return
             }
-            (view.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
-                // Adds a 10dp gap by changing the child's layout margin; outRect stays untouched.
-                bottomMargin = NonBusinessUtils.dpToPx(10)
-            }
+            // Adds a 10dp gap below the item through outRect; the child's layout margin is untouched.
+            outRect.bottom = NonBusinessUtils.dpToPx(10)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getItemOffsets", e);
         }
