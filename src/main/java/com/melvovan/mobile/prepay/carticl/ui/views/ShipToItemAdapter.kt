@@ -112,19 +112,17 @@ class ShipToItemAdapter constructor(
                 vh.layout.shipToItemContainer.setOnClickListener {
                     try {
                         // Redraws the row that was selected before, so its check mark and EDD
-                        // message go away. When selectedPos is -1 the call names no real row,
-                        // because the header sits at 0 and address rows run from 1.
-                        notifyItemChanged(selectedPos)
+                        // message go away. The adapter position is one above the list index
+                        // because of the header; when selectedPos is -1 this names the header.
+                        notifyItemChanged(selectedPos + 1)
                         // Only the captured local changes here. Other rows see the new choice
                         // through selectedAddressId when they are bound again.
                         selectedPos = position
                         // A null addressId becomes an empty string, so after this tap no row
                         // matches on the next bind.
                         selectedAddressId = item?.addressId ?: ""
-                        // This is the index into addressList, not the adapter position, which is
-                        // one higher because of the header. Both notifyItemChanged calls therefore
-                        // name the row above the one meant.
-                        notifyItemChanged(position)
+                        // p is the adapter position of this row, one above its addressList index.
+                        notifyItemChanged(p)
                         callBack(selectedAddressId)
                     } catch (e: Exception) {
                         HandleExceptionUtils.handleException("onBindViewHolder\$lambda\$1", e, "Checkout")
