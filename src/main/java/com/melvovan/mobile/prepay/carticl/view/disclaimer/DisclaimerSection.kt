@@ -64,8 +64,7 @@ class DisclaimerSection : Item(), CheckoutComponent {
             // lifecycle.
             lifecycleOwner.observe(cartViewModelRefactored!!.cartLiveData) {
                 try {
-                    // It only updates message. The TextView picks up the new value on the next
-                    // bind.
+                    // It updates message and re-renders the TextView.
                     cartViewModelRefactored!!.cartLiveData.value?.disclaimer?.let { disclaimer ->
                         // Strip the last <p> ... </p> wrapper; fall back to the raw text if it is missing
                         runCatching {
@@ -82,6 +81,7 @@ class DisclaimerSection : Item(), CheckoutComponent {
                         }.getOrElse {
                             message = disclaimer.toSpannedString()
                         }
+                        render(itemView)
                     }
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("invoke", e);
