@@ -9,6 +9,7 @@ import com.melvovan.mobile.base.legacy.LifecycleViewModel
 import com.melvovan.mobile.base.legacy.ViewData
 import com.melvovan.mobile.service.ProductService
 import com.melvovan.mobile.service.model.product.wishlist.UgcFavoriteItems
+import io.reactivex.disposables.CompositeDisposable
 
 class WishListViewModelForCart(
     val productService: ProductService,
@@ -19,6 +20,8 @@ class WishListViewModelForCart(
      * Holds SUCCESS with the result or ERROR with the Throwable.
      */
     val favoriteItems = MutableLiveData<ViewData<UgcFavoriteItems, Throwable>>()
+
+    private val disposables = CompositeDisposable()
 
     fun getFavoriteItemsById(
         context: Context,
@@ -39,7 +42,7 @@ class WishListViewModelForCart(
         )
         // Both outcomes go out through postValue, so delivery works whatever thread the observable
         // emits on; an error posts ERROR with null data and the Throwable.
-        observable
+        disposables.add(observable
             .subscribe(
                 { result ->
                     favoriteItems.postValue(ViewData(ViewData.Status.SUCCESS, result))
@@ -47,6 +50,11 @@ class WishListViewModelForCart(
                 { result ->
                     favoriteItems.postValue(ViewData(ViewData.Status.ERROR, null, result))
                 }
-            )
+            ))
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
