@@ -6,6 +6,7 @@ import com.melvovan.mobile.base.legacy.LifecycleViewModel
 import com.melvovan.mobile.base.legacy.ViewData
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
 import com.melvovan.mobile.service.model.product.wishlist.UgcFavoriteItems
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Holds favorite items for one folder and publishes them as LiveData with a SUCCESS or ERROR
@@ -14,6 +15,8 @@ import com.melvovan.mobile.service.model.product.wishlist.UgcFavoriteItems
 open class WishListViewModelForCart : LifecycleViewModel(), CheckoutComponent {
 
     private val favoriteItems = MutableLiveData<ViewData<UgcFavoriteItems, Throwable>>()
+
+    private val disposables = CompositeDisposable()
 
     fun getFavoriteItemsById(
         context: Context,
@@ -27,7 +30,7 @@ open class WishListViewModelForCart : LifecycleViewModel(), CheckoutComponent {
             return
         }
         // Arguments are reordered here: the service takes limit before page.
-        getKoin().get<IWishListService>().getFoldersByFolderId(
+        disposables.add(getKoin().get<IWishListService>().getFoldersByFolderId(
             folderId,
             sortId,
             limit,
@@ -49,7 +52,12 @@ open class WishListViewModelForCart : LifecycleViewModel(), CheckoutComponent {
                             e
                         )
                     )
-                }
+                })
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     /**
