@@ -764,11 +764,12 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                     viewModel.fetchMoreProperties(action.lineItem.pid) {
                         try {
                             // The index is looked up after the fetch completes. It is 0-based and
-                            // becomes -1 when the item is no longer in availableLineItems.
+                            // becomes -1 when the item is no longer in availableLineItems; the item
+                            // param gets the one-based position.
                             val index =
                                 viewModel.uiState.value.availableLineItems.indexOfFirst { it.pid == action.lineItem.pid }
                             fragmentRef?.get()?.activity?.let {
-                                val bundle = action.lineItem.getItemParam(index, "cart item") ?: return@let
+                                val bundle = action.lineItem.getItemParam(index + 1, "cart item") ?: return@let
                                 CartUtils.goToProductDetail(
                                     it,
                                     "cart item",
