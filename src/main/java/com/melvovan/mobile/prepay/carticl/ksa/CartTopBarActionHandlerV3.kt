@@ -40,6 +40,7 @@ class CartTopBarActionHandlerV3(
                     // Shares the server cart link only for a logged-in user or a non-empty
                     // available list; otherwise falls back to a plain share.
                     if (MelvoVanAccountManager.isLoggedIn() || !state.isAvailableProductListEmpty) {
+                        val activityRef = WeakReference(context)
                         CartManager.cartApiV2.getSharedCart()
                             .compose(schedulers())
                             .subscribe({ shareCartModel ->
@@ -57,8 +58,9 @@ class CartTopBarActionHandlerV3(
                                                 .asType(AnalyticsEvent.EventType.E_OPEN_SHARE_WIDGET)
                                                 .withBundle(bundle).build()
                                         )
-                                        (context as? BaseActivityInterface)?.shareWithLocation(
-                                            context.getString(R.string.ids_msg_share_your_cart),
+                                        val activity = activityRef.get()
+                                        if (activity is BaseActivityInterface && !activity.isFinishing && !activity.isDestroyed) activity.shareWithLocation(
+                                            activity.getString(R.string.ids_msg_share_your_cart),
                                             url, true, false, "cart global navigation", "cart"
                                         )
                                     }
