@@ -24,6 +24,7 @@ import com.melvovan.mobile.prepay.cart.refactor.model.DestinationViewState
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
 import com.melvovan.mobile.service.myaccount.RegionalResponse
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 
@@ -37,6 +38,7 @@ class DestinationViewModel : LifecycleViewModel(), CheckoutComponent {
     val countryName = MutableLiveData<String>()
     val zipCode = MutableLiveData<String>()
     val countryModel = MutableLiveData<List<CountryListModel>>()
+    private val disposables = CompositeDisposable()
     val zipCodeState = MutableLiveData<ZipCodeState>()
 
     private var shippingDestination: ShippingDestination? = null
@@ -112,16 +114,21 @@ class DestinationViewModel : LifecycleViewModel(), CheckoutComponent {
                 })!!
             }.compose(schedulers())
 
-            zip.subscribe({
+            disposables.add(zip.subscribe({
                 countryModel.postValue(it)
             }, {
                 // On failure the list is set to null rather than left unchanged, so observers must
                 // treat null as a failed load, as distinct from an empty list.
                 countryModel.postValue(null)
-            })
+            }))
         } catch (_t_: Exception) {
             HandleExceptionUtils.handleException("fetchCountryList", _t_, "Checkout")
         }
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     private fun concatModel(response: RegionalResponse?, countryModels: List<CountryModels>?): List<CountryListModel>? {
