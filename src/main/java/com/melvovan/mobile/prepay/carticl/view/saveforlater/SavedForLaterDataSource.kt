@@ -446,10 +446,8 @@ class SavedForLaterDataSource {
                     // This runs after the list branch, so if both a list and an error were passed
                     // in one call, the Error state wins.
                     myListProductListError?.let {
-                        // The Error is built from myListProductList, which is null whenever only
-                        // an error is passed, so the thrown value itself is not stored in the
-                        // state.
-                        state.myListProductListState.value = DataState.Error(myListProductList)
+                        // The Error carries the thrown value, so the failure cause is kept.
+                        state.myListProductListState.value = DataState.Error(myListProductListError)
                     }
                     // Tabs are rebuilt after every update, even when every argument is null.
                     state.createTabs()
