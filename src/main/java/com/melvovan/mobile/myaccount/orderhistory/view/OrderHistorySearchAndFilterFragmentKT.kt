@@ -90,9 +90,8 @@ class OrderHistorySearchAndFilterFragmentKT : HomeFragment(), OrderHistoryCallba
             arguments?.let { bundle ->
                 searchFilterType = bundle.getInt(EXTRA_SEARCH_FILTER_TYPE)
                 keyword = bundle.getString(EXTRA_KEYWORD)
-                // getInt returns 0 when EXTRA_DATE was never put, so date is never null after this
-                // even when newInstance got a null date.
-                date = bundle.getInt(EXTRA_DATE)
+                // newInstance leaves the key out for a null date, so date stays null in that case.
+                date = if (bundle.containsKey(EXTRA_DATE)) bundle.getInt(EXTRA_DATE) else null
             }
             setRefreshListener(binding.orderHistoryEmptySwipeContainer)
             setRefreshListener(binding.orderHistoryListSwipeContainer)
