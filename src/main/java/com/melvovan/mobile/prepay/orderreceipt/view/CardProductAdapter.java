@@ -130,6 +130,8 @@ public abstract class CardProductAdapter extends RecyclerView.Adapter<CardProduc
             if (pmi.getDiscountedPrice() != null) {
                 holder.productPrice.setText(pmi.getDiscountedPrice());
                 holder.productPrice.setTextColor(ThemeUtilsKt.primaryColor(holder.productPrice));
+            } else {
+                holder.productPrice.setText("");
             }
 
             /**
@@ -165,13 +167,13 @@ public abstract class CardProductAdapter extends RecyclerView.Adapter<CardProduc
                 }
             }
 
-            // Without a flash deal the holder's previous decorator is only detached, never
-            // cleared, so a later attach on this holder can restart the timer of the item it
-            // showed before rebinding.
+            // Without a flash deal the holder's previous decorator is detached and cleared, so a
+            // later attach on this holder does not restart the timer of the item it showed before.
             if (holder.flashdealArea != null && pmi.getFlashDealDetails() != null) {
                 holder.setFlashDeal(pmi.getFlashDealDetails(), mContext.getResources());
             } else {
                 holder.detachFlashDealTimer();
+                holder.flashDealDecorator = null;
             }
 
         } catch (Exception e) {
@@ -389,8 +391,8 @@ public abstract class CardProductAdapter extends RecyclerView.Adapter<CardProduc
 
         void setFlashDeal(FlashDealJsonModel flashDealJsonModel, Resources resources) {
             try {
-                // A new decorator replaces the old one without detaching it first, so the replaced
-                // timer is only stopped by its own code, if at all.
+                // Any earlier decorator's timer is detached before it is replaced.
+                detachFlashDealTimer();
                 flashDealDecorator = new FlashDealDecorator(flashDealJsonModel, resources);
                 // The flash deal area is passed as a single-element list, as the decorator's API
                 // expects.
