@@ -46,6 +46,7 @@ object JsonFileUtil {
                 reader.close()
             } catch (e: Exception) {
                 e.printStackTrace()
+                return null
             } finally {
                 // Closes the reader on error paths; on success it has already been closed once,
                 // and closing a BufferedReader again has no effect.
