@@ -238,7 +238,7 @@ class MelvoVanVideoPlayer @JvmOverloads constructor(
                 super.onDeviceVolumeChanged(eventTime, volume, muted)
                 // Tracks the last non-muted level. This covers changes made with the hardware
                 // keys, so unmuting from the icon returns to it.
-                if (!muted) {
+                if (!muted && volume != 0) {
                     volumeValueBeforeMute = getCurrentVolume()
                 }
                 // Keeps the icon in sync with the system volume, whichever source changed it.
@@ -404,7 +404,7 @@ class MelvoVanVideoPlayer @JvmOverloads constructor(
                         videoStateListener?.onFinishPlay(
                             calculatePercentage(
                                 exoPlayer.currentPosition,
-                                exoPlayer.duration
+                                exoPlayer.duration.coerceAtLeast(0L)
                             ) ?: "0"
                         )
                     }
