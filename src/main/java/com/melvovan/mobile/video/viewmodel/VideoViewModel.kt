@@ -8,6 +8,7 @@ import com.melvovan.mobile.base.legacy.LifecycleViewModel
 import com.melvovan.mobile.base.legacy.ViewData
 import com.melvovan.mobile.service.myaccount.VideoModel
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -17,6 +18,7 @@ import org.koin.core.context.GlobalContext
 class VideoViewModel(private val apiService: ApiService) : LifecycleViewModel() {
 
     private val videoLiveData = MutableLiveData<ViewData<VideoModel, Throwable>>()
+    private val disposables = CompositeDisposable()
 
     fun getVideoLiveData()= videoLiveData
 
@@ -42,16 +44,21 @@ class VideoViewModel(private val apiService: ApiService) : LifecycleViewModel() 
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
             // The network call runs on the io scheduler and results land on the main thread, so
-            // setting LiveData.value is done on the main thread; the subscription is not kept or
-            // disposed here.
-            source.subscribe(
+            // setting LiveData.value is done on the main thread; the subscription is kept and
+            // disposed when this ViewModel is cleared.
+            disposables.add(source.subscribe(
                 { palVideoModel ->
                     videoLiveData.value = ViewData(ViewData.Status.SUCCESS, palVideoModel?.data)
                 }, { e ->
                     videoLiveData.value = ViewData(ViewData.Status.ERROR, errorBody = e)
                 }
-            )
+            ))
         }
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
 
