@@ -41,8 +41,8 @@ class GoogleLoginFlow(
                         val acct = result.signInAccount
                         Timber.d("Google, success, ID: ${acct?.id}")
                         // A successful result without an account or ID token is logged as a
-                        // failure. It then reaches the return below without notifying
-                        // loginStateListener.
+                        // failure. It is then reported to loginStateListener as GOOGLE_ERROR
+                        // before the return below.
                         acct?.idToken?.let { idToken ->
                             Timber.d("Google, success, token received")
                             mHandleCallback(idToken, "Google")
@@ -53,6 +53,7 @@ class GoogleLoginFlow(
                         }
                         logLoginTrackEvent(type = "google_login", action = "fail", errorMessage = "acct or idToken is null")
                         recordLogs("handleLoginResponse error: Google, fail, acct or idToken is null")
+                        loginStateListener?.invoke(LoginStatus.GOOGLE_ERROR)
                     } else {
                         recordLogs("handleLoginResponse error: Google, fail, status: ${result.status}")
                         logLoginTrackEvent(type = "google_login", action = "fail", errorMessage = "status: ${result.status}")
