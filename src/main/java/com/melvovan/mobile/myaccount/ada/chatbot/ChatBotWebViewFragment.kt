@@ -471,6 +471,13 @@ open class ChatBotWebViewFragment : WebViewFragment(), ChatBotViewInteraction {
         }
     }
 
+    override fun onDestroyView() {
+        if (::authWebView.isInitialized) {
+            authWebView.destroy()
+        }
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Disposing is harmless if the login subscription already cleared the container.
