@@ -252,7 +252,7 @@ class CompleteOrderSurveyFragment : HomeFragment() {
                     // A missing inflater skips only that question.
                     1 -> fillOutRanking(inflater ?: return@forEach, it)
                     3 -> fillOutDESC(inflater ?: return@forEach, it)
-                    else -> return
+                    else -> {}
 
                 }
             }
