@@ -65,8 +65,8 @@ public class RewardAddressActivity extends BaseActivity implements IAPITaskListe
     		try{
     			if(jsonResult != null && !jsonResult.isEmpty()){
     				JSONObject jsonObj = new JSONObject(jsonResult);
-    				if(jsonObj.has("addr")){
-    					showAddress(jsonObj.getJSONObject("addr"));
+    				if(jsonObj.optJSONObject("addr") != null){
+    					showAddress(jsonObj.optJSONObject("addr"));
     					return;
     				}
     			}
