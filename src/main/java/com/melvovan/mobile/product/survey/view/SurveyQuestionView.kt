@@ -180,10 +180,9 @@ abstract class SurveyQuestionView @JvmOverloads constructor(
         private fun setQuestion(question: SurveyQuestion) {
             try {
                 this.questionId = question.questionId ?: DEFAULT_QUESTION_ID
-                // With no options list the question body is never set, leaving the view blank, but
-                // questionId is still assigned above.
+                questionBodyText.text = question.questionBody
+                // With no options list the question body is still shown, but no options are added.
                 question.optionstList?.let {
-                    questionBodyText.text = question.questionBody
                     for (option in it) {
                         // Each row needs the group passed in because its click listener calls
                         // check on it; LinearLayout rows are not RadioButtons, so the group cannot
