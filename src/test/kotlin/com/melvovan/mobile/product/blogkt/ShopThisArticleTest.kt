@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 /**
  * J27: a blog article's "shop this article" opens the sheet of the article's products (the stub's "productIds" of the
  * article), and adding one there puts it in the cart: the stub's cart holds it and the cart badge counts it. Once the
- * sheet is closed (here after a second opening), Back leaves the article.
+ * sheet is closed (here after a second opening, left two seconds to open as a person would), Back leaves the article.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
@@ -26,7 +26,7 @@ class ShopThisArticleTest {
         driver.run(sequenceOf("wait 3", "tap ivClose", "view https://www.store.example/blog", "wait 3",
             "tap Vitamin D in Winter: What to Know", "await shop_this_article", "tap shop_this_article",
             "await iCLAddToCartButton", "tap iCLAddToCartButton", "wait 3",
-            "tap shop_this_article_close", "wait 2", "tap shop_this_article", "await iCLAddToCartButton",
+            "tap shop_this_article_close", "wait 2", "tap shop_this_article", "await iCLAddToCartButton", "wait 2",
             "tap shop_this_article_close", "wait 2", "back", "wait 2"))
         assertFalse(driver.shows("shop_this_article"))
         val carts = BackendServer.current()!!.state().users().values.flatMap { it.cart.map { l -> l.get("pid").asInt } }
