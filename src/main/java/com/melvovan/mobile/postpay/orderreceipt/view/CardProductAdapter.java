@@ -184,10 +184,6 @@ public abstract class CardProductAdapter extends RecyclerView.Adapter<CardProduc
                     MenuInflater inflater = menu.getMenuInflater();
                     inflater.inflate(R.menu.product_horizontal_menu, menu.getMenu());
 
-                    // The final wishlist visibility, set a few lines below, requires both this
-                    // setting and the add-to-cart flag.
-                    menu.getMenu().findItem(R.id.add_to_wishlist).setVisible(isWishlistVisible);
-
                     // A null flag counts as true, so products without the flag still offer add to
                     // cart.
                     boolean shouldShowAddCart = productModelInterface.getShowAddCart() != null ? productModelInterface.getShowAddCart() : true;

@@ -151,7 +151,7 @@ public class RmaItemIssuePresenter extends RmaIssueBasePresenter implements RmaC
                         if (whatIsTheProblemValue.getMessageRequired()) {
                             CustomFloatingEditText message = ((CustomFloatingEditText) child.findViewById(R.id.rma_item_message_text));
                             boolean otherQuestionsRequiredValidation = message.isValid();
-                            isValid = isValid && otherQuestionsRequiredValidation && quantityDropdownValidation;
+                            isValid = isValid && otherQuestionsRequiredValidation;
                         }
                     } else {
                         isValid = false;
@@ -193,8 +193,8 @@ public class RmaItemIssuePresenter extends RmaIssueBasePresenter implements RmaC
                 if (resultCode == Activity.RESULT_OK) {
                     int index = presenter.itemView.getAdapter().getLastIndex();
                     InstrumentInjector.log_d(TAG, "last index touched: " + index);
-                    View lastChild = presenter.itemView.getItemList()
-                            .getChildAt(index - ((ListView) presenter.itemView.getItemList()).getFirstVisiblePosition());
+                    ListView itemList = presenter.itemView.getItemList();
+                    View lastChild = itemList.getChildAt(index - itemList.getFirstVisiblePosition());
                     // The row may have been scrolled out of view and recycled; then the photo is
                     // dropped rather than written to the wrong row.
                     if (lastChild == null)

@@ -8,6 +8,7 @@ import com.melvovan.mobile.base.legacy.LifecycleViewModel
 import com.melvovan.mobile.base.legacy.ViewData
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
 import com.melvovan.mobile.service.model.product.wishlist.UgcFavoriteItems
+import io.reactivex.disposables.CompositeDisposable
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -15,13 +16,13 @@ import org.koin.core.component.get
 open class WishListViewModelForCart : LifecycleViewModel(), CheckoutComponent {
     val favoriteItems = MutableLiveData<ViewData<UgcFavoriteItems, Throwable>>()
 
-    private val pendingRequests = mutableListOf<() -> Unit>()
+    private val disposables = CompositeDisposable()
 
     fun getFavoriteItemsById(context: Context, folderId: String?, sortId: Int?, page: Int?, limit: Int?) {
         // If any argument is null the request is skipped and favoriteItems is left unchanged, so
         // observers get nothing.
         if (folderId != null && sortId != null && page != null && limit != null) {
-            val request = (this as KoinComponent)
+            disposables.add((this as KoinComponent)
                 .get<IWishListService>()
                 .getFoldersByFolderId(folderId, sortId, limit, page)
                 .subscribe(
@@ -43,14 +44,12 @@ open class WishListViewModelForCart : LifecycleViewModel(), CheckoutComponent {
                             ),
                         )
                     },
-                )
-            pendingRequests.add({ request.dispose() })
+                ))
         }
     }
 
     override fun onCleared() {
-        pendingRequests.forEach { it.invoke() }
-        pendingRequests.clear()
+        disposables.clear()
         super.onCleared()
     }
 }

@@ -123,12 +123,7 @@ class CartDomainManager(
         try {
             Result.success(shippingService.init())
         } catch (e: Throwable) {
-            try {
-                Result.failure<Unit>(e).onFailure { throw it as? Exception ?: Exception(it) }
-            } catch (e: Exception) {
-                HandleExceptionUtils.handleException("initCartManager", e, "Checkout")
-                return
-            }
+            HandleExceptionUtils.handleException("initCartManager", e as? Exception ?: Exception(e), "Checkout")
         }
     }
 

@@ -796,8 +796,9 @@ class CartSplitShipmentViewModel : BaseViewModel<CartUserPreference, CartEvents,
     }
 
     fun refreshMoreProperties(pid: String) {
-        // Only the most recent job is kept in propertiesJob. Starting a new fetch or refresh
-        // cancels the previous job and replaces the reference.
+        // Only the most recent job is kept in propertiesJob. refreshMoreProperties,
+        // fetchAllBuyingOptions and refreshAllBuyingOptions cancel the job the last of them
+        // started; fetchMoreProperties is not tracked.
         propertiesJob?.cancel()
         propertiesJob = propertyRepository.refreshProperty(
             scope = viewModelScope,

@@ -109,22 +109,22 @@ class SavedForLaterDataSource {
                 if (it is CancellationException && it !is TimeoutCancellationException) throw it
             }
 
+            // Loading is hidden after both success and failure; cancellation skips it because the
+            // exception is rethrown earlier.
+            effects.hideLoading()
             result.onSuccess {
                 // An empty or null response counts as a failure and shows the generic cart error;
                 // only a non-empty list triggers the delete callback and the state update.
                 if (it?.data.isNullOrEmpty().not()) {
-                    effects.hideLoading()
                     onDeleteSavedForLater?.invoke(productId)
                     setState(savedForLaterProductList = it?.data, checkSelectedTab = true)
                 } else {
-                    effects.hideLoading()
                     onCartEvent.invoke(getCartErrorToastEvent())
                 }
 
             }
 
             result.exceptionOrNull()?.let {
-                effects.hideLoading()
                 onCartEvent.invoke(it.getCartErrorToastEvent())
             }
         }

@@ -155,7 +155,7 @@ class RecentOrdersAdapter(
         // 11.5, 11 and so on. If it never fits, the loop stops at 0.5sp, the last size that was
         // set.
         if (originTextWidth > maxWidth) {
-            var tmpTextSize = paintTextSize
+            var tmpTextSize = paintTextSize - 0.5f
             while (tmpTextSize > 0) {
                 view.setTextSize(TypedValue.COMPLEX_UNIT_SP, tmpTextSize)
                 val result = textPaint.measureText(originText.toString())

@@ -18,7 +18,7 @@ internal class UpdatePaymentInfoCallback(private val fragment: OrderDetailFragme
         // The body runs inside the crash-handling aspect.
         val point = Factory.makeJP(joinPointStaticPart, this, this, it)
         CrashHandleAspect.aspectOf().interceptTryAndCatch(
-            UpdatePaymentInfoCallbackAjcClosure1(arrayOf<Any?>(this, it, point) as Array<Any>).linkClosureAndJoinPoint(69648)
+            UpdatePaymentInfoCallbackAjcClosure1(arrayOf(this, it, point)).linkClosureAndJoinPoint(69648)
         )
     }
 

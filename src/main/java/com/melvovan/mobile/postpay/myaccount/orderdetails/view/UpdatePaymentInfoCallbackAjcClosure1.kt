@@ -3,7 +3,7 @@ package com.melvovan.mobile.postpay.myaccount.orderdetails.view
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
-internal class UpdatePaymentInfoCallbackAjcClosure1(os: Array<Any>) : AroundClosure(os) {
+internal class UpdatePaymentInfoCallbackAjcClosure1(os: Array<Any?>) : AroundClosure(os) {
     override fun run(args: Array<Any>): Any? {
         val state = getState()
         // The casts must follow the [callback, argument, join point] order of the state array; the

@@ -103,9 +103,7 @@ class OrderHistoryFragmentKT : BaseFragment(), OrderHistoryListAdapter.OrderHist
         setRefreshListener(requireView().findViewById(R.id.order_history_empty_swipe_container))
         setRefreshListener(requireView().findViewById(R.id.order_history_list_swipe_container))
         initOrderHistoryList()
-        val prefetchShown = statusCode == OrderStatus.ORDER_STATUS_ALL.statusCode &&
-            !prefetchViewModel.isPrefetchedHistoryDataShow && PrefetchViewModel.prefetchedHistoryData != null
-        renderByPrefetch()
+        val prefetchShown = renderByPrefetch()
         // Observers are attached before the first fetch so its result is delivered to this view.
         setupObserver()
         // Only the ALL tab starts load-time tracking and the transactional push check; the other
@@ -136,7 +134,8 @@ class OrderHistoryFragmentKT : BaseFragment(), OrderHistoryListAdapter.OrderHist
         scrollLock = false
     }
 
-    private fun renderByPrefetch() {
+    /** Returns whether the prefetched first page is shown. */
+    private fun renderByPrefetch(): Boolean {
         // Prefetched data is shown only once, only on the ALL tab; the flag is set before
         // observing so a later view recreation does not replay it over the normal fetch.
         if (statusCode == OrderStatus.ORDER_STATUS_ALL.statusCode
@@ -145,8 +144,12 @@ class OrderHistoryFragmentKT : BaseFragment(), OrderHistoryListAdapter.OrderHist
             prefetchViewModel.isPrefetchedHistoryDataShow = true
             // Both the prefetched data and historyLiveData feed the same observer, so a first page
             // from either source goes through the same SSN check and list loading.
-            PrefetchViewModel.prefetchedHistoryData?.observe(this, observer)
+            PrefetchViewModel.prefetchedHistoryData?.let {
+                it.observe(this, observer)
+                return true
+            }
         }
+        return false
     }
 
     private fun setRefreshListener(swipeRefreshLayout: SwipeRefreshLayout) {

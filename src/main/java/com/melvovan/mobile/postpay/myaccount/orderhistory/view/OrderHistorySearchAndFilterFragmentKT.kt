@@ -198,8 +198,6 @@ class OrderHistorySearchAndFilterFragmentKT() : CommonOrderSearchAndFilterFragme
     }
 
     private fun handleOrderHistoryListResponse(data: OrderHistoryList) {
-        // A response whose package list is present but empty reports no further page.
-        if (data.packageLines?.isEmpty() == true) hasNextPage = false
         hideBottomInLoading()
         var hasAny = false
 

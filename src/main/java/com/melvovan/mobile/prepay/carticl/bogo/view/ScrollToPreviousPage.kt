@@ -9,9 +9,8 @@ private suspend inline fun ScrollToPreviousPage(pagerState: PagerState,
                                                 thisEligibleAddonFilter: BogoEligibleAddonDrawer) {
 	@Suppress("USELESS_CAST")
 	try {
-		// runCatching takes any failure from the scroll or dismiss, and getOrThrow hands it on to
-		// the catches below.
-		runCatching {
+		// Failures inside reach the handler below; cancellation is passed on to the caller.
+		run {
 			// Moving back one page: from page 2 this targets page 1, and from page 0 it gives -1.
 			val findNextPageIndex = pagerState.currentPage - 1
 			// An index before the first page or past the last path dismisses the drawer instead of
@@ -21,7 +20,7 @@ private suspend inline fun ScrollToPreviousPage(pagerState: PagerState,
 			} else {
 				thisEligibleAddonFilter.animateScrollToPage(pagerState, findNextPageIndex)
 			}
-		}.getOrThrow()
+		}
 	} catch (cancellation: kotlin.coroutines.cancellation.CancellationException) {
 		throw cancellation
 	} catch (exception: java.lang.Exception) {

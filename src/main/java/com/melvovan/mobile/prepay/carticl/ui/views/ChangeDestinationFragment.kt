@@ -299,7 +299,8 @@ open class ChangeDestinationFragment : BottomSheetDialogFragment(), CheckoutComp
         // list of the selected country; an unmatched name gives null.
         val cityName = if (this.isCityNeeded) {
             cartViewModel.cityLiveData.value?.get(selectedCountry?.code)?.let { cities ->
-                cities.find { it.name == getCityName(cities) }
+                val name = getCityName(cities)
+                cities.find { it.name == name }
             }
         } else null
 

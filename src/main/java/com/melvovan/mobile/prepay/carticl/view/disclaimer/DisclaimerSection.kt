@@ -25,7 +25,7 @@ import kotlin.LazyThreadSafetyMode
 import org.koin.core.Koin
 
 /**
- * Cart disclaimer row. Its text comes from the cart LiveData and is shown on bind.
+ * Cart disclaimer row. Its text comes from the cart LiveData and is shown on bind and on each cart update.
  */
 class DisclaimerSection : Item(), CheckoutComponent {
     override fun getKoin(): Koin {

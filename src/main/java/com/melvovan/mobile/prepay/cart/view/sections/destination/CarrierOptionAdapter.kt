@@ -97,13 +97,8 @@ open class CarrierOptionAdapter(
 
         // The flexbox is hidden when the row has no prices and shown otherwise, so a recycled row
         // always matches its current item.
-        if (!holder.layout.originalShippingCostText.isVisible
-            && !holder.layout.shippingCostText.isVisible
-        ) {
-            holder.layout.flexboxLayout.isVisible = false
-        } else {
-            holder.layout.flexboxLayout.isVisible = true
-        }
+        holder.layout.flexboxLayout.isVisible =
+            holder.layout.originalShippingCostText.isVisible || holder.layout.shippingCostText.isVisible
 
         holder.layout.estimateDateText.text = data.estimatedDate
         holder.layout.shippingBrandText.text = data.name

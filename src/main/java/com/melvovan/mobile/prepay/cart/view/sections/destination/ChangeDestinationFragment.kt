@@ -297,8 +297,9 @@ open class ChangeDestinationFragment : BottomSheetDialogFragment(), CheckoutComp
             val saCitiesByCityCode =
                 cartViewModel.cityLiveData?.value?.get(currentCountry?.code)
                     ?: emptyList()
+            val cityName = getCityName(saCitiesByCityCode)
             val selectedSACity = saCitiesByCityCode.firstOrNull { cityStateItem ->
-                cityStateItem.name == getCityName(saCitiesByCityCode)
+                cityStateItem.name == cityName
             }
             saCode = selectedSACity?.value
         }

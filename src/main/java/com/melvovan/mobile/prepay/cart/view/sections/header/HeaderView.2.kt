@@ -415,14 +415,9 @@ class HeaderView constructor(
     private fun render(productCount: Int, cartDetail: CartDetail) {
         val shouldHideHeader = productCount == 0
 
-        if (get<PrepayConfig>().isEnableCartSelectSupported) {
-            binding.headerRemoveAllItems.isVisible = !shouldHideHeader
-            binding.selectShareContainer.isVisible =
-                cartDetail.availableProducts.isNotEmpty()
-        } else {
-            binding.headerRemoveAllItems.isVisible = !shouldHideHeader
-            binding.selectShareContainer.isVisible = false
-        }
+        binding.headerRemoveAllItems.isVisible = !shouldHideHeader
+        binding.selectShareContainer.isVisible =
+            get<PrepayConfig>().isEnableCartSelectSupported && cartDetail.availableProducts.isNotEmpty()
     }
 
     /**
