@@ -99,9 +99,9 @@ class ShopEligibleAddonViewModel : ViewModel() {
                 // Replaces the whole list so a reload never duplicates products.
                 _products.clear()
                 _products.addAll(it)
-                // Uses the cart state captured before the request; later cart emissions are
+                // Uses the cart state current when the response arrives; later cart emissions are
                 // applied by the collector in init.
-                syncPrdQtyWithCart(currentUiState)
+                syncPrdQtyWithCart(uiState)
                 trackViewItemList()
             }.onFailure {
                 generalState = DataState.Error(it)
@@ -137,9 +137,9 @@ class ShopEligibleAddonViewModel : ViewModel() {
         GlobalLoadingState.setProductLoading(pid, true)
         CartComponents.store.lastCommittedSequenceId = CartRequest.nextSequenceId()
         val index = _products.indexOf(product) + 1
-        // Based on the product's mirrored quantityInCart, not lineItem.prodQty; the two agree only
-        // after syncPrdQtyWithCart has run for the latest cart state.
-        val newQuantity = product.quantityInCart - 1
+        // Based on the live lineItem.prodQty, not the product's mirrored quantityInCart, which may
+        // lag until syncPrdQtyWithCart has run for the latest cart state.
+        val newQuantity = lineItem.prodQty - 1
         // Going from 1 to 0 deletes the line item instead of updating it to zero.
         if (newQuantity > 0) {
             CartUtils.updateQuantity(lineItem, newQuantity, onCompletion = {
