@@ -122,7 +122,7 @@ fun GWPToolTip(
                                     .crossfade(true)
                                     .transformations(CoilBgColorRemoveTransformation())
                                     .build(),
-                                contentDescription = promoProduct.frontImg,
+                                contentDescription = promoProduct.displayName,
                                 placeholder = ColorPainter(colorResource(R.color.compose_gray)),
                                 error = ColorPainter(colorResource(R.color.compose_gray)),
                             )
