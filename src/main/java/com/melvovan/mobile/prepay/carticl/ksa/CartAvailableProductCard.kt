@@ -687,7 +687,7 @@ fun CartWarningMessages(
         IneligibleReasonDrawer(
             modifier = Modifier,
             title = stringResource(R.string.ids_discount_details),
-            subTitle = message.ineligibleReason?.subTitle ?: "GOLD60",
+            subTitle = message.ineligibleReason?.subTitle ?: "",
             text = message.ineligibleReason?.text ?: "is not available",
             linkClick = remember(handler) { {
                 handler.dispatch(CartIntent.ClickIneligibleReasonLink)
@@ -777,9 +777,9 @@ fun NewGroupTitle(
                     // With no discount the flag gets an empty message.
                     ICLFlag(text = orderDiscountCode)
                     // Unlike the label path, the title is not checked for blank here; a null
-                    // groupTitle is inserted as the text "null" before the link.
+                    // groupTitle is inserted as empty text before the link.
                     ICLHtmlText(
-                        html = "${groupItem.groupTitle} ${stringResource(R.string.ids_lbl_details).appendHyperLink("")}",
+                        html = "${groupItem.groupTitle.orEmpty()} ${stringResource(R.string.ids_lbl_details).appendHyperLink("")}",
                         textStyle = TextStyle(
                             color = colorResource(R.color.ColorTextPrimary),
                             fontSize = 14.sp,
@@ -1342,7 +1342,7 @@ fun SubscriptionLayout(
     modifier: Modifier,
     lineItemViewState: LineItemViewState,
     handler: ActionHandler,
-) = catching("SubscriptionLayout") {
+) {
     val nextDeliveryDate = lineItemViewState.nextDeliveryDate
     // The whole box is drawn only when a next delivery date is present and not blank; with a null
     // or blank date nothing is emitted.
@@ -1537,7 +1537,7 @@ private fun onHeatSensitiveClick(
     }
 }
 
-// Same contract as guarded: the label names the failing click or layout in the report.
+// Same contract as guarded: the label names the failing click in the report.
 private inline fun catching(name: String, block: () -> Unit): Unit? = guarded(name, block)
 
 private inline fun guarded(name: String, block: () -> Unit): Unit? =
