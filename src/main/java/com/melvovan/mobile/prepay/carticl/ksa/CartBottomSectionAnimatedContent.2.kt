@@ -78,8 +78,8 @@ class `CartSplitShipmentFragment$onCreateView$1$1$1$4$4$2$4$invoke$$inlined$Cart
 
     override fun invoke(animatedContentScope: AnimatedContentScope, isExpanded: Boolean, composer: Composer, changed: Int) {
         // Any exception thrown while composing this content is passed to HandleExceptionUtils
-        // under the "Checkout" tag instead of propagating; the content for that frame may then be
-        // partly emitted.
+        // under the "Checkout" tag and then propagated, so composition is not continued with
+        // partly emitted content.
         try {
             // A composable lambda takes the composer and the change flags as its trailing arguments
             @Suppress("UNCHECKED_CAST")
@@ -87,6 +87,7 @@ class `CartSplitShipmentFragment$onCreateView$1$1$1$4$4$2$4$invoke$$inlined$Cart
                 .invoke(animatedContentScope, isExpanded, composer, changed)
         } catch (e: java.lang.Exception) {
             HandleExceptionUtils.handleException("invoke", e, "Checkout")
+            throw e
         }
     }
 
