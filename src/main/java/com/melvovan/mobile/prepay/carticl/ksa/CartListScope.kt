@@ -1,6 +1,7 @@
 package com.melvovan.mobile.prepay.carticl.ksa
 
 import androidx.compose.foundation.lazy.LazyListState
+import kotlin.coroutines.cancellation.CancellationException
 
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.prepay.carticl.ksa.items.CartAvailableProductView
@@ -73,7 +74,7 @@ internal suspend fun List<CartItemView>.scrollToItem(
         val index = getCartItemIndex(sectionName)
         val stickyHeaderIndex = getCartItemIndex(CartStickyFakeHeader::class.java.simpleName)
 
-        if (index >= 0) { // valid index includes 0
+        if (index >= 0 && any { it.key == sectionName }) { // valid index includes 0
             scrollState.animateScrollToItem(
                 index = index,
                 scrollOffset = if (index > stickyHeaderIndex) {
@@ -83,6 +84,8 @@ internal suspend fun List<CartItemView>.scrollToItem(
                 }
             )
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("scrollToItem", e, "Checkout")
     }
