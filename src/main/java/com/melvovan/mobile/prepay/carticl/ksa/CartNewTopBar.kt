@@ -79,7 +79,7 @@ fun CartNewTopBar(
         BoxLightColors
     }
 
-    // Two flags keep the automatic popup apart from the one opened by a link in the banner text.
+    // Two flags keep the automatic popup apart from the one opened by tapping the banner or a link in its text.
     // rememberSaveable keys keep both across configuration changes; either flag shows the same
     // popup.
     val showSpecialNote = rememberSaveable("CartSpecialNote") { mutableStateOf(false) }
@@ -190,7 +190,7 @@ fun CartNewTopBar(
         Row(
             modifier = Modifier
                 .background(infoBoxColors.objectBoxBoxColorBgInfo)
-                .clickable { showSpecialNote.value = true }
+                .clickable { showSpecialNoteManual.value = true }
                 .padding(horizontal = 16.dp, vertical = 8.dp)
                 .melvovanId("cvSpecialNote"),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
