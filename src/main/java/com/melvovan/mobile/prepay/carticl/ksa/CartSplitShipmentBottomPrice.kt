@@ -90,7 +90,7 @@ class CartSplitShipmentBottomPrice(
             if (actualPrice != originalPrice && originalPrice.isNullOrBlank().not()) {
                 val (originalPriceText, originalPriceInlineContent) = buildSpannable(
                     text = originalPrice,
-                    imagesConfig = SpanImages(rightImg = R.drawable.ic_chevron_up_grey, imageSize = 20.sp, textColor = ICLTokens.colors.colorTextSecondary),
+                    imagesConfig = SpanImages(rightImg = if (isSelectedQuantityNotEmpty) R.drawable.ic_chevron_up_grey else null, imageSize = 20.sp, textColor = ICLTokens.colors.colorTextSecondary),
                     spaceSize = 2.dp
                 )
                 // A smaller range, 14sp down to 6sp, keeps the original price visually below the
