@@ -313,7 +313,7 @@ internal class CartSplitShipmentContent(
                                     .size(40.dp),
                                 shape = CircleShape,
                                 containerColor = buttonColor,
-                                contentColor = buttonColor,
+                                contentColor = if (ICLTokens.isDarkMode) Color.White else Color.Black,
                                 elevation = FloatingActionButtonDefaults.elevation(defaultElevation = 2.dp)
                             ) {
                                 Icon(imageVector = Icons.Filled.KeyboardArrowUp, contentDescription = null)
