@@ -11,6 +11,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.model.CartUserPreference
 import io.reactivex.disposables.CompositeDisposable
 
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.collectLatest
@@ -516,8 +517,9 @@ class CartSplitShipmentViewModel: com.melvovan.mobile.prepay.mvi.BaseViewModel<c
     }
 
     fun fetchMoreProperties(pid: String, onFailure: () -> Unit) {
-        // The job is kept so closeMoreProperties can cancel it. A new call replaces the reference
-        // without cancelling the earlier job.
+        // The job is kept so closeMoreProperties can cancel it. A new call cancels the earlier job
+        // before replacing the reference.
+        morePropertiesJob?.cancel()
         morePropertiesJob = viewModelScope.launch {
             showLoading()
 
@@ -544,10 +546,12 @@ class CartSplitShipmentViewModel: com.melvovan.mobile.prepay.mvi.BaseViewModel<c
                     onFailure.invoke()
                 }
             }.onFailure {
+                // A job cancelled by a newer request is no failure; the newer job owns the loader.
+                if (!isActive) return@launch
                 onFailure.invoke()
                 cartEffects.moreProperties = null
             }
-            // The loader is hidden on every path, after the success or failure handling.
+            // The loader is hidden on every other path, after the success or failure handling.
             cartEffects.hideLoading()
         }
     }
@@ -681,8 +685,8 @@ class CartSplitShipmentViewModel: com.melvovan.mobile.prepay.mvi.BaseViewModel<c
                 loadCart()
             }
         }, {
-            // A failed update shows a retry toast. A loader shown above is not hidden on this
-            // path.
+            // A failed update shows a retry toast. A loader shown above is hidden on this path.
+            cartEffects.hideLoading()
             setEffect { com.melvovan.mobile.prepay.carticl.ksa.actions.CartUiEffect.Toast(com.melvovan.mobile.prepay.R.string.ids_try_again, com.melvovan.mobile.content.mylist.view.ToastError) }
         })
     }
