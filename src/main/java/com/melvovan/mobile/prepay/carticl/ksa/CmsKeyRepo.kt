@@ -24,23 +24,23 @@ object CmsKeyRepo {
     fun getValue(cmsKey: String, cmsResourceId: Int):String?{
         // try/catch may not wrap composable calls, so only the map read is guarded.
         val value = try {
-            cmsKeysForCountry[cmsKey]
+            synchronized(cmsKeysForCountry) { cmsKeysForCountry[cmsKey] }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getValue", e, "Checkout")
             // Any failure while reading gives null instead of the resource string.
             return null
         }
-        return if (value.isNullOrBlank()) {
-                // Keyed on the country code, so the load reruns only when the country changes, not
+        return if (value.isNullOrBlank() || countryCode != SharedShippingRegionalInfo.countryCode.orEmpty() || language != MelvoVanAccountManager.getLanguageCode()) {
+                // Keyed on the country code and language, so the load reruns only when either changes, not
                 // on every recomposition.
-                LaunchedEffect(SharedShippingRegionalInfo.countryCode) {
+                LaunchedEffect(SharedShippingRegionalInfo.countryCode, MelvoVanAccountManager.getLanguageCode()) {
                     try {
                         loadCmsValues(SharedShippingRegionalInfo.countryCode.orEmpty())
                     } catch (e: Exception) {
                         HandleExceptionUtils.handleException("invokeSuspend", e, "Checkout")
                     }
                 }
-                // The bundled string is shown while the key is missing or blank. This includes
+                // The bundled string is shown while the key is missing, blank or loaded for another country or language. This includes
                 // keys the server returned empty.
                 stringResource(cmsResourceId)
             } else {
@@ -51,11 +51,12 @@ object CmsKeyRepo {
     fun loadCmsValues(countryCode: String){
         try {
             // Values are already loaded for this country and language
-            if (cmsKeysForCountry.isNotEmpty() && this.countryCode == countryCode && this.language == MelvoVanAccountManager.getLanguageCode()){
+            if (synchronized(cmsKeysForCountry) { cmsKeysForCountry.isNotEmpty() } && this.countryCode == countryCode && this.language == MelvoVanAccountManager.getLanguageCode()){
                 return
             }
             // These are updated before the request runs. Until the map fills, the cache check
             // still fails because the map is empty.
+            synchronized(cmsKeysForCountry) { cmsKeysForCountry.clear() }
             this.countryCode = countryCode
             this.language = MelvoVanAccountManager.getLanguageCode()
             val cmsKey = mapOf(
@@ -74,16 +75,18 @@ object CmsKeyRepo {
                                 query = cmsQuery)
                         }
                         response.onSuccess {
-                            for (key in cmsKey.keys) {
-                                // A key absent from the response is stored as "" so that getValue
-                                // keeps falling back to the resource.
-                                cmsKeysForCountry[key] = it?.get("data")?.get(key) ?: ""
+                            synchronized(cmsKeysForCountry) {
+                                for (key in cmsKey.keys) {
+                                    // A key absent from the response is stored as "" so that getValue
+                                    // keeps falling back to the resource.
+                                    cmsKeysForCountry[key] = it?.get("data")?.get(key) ?: ""
+                                }
                             }
                         }
                         response.onFailure {
                             // Clearing the map makes the next loadCmsValues call skip the cache
                             // check and fetch again.
-                            cmsKeysForCountry.clear()
+                            synchronized(cmsKeysForCountry) { cmsKeysForCountry.clear() }
                         }
                     }catch (e: Exception) {
                         HandleExceptionUtils.handleException("invokeSuspend", e, "Checkout")
