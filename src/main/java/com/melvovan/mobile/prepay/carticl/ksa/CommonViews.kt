@@ -361,13 +361,18 @@ fun BaseDialogV2(
                 ),
             contentAlignment = Alignment.Center
         ) {
-            // The card's own modifiers add no clickable, so a tap inside it is not expected to
+            // The card consumes its own taps with a no-op clickable, so a tap inside it does not
             // reach the outer box's dismiss handler.
             Column(
                 modifier = Modifier
                     .setMargins(Margins(16, 16))
                     .clip(roundedCorners16)
-                    .background(ICLTokens.colors.colorBgWhite),
+                    .background(ICLTokens.colors.colorBgWhite)
+                    .clickable(
+                        interactionSource = remember { MutableInteractionSource() },
+                        indication = null,
+                        onClick = {}
+                    ),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
