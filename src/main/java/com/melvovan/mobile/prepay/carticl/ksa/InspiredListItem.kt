@@ -129,9 +129,9 @@ class InspiredListItem(
                 val ratingCount = if ((product.ratingCount ?: 0) > 0) product.ratingCount.toString() else null
 
                 val brandName = product.brandName
-                // Integer.parseInt throws on a non-numeric discountType; the exception reaches the
-                // catch below and the item is not drawn.
-                val discountType = product.discountType?.let { Integer.parseInt(it) }
+                // A non-numeric discountType is passed as null, so the item is still drawn
+                // without it.
+                val discountType = product.discountType?.let { it.toIntOrNull() }
                 val title = product.name
                 val price = product.discountedPrice
                 val listPrice = product.listPrice
