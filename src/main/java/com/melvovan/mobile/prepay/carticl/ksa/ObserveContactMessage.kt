@@ -5,6 +5,7 @@ import com.melvovan.mobile.prepay.carticl.ksa.actions.CartUiEffect
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartStore
 
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 internal
 class ObserveContactMessage(val model: CartSplitShipmentViewModel) {
@@ -28,6 +29,8 @@ class ObserveContactMessage(val model: CartSplitShipmentViewModel) {
                 CartMessageCenter.sendMessage(CartMessage.Idle)
             }
             return Unit
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // If any handler throws, the exception is logged here and the Idle reset above is
             // skipped.
