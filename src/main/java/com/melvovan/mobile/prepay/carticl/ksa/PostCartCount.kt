@@ -5,6 +5,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.withFrameMillis
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.yield
 
 internal suspend fun postCartCount(
@@ -30,6 +31,8 @@ internal suspend fun postCartCount(
                 HandleExceptionUtils.handleException("invokeSuspend\$lambda\$1", e, "Checkout")
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("invokeSuspend", e, "Checkout")
     }
