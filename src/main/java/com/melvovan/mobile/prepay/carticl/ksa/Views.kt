@@ -32,7 +32,6 @@ import com.melvovan.android.compose.ui.common.ICLText
 import com.melvovan.android.compose.ui.id
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.commons.extentions.isNotNullOrBlank
-import com.melvovan.mobile.commons.extentions.px
 import com.melvovan.mobile.prepay.PrepayConfig
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.carticl.ksa.model.CartViewState
@@ -97,20 +96,20 @@ fun ShopButtonSection(testId: String = "", onClickShopForEligibleItemsFreeShippi
         val width = try { if (Paragraph(
                 text,
                 style,
-                constraints = Constraints(maxWidth = maxWidth.px),
+                constraints = Constraints(maxWidth = maxWidth),
                 density,
                 fontFamilyResolver
             ).lineCount > 1
         ) {
             // A wrapped label gets 70% of the half width. For example, a 1080 container gives 540,
             // capped at 378.
-            Modifier.widthIn(max = (maxWidth * 0.7).dp)
+            Modifier.widthIn(max = with(density) { (maxWidth * 0.7f).toDp() })
         } else {
-            Modifier.widthIn(max = maxWidth.dp)
+            Modifier.widthIn(max = with(density) { maxWidth.toDp() })
         }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("ShopButtonSection",e, "Checkout")
-            Modifier.widthIn(max = maxWidth.dp)
+            Modifier.widthIn(max = with(density) { maxWidth.toDp() })
         }
 
         Spacer(modifier = Modifier.width(8.dp))
