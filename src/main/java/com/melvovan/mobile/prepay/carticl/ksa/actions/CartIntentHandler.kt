@@ -603,10 +603,12 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                                                     )
                                                 }
                                             } else {
-                                                CartIntent.ShowToast(
-                                                    CartEvents.CartToastEffect(
-                                                        R.string.ids_msg_item_added_to_cart_a,
-                                                        toastVariation = ToastGeneral
+                                                this@CartIntentHandler.dispatch(
+                                                    CartIntent.ShowToast(
+                                                        CartEvents.CartToastEffect(
+                                                            R.string.ids_msg_item_added_to_cart_a,
+                                                            toastVariation = ToastGeneral
+                                                        )
                                                     )
                                                 )
                                             }
