@@ -554,8 +554,8 @@ fun CartAvailableProductCard(
                         append(stringResource(id = R.string.ids_txt_warning))
                     }
                     // The message follows the bold warning label after a single space. A null
-                    // message appends the word "null", since string templates print null as text.
-                    append(" ${stateRestriction.message}")
+                    // message appends only the space.
+                    append(" ${stateRestriction.message ?: ""}")
                 },
                 overflow = TextOverflow.Ellipsis,
                 style = ICLTokens.typography.bodyTiny,
@@ -923,7 +923,7 @@ private fun PriceSection(
                     fontSize = UIConfig.txtSmall(),
                     fontWeight = FontWeight.Normal,
                     lineHeight = 18.sp,
-                    textDecoration = TextDecoration.Underline,
+                    textDecoration = TextDecoration.LineThrough,
                 ),
             )
         }
