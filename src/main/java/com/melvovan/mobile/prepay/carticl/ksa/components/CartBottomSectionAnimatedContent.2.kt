@@ -335,7 +335,7 @@ class CartBottomSectionAnimatedContent(
                                 spanImages = SpanImages(
                                     textColor = ICLTokens.colors.colorTextSecondary,
                                     fontSize = 20.sp,
-                                    imageModel = R.drawable.ic_chevron_up_grey,
+                                    imageModel = if (isItemSelected) R.drawable.ic_chevron_up_grey else null,
                                 ),
                                 imageSize = 2.dp,
                             )
@@ -483,7 +483,7 @@ class CartBottomSectionAnimatedContent(
                                         spanImages = SpanImages(
                                             textColor = ICLTokens.colors.colorTextSecondary,
                                             fontSize = 20.sp,
-                                            imageModel = R.drawable.ic_chevron_up_grey,
+                                            imageModel = if (isItemSelected) R.drawable.ic_chevron_up_grey else null,
                                         ),
                                         imageSize = 2.dp,
                                     )
