@@ -241,7 +241,7 @@ fun CartShippingEstimatesCard(
                 CartText(
                     text = text,
                     modifier = Modifier
-                        .pointerInput(matchStr) {
+                        .pointerInput(text, shippingRegionalInfo, handler) {
                             detectTapGestures { offset ->
                                 textLayoutResultState.value?.let { layoutResult ->
                                     val charOffset = layoutResult.getOffsetForPosition(offset)
