@@ -241,8 +241,9 @@ object CartManager {
     /** Align the shared shipping region (country, postal code, city) with the account settings. */
     fun alignCountry() {
         try {
-            // All checks below read the region captured here, not the values just written, so a
-            // reset earlier in this block does not change later comparisons.
+            // Apart from the account country, the checks below read the region captured here, not
+            // the values just written, so a reset earlier in this block does not change later
+            // comparisons.
             SharedShippingRegionalInfo.shippingRegionalInfo?.run {
                 // A country change resets the whole region and re-resolves the APIs, since the
                 // Koin bindings may differ by country.
@@ -265,13 +266,13 @@ object CartManager {
                     SharedShippingRegionalInfo.setShippingRegionalInfo { it.copy(cityValue = PreferenceManager.getCclCityCode()) }
                 }
 
-                // Substring, case-insensitive match on "SA". With no city, the region is replaced
-                // by one holding only the default city, dropping the other fields, and the
-                // preference is updated to match.
-                if (this.countryCode.contains("SA", true)
+                // Substring, case-insensitive match on "SA". With no city, the default city is set
+                // on the region, keeping the other fields, and the preference is updated to
+                // match.
+                if (MelvoVanAccountManager.getCountryCode()?.contains("SA", true) == true
                     && this.cityValue.isNullOrEmpty()
                 ) {
-                    SharedShippingRegionalInfo.setShippingRegionalInfo { ShippingRegionalInfo(cityValue = "KSARIY") }
+                    SharedShippingRegionalInfo.setShippingRegionalInfo { it.copy(cityValue = "KSARIY") }
                     PreferenceManager.setCclCityCode("KSARIY")
                 }
             }
