@@ -564,8 +564,8 @@ fun CartViewState.reduceCartV3(cart: CartV3, isPageRefresh: Boolean): CartViewSt
     // Unavailable items without a product id are dropped, and the rest de-duplicated by id.
     val unavailableLineItemViewStates = cart.unavailableLineItems?.filter {
         it.productId != null
-    }?.distinctBy { it.productId?.toString().orEmpty() }?.mapIndexed { index, itemInfo ->
-        val isLast = (cart.unavailableLineItems.orEmpty().lastIndex == index)
+    }?.distinctBy { it.productId?.toString().orEmpty() }?.let { items -> items.mapIndexed { index, itemInfo ->
+        val isLast = (items.lastIndex == index)
         itemInfo.convertProductViewStateFromCartV3(
             false,
             null,
@@ -574,7 +574,7 @@ fun CartViewState.reduceCartV3(cart: CartV3, isPageRefresh: Boolean): CartViewSt
             if (isLast) bottomRoundedCorners8 else RectangleShape,
             autoClimateControl = cart.autoClimateControl == true
         )
-    }
+    } }
     val method = cart.shippingMethodList?.firstOrNull { it.isSelected == true }
     val hasLevel2ErrorMsg: Boolean =
         method?.unavailNotes != null
