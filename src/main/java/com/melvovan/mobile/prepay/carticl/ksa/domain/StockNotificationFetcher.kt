@@ -65,7 +65,8 @@ class StockNotificationFetcher : CartAdditionalDataFetcher {
         val notifyList = stockJob.await()
         val backInStockInfo = backInStockJob.await()
         // Either list may be null on its own; the result is still returned so reduce can build a
-        // model from whatever arrived.
+        // model from whatever arrived. When both are null, no result is returned.
+        if (notifyList == null && backInStockInfo == null) return null
         return StockResult(notifyList, backInStockInfo)
     }
 
