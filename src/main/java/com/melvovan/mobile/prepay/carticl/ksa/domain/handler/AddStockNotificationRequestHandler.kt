@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  * shared handler chain.
  */
 class AddStockNotificationRequestHandler : CartRequestHandler {
-    override suspend fun handle(request: CartRequest, context: CartOperationContext, cartEvents: Array<CartEvents>) {
+    override suspend fun handle(request: CartRequest, context: CartOperationContext, cartEvents: Array<out CartEvents>) {
         if (request !is CartRequest.AddStockNotificationRequest) return
         val pid = request.pid
         val regionalInfo = context.regionalShippingInfo
