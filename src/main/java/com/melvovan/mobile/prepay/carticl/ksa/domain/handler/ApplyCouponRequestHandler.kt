@@ -20,7 +20,7 @@ class ApplyCouponRequestHandler : CartRequestHandler {
     override suspend fun handle(
         request: CartRequest,
         context: CartOperationContext,
-        cartEvents: Array<CartEvents>?,
+        cartEvents: Array<out CartEvents>,
     ) {
         // Requests of any other type are ignored without invoking callbacks.
         if (request !is CartRequest.ApplyCouponRequest) return
