@@ -54,12 +54,12 @@ import com.melvovan.mobile.prepay.di.context.CheckoutComponent
 
 class CartKSAProductView(private val cartViewState: CartViewState) : CartItemView, CheckoutComponent {
     /**
-     * Counts the available line items plus one slot per shipment. A null shipment list adds
-     * nothing, and any exception gives 0.
+     * Counts the available line items plus one header slot per shipment outside edit mode. A null
+     * shipment list adds nothing, and any exception gives 0.
      */
     override fun getItemCount(): Int {
             try {
-                return cartViewState.availableLineItems.size + (cartViewState.shipmentViewStateList?.size ?: 0)
+                return cartViewState.availableLineItems.size + if (cartViewState.isEdit) 0 else (cartViewState.shipmentViewStateList?.size ?: 0)
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("getItemCount", e, "Checkout")
                 return 0
@@ -317,25 +317,26 @@ class CartKSAProductView(private val cartViewState: CartViewState) : CartItemVie
 
     /**
      * Returns the list position of the product with this pid, counting one header slot before each
-     * shipment's items. Example: shipments with 3 and 2 items; a pid at index 1 of the second
+     * shipment's items outside edit mode. Example: shipments with 3 and 2 items; a pid at index 1 of the second
      * shipment gives (3 + 1) + 1 + 1 = 6. Returns -1 when no shipment holds the pid, and 0 if the
      * lookup throws.
      */
     override fun getOffsetOfPid(pid: String): Int {
         try {
             var offset = 0
+            val headerSlot = if (cartViewState.isEdit) 0 else 1
             this.cartViewState.shipmentViewStateList?.forEach {
                 // A shipment with null lineItems counts as not containing the pid, and adds only
                 // its header slot to the offset.
                 val index = it.lineItems?.indexOfFirst { lineItem -> lineItem.pid == pid } ?: -1
                 if (index != -1) {
-                    // The +1 skips this shipment's own header, so the first item of the first
-                    // shipment is at position 1.
-                    return offset + index + 1
+                    // The header slot skips this shipment's own header, so outside edit mode the
+                    // first item of the first shipment is at position 1.
+                    return offset + index + headerSlot
                 }
                 // Moves past this shipment's items and its header before the next shipment is
                 // searched.
-                offset += (it.lineItems?.size ?: 0) + 1
+                offset += (it.lineItems?.size ?: 0) + headerSlot
             }
             return -1
         } catch (e: Exception) {
