@@ -96,7 +96,7 @@ fun CartPromoCodeView(
             actionHandler.dispatch(
                 CartIntent.ShowToast(CartEvents.CartToastEffect(R.string.ids_cart_code_apply_no_item_selected, ToastWarning))
             )
-        } else if (code.isEmpty()) {
+        } else if (code.isBlank()) {
             actionHandler.dispatch(
                 CartIntent.ShowToast(CartEvents.CartToastEffect(R.string.ids_lbl_enter_coupon_code, ToastError))
             )
