@@ -1192,10 +1192,12 @@ class CartRepository :
             scope.launch(Dispatchers.IO) {
                 try {
                     val info = regionalShippingInfo
+                    var callFailed = false
                     val responseBody = try {
                         cartApiV2.stockNotification(pid, info.postalCode)
                     } catch (error: Throwable) {
                         setErrorToast(request, error)
+                        callFailed = true
                         null
                     }
                     // The endpoint answers with the literal body "true" on success
@@ -1216,7 +1218,7 @@ class CartRepository :
                         }
                         setState(viewState + NotifyMeModel(pid, true))
                         dispatchCartViewState(request)
-                    } else {
+                    } else if (!callFailed) {
                         setErrorToast(request, Throwable("api path v1/ec/product/stockNotification returns false"))
                     }
                     // Non-toast events always run, even on failure, so each caller's executor and
