@@ -15,6 +15,7 @@ import com.melvovan.mobile.prepay.carticl.domain.PALInspiredProductRequestBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Process-wide cart state; reads go through the lock and updates go through setState.
@@ -23,7 +24,7 @@ internal object CartStore {
 
     private var state: CartViewState = CartViewState.init() ?: CartViewState(DataState.Loading, shippingRegionalInfo = ShippingRegionalInfo())
     private val lock = Any()
-    private val observers: MutableList<(CartViewState) -> Unit> = mutableListOf()
+    private val observers: MutableList<(CartViewState) -> Unit> = CopyOnWriteArrayList()
     private var _additionalDataSource = CartAdditionalDataSource()
 
     val viewState: CartViewState
@@ -56,10 +57,9 @@ internal object CartStore {
 
     internal fun setState(reducer: CartViewState.() -> CartViewState) {
         try {
-            // The snapshot is read before taking the lock, so two concurrent setState calls can
-            // both reduce the same old state and the later write wins.
-            val currentState = viewState
+            // The snapshot is read and reduced while holding the lock.
             synchronized(lock) {
+                val currentState = state
                 state = currentState.reducer()
                 lastUpdatedTimestamp = System.currentTimeMillis()
                 // Observers are notified on the main thread.
