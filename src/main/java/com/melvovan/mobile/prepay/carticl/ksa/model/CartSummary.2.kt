@@ -134,9 +134,9 @@ fun collectCartSummary(
                             textSize = 14.sp, lineHeight = 20.sp
                         )
                     )
-                    // This row reuses the start text analytics key for its end text.
+                    // This row uses its own end text analytics key for its end text.
                     val end = CartText(text = discountBreakdown.codeDiscounts,
-                        keyForAnalytics = "expand_coupon_discount_start_text",
+                        keyForAnalytics = "expand_coupon_discount_end_text",
                         style = CartText.Style(
                             textColor = R.color.ColorTextErrorDiscount,
                             textSize = 14.sp,
