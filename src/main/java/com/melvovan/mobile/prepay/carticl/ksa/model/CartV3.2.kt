@@ -726,6 +726,8 @@ class CartV3: Parcelable {
         }
     }
 
+    @SerializedName("canResetShipment")
+    private val canResetShipment: Boolean? = null
     fun getCanResetShipment(): Boolean? {
         try {
             return canResetShipment
@@ -746,6 +748,8 @@ class CartV3: Parcelable {
         }
     }
 
+    @SerializedName("shipments")
+    private val shipments: List<Shipment>? = null
     fun getShipments(): List<Shipment>? {
         try {
             return shipments
@@ -765,6 +769,8 @@ class CartV3: Parcelable {
         }
     }
 
+    @SerializedName("unavailableLineItems")
+    private val unavailableLineItems: List<LineItem>? = null
     fun getUnavailableLineItems(): List<LineItem>? {
         try {
             return unavailableLineItems
@@ -774,6 +780,8 @@ class CartV3: Parcelable {
         }
     }
 
+    @SerializedName("referalCode")
+    private val referralCode: String? = null
     fun getReferralCode(): String? {
         try {
             return referralCode
@@ -783,6 +791,8 @@ class CartV3: Parcelable {
         }
     }
 
+    @SerializedName("referralCodeCreateTimestamp")
+    private val referralCodeCreateTimestamp: Long? = null
     fun getReferralCodeCreateTimestamp(): Long? {
         try {
             return referralCodeCreateTimestamp
@@ -792,6 +802,8 @@ class CartV3: Parcelable {
         }
     }
 
+    @SerializedName("stateRestrictions")
+    private val stateRestrictions: List<StateRestriction>? = null
     fun getStateRestrictions(): List<StateRestriction>? {
         try {
             return stateRestrictions
@@ -801,6 +813,8 @@ class CartV3: Parcelable {
         }
     }
 
+    @SerializedName("orderValue")
+    private val orderValue: String? = null
     fun getOrderValue(): String? {
         try {
             return orderValue
@@ -810,6 +824,8 @@ class CartV3: Parcelable {
         }
     }
 
+    @SerializedName("promotionalRewardsId")
+    private val promotionalRewardsId: String? = null
     fun getPromotionalRewardsId(): String? {
         try {
             return promotionalRewardsId
@@ -819,6 +835,8 @@ class CartV3: Parcelable {
         }
     }
 
+    @SerializedName("promotionalRewardsInDay")
+    private val promotionalRewardsInDay: String? = null
     fun getPromotionalRewardsInDay(): String? {
         try {
             return promotionalRewardsInDay
@@ -828,6 +846,8 @@ class CartV3: Parcelable {
         }
     }
 
+    @SerializedName("promotionalRewardsInHour")
+    private val promotionalRewardsInHour: String? = null
     fun getPromotionalRewardsInHour(): String? {
         try {
             return promotionalRewardsInHour
@@ -837,6 +857,8 @@ class CartV3: Parcelable {
         }
     }
 
+    @SerializedName("autoClimateControl")
+    private val autoClimateControl: Boolean? = null
     fun getAutoClimateControl(): Boolean? {
         try {
             return autoClimateControl
@@ -846,6 +868,8 @@ class CartV3: Parcelable {
         }
     }
 
+    @SerializedName("shippingMethodList")
+    private val shippingMethodList: List<ShippingMethod>? = null
     fun getShippingMethodList(): List<ShippingMethod>? {
         try {
             return shippingMethodList
@@ -855,6 +879,8 @@ class CartV3: Parcelable {
         }
     }
 
+    @SerializedName("promotionalRewardsExpiredInSecond")
+    private val promotionalRewardsExpiredInSecond: Long? = null
     fun getPromotionalRewardsExpiredInSecond(): Long? {
         try {
             return promotionalRewardsExpiredInSecond
@@ -864,6 +890,8 @@ class CartV3: Parcelable {
         }
     }
 
+    @SerializedName("shippingPromoBanner")
+    private val shippingPromoBanner: ShippingPromoBanner? = null
     fun getShippingPromoBanner(): ShippingPromoBanner? {
         try {
             return shippingPromoBanner
