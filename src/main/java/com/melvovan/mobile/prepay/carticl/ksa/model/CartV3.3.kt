@@ -330,6 +330,10 @@ class CartV3() : Parcelable {
         return null
     }
 
+    override fun describeContents(): Int {
+        return 0
+    }
+
     /**
      * Writes every field in one fixed order, with no names or tags in the stream. Anything that
      * rebuilds a CartV3 from this parcel has to read the same values, in the same order and the
