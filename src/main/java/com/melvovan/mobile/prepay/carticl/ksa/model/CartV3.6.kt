@@ -3,11 +3,12 @@ import com.melvovan.mobile.prepay.carticl.model.StateRestriction
 
 import com.melvovan.mobile.prepay.carticl.model.ShippingMethod
 import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 import com.google.gson.annotations.SerializedName
 import com.melvovan.aop.plugin.HandleExceptionUtils
 
 // This file shows part of the CartV3 class: its serialized cart fields and the hashCode override
-// that combines them. The members below are declared in other parts of the class and are used here:
+// that combines them. The members below are declared at the end of the constructor and are used here:
 //   private val hasStateRestrictions: Boolean?
 //   private val discountBreakdown: DiscountBreakdown?
 //   private val showShopEligibleItemsAddon: Boolean?
@@ -40,6 +41,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 //   private val freeShippingBannerTooltip: String?
 //   private val showRecommendationType: Int?
 //   private val availableQuantity: Int?
+@Parcelize
 data class CartV3(
     @SerializedName("basketUrl")
     private val basketUrl: String?,
@@ -161,10 +163,42 @@ data class CartV3(
     private val totalSavedAndDeductionAmount: String?,
     @SerializedName("referalCode")
     private val referralCode: String?,
+    private val hasStateRestrictions: Boolean? = null,
+    private val discountBreakdown: DiscountBreakdown? = null,
+    private val showShopEligibleItemsAddon: Boolean? = null,
+    private val canCombineShipment: Boolean? = null,
+    private val canResetShipment: Boolean? = null,
+    private val shipments: List<Shipment>? = null,
+    private val unavailableLineItems: List<LineItem>? = null,
+    private val referralCodeCreateTimestamp: Long? = null,
+    private val stateRestrictions: List<StateRestriction>? = null,
+    private val orderValue: String? = null,
+    private val promotionalRewardsId: String? = null,
+    private val promotionalRewardsInDay: String? = null,
+    private val promotionalRewardsInHour: String? = null,
+    private val autoClimateControl: Boolean? = null,
+    private val shippingMethodList: List<ShippingMethod>? = null,
+    private val promotionalRewardsExpiredInSecond: Long? = null,
+    private val shippingPromoBanner: ShippingPromoBanner? = null,
+    private val showFreeShippingBanner: Boolean? = null,
+    private val freeShippingRatio: Int? = null,
+    private val freeShippingGap: String? = null,
+    private val freeShippingGapInUSD: Double? = null,
+    private val shopEligibleBannerTitle: String? = null,
+    private val shippingMessage: String? = null,
+    private val countryGeneralDescription: String? = null,
+    private val zipCodeErrors: List<String>? = null,
+    private val freeShippingLocalCurrencyThresholdFormatted: String? = null,
+    private val promoProgressBar: PromoProgressbar? = null,
+    private val shopEligibleBannerRatio: Int? = null,
+    private val shopEligibleBannerTooltip: String? = null,
+    private val freeShippingBannerTooltip: String? = null,
+    private val showRecommendationType: Int? = null,
+    private val availableQuantity: Int? = null,
 )
     : Parcelable {
 
-        // Combines every cart field, including the members declared outside the constructor, into
+        // Combines every cart field, including the trailing constructor members, into
         // one Int using the multiply-by-31 pattern. Any exception thrown while hashing a field is
         // reported and the whole hash collapses to 0.
         override fun hashCode(): Int {
@@ -246,7 +280,7 @@ data class CartV3(
                 result = 31 * result + skipDeliveryEnabled.hashCode()
                 result = 31 * result + autoPromoCode.hashCode()
                 result = 31 * result + totalSavedAndDeductionAmount.hashCode()
-                // From here the chain mixes in members declared outside the primary constructor. A
+                // From here the chain mixes in the members added at the end of the primary constructor. A
                 // new field only affects the hash once it gets a line in this chain.
                 result = 31 * result + hasStateRestrictions.hashCode()
                 result = 31 * result + discountBreakdown.hashCode()
