@@ -933,13 +933,13 @@ data class CartViewState(
             return cartModel?.run {
 
                 // Items are flagged invalid when the selected shipping method has unavailability notes
-                // or any cart error concerns unavailable items.
+                // or any cart error outside the unavailable group has an errorType other than 2.
                 val isInvalid = shippingMethodList?.run {
                     // The selected method counts only when it has unavailability notes; a selected
                     // method without notes yields null and leaves the flag false. A null method
                     // list or null error list also leaves it false.
                     find { it?.isSelected == true }?.unavailNotes
-                } != null || cartErrors?.any { it.errorType == 2.toInt() || (it.isInUnavailableGroup == true) } ?: false
+                } != null || cartErrors?.any { it.errorType != 2.toInt() && (it.isInUnavailableGroup != true) } ?: false
 
                 // Null entries are dropped before splitting, so a null product never shows up in
                 // either list. Every available row is passed as last with fully rounded corners.
@@ -1056,7 +1056,7 @@ data class CartViewState(
         return try {
             val unavailableProducts =
                 cart.unavailableLineItems?.let { lineItems ->
-                    val unavailableLast = lineItems.lastIndex
+                    val unavailableLast = lineItems.filterNot { it.productId.isNull() }.distinctBy { it.productId }.lastIndex
 
                     // Line items with no product id are dropped. When several items share a
                     // productId, only the first one is kept.
@@ -1102,7 +1102,7 @@ data class CartViewState(
             val shipments = cart.shipments?.map { shipment ->
 
                 val items = shipment.lineItems?.let { lineItems ->
-                    val size = lineItems.lastIndex
+                    val size = lineItems.filterNot { it.productId.isNull() }.distinctBy { it.productId }.lastIndex
 
                     // Uses the same filtering and deduplication by productId as the unavailable
                     // group, so both lists follow one rule.
@@ -1138,7 +1138,7 @@ data class CartViewState(
                         .isTrue(),
                     deliveryNameRes = shipment.getDeliveryNameRes(),
                     selectedQuantity = shipment.totalQuantity ?: 0,
-                    shippingArrivedInfo = selectedShippingMethod?.displayName.toString(),
+                    shippingArrivedInfo = selectedShippingMethod?.displayName ?: EMPTY_STRING,
                     shipmentLogoUrl = shipment.shipmentLogoUrl ?: EMPTY_STRING,
                     shippingMethod = selectedShippingMethod,
                     warehouseCode = shipment.warehouseCode,
