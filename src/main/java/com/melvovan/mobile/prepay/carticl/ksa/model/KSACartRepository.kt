@@ -679,15 +679,15 @@ class KSACartRepository : CartBaseRepository(), CheckoutComponent {
                     val response = result.getOrNull()
 
                     val error = result.exceptionOrNull()
-                    // A thrown call shows one error toast here and a second one from the else
-                    // branch below, since the response is then null.
+                    // A thrown call shows its error toast here; the else branch below then shows
+                    // none, so only one toast appears.
                     if (error != null) {
                         setErrorToast(
-                            request, Throwable("api path v1/ec/product/stockNotification returns false")
+                            request, error
                         )
                     }
                     // Success only when the response body reads exactly "true"; a null response
-                    // after a failed call, or any other body, takes the error-toast branch.
+                    // after a failed call, or any other body, is not a success.
                     val success = response?.string() == "true"
                     if (success) {
                         // 通知消息栏
@@ -715,7 +715,7 @@ class KSACartRepository : CartBaseRepository(), CheckoutComponent {
                         //改变notify
                         setState(viewState.plus(NotifyMeModel(pid = pid, notified = true)))
                         dispatchCartViewState(request)
-                    } else {
+                    } else if (error == null) {
                         setErrorToast(request, Throwable())
                     }
                     // Runs whether or not the call succeeded, so non-toast events always get their
@@ -1741,7 +1741,7 @@ class KSACartRepository : CartBaseRepository(), CheckoutComponent {
             // A blank or missing content produces no toast even when the type matches; an unknown
             // type also yields null.
             if (content != null && !content.isBlank()) {
-                toastEffect = when (toastMessage.type) {
+                toastEffect = when (toastMessage?.type) {
                     CouponToastType.Warning.type -> {
                         CartEvents.CartToastEffect(content, ToastWarning)
                     }
