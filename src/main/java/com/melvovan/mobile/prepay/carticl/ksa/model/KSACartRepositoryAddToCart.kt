@@ -5,12 +5,14 @@ import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
 import com.melvovan.mobile.prepay.carticl.model.AddToCartDeepLinkResponse
 import com.melvovan.mobile.prepay.carticl.model.AddToCartRequestWithOriginalQuery
 import com.melvovan.mobile.prepay.carticl.ksa.actions.CartEvents
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.jvm.internal.Ref
 import timber.log.Timber
 
 /**
- * Adds the items and then reloads the cart. Any failure is passed to HandleExceptionUtils instead
- * of reaching the caller. The result is also written into response so the caller can read it.
+ * Adds the items and then reloads the cart. Any failure but cancellation is passed to
+ * HandleExceptionUtils instead of reaching the caller. The result is also written into response so
+ * the caller can read it.
  */
 internal suspend fun KSACartRepository.addToCartAndReload(
     cartEvents: Array<out CartEvents>,
@@ -28,6 +30,7 @@ internal suspend fun KSACartRepository.addToCartAndReload(
             )
             call
         }
+        (resultWithException.exceptionOrNull() as? CancellationException)?.let { throw it }
         if (resultWithException.isSuccess) {
             response.element = resultWithException.getOrNull()
             // The stored token is only replaced when the response carries a non-blank one, so a
@@ -57,6 +60,8 @@ internal suspend fun KSACartRepository.addToCartAndReload(
             *cartEvents
         )
 
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("invokeSuspend", e, "Checkout")
     }
