@@ -246,6 +246,7 @@ class CartEffects {
     /**
      * Resets all popup state, allowing any previously submitted popups to re-show.
      */
+    @Synchronized
     fun reset() {
         tryCatch("reset") {
             // Manual flags are cleared first, then the queue, then the active overlay. Because the
@@ -486,6 +487,7 @@ class CartEffects {
             setCarrierListExpanded(false)
             setShowPriceSortMenu(false)
             setShowSubscribeDrawer(null)
+            setInspiredByYourCartDrawer(null)
             setShowBogoEligibleAddon(null)
             setShopEligibleAddonByRecInspired(false)
             setShowTooltipPopup(null)
