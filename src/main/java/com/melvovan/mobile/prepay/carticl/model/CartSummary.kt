@@ -318,7 +318,7 @@ fun collectCartSummary(
                     ),
                     endText = CartSummaryText(
                         text = discountBreakdown.codeDiscounts,
-                        id = "expand_coupon_discount_start_text",
+                        id = "expand_coupon_discount_end_text",
                         textStyle = CartSummaryText.Style(
                             fontSize = 14.sp,
                             lineHeight = 20.sp,
