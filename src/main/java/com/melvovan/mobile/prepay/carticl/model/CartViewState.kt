@@ -291,10 +291,14 @@ data class CartViewState(
                 )
             },
             lineItems = lineItems?.map(withProperty),
+            giftProducts = giftProducts?.map(withProperty),
             shipmentViewStates = shipmentViewStates?.map { shipment ->
-                shipment.copy(lineItems = shipment.lineItems?.map(withProperty))
+                shipment.copy(
+                    lineItems = shipment.lineItems?.map(withProperty),
+                    giftLineItems = shipment.giftLineItems?.map(withProperty)
+                )
             },
-            unavailableLineItems = unavailableLineItems?.map { item ->
+            unavailableLineItems = unavailableLineItems?.map(withProperty)?.map { item ->
                 val similarList = similarProducts?.get(item.pid)
                 when {
                     !similarList.isNullOrEmpty() -> item.copy(
