@@ -30,10 +30,10 @@ data class LineItemDiscount(
     @SerializedName(value = "expirationInSeconds") val expirationInSeconds: Number? = null,
 ) : Parcelable {
 
-    // A non-null formatted amount counts as applied; otherwise the amount must be positive.
+    // A non-blank formatted amount counts as applied; otherwise the amount must be positive.
     fun isAppliedBogoType(): Boolean = try {
         // Any exception here is logged and the method reports the discount as not applied.
-        isBOGOType(discountType) && (formattedAmount?.isNotBlank() != null || (amount ?: 0.0) > 0.0)
+        isBOGOType(discountType) && (formattedAmount?.isNotBlank() == true || (amount ?: 0.0) > 0.0)
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("isAppliedBogoType", e, "Checkout")
         false
