@@ -89,7 +89,7 @@ data class PromoCodeViewData(
         cart?.cart?.orderDiscount?.discountMessageToolTip?.let {
             it.contents?.mapNotNull { content ->
                 content?.text?.let { text -> "<p>$text</p>" }
-            }?.joinToString { "" }
+            }?.joinToString("")
         } ?: "",
 
     val error: String = "",
