@@ -211,7 +211,7 @@ fun PropertyFooter(
             },
             modifier = Modifier
                 .fillMaxWidth()
-                .melvovanId("viewDetails")
+                .melvovanId("updateProperty")
         )
         val context = LocalContext.current
         ICLTextButton(
@@ -498,7 +498,7 @@ fun PropertyProductPrice(
         // text is empty.
         if (listPrice == null || discountPrice == null || listPrice == discountPrice) {
             CartText(
-                text = listPrice ?: "",
+                text = listPrice ?: discountPrice ?: "",
                 autoSize = defaultAutoTextSize,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
