@@ -385,7 +385,7 @@ object CartTrackingUtils {
                 putLong(
                     "available_items",
                     prodList?.sumOf {
-                        if (!it.isInUnavailableGroup) it.pid.toLongOrNull() ?: 0 else 0L
+                        if (!it.isInUnavailableGroup) it.prodQty.toLong() else 0L
                     } ?: 0L
                 )
                 // The subscription flag is written only when the cart supplies a value, so the key
