@@ -45,10 +45,13 @@ suspend fun selectItemResultTracking(
                 .withBundle(params)
                 .build())
         }
+    } catch (ex: Exception) {
+        HandleExceptionUtils.handleException("invokeSuspend", ex, "Checkout")
+    }
+    try {
         // The callback runs on the main thread
         withContext(Dispatchers.Main) {
-            // An exception in earlier tracking jumps to the catch, so this callback is skipped in
-            // that case.
+            // An exception in earlier tracking is handled above, so this callback still runs.
             onAddToCart()
         }
     } catch (ex: Exception) {
