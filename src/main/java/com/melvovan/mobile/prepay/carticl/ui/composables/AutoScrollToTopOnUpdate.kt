@@ -27,13 +27,17 @@ internal fun AutoScrollToTopOnUpdate(
     // Starts true so the first key change scrolls to the top before the user has ever scrolled.
     var isAtTop by remember { mutableStateOf(true) }
     LaunchedEffect(scrollState) {
+        var wasScrolling = false
         snapshotFlow { scrollState.isScrollInProgress to (scrollState.firstVisibleItemIndex == 0) }
             .collect { (isScrollInProgress, atTop) ->
                 if (isScrollInProgress) {
-                    // Updated only while a scroll is in progress, so the value frozen when
-                    // scrolling stops decides later updates.
+                    // Cleared while a scroll is in progress and set from the position when
+                    // scrolling stops; that frozen value decides later updates.
+                    isAtTop = false
+                } else if (wasScrolling) {
                     isAtTop = atTop
                 }
+                wasScrolling = isScrollInProgress
             }
     }
 
