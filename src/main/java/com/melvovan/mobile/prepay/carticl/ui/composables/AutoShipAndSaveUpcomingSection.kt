@@ -221,7 +221,7 @@ private fun CombineOrderProductImage(
     val qty = productDetail.detail.getOrNull(index)?.qty
     Box(modifier = Modifier.size(56.dp)) {
         ImageComponent(imageUrl = image, modifier = Modifier.fillMaxSize())
-        if (qty != 1) {
+        if (qty != null && qty != 1) {
             Text(
                 modifier = Modifier
                     .align(Alignment.BottomStart)
