@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -25,6 +26,7 @@ import com.melvovan.mobile.prepay.carticl.model.BogoEligibleAddOnViewState
 import com.melvovan.mobile.prepay.carticl.model.CartEffects
 import com.melvovan.mobile.prepay.carticl.model.LineItemDiscount
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
@@ -114,14 +116,15 @@ private fun BogoEligibleAddonRoute(
             remember(bogoEligibleAddonViewModel) { { sellercode -> bogoEligibleAddonViewModel.plus(sellercode) } },
             remember(bogoEligibleAddonViewModel) { { sellercode -> bogoEligibleAddonViewModel.minus(sellercode) } },
             remember(bogoEligibleAddonViewModel) { { sellercode -> bogoEligibleAddonViewModel.addToCart(sellercode) } },
-            remember(bogoEligibleAddonViewModel) { { option -> bogoEligibleAddonViewModel.sort(option) } },
+            remember(bogoEligibleAddonViewModel) { { option -> selectedOption.intValue = option } },
             remember(bogoEligibleAddonViewModel, selectedDiscount) { { bogoEligibleAddonViewModel.loadData(selectedDiscount) } },
             remember(bogoEligibleAddOnViewState, bogoEligibleAddonViewModel, selectedDiscount) { {
                 Timber.tag("bogo add on drawer").i("onBottomReached")
-                // loadMore runs only while loadMoreState is Loading; in any other state reaching
-                // the bottom only logs. The lambda is keyed on the view state, so it is rebuilt
-                // whenever that state object changes and reads the current loadMoreState.
-                if (bogoEligibleAddOnViewState.loadMoreState is DataState.Loading) {
+                // loadMore runs while pages remain (Loading) and from the retry row (Error); after
+                // the last page (Success) reaching the bottom only logs. The lambda is keyed on the
+                // view state, so it is rebuilt whenever that state object changes and reads the
+                // current loadMoreState.
+                if (bogoEligibleAddOnViewState.loadMoreState !is DataState.Success) {
                     bogoEligibleAddonViewModel.loadMore(selectedDiscount)
                 }
             } },
@@ -143,6 +146,7 @@ private fun BogoEligibleFiltersRoute(
     animatedContentScope: AnimatedContentScope,
     navBackStackEntry: NavBackStackEntry,
 ) {
+    val filterScrollJob = remember { mutableStateOf<Job?>(null) }
 
     Column(
         modifier = Modifier.fillMaxSize(),
@@ -164,9 +168,10 @@ private fun BogoEligibleFiltersRoute(
                 }
             } },
             remember(coroutineScope, filterList, viewModel) { { filters, filterOptions ->
-                coroutineScope.launch {
-                    // This collection keeps running in coroutineScope until that scope is
-                    // cancelled; a new collector is launched on every apply.
+                filterScrollJob.value?.cancel()
+                filterScrollJob.value = coroutineScope.launch {
+                    // This collection keeps running in coroutineScope until the next apply
+                    // cancels it and launches a new collector, or that scope is cancelled.
                     snapshotFlow { filterList.firstVisibleItemIndex }
                         .distinctUntilChanged()
                         .collect { }
