@@ -2,7 +2,7 @@ package com.melvovan.mobile.prepay.carticl.ui.composables
 
 import androidx.compose.foundation.interaction.DragInteraction
 import androidx.compose.foundation.interaction.Interaction
-import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -54,7 +54,7 @@ internal fun BogoEligibleAddonDrawer(
     var isSheetDragging by remember { mutableStateOf(false) }
 
     val dragInteractionSource = remember {
-        object : InteractionSource {
+        object : MutableInteractionSource {
             override val interactions = MutableSharedFlow<Interaction>()
 
             override suspend fun emit(interaction: Interaction) {
@@ -69,6 +69,17 @@ internal fun BogoEligibleAddonDrawer(
                     is DragInteraction.Cancel, -> isSheetDragging = false
                 }
             }
+
+            override fun tryEmit(interaction: Interaction): Boolean {
+                if (!sheetState.swipeableState.isAnimationRunning) {
+                    when (interaction) {
+                        is DragInteraction.Start -> isSheetDragging = true
+                        is DragInteraction.Stop,
+                        is DragInteraction.Cancel, -> isSheetDragging = false
+                    }
+                }
+                return true
+            }
         }
     }
 
@@ -82,7 +93,7 @@ internal fun BogoEligibleAddonDrawer(
             setText(BogoAddonDrawerContainerTag)
             // Lowest possible traversal index so accessibility services reach the drawer container
             // before its contents.
-            setTraversalIndex(index = Float.MIN_VALUE)
+            setTraversalIndex(index = -Float.MAX_VALUE)
         },
     ) { modifier ->
 
