@@ -107,10 +107,9 @@ private fun loadFilters(
             brandFilters.addAll(it)
             // Drops a selected filter only when it is a brand filter whose code matches none of
             // the returned brands; non-brand entries are kept because the `is` check fails for
-            // them. With an empty returned list `all` is true, so every selected entry, brand or
-            // not, is removed.
+            // them. With an empty returned list every selected brand is removed.
             filters.removeIf { selectedFilter ->
-                it.all { filter -> selectedFilter is BogoRecBrandFilter && selectedFilter.code != filter.code }
+                selectedFilter is BogoRecBrandFilter && it.all { filter -> selectedFilter.code != filter.code }
             }
         } ?: run {
             // Without a brand list in the response, all selected brands are dropped but the shown
@@ -121,9 +120,9 @@ private fun loadFilters(
             categoryFilters.clear()
             categoryFilters.addAll(it)
             // Same rule as for brands: selected categories no longer offered are dropped, and an
-            // empty returned list clears every selected entry.
+            // empty returned list clears every selected category.
             filters.removeIf { selectedFilter ->
-                it.all { filter -> selectedFilter is BogoRecCategoryFilter && filter.id != selectedFilter.id }
+                selectedFilter is BogoRecCategoryFilter && it.all { filter -> filter.id != selectedFilter.id }
             }
         } ?: run {
             filters.removeIf { it is BogoRecCategoryFilter }
