@@ -265,7 +265,6 @@ fun CartAvailableProductCard(
                             if (withCoupon) {
                                 onDispatch(CartIntent.ShowHeatSensitiveDialog(lineItemViewState))
                             } else {
-                                onDispatch(CartIntent.ToggleCheckBox(lineItemViewState))
                                 heatSensitive.value = !heatSensitive.value
                             }
                         },
@@ -1202,7 +1201,7 @@ fun CartWarningMessages(modifier: Modifier = Modifier, message: WarningMessage, 
         IneligibleReasonDrawer(
             modifier = Modifier,
             title = stringResource(R.string.ids_discount_details),
-            subTitle = message.ineligibleReason?.subTitle ?: "GOLD60",
+            subTitle = message.ineligibleReason?.subTitle ?: "",
             text = message.ineligibleReason?.text ?: "is not available",
             exclusions = remember(onDispatch) { { onDispatch(CartIntent.ClickIneligibleReasonLink) } },
             dismiss = remember { { expanded.value = false } },
