@@ -36,6 +36,7 @@ import com.melvovan.mobile.prepay.compose.sheet.CheckoutBottomSheetDialogFragmen
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -97,6 +98,7 @@ class CartChangeShippingInfoDrawer : CheckoutBottomSheetDialogFragment() {
         try {
             super.onDestroy()
             CartComponents.messageCenter.sendMessage(CartMessage.EnableRefreshOnResume)
+            scope.cancel()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onDestroy", e, "Checkout")
         }
@@ -116,9 +118,9 @@ class CartChangeShippingInfoDrawer : CheckoutBottomSheetDialogFragment() {
         scope.launch {
             val targetPage = controller.resolveTargetPage(showCountry)
             controller.navigateTo(targetPage)
-            // countryCode is force-unwrapped here, so a null country code throws inside the
-            // coroutine; that failure is not inside onCreate's try/catch.
-            controller.loadRegionalInfo(countryCode!!, shippingRegionalInfo)
+            // Regional info loads only when a country code is present; this coroutine is not
+            // inside onCreate's try/catch.
+            countryCode?.let { controller.loadRegionalInfo(it, shippingRegionalInfo) }
         }
 
     }
