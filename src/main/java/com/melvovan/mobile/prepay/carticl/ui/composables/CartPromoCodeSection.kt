@@ -231,6 +231,7 @@ fun CartPromoCodeSection(
                                             onSuccess = {
                                                 CartTrackingUtils.logPromoCodeEntryTraffic("code_apply_from_promo_input_box")
                                                 inputText = ""
+                                                errorMessage = ""
                                                 coroutineScope.launch(Dispatchers.Main) {
                                                     // Focus is cleared before the keyboard is hidden.
                                                     // keyboardController can be null when no software
@@ -338,9 +339,7 @@ fun CartPromoCodeSection(
                                 )
                             )
                         } else {
-                            // On success the text is cleared, but errorMessage is not. A later
-                            // non-blank entry would resurface an old error until the next apply
-                            // fails or the field is emptied.
+                            // On success both the text and errorMessage are cleared.
                             onDispatch(
                                 CartIntent.ApplyCoupon(
                                     couponCode = inputText,
@@ -349,6 +348,7 @@ fun CartPromoCodeSection(
                                     onSuccess = {
                                         CartTrackingUtils.logPromoCodeEntryTraffic("code_apply_from_promo_input_box")
                                         inputText = ""
+                                        errorMessage = ""
                                         coroutineScope.launch(Dispatchers.Main) {
                                             focusManager.clearFocus()
                                             keyboardController?.hide()
