@@ -56,6 +56,7 @@ import com.melvovan.mobile.prepay.util.initNotifyMeCommunicationDialogHandler
 import com.melvovan.mobile.track.fetchInstance
 import com.melvovan.mobile.tracking.perf.PPSStateMachine
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -96,6 +97,7 @@ class CartSplitShipmentFragment : HomeFragment(), CheckoutComponent {
     private var actionHandler: CartIntentHandler? = null
     private var topActionHandler: CartTopBarActionHandlerV3? = null
     private var jankStatsAggregator: JankStatsAggregator? = null
+    private var cartCountJob: Job? = null
 
     /** Skip the next onResume data refresh after handleNewIntent. */
     private var skipNextResume: Boolean = false
@@ -246,7 +248,8 @@ class CartSplitShipmentFragment : HomeFragment(), CheckoutComponent {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Keep the cart badge in sync with the available quantity.
-        getViewModel()!!.viewModelScope.launch {
+        cartCountJob?.cancel()
+        cartCountJob = getViewModel()!!.viewModelScope.launch {
             CartComponents.store.cartUIStateFlow
                 .map { it.availableQuantity }
                 .distinctUntilChanged()
@@ -255,6 +258,12 @@ class CartSplitShipmentFragment : HomeFragment(), CheckoutComponent {
                 }
         }
         jankStatsAggregator = JankStatsAggregator.getNewInstance(activity?.window)
+    }
+
+    override fun onDestroyView() {
+        cartCountJob?.cancel()
+        cartCountJob = null
+        super.onDestroyView()
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
