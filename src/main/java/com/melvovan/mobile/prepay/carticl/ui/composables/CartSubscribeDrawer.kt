@@ -128,7 +128,7 @@ fun CartSubscribeDrawer(
                     ) { showList ->
                         if (showList) {
                             when (state.value.dataState) {
-                                is DataState.Error -> executeHide()
+                                is DataState.Error -> LaunchedEffect(Unit) { executeHide() }
                                 else -> {
                                     AnimatedTargetContainer(
                                         modifier = Modifier,
