@@ -33,9 +33,8 @@ internal fun LazyItemScope.CityListItemContent(
 ) {
     // Throws if index is outside items; callers must pass an index from this same list.
     val item = items[index]
-    // Remembered without keys, so a later change to city or cityName does not update selection for
-    // an already composed item.
-    val selected = remember { item.matches(city) || item.matches(cityName) }
+    // Remembered with item, city and cityName as keys, so selection updates when any of them changes.
+    val selected = remember(item, city, cityName) { item.matches(city) || item.matches(cityName) }
     val textStyle = if (selected) {
         ICLTokens.typography.bodySmallB
     } else {
