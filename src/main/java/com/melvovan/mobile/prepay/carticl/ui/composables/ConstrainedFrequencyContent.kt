@@ -49,6 +49,7 @@ private class ConstrainedFrequencyContent(
                 disabledTextColor = ICLTokens.colors.colorTextPrimary,
                 focusedBorderColor = colorBorder,
                 unfocusedBorderColor = colorBorder,
+                disabledBorderColor = colorBorder,
             ),
         )
 
