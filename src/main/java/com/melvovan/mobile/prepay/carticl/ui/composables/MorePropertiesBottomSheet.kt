@@ -120,10 +120,10 @@ fun AllBuyingOptionsBottomSheet(
                     verticalArrangement = Arrangement.spacedBy(16.dp)
                 ) {
                     selectedProperty.options.forEachIndexed { index, it ->
-                        val lastItem = remember(it.id) {
-                            // Keyed only on the option id, so if the options list changes length
-                            // without changing ids, the cached last-row flag can go stale; only
-                            // the last option row shows prices.
+                        val lastItem = remember(it.id, index, selectedProperty.options.lastIndex) {
+                            // Keyed on the option id, its index and the last index, so the flag
+                            // follows changes in the options list; only the last option row
+                            // shows prices.
                             index == selectedProperty.options.lastIndex
                         }
                         // The key joins the option id with the current product id, so the chosen
@@ -622,15 +622,15 @@ fun PropertyProductCard(
                 .background(ICLTokens.colors.colorBgGray, roundedCorners8),
             contentAlignment = Alignment.TopStart
         ) {
-            // The large card image always uses the disabled filter option with gray; error
-            // handling is only switched on for unavailable values.
+            // The large card image uses the disabled filter only for unavailable values and keeps
+            // the gray background; error handling is only switched on for unavailable values.
             ImageComponent(
                 modifier = Modifier.size(128.dp),
                 shape = roundedCorners8,
                 padding = PaddingValues(20.dp),
                 imageUrl = attributeValue.getProdImg(),
                 placeholderColor = gray200,
-                grayScale = true,
+                grayScale = !attributeValue.isAvailable(),
                 backgroundColor = gray200,
                 tag = melvovanId("cart_image")
             )
