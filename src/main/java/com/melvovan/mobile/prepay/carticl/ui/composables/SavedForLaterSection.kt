@@ -122,6 +122,10 @@ fun SavedForLaterSection(
     LaunchedEffect(selectedTabIndex) {
         scope.launch { pagerState.animateScrollToPage(selectedTabIndex) }
     }
+    // A swipe that settles on another page stores that page as the selected tab.
+    LaunchedEffect(pagerState.settledPage) {
+        state.getSelectedTabIndex()?.intValue = pagerState.settledPage
+    }
     Column(
         modifier = Modifier.background(colorResource(R.color.ColorBgWhite)),
         verticalArrangement = Arrangement.Top,
@@ -456,7 +460,7 @@ private fun ProductListSection(
             horizontalArrangement = Arrangement.spacedBy(12.dp),
         ) {
             itemsIndexed(list) { index, product ->
-                val productListSectionFlag by remember { derivedStateOf { (productListSectionIndex.intValue == 0 || productListSectionIndex.intValue >= list.size) } }
+                val productListSectionFlag by remember(list) { derivedStateOf { (productListSectionIndex.intValue == 0 || productListSectionIndex.intValue >= list.size) } }
                 ProductItem(
                     index = index,
                     source = source,
