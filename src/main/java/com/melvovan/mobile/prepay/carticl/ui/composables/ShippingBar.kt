@@ -23,6 +23,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -123,11 +124,11 @@ fun ScrollingTextColumn(modifier: Modifier, texts: List<String>) {
     val itemSizePx = 32.dp.toPx()
     // Flipped on each step that does not wrap. Items read it as the key for their
     // horizontal-scroll effect.
-    var scrollFlag = false
+    var scrollFlag by remember { mutableStateOf(false) }
     // Cycling only starts with two or more texts; with zero or one the column stays still. The
-    // effect is keyed on Unit, so it starts once and keeps the texts.size it first saw.
+    // effect is keyed on texts.size, so it restarts when the number of texts changes.
     if (texts.size >= 2) {
-        LaunchedEffect(Unit) {
+        LaunchedEffect(texts.size) {
             while (true) {
                 delay(5000)
                 // The index moves ahead before the scroll, so it already names the row coming into
