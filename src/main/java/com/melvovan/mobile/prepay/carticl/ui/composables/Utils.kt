@@ -85,7 +85,7 @@ fun isNeedGrayOut(checkboxSelected: Boolean?, discountType: CartProductDiscountT
 @Composable
 fun PriceSection(originPrice: String? = null, totalPrice: String? = null) {
     // The struck-through original price appears only when both prices are present and differ.
-    // Otherwise a single bold price is shown, and it is empty when originPrice is null.
+    // Otherwise a single bold price is shown, the total price when present, else the origin price.
     if (originPrice != null && totalPrice != null && originPrice != totalPrice) {
         Row(
             horizontalArrangement = Arrangement.spacedBy(4.dp),
@@ -120,7 +120,7 @@ fun PriceSection(originPrice: String? = null, totalPrice: String? = null) {
         // This reuses the origin-price id, so lookups by that id find this text in either branch.
         ICLText(
             modifier = Modifier.id("com.melvovan:id/product_card_origin_price"),
-            text = originPrice.orEmpty(),
+            text = (totalPrice ?: originPrice).orEmpty(),
             style = TextStyle(
                 color = colorResource(R.color.ColorTextPrimary),
                 fontSize = 16.sp,
@@ -308,7 +308,7 @@ fun Modifier.shippingLabelGradientBackground(
             // The end point is clamped to 0..width horizontally.
             val x1 = min(p1.x.coerceAtLeast(0f), this.size.width)
             // The clamped y is flipped so that a larger p1.y lands nearer the top edge.
-            val y1 = height - min(p1.y.coerceAtLeast(0f), height)
+            val y1 = height.dp.toPx() - min(p1.y.coerceAtLeast(0f), height.dp.toPx())
             val p3 = Offset(x1, y1)
 
             drawRect(
