@@ -109,10 +109,9 @@ class BlikOTPInputDrawer : BottomSheetDialogFragment(), CheckoutComponent {
                     // onDebouncedClick and skips dismiss(). Invalid input keeps the drawer open
                     // with the error shown. A thrown failure is logged and still dismisses.
                     kotlin.runCatching {
-                        // Validation runs on the raw text, but the order is placed with
-                        // trimInput(). A code with surrounding spaces, such as " 123456", fails
-                        // validation here even though its trimmed form would match.
-                        val email = blikInputContainer.inputEditText.text?.toString() ?: ""
+                        // Validation and the order both use trimInput(), so a code with
+                        // surrounding spaces, such as " 123456", is checked in its trimmed form.
+                        val email = trimInput()
                         if (isValidEmail(email)) {
                             // The BLIK processing call comes before the order call, so the view
                             // model sees the process start before the order is posted.
