@@ -165,7 +165,7 @@ class CartShippingInfoController(
                 )
             }
             // 有地址时跳转到地址页
-            return if (regionalState.addressList.isNullOrEmpty()) 1 else 3
+            return if (addressListBySort.isNullOrEmpty()) 1 else 3
         }
 
         // 地址尚未加载，走网络请求
