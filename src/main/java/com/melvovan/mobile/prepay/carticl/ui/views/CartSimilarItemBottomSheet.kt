@@ -129,6 +129,7 @@ class CartSimilarItemBottomSheet: BottomSheetDialogFragment(), CheckoutComponent
 
     override fun onDestroyView() {
         super.onDestroyView()
+        activity?.window?.decorView?.setOnApplyWindowInsetsListener(null)
         _binding = null
     }
 
@@ -350,7 +351,12 @@ class CartSimilarItemBottomSheet: BottomSheetDialogFragment(), CheckoutComponent
                 }
             )
 
-            WindowInsets.CONSUMED
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                WindowInsets.CONSUMED
+            } else {
+                @Suppress("DEPRECATION")
+                insets.consumeSystemWindowInsets()
+            }
         }
 
         val slideIn = AnimationUtils.loadAnimation(context, R.anim.slide_in_bottom)
@@ -457,6 +463,7 @@ class CartSimilarItemBottomSheet: BottomSheetDialogFragment(), CheckoutComponent
             // turns it off only when this sheet instance is destroyed, then unregisters itself so
             // it runs once.
             val sheet = createBottomSheet(product, style, items, location,tag,dismissCallback)
+            if (activity == null) return
             CartComponents.effects.show(CartOverlay.ManualDrawer)
             activity?.supportFragmentManager?.apply {
                 registerFragmentLifecycleCallbacks(
