@@ -149,8 +149,8 @@ class MoveToListCreateFolderDrawer : BottomSheetDialogFragment(), CheckoutCompon
         wishListViewModel.onFolderCreatedFailed400Error.on(viewLifecycleOwner)?.plusAssign { errorMessage ->
             binding.moveToListsCreateFolderTil.error = errorMessage
         }
-        // Registered without a lifecycle owner, unlike the observers above.
-        wishListViewModel.inProgressWhenFolderCreating += { progress ->
+        // Registered against the view lifecycle, like the observers above.
+        wishListViewModel.inProgressWhenFolderCreating.on(viewLifecycleOwner)?.plusAssign { progress ->
             binding.loadingBar.showLoadingBar(progress)
             binding.maskLayer.isVisible = progress
         }
