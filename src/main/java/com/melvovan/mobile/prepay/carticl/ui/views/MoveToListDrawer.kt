@@ -113,7 +113,7 @@ class MoveToListDrawer(
         myListItemsViewModel.updateFavoriteItems.observe(viewLifecycleOwner) {
             // Only the ERROR status raises the shared API error event; success is reported through
             // showToast.
-            if (it.status == ViewData.Status.ERROR) {
+            if (it?.status == ViewData.Status.ERROR) {
                 myListItemsViewModel.onAPIError.invoke()
             }
         }
