@@ -82,8 +82,10 @@ class LoadCartRequestHandler : CartRequestHandler {
         val subscriptionDiscountData = subscriptionDiscountDeferred.await()
 
         //Caches additional data
-        CartComponents.store.updateAdditionalCache(upComingDeliveriesFetcher.javaClass.simpleName,
-            upComingDeliveriesData)
+        if (upComingDeliveriesData != null) {
+            CartComponents.store.updateAdditionalCache(upComingDeliveriesFetcher.javaClass.simpleName,
+                upComingDeliveriesData)
+        }
 
         // Subscription discount data is cached only when a fetch actually took place. This keeps a
         // skipped fetch from overwriting an earlier cached value with null.
@@ -189,8 +191,7 @@ class LoadCartRequestHandler : CartRequestHandler {
         additionalDataFetcher: CartAdditionalDataFetcher,
     ): Any? {
         Timber.tag("CartDomainManager").i("UpcomingDeliveriesFetcher isRefreshAdditionalInfo: ${additionalDataFetcher.isRefreshAdditionalInfo(request)}")
-        // Returning null here means no fetch happened, and that null is still written to the
-        // cache.
+        // Returning null here means no fetch happened, and the cached value is left untouched.
         if (!MelvoVanAccountManager.isLoggedIn() || !additionalDataFetcher.isRefreshAdditionalInfo(request)) return null
         Timber.tag("CartDomainManager").i("UpcomingDeliveriesFetcher start fetch")
         return additionalDataFetcher.fetch(
