@@ -1577,10 +1577,11 @@ open class CartFragmentICL : BaseNetworkErrorFragment(), CheckoutComponent {
                         106,
                         bundle,
                         object : OnDialogAction {
-                            // Both actions are empty, so dismissing the dialog has no further
+                            // All three buttons are empty, so pressing one has no further
                             // effect.
-                            override fun onPositiveAction(dialog: Dialog, bundle: Bundle) {}
-                            override fun onNegativeAction(dialog: Dialog, bundle: Bundle) {}
+                            override fun onButton1(dialog: DialogFragment) {}
+                            override fun onButton2(dialog: DialogFragment) {}
+                            override fun onButton3(dialog: DialogFragment) {}
                         }
                     ) as AppCompatDialogFragment
                 )
@@ -1661,8 +1662,8 @@ open class CartFragmentICL : BaseNetworkErrorFragment(), CheckoutComponent {
     }
 
     /**
-     * Builds a ShippingAddress from the PayPal nonce, decoding each text field with Uri.decode and
-     * keeping the raw value when decoding yields null. Any exception is reported and turns into a
+     * Builds a ShippingAddress from the PayPal nonce, decoding each text field with Uri.decode when
+     * the decode flag is on and keeping the raw value when decoding yields null. Any exception is reported and turns into a
      * null result, which callers must handle.
      */
     fun mapPaypalAddress(payPalAccount: PayPalAccountNonce): ShippingAddress? {
@@ -1684,13 +1685,14 @@ open class CartFragmentICL : BaseNetworkErrorFragment(), CheckoutComponent {
                 }
             }
 
-            // The flag is read, but the address fields are decoded either way
-            get<PrepayConfig>().enableDeCodeAddressEncodeByExpressPaypal()
+            // The address fields are decoded only when the flag is on; otherwise they stay raw
+            val decodeAddress = get<PrepayConfig>().enableDeCodeAddressEncodeByExpressPaypal()
+            fun decode(value: String): String? = if (decodeAddress) Uri.decode(value) else value
             return ShippingAddress(
-                city = shippingAddress.locality?.let { Uri.decode(it) } ?: shippingAddress.locality,
-                country = Uri.decode(countryCode) ?: countryCode,
+                city = shippingAddress.locality?.let { decode(it) } ?: shippingAddress.locality,
+                country = decode(countryCode) ?: countryCode,
                 firstName = if (countryCode == "SA") {
-                    (shippingAddress.recipientName?.let { Uri.decode(it) }
+                    (shippingAddress.recipientName?.let { decode(it) }
                         ?: shippingAddress.recipientName)
                         ?: ""
                 } else if (countryCode == "JP") {
@@ -1701,14 +1703,14 @@ open class CartFragmentICL : BaseNetworkErrorFragment(), CheckoutComponent {
                         ?.let {
                             it.trim().replace("\u200B", " ")
                         }
-                    recipientName?.let { Uri.decode(it) } ?: recipientName
+                    recipientName?.let { decode(it) } ?: recipientName
                 } else {
-                    (shippingAddress.recipientName?.let { Uri.decode(it) }
+                    (shippingAddress.recipientName?.let { decode(it) }
                         ?: shippingAddress.recipientName)
                         ?: ""
                 },
                 lastName = if (countryCode == "SA") {
-                    (shippingAddress.recipientName?.let { Uri.decode(it) }
+                    (shippingAddress.recipientName?.let { decode(it) }
                         ?: shippingAddress.recipientName)
                         ?: ""
                 } else if (countryCode == "JP") {
@@ -1716,9 +1718,9 @@ open class CartFragmentICL : BaseNetworkErrorFragment(), CheckoutComponent {
                         ?.let {
                             it.trim().replace("\u200B", " ")
                         }
-                    recipientName?.let { Uri.decode(it) } ?: recipientName
+                    recipientName?.let { decode(it) } ?: recipientName
                 } else {
-                    (shippingAddress.recipientName?.let { Uri.decode(it) }
+                    (shippingAddress.recipientName?.let { decode(it) }
                         ?: shippingAddress.recipientName)
                         ?: ""
                 },
@@ -1727,39 +1729,39 @@ open class CartFragmentICL : BaseNetworkErrorFragment(), CheckoutComponent {
                 state = if (countryCode == "SA") {
                     // For SA the state takes the locality, so city and state hold the same value;
                     // other countries use the region.
-                    shippingAddress.locality?.let { Uri.decode(it) } ?: shippingAddress.locality
+                    shippingAddress.locality?.let { decode(it) } ?: shippingAddress.locality
                 } else {
-                    shippingAddress.region?.let { Uri.decode(it) } ?: shippingAddress.region
+                    shippingAddress.region?.let { decode(it) } ?: shippingAddress.region
                 },
                 street2 = if (countryCode == "SA") {
-                    shippingAddress.extendedAddress?.let { Uri.decode(it) }
+                    shippingAddress.extendedAddress?.let { decode(it) }
                         ?: shippingAddress.extendedAddress
                 } else if (countryCode == "JP") {
                     // For JP, street2 joins the decoded streetAddress and extendedAddress with a
                     // space, e.g. "1-2-3" and "Apt 4" give "1-2-3 Apt 4"; without extendedAddress
                     // it is the decoded streetAddress alone.
-                    shippingAddress.extendedAddress?.let { (shippingAddress.streetAddress?.let { it1 -> Uri.decode(it1) } ?: shippingAddress.streetAddress) + " " + (Uri.decode(it) ?: it) }
+                    shippingAddress.extendedAddress?.let { (shippingAddress.streetAddress?.let { it1 -> decode(it1) } ?: shippingAddress.streetAddress) + " " + (decode(it) ?: it) }
                         ?: (shippingAddress.streetAddress?.let {
-                            Uri.decode(
+                            decode(
                                 it
                             )
                         } ?: shippingAddress.streetAddress)
                 } else {
-                    shippingAddress.extendedAddress?.let { Uri.decode(it) } ?: shippingAddress.extendedAddress
+                    shippingAddress.extendedAddress?.let { decode(it) } ?: shippingAddress.extendedAddress
                 },
                 street1 = if (countryCode == "SA") {
-                    shippingAddress.streetAddress?.let { Uri.decode(it) }
+                    shippingAddress.streetAddress?.let { decode(it) }
                         ?: shippingAddress.streetAddress
                 } else if (countryCode == "JP") {
                     "${
-                        (shippingAddress.locality?.let { Uri.decode(it) }
+                        (shippingAddress.locality?.let { decode(it) }
                             ?: shippingAddress.locality)
                     }${" "}${
-                        (shippingAddress.region?.let { Uri.decode(it) }
+                        (shippingAddress.region?.let { decode(it) }
                             ?: shippingAddress.region)
                     }"
                 } else {
-                    shippingAddress.streetAddress?.let { Uri.decode(it) }
+                    shippingAddress.streetAddress?.let { decode(it) }
                         ?: shippingAddress.streetAddress
                 }
             )
@@ -1820,12 +1822,14 @@ open class CartFragmentICL : BaseNetworkErrorFragment(), CheckoutComponent {
                     viewModel.saveShippingInfo = viewModel.shippingInfo
                 }
 
-                // The address!! throws if mapPaypalAddress returned null; the outer catch then
-                // reports it, so the nonce is not cleared and is handled again on the next resume.
-                viewModel.shippingInfoWithoutSyncCCl =
-                    ShippingInfoInner(
-                        address!!.countryCode ?: "US", null, null, address.postalCode
-                    )
+                // A failed mapping gives a null address: checkout then previews the order without
+                // it, this info is left unset, and the nonce is still cleared below.
+                address?.let {
+                    viewModel.shippingInfoWithoutSyncCCl =
+                        ShippingInfoInner(
+                            it.countryCode ?: "US", null, null, it.postalCode
+                        )
+                }
 
                 // Clearing the shared nonce keeps the next resume from opening the PayPal checkout
                 // a second time for the same payment.
