@@ -80,7 +80,7 @@ class ShowDrawerNotifyCallback(
                             similarItem = SimilarItem(
                                 productName = oosProductInfo.productName.orEmpty(),
                                 imageUrl = oosProductInfo.imageUrl.orEmpty(),
-                                productId = oosProductInfo.pid.toString(),
+                                productId = oosProductInfo.pid?.toString().orEmpty(),
                                 isLog = false,
                                 isFromCart = true,
                                 isFOBP = false
