@@ -340,9 +340,9 @@ fun DiscountLabelWithApplyXOff(
     infoClick: (() -> Unit)? = null,
     applyDiscountClick: (() -> Unit)? = null
 ) {
-    // Joined with one space to estimate the width of a single line; a null message becomes the
-    // text "null", so the measured width can exceed what is drawn.
-    val labelWithApplyText = "${labelText} ${applyDiscountMsg}"
+    // Joined with one space to estimate the width of a single line; a null message adds no text
+    // to the measurement.
+    val labelWithApplyText = "${labelText} ${applyDiscountMsg ?: ""}"
     val measureStyle = TextStyle(
         color = colorResource(id = R.color.ColorTextPrimary),
         fontSize = 12.sp,
