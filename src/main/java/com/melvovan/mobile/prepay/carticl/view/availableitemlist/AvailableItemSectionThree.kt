@@ -276,15 +276,15 @@ fun NewSubscribe(
                 text = autoshipText,
                 style = TextStyle(
                     color = colorResource(R.color.ColorTextPrimary),
-                    fontSize = 18.sp,
+                    fontSize = 14.sp,
                     fontWeight = FontWeight.Bold
                 ),
                 constraints = Constraints(maxWidth = (LocalConfiguration.current.screenWidthDp - 48).px),
                 density = LocalDensity.current,
                 fontFamilyResolver = LocalFontFamilyResolver.current
             )
-            // The measurement uses 18sp bold while the text is drawn at 14sp, so the split layout
-            // is picked whenever the 18sp text needs more than one line of the width.
+            // The measurement uses the same 14sp bold as the drawn text, so the split layout is
+            // picked whenever the text needs more than one line of the width.
             val isTwoLines = paragraph.lineCount > 1
             if (isTwoLines) {
                 Column(
@@ -597,7 +597,7 @@ fun SwitchButton(
                 .background(colorResource(R.color.SwitchColorBgOn), CircleShape),
                 contentAlignment = Alignment.CenterEnd){
                 Box(modifier = Modifier.size(28.dp)
-                    .setMargins(Margins(top = 2))
+                    .setMargins(Margins(end = 2))
                     .background(colorResource(R.color.SwitchColorBgHandlerOn), CircleShape))
             }
 
