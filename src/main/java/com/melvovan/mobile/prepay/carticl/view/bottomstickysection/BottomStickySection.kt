@@ -1142,7 +1142,7 @@ fun StartShoppingButton(startShopCb: (() -> Unit)? = null){
             contentPadding = ButtonPaddings.large,
             colors = FilledButtonColors.primary,
             modifier = Modifier
-                .id(" com.melvovan:id/bottom_start_shopping")
+                .id("com.melvovan:id/bottom_start_shopping")
                 .fillMaxWidth(),
             text = stringResource(R.string.ids_gen_start_shopping),
             maxLines = 1,
