@@ -2,6 +2,7 @@ package com.melvovan.mobile.prepay.carticl.view.common
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
@@ -20,6 +21,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -194,8 +196,8 @@ fun CartAlertModal(
     // usePlatformDefaultWidth = false lets the Box below fill the whole window. The card width
     // then comes only from the 16.dp horizontal padding.
     Dialog(onDismissRequest = onDismissRequest, properties = properties) {
-        // Any tap on this full-screen box, including taps on the card area that no child consumes,
-        // calls onDismissRequest. That runs alongside the dialog's own dismissOnClickOutside.
+        // Any tap on this full-screen box outside the card calls onDismissRequest. The card
+        // consumes its own taps. That runs alongside the dialog's own dismissOnClickOutside.
         Box(modifier = Modifier
             .fillMaxSize()
             .clickable { onDismissRequest() }, contentAlignment = Alignment.Center) {
@@ -208,7 +210,9 @@ fun CartAlertModal(
                 color = ICLTokens.colors.colorBgWhite,
                 shape = roundedCorners16
             )
-            val _padding2 = _background.padding(horizontal = 20.dp, vertical = 16.dp)
+            val _padding2 = _background
+                .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null) { }
+                .padding(horizontal = 20.dp, vertical = 16.dp)
             Column(
                 modifier = _padding2,
                 verticalArrangement = Arrangement.Top,
