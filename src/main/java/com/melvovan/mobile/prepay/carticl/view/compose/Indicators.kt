@@ -111,8 +111,8 @@ fun EmptyIndicator(
     sizeHeight: Dp = 120.dp,
     @DrawableRes icon: Int = R.drawable.ic_magnifier_search_no_result,
     text: String = stringResource(id = R.string.ids_err_no_result_search_order_blog),
-    iconTint: Color = ICLTokens.colors.colorTextSecondary,
-    textColor: Color = ICLTokens.colors.colorTextDisabled,
+    iconTint: Color = ICLTokens.colors.colorTextDisabled,
+    textColor: Color = ICLTokens.colors.colorTextSecondary,
     shape: Shape = RectangleShape,
     values: PaddingValues = PaddingValues(0.dp),
     background: Color = Color.Transparent,
@@ -131,7 +131,7 @@ fun EmptyIndicator(
                 .background(background, shape)
                 .padding(values)
                 .melvovanId("empty_indicator_icon"),
-            colorFilter = ColorFilter.tint(textColor)
+            colorFilter = ColorFilter.tint(iconTint)
         )
 
         ICLText(
@@ -139,7 +139,7 @@ fun EmptyIndicator(
             modifier = Modifier
                 .padding(top = 24.dp)
                 .melvovanId("empty_indicator_text"),
-            color = iconTint,
+            color = textColor,
             style = style,
         )
     }
@@ -156,8 +156,8 @@ fun ErrorIndicator(
     sizeHeight: Dp = 120.dp,
     text: String = stringResource(id = R.string.ids_txt_timeout),
     @DrawableRes icon: Int = R.drawable.ic_road_block,
-    iconTint: Color = ICLTokens.colors.colorTextSecondary,
-    textColor: Color = ICLTokens.colors.colorTextDisabled,
+    iconTint: Color = ICLTokens.colors.colorTextDisabled,
+    textColor: Color = ICLTokens.colors.colorTextSecondary,
     style: TextStyle = ICLTokens.typography.bodySmall,
     onRetry: () -> Unit = {}
 ) {
@@ -173,7 +173,7 @@ fun ErrorIndicator(
                 .padding(24.dp)
                 .size(size, sizeHeight)
                 .melvovanId("error_indicator_icon"),
-            colorFilter = ColorFilter.tint(textColor)
+            colorFilter = ColorFilter.tint(iconTint)
         )
 
         ICLText(
@@ -181,7 +181,7 @@ fun ErrorIndicator(
             modifier = Modifier
                 .fillMaxWidth()
                 .melvovanId("error_indicator_text"),
-            color = iconTint,
+            color = textColor,
             textAlign = TextAlign.Center,
             style = style,
         )
