@@ -233,6 +233,8 @@ open class ChangeDestinationFragment : BottomSheetDialogFragment(), CheckoutComp
         }
         binding.etZipCode.addTextChangedListener(clearErrorTextWatcher)
         setOptionsVisible()
+        viewModel.fetchCountryList()
+        initObservers()
     }
 
 
@@ -315,10 +317,7 @@ open class ChangeDestinationFragment : BottomSheetDialogFragment(), CheckoutComp
 
     override fun onResume() {
         super.onResume()
-        // The list is fetched and observers are added on every resume, so the observers are
-        // registered again each time the fragment resumes.
-        viewModel.fetchCountryList()
-        initObservers()
+        // The list is fetched and observers are added once per view, in onViewCreated.
     }
 
 
@@ -414,7 +413,9 @@ open class ChangeDestinationFragment : BottomSheetDialogFragment(), CheckoutComp
                     //初始化用户选择城市的ui
                     binding.rvSACities.apply {
                         layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-                        addItemDecoration(getDecorationItem())
+                        if (itemDecorationCount == 0) {
+                            addItemDecoration(getDecorationItem())
+                        }
                         // Picking a blank name keeps any city error; a non-blank name clears it
                         // before storing and returning to the form.
                         val placeAdapter = PlaceAdapter(requireContext(),onPlaceSelected = {
@@ -432,8 +433,7 @@ open class ChangeDestinationFragment : BottomSheetDialogFragment(), CheckoutComp
                         if (index >= 0 && index < cityNameItems.size) {
                             binding.rvSACities.scrollToPosition(index)
                         }
-                        // A new adapter and another divider decoration are added on each emission,
-                        // so repeated emissions stack dividers.
+                        // A new adapter is set on each emission; the divider is added only once.
                         adapter = placeAdapter
                     }
                     // The list is reset on open, so a previous search filter does not persist.
