@@ -69,9 +69,10 @@ private fun UpdateCityWarning(
             }[0].measure(constraints)
             val gapWidthPx = 24.dp.roundToPx()
             // Width left for the message after the link and a 24dp gap; e.g. 360px max minus a
-            // 60px link minus 63px (24dp at 2.625 density) leaves 237px. Can go negative if the
+            // 60px link minus 63px (24dp at 2.625 density) leaves 237px. Held at zero if the
             // link alone fills the row.
-            val availableWidth = constraints.maxWidth - confirmTextPlaceable.width - gapWidthPx
+            val availableWidth = (constraints.maxWidth - confirmTextPlaceable.width - gapWidthPx)
+                .coerceAtLeast(0)
             // The slot keys must differ from "confirmText", or both subcompose calls would share
             // one slot.
             val messageTextPlaceable = subcompose("messageText") {
