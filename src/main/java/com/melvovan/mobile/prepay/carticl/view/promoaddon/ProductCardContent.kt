@@ -16,6 +16,7 @@ import com.melvovan.android.compose.ui.button.v3.ICLButtonColors
 import com.melvovan.android.compose.ui.theme.ICLTokens
 import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.carticl.domain.PromoAddOnViewModel
+import com.melvovan.mobile.prepay.carticl.model.PromoAddOnProduct
 
 /**
  * Quantity stepper for one promo add-on product card. The ColumnScope parameter is not used.
