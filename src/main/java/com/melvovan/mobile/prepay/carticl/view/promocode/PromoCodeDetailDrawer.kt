@@ -175,6 +175,7 @@ class PromoCodeDetailDrawer: ComposeBottomSheetDialog() {
                                 )
                             )
                         } catch (e: java.lang.Exception) {
+                            HandleExceptionUtils.handleException("shouldOverrideUrlLoading", e, "Checkout")
                             // If the dialog cannot be shown, the URL is still treated as handled.
                             // The tap then does nothing.
                             return true
