@@ -127,6 +127,11 @@ internal fun SavedForLaterSection(
         }
     }
 
+    // A swipe that settles on another page selects the matching tab.
+    LaunchedEffect(pagerState.settledPage) {
+        state.selectedTabIndex.intValue = pagerState.settledPage
+    }
+
     Column(
         modifier = Modifier.background(colorResource(R.color.ColorBgWhite)),
         verticalArrangement = Arrangement.Top,
@@ -440,9 +445,6 @@ private fun ProductListSection(
     content: @Composable (ColumnScope.(Product) -> Unit)? = null
 ) {
     val context = LocalContext.current
-    // This counter is shared by every card in the row, not kept per product. Four taps spread
-    // across different products use up the same allowance.
-    var clickTime by remember { mutableIntStateOf(0) }
 
     if (list.isNotEmpty()) {
         LazyRow(
@@ -453,6 +455,8 @@ private fun ProductListSection(
 
             ) {
             itemsIndexed(list) { index, item ->
+                // Each card keeps its own add-to-cart counter.
+                var clickTime by remember(item.productId) { mutableIntStateOf(0) }
                 val onStockMsg = context.getString(R.string.ids_cart_in_stock)
                 productCardView(
                     product = item,
@@ -460,10 +464,10 @@ private fun ProductListSection(
                     section = section,
                     onAddToCart = {
                         if (clickTime != 4) {
-                            // Each list row allows at most four add-to-cart taps. Once clickTime
-                            // reaches 4, later taps are ignored. The counter is remembered per
-                            // ProductListSection, so it resets only when that section leaves
-                            // composition.
+                            // Each product card allows at most four add-to-cart taps. Once
+                            // clickTime reaches 4, later taps on that card are ignored. The
+                            // counter is remembered per card, so it resets only when that card
+                            // leaves composition.
                             clickTime += 1
                             onItemClick(index, it)
                         }
