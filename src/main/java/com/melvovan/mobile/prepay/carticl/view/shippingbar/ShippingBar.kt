@@ -21,8 +21,11 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -128,7 +131,7 @@ fun ScrollingTextColumn(modifier: Modifier, texts: List<String>) {
    // animateScrollBy works in pixels, so the one-row distance is converted from dp.
    val itemScrollAmount = 32.dp.toPx()
    // Toggled after each scroll step to restart the per-item horizontal scroll effect
-   var isScrolling = false
+   var isScrolling by remember { mutableStateOf(false) }
 
    // With zero or one text nothing rotates and the single line stays still.
    if (texts.size >= 2) {
