@@ -211,7 +211,7 @@ fun SaveForLaterTutorialContent(
                                 .align(Alignment.TopEnd)
                                 .setMargins(
                                     Margins(
-                                        top = saveForLaterBtnWidth / 2
+                                        end = saveForLaterBtnWidth / 2
                                     )
                                 )
                                 .width(28.dp)
