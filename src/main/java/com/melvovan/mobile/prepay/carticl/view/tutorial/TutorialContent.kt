@@ -259,7 +259,7 @@ fun TutorialContent(
                                     .padding(1.dp)
                                     .size(20.dp),
                                 painter = painterResource(id = R.drawable.ic_icl_wishlist),
-                                contentDescription = "ic_edit",
+                                contentDescription = "ic_wishlist",
                                 tint = colorResource(id = R.color.ColorTextSecondary)
                             )
                             // Single line with ellipsis so a long translated label cannot widen
