@@ -577,7 +577,7 @@ fun UnavailableOperationATLAndSFL(
             ProductSaveForLater(
                 modifier = Modifier
                     .widthIn(max = maxSFLWidth.dp)
-                    .id("com.melvovan:id/product_card_save_for_later"),
+                    .id("com.melvovan:id/unavailable_card_save_for_later"),
                 text = stringResource(R.string.ids_lbl_cart_save_for_later),
             ) {
                 // With no callback supplied, tapping the button does nothing.
