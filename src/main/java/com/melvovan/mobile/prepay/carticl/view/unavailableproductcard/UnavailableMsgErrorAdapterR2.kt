@@ -85,6 +85,8 @@ class UnavailableMsgErrorAdapterR2(
                             );
                         } else {
                             holder.errorMessageTextView.text = curItem.message
+                            holder.notifyMeTextView.text = null
+                            holder.notifyMeTextView.setOnClickListener(null)
                         }
                     }
                 }
@@ -255,8 +257,10 @@ class UnavailableMsgErrorAdapterR2(
             }
 
             notifyMeTextView?.let {
-                // Only the label changes here. No click listener is set for the confirmed state.
+                // Only the label changes here, and any earlier click listener is cleared for the
+                // confirmed state.
                 it.text = context.getString(R.string.ids_success_notify_me)
+                it.setOnClickListener(null)
             }
         } catch (e: Exception) {
             handleException("createNotifiedContent", e)
