@@ -268,7 +268,7 @@ class UnavailableProductCartItem(
             )
         )
 
-        holder.productCardBrandName.text = data.productName.toString()
+        holder.productCardBrandName.text = data.productName ?: ""
 
         renderMoreOptionOrSimilar(holder, data)
     }
