@@ -1,6 +1,9 @@
 package com.melvovan.mobile.prepay.checkout
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.withStarted
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.base.legacy.classes.PreferenceManager
 import com.melvovan.mobile.commons.utils.optimizely.cartAddOnVariation
@@ -12,6 +15,7 @@ import com.melvovan.mobile.prepay.util.DateUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -35,6 +39,9 @@ object AddOnFlow {
                 try {
                     CheckoutKoinContext.get().get<PALApi>().let { api ->
                         CoroutineScope(SupervisorJob() + Dispatchers.IO).let { scope ->
+                            context?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+                                if (event == Lifecycle.Event.ON_DESTROY) scope.cancel()
+                            })
                             scope.launch {
                                 kotlin.runCatching {
                                     // Called with an empty product list, so recommendations do not
@@ -55,14 +62,20 @@ object AddOnFlow {
                                             onNewAddOn?.invoke()
                                             // A null activity skips the dialog, and onCheckout is
                                             // then never called on this path.
-                                            context?.supportFragmentManager?.let { fragment ->
-                                                CheckoutRecommendedDialog.newInstance(products)
-                                                    .apply {
-                                                        this.onCheckout = onCheckout
-                                                    }.show(
-                                                        fragment,
-                                                        "CheckoutRecommendedDialog"
-                                                    )
+                                            scope.launch(Dispatchers.Main) {
+                                                context?.supportFragmentManager?.let { fragment ->
+                                                    // Waits until the activity is started again, so
+                                                    // the dialog is not shown after its state is saved.
+                                                    context.lifecycle.withStarted {
+                                                        CheckoutRecommendedDialog.newInstance(products)
+                                                            .apply {
+                                                                this.onCheckout = onCheckout
+                                                            }.show(
+                                                                fragment,
+                                                                "CheckoutRecommendedDialog"
+                                                            )
+                                                    }
+                                                }
                                             }
                                         }
                                     }
