@@ -33,6 +33,8 @@ import com.melvovan.mobile.prepay.R
 import com.melvovan.mobile.prepay.checkout.log.logScreenView
 
 class WebViewCheckoutActivity2 : WebViewCheckoutActivity() {
+    private val cancelBarHandler = Handler(Looper.getMainLooper())
+
     override  fun onCreate(savedInstanceState: Bundle?) {
         try {
             super.onCreate(savedInstanceState)
@@ -46,17 +48,16 @@ class WebViewCheckoutActivity2 : WebViewCheckoutActivity() {
                     paintCancelBarStatusBarArea(rootView)
                     useLightStatusBarIcons(window)
                 }
-                // Any failure, such as first() finding no WebViewFragment and throwing
-                // NoSuchElementException, is swallowed by runCatching, and the screen is then
-                // shown without a cancel bar.
+                // Any failure is swallowed by runCatching, and when no WebViewFragment is found
+                // the screen is shown without a cancel bar.
                 runCatching {
                     // This forces pending fragment transactions to commit, so the WebViewFragment
                     // is already in the fragments list when the lookup runs.
                     supportFragmentManager.executePendingTransactions()
                     // Insert a cancel bar above the web view once the fragment's view exists
-                    Handler(Looper.getMainLooper()).postDelayed({
+                    cancelBarHandler.postDelayed({
                         supportFragmentManager.fragments
-                            .first { it is WebViewFragment }
+                            .firstOrNull { it is WebViewFragment }
                             .let { (it as? WebViewFragment)?.view?.findViewById<LinearLayout>(R.id.mainview) }
                             ?.let { mainView ->
                                 val composeView = ComposeView(this).apply {
@@ -107,5 +108,10 @@ class WebViewCheckoutActivity2 : WebViewCheckoutActivity() {
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCreate", e, "Checkout")
         }
+    }
+
+    override fun onDestroy() {
+        cancelBarHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }
