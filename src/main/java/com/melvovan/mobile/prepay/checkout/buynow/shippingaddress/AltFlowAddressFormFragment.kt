@@ -36,7 +36,7 @@ open class AltFlowAddressFormFragment : AddressFormFragmentR() {
                 // Empty listener so the country dropdown does not open.
                 container.findViewById<View>(R.id.dropdown_button).setOnClickListener { }
                 // Grey background marks the country field as not editable.
-                container.findViewById<View>(R.id.dropdown_button).backgroundColor = 0xF5F5F5
+                container.findViewById<View>(R.id.dropdown_button).backgroundColor = 0xFFF5F5F5.toInt()
                 container.findViewById<View>(R.id.input_edit_text)
                     .background = Utils.getDrawable(context, R.drawable.bg_buy_now_address_form)
             }
