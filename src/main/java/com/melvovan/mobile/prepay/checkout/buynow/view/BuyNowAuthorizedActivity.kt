@@ -246,7 +246,7 @@ class BuyNowAuthorizedActivity : BaseActivity(), CheckoutComponent {
                         Timber.d("GooglePay Get Token Success")
                         runCatching {
                             AnalyticsUtil.getInstance().logNewRelicEvent(
-                                AnalyticsEvent.Builder().asName("buy_now_init_status").withBundle(Bundle().also {
+                                AnalyticsEvent.Builder().asName("buy_now_google_pay_init_status").withBundle(Bundle().also {
                                     it.putString("google_init_result", "success")
                                     it.putString("get_adyen_method_country", PreferenceManager.getInstance().countryCode)
                                     it.putString("get_adyen_method_currency", PreferenceManager.getInstance().currencyCode)
