@@ -276,7 +276,7 @@ class BuyNowAuthorizedOreoActivity : BaseActivity(), CheckoutComponent {
                         try {
                             AnalyticsUtil.getInstance().logNewRelicEvent(
                                 AnalyticsEvent.Builder()
-                                    .asName("buy_now_init_status")
+                                    .asName("buy_now_google_pay_init_status")
                                     .withBundle(
                                         Bundle().apply {
                                             putString("google_init_result", "success")
