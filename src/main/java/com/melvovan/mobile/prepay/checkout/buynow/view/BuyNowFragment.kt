@@ -41,6 +41,8 @@ class BuyNowFragment : OrderReviewFragmentR() {
      */
     override val orderReviewViewModel: BuyNowViewModel by sharedViewModel()
 
+    private var leaveCheckoutHandlerAdded = false
+
     override val paymentMethodListFragmentV2: PaymentMethodListFragmentV2
         get() = AltFlowPaymentMethodListFragment()
 
@@ -208,13 +210,16 @@ class BuyNowFragment : OrderReviewFragmentR() {
     override fun onStart() {
         try {
             super.onStart()
-            // A listener is added on every onStart, and nothing shown here removes it, so each
-            // start adds one more handler that finishes the activity.
-            orderReviewViewModel.onLeaveCheckout += {
-                try {
-                    finishActivity()
-                } catch (e: Exception) {
-                    HandleExceptionUtils.handleException("onStart\$lambda\$0", e, "Checkout")
+            // A listener is added on the first onStart only, so later starts of this fragment do
+            // not add further handlers that finish the activity.
+            if (!leaveCheckoutHandlerAdded) {
+                leaveCheckoutHandlerAdded = true
+                orderReviewViewModel.onLeaveCheckout += {
+                    try {
+                        finishActivity()
+                    } catch (e: Exception) {
+                        HandleExceptionUtils.handleException("onStart\$lambda\$0", e, "Checkout")
+                    }
                 }
             }
         } catch (e: Exception) {
