@@ -73,6 +73,11 @@ class BuyNowShippingMethodFragment  : BaseFragment(), CheckoutComponent {
             null
         }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) =
             try {
         super.onViewCreated(view, savedInstanceState)
