@@ -6,8 +6,8 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 
 class BuyNowTaxToolTipDrawer : BuyNowToolTipContainerDrawer() {
     /**
-     * Set only through newInstance; these fields are not put into a Bundle, so a recreated
-     * instance falls back to empty strings.
+     * Set only through newInstance; the same values are also put into the arguments, so a
+     * recreated instance reads them from there.
      */
     private var buyNowTitle = ""
     private var msg = ""
@@ -18,7 +18,7 @@ class BuyNowTaxToolTipDrawer : BuyNowToolTipContainerDrawer() {
      */
     private val titleText:String? by lazy {
         try {
-            buyNowTitle
+            arguments?.getString(KEY_TITLE) ?: buyNowTitle
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("title_delegate\$lambda\$0", e, "Checkout")
             null
@@ -53,7 +53,7 @@ class BuyNowTaxToolTipDrawer : BuyNowToolTipContainerDrawer() {
                 Bundle().apply {
                     // The message reaches the fragment through its arguments under the MESSAGE
                     // key.
-                    putString(BuyNowTaxToolTipFragment.MESSAGE, msg)
+                    putString(BuyNowTaxToolTipFragment.MESSAGE, arguments?.getString(KEY_MSG) ?: msg)
                 }
             )
         } catch (e: Exception) {
@@ -63,12 +63,19 @@ class BuyNowTaxToolTipDrawer : BuyNowToolTipContainerDrawer() {
     }
 
     companion object {
+        private const val KEY_TITLE = "buy_now_tax_tool_tip_title"
+        private const val KEY_MSG = "buy_now_tax_tool_tip_msg"
+
         fun newInstance(bundle: Bundle?,drawerTitle:String?,msg:String?) =
             try {
                 BuyNowTaxToolTipDrawer().apply {
                     // Null title or message become empty strings.
                     this.buyNowTitle = drawerTitle?:""
                     this.msg = msg ?:""
+                    arguments = (bundle?.let { Bundle(it) } ?: Bundle()).apply {
+                        putString(KEY_TITLE, drawerTitle ?: "")
+                        putString(KEY_MSG, msg ?: "")
+                    }
                 }
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("newInstance", e, "Checkout")
