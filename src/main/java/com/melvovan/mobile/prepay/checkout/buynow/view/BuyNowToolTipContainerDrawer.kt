@@ -65,7 +65,7 @@ abstract class BuyNowToolTipContainerDrawer : BottomSheetDialogFragment(), Check
         _binding?.closeButton?.setOnClickListener {
             dismissAllowingStateLoss()
             // Close the dialog this drawer was opened from as well.
-            previousDialog.dismissAllowingStateLoss()
+            if (::previousDialog.isInitialized) previousDialog.dismissAllowingStateLoss()
             // Tracking and the shipping reset run after both dialogs are dismissed, using this
             // drawer's location.
             onDrawerClosed()
@@ -107,6 +107,7 @@ abstract class BuyNowToolTipContainerDrawer : BottomSheetDialogFragment(), Check
         super.onCreate(savedInstanceState)
         // Added only in onCreate, so the child is attached once per fragment instance;
         // commitAllowingStateLoss avoids a throw if state was already saved.
+        if (savedInstanceState != null) return
         val fragment = createChildFragment() ?: return
         childFragmentManager.beginTransaction()
             .add(R.id.content_container, fragment)
