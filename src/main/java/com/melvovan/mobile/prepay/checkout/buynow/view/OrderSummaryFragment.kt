@@ -51,6 +51,11 @@ class OrderSummaryFragment : BaseFragment() {
         return _binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     /**
      * Each discount row is hidden when its flag is false or the summary data is null; nothing here
      * makes a hidden row visible again.
