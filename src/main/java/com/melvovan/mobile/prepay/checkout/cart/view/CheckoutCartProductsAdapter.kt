@@ -197,6 +197,8 @@ open class CheckoutCartProductsAdapter(
                         viewHolder.shipmentText.visibility = View.GONE
                         viewHolder.arrivalText.visibility = View.GONE
                     } else {
+                        viewHolder.shipmentText.visibility = View.VISIBLE
+                        viewHolder.arrivalText.visibility = View.VISIBLE
                         // The index is zero-based, so shipment index 1 of 3 reads as "2 of 3".
                         viewHolder.shipmentText.text = String.format(
                             context.resources.getString(R.string.ids_lbl_shipment_of),
@@ -287,7 +289,7 @@ open class CheckoutCartProductsAdapter(
                         productViewHolder.viewBinding.restrictionWarningText.visibility = View.VISIBLE
                         productViewHolder.viewBinding.restrictionWarningText.text = ExpressCartAdapter.makePro65Text(
                             context,
-                            (productList[it.listIndex].items[0] as CheckoutCartItem).p65Messsage,
+                            cartItem.p65Messsage,
                             ""
                         ) { _: String, _: String ->
                             try {
