@@ -87,8 +87,10 @@ internal fun CheckoutRecommendedDialog.addOnItem(state: ICLState, product: Produ
                         CartEvents.CartEventCallback { _, result ->
                             if (result != null) {
                                 // Only a non-null result moves the entry to 2. A null result
-                                // leaves it at 1, so the spinner keeps showing.
+                                // clears the entry, so the add button shows again.
                                 addedMap[product.productId.toString()] = 2
+                            } else {
+                                addedMap.remove(product.productId.toString())
                             }
                         },
                         CartEvents.CartAddToCartTrackingEvent(
