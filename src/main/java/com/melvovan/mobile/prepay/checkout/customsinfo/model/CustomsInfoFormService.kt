@@ -27,9 +27,9 @@ open class CustomsInfoFormService(val apiService: ApiService) : ICustomsInfoForm
                 Observable.just(
                     try {
                         json = body.string()
-                        // If the body is empty or just "null", Gson may return null here, which
-                        // Observable.just would reject.
-                        Gson().fromJson(json, CustomsInfoForm::class.java)
+                        // If the body is empty or just "null", Gson may return null here, so an
+                        // empty form is used instead.
+                        Gson().fromJson(json, CustomsInfoForm::class.java) ?: CustomsInfoForm()
                     } catch (e: Exception) {
                         AnalyticsUtil.getInstance().logException(
                             CustomsException("Failed  to convert JSON to CustomsInfoForm (CountryCode: ${countryCode}, ShippingServiceName:${shippingServiceName}): ${json}")
