@@ -262,7 +262,7 @@ internal class CustomsInfoFormFragment : BaseNetworkErrorFragment(), CheckoutCom
                     }
                 ).build()
             )
-            validateEachView()
+            validateEachView(logEvent = true)
             checkDropDown()
             if (checkValid(itemList)) {
                 populateModel()
@@ -1281,8 +1281,8 @@ internal class CustomsInfoFormFragment : BaseNetworkErrorFragment(), CheckoutCom
         val idValidationType = customsData["idValidationType"]
         idValidationType?.also {
             if (countryCode == CountryRegion.Korea.code && idValidationType == "Passport") {
-                // A missing value becomes the string "null" through toString.
-                customsData["idValidationValue"] = customsData["idValidationValue"]?.let { it1 -> removeKoreaPassportPrefix(it1) }.toString()
+                // A missing value is left absent.
+                customsData["idValidationValue"]?.let { it1 -> customsData["idValidationValue"] = removeKoreaPassportPrefix(it1).toString() }
             }
         }
     }
@@ -1311,7 +1311,7 @@ internal class CustomsInfoFormFragment : BaseNetworkErrorFragment(), CheckoutCom
                 it.setError(getString(CustomsErrorMsg.getByMapKey(it.contentDescription.toString())))
             }
 
-            if (it.error != null && logEvent) {
+            if (it.error != null && logEvent && it.editText.isFocusable) {
                 logFieldValidationEvent(it.contentDescription.toString())
             }
         }
