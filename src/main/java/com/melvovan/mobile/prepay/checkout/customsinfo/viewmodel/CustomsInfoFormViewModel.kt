@@ -179,8 +179,18 @@ class CustomsInfoFormViewModel constructor(private val customsInfoFormService: I
         val validation = this.customsInfoLiveData.value?.data?.fields?.filterNotNull()
             ?.find { it.key == key }?.validation
         validation?.forEach { validRule ->
-            returnVal = if (validRule.filterRegex != null)
-                input?.replace(Regex(validRule.filterRegex), "") else input
+            returnVal = try {
+                if (validRule.filterRegex != null)
+                    input?.replace(Regex(validRule.filterRegex), "") else input
+            } catch (patternException: PatternSyntaxException) {
+                logFirebase(
+                    patternException,
+                    javaClass.simpleName,
+                    "validate",
+                    patternException.message
+                )
+                input
+            }
             if (validRule.regex != null) {
                 try {
                     // A null input (or a null result of filtering) fails any rule that has a
