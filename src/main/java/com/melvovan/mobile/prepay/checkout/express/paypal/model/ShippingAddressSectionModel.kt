@@ -44,9 +44,9 @@ class ShippingAddressSectionModel(
             }
         }
 
-        // A blank full name becomes "" and only a missing one falls back to first and last name.
+        // A blank or missing full name falls back to first and last name.
         fun makeName(address: ShippingAddress): String {
-            return address.fullName?.ifBlank { "" }
+            return address.fullName?.takeIf { it.isNotBlank() }
                 ?: fullName(address.firstName, address.lastName)
         }
 
