@@ -34,7 +34,7 @@ fun navigateToCheckoutFromPaypalError(
             addressLine2 = address.addressLine2,
             countryCode = address.countryCode,
             city = address.city,
-            firstName = address.fullName,
+            firstName = address.firstName,
             lastName = address.lastName,
             fullName = address.fullName,
             phoneNumber = address.phoneNumber,
