@@ -109,7 +109,7 @@ class PaypalActivity : BaseActivity(){
                 requestPoint == RequestPoint.CHECKOUT_BUY_NOW ->
                     startActivity(Intent(this, BuyNowAuthorizedActivity::class.java))
 
-                requestPoint == RequestPoint.CHECKOUT_BUY_NOW_LANDING ->
+                requestPoint == RequestPoint.PAYMENT_LIST_BUY_NOW ->
                     startActivity(Intent(this, BuyNowActivity::class.java))
             }
         } catch (e: Exception) {
@@ -310,7 +310,7 @@ class PaypalActivity : BaseActivity(){
                     try {
                         when (paymentAuthRequest) {
                             is PayPalPaymentAuthRequest.Failure -> {
-                                paymentAuthRequest.error.printStackTrace()
+                                reportPaypalError(getRequestPoint(), "openPaypal", error = paymentAuthRequest.error)
                             }
                             is PayPalPaymentAuthRequest.ReadyToLaunch -> {
                                 when (val launchResult = payPalLauncher.launch(activity, paymentAuthRequest)) {
