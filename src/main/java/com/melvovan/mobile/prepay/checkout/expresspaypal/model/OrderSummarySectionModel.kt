@@ -464,7 +464,7 @@ class OrderSummarySectionModel() {
     }
 
     /**
-     * Takes the original shipping amount and falls back to the order total when that is null. An
+     * Takes the original shipping amount and falls back to the shipping total when that is null. An
      * amount that checkIfZero treats as zero is shown as the "free" string in green; anything else
      * is shown as is in black.
      */
@@ -473,7 +473,7 @@ class OrderSummarySectionModel() {
     ) {
         try {
             val shipping =
-                orderReviewResponse?.formattedShippingOriginalAmount ?: orderReviewResponse?.total
+                orderReviewResponse?.formattedShippingOriginalAmount ?: orderReviewResponse?.shippingTotal
             // The same isFree result drives both the text and the color, which keeps the word
             // "free" and the green color in step.
             val isFree = checkIfZero(shipping)
