@@ -28,6 +28,7 @@ class GiftCardAdapter(
         val priceRemaining: TextView
         val deleteButton: ImageButton
         val container: ConstraintLayout
+        val defaultConstraints = ConstraintSet()
 
         init {
             val binding = GiftCardItemBinding.bind(itemView)
@@ -37,6 +38,7 @@ class GiftCardAdapter(
             priceRemaining = binding.giftCardItemRemainingBalance
             deleteButton = binding.giftCardItemDelete
             container = binding.item
+            defaultConstraints.clone(container)
         }
     }
 
@@ -58,6 +60,7 @@ class GiftCardAdapter(
             holder.apply {
                 // Set before the listener is attached, so restoring the checked state does not
                 // fire a toggle for this item.
+                checkBox.setOnCheckedChangeListener(null)
                 checkBox.isChecked = item.isSelected
                 // A new listener replaces any left from the previous item bound to this recycled
                 // holder, so the toggle always targets the current item's id.
@@ -74,6 +77,7 @@ class GiftCardAdapter(
                 }
 
                 if (item.isSelected) {
+                    defaultConstraints.applyTo(container)
                     priceApplied.visibility = View.VISIBLE
                     priceApplied.text = item.usedAmount
                 } else {
