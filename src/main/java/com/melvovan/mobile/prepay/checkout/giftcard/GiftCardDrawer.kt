@@ -411,6 +411,15 @@ class GiftCardDrawer : BottomSheetDialogFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        try {
+            super.onDestroyView()
+            _binding = null
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("onDestroyView", e, "Checkout")
+        }
+    }
+
     private fun setClearButton(
         clearButton: ImageView,
         editTextLayout: TextInputLayout
