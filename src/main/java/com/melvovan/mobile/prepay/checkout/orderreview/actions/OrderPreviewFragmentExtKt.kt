@@ -361,12 +361,12 @@ private var lastPopupTime = 0L
 @Suppress("TooGenericExceptionCaught")
 fun OrderReviewFragmentR.showSequnecePopup(popupData: PopupData) {
     try {
-        // Debounce: a call within 2000 ms of lastPopupTime is dropped. Nothing in this function
-        // writes lastPopupTime, so the gate only holds if something else sets it; while it stays 0
-        // every call passes.
+        // Debounce: a call within 2000 ms of lastPopupTime is dropped. A call that passes records
+        // its time in lastPopupTime.
         if (System.currentTimeMillis() - lastPopupTime < 2000L) {
             return
         }
+        lastPopupTime = System.currentTimeMillis()
         // The popup is posted 500 ms later on the fragment's view. If the view is null, nothing is
         // scheduled and the call does nothing.
         view?.postDelayed({
