@@ -447,7 +447,7 @@ fun OrderReviewModel.getKsaProductDrawerData(): List<ShipmentWrapper>? {
             // are left blank.
             val header = ShipmentDelivery("", "", "", shipmentType = shipment.shipmentType ?: "")
             val giftLineItems =
-                shipment.giftLineItems?.mapNotNull { it?.toLineItemViewState() }
+                shipment.giftLineItems?.mapNotNull { it?.toGiftLineItems() }
                     ?: emptyList()
             ShipmentWrapper(header, displayStdList.filterNotNull(), giftLineItems)
         } ?: emptyList()
@@ -869,10 +869,10 @@ fun Subscription.getDefaultFrequencyId(): String? {
 fun LineItemViewState.getFrequencyId(hasRecommended: Boolean): String? {
     return try {
         if (this.frequencyId.isNotNullOrBlank() || this.prodFrequencyText.isNotNullOrBlank()) {
-            // If frequencyId is non-null it is returned, even when blank. Only a null frequencyId
-            // falls through to matching the caption against each frequency's text, and that lookup
-            // may itself yield null.
-            return this.frequencyId ?: return this.frequencies?.find {
+            // A non-blank frequencyId is returned as is. A null or blank one falls through to
+            // matching the caption against each frequency's text, and that lookup may itself
+            // yield null.
+            return this.frequencyId.takeIf { it.isNotNullOrBlank() } ?: return this.frequencies?.find {
                 it.frequencyText == this.prodFrequencyText
             }?.frequencyId
         } else return (this.isAutoshipNewCustomer == true).let {
