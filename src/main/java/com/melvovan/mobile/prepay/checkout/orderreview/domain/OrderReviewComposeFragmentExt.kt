@@ -522,9 +522,10 @@ fun OrderReviewComposeFragment.showSequencePopup(popupData: PopupData) {
     val time = 2000L
 
     // Throttle: a popup request arriving within 2000 ms of lastPopupTime is dropped. lastPopupTime
-    // is file-level state shared by every fragment instance, and nothing in this file ever writes
-    // it, so as shown the check only passes while the clock is past 2000 ms.
+    // is file-level state shared by every fragment instance, and it is set each time a request
+    // passes the check.
     if (System.currentTimeMillis() - lastPopupTime < time) return
+    lastPopupTime = System.currentTimeMillis()
 
 
     // Deferred 500 ms so the check for the top fragment runs after pending transactions settle; if
