@@ -50,7 +50,7 @@ class PaymentErrorsInterceptor2 : AbstractInterceptor2() {
                 (orderReviewViewModel.uiState.value as Order).selectedPaymentType.creditCardsItem?.let { creditCardsItem ->
                     orderReviewViewModel.actionctionDelegate?.invoke(
                         CheckoutAction.CardActionSequence(
-                            shippingAddressId = addressId.toString(),
+                            shippingAddressId = addressId?.toString(),
                             creditCardItem = creditCardsItem
                         )
                     )
