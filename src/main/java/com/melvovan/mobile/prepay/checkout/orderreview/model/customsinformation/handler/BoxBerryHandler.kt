@@ -73,10 +73,10 @@ class BoxBerryHandler : ICustomsDataHandler {
                 id = customsData["PassportId"]
                 type = "PASSPORT"
             }
-            // Missing name parts appear as the text "null" in the joined name, since the map
-            // values are put into the string as is.
+            // Missing or empty name parts are left out of the joined name.
             CustomsViewData(
-                "${customsData["FirstName"]} ${customsData["PatronymicName"]} ${customsData["LastName"]}",
+                listOf(customsData["FirstName"], customsData["PatronymicName"], customsData["LastName"])
+                    .filter { !it.isNullOrEmpty() }.joinToString(" "),
                 id,
                 customsData["PassportCountry"],
                 // a Kazakhstan passport country means the document is an ID
