@@ -77,9 +77,9 @@ open class CustomsV1Handler : ICustomsDataHandler {
             val idCardNumber = customsData["IdCardNumber"]
             val passportNumber = customsData["PassportNumber"]
             val fullName = customsData["FullName"]
-            // toString() turns a missing number into "null", so getId can return the text "null"
-            // and not a Kotlin null.
-            val id: String? = if (type != null) {getId(type, idCardNumber.toString(), passportNumber.toString()) } else { null }
+            // A missing number is passed as an empty string, and an empty result is returned as a
+            // Kotlin null.
+            val id: String? = if (type != null) {getId(type, idCardNumber.orEmpty(), passportNumber.orEmpty())?.takeIf { it.isNotEmpty() } } else { null }
             // The country always comes from PassportCountryCode, for ID and passport alike.
             val country = customsData["PassportCountryCode"]
             val customsDataType = getType(type)
