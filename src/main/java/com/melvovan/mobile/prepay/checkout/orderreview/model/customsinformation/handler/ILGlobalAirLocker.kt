@@ -26,7 +26,7 @@ class ILGlobalAirLocker : ExelotHandler() {
         val passportCountryCode: String? = customsData["PassportCountryCode"]
         val identificationType: CustomsViewData.Type? =  getDocumentType(customsData["IdentificationType"])
 
-        CustomsViewData(
+        if (customsData.isEmpty()) null else CustomsViewData(
             fullName,
             getId(identificationType, idCode.toString(), passportNumber.toString()),
             passportCountryCode,
