@@ -7,7 +7,7 @@ class KerryLockerHandler : CustomsV1Handler() {
     override fun convertToCustomsViewData(customsData: Map<String, String>): CustomsViewData? = try {
         when(customsData.isEmpty()) { true -> null
             else -> CustomsViewData(
-                name = customsData["FullName"].toString()
+                name = customsData["FullName"].orEmpty()
             )
         }
     } catch (e: Exception) { HandleExceptionUtils.handleException("convertToCustomsViewData",e,"Checkout"); null }
