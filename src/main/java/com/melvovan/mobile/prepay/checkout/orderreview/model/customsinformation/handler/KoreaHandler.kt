@@ -6,9 +6,11 @@ import com.melvovan.mobile.prepay.checkout.customsinfo.model.data.SsnInfo
 import com.melvovan.mobile.prepay.checkout.orderreview.model.customsinformation.CustomsViewData
 import com.melvovan.mobile.prepay.checkout.orderreview.model.customsinformation.mode.CountryRegion
 import io.reactivex.Observable
+import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 import org.koin.core.component.KoinComponent
 import retrofit2.Response
+import java.io.IOException
 import java.util.Locale
 
 /**
@@ -67,8 +69,10 @@ class KoreaHandler : ICustomsDataHandler, KoinComponent {
             }
             .flatMap {
                 apiService.getCustomsInformationApi()!!.getCustomsIdValidation(customsRequest.shippingAddressId.toString())
+                    .onErrorResumeNext(Function<Throwable, Observable<Map<String, String>>> { e ->
+                        if (e is IOException) Observable.error(e) else Observable.just(mapOf())
+                    })
             }
-            .onErrorReturn { mapOf() }
             .flatMap {
                 when {
                     it.isEmpty() -> apiService.getCustomsInformationApi()!!.createCustomsIdValidation(customsData)
