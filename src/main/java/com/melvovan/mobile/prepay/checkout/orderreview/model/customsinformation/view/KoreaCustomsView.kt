@@ -89,13 +89,13 @@ class KoreaCustomsView : ICustomsView {
                     // The country code is placed before the masked number after the Korea passport
                     // prefix is stripped, so the prefix is not shown twice.
                     Type.PASSPORT -> fragment.getString(R.string.passport) + ": " +
-                        customsData.countryCode + getMaskedNumber(
+                        (customsData.countryCode ?: "") + getMaskedNumber(
                         removeKoreaPassportPrefix(customsId), numberOfDigits =
                         3
                     )
                     // ITIN is labelled as a passport and formatted the same way.
                     Type.ITIN -> fragment.getString(R.string.passport) + ": " +
-                        customsData.countryCode + getMaskedNumber(
+                        (customsData.countryCode ?: "") + getMaskedNumber(
                         removeKoreaPassportPrefix(customsId), numberOfDigits =
                         3
                     )
@@ -128,13 +128,13 @@ class KoreaCustomsView : ICustomsView {
                             numberOfDigits = 4
                         )
                     Type.PASSPORT -> ICustomsView.context.getString(R.string.passport) + ": " +
-                        customsViewData.countryCode + getMaskedNumber(
+                        (customsViewData.countryCode ?: "") + getMaskedNumber(
                         removeKoreaPassportPrefix(customsId),
                         numberOfDigits =
                         3
                     )
                     Type.ITIN -> ICustomsView.context.getString(R.string.passport) + ": " +
-                        customsViewData.countryCode + getMaskedNumber(
+                        (customsViewData.countryCode ?: "") + getMaskedNumber(
                         removeKoreaPassportPrefix(customsId),
                         numberOfDigits =
                         3
