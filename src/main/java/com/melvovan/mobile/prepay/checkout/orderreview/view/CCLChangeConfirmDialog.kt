@@ -34,8 +34,8 @@ class CCLChangeConfirmDialog : WiderDialog(), CheckoutComponent {
             val gson = Gson()
             val type = object : TypeToken<List<CountryModels>>() {}.type
             // A missing or unparsable cached list leaves the previous empty list in place, because
-            // runCatching swallows the Gson failure.
-            dataList = gson.fromJson(json, type)
+            // runCatching swallows the Gson failure and a null result keeps the current list.
+            dataList = gson.fromJson<List<CountryModels>>(json, type) ?: dataList
         }
         // Drawn once from the cached list straight away, then redrawn by the observer when the
         // view model's country data arrives.
