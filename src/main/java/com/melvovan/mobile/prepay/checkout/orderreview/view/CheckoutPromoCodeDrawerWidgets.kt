@@ -102,7 +102,7 @@ fun PromoCodeDetail(
                     Image(
                         modifier = Modifier.size(20.dp),
                         painter = imageId,
-                        contentDescription = "Promo code eligible"
+                        contentDescription = null
                     )
                 }
                 val promoCodeStyle = ICLTokens.typography.bodyDefault.copy(
