@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -131,13 +132,17 @@ open class ConfirmPaymentSheetDialog : CheckoutDialogFragment(), CheckoutCompone
         // While this flag is false the question is shown. Once set, the content switches to the
         // loading view, and it never switches back here. The flag survives recomposition only.
         val loading = remember { mutableStateOf(false) }
+        val cancelRequest = remember { mutableStateOf<(() -> Unit)?>(null) }
+        DisposableEffect(Unit) {
+            onDispose { cancelRequest.value?.invoke() }
+        }
         if (!loading.value) {
             // The flag is set before the request starts, so the loading view appears at once.
             // Success passes the PaymentInfo and any error passes null, so checkPaymentStatus is
             // called for every outcome.
             val checkPaymentInfo: () -> Unit = {
                 loading.value = true
-                CheckoutKoinContext.get().get<PaymentMethodApiV3>()
+                val request = CheckoutKoinContext.get().get<PaymentMethodApiV3>()
                     .getPaymentInfo(orderNumber)
                     .timeout(10, TimeUnit.SECONDS)
                     .compose(schedulers<PaymentInfo>())
@@ -146,6 +151,7 @@ open class ConfirmPaymentSheetDialog : CheckoutDialogFragment(), CheckoutCompone
                     }, {
                         checkPaymentStatus?.invoke(null)
                     })
+                cancelRequest.value = { request.dispose() }
             }
             // Both answers trigger the payment status check
             onPositiveAction = checkPaymentInfo
@@ -220,7 +226,7 @@ open class ConfirmPaymentSheetDialog : CheckoutDialogFragment(), CheckoutCompone
         val value by total.collectAsState()
         // The effect is keyed on Unit, so it runs once per composition of this text and is not
         // restarted by value changes. For initialSeconds = 10 it emits 10, 9, …, 0, one second
-        // apart. The loop then ends after the decrement to -1 without emitting it. A value of 0 or
+        // apart. The loop then ends after the decrement to -1, and -1 is emitted. A value of 0 or
         // less emits nothing, and the initial value stays.
         LaunchedEffect(Unit) {
             var currentCountdown = initialSeconds
@@ -230,10 +236,12 @@ open class ConfirmPaymentSheetDialog : CheckoutDialogFragment(), CheckoutCompone
                     delay(1000)
                     currentCountdown--
                 }
+                total.emit(currentCountdown)
             }
         }
-        // onFinished runs only when value is negative. With the emits above, that happens only
-        // when initialSeconds itself is negative, and then it runs on every composition.
+        // onFinished runs only when value is negative. With the emits above, that happens after
+        // the countdown passes 0 or when initialSeconds itself is negative, and then it runs on
+        // every composition.
         if (value >= 0) {
             ICLText(
                 text = "$value" + "s",
