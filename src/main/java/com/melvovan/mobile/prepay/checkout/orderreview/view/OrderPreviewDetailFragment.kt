@@ -84,7 +84,8 @@ open class OrderPreviewDetailFragment: BottomSheetDialogFragment(), CheckoutComp
             if ((order.orderSummary.data as OrderSummarySectionModel?)?.anyDiscountsExist == true) {
                 viewBinding?.priceSection?.visibility = View.VISIBLE
                 viewBinding?.discountDetailPanel?.visibility = View.VISIBLE
-                val drawable = context?.getDrawable(R.drawable.collapsed)
+                viewBinding?.discountLabel?.visibility = View.VISIBLE
+                val drawable = context?.getDrawable(R.drawable.collapse)
                 viewBinding?.discountLabel?.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     null,
                     null,
@@ -117,18 +118,20 @@ open class OrderPreviewDetailFragment: BottomSheetDialogFragment(), CheckoutComp
                     }
                 }
             } else {
-                // Hidden rows are never set back to VISIBLE here. If the order changes so that
-                // discounts appear, these rows stay hidden until the view is created again.
+                // These rows are hidden here. If the order changes so that discounts appear, the
+                // branch above shows them again.
                 viewBinding?.priceSection?.visibility = View.GONE
                 viewBinding?.discountDetailPanel?.visibility = View.GONE
                 viewBinding?.discountLabel?.visibility = View.GONE
             }
 
-            // Each row that has no discount is hidden. A row that has one gets its text but no
-            // visibility change, so it relies on the layout default.
+            // Each row that has no discount is hidden. A row that has one gets its text and is
+            // shown again.
             with(viewBinding) {
                 (order.orderSummary.data as OrderSummarySectionModel?)?.run {
                     if (productDiscountsExist) {
+                        this@with?.productDiscountLabel?.visibility = View.VISIBLE
+                        this@with?.productDiscountText?.visibility = View.VISIBLE
                         this@with?.productDiscountText?.setText(formattedProductDiscountsTotal)
                     } else {
                         this@with?.productDiscountLabel?.visibility = View.GONE
@@ -140,6 +143,8 @@ open class OrderPreviewDetailFragment: BottomSheetDialogFragment(), CheckoutComp
                 }
                 (order.orderSummary.data as OrderSummarySectionModel?)?.run {
                     if (promoDiscountsExist) {
+                        this@with?.promoDiscountLabel?.visibility = View.VISIBLE
+                        this@with?.promoDiscountText?.visibility = View.VISIBLE
                         this@with?.promoDiscountText?.setText(formattedManualPromoDiscountsTotal)
                         this@with?.promoDiscountLabel?.text = formattedManualPromoDiscountsLabel
                     } else {
@@ -152,6 +157,8 @@ open class OrderPreviewDetailFragment: BottomSheetDialogFragment(), CheckoutComp
                 }
                 (order.orderSummary.data as OrderSummarySectionModel?)?.run {
                     if (rewardsDiscountsExist) {
+                        this@with?.rewardsDiscountLabel?.visibility = View.VISIBLE
+                        this@with?.rewardsDiscountText?.visibility = View.VISIBLE
                         this@with?.rewardsDiscountText?.setText(formattedRewardsDiscountsTotal)
                     } else {
                         this@with?.rewardsDiscountLabel?.visibility = View.GONE
@@ -216,13 +223,17 @@ open class OrderPreviewDetailFragment: BottomSheetDialogFragment(), CheckoutComp
                     (order.orderSummary.data as OrderSummarySectionModel?)?.storeCredit
             }
 
-            // Unlike store credit, a non-blank gift card value does not make the rows visible
-            // again, so once they are hidden they stay hidden while this view exists.
+            // Like store credit, a non-blank gift card value makes the rows visible again, so
+            // these rows recover when values come back.
             if ((order.orderSummary.data as OrderSummarySectionModel?)?.giftCard.isNullOrBlank()) {
                 viewBinding?.giftCardLabel?.visibility = View.GONE
                 viewBinding?.giftCardText?.visibility = View.GONE
-            } else viewBinding?.giftCardText?.text =
-                (order.orderSummary.data as OrderSummarySectionModel?)?.giftCard
+            } else {
+                viewBinding?.giftCardLabel?.visibility = View.VISIBLE
+                viewBinding?.giftCardText?.visibility = View.VISIBLE
+                viewBinding?.giftCardText?.text =
+                    (order.orderSummary.data as OrderSummarySectionModel?)?.giftCard
+            }
 
             // These totals are set with no blank check, so a null summary clears the text and the
             // row stays visible.
