@@ -51,6 +51,9 @@ open class OrderReviewActivity : CheckoutActivity(), CheckoutComponent {
                 } else {
                     openFragment()
                 }
+            } else {
+                orderReviewFragmentR = supportFragmentManager.fragments
+                    .filterIsInstance<OrderReviewFragmentR>().lastOrNull()
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCreate", e, "Checkout")
