@@ -1448,7 +1448,7 @@ fun TextAndDutyCompose(
             horizontalAlignment = Alignment.Start
         ) {
             val labelWidth = LocalConfiguration.current.screenWidthDp
-            val orderCompleteTextStr = displayLabelText + orderCompletedText.description
+            val orderCompleteTextStr = displayLabelText + orderCompletedText.description.orEmpty()
             // Label and description are measured together against the full screen width in pixels,
             // not against the width of this column. The result only decides whether to break the
             // label.
