@@ -4015,6 +4015,15 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
         }
     }
 
+    override fun onDestroyView() {
+        try {
+            super.onDestroyView()
+            _viewBinding = null
+        } catch(e:Exception) {
+            HandleExceptionUtils.handleException("onDestroyView", e, "Checkout")
+        }
+    }
+
     private fun isShippingInfoFragmentOnTop(): Boolean {
         return try {
             runCatching {
