@@ -42,9 +42,9 @@ fun BottomSheetDrawerContent(
             .fillMaxWidth()
             .wrapContentHeight()
     ) {
-        // The caller's modifier is reused here, so anything it carries, such as size or padding,
-        // also applies to the title row.
-        BottomSheetDrawerTitle(modifier, onClose) { title() }
+        // The title row gets a fresh modifier, so anything the caller's modifier carries, such as
+        // size or padding, applies only to the sheet itself.
+        BottomSheetDrawerTitle(Modifier, onClose) { title() }
         // Body content gets 20dp side padding, matching the title row's 20dp start margin.
         Column(
             modifier = Modifier
