@@ -524,9 +524,10 @@ fun ToastDialog(
                         modifier = Modifier.fillMaxSize(),
                         update = { linearLayout ->
                             linearLayout.post {
-                                // update can run again on recomposition, and each run that passes
-                                // this check builds and shows a new ToastMessageView.
-                                if (linearLayout.isAttachedToWindow && linearLayout.height > 0) {
+                                // update can run again on recomposition; the container tag marks
+                                // that a ToastMessageView was already shown in it.
+                                if (linearLayout.tag == null && linearLayout.isAttachedToWindow && linearLayout.height > 0) {
+                                    linearLayout.tag = true
                                     val toast = ToastMessageView(context)
                                     toast.setOnDismissListener(object : OnDismissListener {
                                         override fun onDismiss() {
