@@ -181,7 +181,7 @@ private fun InspiredByYourCartList(
                     imageUrl = UrlUtils.convertImageUrl(product.partNumber, product.primaryImageIndex.toString()) ?: "",
                     ratingScore = if ((product.rating?.toInt() ?: 0) > 0) {product.rating.toString()} else null,
                     reviewCount = if ((product.ratingCount ?: 0) > 0) {product.ratingCount.toString()} else null,
-                    flagType = product.discountType?.toInt(),
+                    flagType = product.discountType?.toIntOrNull(),
                     brandName = product.brandName,
                     name = product.name,
                     price = product.discountedPrice,
