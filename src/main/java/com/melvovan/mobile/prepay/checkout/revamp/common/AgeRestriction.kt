@@ -50,7 +50,7 @@ fun AgeRestrictionLineItem(
             }
             // The leading space separates the bold warning label from the restriction message in
             // the same run of text.
-            append(" ${stateRestriction.message}")
+            append(" ${stateRestriction.message ?: ""}")
         },
         color = ICLTokens.colors.colorTextSecondary,
         overflow = TextOverflow.Ellipsis,
