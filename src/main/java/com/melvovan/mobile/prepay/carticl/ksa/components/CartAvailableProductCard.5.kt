@@ -84,7 +84,7 @@ fun CartWarningMessages(
         IneligibleReasonDrawer(
             modifier = Modifier,
             title = stringResource(R.string.ids_discount_details),
-            linkTitle = message.ineligibleReason?.subTitle ?: "GOLD60",
+            linkTitle = message.ineligibleReason?.subTitle ?: "",
             reason = message.ineligibleReason?.text ?: "is not available",
             onClickLink = {
                 handler.dispatch(CartIntent.ClickIneligibleReasonLink)
