@@ -379,12 +379,11 @@ fun WarningMessageInEligibleSection(
     // The drawer lives only while the flag is true; its dismiss callback clears the flag, which
     // removes it from composition.
     if (showSheet.value) {
-        // When the reason is absent, fixed fallback subtitle and text are shown rather than empty
-        // strings.
+        // When the reason is absent, an empty subtitle and a fixed fallback text are shown.
         IneligibleReasonDrawer(
             Modifier,
             stringResource(id = com.melvovan.mobile.prepay.R.string.ids_discount_details),
-            message.ineligibleReason?.subTitle ?: "GOLD60",
+            message.ineligibleReason?.subTitle ?: "",
             message.ineligibleReason?.text ?: "is not available",
             {
                 // The link callback may be null, in which case tapping the link inside the drawer
