@@ -587,8 +587,8 @@ fun CartViewState.reduceCartV3(cart: CartV3, isPageRefresh: Boolean): CartViewSt
     }?.map { shipmentInfo ->
             ShipmentViewState(
                 shipmentType = shipmentInfo.shipmentType,
-                lineItems = shipmentInfo.lineItems?.distinctBy { it.productId?.toString().orEmpty() }?.mapIndexed { index, itemInfo  ->
-                    val isLast = (shipmentInfo.lineItems.orEmpty().lastIndex == index)
+                lineItems = shipmentInfo.lineItems?.distinctBy { it.productId?.toString().orEmpty() }?.let { items -> items.mapIndexed { index, itemInfo  ->
+                    val isLast = (items.lastIndex == index)
                     itemInfo.convertProductViewStateFromCartV3(
                         hasLevel2ErrorMsg,
                         shipmentInfo,
@@ -597,11 +597,11 @@ fun CartViewState.reduceCartV3(cart: CartV3, isPageRefresh: Boolean): CartViewSt
                         if (isLast) bottomRoundedCorners8 else RectangleShape,
                         autoClimateControl = cart.autoClimateControl == true
                     )
-                },
+                } },
                 isClimateControl = method?.isClimateControl == true,
                 deliveryNameResId = shipmentInfo.deliveryNameRes,
                 skuCount = shipmentInfo.totalQuantity ?: 0,
-                methodName = method?.displayName.toString(),
+                methodName = method?.displayName.orEmpty(),
                 logoUrl = shipmentInfo.shipmentLogoUrl.orEmpty(),
                 shippingMethod = method,
                 giftList = shipmentInfo.giftLineItems?.distinctBy { it.productId.toString() }?.mapIndexed { index, itemInfo ->
