@@ -141,7 +141,7 @@ class ContentView4(
             onBottomReached = {
                 try {
                     Timber.tag("bogo add on drawer").i("onBottomReached")
-                    if (viewState.loadMoreState is DataState.Loading) {
+                    if (viewState.loadMoreState !is DataState.Success) {
                         viewModel.loadMore(lineItemDiscount)
                     }
                 } catch (e: Exception) {
