@@ -602,9 +602,9 @@ class BogoEligibleAddonDrawer : CheckoutBottomSheetDialogFragment() {
                     categoryList.addAll(categories)
                     // Mirror of the brand pruning above. A category entry survives if any returned
                     // category has its id, and brand entries are never touched. An empty
-                    // `categories` list clears the whole selection.
+                    // `categories` list clears every selected category.
                     selectedList.removeIf { selectedFilter ->
-                        categories.all { selectedFilter is BogoRecCategoryFilter && it.id != selectedFilter.id }
+                        selectedFilter is BogoRecCategoryFilter && categories.all { it.id != selectedFilter.id }
                     }
                 } else {
                     selectedList.removeIf { selectedFilter -> selectedFilter is BogoRecCategoryFilter }
