@@ -567,10 +567,10 @@ class ChangeFrequencyFragmentICL : CartBottomSheetDialogFragment(), CheckoutComp
         }
         val firstVisibleItemScrollOffset by remember { derivedStateOf { listState.firstVisibleItemScrollOffset } }
         // AnimatedContent recreates this list when returning from the picker, which resets its
-        // offset. The offset saved before opening the picker is restored here. A saved offset of 0
-        // means there is nothing to restore.
-        if (firstVisibleItemScrollOffset != scrollOffset.intValue && scrollOffset.intValue != 0) {
-            LaunchedEffect(firstVisibleItemScrollOffset) {
+        // offset. The offset saved before opening the picker is restored once, when the list enters
+        // composition, so later scrolling is free. A saved offset of 0 means nothing to restore.
+        LaunchedEffect(Unit) {
+            if (firstVisibleItemScrollOffset != scrollOffset.intValue && scrollOffset.intValue != 0) {
                 listState.scrollToItem(0, scrollOffset.intValue)
             }
         }
@@ -949,7 +949,7 @@ class ChangeFrequencyFragmentICL : CartBottomSheetDialogFragment(), CheckoutComp
                         positive = stringResource(com.melvovan.mobile.prepay.R.string.ids_app_btn_pdp_subscribe),
                         onPositiveClick = {
                             callback?.let {
-                                it(selectedFrequency2.value?.frequencyId.orEmpty())
+                                it(selectedFrequency2.value?.frequencyId.orEmpty().let { id -> if (id == "unsubscribe") "" else id })
                                 dismiss()
                             }
                         }
