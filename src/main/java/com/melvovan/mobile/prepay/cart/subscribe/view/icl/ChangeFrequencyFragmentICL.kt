@@ -408,10 +408,10 @@ class ChangeFrequencyFragmentICL : CartBottomSheetDialogFragment(), CheckoutComp
             }
         }
         val firstOffset = remember { derivedStateOf { scrollState.firstVisibleItemScrollOffset } }
-        // This restores a saved scroll offset within the first item. A zero offset is treated as
-        // having nothing to restore.
-        if (firstOffset.value != scrollOffset.intValue && scrollOffset.intValue != 0) {
-            LaunchedEffect(firstOffset.value) {
+        // This restores a saved scroll offset within the first item, once, when the list enters
+        // composition. A zero offset is treated as having nothing to restore.
+        LaunchedEffect(Unit) {
+            if (firstOffset.value != scrollOffset.intValue && scrollOffset.intValue != 0) {
                 scrollState.scrollToItem(0, scrollOffset.intValue)
             }
         }
@@ -535,9 +535,9 @@ class ChangeFrequencyFragmentICL : CartBottomSheetDialogFragment(), CheckoutComp
                         },
                         onNegativeClick = {
                             callback?.let {
-                                // When the user picks "unsubscribe", the literal id "unsubscribe"
-                                // is passed to the callback.
-                                it.invoke(selectedFrequency2.value?.frequencyId ?: "")
+                                // When the user picks "unsubscribe", an empty id is passed to the
+                                // callback, as on the picker path.
+                                it.invoke(selectedFrequency2.value?.frequencyId.orEmpty().let { id -> if (id == "unsubscribe") "" else id })
                                 dismiss()
                             }
                         },
