@@ -262,13 +262,12 @@ open class CreateBasketFragment : BaseCreateBasketFragment(), CheckoutComponent 
                     }
 
                     is DataState.Error -> {
-                        // Error payloads are matched by exact string. "Empty" and "Error" each
-                        // show their own screen, while any other payload, such as "NoInternet"
-                        // from basket(), matches neither check and leaves this branch blank.
+                        // Error payloads are matched by exact string. "Empty" shows its own
+                        // screen, and any other payload, such as "Error" or "NoInternet" from
+                        // basket(), shows the error screen with retry.
                         if (it.payload as? String == "Empty") ShareEmptyCart() {
                             setStartShopping(context)
-                        }
-                        if (it.payload as? String == "Error") ShareErrorCart {
+                        } else ShareErrorCart {
                             // The state is set back to Loading before the retry so the spinner
                             // shows while the new request runs.
                             shareCartState.value = DataState.Loading
