@@ -70,9 +70,8 @@ open class CarrierOptionAdapter(
 
             with(holder) {
                 // Errors show only on the selected row. A row with reasons but a blank
-                // errorMessage still shows the container, but its title is not refilled, so it
-                // keeps whatever a recycled view last held.
-                if (this@CarrierOptionAdapter.selectedPos == position && item.reasons.isNotEmpty()) {
+                // errorMessage hides the container, since its title would not be refilled.
+                if (this@CarrierOptionAdapter.selectedPos == position && item.reasons.isNotEmpty() && item.errorMessage.isNotBlank()) {
                     layout.errorMsgContainer.visibility = VISIBLE
                     // Holders are recycled, so the reason list is emptied before refilling;
                     // without this, reasons from an earlier bind would pile up.
