@@ -42,9 +42,9 @@ open class CarrierOptionAdapter(
     override fun onBindViewHolder(holder: CarrierOptionViewHolder, position: Int) {
         val data = items[position]
 
-        // The error block shows only on the selected row that has reasons; every other row hides
-        // it, so a recycled view never keeps an old error.
-        if (selectedPos == position && data.reasons.isNotEmpty()) {
+        // The error block shows only on the selected row that has reasons and an error message;
+        // every other row hides it, so a recycled view never keeps an old error.
+        if (selectedPos == position && data.reasons.isNotEmpty() && data.errorMessage.isNotBlank()) {
             with(holder) {
                 layout.errorMsgContainer.visibility = View.VISIBLE
                 // Cleared before adding, since a recycled holder still holds the reason rows
