@@ -263,10 +263,11 @@ open class ChangeDestinationFragment : BottomSheetDialogFragment(), CheckoutComp
                 return
             }
             requireCountryModel()
-            // ZIP is sent only when the country needs one; otherwise null goes straight to save
+            // ZIP is sent only when the country needs one and its field is shown (a country that
+            // also needs a city shows only the city); otherwise null goes straight to save
             // without a server round trip.
             val zipCode =
-                if (isZipCodeNeeded) binding.etZipCode.text.toString() else null
+                if (isZipCodeNeeded && binding.tiZipCode.isVisible) binding.etZipCode.text.toString() else null
 
             val selectedCountry = selectCountryAdapter.getSelectedItem()
 
