@@ -258,10 +258,11 @@ open class ChangeDestinationFragment : BottomSheetDialogFragment(), CheckoutComp
             return
         }
         requireCountryModel()
-        // A null zip code means the selected country needs none, so saving skips server
-        // validation. Otherwise the code is validated first, and saving happens only through the
+        // A null zip code means the selected country needs none or its field is hidden (a country
+        // that also needs a city shows only the city), so saving skips server validation.
+        // Otherwise the code is validated first, and saving happens only through the
         // zipCodeState observer once the result is valid.
-        val zipCode = if (isZipCodeNeeded) binding.etZipCode.text.toString() else null
+        val zipCode = if (isZipCodeNeeded && binding.tiZipCode.isVisible) binding.etZipCode.text.toString() else null
         selectCountryAdapter.getSelectedItem().let { currentCountry ->
             if (zipCode == null) {
                 save(zipCode)
