@@ -44,6 +44,7 @@ internal fun ASEducationContentLayout(
         colors = OutlinedTextFieldDefaults.colors(
             focusedBorderColor = ICLTokens.colors.colorBorder,
             unfocusedBorderColor = ICLTokens.colors.colorBorder,
+            disabledBorderColor = ICLTokens.colors.colorBorder,
             disabledTextColor = ICLTokens.colors.colorTextPrimary,
         ),
     )
