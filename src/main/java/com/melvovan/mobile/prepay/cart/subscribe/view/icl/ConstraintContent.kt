@@ -48,6 +48,7 @@ internal class ConstraintContent(
                 disabledTextColor = ICLTokens.colors.colorTextPrimary,
                 focusedBorderColor = ICLTokens.colors.colorBorder,
                 unfocusedBorderColor = ICLTokens.colors.colorBorder,
+                disabledBorderColor = ICLTokens.colors.colorBorder,
             )
         )
         // Transparent overlay that catches clicks on the disabled text field
