@@ -336,11 +336,12 @@ fun OrderReviewComposeFragment.showShippingMethodDrawerR(action: CheckoutAction.
 fun OrderReviewComposeFragment.showSequencePopup(popupData: PopupData) {
     val currTime = System.currentTimeMillis()
     // Calls that arrive within 2000 ms of lastPopupTime are dropped. For example, lastPopupTime =
-    // 10_000 and currTime = 11_500 gives a gap of 1500, so nothing is shown. This function only
-    // reads lastPopupTime and never writes it, so the window depends on whatever else updates it.
+    // 10_000 and currTime = 11_500 gives a gap of 1500, so nothing is shown. A call that passes
+    // records its time in lastPopupTime.
     if (currTime - lastPopupTime < 2000) {
         return
     }
+    lastPopupTime = currTime
     // The popup is posted 500 ms later on the view. If the view is already gone (view is null),
     // nothing is scheduled. The fragment-on-top check runs when the post fires, not when it is
     // scheduled, so a screen pushed during the delay suppresses the popup.
