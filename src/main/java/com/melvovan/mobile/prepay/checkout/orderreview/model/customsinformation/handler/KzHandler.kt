@@ -27,12 +27,12 @@ class KzHandler : CustomsV1Handler() {
                 val type = customsData["idValidationType"]
                 val idValue = customsData["IndividualIDNumber"]
                 val passport = customsData["PassportNumber"]
-                // Missing parts show as the text "null", e.g. no patronymic gives "Ivan null
-                // Petrov".
-                val name = "${customsData["FirstName"]} ${customsData["PatronymicName"]} ${customsData["LastName"]}"
+                // Missing or empty name parts are left out of the joined name.
+                val name = listOf(customsData["FirstName"], customsData["PatronymicName"], customsData["LastName"])
+                    .filter { !it.isNullOrEmpty() }.joinToString(" ")
                 CustomsViewData(
                         name = name,
-                        id = type?.let { getId(it, idValue.toString(), passport.toString()) },
+                        id = type?.let { getId(it, idValue.orEmpty(), passport.orEmpty())?.takeIf { id -> id.isNotEmpty() } },
                         countryCode = customsData["PassportCountryCode"],
                         type = getType(type)
                 )
