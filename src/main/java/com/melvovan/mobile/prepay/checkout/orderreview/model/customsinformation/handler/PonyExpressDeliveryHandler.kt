@@ -14,7 +14,8 @@ class PonyExpressDeliveryHandler : CustomsV1Handler() {
                 customsData.isEmpty() -> null
                 else -> {
                     CustomsViewData(
-                        name = "${customsData["FirstName"]} ${customsData["PatronymicName"]} ${customsData["LastName"]}",
+                        name = listOf(customsData["FirstName"], customsData["PatronymicName"], customsData["LastName"])
+                            .filter { !it.isNullOrEmpty() }.joinToString(" "),
                         id = customsData["PassportNumber"],
                         countryCode = customsData["PassportCountryCode"],
                         type = CustomsViewData.Type.PASSPORT
