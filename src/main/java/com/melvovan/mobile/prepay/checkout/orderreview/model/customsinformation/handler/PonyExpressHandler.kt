@@ -101,12 +101,10 @@ class PonyExpressHandler : ICustomsDataHandler {
                 return null
             }
 
-            // A missing name part is concatenated as the text "null", for example "Ivan null
-            // Petrov".
+            // Missing or empty name parts are left out of the joined name.
             CustomsViewData(
-                customsData["FirstName"] + " " +
-                        customsData["PatronymicName"] + " " +
-                        customsData["LastName"],
+                listOf(customsData["FirstName"], customsData["PatronymicName"], customsData["LastName"])
+                    .filter { !it.isNullOrEmpty() }.joinToString(" "),
                 customsData["PassportId"],
                 customsData["PassportCountry"], CustomsViewData.Type.PASSPORT
             )
