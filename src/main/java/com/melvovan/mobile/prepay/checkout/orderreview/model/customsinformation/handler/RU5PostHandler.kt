@@ -42,11 +42,10 @@ class RU5PostHandler : CustomsV1Handler() {
                 return null
             }
 
-            // Missing name parts appear as "null" in the joined name.
+            // Missing or empty name parts are left out of the joined name.
             CustomsViewData(
-                customsData["FirstName"] + " " +
-                        customsData["PatronymicName"] + " " +
-                        customsData["LastName"],
+                listOf(customsData["FirstName"], customsData["PatronymicName"], customsData["LastName"])
+                    .filter { !it.isNullOrEmpty() }.joinToString(" "),
                 customsData["PassportNumber"],
                 customsData["PassportCountryCode"],
                 CustomsViewData.Type.PASSPORT
