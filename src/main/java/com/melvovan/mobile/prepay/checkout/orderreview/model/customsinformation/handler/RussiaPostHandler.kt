@@ -27,12 +27,11 @@ class RussiaPostHandler : CustomsV1Handler() {
                 return null
             }
 
-            // Only the joined name is shown; passport fields are not read, so a missing part
-            // appears as "null".
+            // Only the joined name is shown; passport fields are not read. Missing or empty name
+            // parts are left out of it.
             CustomsViewData(
-                customsData["FirstName"] + " " +
-                        customsData["PatronymicName"] + " " +
-                        customsData["LastName"]
+                listOf(customsData["FirstName"], customsData["PatronymicName"], customsData["LastName"])
+                    .filter { !it.isNullOrEmpty() }.joinToString(" ")
             )
         } catch (e: Exception) {
             HandleExceptionUtils.handleException(
