@@ -36,11 +36,10 @@ open class SeberHandler : CustomsV1Handler() {
                 return null
             }
 
-            // Missing name parts are joined as the text "null".
+            // Missing or empty name parts are left out of the joined name.
             CustomsViewData(
-                customsData["FirstName"] + " " +
-                        customsData["PatronymicName"] + " " +
-                        customsData["LastName"],
+                listOf(customsData["FirstName"], customsData["PatronymicName"], customsData["LastName"])
+                    .filter { !it.isNullOrEmpty() }.joinToString(" "),
                 customsData["PassportNumber"],
                 customsData["PassportCountryCode"], CustomsViewData.Type.PASSPORT
             )
