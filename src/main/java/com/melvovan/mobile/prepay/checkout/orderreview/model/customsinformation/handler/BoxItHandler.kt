@@ -41,16 +41,16 @@ class BoxItHandler : CustomsV1Handler() {
             if (customsData["LastName"]?.isNotEmpty() == true) {
                 fullName = (fullName ?: "") + customsData["LastName"].toString()
             }
-            // toString turns a missing value into the text "null", so the returned id can be
-            // "null" rather than null.
-            val idNumberDocument = customsData["IdCardNumber"].toString()
-            val passportDocument = customsData["PassportNumber"].toString()
+            // A missing number is passed as an empty string, and an empty result is returned as a
+            // Kotlin null.
+            val idNumberDocument = customsData["IdCardNumber"].orEmpty()
+            val passportDocument = customsData["PassportNumber"].orEmpty()
             val passportCountry = customsData["PassportCountryCode"]
             val type = getDocumentType(customsData["IdentificationType"])
             // getDocumentType only returns null if it throws, so in practice type is always set
             // here.
-            val id = getId(type!!, idNumberDocument, passportDocument)
-            CustomsViewData(
+            val id = getId(type!!, idNumberDocument, passportDocument)?.takeIf { it.isNotEmpty() }
+            if (customsData.isEmpty()) null else CustomsViewData(
                 fullName,
                 id,
                 passportCountry,
