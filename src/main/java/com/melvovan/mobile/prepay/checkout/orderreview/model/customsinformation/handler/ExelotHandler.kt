@@ -29,9 +29,9 @@ open class ExelotHandler : CustomsV1Handler() {
         val passportCountryCode: String? = customsData["PassportCountryCode"]
         val identificationType: CustomsViewData.Type? =  getDocumentType(customsData["IdentificationType"])
 
-        CustomsViewData(
+        if (customsData.isEmpty()) null else CustomsViewData(
             fullName,
-            getId(identificationType, idCode.toString(), passportNumber.toString()),
+            getId(identificationType, idCode.orEmpty(), passportNumber.orEmpty())?.takeIf { it.isNotEmpty() },
             passportCountryCode,
             identificationType
         )
