@@ -28,7 +28,7 @@ class ILGlobalAirLocker : ExelotHandler() {
 
         if (customsData.isEmpty()) null else CustomsViewData(
             fullName,
-            getId(identificationType, idCode.toString(), passportNumber.toString()),
+            getId(identificationType, idCode.orEmpty(), passportNumber.orEmpty())?.takeIf { it.isNotEmpty() },
             passportCountryCode,
             identificationType
         )
