@@ -69,8 +69,8 @@ class BrCarriorsHandler : CustomsV1Handler() {
             if ((id == null || id.isEmpty()) && !customsData["IdentificationCode"].isNullOrEmpty()) {
                 id = customsData["IdentificationCode"]
             }
-            // toString() on a missing name gives the text "null", never a Kotlin null.
-            val fullName = customsData["customerName"].toString()
+            // A missing name gives an empty string, not the text "null".
+            val fullName = customsData["customerName"].orEmpty()
             // The country is picked only by type, so a passport id taken as a fallback still shows
             // countryCode.
             val country = when (type) {
