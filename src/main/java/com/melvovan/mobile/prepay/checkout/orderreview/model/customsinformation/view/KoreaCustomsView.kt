@@ -71,9 +71,8 @@ class KoreaCustomsView : ICustomsView {
         val customsView =
             fragment.requireView().findViewById<View>(R.id.orderreview_panel_customsinformation)
         val customsName = customsView.findViewById<TextView>(R.id.orderreview_customsinformation_name)
-        // A null name is rendered as the text "null" here, since toString is called on the
-        // nullable value.
-        customsName.text = customsData.name.toString()
+        // A null name is rendered as an empty text.
+        customsName.text = customsData.name.orEmpty()
         val customsId: String? = customsData.id
         // With no id the panel is left as it was and the empty-state toggle is not called.
         if (customsId != null) {
@@ -145,7 +144,7 @@ class KoreaCustomsView : ICustomsView {
 
         // The name is prefixed with a fixed "Name: " label, and data stays null when there is no
         // id.
-        customsData = CustomsViewData("Name: " + customsViewData.name, data)
+        customsData = CustomsViewData("Name: " + customsViewData.name.orEmpty(), data)
 
         return customsData
     }
