@@ -4,7 +4,9 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.prepay.api.ApiService
 import com.melvovan.mobile.prepay.checkout.orderreview.model.customsinformation.CustomsViewData
 import io.reactivex.Observable
+import io.reactivex.functions.Function
 import retrofit2.Response
+import java.io.IOException
 
 /**
  * Default customs handler that reads and writes one record per shipping address through the
@@ -27,10 +29,11 @@ class DefaultHandler: ICustomsDataHandler {
         customsRequest: CustomsRequestInfo,
         customsData: Map<String, @JvmSuppressWildcards String>
     ): Observable<Response<Void>> {
-        // A failed lookup counts as "no existing record", so a new one gets created
-        return apiService.getCustomsInformationApi()!!.getCustomsIdValidation(customsRequest.shippingAddressId.toString()).onErrorReturn {
-            mapOf()
-        }.flatMap { result ->
+        // A failed lookup counts as "no existing record", so a new one gets created; a network
+        // failure fails the update instead.
+        return apiService.getCustomsInformationApi()!!.getCustomsIdValidation(customsRequest.shippingAddressId.toString()).onErrorResumeNext(Function<Throwable, Observable<Map<String, String>>> { e ->
+            if (e is IOException) Observable.error(e) else Observable.just(mapOf())
+        }).flatMap { result ->
             when {
                 // An empty map means no stored record, so the update falls back to a create. A
                 // non-empty map without "tokenId" fails the stream with "Invalid Parameter".
