@@ -102,4 +102,9 @@ class BuyNowMelatoninFragmentICL : BaseFragment() {
         return _binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
 }
