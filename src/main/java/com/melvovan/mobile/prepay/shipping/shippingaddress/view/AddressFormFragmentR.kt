@@ -1151,7 +1151,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                 view.hint = null
                 // An empty listener replaces the dropdown action, so tapping does nothing.
                 container.findViewById<View>(R.id.dropdown_button).setOnClickListener {}
-                container.findViewById<View>(R.id.dropdown_button).backgroundColor = 0xF5F5F5
+                container.findViewById<View>(R.id.dropdown_button).backgroundColor = 0xFFF5F5F5.toInt()
                 container.findViewById<View>(R.id.input_edit_text).background =
                     Utils.getDrawable(
                         context,
