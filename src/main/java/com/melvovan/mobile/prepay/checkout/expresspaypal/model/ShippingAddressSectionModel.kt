@@ -62,14 +62,9 @@ class ShippingAddressSectionModel(
         }
 
         fun makeName(address: com.melvovan.mobile.prepay.checkout.orderreview.model.orderreview.ShippingAddress): String {
-            return if (address.fullName != null) {
-                // A blank full name gives an empty string rather than falling back to first and
-                // last names.
-                if (address.fullName.isNotBlank()) {
-                    address.fullName
-                } else {
-                    ""
-                }
+            // A blank or missing full name falls back to first and last names.
+            return if (!address.fullName.isNullOrBlank()) {
+                address.fullName
             } else {
                 fullName(address.firstName, address.lastName)
             }
