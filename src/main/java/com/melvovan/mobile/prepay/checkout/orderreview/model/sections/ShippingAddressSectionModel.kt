@@ -40,15 +40,14 @@ data class ShippingAddressSectionModel(
 
 
     /**
-     * A non-null fullName wins even when blank, giving "" rather than falling back to the first
-     * and last names.
+     * A blank or missing fullName falls back to the first and last names.
      */
     fun makeName(address: ShippingAddress): String {
       val fullName = address.fullName
-      return if (fullName == null) {
+      return if (fullName.isNullOrBlank()) {
         fullName(address.firstName, address.lastName)
       } else {
-        fullName.ifBlank { "" }
+        fullName
       }
     }
 
