@@ -247,7 +247,7 @@ class SubscribeViewModel : LifecycleViewModel(), CheckoutComponent {
      */
     fun setFrequencyText(frequencyText: String?) {
         try {
-        selectedFrequencyId = frequencies?.find { item -> item?.frequencyText == frequencyText }?.frequencyId
+        selectedFrequencyId = frequencies?.find { item -> (item?.frequencyText ?: item?.name) == frequencyText }?.frequencyId
         // With no original frequency, the choice is only shown and nothing is sent. For an
         // existing subscription, picking a frequency submits the update at once.
         if (isNewSubscribe()) {
@@ -333,7 +333,7 @@ class SubscribeViewModel : LifecycleViewModel(), CheckoutComponent {
             val gson = Gson()
             val typeOfHashMap: Type = object : TypeToken<List<Frequency?>?>() {}.type
             // Gson returns null for a null JSON string. The !! below then throws, the inner catch
-            // logs it, and setPid is skipped.
+            // logs it, and setPid is still called from there.
             val newlist = gson.fromJson<List<Frequency>>(frequenciesJsonStr, typeOfHashMap)
             this.frequencies = newlist
             // An empty list posts nothing. setPid then still runs and, because the list is empty,
@@ -349,6 +349,7 @@ class SubscribeViewModel : LifecycleViewModel(), CheckoutComponent {
 
         } catch (e: Throwable) {
             Timber.tag(this::class.java.simpleName).e(e)
+            setPid(pid)
         }
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("setSubscribeFrequency", e, "Checkout")
