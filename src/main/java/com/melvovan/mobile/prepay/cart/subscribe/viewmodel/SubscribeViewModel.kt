@@ -93,7 +93,7 @@ class SubscribeViewModel : LifecycleViewModel(), CheckoutComponent {
     fun setFrequencyText(frequencyText: String?) {
         // Matching is by display text, so the first of any duplicate texts wins. No match leaves
         // selectedFrequencyId null, and an existing subscription then submits with a null id.
-        selectedFrequencyId = frequencies?.firstOrNull { it?.frequencyText == frequencyText }?.frequencyId
+        selectedFrequencyId = frequencies?.firstOrNull { (it?.frequencyText ?: it?.name) == frequencyText }?.frequencyId
         if (isNewSubscribe) {
             selectedFrequencyId?.let {
                 selectedFrequencyLiveData.postValue(frequencyText)
@@ -169,8 +169,7 @@ class SubscribeViewModel : LifecycleViewModel(), CheckoutComponent {
                 FrequencyListTypeToken().type
             ) as List<Frequency?>?
             this.frequencies = frequencies
-            // A null parse result throws here and is caught below, so pid is not assigned and no
-            // fetch starts.
+            // A null parse result throws here and is caught below, where pid is still assigned.
             if (frequencies!!.isNotEmpty()) {
                 frequencyTextLiveData.postValue(makeFrequencyList(frequencies))
                 updateSelectedFrequency(defaultFrequencyId, frequencies)
@@ -180,6 +179,7 @@ class SubscribeViewModel : LifecycleViewModel(), CheckoutComponent {
             this.pid = pid
         } catch (e: Throwable) {
             Timber.tag(javaClass.simpleName).e(e)
+            this.pid = pid
         }
 
     }
