@@ -78,10 +78,10 @@ open class CarrierOptionAdapter(
                 // Views are recycled, so old reason rows are removed before adding new ones;
                 // without this, reasons would pile up on each bind.
                 holder.layout.errorMsgListLl.removeAllViews()
-                // With a blank errorMessage the container is still shown, but its title is left as
-                // it was, possibly from an earlier bound item.
+                // With a blank errorMessage the container is still shown, with a blank title and
+                // no reason rows.
+                holder.layout.errorMsgTitleTv.text = item.errorMessage
                 if (!item.errorMessage.isBlank()) {
-                    holder.layout.errorMsgTitleTv.text = item.errorMessage
                     holder.layout.errorMsgTitleTv.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
                     holder.layout.errorMsgTitleTv.textDirection = View.TEXT_DIRECTION_LOCALE
                     item.reasons.forEach {
