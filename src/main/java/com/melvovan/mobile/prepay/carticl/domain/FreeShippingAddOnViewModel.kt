@@ -174,9 +174,9 @@ class FreeShippingAddOnViewModel(
 
             CartComponents.store.lastCommittedSequenceId = CartRequest.nextSequenceId()
             val position = _products.indexOf(targetItem)
-            // The new quantity comes from the quantity shown on the recommendation card, not from
-            // lineItem.prodQty. The two can differ until syncPrdQtyWithCart runs.
-            val minQty = targetItem.quantityInCart - 1
+            // The new quantity comes from the live lineItem.prodQty, not from the quantity shown on
+            // the recommendation card, which can lag until syncPrdQtyWithCart runs.
+            val minQty = lineItem.prodQty - 1
             val productSku = lineItem.pid
             // A quantity of zero or below deletes the line instead of setting its quantity to 0.
             if (minQty > 0) {
