@@ -97,7 +97,7 @@ class PromoAddOnViewModel : LifecycleViewModel(), CheckoutComponent {
         GlobalLoadingState.setProductLoading(pid, true)
         CartComponents.store.lastCommittedSequenceId = CartRequest.nextSequenceId()
         val position = productsHolder.indexOf(product)
-        val qty = product.quantityInCart - 1
+        val qty = lineItem.prodQty - 1
         val productId = lineItem.pid
         // At quantity 1, minus deletes the line instead of updating it to 0.
         if (qty > 0) {
