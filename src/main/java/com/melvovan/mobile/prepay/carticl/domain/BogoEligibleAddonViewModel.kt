@@ -380,9 +380,9 @@ class BogoEligibleAddonViewModel : ViewModel(), CheckoutComponent {
         GlobalLoadingState.setProductLoading(pid, true)
         CartComponents.store.lastCommittedSequenceId = CartRequest.nextSequenceId()
         val index = bogoViewState.getProductList().orEmpty().indexOf(product)
-        // Based on the cached quantityInCart. Reaching 0 deletes the line item instead of setting
-        // the quantity to zero.
-        val newQty = product.quantityInCart - 1
+        // Based on the live lineItem.prodQty, not the cached quantityInCart. Reaching 0 deletes the
+        // line item instead of setting the quantity to zero.
+        val newQty = lineItem.prodQty - 1
 
         if (newQty > 0) {
             CartUtils.updateQuantity(lineItem, newQty, {
