@@ -161,9 +161,9 @@ class InspireByYourCartViewModel : ViewModel(),CheckoutComponent {
             GlobalLoadingState.setProductLoading(pid, true)
             CartComponents.store.lastCommittedSequenceId = CartRequest.nextSequenceId()
             val index = _products.indexOf(item)
-            // The new quantity comes from the recommendation's mirrored quantityInCart, not from
-            // the cart line; at 1 or below this removes the line instead of sending zero.
-            val quantity = item.quantityInCart - 1
+            // The new quantity comes from the cart line, not from the recommendation's mirrored
+            // quantityInCart; at 1 or below this removes the line instead of sending zero.
+            val quantity = cartItem.prodQty - 1
             if (quantity > 0) {
                 CartUtils.updateQuantity(
                     cartItem,
