@@ -207,7 +207,7 @@ fun GWPPromoProduct(
             val loader = LocalCartImageLoader.current ?: AppImageLoader.get(LocalContext.current)
             AsyncImage(
                 promoProduct.frontImg,
-                contentDescription = promoProduct.frontImg,
+                contentDescription = promoProduct.displayName,
                 imageLoader = loader,
                 modifier = Modifier
                     .size(iconSize.dp)
