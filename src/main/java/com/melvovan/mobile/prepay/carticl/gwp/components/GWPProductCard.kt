@@ -130,7 +130,7 @@ fun CheckoutGWPProductCard(
                 // app-wide loader from the current context.
                 AsyncImage(
                     model = lineItem.frontImg,
-                    contentDescription = lineItem.frontImg,
+                    contentDescription = lineItem.prodName,
                     modifier = Modifier
                         .size(72.dp)
                         .clip(roundedCorners6)
@@ -355,7 +355,7 @@ fun GWPProductCard(
                 // the checkout card.
                 AsyncImage(
                     model = lineItem.frontImg,
-                    contentDescription = lineItem.frontImg,
+                    contentDescription = lineItem.prodName,
                     modifier = Modifier
                         .size(72.dp)
                         .clip(roundedCorners6)
