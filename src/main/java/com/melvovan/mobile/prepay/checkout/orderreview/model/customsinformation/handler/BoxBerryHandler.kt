@@ -75,8 +75,7 @@ class BoxBerryHandler : ICustomsDataHandler {
             }
             // Missing or empty name parts are left out of the joined name.
             CustomsViewData(
-                listOf(customsData["FirstName"], customsData["PatronymicName"], customsData["LastName"])
-                    .filter { !it.isNullOrEmpty() }.joinToString(" "),
+                customsFullName(customsData),
                 id,
                 customsData["PassportCountry"],
                 // a Kazakhstan passport country means the document is an ID

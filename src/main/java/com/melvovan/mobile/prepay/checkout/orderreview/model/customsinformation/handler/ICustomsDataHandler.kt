@@ -28,3 +28,8 @@ interface ICustomsDataHandler : CheckoutComponent {
      */
     fun convertToCustomsViewData(customsData: Map<String, String>): CustomsViewData?
 }
+
+/** Joins the first, patronymic and last names with single spaces, leaving out any that is missing. */
+fun customsFullName(customsData: Map<String, String>): String =
+    listOf(customsData["FirstName"], customsData["PatronymicName"], customsData["LastName"])
+        .filter { !it.isNullOrEmpty() }.joinToString(" ")

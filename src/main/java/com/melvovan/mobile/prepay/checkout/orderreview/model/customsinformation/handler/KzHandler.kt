@@ -28,8 +28,7 @@ class KzHandler : CustomsV1Handler() {
                 val idValue = customsData["IndividualIDNumber"]
                 val passport = customsData["PassportNumber"]
                 // Missing or empty name parts are left out of the joined name.
-                val name = listOf(customsData["FirstName"], customsData["PatronymicName"], customsData["LastName"])
-                    .filter { !it.isNullOrEmpty() }.joinToString(" ")
+                val name = customsFullName(customsData)
                 CustomsViewData(
                         name = name,
                         id = type?.let { getId(it, idValue.orEmpty(), passport.orEmpty())?.takeIf { id -> id.isNotEmpty() } },

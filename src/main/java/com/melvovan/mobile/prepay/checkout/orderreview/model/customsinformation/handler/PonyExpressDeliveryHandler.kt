@@ -14,8 +14,7 @@ class PonyExpressDeliveryHandler : CustomsV1Handler() {
                 customsData.isEmpty() -> null
                 else -> {
                     CustomsViewData(
-                        name = listOf(customsData["FirstName"], customsData["PatronymicName"], customsData["LastName"])
-                            .filter { !it.isNullOrEmpty() }.joinToString(" "),
+                        name = customsFullName(customsData),
                         id = customsData["PassportNumber"],
                         countryCode = customsData["PassportCountryCode"],
                         type = CustomsViewData.Type.PASSPORT

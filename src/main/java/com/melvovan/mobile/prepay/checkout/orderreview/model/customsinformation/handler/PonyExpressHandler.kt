@@ -103,8 +103,7 @@ class PonyExpressHandler : ICustomsDataHandler {
 
             // Missing or empty name parts are left out of the joined name.
             CustomsViewData(
-                listOf(customsData["FirstName"], customsData["PatronymicName"], customsData["LastName"])
-                    .filter { !it.isNullOrEmpty() }.joinToString(" "),
+                customsFullName(customsData),
                 customsData["PassportId"],
                 customsData["PassportCountry"], CustomsViewData.Type.PASSPORT
             )

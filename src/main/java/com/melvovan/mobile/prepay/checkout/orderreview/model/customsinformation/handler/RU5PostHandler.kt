@@ -44,8 +44,7 @@ class RU5PostHandler : CustomsV1Handler() {
 
             // Missing or empty name parts are left out of the joined name.
             CustomsViewData(
-                listOf(customsData["FirstName"], customsData["PatronymicName"], customsData["LastName"])
-                    .filter { !it.isNullOrEmpty() }.joinToString(" "),
+                customsFullName(customsData),
                 customsData["PassportNumber"],
                 customsData["PassportCountryCode"],
                 CustomsViewData.Type.PASSPORT

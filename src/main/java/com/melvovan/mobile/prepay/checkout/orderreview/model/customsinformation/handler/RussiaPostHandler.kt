@@ -30,8 +30,7 @@ class RussiaPostHandler : CustomsV1Handler() {
             // Only the joined name is shown; passport fields are not read. Missing or empty name
             // parts are left out of it.
             CustomsViewData(
-                listOf(customsData["FirstName"], customsData["PatronymicName"], customsData["LastName"])
-                    .filter { !it.isNullOrEmpty() }.joinToString(" ")
+                customsFullName(customsData)
             )
         } catch (e: Exception) {
             HandleExceptionUtils.handleException(

@@ -38,8 +38,7 @@ open class SeberHandler : CustomsV1Handler() {
 
             // Missing or empty name parts are left out of the joined name.
             CustomsViewData(
-                listOf(customsData["FirstName"], customsData["PatronymicName"], customsData["LastName"])
-                    .filter { !it.isNullOrEmpty() }.joinToString(" "),
+                customsFullName(customsData),
                 customsData["PassportNumber"],
                 customsData["PassportCountryCode"], CustomsViewData.Type.PASSPORT
             )
