@@ -1055,14 +1055,12 @@ data class CartViewState(
     fun reduceCartV3(cart: CartV3, isPageRefresh: Boolean): CartViewState? {
         return try {
             val unavailableProducts =
-                cart.unavailableLineItems?.let { lineItems ->
-                    val unavailableLast = lineItems.filterNot { it.productId.isNull() }.distinctBy { it.productId }.lastIndex
+                // Line items with no product id are dropped. When several items share a
+                // productId, only the first one is kept.
+                cart.unavailableLineItems?.filterNot { it.productId.isNull() }?.distinctBy { it.productId }?.let { lineItems ->
+                    val unavailableLast = lineItems.lastIndex
 
-                    // Line items with no product id are dropped. When several items share a
-                    // productId, only the first one is kept.
                     lineItems
-                        .filterNot { it.productId.isNull() }
-                        .distinctBy { it.productId }
                         .mapIndexedNotNull { index, lineItem ->
                             val isLast = index == unavailableLast
                             // Unavailable items are never flagged as errors or disabled, and they
@@ -1101,14 +1099,12 @@ data class CartViewState(
             // above.
             val shipments = cart.shipments?.map { shipment ->
 
-                val items = shipment.lineItems?.let { lineItems ->
-                    val size = lineItems.filterNot { it.productId.isNull() }.distinctBy { it.productId }.lastIndex
+                // Uses the same filtering and deduplication by productId as the unavailable
+                // group, so both lists follow one rule.
+                val items = shipment.lineItems?.filterNot { it.productId.isNull() }?.distinctBy { it.productId }?.let { lineItems ->
+                    val size = lineItems.lastIndex
 
-                    // Uses the same filtering and deduplication by productId as the unavailable
-                    // group, so both lists follow one rule.
                     lineItems
-                        .filterNot { it.productId.isNull() }
-                        .distinctBy { it.productId }
                         .mapIndexedNotNull { index, lineItemResponse ->
                             val isLast = index == size
                             // disableAllSubscriptions from the cart is passed to every available
