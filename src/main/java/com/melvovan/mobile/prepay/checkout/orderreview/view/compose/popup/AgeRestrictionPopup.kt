@@ -59,7 +59,7 @@ class AgeRestrictionPopup : CheckoutDialogFragment() {
         // Dismissing while allowing state loss avoids the exception a plain dismiss throws once
         // the host has saved its state.
         CheckoutDialog(
-            title = stringResource(R.string.ids_txt_age_restriction_in_your_area),
+            title = this@AgeRestrictionPopup.title?.takeIf { it.isNotBlank() } ?: stringResource(R.string.ids_txt_age_restriction_in_your_area),
             onDismiss = {
                 dismissAllowingStateLoss()
             }
