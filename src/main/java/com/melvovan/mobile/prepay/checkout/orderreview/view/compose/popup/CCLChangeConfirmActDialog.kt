@@ -29,7 +29,7 @@ class CCLChangeConfirmActDialog : CheckoutDialogFragment(),
     var bundle: Bundle? = null
         get() {
             return try {
-                field
+                field ?: arguments
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("getBundle", e, "Checkout")
                 null
@@ -55,6 +55,7 @@ class CCLChangeConfirmActDialog : CheckoutDialogFragment(),
             return try {
                 CCLChangeConfirmActDialog().apply {
                     this.bundle = bundle
+                    arguments = bundle
                 }
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("newInstance", e, "Checkout")
