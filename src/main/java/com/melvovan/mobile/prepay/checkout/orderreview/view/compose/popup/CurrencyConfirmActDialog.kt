@@ -17,12 +17,13 @@ class CurrencyConfirmActDialog: CheckoutDialogFragment(){
 
     companion object {
         /**
-         * The bundle is held in a plain field, not fragment arguments, so it is not restored if
-         * the system recreates the fragment.
+         * The bundle is also stored as fragment arguments, so it is restored if the system
+         * recreates the fragment.
          */
         fun newInstance(bundle: Bundle): CurrencyConfirmActDialog? = try {
             val fragment = CurrencyConfirmActDialog()
             fragment.bundle = bundle
+            fragment.arguments = bundle
             fragment
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("newInstance", e, "Checkout")
@@ -36,8 +37,8 @@ class CurrencyConfirmActDialog: CheckoutDialogFragment(){
         isCancelable = false
         // Both labels come from the bundle; a missing key renders as an empty string rather than
         // failing.
-        val switch = bundle?.getString("switch")
-        val continueValue = bundle?.getString("continue")
+        val switch = (bundle ?: arguments)?.getString("switch")
+        val continueValue = (bundle ?: arguments)?.getString("continue")
         CheckoutDialogCTAView(
                 title = stringResource(R.string.ids_txt_confirm_currency),
                 positiveButtonTitle = stringResource(R.string.ids_btn_currency_confirmation_switch).replace("{0}", switch.orEmpty()),
