@@ -58,9 +58,7 @@ class ExpressSelectOtherPaymentMethodsActDialog : CheckoutDialogFragment() {
             stringResource(R.string.ids_txt_select_other_payment_methods),
             negativeButtonTitle = stringResource(R.string.ids_btn_confirm_a),
             positiveButtonTitle = stringResource(R.string.ids_cancel)) {
-            Text(
-                stringResource(R.string.ids_txt_select_other_payment_methods), modifier = Modifier
-            )
+            selectOtherPaymentMethodsText()
         }
     }
 }
