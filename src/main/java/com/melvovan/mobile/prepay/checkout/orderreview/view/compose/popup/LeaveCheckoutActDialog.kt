@@ -58,7 +58,7 @@ class LeaveCheckoutActDialog : CheckoutDialogFragment() {
             stringResource(R.string.ids_lbl_leave_checkout),
             negativeButtonTitle = stringResource(R.string.ids_btn_continue_checkout),
             positiveButtonTitle = stringResource(R.string.ids_lbl_leave)) {
-            Text(stringResource(R.string.ids_lbl_leave_checkout), modifier = Modifier)
+            leaveCheckoutConfirmationText()
         }
     }
 }
