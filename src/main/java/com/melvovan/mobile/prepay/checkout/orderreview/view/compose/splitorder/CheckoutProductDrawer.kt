@@ -121,10 +121,9 @@ private fun CheckoutProductDrawerContent(
                     // stay apart.
                     Spacer(modifier = Modifier.height(8.dp))
                 }
-                // Only the first product's line-item errors are checked, so a quantity-adjusted
-                // error on any later item shows no top warning; an empty list gives null and no
-                // warning.
-                val qtyAdjustError = productList.getOrNull(0)?.lineItemErrors?.filter { it.errorCode == LineItemError.QUANTITY_ADJUSTED.code }
+                // Every product's line-item errors are checked, so a quantity-adjusted error on any
+                // item shows the top warning; an empty list gives no warning.
+                val qtyAdjustError = productList.flatMap { it.lineItemErrors.orEmpty() }.filter { it.errorCode == LineItemError.QUANTITY_ADJUSTED.code }
                 if (qtyAdjustError.isNullOrEmpty().not()) {
                     InfoBox(modifier = Modifier.fillMaxWidth().melvovanId("line_item_top_cart_warning"), message = stringResource(id = R.string.ids_txt_qty_adjust_wanring), maxLines = 4, properties = InfoBoxDefaults.warning)
                     Spacer(modifier = Modifier.height(8.dp))
