@@ -372,16 +372,15 @@ internal fun CombineShipmentsSection(
             )
         }
 
-        // Seeded from checked only on first composition; later changes to checked are ignored by
-        // remember, so the switch shows local state after the first toggle until this composable
-        // leaves composition.
-        var shouldCheckedBySwitch by remember { mutableStateOf(checked) }
+        // Seeded from checked and reseeded whenever checked changes; between changes the switch
+        // shows local state after a toggle.
+        var shouldCheckedBySwitch by remember(checked) { mutableStateOf(checked) }
         Switch(
             modifier = Modifier
                 .size(height = 32.dp, width = 52.dp)
                 .melvovanId("subscribe_toggle_button"),
             checked = shouldCheckedBySwitch,
-            onCheckedChange = remember(actionHandler) {
+            onCheckedChange = remember(actionHandler, checked) {
                 { it: Boolean ->
                     shouldCheckedBySwitch = it
                     // The local state flips before dispatch, so the toggle moves at once even when
