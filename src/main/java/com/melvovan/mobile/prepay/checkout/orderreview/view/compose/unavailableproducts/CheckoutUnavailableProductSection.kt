@@ -45,10 +45,12 @@ fun CheckoutUnavailableProductSection(
     if (showDrawer) {
         CheckoutUnavailableProductDrawer(
             title = totalCount.getUnavailableItem(),
-            productList = list.mapIndexedNotNull { index, item ->
-                item.toLineItemViewState()
-                    ?.copy(isLast = index == list.size - 1)
-            },
+            productList = list.mapNotNull { item -> item.toLineItemViewState() }
+                .let { states ->
+                    states.mapIndexed { index, state ->
+                        state.copy(isLast = index == states.size - 1)
+                    }
+                },
             handler = actionHandler as CheckoutHandler?,
             onDismissRequest = {
                 showDrawer = false
