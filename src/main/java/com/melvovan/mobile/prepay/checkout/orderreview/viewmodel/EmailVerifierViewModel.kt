@@ -131,16 +131,21 @@ class EmailVerifierViewModel : LifecycleViewModel(), CheckoutComponent {
             } else if (resp?.code() == 400 || resp?.code() == 429) {
                 val error = resp.errorBody()?.string()
                 if (error != null) {
-                    val jsonError = Gson().fromJson(error, JsonElement::class.java)
-                    // The error body is read as an object whose first entry holds an array of
-                    // messages, and only the first message is shown; for example {"Email":["msg"]}
-                    // yields "msg". A body of another shape makes one of these calls throw here,
-                    // since this parse is not wrapped in runCatching.
-                    val errorMsg = jsonError.asJsonObject?.entrySet()?.takeIf { it.isNotEmpty() }?.iterator()?.next()?.value?.asJsonArray?.get(0)?.asString
-                    if (errorMsg.isNullOrBlank().not()) {
-                        onToastMessage.invoke(errorMsg!!)
+                    runCatching {
+                        val jsonError = Gson().fromJson(error, JsonElement::class.java)
+                        // The error body is read as an object whose first entry holds an array of
+                        // messages, and only the first message is shown; for example {"Email":["msg"]}
+                        // yields "msg". A body of another shape leaves no message shown, since this
+                        // parse is wrapped in runCatching.
+                        val errorMsg = jsonError.asJsonObject?.entrySet()?.takeIf { it.isNotEmpty() }?.iterator()?.next()?.value?.asJsonArray?.get(0)?.asString
+                        if (errorMsg.isNullOrBlank().not()) {
+                            onToastMessage.invoke(errorMsg!!)
+                        }
                     }
                 }
+            } else {
+                val app = GlobalContext.get().get<Application>()
+                onToastMessage.invoke(app.getString(R.string.ids_global_app_server_unavailable))
             }
         }
     }
