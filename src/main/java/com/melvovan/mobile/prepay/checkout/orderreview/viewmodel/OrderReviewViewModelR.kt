@@ -517,7 +517,15 @@ open class OrderReviewViewModelR(
             }, { error ->
                 Timber.e(error, "getOrderReview")
                 if (!ignoreError) onNetworkError(error)
-            })
+            }).also { orderReviewDisposables.add(it) }
+    }
+
+    /** The preview requests in flight; disposed when the view model is cleared. */
+    private val orderReviewDisposables = io.reactivex.disposables.CompositeDisposable()
+
+    override fun onCleared() {
+        orderReviewDisposables.clear()
+        super.onCleared()
     }
 
     /** Hands the loaded address list to the shared shipping state (as the revamp view model does). */
@@ -808,7 +816,10 @@ open class OrderReviewViewModelR(
      */
     fun setShippingMethod(method: ShippingMethodModel, address: Address?) {
         orderShippingServiceId = method.serviceId
-        if (address != null) shippingAddress = address
+        if (address != null) {
+            shippingAddress = address
+            pickupAddressId = null
+        }
         getOrderReview()
     }
 
@@ -1055,7 +1066,7 @@ open class OrderReviewViewModelR(
 
     /** Korean (KCP) payment account types whose redirect opens in the KCP web view. */
     fun isKCPAccountType(accountType: String?): Boolean = try {
-        KCPAccountType.contains(accountType?.uppercase(Locale.US))
+        KCPAccountType.map { it.uppercase(Locale.US) }.contains(accountType?.uppercase(Locale.US))
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("isKCPAccountType", e, "Checkout")
         false
@@ -1246,6 +1257,7 @@ open class OrderReviewViewModelR(
             }, {
                 Timber.d("Create Alipay Failure")
                 onLoaded()
+                onAPIError(it)
             })
     }
 
