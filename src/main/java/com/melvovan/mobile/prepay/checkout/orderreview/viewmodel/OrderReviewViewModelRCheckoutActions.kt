@@ -54,8 +54,8 @@ fun OrderReviewViewModelR.checkPriceChangeDialog(nextAction: CheckoutAction) {
     val priceChangeList = orderReviewResult?.priceChangeMsgList()
     if (!priceChangeList.isNullOrEmpty()) {
         Timber.i("$DIALOG_TAG, showPriceChangeDialog: list=$priceChangeList")
-        val formattedList = priceChangeList.map { item ->
-            if (item.trim().startsWith("<p>") || priceChangeList.indexOf(item) == priceChangeList.size - 1) {
+        val formattedList = priceChangeList.mapIndexed { index, item ->
+            if (item.trim().startsWith("<p>") || index == priceChangeList.size - 1) {
                 item
             } else {
                 "<p>${item}</p>"
@@ -92,6 +92,8 @@ fun OrderReviewViewModelR.checkCurrencyChangeDialog(nextAction: CheckoutAction, 
                 Timber.i("$DIALOG_TAG, showCurrencyChangeDialog: throwable=$throwable")
                 actionctionDelegate.invoke(nextAction)
             })
+    } else {
+        actionctionDelegate.invoke(nextAction)
     }
 }
 
