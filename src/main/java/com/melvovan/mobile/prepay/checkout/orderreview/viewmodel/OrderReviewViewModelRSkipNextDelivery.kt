@@ -29,6 +29,6 @@ private fun OrderReviewViewModelR.updateSkipNextDelivery(pid: String, skip: Bool
         .compose(schedulers())
         .subscribe(
             { getOrderReview() },
-            { Timber.e(it, "skipNextDeliveryCheckout") }
+            { Timber.e(it, "skipNextDeliveryCheckout"); getOrderReview() }
         )
 }
