@@ -58,8 +58,7 @@ data class ShipmentDelivery(
         }
 
         /**
-         * If the range part fails, its null is interpolated into the text as the word "null"
-         * rather than making this return null.
+         * If the range part fails, its text is left out rather than making this return null.
          */
         fun makeETA(orderExt: OrderExt): String? {
             return try {
@@ -69,7 +68,7 @@ data class ShipmentDelivery(
                     makeETA(
                         orderExt.deliveryRangeFrom,
                         orderExt.deliveryRangeTo
-                    )
+                    ) ?: ""
                 }"
             } catch (exception: Exception) {
                 HandleExceptionUtils.handleException("makeETA", exception, "Checkout")
@@ -79,15 +78,15 @@ data class ShipmentDelivery(
     }
 
     /**
-     * If either makeETA call returns null after an exception, the !! makes this constructor throw
-     * a NullPointerException.
+     * If either makeETA call returns null after an exception, that field falls back to an empty
+     * string.
      */
     constructor(orderExt: OrderExt) : this(
         logo = (if (orderExt.hideServiceLogo == true) "" else orderExt.shippingServiceLogoURL)
             ?: "",
         name = orderExt.carrierDisplayName ?: "",
-        eta = makeETA(orderExt)!!,
-        etaRaw = makeETA(orderExt.deliveryRangeFrom, orderExt.deliveryRangeTo)!!
+        eta = makeETA(orderExt) ?: "",
+        etaRaw = makeETA(orderExt.deliveryRangeFrom, orderExt.deliveryRangeTo) ?: ""
     )
 
     /**
