@@ -257,7 +257,7 @@ class NearbyLockerBottomSheetDrawer : CheckoutBottomSheetDialogFragment() {
             modifier = Modifier
                 .footerButton()
                 .melvovanId("select_from_map_button"),
-            enabled = shipToSate.pickupActionData !is DataState.Success,
+            enabled = shipToSate.pickupActionData is DataState.Success,
             colors = OutlinedButtonColors.secondary,
             onClick = {
                 hideNearbyDrawer()
