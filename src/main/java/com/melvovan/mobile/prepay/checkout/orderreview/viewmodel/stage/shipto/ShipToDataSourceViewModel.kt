@@ -287,6 +287,12 @@ class ShipToDataSourceViewModel : ViewModel(), CheckoutComponent {
                                             ?: throwable.getGenericNetworkErrorMessage(),
                                 ),
                         )
+                }.onFailure { error ->
+                    Timber.e("error: $error")
+                    _orderReviewState.value =
+                        _orderReviewState.value.copy(
+                            shipmentMethodListData = DataState.Error("error"),
+                        )
                 }
             }
         }
