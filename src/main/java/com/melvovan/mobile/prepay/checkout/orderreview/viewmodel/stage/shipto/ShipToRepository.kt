@@ -8,6 +8,7 @@ import com.melvovan.mobile.prepay.checkout.orderreview.viewmodel.stage.PickupAct
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
 import com.melvovan.mobile.prepay.di.context.CheckoutKoinContext
 import com.melvovan.mobile.prepay.shipping.shippingmethod.model.ShippingMethodModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import timber.log.Timber
 
@@ -20,9 +21,9 @@ class ShipToRepository : CheckoutComponent {
         // Falls back to the default shipping country when the address has none.
         val countryCode = address.countryCode ?: defaultShippingCountryCode
         val output =  runCatching {
-            // This empty list is discarded, so a blank id still goes on to the delay and API call.
-            if (address.addressId.toString().isBlank()){
-                emptyList<Locker>()
+            // A missing or blank id returns an empty list without the delay and API call.
+            if (address.addressId == null || address.addressId.toString().isBlank()){
+                return@runCatching emptyList<Locker>()
             }
             // Fixed two-second wait before every lookup.
             delay(2000)
@@ -32,9 +33,10 @@ class ShipToRepository : CheckoutComponent {
                 parameters = null
             ).getNearbyLockers(shippingMethodModel.serviceName?:"",countryCode,address.addressId.toString(),).data
         }.also {
-            // Failures are only logged; getOrNull below turns them into a null locker list.
+            // Failures other than cancellation are only logged; getOrNull below turns them into a null locker list.
             it.exceptionOrNull()?.let {
                 errorInfo ->
+                if (errorInfo is CancellationException) throw errorInfo
                 Timber.e("getNearbyPickupData error: $errorInfo")
             }
         }
