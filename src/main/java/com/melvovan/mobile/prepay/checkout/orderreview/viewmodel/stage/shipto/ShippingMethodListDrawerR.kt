@@ -48,6 +48,7 @@ import com.melvovan.mobile.prepay.di.context.CheckoutKoinContext
 import com.melvovan.mobile.prepay.shipping.shippingmethod.model.ShippingMethodModel
 import com.melvovan.mobile.prepay.util.DateFormatUtil
 import com.melvovan.mobile.service.prepay.model.Address
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The shipping (or pickup) method list drawer of the order review. It shows the methods it was
@@ -139,6 +140,8 @@ class ShippingMethodListDrawerR : CheckoutBottomSheetDialogFragment() {
                 api.getAllMethodsByAddressIdSuspend(addressId)
             }
             DataState.Success(list)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             DataState.Error(e.getGenericNetworkErrorMessage())
         }
