@@ -255,6 +255,12 @@ class OrderReviewComposeFragment : HomeFragment(), CheckoutComponent {
         initCurrentLocation()
     }
 
+    override fun onDestroyView() {
+        // The permission listener is set again in onViewCreated.
+        AddressModalEffects.permissionHelper.permissionListener = null
+        super.onDestroyView()
+    }
+
     private fun observeViewModel() {
         // Both subscriptions are bound to viewLifecycleOwner, so they stop when the view is
         // destroyed and are added again on the next onViewCreated.
