@@ -215,6 +215,7 @@ import com.melvovan.mobile.prepay.checkout.revamp.compose.address.model.AddressM
 import com.melvovan.mobile.prepay.checkout.revamp.compose.paywith.getPaymentTypeWrapper
 import com.melvovan.mobile.prepay.payment.paymentmethod.model.CreditCardsItem
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.CancellationException
 import com.melvovan.mobile.prepay.api.AddressApi
 import com.melvovan.mobile.prepay.checkout.orderreview.view.toAddress
 import com.melvovan.mobile.prepay.checkout.revamp.compose.ordersummary.showShipping
@@ -790,6 +791,9 @@ open class OrderReviewViewModel(
         viewModelScope.launch {
             runCatching {
                 val res = shipToDataSource.getOrderReview()
+                val shippingId = uiState.value.orderReviewModel?.shippingAddress?.addressId
+                // On the first load there is no earlier review, so nothing counts as changed.
+                val subscribe = uiState.value.orderReviewModel.let { if (it != null) it.subscribable else res.subscribable }
                 // The payment list is fetched again only when asked for or when the new review
                 // calls for it; otherwise only the review is parsed, saving a payment request.
                 if (refreshPayment != true && !res.needRefreshPaymentList(
@@ -806,8 +810,6 @@ open class OrderReviewViewModel(
                     payWithDataSource.updatePaymentPanel(wrapper)
                 }
                 // report
-                val shippingId = res.shippingAddress?.addressId
-                val subscribe = res.subscribable
                 CheckoutCustomer.setUserProfile(res.isNewCustomer == true)
                 reportOrderReview(from, res, subscribe, shippingId)
             }.onSuccess {
@@ -1757,8 +1759,11 @@ open class OrderReviewViewModel(
             if (rawTotal != null) {
                 Timber.d("GooglePay Place Order Click")
                 // Google Pay takes the total in minor units as an Int. If rawTotal is null,
-                // nothing is posted and loading is not hidden here.
+                // nothing is posted and the button and loading are reset.
                 placeOrderAccount?.invoke(GooglePayUtil.toMinorUnits(rawTotal).toInt())
+            } else {
+                isPlaceOrderEnable = true
+                hideOrderLoading()
             }
         } else if (paymentType?.isPaypal() != true) {
             // Payment type names are matched against the AutoDebitPaymentType names ignoring case,
@@ -1832,7 +1837,11 @@ open class OrderReviewViewModel(
                             it
                         else
                             null
-                    } ?: return
+                    } ?: run {
+                        isPlaceOrderEnable = true
+                        hideOrderLoading()
+                        return
+                    }
                 payWithDataSource.bindPaypalAccountAndPay(model)
             }
         }
@@ -1966,7 +1975,7 @@ open class OrderReviewViewModel(
      * return false.
      */
     fun isKCPAccountType(accountType: String?): Boolean = try {
-        KCPAccountType.contains(accountType?.uppercase(Locale.US))
+        KCPAccountType.map { it.uppercase(Locale.US) }.contains(accountType?.uppercase(Locale.US))
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("isKCPAccountType", e, "Checkout")
         false
@@ -2785,9 +2794,16 @@ open class OrderReviewViewModel(
             // "2027". The same strings are sent in the request and emitted on success.
             val year = "20${parts[1]}"
 
-            // toInt() throws on non-numeric parts such as "ab/27"; the validation step only runs
+            // Non-numeric parts such as "ab/27" are reported invalid; the validation step only runs
             // on values that parse.
-            val validation = CardValidationUtils.validateExpiryDate(ExpiryDate(month.toInt(), year.toInt(), false), null)
+            val monthInt = month.toIntOrNull()
+            val yearInt = year.toIntOrNull()
+            if (monthInt == null || yearInt == null) {
+                _onInvalidExpirationDate.emit(Unit)
+                _loadingState.value = false
+                return@launch
+            }
+            val validation = CardValidationUtils.validateExpiryDate(ExpiryDate(monthInt, yearInt, false), null)
 
             if (!validation.validation.isValid()) {
                 _onInvalidExpirationDate.emit(Unit)
@@ -2820,7 +2836,16 @@ open class OrderReviewViewModel(
                 return@launch
             }
 
-            val response = expiry.updateCreditCard(callToken, request)
+            val response = try {
+                expiry.updateCreditCard(callToken, request)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Timber.e(e)
+                _onUpdateExpirationDateError.emit("$apiErrorGeneral|${System.currentTimeMillis()}")
+                _loadingState.value = false
+                return@launch
+            }
 
             when {
                 // A 2xx status alone is not enough; the body must also report success, otherwise
@@ -2873,7 +2898,7 @@ open class OrderReviewViewModel(
                 }
             }
             // Reached after every response branch, so loading always ends once a call returns. If
-            // updateCreditCard throws, it is not reset here.
+            // updateCreditCard throws, it is reset in the catch branch above.
             _loadingState.value = false
         }
     }
