@@ -38,6 +38,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.withFrameNanos
@@ -203,10 +204,11 @@ fun OrderReviewPage(orderReviewViewModel: OrderReviewViewModel, scrollState: Laz
             ) {
                 // Keyed on Unit, so the collector lives for as long as the Success branch is
                 // shown; a target key not found in the list (-1) is ignored.
+                val currentItemList by rememberUpdatedState(itemList)
                 LaunchedEffect(Unit) {
                     orderReviewViewModel.orderReviewEffect.scrollState.collect { target ->
-                        val index = itemList.indexOfFirst { target.type?.isInstance(it) == true }
-                        if (index != -1) scrollState.animateScrollToItem(index)
+                        val index = currentItemList.indexOfFirst { target.type?.isInstance(it) == true }
+                        if (index != -1) scrollState.animateScrollToItem(index + 1)
                     }
                 }
                 val view = LocalView.current
@@ -236,9 +238,9 @@ fun OrderReviewPage(orderReviewViewModel: OrderReviewViewModel, scrollState: Laz
                     // Visibility is read once, before scrolling; if the summary is not in the list
                     // (index -1) no scroll is done here.
                     val isSummaryVisible =
-                        scrollState.layoutInfo.visibleItemsInfo.any { it.index == summaryIndex }
+                        scrollState.layoutInfo.visibleItemsInfo.any { it.index == summaryIndex + 1 }
                     if (summaryIndex != -1 && !isSummaryVisible) {
-                        scrollState.animateScrollToItem(summaryIndex)
+                        scrollState.animateScrollToItem(summaryIndex + 1)
                     }
 
                     // Wait for the unavailable section to be measured, up to a safety timeout
