@@ -145,15 +145,14 @@ fun ShippingTitleSection(title: String, showSwitchToPickup: Boolean = false, sho
 @Composable
 fun ShipToTitleWithActionText(title: String, countryName: String?,
                               text: String, modifier: Modifier = Modifier, onClick: () -> Unit = {}) {
-    // The same modifier is applied to both the row and the action text, so any caller modifiers
-    // act twice.
+    // The caller's modifier is applied to the row only; the action text gets its own.
     ShipToTitleWithAction(title, countryName, modifier = modifier) {
         Text(
             text = text,
             style = ICLTokens.typography.bodySmall,
             textAlign = TextAlign.End,
             color = ICLTokens.colors.colorTextLink,
-            modifier = modifier.clickableWithDebounce(onClick = remember(onClick) { {
+            modifier = Modifier.clickableWithDebounce(onClick = remember(onClick) { {
                 onClick()
             } })
         )
