@@ -17,9 +17,12 @@ internal class PhoneVisualTransformation(private val formatPattern: String) : Vi
             val originalText = text.text.take(formatPattern.length)
             // A null format result shows an empty field rather than failing.
             val transformedText = formatByPatternInCheckout(originalText, formatPattern) ?: ""
-            // Assumes formatting only adds characters, so the shift is constant; e.g. pattern
-            // output "(12) 3" from "123" gives prefixLength 3.
-            val prefixLength = transformedText.length - originalText.length
+            // Transformed offset for each original offset, taken from the formatted length of
+            // that many leading characters; e.g. "(12) 3" from "123" gives 0, 2, 3, 6 for "", "1", "12", "123".
+            val transformedOffsets = IntArray(originalText.length + 1) {
+                (formatByPatternInCheckout(originalText.take(it), formatPattern)?.length ?: 0)
+                    .coerceIn(0, transformedText.length)
+            }
 
             Timber.tag("AddressViewModel")
                 .i("transformedToOriginal originalText: $originalText, out: $transformedText")
@@ -27,7 +30,7 @@ internal class PhoneVisualTransformation(private val formatPattern: String) : Vi
             val offsetMapping = object : OffsetMapping {
                 override fun originalToTransformed(offset: Int): Int {
                     return try {
-                        (offset + prefixLength).coerceIn(0, transformedText.length)
+                        transformedOffsets[offset.coerceIn(0, originalText.length)]
                     } catch (exception: Exception) {
                         HandleExceptionUtils.handleException(object {}.javaClass.enclosingMethod.name, exception, "Checkout")
                         return 0
@@ -36,7 +39,7 @@ internal class PhoneVisualTransformation(private val formatPattern: String) : Vi
 
                 override fun transformedToOriginal(offset: Int): Int {
                     return try {
-                        (offset - prefixLength).coerceIn(0, originalText.length)
+                        transformedOffsets.indexOfLast { it <= offset }.coerceIn(0, originalText.length)
                     } catch (exception: Exception) {
                         HandleExceptionUtils.handleException(object {}.javaClass.enclosingMethod.name, exception, "Checkout")
                         return 0
