@@ -999,10 +999,11 @@ internal fun CheckoutFormTextField(
                                 }
                             } else {
                                 {
-                                    // Clearing calls onValueChange directly and leaves the local
-                                    // value as it is; the edited text is not reset here.
+                                    // Clearing empties the local value and reports the empty text
+                                    // through onValueChange.
                                     IconButton(
                                         onClick = {
+                                            textFieldValue = TextFieldValue("")
                                             onValueChange("")
                                             focusRequester.requestFocus()
                                         },
@@ -1019,6 +1020,7 @@ internal fun CheckoutFormTextField(
                             {
                                 IconButton(
                                     onClick = {
+                                        textFieldValue = TextFieldValue("")
                                         onValueChange("")
                                         focusRequester.requestFocus()
                                     },
