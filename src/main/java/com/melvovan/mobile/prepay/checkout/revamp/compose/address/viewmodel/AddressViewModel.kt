@@ -59,6 +59,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.catch
@@ -635,7 +636,7 @@ class AddressViewModel :
     private suspend fun updateAddress(addressId: String, param: Map<String, String>, isDefault: Boolean): Response<Void?> {
         return withContext(Dispatchers.IO) {
             val response = CheckoutKoinContext.get().get<AddressApi>().updateAddressWithVerification(addressId, param)
-            if (isDefault) {
+            if (isDefault && response.isSuccessful) {
                 setDefault(addressId)
             }
             response
@@ -898,7 +899,7 @@ class AddressViewModel :
             Address(city = city, postalCode = zipCode, countryCode = MelvoVanAccountManager.getCountryCode())
         }
         getLockerCountries {
-            CheckoutKoinContext.get().get<AddressApi>()
+            disposables.add(CheckoutKoinContext.get().get<AddressApi>()
                 .getShippingAddressForm(addr.countryCode ?: MelvoVanAccountManager.getCountryCode())
                 .timeout(TIME_OUT, TimeUnit.MILLISECONDS)
                 .compose(schedulers())
@@ -935,7 +936,7 @@ class AddressViewModel :
                         AddressModalEffects.setShowLoading(false)
                         onThrowable(handler, throwable)
                     }
-                )
+                ))
         }
     }
 
@@ -962,7 +963,7 @@ class AddressViewModel :
         }
 
         getLockerCountries {
-            CheckoutKoinContext.get().get<AddressApi>()
+            disposables.add(CheckoutKoinContext.get().get<AddressApi>()
                 .getShippingAddressForm(addr.countryCode ?: MelvoVanAccountManager.getCountryCode())
                 .timeout(TIME_OUT, TimeUnit.MILLISECONDS)
                 .compose(schedulers())
@@ -991,7 +992,7 @@ class AddressViewModel :
                         AddressModalEffects.setShowLoading(false)
                         onThrowable(handler, throwable)
                     }
-                )
+                ))
         }
     }
 
@@ -1278,9 +1279,9 @@ class AddressViewModel :
                     isInvalidCity = cityState != null
                 }
                 setState {
-                    // The lookup uses the list captured at the start of this function, so a value
-                    // typed during these suspensions can be overwritten by the earlier snapshot.
-                    val fieldState = formFieldList.find { field -> field.raw.key == it.raw.key } ?: it
+                    // The lookup uses the current list, so a value typed during these
+                    // suspensions is not replaced by the snapshot taken at the start.
+                    val fieldState = this.formFieldList.find { field -> field.raw.key == it.raw.key } ?: it
                     updateFormField(
                         fieldState.copy(
                             cityStateList = list,
@@ -1404,7 +1405,7 @@ class AddressViewModel :
 
     fun switchToPickup(selectedCountryCode: String, currentCountryCode: String, handler: CheckoutHandler) {
         viewModelScope.launch {
-            val isASEnabled = isAutoShipEnabled(selectedCountryCode)
+            val isASEnabled = runCatchingCancellable { isAutoShipEnabled(selectedCountryCode) }.getOrDefault(false)
             if (isASEnabled) {
                 AddressModalEffects.showAddressLoading()
                 changeASToOneTime(
@@ -1417,7 +1418,8 @@ class AddressViewModel :
                         requestBody = hashMapOf(),
                         isNeedToVerifyByLoqate = false
                     ),
-                    handler
+                    handler,
+                    "SHIPPING_METHOD"
                 ) {
                 }
             } else {
@@ -1428,10 +1430,12 @@ class AddressViewModel :
         }
     }
 
-    // Like runCatching, but lets coroutine cancellation propagate.
+    // Like runCatching, but lets coroutine cancellation other than a timeout propagate.
     private inline fun <T> runCatchingCancellable(block: () -> T): Result<T> {
         return try {
             Result.success(block())
+        } catch (e: TimeoutCancellationException) {
+            Result.failure(e)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
