@@ -121,8 +121,8 @@ fun PlaceOrderTop(modifier: Modifier) {
 @Composable
 fun OrderTotalWithLogo(tot: String) {
     val orderState = LocalOrderState.current ?: return
-    // Without an order review model nothing is drawn, not even the dash total.
-    orderState.orderReviewModel?.let {
+    // The total and logo are drawn even before an order review model exists.
+    run {
         if (orderState.selectedPaymentType.isCreditCard == true) {
             val creditCardsItem = orderState.selectedPaymentType.creditCardsItem
             OrderTotalLayout(
