@@ -116,12 +116,13 @@ object CustomsInfoModalEffects {
         navController: NavController
     ) {
         customsInfoViewModel = cardViewModel
+        navControllerRef?.get()?.removeOnDestinationChangedListener(listener)
         navControllerRef = WeakReference(navController)
 
         cardViewModel.setState { CustomsInfoViewState() }
 
-        // The listener is added on every attach and never removed here, so attaching twice to the
-        // same controller registers it twice.
+        // The listener is removed from the previous controller above, so each attach leaves a
+        // single registration.
         navController.addOnDestinationChangedListener(listener)
     }
 
@@ -150,6 +151,8 @@ object CustomsInfoModalEffects {
         documentTypePicker = null
 
         isCustomsInfoModalShown = false
+        customsInfoViewModel = null
+        navControllerRef?.get()?.removeOnDestinationChangedListener(listener)
         // Clears the weak reference, so later picker or popup calls navigate nowhere until attach
         // runs again.
         navControllerRef?.clear()
