@@ -42,6 +42,7 @@ import com.melvovan.mobile.prepay.di.context.CheckoutKoinContext
 import com.melvovan.mobile.prepay.mvi.BaseViewModel
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
@@ -228,11 +229,12 @@ class CustomsInfoViewModel : BaseViewModel<CustomsInfoViewState, CustomsInfoEven
      * No code in this class assigns this job, so it stays null unless set elsewhere.
      */
     private var job: Job? = null
+    private val disposables = CompositeDisposable()
     override fun onCleared() {
         super.onCleared()
-        // Only this job is cancelled here; the Rx subscriptions started in this class are not
-        // disposed.
+        // This job is cancelled and the Rx subscriptions started in this class are disposed.
         job?.cancel()
+        disposables.clear()
     }
 
     fun getCustomsInfoForm(context: Context, countryRegion: CountryRegion, shippingServiceName: String, handler: CheckoutHandler) {
@@ -367,7 +369,7 @@ class CustomsInfoViewModel : BaseViewModel<CustomsInfoViewState, CustomsInfoEven
                     // non-dialog window.
                     onThrowable(handler,e,false)
                 }
-            )
+            ).also { disposables.add(it) }
     }
     private fun onThrowable(handler: CheckoutHandler,throwable: Throwable, isDialogWindow: Boolean = true) {
         viewModelScope.launch {
@@ -444,7 +446,7 @@ class CustomsInfoViewModel : BaseViewModel<CustomsInfoViewState, CustomsInfoEven
             },{
                 setState {copy(isRequesting = false)}
                 showError(it)
-            })
+            })?.let { disposables.add(it) }
     }
 
     private fun showError(throwable: Throwable) {
@@ -523,7 +525,7 @@ class CustomsInfoViewModel : BaseViewModel<CustomsInfoViewState, CustomsInfoEven
             },{
                 Timber.e("updateAddress error: $it")
                 showError(it)
-            })
+            }).also { disposables.add(it) }
     }
     private fun onCreateOrUpdateError(viewData: ViewData<Response<Void>>) {
         try {
@@ -603,7 +605,7 @@ class CustomsInfoViewModel : BaseViewModel<CustomsInfoViewState, CustomsInfoEven
                     }
                 },{
                     AddressModalEffects.setShowLoading(false)
-                })
+                }).also { disposables.add(it) }
         }
     }
     fun getCountryList(){
@@ -614,7 +616,7 @@ class CustomsInfoViewModel : BaseViewModel<CustomsInfoViewState, CustomsInfoEven
             }
         },{
             Timber.tag("CustomsInfoViewModel").i("getCountryStateCityList: occur error: ${it.message}")
-        })
+        }).also { disposables.add(it) }
     }
 
     fun needConfirmForChangeNameForm(): Boolean {
