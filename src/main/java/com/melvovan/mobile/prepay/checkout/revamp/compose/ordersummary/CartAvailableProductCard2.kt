@@ -130,6 +130,8 @@ fun CartProductCardBaseMenuForCheckoutRevamp(
                         // only while both are true, so clearing the shared flag elsewhere hides
                         // it.
                         CheckoutItemEffects.showDeleteDialog = true
+                        isPositiveLoading.value = false
+                        leaveDialogLoading.value = false
                     }
                 },
             )
@@ -151,7 +153,7 @@ fun CartProductCardBaseMenuForCheckoutRevamp(
                 orderReviewViewModel,
             ) {
                 { quantity ->
-                    val analyticsIntent = if (index > lineItemViewState.prodQty) {
+                    val analyticsIntent = if (quantity > lineItemViewState.prodQty) {
                         "order review quantity increase"
                     } else {
                         "order review quantity decrease"
@@ -191,9 +193,7 @@ fun CartProductCardBaseMenuForCheckoutRevamp(
     if (isLeaveCheckout) {
         if (showDeleteDialog) {
             if (CheckoutItemEffects.showDeleteDialog) {
-                // Both loading flags are reset on every recomposition while the dialog is shown.
-                isPositiveLoading.value = false
-                leaveDialogLoading.value = false
+                // Both loading flags are reset when the remove button opens the dialog.
                 ConfirmLeaveCheckoutLoadingPopup(
                     state = leaveDialogLoading,
                     onLeave = remember(
@@ -241,8 +241,6 @@ fun CartProductCardBaseMenuForCheckoutRevamp(
     } else {
         if (showDeleteDialog) {
             if (CheckoutItemEffects.showDeleteDialog) {
-                isPositiveLoading.value = false
-                leaveDialogLoading.value = false
                 DeleteDialog(
                     title = stringResource(R.string.ids_txt_checkout_delete_item),
                     message = stringResource(R.string.ids_msg_delete_item_confirmation),
