@@ -88,16 +88,15 @@ internal fun getTotalItemText(count: Int): String {
     val cmsData = CmsKeyRepo.cmsDataFlow.collectAsState().value
     val cmsText = when {
         (count == 1) -> {
-            // A blank CMS value falls back to the bundled string, but a missing key yields null
-            // and the result becomes "".
+            // A missing or blank CMS value falls back to the bundled string.
             cmsData["IDS_LBL_ONE_ITEM_CHECKOUT"]
-                ?.ifBlank { stringResource(R.string.ids_lbl_one_item_checkout) }
+                .orEmpty().ifBlank { stringResource(R.string.ids_lbl_one_item_checkout) }
         }
 
         (count > 1) -> {
             // Example: count 3 turns "{0} items" into "3 items". Zero and negative counts give "".
             cmsData["IDS_LBL_COUNT_ITEMS"]
-                ?.ifBlank { stringResource(R.string.ids_lbl_count_items) }
+                .orEmpty().ifBlank { stringResource(R.string.ids_lbl_count_items) }
                 ?.replace("{0}", count.toString())
         }
 
@@ -110,7 +109,7 @@ internal fun getTotalItemText(count: Int): String {
 @Composable
 internal fun getTotalItemText2(count: Int): String {
     val cmsData = CmsKeyRepo.cmsDataFlow.collectAsState().value
-    // Unlike getTotalItemText, a missing or blank CMS value both fall back to the resource, and -1
+    // As in getTotalItemText, a missing or blank CMS value both fall back to the resource, but -1
     // asks for the order summary heading instead of a count. Zero and other negatives use the
     // plural text.
     val text1 = when (count) {
