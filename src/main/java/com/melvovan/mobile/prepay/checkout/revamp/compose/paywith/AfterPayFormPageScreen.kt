@@ -121,17 +121,23 @@ fun ColumnScope.AfterPayFormPageScreen(
     val isBillingSame by rememberUpdatedState(
         isAddNew && billingAddressList.isNullOrEmpty().not() && uiState.isBillingAndShippingTheSame
     )
-    // Collects card effects for as long as this screen is composed. runCatching keeps an exception
-    // in the collector from escaping the effect.
+    // Collects card effects for as long as this screen is composed. A failing focus request or
+    // scroll is logged and does not end the collection.
     LaunchedEffect(Unit) {
-        runCatching {
-            cardViewModel.effect.collect { effect ->
-                if (effect is CardEffect.ScrollToField) {
+        cardViewModel.effect.collect { effect ->
+            if (effect is CardEffect.ScrollToField) {
+                try {
                     effect.requester.requestFocus()
-                    // The scroll runs in its own coroutine, so the collector can take the next
-                    // effect without waiting for the scroll to finish.
-                    coroutineScope.launch {
+                } catch (e: Exception) {
+                    HandleExceptionUtils.handleException("scrollToField", e, "Checkout")
+                }
+                // The scroll runs in its own coroutine, so the collector can take the next
+                // effect without waiting for the scroll to finish.
+                coroutineScope.launch {
+                    try {
                         scrollState.scrollToItem(effect.index)
+                    } catch (e: Exception) {
+                        HandleExceptionUtils.handleException("scrollToField", e, "Checkout")
                     }
                 }
             }
@@ -272,7 +278,7 @@ fun ColumnScope.AfterPayFormPageScreen(
                 cardViewModel.setState { copy(addressViewState = validation ?: addressViewState) }
                 val hasError = viewModel.uiState.value.hasError
                 if (viewModel.uiState.value.hasError) {
-                    uiState.firstErrorRequester?.requestFocus()
+                    viewModel.uiState.value.firstErrorRequester?.requestFocus()
                     // The name, email and phone fields all sit in the first list item, so
                     // scrolling to index 0 brings the failing field into view.
                     coroutineScope.launch {
