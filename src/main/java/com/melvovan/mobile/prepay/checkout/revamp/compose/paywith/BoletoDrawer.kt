@@ -142,7 +142,7 @@ fun BoletoPage(
     val shipToCountryCode = shippingAddress?.countryCode
     val email = orderReviewModel?.customerInfo?.emailAddress
 
-    timber.log.Timber.i("SevenElevenPayDrawer: firstName $firstName2 lastName $lastName2 mobileNumber $mobileNumber shipToCountryCode $shipToCountryCode email $email")
+    timber.log.Timber.i("SevenElevenPayDrawer: hasFirstName ${firstName2 != null} hasLastName ${lastName2 != null} hasMobileNumber ${mobileNumber != null} shipToCountryCode $shipToCountryCode hasEmail ${email != null}")
 
     // The prefilled names are taken only on the first composition; later changes to the order do
     // not overwrite what the user has typed.
