@@ -66,18 +66,21 @@ fun NewTabbyDialog(
                 .clip(shape)
         ) {
 
-            // The update block runs on every recomposition, so each one reapplies the settings and
-            // reloads the URL, which drops any page state the user has built up.
+            // The update block runs on every recomposition, so the settings are applied and the URL
+            // loaded only when it differs from the one last loaded into this view.
             AndroidViewBinding(CheckoutComposableWebviewBinding::inflate,
                 modifier = Modifier.fillMaxSize(),
                 update = {
                     val wv = this.webView
-                    wv.setBackgroundColor(Color.TRANSPARENT)
-                    wv.settings.javaScriptEnabled = true
-                    FS.setWebViewClient(wv, WebViewClient())
-                    WebViewInstrumentationCallbacks.loadUrlCalled(wv)
-                    FS.trackWebView(wv)
-                    wv.loadUrl(url)
+                    if (wv.tag != url) {
+                        wv.tag = url
+                        wv.setBackgroundColor(Color.TRANSPARENT)
+                        wv.settings.javaScriptEnabled = true
+                        FS.setWebViewClient(wv, WebViewClient())
+                        WebViewInstrumentationCallbacks.loadUrlCalled(wv)
+                        FS.trackWebView(wv)
+                        wv.loadUrl(url)
+                    }
                 })
 
             // Declared after the web view so it draws on top of it at the top end.
