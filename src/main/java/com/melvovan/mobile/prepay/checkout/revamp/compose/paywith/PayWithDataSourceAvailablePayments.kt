@@ -3,7 +3,9 @@ package com.melvovan.mobile.prepay.checkout.revamp.compose.paywith
 import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
 import com.melvovan.mobile.prepay.api.PaymentMethodApiV3
 import com.melvovan.mobile.prepay.checkout.orderreview.model.orderreview.OrderReviewModel
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Retrieves the payment methods available for the order, or null on failure or timeout
@@ -14,8 +16,8 @@ suspend fun getAvailablePayments(
     amount: String,
     orderReviewModel: OrderReviewModel?
 ) = runCatching {
-    // After 15000 ms withTimeout throws, and runCatching turns that, any API error and even
-    // cancellation of the caller into a null result.
+    // After 15000 ms withTimeout throws, and runCatching turns that and any API error into a
+    // null result, while cancellation of the caller is rethrown.
     withTimeout(15000L) {
         // actualServiceId is null when there is no order review model or no shipping method, and
         // the currency is read from the account at each call.
@@ -27,4 +29,4 @@ suspend fun getAvailablePayments(
             shippingService = orderReviewModel?.shippingMethod?.actualServiceId,
         )
     }
-}.getOrNull()
+}.onFailure { if (it is CancellationException && it !is TimeoutCancellationException) throw it }.getOrNull()
