@@ -1,7 +1,9 @@
 package com.melvovan.mobile.prepay.checkout.revamp.compose.paywith
 
 import com.melvovan.mobile.prepay.api.PaymentMethodApiV3
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Retrieves cards saved in the account, or null on failure or timeout
@@ -19,4 +21,4 @@ suspend fun getCreditCards(
             countryCode = shippingCountryCode,
         )
     }
-}.getOrNull()
+}.onFailure { if (it is CancellationException && it !is TimeoutCancellationException) throw it }.getOrNull()
