@@ -2,6 +2,8 @@ package com.melvovan.mobile.prepay.checkout.revamp.compose.paywith
 
 import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
 import com.melvovan.mobile.prepay.api.PaymentMethodApiV3
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 
 /**
@@ -19,4 +21,4 @@ suspend fun getPaymentAccounts(
             currencyCode = MelvoVanAccountManager.getCurrencyCode()
         )
     }
-}.getOrNull()
+}.onFailure { if (it is CancellationException && it !is TimeoutCancellationException) throw it }.getOrNull()
