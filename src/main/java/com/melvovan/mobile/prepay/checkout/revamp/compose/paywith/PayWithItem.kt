@@ -1406,9 +1406,9 @@ private fun PaymentOptionLogoAndName(
     selected: Boolean = false,
     showArrow: Boolean = false
 ) {
-    // The incoming modifier parameter is not applied here; the row always uses a bare Modifier.
+    // The incoming modifier parameter is applied to the row.
     Row(
-        modifier = Modifier,
+        modifier = modifier,
         horizontalArrangement = Arrangement.spacedBy(
             ICLTokens.dimensions.spacingXs
         ),
