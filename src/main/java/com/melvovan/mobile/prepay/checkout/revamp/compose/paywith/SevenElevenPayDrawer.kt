@@ -101,7 +101,7 @@ fun SevenElevenPage(
     val shipToCountryCode = accountPrefilledData?.countryCode
     val email = accountPrefilledData?.email
 
-    Timber.i("SevenElevenPayDrawer: firstName $firstName lastName $lastName mobileNumber $mobileNumber shipToCountryCode $shipToCountryCode email $email")
+    Timber.i("SevenElevenPayDrawer: hasFirstName ${firstName != null} hasLastName ${lastName != null} hasMobileNumber ${mobileNumber != null} shipToCountryCode $shipToCountryCode hasEmail ${email != null}")
 
     val payWithViewModel = viewModel<PayWithViewModel>(
             viewModelStoreOwner = checkNotNull(LocalViewModelStoreOwner.current) {
