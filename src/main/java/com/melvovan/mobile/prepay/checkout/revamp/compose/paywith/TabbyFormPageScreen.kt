@@ -362,10 +362,9 @@ fun ColumnScope.TabbyFormPage(
                 // three validate calls above update the state during this click and the captured
                 // snapshot still holds the errors from before them.
                 if (viewModel.uiState.value.hasError) {
-                    // Focus uses the captured uiState, whose firstErrorRequester is from before
-                    // this validation; on a first failed click it may be null or point at a field
-                    // that was valid earlier, in which case only the scroll below runs.
-                    uiState.firstErrorRequester?.requestFocus()
+                    // Focus uses the state after this validation, so the first invalid field
+                    // receives focus.
+                    viewModel.uiState.value.firstErrorRequester?.requestFocus()
                     // All fields live in the single list item 0, so scrolling to index 0 brings
                     // the whole form, and any error, back into view.
                     scope.launch { listState.animateScrollToItem(0) }
