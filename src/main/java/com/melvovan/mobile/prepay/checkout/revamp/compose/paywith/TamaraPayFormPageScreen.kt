@@ -91,11 +91,13 @@ fun ColumnScope.TamaraFormPageScreen(
             cardViewModel.effect.collect {
                 when (it) {
                     is CardEffect.ScrollToField -> {
-                        it.requester.requestFocus()
                         // scrollToItem suspends, so it runs in the remembered scope instead of
-                        // blocking the effect collector. Focus is requested first, before the item
-                        // is scrolled into view.
-                        coroutineScope.launch { scrollState.scrollToItem(it.index) }
+                        // blocking the effect collector. Focus is requested after the item is
+                        // scrolled into view.
+                        coroutineScope.launch {
+                            scrollState.scrollToItem(it.index)
+                            runCatching { it.requester.requestFocus() }
+                        }
                     }
 
                     else -> {}
@@ -347,7 +349,7 @@ fun ColumnScope.TamaraFormPageScreen(
                 val hasAddressError = curPayWithViewState.hasError
                 val addressHasError = payWithViewModel.uiState.value.hasError
                 if (addressHasError) {
-                    viewState.firstErrorRequester?.requestFocus()
+                    curPayWithViewState.firstErrorRequester?.requestFocus()
                     coroutineScope.launch { scrollState.scrollToItem(0) }
                     // Nothing below runs once any error is found. The two steps above go first so
                     // that validateEmail and validatePhone can update uiState before it is read
