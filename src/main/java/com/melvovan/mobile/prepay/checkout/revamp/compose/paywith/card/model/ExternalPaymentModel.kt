@@ -33,7 +33,7 @@ data class ExternalPaymentModel(val paymentMethodModel: PaymentMethodModel?,
         when (paymentAccountsModel.paymentType?.lowercase()) {
             "Adyen_Afterpay".lowercase(),
             "Adyen_DokuWallet".lowercase() -> paymentAccountsModel.accountData?.userEmail ?: ""
-            "Adyen_Boleto".lowercase() -> "${paymentAccountsModel.accountData?.firstName} ${paymentAccountsModel.accountData?.lastName}"
+            "Adyen_Boleto".lowercase() -> "${paymentAccountsModel.accountData?.firstName ?: ""} ${paymentAccountsModel.accountData?.lastName ?: ""}"
             "Checkoutcom_Tamara".lowercase(), "Tabby".lowercase() -> formatPhoneNumber()
             else -> paymentAccountsModel.accountData?.nickName
                 ?: paymentAccountsModel.accountData?.phoneNumber ?: ""
@@ -56,7 +56,7 @@ data class ExternalPaymentModel(val paymentMethodModel: PaymentMethodModel?,
             phoneNumber.startsWith(prefix) -> phoneNumber.removePrefix(prefix)
             // Covers numbers saved with the bare dial code and no plus sign, e.g. "9665551234"
             // with default code "966" gives "+966 5551234".
-            phoneNumber.startsWith(defaultCode) -> phoneNumber.removePrefix(defaultCode)
+            prefix == "+${defaultCode}" && phoneNumber.startsWith(defaultCode) -> phoneNumber.removePrefix(defaultCode)
             else -> phoneNumber
         }
         // Never true as written, because the prefix is either non-blank or built from "+", so the
