@@ -515,8 +515,13 @@ class CardViewModel : BaseViewModel<CardViewState, CardEvent, CardEffect>() {
         viewModelScope.launch {
             runCatching {
                 val response = paymentMethodApi.createCreditCardWithPaymentLocalSuspend(request)
-                response to response.creditCardId?.let {
-                    paymentMethodApi.getCreditCardByIdWithPaymentLocal(it).firstOrError().await()
+                response to response.creditCardId?.let { id ->
+                    runCatching {
+                        paymentMethodApi.getCreditCardByIdWithPaymentLocal(id).firstOrError().await()
+                    }.onFailure {
+                        if (it is CancellationException) throw it
+                        Timber.tag(TAG).e("load created card: $it")
+                    }.getOrNull()
                 }
             }.onSuccess { (response, card) ->
                 trackCreateCreditCard(true, last4, response.paymentId, cardStatus = cardStatus)
