@@ -10,6 +10,7 @@ import com.melvovan.mobile.prepay.checkout.revamp.compose.paywith.card.model.Car
 import com.melvovan.mobile.prepay.checkout.revamp.compose.paywith.card.model.CardViewState
 import com.melvovan.mobile.prepay.di.context.CheckoutKoinContext
 import com.melvovan.mobile.service.prepay.model.Address
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
 
@@ -20,7 +21,7 @@ internal fun loadShippingAddressForm(
 ) {
     // Falls back to the account country code when the address has none. Gives up with a timeout
     // error after 15 seconds.
-    CheckoutKoinContext.get().scopeRegistry.rootScope.get<ApiService>().addressApi.getShippingAddressForm(
+    val disposable = CheckoutKoinContext.get().scopeRegistry.rootScope.get<ApiService>().addressApi.getShippingAddressForm(
         address.countryCode ?: MelvoVanAccountManager.getCountryCode(),
     )
         .timeout(15L, TimeUnit.SECONDS)
@@ -43,6 +44,7 @@ internal fun loadShippingAddressForm(
                 )
             }
         })
+    model.viewModelScope.coroutineContext[Job]?.invokeOnCompletion { disposable.dispose() }
 }
 
 private fun onAddressFormLoaded(
