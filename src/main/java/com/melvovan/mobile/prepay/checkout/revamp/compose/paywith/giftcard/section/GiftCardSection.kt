@@ -110,7 +110,7 @@ fun GiftCardSelected(
         ICLText(giftCardsSelected, style = ICLTokens.typography.bodySmall)
         // The amount is shown only when one or more cards are selected; a zero or negative count
         // shows the "no cards" text alone.
-        if (noCardsSelected.not()) {
+        if (noCardsSelected.not() && appliedGiftAmount != null) {
             // left-to-right mark keeps the minus sign before the amount in RTL layouts
             ICLText(
                 text = " \u200e-$appliedGiftAmount",
