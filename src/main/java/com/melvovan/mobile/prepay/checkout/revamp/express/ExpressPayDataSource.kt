@@ -852,7 +852,7 @@ open class ExpressPayDataSource(val viewModel: OrderReviewViewModel) {
         try {
             errorBody?.let { body ->
                 try {
-                    showErrorPopup(extractAddressErrorMessages(body).toMiddleContent(), address, expressPay)
+                    showErrorPopup(extractAddressErrorMessages(body)!!.toMiddleContent(), address, expressPay)
                 } catch (e: Exception) {
                     handleP2Error("• ${viewModel.context.getString(R.string.ids_txt_encountered_problem_please_try)}", address, expressPay)
                 }
