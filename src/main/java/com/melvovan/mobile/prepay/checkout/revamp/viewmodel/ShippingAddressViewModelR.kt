@@ -58,6 +58,8 @@ open class ShippingAddressViewModelR : LifecycleViewModel(), IShippingAddressVie
     private var pendingAddressId: String? = null
     private var pendingAddress: Map<String, String>? = null
     private var pendingSelectedAddress: Address? = null
+    private var pendingNeedHandleResponse: Boolean = true
+    private var pendingNeedVerify: Boolean = false
 
     private val shippingAddressService: IShippingAddressServicePrepay = get()
 
@@ -97,7 +99,7 @@ open class ShippingAddressViewModelR : LifecycleViewModel(), IShippingAddressVie
 
     fun proceedCreate() {
         pendingAddress?.let {
-            createAddress(it)
+            createAddress(it, pendingNeedHandleResponse)
             pendingAddress = null
         }
     }
@@ -107,7 +109,7 @@ open class ShippingAddressViewModelR : LifecycleViewModel(), IShippingAddressVie
         // validateUpdateAddress does nothing because pendingAddress is null.
         pendingAddressId?.let { id ->
             pendingAddress?.let { req ->
-                updateAddress(id, req)
+                updateAddress(id, req, pendingNeedVerify)
             }
             pendingAddress = null
         }
@@ -150,6 +152,7 @@ open class ShippingAddressViewModelR : LifecycleViewModel(), IShippingAddressVie
                         } else {
                             pendingAddressId = addressId
                             pendingAddress = addressRequest
+                            pendingNeedVerify = needVerify
                             onPopupConfirmationDialog?.invoke(false)
                         }
                     },
@@ -172,6 +175,7 @@ open class ShippingAddressViewModelR : LifecycleViewModel(), IShippingAddressVie
                             createAddress(addressRequest, needHandleResponse)
                         } else {
                             pendingAddress = addressRequest
+                            pendingNeedHandleResponse = needHandleResponse
                             onPopupConfirmationDialog?.invoke(true)
                         }
                     },
@@ -365,7 +369,7 @@ open class ShippingAddressViewModelR : LifecycleViewModel(), IShippingAddressVie
         // Fire-and-forget: the result and any error are ignored.
         shippingAddressService.copyAddressShippingOrBilling(addressId)
             .compose(schedulers())
-            .subscribe()
+            .subscribe({}, {})
     }
 
     fun copyBillingAddress(addressId: String) {
