@@ -214,6 +214,7 @@ fun ToastOverlay() {
                 if (window != null) {
                     // 有弹窗：显示在弹窗 window 上，并关闭页面上的 toast
                     composableDismissUpToId = pending.id
+                    composableToastDisplayState = null
                     targetWindow = window
                     windowToastDisplayState = pending
                 } else {
