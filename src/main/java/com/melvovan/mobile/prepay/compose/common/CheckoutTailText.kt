@@ -178,7 +178,7 @@ fun CheckoutTextWithTailLink(
             text = annotatedString,
             textAlign = textAlign,
             overflow = overflow,
-            softWrap = false,
+            softWrap = true,
             maxLines = maxLines,
             minLines = minLines,
             style = baseStyle,
