@@ -22,7 +22,7 @@ fun CheckoutTransparentPopup() {
             Column(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(color = Color.White),
+                    .background(color = Color.Transparent),
             ) {}
         },
     )
