@@ -135,10 +135,11 @@ fun ICLOutlinedButton2(
         // Keyed on text, so new text restarts from the style's full font size rather than keeping
         // a size shrunk for the old string.
         val fontSizeState = remember(text) { mutableStateOf(textStyle.fontSize) }
-        // Measured at the current, possibly shrunk, size, not the style's base size.
-        val measuredTextWidth = measureTextWidth(text, textStyle.copy(fontSize = fontSizeState.value))
+        // Measured at the style's base size, the size the ratio below scales, so applying the
+        // shrunk size does not change it.
+        val measuredTextWidth = measureTextWidth(text, textStyle)
 
-        ICLContentColorTextStyle(contentColor = contentColor, textStyle = textStyle) {
+        ICLContentColorTextStyle(contentColor = contentColor, textStyle = textStyle.copy(fontSize = fontSizeState.value)) {
             Row(
                 modifier = modifier
                     .clip(shape)
@@ -177,9 +178,9 @@ fun ICLOutlinedButton2(
                         } else {
                             textStyle.fontSize
                         }
-                        // Writing the state re-measures measuredTextWidth at the new size on the
-                        // next composition, which builds a fresh callback via remember's keys; the
-                        // default minFontScale of 1 keeps the size unchanged.
+                        // Writing the state applies the new size to the text; the next layout
+                        // computes the same size, so it settles; the default minFontScale of 1
+                        // keeps the size unchanged.
                         fontSizeState.value = scaledFontSize
                     }
                 }
