@@ -1,5 +1,6 @@
 package com.melvovan.mobile.prepay.compose.common
 
+import android.view.MotionEvent
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.OverscrollEffect
 import androidx.compose.foundation.gestures.FlingBehavior
@@ -143,12 +144,14 @@ fun CheckoutLazyColumn(
     // Any touch shows the scrollbar; a release marks it to be hidden once scrolling stops
     val scrollModifier = Modifier
         .then(modifier)
-        .pointerInteropFilter { _ ->
-            scope.launch {
-                // Runs on every pointer event the filter sees, including moves. A new touch
-                // cancels any pending hide.
-                hideScrollBarPending.value = false
-                visibility.value.fadeIn()
+        .pointerInteropFilter { event ->
+            if (event.actionMasked != MotionEvent.ACTION_UP) {
+                scope.launch {
+                    // Runs on every pointer event the filter sees except the lift, including
+                    // moves. A new touch cancels any pending hide.
+                    hideScrollBarPending.value = false
+                    visibility.value.fadeIn()
+                }
             }
             // Returns false so the event is never consumed and still reaches the LazyColumn's
             // scrolling.
