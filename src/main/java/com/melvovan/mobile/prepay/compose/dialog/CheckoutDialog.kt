@@ -150,7 +150,7 @@ fun CheckoutDialog(
     content: @Composable () -> Unit,
 ) {
     CheckoutRawDialog(
-        maxHeight = minHeight, minHeight = maxHeight,
+        maxHeight = maxHeight, minHeight = minHeight,
         dismissible = dismissible,
         onDismiss = onDismiss,
         content = {
