@@ -49,8 +49,8 @@ internal fun LeaveDialog(
     onDismissRequest: () -> Unit
 ) {
     var dialogVisible by remember { mutableStateOf(false) }
-    // onDismissRequest is passed here and is also the click handler of both buttons, so closing
-    // from outside and tapping a button end in the same callback.
+    // onDismissRequest is passed here and is also the click handler of the first button, so closing
+    // from outside and tapping that button end in the same callback. The second button calls onLeave.
     CheckoutRawDialog(
         dismissible = cancelable,
         onDismiss = onDismissRequest
@@ -101,9 +101,9 @@ internal fun LeaveDialog(
                     )
 
                     ICLTextButton(
-                        onClick = onDismissRequest,
+                        onClick = onLeave,
                         modifier = Modifier.fillMaxWidth(),
-                        text = stringResource(R.string.ids_btn_cancel),
+                        text = stringResource(R.string.ids_lbl_leave),
                         colors = ICLButtonColors.outlinedGeneral
                     )
                 }
