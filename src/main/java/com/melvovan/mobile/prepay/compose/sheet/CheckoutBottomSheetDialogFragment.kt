@@ -110,8 +110,8 @@ abstract class CheckoutBottomSheetDialogFragment : BottomSheetDialogFragment() {
                                 ?.getInsets(WindowInsetsCompat.Type.statusBars())
                                 ?.top
                                 ?: 0
-                            // setBehavior runs right after this and calls setMaxHeight again, so
-                            // any subclass that keeps that call replaces this value.
+                            // setBehavior runs right after this and keeps this value when one is
+                            // already set.
                             behavior?.maxHeight = screenHeight - topInset
                         }
                         // This runs inside the show listener because the sheet view and its
@@ -188,8 +188,8 @@ abstract class CheckoutBottomSheetDialogFragment : BottomSheetDialogFragment() {
             isHideable = true
             isDraggable = false
             state = BottomSheetBehavior.STATE_EXPANDED
-            // This overrides the status-bar-adjusted max height set in the show listener.
-            setMaxHeight(context?.resources?.displayMetrics?.heightPixels ?: 1080)
+            // This keeps the status-bar-adjusted max height set in the show listener, if any.
+            if (maxHeight <= 0) setMaxHeight(context?.resources?.displayMetrics?.heightPixels ?: 1080)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("setBehavior", e, "Checkout")
         }
