@@ -177,7 +177,7 @@ public final class AppliedPromoCodeBinding implements ViewBinding {
         }
 
         // The cast assumes the layout root is a ConstraintLayout. Otherwise a ClassCastException
-        // is caught below and null is returned.
+        // is caught below, reported and rethrown.
         return new AppliedPromoCodeBinding((ConstraintLayout) rootView, couponCaption, couponCode,
             couponCodeIcon, couponCodeRemove, couponDescription, couponDiscount, couponMessage,
             eligibleMessage, guideline);
@@ -185,10 +185,10 @@ public final class AppliedPromoCodeBinding implements ViewBinding {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     } catch (Exception e){
-      // All failures collapse to null here, including the NullPointerException that carries the
-      // missing view's name.
+      // All failures are reported and rethrown here, including the NullPointerException that
+      // carries the missing view's name.
       HandleExceptionUtils.handleException("bind",e,"Checkout");
-      return null;
+      throw e;
     }
   }
 }
