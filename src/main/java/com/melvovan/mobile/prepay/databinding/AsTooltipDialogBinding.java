@@ -109,7 +109,7 @@ public final class AsTooltipDialogBinding implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     } catch (Exception e){
       HandleExceptionUtils.handleException("bind",e,"Checkout");
-      return null;
+      throw e;
     }
   }
 }
