@@ -665,7 +665,7 @@ public final class BottomCartDetailIclBinding implements ViewBinding {
       // Every failure in bind is routed to HandleExceptionUtils under the tag "bind". This covers
       // a missing view, a failed nested bind and a failed cast.
       HandleExceptionUtils.handleException("bind", e);
+      throw e;
     }
-    return null;
   }
 }
