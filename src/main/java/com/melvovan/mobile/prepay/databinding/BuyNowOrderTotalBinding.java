@@ -71,7 +71,7 @@ public final class BuyNowOrderTotalBinding implements ViewBinding {
             return inflate(inflater, null, false);
         } catch (Exception e) {
             HandleExceptionUtils.handleException("inflate", e, "Checkout");
-            return null;
+            throw e;
         }
 
     }
@@ -84,22 +84,21 @@ public final class BuyNowOrderTotalBinding implements ViewBinding {
             // added at most once.
             View root = inflater.inflate(R.layout.buy_now_order_total, parent, false);
             // When attachToParent is true a parent is required; with null, the
-            // NullPointerException is caught and null is returned.
+            // NullPointerException is logged and rethrown.
             if (attachToParent) {
                 parent.addView(root);
             }
             return bind(root);
         } catch (Exception e) {
             HandleExceptionUtils.handleException("inflate", e, "Checkout");
-            return null;
+            throw e;
         }
 
     }
 
     @NonNull
     public static BuyNowOrderTotalBinding bind(@NonNull View rootView) {
-        // Failures are logged with the "Checkout" tag and give null, so the @NonNull annotation
-        // does not hold on error.
+        // Failures are logged with the "Checkout" tag and then rethrown.
         try {
             // Leaves the block with the id of the first missing view.
             int id;
@@ -131,8 +130,8 @@ public final class BuyNowOrderTotalBinding implements ViewBinding {
                     break missingId;
                 }
 
-                // The root is cast to ConstraintLayout; any other root type throws, is caught
-                // below and gives null.
+                // The root is cast to ConstraintLayout; any other root type throws, is logged
+                // below and rethrown.
                 return new BuyNowOrderTotalBinding((ConstraintLayout) rootView, buyNowCheckoutTotal,
                         buyNowTotalSection, orderreviewRadiobuttonTandc, rightArrow);
             }
@@ -141,7 +140,7 @@ public final class BuyNowOrderTotalBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         } catch (Exception e) {
             HandleExceptionUtils.handleException("bind", e, "Checkout");
-            return null;
+            throw e;
         }
 
     }
