@@ -122,7 +122,7 @@ public final class ExternalPaymentmethodQiwiBinding implements ViewBinding {
             return inflate(inflater, null, false);
         } catch (Exception e) {
             HandleExceptionUtils.handleException("inflate", e, "Checkout");
-            return null;
+            throw e;
         }
     }
 
@@ -140,14 +140,14 @@ public final class ExternalPaymentmethodQiwiBinding implements ViewBinding {
         try {
             // attach is always false here so that the layout root is returned and passed to bind.
             View root = inflater.inflate(R.layout.external_paymentmethod_qiwi, parent, false);
-            // attachToRoot with a null parent throws inside the try, and the method returns null.
+            // attachToRoot with a null parent throws inside the try, and the exception is passed on.
             if (attachToRoot) {
                 parent.addView(root);
             }
             return bind(root);
         } catch (Exception e) {
             HandleExceptionUtils.handleException("inflate", e, "Checkout");
-            return null;
+            throw e;
         }
     }
 
@@ -168,7 +168,7 @@ public final class ExternalPaymentmethodQiwiBinding implements ViewBinding {
                 // lookup and is named in the error.
                 id = R.id.country_prefix;
                 // The generic lookup casts to MelvovanSpinner, so a view of another type under this
-                // id throws ClassCastException and returns null.
+                // id throws ClassCastException to the caller.
                 MelvovanSpinner countryPrefix = ViewBindings.findChildViewById(rootView, id);
                 if (countryPrefix == null) {
                     break missingId;
@@ -187,7 +187,7 @@ public final class ExternalPaymentmethodQiwiBinding implements ViewBinding {
                 }
 
                 // mobileNumber must be an EditText; a different widget type here fails the cast
-                // and the whole bind returns null.
+                // and the whole bind throws.
                 id = R.id.mobile_number;
                 EditText mobileNumber = ViewBindings.findChildViewById(rootView, id);
                 if (mobileNumber == null) {
@@ -222,10 +222,9 @@ public final class ExternalPaymentmethodQiwiBinding implements ViewBinding {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         } catch (Exception e) {
-            // Every failure is logged under "Checkout" and turned into null, so callers must
-            // handle a null binding.
+            // Every failure is logged under "Checkout" and then passed on to the caller.
             HandleExceptionUtils.handleException("bind", e, "Checkout");
-            return null;
+            throw e;
         }
     }
 }
