@@ -144,7 +144,7 @@ public final class ExternalpaymentmethodlistItemBinding implements ViewBinding {
             return inflate(inflater, null, false);
         } catch (Exception e) {
             HandleExceptionUtils.handleException("inflate", e, "Checkout");
-            return null;
+            throw e;
         }
     }
 
@@ -164,13 +164,13 @@ public final class ExternalpaymentmethodlistItemBinding implements ViewBinding {
             // keeps its layout params and the list attaches it later.
             View root = inflater.inflate(R.layout.externalpaymentmethodlist_item, parent, false);
             if (attachToRoot) {
-                // A null parent with attachToRoot true throws here and the method returns null.
+                // A null parent with attachToRoot true throws here; the error is logged and rethrown.
                 parent.addView(root);
             }
             return bind(root);
         } catch (Exception e) {
             HandleExceptionUtils.handleException("inflate", e, "Checkout");
-            return null;
+            throw e;
         }
     }
 
@@ -224,7 +224,7 @@ public final class ExternalpaymentmethodlistItemBinding implements ViewBinding {
 
                 id = R.id.externalpaymentmethodlist_item_paymentmethodicon;
                 // Each typed lookup casts to the field's widget type; a mismatch in the layout
-                // throws and the row binding becomes null.
+                // throws and the bind fails.
                 ImageView externalpaymentmethodlistItemPaymentmethodicon = ViewBindings.findChildViewById(rootView, id);
                 if (externalpaymentmethodlistItemPaymentmethodicon == null) {
                     break missingId;
@@ -262,10 +262,10 @@ public final class ExternalpaymentmethodlistItemBinding implements ViewBinding {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         } catch (Exception e) {
-            // Missing views, bad casts and a null parent are all logged under "Checkout" and give
-            // null, so an adapter must check the result before use.
+            // Missing views and bad casts are logged under "Checkout" and rethrown, so the
+            // failure surfaces at its cause.
             HandleExceptionUtils.handleException("bind", e, "Checkout");
-            return null;
+            throw e;
         }
     }
 }
