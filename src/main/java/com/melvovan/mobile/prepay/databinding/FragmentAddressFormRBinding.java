@@ -220,7 +220,7 @@ public final class FragmentAddressFormRBinding implements ViewBinding {
             return inflate(inflater, null, false);
         } catch (Exception e) {
             HandleExceptionUtils.handleException("inflate", e, "Checkout");
-            return null;
+            throw e;
         }
     }
 
@@ -232,16 +232,16 @@ public final class FragmentAddressFormRBinding implements ViewBinding {
             // Attaching is then done by hand below.
             View root = inflater.inflate(R.layout.fragment_address_form_r, parent, false);
             if (attachToParent) {
-                // A true flag with a null parent throws here. The catch maps that to a null
-                // return, even though the method is declared @NonNull.
+                // A true flag with a null parent throws here. The catch logs that and rethrows
+                // it to the caller.
                 parent.addView(root);
             }
-            // If bind throws for a missing view, this handler catches it, so callers going through
-            // inflate get null instead of the NullPointerException.
+            // If bind throws for a missing view, this handler logs it and rethrows the
+            // NullPointerException to callers going through inflate.
             return bind(root);
         } catch (Exception e) {
             HandleExceptionUtils.handleException("inflate", e, "Checkout");
-            return null;
+            throw e;
         }
     }
 
