@@ -257,7 +257,7 @@ public final class FragmentCheckoutMylistBinding implements ViewBinding {
       return inflate(inflater, null, false);
     } catch (Exception e) {
       HandleExceptionUtils.handleException("inflate", e,"Checkout");
-      return null;
+      throw e;
     }
 }
 
@@ -268,7 +268,7 @@ public final class FragmentCheckoutMylistBinding implements ViewBinding {
       // The layout is always inflated with attachToParent false, so the layout params come from
       // parent while the view stays detached. It is added to parent by hand only when asked. If
       // attachToParent is true and parent is null, addView throws NullPointerException. That
-      // exception is caught below, and the method returns null.
+      // exception is reported below and then rethrown to the caller.
       View root = inflater.inflate(R.layout.fragment_checkout_mylist, parent, false);
       if (attachToParent) {
         parent.addView(root);
@@ -276,7 +276,7 @@ public final class FragmentCheckoutMylistBinding implements ViewBinding {
       return bind(root);
     } catch (Exception e) {
       HandleExceptionUtils.handleException("inflate", e,"Checkout");
-      return null;
+      throw e;
     }
 }
 
@@ -409,7 +409,7 @@ public final class FragmentCheckoutMylistBinding implements ViewBinding {
 
         // The root itself is exposed as the "root" field, so it is taken by cast rather than by
         // lookup. A root view that is not a CoordinatorLayout throws ClassCastException here. That
-        // exception goes to the catch below, and bind() returns null.
+        // exception is reported by the catch below and then rethrown to the caller.
         CoordinatorLayout root = (CoordinatorLayout) rootView;
 
         id = R.id.rvItems;
@@ -579,13 +579,12 @@ public final class FragmentCheckoutMylistBinding implements ViewBinding {
       // This is reached only when a lookup inside the labelled block breaks out. At that point id
       // still holds the last id tried, so the message names the first view that is missing.
       // getResourceName turns the numeric id into its resource name for the message. The
-      // NullPointerException is caught just below, so bind() returns null rather than propagating
-      // it.
+      // NullPointerException is reported just below and then rethrown to the caller.
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     } catch (Exception e) {
       HandleExceptionUtils.handleException("bind", e,"Checkout");
-      return null;
+      throw e;
     }
 }
 }
