@@ -516,16 +516,14 @@ public final class FragmentCreditCardFormWithBillingBinding implements ViewBindi
   public static FragmentCreditCardFormWithBillingBinding inflate(
       @NonNull LayoutInflater inflater) {
     // Exceptions are caught, handed to HandleExceptionUtils under the "Checkout" tag and then
-    // turned into a null return, even though the method is marked @NonNull. Callers that
-    // dereference the result straight away will fail later with a NullPointerException instead of
-    // the original error.
+    // rethrown, so callers see the original error instead of receiving a null binding.
     try {
       // This overload has no parent to attach to, so it only inflates and binds. It inherits the
-      // same fallback: any failure ends in a logged exception and a null return.
+      // same handling: any failure ends in a logged exception that is rethrown.
       return inflate(inflater, null, false);
     } catch (Exception e) {
       HandleExceptionUtils.handleException("inflate", e, "Checkout");
-      return null;
+      throw e;
     }
   }
 
@@ -538,15 +536,14 @@ public final class FragmentCreditCardFormWithBillingBinding implements ViewBindi
       // root. Attaching, when requested, is done by hand on the next lines.
       View root = inflater.inflate(R.layout.fragment_credit_card_form_with_billing, parent, false);
       // Attaching by hand assumes parent is non-null whenever attachToParent is true. With a null
-      // parent, addView throws; the catch below then reports the exception and the method returns
-      // null despite its @NonNull annotation.
+      // parent, addView throws; the catch below then reports the exception and rethrows it.
       if (attachToParent) {
         parent.addView(root);
       }
       return bind(root);
     } catch (Exception e) {
       HandleExceptionUtils.handleException("inflate", e, "Checkout");
-      return null;
+      throw e;
     }
   }
 
