@@ -165,7 +165,7 @@ public final class FragmentCreditCardSettingBinding implements ViewBinding {
   /**
    * Inflating with attachToParent false lets parent provide layout params only. The view is added
    * afterwards and only on request. A null parent with true makes addView throw, and this method
-   * then returns null.
+   * then reports and rethrows that exception.
    */
   @NonNull
   public static FragmentCreditCardSettingBinding inflate(@NonNull LayoutInflater inflater,
@@ -178,7 +178,7 @@ public final class FragmentCreditCardSettingBinding implements ViewBinding {
     return bind(root);
     } catch (Exception exception) {
         HandleExceptionUtils.handleException("inflate", exception, "Checkout");
-        return null;
+        throw exception;
     }
   }
 
@@ -317,7 +317,7 @@ public final class FragmentCreditCardSettingBinding implements ViewBinding {
       }
 
       // The arguments follow the constructor's order exactly. The cast requires a RelativeLayout
-      // root, and any other root type yields null through the catch.
+      // root, and any other root type is reported and rethrown through the catch.
       return new FragmentCreditCardSettingBinding((RelativeLayout) rootView,
           billingAddressAddressline1, billingAddressAddressline2, billingAddressCitystatezip,
           billingAddressCountry, billingAddressEditContainer, billingAddressEmptyPanel,
@@ -327,12 +327,12 @@ public final class FragmentCreditCardSettingBinding implements ViewBinding {
           tvSubscriptionDetail, tvSubscriptionsSubContent, update);
     }
     // Converts the first failing id to its resource name for the message. The exception is caught
-    // just below, reported as "bind" and replaced by null.
+    // just below, reported as "bind" and rethrown.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     } catch (Exception exception) {
         HandleExceptionUtils.handleException("bind", exception, "Checkout");
-        return null;
+        throw exception;
     }
   }
 }
