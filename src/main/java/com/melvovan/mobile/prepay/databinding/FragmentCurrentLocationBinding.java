@@ -132,7 +132,7 @@ public final class FragmentCurrentLocationBinding implements ViewBinding {
     /**
      * The parent must be non-null whenever attachToParent is true, because the addView call
      * dereferences it. Any failure in inflation or binding is passed to HandleExceptionUtils and
-     * the method returns null.
+     * then rethrown.
      */
     @NonNull
     public static FragmentCurrentLocationBinding inflate(@NonNull LayoutInflater inflater,
@@ -149,14 +149,14 @@ public final class FragmentCurrentLocationBinding implements ViewBinding {
             return bind(root);
         } catch (Exception e) {
             HandleExceptionUtils.handleException("inflate", e, "Checkout");
-            return null;
+            throw e;
         }
     }
 
     /**
      * The root must be the layout's ConstraintLayout, or the cast in the return statement throws.
      * Each child is looked up by id in declaration order, and the first missing one stops the
-     * lookup. The exception built for it is passed to HandleExceptionUtils, and null is returned.
+     * lookup. The exception built for it is passed to HandleExceptionUtils, and then rethrown.
      */
     @NonNull
     public static FragmentCurrentLocationBinding bind(@NonNull View rootView) {
@@ -268,7 +268,7 @@ public final class FragmentCurrentLocationBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         } catch (Exception e) {
             HandleExceptionUtils.handleException("bind", e, "Checkout");
-            return null;
+            throw e;
         }
     }
 }
