@@ -185,15 +185,14 @@ public final class FragmentCustomsInfoFormBinding implements ViewBinding {
             return inflate(inflater, null, false);
         } catch (Exception e) {
             HandleExceptionUtils.handleException("inflate", e, "Checkout");
-            return null;
+            throw e;
         }
     }
 
     /**
      * Inflates the customs form and optionally adds it to parent. When attachToParent is true,
      * parent must not be null, because addView is called on it directly. Any exception thrown by
-     * inflation, addView or bind is caught, reported to HandleExceptionUtils, and turned into a
-     * null return.
+     * inflation, addView or bind is caught, reported to HandleExceptionUtils, and thrown again.
      */
     @NonNull
     public static FragmentCustomsInfoFormBinding inflate(@NonNull LayoutInflater inflater,
@@ -211,7 +210,7 @@ public final class FragmentCustomsInfoFormBinding implements ViewBinding {
             return bind(root);
         } catch (Exception e) {
             HandleExceptionUtils.handleException("inflate", e, "Checkout");
-            return null;
+            throw e;
         }
     }
 
@@ -219,8 +218,8 @@ public final class FragmentCustomsInfoFormBinding implements ViewBinding {
      * Looks up all twenty-seven children under rootView in a fixed order. rootView must be a
      * RelativeLayout, or the cast in the return statement throws. On the first missing id, the
      * lookup stops and an exception naming that id is built. That exception, like the cast failure
-     * or any other error here, is caught and reported under "Checkout", and null is returned
-     * instead of a binding.
+     * or any other error here, is caught and reported under "Checkout", and then thrown again
+     * instead of returning a binding.
      */
     @NonNull
     public static FragmentCustomsInfoFormBinding bind(@NonNull View rootView) {
@@ -418,7 +417,7 @@ public final class FragmentCustomsInfoFormBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         } catch (Exception e) {
             HandleExceptionUtils.handleException("bind", e, "Checkout");
-            return null;
+            throw e;
         }
     }
 }
