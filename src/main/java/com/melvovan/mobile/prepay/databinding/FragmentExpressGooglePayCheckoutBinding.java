@@ -153,8 +153,8 @@ public final class FragmentExpressGooglePayCheckoutBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     try{ 
       // The parent is used only for layout params; adding the view is done separately, and only
-      // when attachToParent is true. A null parent with attachToParent true throws and the method
-      // returns null.
+      // when attachToParent is true. A null parent with attachToParent true throws; the exception
+      // is logged and rethrown.
       View root = inflater.inflate(R.layout.fragment_express_google_pay_checkout, parent, false);
       if (attachToParent) {
         parent.addView(root);
@@ -162,7 +162,7 @@ public final class FragmentExpressGooglePayCheckoutBinding implements ViewBindin
       return bind(root);
     } catch (Exception e) {
         HandleExceptionUtils.handleException("inflate", e, "Checkout");
-        return null;
+        throw e;
      }
   }
 
@@ -285,7 +285,7 @@ public final class FragmentExpressGooglePayCheckoutBinding implements ViewBindin
         }
 
         // Casting the root to RelativeLayout throws if the layout root type changes; that
-        // exception is caught below and null returned.
+        // exception is caught below, logged and rethrown.
         return new FragmentExpressGooglePayCheckoutBinding((RelativeLayout) rootView, loadingBar,
             loadingV, paypalCheckoutBottombarPlaceorder, paypalCheckoutBottombarTotallabel,
             paypalCheckoutBottombarTotalprice, paypalCheckoutContainerPlaceorder,
@@ -297,11 +297,11 @@ public final class FragmentExpressGooglePayCheckoutBinding implements ViewBindin
       }
       String missingId = rootView.getResources().getResourceName(id);
       // The message carries the full resource name of the first missing id; it is caught below,
-      // logged under "Checkout", and bind returns null.
+      // logged under "Checkout", and rethrown.
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     } catch (Exception e) {
         HandleExceptionUtils.handleException("bind", e, "Checkout");
-        return null;
+        throw e;
      }
   }
 }
