@@ -89,7 +89,7 @@ public final class FragmentNearbyLockerDrawerBinding implements ViewBinding {
       return inflate(inflater, null, false);
     } catch (Exception e) {
         HandleExceptionUtils.handleException("inflate", e, "Checkout");
-        return null;
+        throw e;
     }
   }
 
@@ -102,14 +102,14 @@ public final class FragmentNearbyLockerDrawerBinding implements ViewBinding {
       // parent.
       final View view = inflater.inflate(R.layout.fragment_nearby_locker_drawer, parent, false);
       if (attachToParent) {
-        // Passing attachToParent true with a null parent throws here, and the catch turns that
-        // into a null return despite the NonNull annotation.
+        // Passing attachToParent true with a null parent throws here, and the catch reports that
+        // and rethrows it to the caller.
         parent.addView(view);
       }
       return bind(view);
     } catch (Exception e) {
     HandleExceptionUtils.handleException("inflate", e, "Checkout");
-    return null;
+    throw e;
     }
   }
 
