@@ -87,7 +87,7 @@ public final class FragmentNotifyOosBottomSheetBinding implements ViewBinding {
       return inflate(inflater, null, false);
     } catch (Exception e) {
         HandleExceptionUtils.handleException("inflate", e, "Checkout");
-        return null;
+        throw e;
     }
   }
 
@@ -99,21 +99,20 @@ public final class FragmentNotifyOosBottomSheetBinding implements ViewBinding {
       // only used for layout params.
       final View view = inflater.inflate(R.layout.fragment_notify_oos_bottom_sheet, parent, false);
       if (attachToParent) {
-        // A null parent with attachToParent true throws here and the catch returns null instead.
+        // A null parent with attachToParent true throws here; the catch reports and rethrows it.
         parent.addView(view);
       }
       return bind(view);
     } catch (Exception e) {
     HandleExceptionUtils.handleException("inflate", e, "Checkout");
-    return null;
+    throw e;
     }
   }
 
   @NonNull
   public static FragmentNotifyOosBottomSheetBinding bind(@NonNull View rootView) {
     // Any failure in this method, including the missing-view exception thrown at the end of the
-    // block, is caught below and turned into a null result, so callers must handle null even
-    // though the method is annotated NonNull.
+    // block, is reported below and then rethrown to the caller.
     try {
     // id holds the last looked-up view ID so a missing view can be reported by name.
     int id;
@@ -179,19 +178,19 @@ public final class FragmentNotifyOosBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      // Casting to ConstraintLayout fails for any other root type; that exception is also caught
-      // below and becomes null.
+      // Casting to ConstraintLayout fails for any other root type; that exception is also
+      // reported below and rethrown.
       return new FragmentNotifyOosBottomSheetBinding((ConstraintLayout) rootView, btnNotifyMe,
           binding_containerCurrentItem, binding_emailContainer, flHeader, ibClose, llContent,
           tvLoginMsg, tvNotifyOosTitle, tvTermsAndService);
     }
     // This exception is thrown inside the try, so it is reported through handleException under
-    // "bind" rather than reaching the caller.
+    // "bind" before reaching the caller.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     } catch (Exception e) {
     HandleExceptionUtils.handleException("bind", e, "Checkout");
-    return null;
+    throw e;
     }
   }
 }
