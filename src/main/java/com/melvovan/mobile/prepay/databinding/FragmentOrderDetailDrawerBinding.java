@@ -58,7 +58,7 @@ public final class FragmentOrderDetailDrawerBinding implements ViewBinding {
       return inflate(inflater, null, false);
     } catch (Exception e) {
         HandleExceptionUtils.handleException("inflate", e, "Checkout");
-        return null;
+        throw e;
     }
   }
 
@@ -70,21 +70,20 @@ public final class FragmentOrderDetailDrawerBinding implements ViewBinding {
       // requested, happens on the next step.
       final View view = inflater.inflate(R.layout.fragment_order_detail_drawer, parent, false);
       if (attachToParent) {
-        // With a null parent this call throws, and the caught exception makes the method return
-        // null.
+        // With a null parent this call throws, and the caught exception is logged and rethrown.
         parent.addView(view);
       }
       return bind(view);
     } catch (Exception e) {
     HandleExceptionUtils.handleException("inflate", e, "Checkout");
-    return null;
+    throw e;
     }
   }
 
   @NonNull
   public static FragmentOrderDetailDrawerBinding bind(@NonNull View rootView) {
     // Errors, including the missing-view exception below, are caught and logged under "Checkout",
-    // and the method then returns null.
+    // and then rethrown.
     try {
     // id holds the last looked-up view ID so a missing view can be reported by name.
     int id;
@@ -109,7 +108,7 @@ public final class FragmentOrderDetailDrawerBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root must be a ConstraintLayout; otherwise the cast throws and the catch returns null.
+      // The root must be a ConstraintLayout; otherwise the cast throws and the catch rethrows.
       return new FragmentOrderDetailDrawerBinding((ConstraintLayout) rootView, orderDetailClose,
           orderDetailRecyclerview, orderDetailTitle);
     }
@@ -117,7 +116,7 @@ public final class FragmentOrderDetailDrawerBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     } catch (Exception e) {
     HandleExceptionUtils.handleException("bind", e, "Checkout");
-    return null;
+    throw e;
     }
   }
 }
