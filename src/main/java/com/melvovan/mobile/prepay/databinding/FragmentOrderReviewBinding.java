@@ -208,7 +208,8 @@ public final class FragmentOrderReviewBinding implements ViewBinding {
     return bind(root);
     }catch (Exception e){
     com.melvovan.aop.plugin.HandleExceptionUtils.handleException("inflate",e,"Checkout");
-    }return null;
+    throw e;
+    }
   }
 
   @NonNull
