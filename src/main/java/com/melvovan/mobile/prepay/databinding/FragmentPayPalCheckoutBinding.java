@@ -133,8 +133,7 @@ public final class FragmentPayPalCheckoutBinding implements ViewBinding {
 
   /**
    * Any exception, including the NullPointerException bind throws for a missing view, is reported
-   * under "Checkout", and null is returned instead of being propagated. Callers must therefore
-   * handle null.
+   * under "Checkout" and then rethrown to the caller.
    */
   @NonNull
   public static FragmentPayPalCheckoutBinding inflate(@NonNull LayoutInflater inflater,
@@ -143,15 +142,15 @@ public final class FragmentPayPalCheckoutBinding implements ViewBinding {
 		// The root is always inflated unattached so that bind receives the layout root itself.
 		// Attaching through the inflater would return the parent instead.
 		View root = inflater.inflate(R.layout.fragment_pay_pal_checkout, parent, false);
-		// If attachToParent is true and parent is null, addView throws. The catch block then turns
-		// that into a null result.
+		// If attachToParent is true and parent is null, addView throws. The catch block then reports
+		// and rethrows it.
 		if (attachToParent) {
 			parent.addView(root);
 		}
 		return bind(root);
 	} catch (Exception e) {
 		HandleExceptionUtils.handleException("inflate", e, "Checkout");
-		return null;
+		throw e;
 	}
   }
 
