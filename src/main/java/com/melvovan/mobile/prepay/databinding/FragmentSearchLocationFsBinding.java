@@ -89,7 +89,7 @@ public final class FragmentSearchLocationFsBinding implements ViewBinding {
         return inflate(inflater, null, false);
     } catch (Exception e) {
         HandleExceptionUtils.handleException("inflate", e, "Checkout");
-        return null;
+        throw e;
     }
   }
 
@@ -102,20 +102,20 @@ public final class FragmentSearchLocationFsBinding implements ViewBinding {
         View root = inflater.inflate(R.layout.fragment_search_location_fs, parent, false);
         if (attachToParent) {
           // A null parent with attachToParent true throws NullPointerException here, which is
-          // caught and returns null.
+          // logged and rethrown.
           parent.addView(root);
         }
         return bind(root);
     } catch (Exception e) {
         HandleExceptionUtils.handleException("inflate", e, "Checkout");
-        return null;
+        throw e;
     }
   }
 
   @NonNull
   public static FragmentSearchLocationFsBinding bind(@NonNull View rootView) {
-    // Every failure in bind, including the explicit missing-view exception below, ends in a logged
-    // null return.
+    // Every failure in bind, including the explicit missing-view exception below, is logged and
+    // rethrown.
     try {
     int id;
     missingId: {
@@ -176,7 +176,7 @@ public final class FragmentSearchLocationFsBinding implements ViewBinding {
       }
 
       // The root cast throws if the layout root is not a ConstraintLayout, which is likewise
-      // caught and yields null.
+      // logged and rethrown.
       return new FragmentSearchLocationFsBinding((ConstraintLayout) rootView, clCountries,
           clTitleBar, edtSearch, ivClean, ivSearch, llSearchBox, rvLocation, tvCancel, tvNoResult);
     }
@@ -185,7 +185,7 @@ public final class FragmentSearchLocationFsBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     } catch (Exception e) {
         HandleExceptionUtils.handleException("bind", e, "Checkout");
-        return null;
+        throw e;
     }
   }
 }
