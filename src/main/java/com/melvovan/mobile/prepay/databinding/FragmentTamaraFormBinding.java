@@ -127,12 +127,12 @@ public final class FragmentTamaraFormBinding implements ViewBinding {
   @NonNull
   public static FragmentTamaraFormBinding inflate(@NonNull LayoutInflater inflater) {
     try {
-      // Inflates with no parent and no attaching. Failures come back as null through the overload
-      // below.
+      // Inflates with no parent and no attaching. Failures are reported and rethrown through the
+      // overload below.
       return inflate(inflater, null, false);
     } catch (Exception e) {
       HandleExceptionUtils.handleException("inflate", e, "Checkout");
-      return null;
+      throw e;
     }
   }
 
@@ -140,19 +140,19 @@ public final class FragmentTamaraFormBinding implements ViewBinding {
   public static FragmentTamaraFormBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Unlike bind in this class, inflate catches failures. A missing view or a wrong root type
-    // found by bind is reported here and turned into a null return.
+    // found by bind is reported here and then rethrown to the caller.
     try {
       // The inflater always receives false, so the parent only supplies layout params. When
       // requested, the single attach happens on the next lines.
       View root = inflater.inflate(R.layout.fragment_tamara_form, parent, false);
       if (attachToParent) {
-        // A null parent with attachToParent true throws here, and the catch below returns null.
+        // A null parent with attachToParent true throws here, and the catch below rethrows it.
         parent.addView(root);
       }
       return bind(root);
     } catch (Exception e) {
       HandleExceptionUtils.handleException("inflate", e, "Checkout");
-      return null;
+      throw e;
     }
   }
 
