@@ -234,7 +234,7 @@ public final class FragmentThankYouPageBinding implements ViewBinding {
       return inflate(inflater, null, false);
     } catch (Exception e) {
       HandleExceptionUtils.handleException("inflate", e, "Checkout");
-      return null;
+      throw e;
     }
   }
 
@@ -246,14 +246,14 @@ public final class FragmentThankYouPageBinding implements ViewBinding {
       // root is attached at most once.
       View root = inflater.inflate(R.layout.fragment_thank_you_page, parent, false);
       // When attachToParent is true, parent must be non-null. A null parent throws here, and the
-      // catch below then returns null in spite of the NonNull annotation.
+      // catch below reports it and throws it on to the caller.
       if (attachToParent) {
         parent.addView(root);
       }
       return bind(root);
     } catch (Exception e) {
       HandleExceptionUtils.handleException("inflate", e, "Checkout");
-      return null;
+      throw e;
     }
   }
 
