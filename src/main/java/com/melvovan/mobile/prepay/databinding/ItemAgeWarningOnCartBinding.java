@@ -62,7 +62,7 @@ public final class ItemAgeWarningOnCartBinding implements ViewBinding {
       return inflate(inflater, null, false);
     } catch (Exception e) { 
       HandleExceptionUtils.handleException("inflate", e, "Checkout");
-      return null;
+      throw e;
     }
   }
 
@@ -81,13 +81,13 @@ public final class ItemAgeWarningOnCartBinding implements ViewBinding {
       return bind(root);
     } catch (Exception e) { 
       HandleExceptionUtils.handleException("inflate", e, "Checkout");
-      return null;
+      throw e;
     }
   }
 
   /**
    * Checks the icon first and then the message. A missing view is reported by its resource name,
-   * and null is returned after HandleExceptionUtils records the error under "bind".
+   * and the error is rethrown after HandleExceptionUtils records it under "bind".
    */
   @NonNull
   public static ItemAgeWarningOnCartBinding bind(@NonNull View rootView) {
@@ -121,7 +121,7 @@ public final class ItemAgeWarningOnCartBinding implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     } catch (Exception e) { 
           HandleExceptionUtils.handleException("bind", e, "Checkout");
-          return null;
+          throw e;
     }
   }
 }
