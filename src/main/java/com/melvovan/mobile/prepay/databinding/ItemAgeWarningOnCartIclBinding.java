@@ -77,7 +77,7 @@ public final class ItemAgeWarningOnCartIclBinding implements ViewBinding {
       return bind(root);
     } catch (Exception e) { 
       HandleExceptionUtils.handleException("inflate", e, "Checkout");
-      return null;
+      throw e;
     }
   }
 
@@ -118,7 +118,7 @@ public final class ItemAgeWarningOnCartIclBinding implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     } catch (Exception e) { 
           HandleExceptionUtils.handleException("bind", e, "Checkout");
-          return null;
+          throw e;
     }
   }
 }
