@@ -79,13 +79,13 @@ public final class PanelGiftCardEntryBinding implements ViewBinding {
       return PanelGiftCardEntryBinding.inflate(inflater, null, false);
     } catch (Exception e) {
       HandleExceptionUtils.handleException("inflate", e, "Checkout");
-      return null;
+      throw e;
     }
   }
 
   /**
    * Inflates the gift card entry layout and binds it; any failure is reported under "Checkout" and
-   * null is returned.
+   * rethrown.
    */
   @NonNull
   public static PanelGiftCardEntryBinding inflate(@NonNull LayoutInflater inflater,
@@ -93,19 +93,19 @@ public final class PanelGiftCardEntryBinding implements ViewBinding {
     try {
       View root = inflater.inflate(R.layout.panel_gift_card_entry, parent, false);
       if (attachToParent) {
-        // A null parent with attachToParent true throws here, and the result is null.
+        // A null parent with attachToParent true throws here, and the exception is rethrown.
         parent.addView(root);
       }
       return PanelGiftCardEntryBinding.bind(root);
     } catch (Exception e) {
       HandleExceptionUtils.handleException("inflate", e, "Checkout");
-      return null;
+      throw e;
     }
   }
 
   /**
    * Unlike the other bind methods, this catches its own errors. A missing view or a wrong root
-   * type is reported and turned into a null return instead of propagating.
+   * type is reported and then rethrown.
    */
   @NonNull
   public static PanelGiftCardEntryBinding bind(@NonNull View rootView) {
@@ -160,7 +160,7 @@ public final class PanelGiftCardEntryBinding implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     } catch (Exception e) {
       HandleExceptionUtils.handleException("bind", e, "Checkout");
-      return null;
+      throw e;
     }
   }
 }
