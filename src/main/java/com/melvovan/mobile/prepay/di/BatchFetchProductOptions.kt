@@ -8,6 +8,7 @@ import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
 import com.melvovan.mobile.base.legacy.classes.PreferenceManager
 import com.melvovan.mobile.prepay.carticl.domain.ZipCodeSyncHelper
 import com.melvovan.mobile.prepay.util.getOrNull
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Builds one Apollo client per call on the shared HTTP client held by outer, so catalog URL and
@@ -48,6 +49,6 @@ class BatchFetchProductOptionsProvider(private val outer: CheckoutModuleScope) {
             val response = execute()
             response.data?.products?.filterNotNull()
         }
-    }.getOrNull()
+    }.onFailure { if (it is CancellationException) throw it }.getOrNull()
 
 }
