@@ -8,6 +8,7 @@ import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
 import com.melvovan.mobile.base.legacy.classes.PreferenceManager
 import com.melvovan.mobile.prepay.carticl.domain.ZipCodeSyncHelper
 import com.melvovan.mobile.prepay.util.getOrNull
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Same request shape as the product options fetch, but its URL carries no weightPreference
@@ -46,6 +47,6 @@ class FetchBackInStockDateProductsProvider(private val outer: CheckoutModuleScop
             val response = execute()
             response.data?.products
         }
-    }.getOrNull()
+    }.onFailure { if (it is CancellationException) throw it }.getOrNull()
 
 }
