@@ -6,6 +6,7 @@ import com.melvovan.graphql.ProductsQuery
 import com.melvovan.mobile.base.communication.network.GraphqlInterceptor
 import com.melvovan.mobile.prepay.api.ApolloService
 import com.melvovan.mobile.prepay.api.CombinedCartProductDataResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
@@ -42,9 +43,10 @@ class PrivateCheckoutApolloService : ApolloService, CheckoutModuleScope {
                     ids
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Catching Throwable also swallows CancellationException, so a cancelled caller gets
-            // null here rather than cancellation propagating.
+            // Other failures yield null here; cancellation propagates to the caller.
             null
         }
     }
