@@ -14,12 +14,13 @@ interface CheckoutComponent : KoinComponent {
             return CheckoutKoinContext.get()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getKoin", e, "Checkout")
+            throw e
         }
-        // Reached only when the context lookup threw; the caller then receives null typed as Koin.
+        // Not reached: the context lookup either returns a Koin or throws.
         return noKoin()
     }
 }
 
-// Yields null through an unchecked generic cast, so a failed lookup returns null instead of throwing.
+// Yields null through an unchecked generic cast.
 @Suppress("UNCHECKED_CAST")
 private fun <T> noKoin(): T = null as T
