@@ -104,8 +104,8 @@ class Prop65WarningDialog : CustomDialogFragment2() {
                         val productImage = product.productImageUrl
                         ImageLoadHolder.instance.loadImageWithoutPlaceHolder(context, productImage, holder.productImageView)
                         holder.productNameTextView?.text = productName
-                        // Rows without a prop65Message keep whatever warning text the recycled
-                        // holder last showed.
+                        // Rows without a prop65Message show no warning text.
+                        holder.warningTextView?.text = null
                         product.prop65Message?.let { prop65Message ->
                             prop65Message.trim().let { warningMessage ->
                                 holder.warningTextView?.text = HtmlCompat.fromHtml(warningMessage, HtmlCompat.FROM_HTML_MODE_COMPACT)
