@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
@@ -133,7 +134,7 @@ public fun TopBarCart(count: kotlin.Int = 0, onShareClick: () -> kotlin.Unit = {
 						.semantics(mergeDescendants = false) {
 							try {
 								// This label is the only accessible description for the wishlist
-								// button, whose icon content is empty.
+								// button; its icon carries none of its own.
 								contentDescription = "Wishlist"
 							} catch (e : java.lang.Exception) {
 								com.melvovan.aop.plugin.HandleExceptionUtils.handleException("invoke", e)
@@ -148,7 +149,7 @@ public fun TopBarCart(count: kotlin.Int = 0, onShareClick: () -> kotlin.Unit = {
 								com.melvovan.aop.plugin.HandleExceptionUtils.handleException("invoke", e)
 							}
 						}, content = {
-
+							androidx.compose.material3.Icon(painter = painterResource(android.R.drawable.btn_star_big_off), contentDescription = null)
 						})
 					
 					val cartString = stringResource(R.string.ids_header_title_cart)
@@ -169,7 +170,9 @@ public fun TopBarCart(count: kotlin.Int = 0, onShareClick: () -> kotlin.Unit = {
 						
 					androidx.compose.material3.IconButton(modifier = androidx.compose.ui.Modifier
 						.testTag("com.melvovan:id/action_share")
-						.layoutId("com.melvovan:id/action_share"), onClick = onShareClick, content = {})
+						.layoutId("com.melvovan:id/action_share"), onClick = onShareClick, content = {
+							androidx.compose.material3.Icon(painter = painterResource(android.R.drawable.ic_menu_share), contentDescription = "Share")
+						})
 				})
 		})
 }
