@@ -209,8 +209,11 @@ open class MyListItemsAdapter(
         temp.removeAll(items)
         // Nothing is inserted or notified when every incoming item was already present.
         if (temp.isNotEmpty()) {
+            val start = items.size
+            val wasEmpty = items.isEmpty()
             items.addAll(temp)
-            notifyItemRangeInserted(itemCount - temp.size, temp.size)
+            if (wasEmpty) notifyItemRemoved(0)
+            notifyItemRangeInserted(start, temp.size)
         }
     }
 
@@ -277,7 +280,7 @@ open class MyListItemsAdapter(
         val index = items.indexOfFirst { item -> item.id == removedId }
         if (index in 0 until itemCount) {
             items.removeAt(index)
-            notifyItemRemoved(index)
+            if (items.isEmpty()) notifyItemChanged(index) else notifyItemRemoved(index)
         }
     }
 
@@ -518,7 +521,7 @@ open class MyListItemsAdapter(
             binding.root.setOnClickListener {
                 // A row tap both runs the item action and reports the id to the view model as a
                 // string.
-                itemActions?.onItemClick(pos, item)
+                itemActions?.onItemClick(adapterPosition, item)
                 item.id?.let {
                     myListItemsViewModel.onItemSelected(it.toString())
                 }
