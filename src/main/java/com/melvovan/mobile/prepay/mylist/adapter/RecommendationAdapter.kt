@@ -284,8 +284,8 @@ class RecommendationAdapter(
             discountType: Int, discountMessage: String?,
         ) {
             try {
-                // Rendering failures are captured in the Result and not reported
-                runCatching {
+                // Rendering failures are passed on to the outer handler
+                run {
                     val priceModel = PriceModel(discountPrice, listPrice, discountType)
 
                     // If the price container is not shown, it is set to GONE. That way a recycled
@@ -346,11 +346,13 @@ class RecommendationAdapter(
         private fun setRatingCount(ratingCount: String) {
             try {
                 // The count is shown only when it is non-empty and checkIfZero is false. The text
-                // is replaced only when the value parses as an Int.
+                // is set to the value when it parses as an Int, and cleared otherwise.
                 if (ratingCount.isNotEmpty() && !ratingCount.checkIfZero()) {
                     if (ratingCount.toIntOrNull() != null) {
                         ratingCount.toInt()
                         productBinding.reviewCount.text = ratingCount
+                    } else {
+                        productBinding.reviewCount.text = ""
                     }
                     productBinding.reviewCount.visibility = (View.VISIBLE)
                 } else {
