@@ -28,9 +28,9 @@ fun disposeNotifyMeError(baseActivity: FragmentActivity?, t: Throwable) {
         // An HTTP error with no readable body shows no toast at all, unlike non-HTTP failures.
         val body = t.response()?.errorBody()?.string() ?: return
         val errorMessage = try {
-            // optString returns an empty string, not null, when the key is missing, so the
-            // fallback below only applies when the body is not valid JSON.
-            JSONObject(body).optString("errorMessage")
+            // optString returns an empty string, not null, when the key is missing, so an empty
+            // value is treated as absent and the fallback below applies.
+            JSONObject(body).optString("errorMessage").takeUnless { it.isEmpty() }
         } catch (e: Throwable) {
             null
         }
