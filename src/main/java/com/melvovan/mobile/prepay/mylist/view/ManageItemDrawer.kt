@@ -129,6 +129,9 @@ class ManageItemDrawer(drawer: DialogFragment? = null) : StackableDialogFragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) {
+            return
+        }
         initWishListRecycler()
         initObservers()
         showHideProgressBar(true)
