@@ -477,6 +477,9 @@ class ManageItemDrawerForBatchMove : BottomSheetDialogFragment(), CheckoutCompon
                                     binding?.promptMsgReachMax?.visibility = View.GONE
                                 }
                             }
+                            if (ugcFavoriteFolders?.items == null) {
+                                showHideProgressBar(false)
+                            }
                             ugcFavoriteFolders?.items?.let {
                                 try {
                                     // The folder named by the "folderId" argument is left out, so
@@ -504,9 +507,8 @@ class ManageItemDrawerForBatchMove : BottomSheetDialogFragment(), CheckoutCompon
                                             binding?.onyOneList?.visibility = View.VISIBLE
                                         }
                                     }
-                                    // The progress mask is cleared only on the non-empty items
-                                    // path or on error. A response with null items leaves the mask
-                                    // showing.
+                                    // The progress mask is cleared here on the items path, above
+                                    // for a response with null items, or on error.
                                     showHideProgressBar(false)
                                 } catch (ex: Exception) {
                                     AnalyticsUtil.getInstance()
