@@ -75,7 +75,7 @@ class MyListAddFolderBottomSheet(
         @JvmStatic
         private fun calculateFullScreenHeight(context: Context): Int {
             val displayMetrics = context.resources.displayMetrics
-            return displayMetrics.heightPixels * 2
+            return displayMetrics.heightPixels
         }
 
         @JvmStatic
@@ -188,8 +188,8 @@ class MyListAddFolderBottomSheet(
                     return@setOnShowListener
                 }
 
-                // Twice the screen height, e.g. 4000 px on a 2000 px display; the sheet's own
-                // layout then limits the visible part, leaving it pinned at full height.
+                // The screen height, e.g. 2000 px on a 2000 px display, leaving the sheet
+                // pinned at full height.
                 layoutParams.height = calculateFullScreenHeight(it)
 
                 bottomSheet?.layoutParams = layoutParams
