@@ -236,7 +236,7 @@ open class MyListFolderChooseBottomSheet(dialog: DialogFragment? = null) :
         // list.
         myListFolderAdapter = MyListFolderChooseAdapter(
             folders = ugcFolders,
-            currentProductId = arguments?.getInt(ExtraProductId)
+            currentProductId = arguments?.takeIf { it.containsKey(ExtraProductId) }?.getInt(ExtraProductId)
         )
         binding?.wishlistRecycler?.run {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
@@ -279,7 +279,7 @@ open class MyListFolderChooseBottomSheet(dialog: DialogFragment? = null) :
         // instead of adding to them.
         ugcFolders.clear()
         myListActionsViewModel.getInitialPage(
-            arguments?.getInt(ExtraProductId),
+            arguments?.takeIf { it.containsKey(ExtraProductId) }?.getInt(ExtraProductId),
             3
         )
     }
