@@ -21,6 +21,7 @@ import com.melvovan.mobile.prepay.mylist.model.IMyListService
 import com.melvovan.mobile.prepay.mylist.model.MyListItem
 import com.melvovan.mobile.prepay.mylist.model.SortItem
 import com.melvovan.mobile.prepay.mylist.model.mapToMyListItem
+import com.melvovan.mobile.prepay.mylist.view.ToastError
 import com.melvovan.mobile.prepay.mylist.view.ToastGeneral
 import org.koin.core.component.get
 import org.koin.java.KoinJavaComponent
@@ -51,11 +52,15 @@ class GlobalSearchViewModel : MyListItemsViewModel(
             }
         }
 
+    private var searchGeneration = 0
+
     private fun realSearch() {
+        val generation = ++searchGeneration
         get<Ugc2Api>()
             .searchGlobally(keyword, sortByLiveData.value?.id, hideUnavailable, showOnSale)
             .compose(schedulers())
             .subscribe({
+                if (generation != searchGeneration) return@subscribe
                 // Null entries are dropped; a null response posts SUCCESS with null data.
                 _favoriteItems.postValue(
                     ViewData(
@@ -65,6 +70,7 @@ class GlobalSearchViewModel : MyListItemsViewModel(
                 // Recommendations are fetched only after a successful search.
                 fetchRecommendations()
             }, {
+                if (generation != searchGeneration) return@subscribe
                 _favoriteItems.postValue(
                     ViewData(
                         ViewData.Status.ERROR,
@@ -78,8 +84,9 @@ class GlobalSearchViewModel : MyListItemsViewModel(
     // Refreshes the folder assignments of the products changed since the last lookup
     override fun searchFolder(scrollToTop: Boolean) {
         get<Ugc2Api>().run {
-            if (pendingProducts.isNotEmpty())
-                getItemFolders(pendingProducts.toList())
+            val requested = pendingProducts.toList()
+            if (requested.isNotEmpty())
+                getItemFolders(requested)
                     .timeout(30, TimeUnit.SECONDS)
                     .compose(schedulers())
                     .subscribe({ response ->
@@ -116,9 +123,9 @@ class GlobalSearchViewModel : MyListItemsViewModel(
                                 )
                             )
                         }
-                        // The set is cleared only on success, so after a failed or timed-out
+                        // The looked-up ids are removed only on success, so after a failed or timed-out
                         // lookup the same products are looked up again on the next call.
-                        pendingProducts.clear()
+                        pendingProducts.removeAll(requested)
                     }, {
                         onDismissLoadingView()
                         _favoriteItems.postValue(
@@ -171,7 +178,7 @@ class GlobalSearchViewModel : MyListItemsViewModel(
                                 true -> {
                                     // On success the product is removed locally, not searched
                                     // again. A failed response or error leaves the list as it is,
-                                    // and the loading view is not dismissed here.
+                                    // and only an error dismisses the loading view here.
                                     val list = _favoriteItems.value?.data
                                         ?.filter { v -> v.id != this }
                                     _favoriteItems.postValue(
@@ -191,6 +198,14 @@ class GlobalSearchViewModel : MyListItemsViewModel(
                                 else -> {}
                             }
                         }, {
+                            onDismissLoadingView()
+                            _deleteFromFolderResponse.postValue(
+                                ViewData(
+                                    ViewData.Status.ERROR,
+                                    null,
+                                    it
+                                )
+                            )
                         })
                 }
         }
@@ -225,7 +240,16 @@ class GlobalSearchViewModel : MyListItemsViewModel(
                     )
                     // As after the folder screen's batch delete, the list is looked up again.
                     searchFolder()
-                }, {})
+                }, {
+                    onDismissLoadingView()
+                    _batchDeleteFromFolderResponse.postValue(
+                        ViewData(
+                            ViewData.Status.ERROR,
+                            null,
+                            it
+                        )
+                    )
+                })
         }
     }
 
@@ -321,7 +345,11 @@ class GlobalSearchViewModel : MyListItemsViewModel(
                             }
                         }
                     }
-                }, { e ->
+                }, {
+                    showToast?.invoke(
+                        KoinJavaComponent.get<Application>(Application::class.java)
+                            .getString(R.string.ids_global_app_server_unavailable), ToastError
+                    )
                 })
         }
     }
