@@ -107,8 +107,8 @@ class MyListActionsViewModel(val myListService: IMyListService) : LifecycleViewM
             if (it is HttpException) {
                 val errorJson = it.response()?.errorBody()?.string()
                 val gson = Gson()
-                val errorMessage = gson.fromJson(errorJson, ErrorMessage::class.java)
-                _createFolderResponse.postValue(ViewData(ViewData.Status.ERROR, errorBody = errorMessage.message))
+                val errorMessage = runCatching { gson.fromJson(errorJson, ErrorMessage::class.java) }.getOrNull()
+                _createFolderResponse.postValue(ViewData(ViewData.Status.ERROR, errorBody = errorMessage?.message ?: it.message()))
             } else {
                 action.invoke(null)
             }
