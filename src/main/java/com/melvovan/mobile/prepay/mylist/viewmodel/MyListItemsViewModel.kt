@@ -160,8 +160,10 @@ open class MyListItemsViewModel(
     private val maxPageSize: Int = 50
     private val unknownId: Int = -1
     protected var folder: Folder? = null
-    val name: String = folder?.name.orEmpty()
-    val itemsCount: Int = folder?.itemsCount ?: 0
+    val name: String
+        get() = folder?.name.orEmpty()
+    val itemsCount: Int
+        get() = folder?.itemsCount ?: 0
     open val isEmpty: Boolean
         get() = _actualItemCount == 0
     private var _actualItemCount: Int = 0
@@ -813,7 +815,7 @@ open class MyListItemsViewModel(
                     )
                 )
                 val item =
-                    favoriteItems.value?.data?.first { it.id == productId }
+                    favoriteItems.value?.data?.firstOrNull { it.id == productId }
                 this.notifyMeLiveData.postValue(
                     ViewData(
                         ViewData.Status.SUCCESS,
@@ -857,8 +859,9 @@ open class MyListItemsViewModel(
     open fun searchFolder(scrollToTop: Boolean = false) {
         // isEmpty comes from _actualItemCount, not from the loaded list, so the count must be kept
         // in step by every add, move and delete path or searches stop being sent.
+        disposableSearch?.dispose()
         if (!isEmpty && folder?.id != null) {
-            getKoin().scopeRegistry.rootScope.get<Ugc2Api>()
+            disposableSearch = getKoin().scopeRegistry.rootScope.get<Ugc2Api>()
                 .searchFolder(
                     folder?.id ?: "",
                     keyword,
