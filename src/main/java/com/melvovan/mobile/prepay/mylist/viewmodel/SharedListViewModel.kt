@@ -19,6 +19,7 @@ open class SharedListViewModel : MyListItemsViewModel(
 
     private val ugcApi: Ugc2Api = (this as KoinComponent).getKoin().scopeRegistry.rootScope.get()
     private var _partNumbers: List<String>? = null
+    private val cancels = mutableListOf<() -> Unit>()
     val api: Ugc2Api
         get() = ugcApi
 
@@ -64,7 +65,7 @@ open class SharedListViewModel : MyListItemsViewModel(
                     ViewData.Status.ERROR, errorBody = it
                 )
             )
-        })
+        }).also { d -> cancels.add { d.dispose() } }
 
     }
 
@@ -96,7 +97,7 @@ open class SharedListViewModel : MyListItemsViewModel(
                         ViewData.Status.ERROR, errorBody = it
                     )
                 )
-            })
+            }).also { d -> cancels.add { d.dispose() } }
     }
 
     var partNumbers: List<String>?
@@ -128,8 +129,14 @@ open class SharedListViewModel : MyListItemsViewModel(
                         )
                     )
                 }
-            )
+            ).also { d -> cancels.add { d.dispose() } }
         }
+    }
+
+    override fun onCleared() {
+        cancels.forEach { it() }
+        cancels.clear()
+        super.onCleared()
     }
 
     override fun getLocationDetail(): String {
