@@ -217,12 +217,12 @@ class EmailFormBottomSheetDialog : ComposeBottomSheetDialog() {
                     try {
                         // Go back inside the dialog's navigation first; close the dialog when nothing is left
                         val nav = navController
-                        // popBackStack returns false when the back stack has nothing left to pop,
-                        // which means the start destination is showing; only then is the whole
-                        // dialog dismissed.
-                        val popped =
-                            if (nav is NavHostController) NavigationController.popBackStack(nav)
-                            else nav.popBackStack()
+                        // Nothing is popped when no entry lies below the current one, which means
+                        // the start destination is showing; only then is the whole dialog
+                        // dismissed.
+                        val popped = nav.previousBackStackEntry != null &&
+                            (if (nav is NavHostController) NavigationController.popBackStack(nav)
+                            else nav.popBackStack())
                         if (!popped) dismissAllowingStateLoss()
                     } catch (e: Exception) {
                         HandleExceptionUtils.handleException("onBackPressed", e, "Checkout")
