@@ -263,7 +263,7 @@ class OrderDetailDrawer : BottomSheetDialogFragment(), CheckoutComponent {
 
         @JvmStatic
         private fun calculate80PercentHeight(context: Context): Int { return try {
-            context.resources.displayMetrics.heightPixels * 10 / 10
+            context.resources.displayMetrics.heightPixels * 8 / 10
         } catch (e: Exception) { HandleExceptionUtils.handleException("calculate80PercentHeight", e, "Checkout"); 0 }}
 
         @JvmStatic
@@ -418,8 +418,7 @@ class OrderDetailDrawer : BottomSheetDialogFragment(), CheckoutComponent {
                                     couponCodeDiscounts?.forEach { discount ->
                                         CartDetailItem(
                                             startText = discount.couponCode ?: "", //coupon code
-                                            endText = orderDetail.promoDiscounts.takeUnless { it.isBlank() }
-                                                ?: "-${discount.formattedAmount}",
+                                            endText = "-${discount.formattedAmount}",
                                             startStyle = colTextStyle,
                                             endStyle = colTextStyle.copy(color = colorResource(R.color.ColorTextErrorDiscount)),
                                             padding = PaddingValues(vertical = 0.dp)
