@@ -103,6 +103,7 @@ open class ThankYouPageFragment : HomeFragment(), CheckoutComponent {
 
     private var isPixelFirstTracked = false
     private var previousHandler: IBrazeDeeplinkHandler? = null
+    private var toastOverlayView: ComposeView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -312,12 +313,13 @@ open class ThankYouPageFragment : HomeFragment(), CheckoutComponent {
             // Compose host attached to the window's decor view
             val mainView = activity?.window?.decorView as? ViewGroup
             // A new ComposeView hosting ToastOverlay is added to the decor view each time the view is
-            // created, and nothing here removes it. Without a window, ToastController toasts have
+            // created, and onDestroyView removes it. Without a window, ToastController toasts have
             // no host.
             if (mainView != null) {
                 val composeView = ComposeView(context = mainView.context)
                 composeView.setContent { CheckoutComposeTheme { ToastOverlay() } }
                 mainView.addView(composeView)
+                toastOverlayView = composeView
             }
 
             viewModel.orderInfo.observe(viewLifecycleOwner) {
@@ -540,10 +542,10 @@ open class ThankYouPageFragment : HomeFragment(), CheckoutComponent {
     private fun brazeBannerInit(
         shipToCountry: String?
     ) {
-        // This saves the current global handler so onDestroyView can restore it. It is saved on
-        // every kakaoOptIn emission, so after this fragment has installed its own handler, a later
-        // emission saves that one.
-        previousHandler = BrazeDeeplinkHandler.getInstance()
+        // This saves the current global handler so onDestroyView can restore it. It is saved only
+        // once, so a later kakaoOptIn emission keeps the original handler rather than this
+        // fragment's own.
+        previousHandler = previousHandler ?: BrazeDeeplinkHandler.getInstance()
         Timber.i("showBrazeBannerTy, start =======")
         val braze = BrazeUtil.getBanners()
         showBrazeBanner(braze?.getBanner(BRAZE_PLACEMENT_ID), shipToCountry)
@@ -825,6 +827,8 @@ open class ThankYouPageFragment : HomeFragment(), CheckoutComponent {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        toastOverlayView?.let { (it.parent as? ViewGroup)?.removeView(it) }
+        toastOverlayView = null
         // runCatching keeps teardown from throwing. If disposeComposition throws, the previous
         // Braze handler is not restored.
         runCatching {
