@@ -140,7 +140,7 @@ fun BindWhatsAppDialog(
                 // 1dp padding, so it takes 26dp of the row before the weighted column.
                 Icon(
                     painter = painterResource(R.drawable.ic_share_whatsapp),
-                    contentDescription = "Location",
+                    contentDescription = null,
                     modifier = Modifier
                         .padding(1.dp)
                         .size(24.dp),
