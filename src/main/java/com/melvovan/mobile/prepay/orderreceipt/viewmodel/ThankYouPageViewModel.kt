@@ -217,10 +217,12 @@ class ThankYouPageViewModel : LifecycleViewModel(), CheckoutComponent {
                 // messages; only the first message of the first field is shown, and a blank
                 // message shows nothing.
                 response.errorBody()?.string()?.let { errString ->
-                    val err = Gson().fromJson(errString, JsonElement::class.java).asJsonObject
-                    err?.entrySet()?.takeIf { it.isNotEmpty() }
-                        ?.let { it.iterator().next().value.asJsonArray?.get(0)?.asString }
-                        ?.let { error -> if (error.isNotBlank()) onToastMessage?.invoke(error) }
+                    runCatching {
+                        val err = Gson().fromJson(errString, JsonElement::class.java).asJsonObject
+                        err?.entrySet()?.takeIf { it.isNotEmpty() }
+                            ?.let { it.iterator().next().value.asJsonArray?.get(0)?.asString }
+                            ?.let { error -> if (error.isNotBlank()) onToastMessage?.invoke(error) }
+                    }
                 }
             }
         }
