@@ -50,5 +50,6 @@ enum class PhoneNumberValidationRule(
     US(
         "1",
         "^\\d{10}$",
+        10,
     ),
 }
