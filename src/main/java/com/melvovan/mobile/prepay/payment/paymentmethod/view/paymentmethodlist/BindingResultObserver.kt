@@ -45,18 +45,20 @@ class BindingResultObserver(activity: FragmentActivity, private val fragment: Pa
     }
 
     /**
-     * Any exception while parsing is swallowed by runCatching, so a non-JSON body shows no message
-     * at all.
+     * Any exception while parsing is caught by runCatching, and a non-JSON body shows the
+     * server-unavailable message.
      */
     override fun onGetErrorMessage(msg: String) {
-        // The error body may arrive wrapped in quotes; parse failures are ignored
+        // The error body may arrive wrapped in quotes; parse failures show the fallback message
         runCatching {
-            val jsonErrorMessage = msg.removePrefix("\"").removeSuffix("\"").let { JSONObject(it).optString("message") }
+            val jsonErrorMessage = msg.removePrefix("\"").removeSuffix("\"").let { JSONObject(it).optString("message").ifEmpty { null } }
             if (jsonErrorMessage != null) {
                 fragment.showBindAccountErrorMsg(jsonErrorMessage)
             } else {
                 fragment.showBindAccountErrorMsg(fragment.getString(R.string.ids_global_app_server_unavailable))
             }
+        }.onFailure {
+            fragment.showBindAccountErrorMsg(fragment.getString(R.string.ids_global_app_server_unavailable))
         }
     }
 }
