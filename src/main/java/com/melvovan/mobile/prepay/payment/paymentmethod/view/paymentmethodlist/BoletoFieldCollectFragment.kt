@@ -549,14 +549,14 @@ class BoletoFieldCollectFragment : BaseFieldCollectFragment() {
 
 
     fun updateUserPaymentInfo() {
-        // Values are sent untrimmed, even though validation ran on trimmed copies.
+        // Values are sent trimmed, matching the copies that validation ran on.
         val orderAccount = UserPaymentInfo(
             null,
-            binding.fieldFirstName.inputEditText.text?.toString(),
-            binding.fieldSecondName.inputEditText.text?.toString(),
+            trimInput(binding.fieldFirstName.inputEditText),
+            trimInput(binding.fieldSecondName.inputEditText),
             null,
             null,
-            binding.fieldUserNumber.inputEditText.text?.toString()
+            trimInput(binding.fieldUserNumber.inputEditText)
         )
 
         bindAccountForKonbini(orderAccount)
