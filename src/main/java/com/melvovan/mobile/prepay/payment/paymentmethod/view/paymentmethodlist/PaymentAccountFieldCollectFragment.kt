@@ -64,6 +64,11 @@ class PaymentAccountFieldCollectFragment : BaseFieldCollectFragment() {
         initViews()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onResume() {
         super.onResume()
         (activity as? BaseCenterTitleWithoutBottomNavActivity)?.updateTitle(
@@ -84,7 +89,7 @@ class PaymentAccountFieldCollectFragment : BaseFieldCollectFragment() {
                         // repeated taps cannot send duplicate bind requests while the first is in
                         // flight. It is re-enabled on a timer, not when the response arrives.
                         binding.filledField.postDelayed({
-                            binding.filledField.isEnabled = true
+                            _binding?.filledField?.isEnabled = true
                         }, 3300)
                     } else {
                         Timber.d("Filled Validate Failure")
@@ -464,12 +469,13 @@ class PaymentAccountFieldCollectFragment : BaseFieldCollectFragment() {
 
     /**
      * Returns true only when all four fields pass. The store-selection check before the field
-     * checks shows a message but does not change the return value.
+     * checks shows a message and returns false when no store is selected.
      */
     private fun checkAllFieldsBeforeSave(): Boolean {
         if (isAdyenKonbiniStores()) {
             if (paymentSubtypeSelected.isNullOrBlank()) {
                 showBindAccountErrorMsg(getString(R.string.ids_please_select_convenience_store))
+                return false
             }
         }
         continueFieldCheck(
@@ -508,7 +514,7 @@ class PaymentAccountFieldCollectFragment : BaseFieldCollectFragment() {
         )
         // Success is read from each layout's error text, not from the continueFieldCheck return
         // values. Every check runs first so all four fields show their errors at once. A missing
-        // konbini store only raises a toast and never blocks this result.
+        // konbini store has already returned false above.
         return binding.fieldFirstName.outlinedTextField.error.isNullOrEmpty()
                 && binding.fieldSecondName.outlinedTextField.error.isNullOrEmpty()
                 && binding.filedEmail.outlinedTextField.error.isNullOrEmpty()
@@ -516,12 +522,11 @@ class PaymentAccountFieldCollectFragment : BaseFieldCollectFragment() {
     }
 
     fun updateUserPaymentInfo() {
-        // Values are read untrimmed here, even though validation ran on trimmed text, so
-        // surrounding spaces reach the request.
-        val firstName = binding.fieldFirstName.inputEditText.text?.toString()
-        val lastName = binding.fieldSecondName.inputEditText.text?.toString()
-        val phoneNumber = binding.fieldPhoneNumber.inputEditText.text?.toString()
-        val email = binding.filedEmail.inputEditText.text?.toString()
+        // All values are trimmed to match the copies that validation ran on.
+        val firstName = binding.fieldFirstName.inputEditText.text?.toString()?.trim()
+        val lastName = binding.fieldSecondName.inputEditText.text?.toString()?.trim()
+        val phoneNumber = binding.fieldPhoneNumber.inputEditText.text?.toString()?.trim()
+        val email = binding.filedEmail.inputEditText.text?.toString()?.trim()
         val userPaymentInfo = UserPaymentInfo(
             firstName = firstName,
             lastName = lastName,
