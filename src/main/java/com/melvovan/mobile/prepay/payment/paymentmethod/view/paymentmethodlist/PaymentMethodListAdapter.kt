@@ -661,6 +661,7 @@ class PaymentMethodListAdapter(
                 holder.creditCardPaymentMethodIcon
             )
         holder.creditCardLabels?.visibility = View.GONE
+        holder.rtauWarningContainer?.visibility = View.GONE
         holder.creditCardBottomSeparator?.visibility =
             if (isLastDataItemPosition(position)) View.GONE else View.VISIBLE
 
@@ -683,6 +684,8 @@ class PaymentMethodListAdapter(
         holder.creditCardRadio?.isChecked = selectedType == creditCardItem.paymentAccountId
 
         holder.accountItemDelete?.visibility = View.VISIBLE
+        holder.accountItemDelete?.isEnabled = true
+        holder.accountItemDelete?.alpha = 1.0f
         holder.creditCardEdit?.setOnClickListener {
             try{
                 paymentMethodListCallback?.onExternalPaymentEdit(creditCardItem)
@@ -1084,7 +1087,7 @@ class PaymentMethodListAdapter(
                 it
             )
         } ?: false
-        if (verifyNumberError)
+        if (verifyNumberError && selectedType == creditCardItem.creditCardId)
             paymentMethodListCallback?.onVerifiedNumberItemSelected(true)
 
             return verifyNumberError
