@@ -353,9 +353,6 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
 
     open fun initViews() {
         runCatching {
-            // Must run before the recycler view field is assigned below. On first load the field
-            // is still null, so the margin takes effect only on a later initViews call.
-            setListTopMargin()
             renderGiftCardEntry()
 
             swipeRefreshLayout = viewBinding.paymentmethodlistContainerSwiperefresh
@@ -368,6 +365,8 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
             }
 
             paymentMethodRecyclerView = viewBinding.paymentmethodlistRecyclerview
+            // Runs once the recycler view field is assigned, so the margin applies on first load.
+            setListTopMargin()
             context?.apply {
 
                 paymentMethodRecyclerView?.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
@@ -436,7 +435,7 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
     /**
      * Builds a fresh list on every read: one error row for each payment error except code 32, then
      * the add-card row unless cards are hidden. The add-card row therefore falls at index 0 only
-     * when there are no error rows, which onHeaderClick relies on.
+     * when there are no error rows.
      */
     private val headerList: List<IHeader>? get() {
         return runCatching {
@@ -1465,9 +1464,8 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
                 val intent = Intent(context, CreditCardActivity::class.java)
                 val bundle = Bundle()
                 intent.putExtra(EXTRA_CREDIT_CARD_PAGE, Constants.CreditCardPage.EDIT_PAGE)
-                // position - 1 assumes one header row comes before the cards. With extra error
-                // rows, this index points at a different item.
-                bundle.putParcelable(EXTRA_CREDIT_CARD_ITEM, paymentMethodListAdapter?.getDataItemList()?.get(position - 1))
+                // The adapter takes its own header rows off the position to find the card.
+                bundle.putParcelable(EXTRA_CREDIT_CARD_ITEM, paymentMethodListAdapter?.getDataItem(position))
                 bundle.putString("amount", orderReviewViewModel.orderReviewResult?.rawTotal?.toString())
                 bundle.putString("shippingServiceId", orderReviewViewModel.orderShippingServiceId)
                 // -1 is sent when there is no shipping method.
@@ -1550,10 +1548,9 @@ open class PaymentMethodListFragment : BaseNetworkErrorFragment(), PaymentMethod
     }
 
     override fun onHeaderClick(position: Int) {
-        when(position) {
-            // Only index 0 is handled. It matches the add-card row only when no error rows are
-            // present; see headerList.
-            0 -> {
+        when(paymentMethodListAdapter?.getHeaderList()?.getOrNull(position)) {
+            // Only the add-card row is handled; the adapter's headers are the ones shown.
+            is AddCreditCardItem -> {
                 runCatching {
                     onAddNewCreditCard()
                 }.getOrException("onHeaderClick")
