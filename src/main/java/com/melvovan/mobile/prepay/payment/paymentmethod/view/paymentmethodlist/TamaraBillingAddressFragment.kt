@@ -28,6 +28,11 @@ open class TamaraBillingAddressFragment: AltFlowAddressFormFragment() {
      */
     private var _addressExist = false
 
+    /**
+     * Cancels the pending stored-address request, if any.
+     */
+    private var cancelAddressRequest: (() -> Unit)? = null
+
     fun checkForm(): Boolean = try {
         // Validation runs before the check so each field's error state is refreshed, not just the
         // result computed.
@@ -99,7 +104,7 @@ open class TamaraBillingAddressFragment: AltFlowAddressFormFragment() {
                 }) {
                     // On failure the page still initialises, just without the stored address.
                     superInitPage()
-                }
+                }.also { cancelAddressRequest = it::dispose }
         } ?: superInitPage()
     }
 
@@ -141,5 +146,11 @@ open class TamaraBillingAddressFragment: AltFlowAddressFormFragment() {
      */
     private fun superInitPage() {
         super.initPage()
+    }
+
+    override fun onDestroyView() {
+        cancelAddressRequest?.invoke()
+        cancelAddressRequest = null
+        super.onDestroyView()
     }
 }
