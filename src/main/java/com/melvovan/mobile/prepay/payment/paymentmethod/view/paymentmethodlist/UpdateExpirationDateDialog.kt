@@ -487,6 +487,10 @@ internal fun UpdateExpirationDateDialogContent(
                 onClick = onClose,
                 modifier = Modifier.size(48.dp)
             ) {
+                Icon(
+                    painter = painterResource(id = R.drawable.icon_clear_button),
+                    contentDescription = "close"
+                )
             }
         }
         ICLText(
