@@ -1457,10 +1457,11 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
         }
 
         activity?.let { activity ->
-            paymentViewModel?.getPaymentMethodsResult?.observe(activity) { result ->
+            paymentViewModel?.getPaymentMethodsResult?.observe(viewLifecycleOwner) { result ->
                 when (result?.status) {
                     ViewData.Status.SUCCESS -> {
                         result.data?.let { response ->
+                            showLogo(response)
                             val extractCCTypes = response.flatMap { it.paymentSubType.orEmpty() }.mapNotNull {
                                 return@mapNotNull it.paymentSubType
                             }.toSet()
@@ -1508,14 +1509,17 @@ class CreditCardFormFragmentWithBilling : BaseFragment(), CheckoutComponent {
                     ViewData.Status.SUCCESS -> {
                         dismissLoadingBar()
                         // With "set as default" checked, paymentList runs only when the new
-                        // address has an id; without an id nothing further happens. Unchecked, the
-                        // activity finishes at once.
+                        // address has an id; without an id nothing further happens. Unchecked,
+                        // paymentList also runs when there is an id; without one the activity
+                        // finishes at once.
                         if (viewBinding!!.setAsDefaultPaymentMethod.isChecked) {
                             it.data?.let { addressId ->
                                 paymentList(addressId)
                             }
                         } else {
-                            finishActivity()
+                            it.data?.let { addressId ->
+                                paymentList(addressId)
+                            } ?: finishActivity()
                         }
                         trackCreateBillingAddress(true)
                     }
