@@ -211,7 +211,7 @@ class CustomizedScanResultFragment : BottomSheetDialogFragment() {
                 override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
                     // Back starts a new scan but returns false, so the dialog still handles Back
                     // and closes.
-                    if (keyCode == KeyEvent.KEYCODE_BACK) {
+                    if (keyCode == KeyEvent.KEYCODE_BACK && event?.action == KeyEvent.ACTION_UP) {
                         runCatching {
                             startAgainForNewScan?.invoke()
                         }.onFailure { HandleExceptionUtils.handleException(object : Any() {}.javaClass.enclosingMethod.name, it) }
