@@ -49,6 +49,7 @@ import com.melvovan.mobile.prepay.payment.paymentmethod.model.CreditCardShipping
 import com.melvovan.mobile.prepay.payment.paymentmethod.view.paymentmethodlist.creditcard.VerifyCardFragment.Companion.AssociationResult
 import com.melvovan.mobile.prepay.payment.paymentmethod.viewmodel.PaymentMethodListViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 class NewVerifyCardDrawer() : CheckoutBottomSheetDialogFragment(), CheckoutComponent {
@@ -57,7 +58,9 @@ class NewVerifyCardDrawer() : CheckoutBottomSheetDialogFragment(), CheckoutCompo
     private var selectedCreditCardId: String? = null
     private var associateResult: ((result: AssociationResult, associateCreditCardId:String, associateAddressId:String) -> Unit)?  = null
 
-    private var cardType: List<CardType>? = null
+    private val cardType = mutableStateOf<List<CardType>?>(null)
+
+    private val disposables = CompositeDisposable()
 
     companion object{
 
@@ -119,7 +122,7 @@ class NewVerifyCardDrawer() : CheckoutBottomSheetDialogFragment(), CheckoutCompo
                                     // Only the first element of an "errors" array is inspected; a
                                     // blank or missing "message" there falls through to the
                                     // root-level pass.
-                                    itemObject.get("message")?.asString?.takeIf { it.isNotBlank() }?.let { return it }
+                                    itemObject.get("message")?.takeUnless { it.isJsonNull }?.asString?.takeIf { it.isNotBlank() }?.let { return it }
                                 }
                             }
                         } else if (errorsElement.isJsonObject) {
@@ -333,7 +336,7 @@ class NewVerifyCardDrawer() : CheckoutBottomSheetDialogFragment(), CheckoutCompo
                                 if (length <= 23) {
                                     cardNumber.value = inputData
                                     // The detected card types are kept without Naranja.
-                                    cardType = eliminateUnsupportedType(PaymentMethodListViewModel.estimate(inputData))
+                                    cardType.value = eliminateUnsupportedType(PaymentMethodListViewModel.estimate(inputData))
                                 }
                             },
                             modifier = Modifier
@@ -341,7 +344,7 @@ class NewVerifyCardDrawer() : CheckoutBottomSheetDialogFragment(), CheckoutCompo
                             label = stringResource(id = R.string.ids_lbl_reenter_cc_number) + " *",
                             placeholder = stringResource(id = R.string.ids_lbl_reenter_cc_number) + " *",
                             leadingIcon = {
-                                CardIcons(cardType = null)
+                                CardIcons(cardType = cardType.value)
                             },
                             errorText = cardNumberError.value,
                             isError = cardNumberError.value.isNotEmpty() || apiError.value.isNotEmpty(),
@@ -367,6 +370,11 @@ class NewVerifyCardDrawer() : CheckoutBottomSheetDialogFragment(), CheckoutCompo
         associateResult = result
     }catch (e: Exception){
         HandleExceptionUtils.handleException("createAssociationResult",e, "Checkout")
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     private fun createAssociation(
@@ -464,7 +472,7 @@ class NewVerifyCardDrawer() : CheckoutBottomSheetDialogFragment(), CheckoutCompo
                                         "",
                                         "$serviceUnavailable|${System.currentTimeMillis()}"
                                     )
-                                })
+                                }).let { disposables.add(it) }
                     }
                 }
         }
