@@ -153,13 +153,11 @@ class VerifyCardFragment : BottomSheetDialogFragment(), CheckoutComponent {
                 // Errors are shown before validity is checked, so tapping Continue with an invalid
                 // or empty number always leaves an error visible on the field.
                 showErrors()
-                // isVerifing is reset right after createAssociation() returns, which happens
-                // before the asynchronous response arrives. It therefore only blocks re-entry
-                // during the synchronous part, not repeated taps while the request is in flight.
+                // isVerifing stays set until the asynchronous response arrives, so repeated taps
+                // while the request is in flight are ignored.
                 if(checkValid() && !isVerifing){
                     isVerifing = true
                     createAssociation()
-                    isVerifing = false
                 }
             } catch (e: Exception) { HandleExceptionUtils.handleException("initViews\$lambda\$1", e, "Checkout") } }
         // Only payment methods whose type matches "CreditCard" (case-sensitive) are kept for logo
@@ -297,14 +295,18 @@ class VerifyCardFragment : BottomSheetDialogFragment(), CheckoutComponent {
 
     private fun validCardNumberAndSetLogo() {
         try {
-            // The generic card icon is restored on every change. setLogoByCardType is not called
-            // from here, so the brand logo is never applied by this path.
+            // The generic card icon is restored on every change, then the brand logo of the first
+            // estimated card type is applied when one is found, looked up by its melvoVan code
+            // (e.g. "mc" gives "MC").
             binding.editTextReenterCardNumber.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.icon_card_verify,0,0,0)
             binding.editTextReenterCardNumber.editableText?.let {
                 if (!it.isNullOrBlank()){
                     // The estimated card types are stored with NARANJA filtered out; a null
                     // estimate stays null.
                     cardType = eliminateUnsupportedType(PaymentMethodListViewModel.estimate(binding.editTextReenterCardNumber.editableText.toString()))
+                    cardType?.firstOrNull()?.let { type ->
+                        com.melvovan.mobile.prepay.payment.CardType.getCardType(type.txVariant)?.let { setLogoByCardType(it) }
+                    }
                     val cardValidation = CardValidationUtils.validateCardNumber(binding.editTextReenterCardNumber.editableText.toString(),
                         true,
                         true
@@ -366,7 +368,7 @@ class VerifyCardFragment : BottomSheetDialogFragment(), CheckoutComponent {
     private fun createAssociation() {
         // Both ids come from the fragment arguments; without either one the request is not made
         // and the sheet stays open with no feedback.
-        if(selectedCreditCardId == null) return
+        if(selectedCreditCardId == null) { isVerifing = false; return }
         // Card number without surrounding whitespace and digit separators
         val cc = Regex(" ").replace(binding.editTextReenterCardNumber.text.toString().trim(), "")
         // Only the first six digits (BIN) and the last four are sent, never the full number. If
@@ -374,7 +376,7 @@ class VerifyCardFragment : BottomSheetDialogFragment(), CheckoutComponent {
         // example, "4111 1111 1111 1111" gives bin "411111" and lastFour "1111".
         val bin = cc.take(6).takeIf { cc.length >= 6 }?:"0"
         val lastFour = cc.takeLast(4).takeIf { cc.length >= 6 }?:"0"
-        if(orderReviewSelectedAddressId == null) return
+        if(orderReviewSelectedAddressId == null) { isVerifing = false; return }
         val single = apiService.getPaymentMethodApiV3()
             ?.createAssociation(CreditCardShippingAddress(
                 bin,
@@ -385,6 +387,7 @@ class VerifyCardFragment : BottomSheetDialogFragment(), CheckoutComponent {
         // The request runs on the IO scheduler and results are delivered on the main thread,
         // because the callbacks touch views and dismiss the dialog. The subscription is not kept
         // or disposed.
+        if (single == null) isVerifing = false
         single?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe( {
@@ -398,10 +401,12 @@ class VerifyCardFragment : BottomSheetDialogFragment(), CheckoutComponent {
                     associateResult?.invoke(AssociationResult.SUCCESS, selectedCreditCardId!!, orderReviewSelectedAddressId!!)
                     dismiss()
                 } else {
+                    isVerifing = false
                     isCardNumberValid = false
                     showErrorMessageByAPI()
                 }
             }, {
+                isVerifing = false
                 isCardNumberValid = false
                 showErrorMessageByAPI()
             })
