@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import java.util.WeakHashMap
 
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.base.legacy.base.BaseToolBarActivity
@@ -22,6 +23,8 @@ import com.melvovan.mobile.prepay.payment.paymentmethod.view.paymentmethodlist.U
 open class KonbiniHandler: PaymentViewHandler {
 
     private var viewBinding: ExternalPaymentmethodAdyenKonbiniBinding? = null
+
+    private val watchedEditTexts = WeakHashMap<EditText, Boolean>()
 
     /**
      * Inflates without a parent and with attachToRoot false; the caller places the returned root.
@@ -220,8 +223,8 @@ open class KonbiniHandler: PaymentViewHandler {
     }
 
     /**
-     * Called on every verify, so it attaches the focus and text listeners to the same field each
-     * time.
+     * Called on every verify; it replaces the focus listener each time and attaches the text
+     * listener to a field only once.
      */
     private fun focusAndTextChangErrorShowOrHide(editText: EditText, errorTextView: TextView) {
         try {
@@ -239,7 +242,7 @@ open class KonbiniHandler: PaymentViewHandler {
                 }
             }
             // Any edit hides the error at once. It is shown again only by the next call to verify.
-            editText.addTextChangedListener(object : TextWatcher {
+            if (watchedEditTexts.put(editText, true) == null) editText.addTextChangedListener(object : TextWatcher {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
                 override fun afterTextChanged(p0: Editable?) {
