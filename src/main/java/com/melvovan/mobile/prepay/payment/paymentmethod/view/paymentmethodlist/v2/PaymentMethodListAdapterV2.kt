@@ -373,6 +373,7 @@ class PaymentMethodListAdapterV2 : RecyclerAdapterWithHeaderAndFooterViews<IPaym
             )
 
             holder.creditCardLabels?.visibility = View.GONE
+            holder.rtauWarningContainer?.visibility = View.GONE
             holder.creditCardBottomSeparator?.isVisible = !isLastDataItemPosition(position)
             holder.creditCardLastSeparator
                 ?.isVisible = holder.creditCardBottomSeparator?.isVisible != true
@@ -395,6 +396,8 @@ class PaymentMethodListAdapterV2 : RecyclerAdapterWithHeaderAndFooterViews<IPaym
             holder.creditCardRadio?.isChecked = selectedType == paymentAccount.paymentAccountId
 
             holder.accountItemDelete?.visibility = View.VISIBLE
+            holder.accountItemDelete?.isEnabled = true
+            holder.accountItemDelete?.alpha = 1f
 
             holder.creditCardEdit?.setOnClickListener {
                 try {
@@ -648,6 +651,8 @@ class PaymentMethodListAdapterV2 : RecyclerAdapterWithHeaderAndFooterViews<IPaym
 
             // Every logo model whose subtype matches the card type is loaded into the same icon,
             // so the last match wins.
+            holder.creditCardPaymentMethodIcon?.setImageDrawable(null)
+            holder.creditCardPaymentMethodIconCompose?.setContent {}
             creditCardLogos?.forEach { model ->
                 model.paymentSubType
                     ?.filter { type ->
@@ -1206,7 +1211,7 @@ class PaymentMethodListAdapterV2 : RecyclerAdapterWithHeaderAndFooterViews<IPaym
         try {
             // cardList keeps every card, unfiltered. The MADA note in bindFooterView reads it,
             // while creditCardList may be narrowed to checkout.com cards below.
-            this.cardList = cards
+            cards?.let { this.cardList = it }
             this.shippingCountryCode = shippingCountryCode
             var toSelectedType = preSelectedType
             if (isMADAFlowEnabled()) {
