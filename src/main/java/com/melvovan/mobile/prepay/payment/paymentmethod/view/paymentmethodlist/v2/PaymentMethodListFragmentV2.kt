@@ -190,6 +190,7 @@ open class PaymentMethodListFragmentV2 :
                         // the adapter resolved it to a selection. A plain refresh only repaints
                         // the list.
                         newPaymentAccountId?.let {
+                            newPaymentAccountId = null
                             paymentMethodListAdapter?.getSelectedPaymentAccount()?.let {
                                 handlePaymentMethod()
                             }
@@ -321,8 +322,6 @@ open class PaymentMethodListFragmentV2 :
     }
 
     open fun initViews() {
-        setListTopMargin()
-
         renderGiftCardEntry()
 
         swipeRefreshLayout = viewBinding.paymentmethodlistContainerSwiperefresh
@@ -331,6 +330,7 @@ open class PaymentMethodListFragmentV2 :
             getPaymentAccounts()
         }
         paymentMethodRecyclerView = viewBinding.paymentmethodlistRecyclerview
+        setListTopMargin()
         context?.let { context ->
             paymentMethodRecyclerView?.layoutManager = LinearLayoutManager(
                 context,
