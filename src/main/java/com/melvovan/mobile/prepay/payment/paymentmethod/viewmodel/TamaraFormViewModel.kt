@@ -108,6 +108,13 @@ open class TamaraFormViewModel(
 
     protected val paymentApi: PaymentMethodApiV3 by inject()
 
+    private val pendingRequests = mutableListOf<() -> Unit>()
+
+    override fun onCleared() {
+        pendingRequests.forEach { it() }
+        super.onCleared()
+    }
+
     open fun handle(intent: TamaraFormIntent): Unit = with(_state) {
         // Intents are ignored until the lazy initial state exists; each branch copies this
         // snapshot, so fields changed in between by a pending postValue can be overwritten.
@@ -127,17 +134,15 @@ open class TamaraFormViewModel(
             }
             TamaraFormIntent.ValidatePhoneNumber -> {
                 val phoneFailure = validatePhoneNumber(currentState)
-                // postValue is used here while the update intents use value, so a validation
-                // result lands later on the main thread and may follow an edit made in between.
-                postValue(
-                    currentState.copy(
+                // value is set here as in the update intents, so a validation result is applied
+                // at once on the main thread.
+                value = currentState.copy(
                         phoneNumberError = phoneFailure
                     )
-                )
             }
             TamaraFormIntent.ValidateEmail -> {
                 val emailFailure = validateEmail(currentState)
-                postValue(currentState.copy(emailError = emailFailure))
+                value = currentState.copy(emailError = emailFailure)
             }
             TamaraFormIntent.ValidateForm -> {
                 validateForm(currentState)
@@ -220,7 +225,7 @@ open class TamaraFormViewModel(
                         }) {
                             _state.postValue(_state.value?.copy(tamaraFlow = TamaraFlow.APIError()))
                             AnalyticsUtil.getInstance().logNewRelicException(it)
-                        }
+                        }.also { d -> pendingRequests.add { d.dispose() } }
 
             }
             else -> {
@@ -244,7 +249,7 @@ open class TamaraFormViewModel(
                                                         "",
                                                         "",
                                                         ""
-                                                    )
+                                                    ), false
                                                 ),
                                                 isTamaraFormCreation = false
                                             )
@@ -263,7 +268,7 @@ open class TamaraFormViewModel(
                                         tamaraFlow = TamaraFlow.APIError()
                                     )
                                 )
-                            }
+                            }.also { d -> pendingRequests.add { d.dispose() } }
                     } else {
                         addressApi.createAddress(addressRequest = it)
                             .compose(schedulers())
@@ -278,7 +283,7 @@ open class TamaraFormViewModel(
                                 }
                             }) {
                                 _state.postValue(_state.value?.copy(tamaraFlow = TamaraFlow.APIError()))
-                            }
+                            }.also { d -> pendingRequests.add { d.dispose() } }
                     }
                 }
             }
@@ -309,7 +314,7 @@ open class TamaraFormViewModel(
                     }) {
                         _state.postValue(state.copy(tamaraFlow = TamaraFlow.APIError()))
                         AnalyticsUtil.getInstance().logNewRelicException(it)
-                    }
+                    }.also { d -> pendingRequests.add { d.dispose() } }
         }
     }
 }
