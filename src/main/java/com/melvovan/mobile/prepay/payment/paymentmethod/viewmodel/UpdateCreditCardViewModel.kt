@@ -21,6 +21,7 @@ import com.melvovan.mobile.prepay.payment.adyen.util.CardValidationUtils
 import com.melvovan.mobile.prepay.payment.paymentmethod.model.CreditCardsItem
 import com.melvovan.mobile.prepay.payment.paymentmethod.model.IPaymentMethodService
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -63,6 +64,8 @@ class UpdateCreditCardViewModel(args: Bundle) : TamaraFormViewModel(args) {
     val holderNameError = (mutableStateOf(""))
 
     val onCreditCardUpdated = Delegate.create()
+
+    private val disposables = CompositeDisposable()
 
     /**
      * Pads the month to two digits: null gives "01", "12" is kept, and "3" gives "03". The result
@@ -192,7 +195,11 @@ class UpdateCreditCardViewModel(args: Bundle) : TamaraFormViewModel(args) {
                             // current text field, which can change after the check at the top of
                             // updateCreditCard.
                             val validationResult = CardValidationUtils.validateExpiryDate(
-                                ExpiryDate(month.toInt(), year.toInt(), false), null
+                                ExpiryDate(
+                                    month.toIntOrNull() ?: return@async false,
+                                    year.toIntOrNull() ?: return@async false,
+                                    false
+                                ), null
                             )
                             if (validationResult.validation.isValid()) {
                                 // Without a token there is nothing to update on the card itself,
@@ -304,7 +311,7 @@ class UpdateCreditCardViewModel(args: Bundle) : TamaraFormViewModel(args) {
         // address.
         if (!checkHolderName() || !checkExpirationDate()) return
         form?.let {
-            get<AddressApi>().createAddress(it).compose(schedulers()).subscribe({ body ->
+            disposables.add(get<AddressApi>().createAddress(it).compose(schedulers()).subscribe({ body ->
                 val id = body?.string() ?: ""
                 // The id must have at least the two wrapping characters. A body of exactly two
                 // characters yields an empty id.
@@ -312,7 +319,7 @@ class UpdateCreditCardViewModel(args: Bundle) : TamaraFormViewModel(args) {
                     // Drop the first and last character around the returned address id
                     val trimmedId = id.substring(1, id.length - 1)
                     val paymentService: IPaymentMethodService = get()
-                    paymentService.updateCreditCard(
+                    disposables.add(paymentService.updateCreditCard(
                         creditCard?.creditCardId ?: "",
                         CreditCardsItem(
                             billingAddressId = trimmedId
@@ -337,7 +344,7 @@ class UpdateCreditCardViewModel(args: Bundle) : TamaraFormViewModel(args) {
                                     .getString(R.string.ids_lbl_unexpected_error_app)
                             )
 
-                        })
+                        }))
                 } else {
                     onToastMessage(
                         GlobalContext.get().get<Application>()
@@ -351,7 +358,12 @@ class UpdateCreditCardViewModel(args: Bundle) : TamaraFormViewModel(args) {
                         .getString(R.string.ids_lbl_unexpected_error_app)
                 )
 
-            })
+            }))
         }
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
