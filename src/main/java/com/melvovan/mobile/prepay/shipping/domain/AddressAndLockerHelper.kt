@@ -118,10 +118,11 @@ internal fun navigationToShippingInfo(
     transaction.add(R.id.content_main, prepayShippingFragment)
         .addToBackStack("ShippingInfoFragment").commit()
 } catch (e: Exception) {
-    // Failures are logged only at debug level; the reporter runs only if logging itself throws.
+    // Failures are logged at debug level and then reported; the reporter also runs if logging itself throws.
     try {
         Timber.d("openFragment exception")
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("navigationToShippingInfo", e, "Checkout")
     }
+    HandleExceptionUtils.handleException("navigationToShippingInfo", e, "Checkout")
 }
