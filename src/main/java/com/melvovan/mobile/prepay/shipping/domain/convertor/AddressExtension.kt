@@ -297,7 +297,6 @@ fun ShippingAddress.toDisplayName() = try {
 fun Address.toDisplayName() = try {
     listOf(
         listOf(addressLine1, addressLine2, addressLine3).toMultilineAddressStr(),
-        if (CheckoutKoinContext.get().scopeRegistry.rootScope.get<PrepayConfig>().isMENACountryHKCountry(countryCode)) "" else postalCode,
         convertDisplayAddressForLegacy(this),
         countryName,
         phoneNumber
