@@ -145,7 +145,7 @@ fun logSubmitShippingAddressSuccess(
     isEditPage: Boolean
 ) {
     try {
-        runCatching {
+        run {
             AnalyticsUtil.getInstance().logNewRelicEvent(
                 AnalyticsEvent.Builder()
                     .asName("submit_shipping_address_success")
@@ -182,7 +182,7 @@ fun logSubmitShippingAddressSuccess2(
     isEditPage: Boolean
 ) {
     try {
-        runCatching {
+        run {
             AnalyticsUtil.getInstance().logNewRelicEvent(
                 AnalyticsEvent.Builder()
                     .asName("submit_shipping_address_success")
