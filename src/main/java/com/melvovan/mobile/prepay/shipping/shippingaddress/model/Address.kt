@@ -205,9 +205,21 @@ data class Address(
 
     override fun hashCode(): Int {
         try {
-            // This returns the inherited identity hash rather than one built from the fields
-            // compared in equals, so two equal addresses can hash differently.
-            return super.hashCode()
+            // Built from the same fields that equals compares, with fullName trimmed the same way.
+            return listOf(
+                addressId,
+                addressLine1,
+                addressLine2,
+                addressType,
+                city,
+                countryCode,
+                countryName,
+                fullName?.trim(),
+                phoneNumber,
+                postalCode,
+                verifiedStatus,
+                regionName
+            ).hashCode()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("hashCode", e, "Checkout")
         }
