@@ -24,7 +24,7 @@ data class FormatPattern(val intArray:IntArray , val separator :Char){
             if (other !is FormatPattern){
                 return false
             }
-            if (intArray != other.intArray){
+            if (!intArray.contentEquals(other.intArray)){
                 return false
             }
             return separator == other.separator
