@@ -85,8 +85,12 @@ class CountryRegionDrawer: CheckoutBottomSheetDialogFragment(), CheckoutComponen
     override fun ContentView() {
         // Closing the drawer always calls dismissAllowingStateLoss, so it does not throw after
         // state is saved.
+        val model = viewModel<CountrySelectViewModel>()
         CountryRegionSelectDrawer(
-            regionType, drawTitle, selected, cityList, listener?.let { l -> { code: String?, region: String? -> l(code.orEmpty(), region.orEmpty()) } }, "", { dismissAllowingStateLoss() }, onBack
+            regionType, drawTitle, selected, cityList, listener?.let { l -> { code: String?, region: String? -> l(code.orEmpty(), region.orEmpty()) } }, "", {
+                if (model.countryState.value is DataState.Error) onError?.invoke() else onClose?.invoke()
+                dismissAllowingStateLoss()
+            }, onBack
         )
     }
 }
