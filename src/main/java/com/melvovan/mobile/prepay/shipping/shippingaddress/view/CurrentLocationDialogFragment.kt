@@ -58,6 +58,12 @@ class CurrentLocationDialogFragment :
     private var listener: OnAddressConfirmListener? = null
 
     private var locationManager: LocationManager? = null
+    private val locationUpdateListener = object : LocationListener {
+        override fun onLocationChanged(location: Location) {
+            handleLocation(location.latitude, location.longitude, false)
+            locationManager?.removeUpdates(this)
+        }
+    }
     private var map: GoogleMap? = null
     private var currentLatLng: LatLng? = null
     private var zoomLevel = DEFAULT_ZOOM
@@ -170,6 +176,7 @@ class CurrentLocationDialogFragment :
     }
 
     override fun onDestroyView() {
+        locationManager?.removeUpdates(locationUpdateListener)
         animatorSet?.cancel()
         _binding = null
         super.onDestroyView()
@@ -338,12 +345,7 @@ class CurrentLocationDialogFragment :
                 provider,
                 0,
                 0f,
-                object : LocationListener {
-                    override fun onLocationChanged(location: Location) {
-                        handleLocation(location.latitude, location.longitude, false)
-                        locationManager?.removeUpdates(this)
-                    }
-                },
+                locationUpdateListener,
             )
         }.exceptionOrNull()?.let { Timber.d(it.message.toString()) }
     }
