@@ -52,6 +52,7 @@ import java.math.RoundingMode
 import java.util.Locale
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -90,6 +91,8 @@ class CurrentLocationFragment :
     // Reverse geocoding requests, debounced in initReverseGeocoding
     private var reverseFlow = MutableSharedFlow<String>(extraBufferCapacity = 1)
     private var job: Job? = null
+    private var reverseCollector: Job? = null
+    private var locationListener: LocationListener? = null
 
     fun setOnAddressConfirmListener(onAddressConfirmListener: OnAddressConfirmListener) {
         listener = onAddressConfirmListener
@@ -139,7 +142,7 @@ class CurrentLocationFragment :
     val config: PrepayConfig = get()
 
     private fun initReverseGeocoding() {
-        reverseFlow
+        reverseCollector = reverseFlow
             .debounce(1000)
             .onEach { cmd ->
                 when (cmd) {
@@ -147,7 +150,7 @@ class CurrentLocationFragment :
                         Timber.tag("ReverseGeocoding").i("debounce interval: ${System.currentTimeMillis() - debounceTime}")
                         debounceTime = System.currentTimeMillis()
 
-                        CartUtils.cartCoroutineScope.launch {
+                        job = CartUtils.cartCoroutineScope.launch {
                             kotlin
                                 .runCatching {
                                     // If the call takes longer than 15 s, it throws a timeout.
@@ -185,6 +188,7 @@ class CurrentLocationFragment :
                                         }
                                     }
                                 }.onFailure {
+                                    if (!isActive) return@onFailure
                                     binding?.apply {
                                         animatorSet?.cancel()
                                         this.ivLocation.visibility = View.VISIBLE
@@ -336,6 +340,9 @@ class CurrentLocationFragment :
     }
 
     override fun onDestroyView() {
+        reverseCollector?.cancel()
+        animatorSet?.cancel()
+        locationListener?.let { locationManager?.removeUpdates(it) }
         binding = null
         super.onDestroyView()
     }
@@ -648,6 +655,7 @@ class CurrentLocationFragment :
     private fun requestLocation(provider: String) {
         // Zero time and zero distance mean the first update is delivered as soon as possible. The
         // listener removes itself after that first fix, so it is a one-shot request.
+        locationListener?.let { locationManager?.removeUpdates(it) }
         locationManager?.requestLocationUpdates(
             provider,
             0,
@@ -657,7 +665,7 @@ class CurrentLocationFragment :
                     handleLocation(location.latitude, location.longitude, false)
                     locationManager?.removeUpdates(this)
                 }
-            },
+            }.also { locationListener = it },
         )
     }
 
