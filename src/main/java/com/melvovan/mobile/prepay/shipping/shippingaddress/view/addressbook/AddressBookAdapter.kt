@@ -263,8 +263,7 @@ open class AddressBookAdapter(context: Context,
                 if (countryCode != null) {
                     // The pickup tooltip needs all of: a checkout shipping list (not the Me page,
                     // not billing), a country that uses the IL flow, and this row being selected.
-                    // When countryCode is null neither branch runs, so a recycled row may keep the
-                    // tooltip state of its previous address.
+                    // When countryCode is null the tooltip is hidden.
                     if (!isFromMePage && !isBillingAddress && OrderReviewViewModelR.shouldUseILFlow(countryCode) &&
                         it.countryCode != null && selectedId == it.addressId) {
                         holder.ilToolTip?.visibility = View.VISIBLE
@@ -279,6 +278,8 @@ open class AddressBookAdapter(context: Context,
                     } else {
                         holder.ilToolTip?.visibility = View.GONE
                     }
+                } else {
+                    holder.ilToolTip?.visibility = View.GONE
                 }
             }
         } catch (e: Exception) {
