@@ -23,7 +23,7 @@ internal class VerifyAddressIncorrectUNHandler(val fragment: VerifyAddressListen
         Timber.tag("VerifyAddressViewHandler").i("initVerifyFragment with ${if (isNewLoqatePopup) "new loqate popup: VerifyAddressIncorrectDialog" else "old loqate bottom sheet"}")
 
         if (isNewLoqatePopup) {
-            val dialog = VerifyAddressIncorrectDialog.newInstance(addr, address)
+            val dialog = VerifyAddressIncorrectDialog.newInstance(address)
             dialog.setOnPositiveAction {
                 // Positive action goes back to editing and always closes the dialog.
                 fragment.onConinuteEdit(addr)
