@@ -24,11 +24,11 @@ internal class VerifyAddressMissingUNHandler(val fragmentR: VerifyAddressListene
             // The new dialog takes both the match result and the entered address, which may be
             // null.
             val dialog = VerifyAddressMissingDialog.newInstance(addr, address)
-            dialog.setOnPositiveAction {
+            dialog?.setOnPositiveAction {
                 fragmentR.onConinuteEdit(addr)
-                dialog.dismissAllowingStateLoss()
+                dialog?.dismissAllowingStateLoss()
             }
-            dialog.setOnNegativeAction {
+            dialog?.setOnNegativeAction {
 
                 // Uploads the entered address as typed; the listener is called before the dialog
                 // changes state, even when loading is shown.
@@ -36,13 +36,13 @@ internal class VerifyAddressMissingUNHandler(val fragmentR: VerifyAddressListene
                 // When loading is enabled the dialog is not dismissed here, so the upload flow
                 // must close it.
                 if (AddressModalEffects.isCTALoadingEnabled()) {
-                    dialog.setShowNegativeLoading(true)
+                    dialog?.setShowNegativeLoading(true)
                 } else {
-                    dialog.dismissAllowingStateLoss()
+                    dialog?.dismissAllowingStateLoss()
                 }
 
             }
-            dialog.show(fragmentManager, "verifyAddrDialog")
+            dialog?.show(fragmentManager, "verifyAddrDialog")
         }else {
 
         // The converter is chosen by the entered address's own countryCode; with no address the
