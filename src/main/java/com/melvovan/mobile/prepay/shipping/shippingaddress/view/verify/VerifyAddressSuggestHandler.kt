@@ -34,7 +34,7 @@ class VerifyAddressSuggestHandler(val
                 // "verifyAddrDialog", so only one should be open at a time.
                 if (prepayConfig.isNewLoqatePopup){
                     Timber.tag("VerifyAddressViewHandler").i( "initVerifyFragment with new loqate popup: VerifyAddressSuggestDialog")
-                    VerifyAddressSuggestDialog.newInstance(addr, address).apply {
+                    VerifyAddressSuggestDialog.newInstance(addr, address)?.apply {
                         setOnNegativeAction {
                             fragmentR.onUploadAddressWithEntered(addr, true)
                             // With CTA loading on, the dialog stays open showing a spinner after
@@ -54,7 +54,7 @@ class VerifyAddressSuggestHandler(val
                                 dismissAllowingStateLoss()
                             }
                         }
-                    }.show(fragmentManager, "verifyAddrDialog")
+                    }?.show(fragmentManager, "verifyAddrDialog")
                 }
                 else{
                     Timber.tag("VerifyAddressViewHandler").i( "initVerifyFragment with old loqate bottom sheet")
