@@ -174,7 +174,10 @@ class VerifySuggestAddressFragment(private val verifyAddressListener: VerifyFrag
                         checked = false
 
                     }
-                }  ?: run { binding?.suggestAddress?.container?.visibility = View.GONE }
+                }  ?: run {
+                    binding?.suggestAddress?.container?.visibility = View.GONE
+                    checked = false
+                }
 
 
 
