@@ -20,7 +20,7 @@ fun ShippingAddressFormViewModel.findAddressInContainer(
         runCatching {
             val request = FindAddressRequest(text = "", country = countryCode, container = containerId, language = locale)
             service.findAddress(request)?.data
-        }.onSuccess { res ->
+        }.onFailure { throw it }.onSuccess { res ->
             // Keep only suggestions without an error that have display text
             val addresses = res?.items?.filterNotNull()
                 ?.filter { it.error.isNullOrBlank() && !it.text.isNullOrBlank() }
