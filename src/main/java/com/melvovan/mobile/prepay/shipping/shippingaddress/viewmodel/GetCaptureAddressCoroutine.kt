@@ -40,6 +40,8 @@ internal suspend fun ShippingAddressFormViewModel.getCaptureAddress(checkoutPALA
                     }
                 }
             }
+        }.onFailure {
+            Timber.e("error: $it")
         }
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("invokeSuspend", e, "Checkout")
