@@ -84,11 +84,14 @@ class ShippingInfoFragment : BaseFragment(), CheckoutComponent {
         // Only pickup methods are passed on, matching the Pickup_Only option set above.
         val newList = shippingMethodList.filter { it.isPickup() }
 
-        val fragment = ShippingInfoMethodFragment.newInstance(bundle, newList)
-        childFragmentManager
-            .beginTransaction()
-            .replace(R.id.shipping_info_method_container, fragment, this@ShippingInfoFragment.tag)
-            .commit()
+        // On recreation the child fragment manager restores the existing method child.
+        if (saveInstanceState == null) {
+            val fragment = ShippingInfoMethodFragment.newInstance(bundle, newList)
+            childFragmentManager
+                .beginTransaction()
+                .replace(R.id.shipping_info_method_container, fragment, this@ShippingInfoFragment.tag)
+                .commit()
+        }
         viewBinding.shippingInfoHomeDeliveryContainer.setOnClickListener {
             onHomeDeliveryClicked()
             countryCode?.let { countryCode ->
