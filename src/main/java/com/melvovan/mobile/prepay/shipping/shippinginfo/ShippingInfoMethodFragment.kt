@@ -60,7 +60,7 @@ class ShippingInfoMethodFragment : MethodListFragment() {
     companion object {
         fun newInstance(bundle: Bundle?, shippingMethodList: List<ShippingMethodModel>): ShippingInfoMethodFragment =
             ShippingInfoMethodFragment().apply {
-                this.shippingMethodList = listOf()
+                this.shippingMethodList = shippingMethodList
                 arguments = bundle
             }
     }
