@@ -822,6 +822,7 @@ final class CheckoutEndpoints implements BackendServer.Endpoints {
         m.addProperty("logoFullyQualifiedURL", logo(c, s));
         m.addProperty("hideServiceLogo", false);
         addNotes(m, s);
+        m.addProperty("addressContainsUnsupportedCharacter", false);
         m.addProperty("serviceType", "Home");
         m.addProperty("enabled", s.available());
         m.addProperty("deliveryRangeFrom", date(s.daysFrom));

@@ -548,10 +548,13 @@ open class MethodListFragment : BaseFragment(), MethodListAdapter.ShippingMethod
                     }
                 }
                 REQUEST_ADDRESS_BOOK_ACTIVITY -> {
-                    // The address book result is used whatever the resultCode is. On cancel, data
-                    // is usually null, so the method is returned with a null address.
+                    // The address book result is used only when it carries an address. Its back
+                    // press returns RESULT_OK (closeAction -1) without one, and then the method
+                    // list stays open.
                     val address = data?.getParcelableExtra<Address>("EXTRA_SHIPPING_ADDRESS")
-                    exitActivityWithMethodId(realShippingMethod, address)
+                    if (address != null) {
+                        exitActivityWithMethodId(realShippingMethod, address)
+                    }
                 }
             }
         }catch (e : Exception){
@@ -560,13 +563,12 @@ open class MethodListFragment : BaseFragment(), MethodListAdapter.ShippingMethod
     }
 
     /**
-     * The fallback order is the address's countryCode, then its addressLine1, then the account's
-     * country code. The first value that is non-null and not blank is used.
+     * The fallback order is the address's countryCode, then the account's country code. The
+     * first value that is non-null and not blank is used.
      */
     protected open val country: String
         get() =
             if (shippingAddress?.countryCode?.isNotNullOrBlank() == true) shippingAddress!!.countryCode!!
-            else if (shippingAddress?.addressLine1?.isNotNullOrBlank() == true) shippingAddress!!.addressLine1!!
             else MelvoVanAccountManager.getCountryCode()
 
 
@@ -583,9 +585,9 @@ open class MethodListFragment : BaseFragment(), MethodListAdapter.ShippingMethod
         fun newInstance(bundle: Bundle?, shippingMethodList: List<ShippingMethodModel>): MethodListFragment {
             val fragment = MethodListFragment()
             fragment.arguments = bundle
-            // The list passed in is not stored here, so a fragment built by this factory starts
-            // with an empty shippingMethodList and loads its methods from the arguments.
-            fragment.shippingMethodList = emptyList()
+            // The list passed in is stored here, so a non-empty list is shown without loading
+            // the methods from the arguments.
+            fragment.shippingMethodList = shippingMethodList
             return fragment
         }
     }
