@@ -245,9 +245,9 @@ class MethodSettingFragment : BaseFragment(), CheckoutComponent {
 
     fun continueOnClick() {
         try {
-            // Unlike the focus check, this test does not trim, so a whitespace-only zip passes and
-            // is sent as typed.
-            if (viewBinding.editZipCode.text.toString().isEmpty()) {
+            // Like the focus check, this test trims, so a whitespace-only zip shows the error;
+            // otherwise the zip is sent as typed.
+            if (viewBinding.editZipCode.text.toString().trim().isEmpty()) {
                 viewBinding.errorZipPostalCode.visibility = View.VISIBLE
             } else {
                 val args = Bundle()
@@ -285,12 +285,12 @@ class MethodSettingFragment : BaseFragment(), CheckoutComponent {
                     try {
                         val activity: FragmentActivity? = this@MethodSettingFragment.activity
                         if (activity != null) {
-                            // The span reads mSelectedCountryCode when tapped, not when built, so
-                            // it always uses the latest selection even though setFooter captured
-                            // an older name.
+                            // The span looks up the code from the name setFooter received;
+                            // setFooter runs again on each selection, so it matches the latest
+                            // choice.
                             val countryCode = RegionUtil.getCountryCodeWithCountryName(
                                 activity as BaseActivity as BaseActivityInterface,
-                                mSelectedCountryCode
+                                countryName
                             )
                             val args = Bundle()
                             args.putString("countryCode", countryCode)
