@@ -2,6 +2,7 @@ package com.melvovan.mobile.prepay.shipping.shippingmethod.view.locker
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.Menu
@@ -40,10 +41,11 @@ class GlobalAirLockerWebViewActivity : BaseBackArrowToolBarActivity() {
                 // Must contain the same path the web view client matches in
                 // shouldOverrideUrlLoading, or the locker choice is never intercepted.
                 val returnPath = "$checkoutDomain/transactions/simple-checkout/map-returnUrl"
-                // Values are interpolated without URL encoding; a missing postal code or method id
-                // becomes the literal text "null" in the query.
+                // Values other than the service name are interpolated without URL encoding; a missing
+                // postal code or method id becomes the literal text "null" in the query.
+                val encodedMethodName = Uri.encode(shippingMethodName.toString())
                 val url = "$checkoutDomain/transactions/simple-checkout/map-widget" +
-                        "?shippingServiceID=$shippingServiceId&language=$languageCode&countryCode=$countryCode&serviceName=$shippingMethodName" +
+                        "?shippingServiceID=$shippingServiceId&language=$languageCode&countryCode=$countryCode&serviceName=$encodedMethodName" +
                         "&zipCode=$postalCode&disableHeaderFooter=true&returnUrl=$returnPath"
                 putExtra("url", url)
             }
