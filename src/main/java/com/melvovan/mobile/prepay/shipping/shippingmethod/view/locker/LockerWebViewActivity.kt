@@ -2,6 +2,7 @@ package com.melvovan.mobile.prepay.shipping.shippingmethod.view.locker
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.Menu
@@ -133,9 +134,9 @@ class LockerWebViewActivity : CheckoutActivity() {
                     val shippingAddressId = shippingAddressParcel?.addressId
                     // Each optional parameter is either empty or a ready "&name=value" fragment,
                     // so the final url can simply concatenate them.
-                    val shippingMethodNameParam = get("EXTRA_SHIPPING_METHOD_NAME")?.let { shippingMethodName -> "&serviceName=$shippingMethodName" } ?: ""
+                    val shippingMethodNameParam = get("EXTRA_SHIPPING_METHOD_NAME")?.let { shippingMethodName -> "&serviceName=${Uri.encode(shippingMethodName.toString())}" } ?: ""
                     val shippingLanguage = PreferenceManager.getInstance().languageCode?.let { lang -> "&language=$lang" } ?: ""
-                    val shippingPostalCode = shippingAddressParcel?.postalCode?.let { postalCode -> "&zipCode=$postalCode" } ?: ""
+                    val shippingPostalCode = shippingAddressParcel?.postalCode?.let { postalCode -> "&zipCode=${Uri.encode(postalCode.toString())}" } ?: ""
                     if (shippingMethodId != null) {
                         Intent(context, LockerWebViewActivity::class.java).apply {
                             putExtras(bundle)
@@ -148,9 +149,8 @@ class LockerWebViewActivity : CheckoutActivity() {
                             val returnUrl = "$checkoutDomain/transactions/simple-checkout/map-returnUrl"
                             val countryCodeParam = if (countryCode.isNotBlank()) "&countryCode=$countryCode" else ""
                             val shippingAddressIdParam = shippingAddressId?.let { "&shippingAddressId=$shippingAddressId" } ?: ""
-                            // Values are inserted without encoding, so the return url's own path
-                            // and any spaces or ampersands in the name or postal code pass through
-                            // as typed.
+                            // The return url is inserted without encoding, so its own path passes
+                            // through as typed; the name and postal code are already encoded.
                             putExtra("url", "$checkoutDomain/transactions/simple-checkout/map-widget?shippingServiceID=$shippingMethodId$countryCodeParam&disableHeaderFooter=true&returnUrl=$returnUrl$shippingAddressIdParam$shippingMethodNameParam$shippingLanguage$shippingPostalCode")
                         }
                     } else {
