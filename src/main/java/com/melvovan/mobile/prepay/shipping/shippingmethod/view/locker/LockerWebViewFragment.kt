@@ -80,7 +80,7 @@ class LockerWebViewFragment : WebViewFragment(), CheckoutComponent {
         addressId?.let {
             apiService.getAddressApi()?.updateAddress(addressId, addr)
                 ?.subscribeOn(Schedulers.io())
-                ?.observeOn(AndroidSchedulers.mainThread())?.subscribe()
+                ?.observeOn(AndroidSchedulers.mainThread())?.subscribe({ }, { })
         }
         // This runs without waiting for the update call, so the order review is left with the
         // existing id even if the update later fails; a null id makes it return without leaving.
