@@ -144,13 +144,12 @@ class ShippingMethodViewModel(
                     null
                 }
                 getMethodsResult.postValue(ViewData(ViewData.Status.ERROR, httpCode = httpCodeType, error = error))
-                // The address-id failure path reports its end event under the country-code API
-                // key, while the success path uses the address-id key; metrics for failures are
-                // grouped with the country-code call.
+                // The address-id failure path reports its end event under the address-id API
+                // key, as the success path does.
                 OptimizeEventManager.getInstance().trackEnd(
                     TrackPage.CheckoutShippingMethodPageLoadData,
                     0,
-                    TrackAPI.CheckoutShippingMethod_Get_ShippingMethod_By_CountryCode
+                    TrackAPI.CheckoutShippingMethod_Get_ShippingMethod_By_AddreddId
                 )
             })
 
