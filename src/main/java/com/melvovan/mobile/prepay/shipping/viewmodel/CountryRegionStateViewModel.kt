@@ -98,10 +98,11 @@ class CountryRegionStateViewModel(val cclService: ICclService) :
             .compose(schedulers())
             .subscribe({ cities ->
                 citiesList = cities ?: LinkedHashMap()
-                // completed runs only on success; on error no callback fires and citiesList keeps
-                // its previous value.
+                // completed also runs on error, in which case citiesList keeps its previous
+                // value.
                 completed(this)
             }) { t: Throwable? ->
+                completed(this)
             }
     }
 
@@ -111,10 +112,11 @@ class CountryRegionStateViewModel(val cclService: ICclService) :
             .compose(schedulers())
             .subscribe({ states ->
                 statesList = states ?: LinkedHashMap()
-                // completed runs only on success; on error no callback fires and statesList keeps
-                // its previous value.
+                // completed also runs on error, in which case statesList keeps its previous
+                // value.
                 completed(this)
             }) { t: Throwable? ->
+                completed(this)
             }
     }
 
