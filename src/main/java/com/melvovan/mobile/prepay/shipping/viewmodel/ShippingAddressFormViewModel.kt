@@ -367,7 +367,7 @@ open class ShippingAddressFormViewModel(
             // Region is matched by code first and by name only if no code matched; a name match
             // also clears dependent child selections.
             this.setSelectionByCode(simpleKey, regionName)
-            if (this.selectedCityState[regionName] == null) {
+            if (this.selectedCityState[simpleKey] == null) {
               this.setSelection(simpleKey, regionName)
             }
           }
@@ -408,7 +408,8 @@ open class ShippingAddressFormViewModel(
     if (field != null && url != null) {
       this.get<AddressApi>().getTopLevelCityStateList(url)
         .compose(schedulers())
-        .subscribe { it ->
+        .subscribe({ it ->
+          var matchedByCode = false
           field.key?.let { key ->
             this.cityStateList[key] = it
             this.address?.let {
@@ -418,20 +419,24 @@ open class ShippingAddressFormViewModel(
               }
               currentValue?.let {
                 this.setSelectionByCode(key, currentValue)
+                matchedByCode = this.selectedCityState[key] != null
                 // Same code-then-name fallback as the address setter, applied once the list has
                 // loaded.
                 if (this.selectedCityState[key] == null) {
                   this.setSelection(key, currentValue)
                 }
-                // Completion is posted here only when nothing matched; a match posts it later from
-                // the subordinate list load.
-                if (this.selectedCityState[key] == null) {
-                  this.onGetStatCityCompleted.postValue(Unit)
-                }
               }
             }
           }
-        }
+          // Completion is posted here unless the code matched; a code match posts it later from
+          // the subordinate list load.
+          if (!matchedByCode) {
+            this.onGetStatCityCompleted.postValue(Unit)
+          }
+        }, {
+          Timber.e(it)
+          this.onGetStatCityCompleted.postValue(Unit)
+        })
     } else {
       // With no country-level dropdown there is nothing to load, so completion is posted at once
       // so observers aren't left waiting.
@@ -484,7 +489,7 @@ open class ShippingAddressFormViewModel(
 
         if (subUrl != null) {
           this.get<AddressApi>().getTopLevelCityStateList(subUrl).compose(schedulers())
-            .subscribe { it ->
+            .subscribe({ it ->
               field.key?.let { key ->
                 this.cityStateList[key] = it
                 this.address?.let {
@@ -498,7 +503,10 @@ open class ShippingAddressFormViewModel(
                 }
               }
               if (doPostValue) this.onGetStatCityCompleted.postValue(Unit)
-            }
+            }, {
+              Timber.e(it)
+              if (doPostValue) this.onGetStatCityCompleted.postValue(Unit)
+            })
         }
       }
 
