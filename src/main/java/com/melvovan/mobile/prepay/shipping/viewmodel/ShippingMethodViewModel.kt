@@ -207,11 +207,11 @@ open class ShippingMethodViewModel(shippingMethodService: IShippingMethodService
                     error = JacksonUtil.convertJsonStringToJacksonModel(errMsg, ShippingMethodError::class.java)
                 }
                 getMethodsResult.postValue(ViewData(ViewData.Status.ERROR, null, error, errCode))
-                // This failure branch reports the country-code track API even though the request
-                // was made by address id; the success branch above reports the address-id API.
+                // This failure branch reports the address-id track API, the same as the success
+                // branch above.
                 OptimizeEventManager.getInstance().trackEnd(OptimizeEventManager.TrackPage.CheckoutShippingMethodPageLoadData,
                         0,
-                        OptimizeEventManager.TrackAPI.CheckoutShippingMethod_Get_ShippingMethod_By_CountryCode)
+                        OptimizeEventManager.TrackAPI.CheckoutShippingMethod_Get_ShippingMethod_By_AddreddId)
 
             })
     }
