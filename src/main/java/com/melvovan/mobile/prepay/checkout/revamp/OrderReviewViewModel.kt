@@ -3099,6 +3099,8 @@ open class OrderReviewViewModel(
                     // Captured before the load so the report uses the request parameters that
                     // produced this model.
                     val info = orderPreviewInfoParam
+                    // The earlier review, whose values the report compares the new one against.
+                    val oldModel = uiState.value.orderReviewModel
                     // Caps the order-review load at 15 000 ms; on expiry withTimeout throws, which
                     // runCatching turns into the onFailure path (refresh stopped, error reported,
                     // checkout error toast sent).
@@ -3131,8 +3133,8 @@ open class OrderReviewViewModel(
                     CheckoutCustomer.setUserProfile(model.isNewCustomer == true)
                     reportOrderReview(
                         info,
-                        model, model.subscribable,
-                        model.shippingAddress?.addressId
+                        model, oldModel.let { if (it != null) it.subscribable else model.subscribable },
+                        oldModel?.shippingAddress?.addressId
                     )
                 }
                 result.onSuccess {
