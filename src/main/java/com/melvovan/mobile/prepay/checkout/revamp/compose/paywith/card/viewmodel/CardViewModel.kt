@@ -39,6 +39,7 @@ import com.melvovan.mobile.prepay.payment.paymentmethod.view.paymentmethodlist.c
 import com.melvovan.mobile.prepay.payment.paymentmethod.viewmodel.PaymentMethodListViewModel
 import com.melvovan.mobile.prepay.mvi.BaseViewModel
 import com.melvovan.mobile.service.prepay.model.Address
+import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
@@ -67,6 +68,14 @@ class CardViewModel : BaseViewModel<CardViewState, CardEvent, CardEffect>() {
 
     private val addressApi: AddressApi?
         get() = CheckoutKoinContext.get().scopeRegistry.rootScope.get<ApiService>().getAddressApi()
+
+    /** The address form requests, disposed when the view model is cleared. */
+    private val disposables = CompositeDisposable()
+
+    override fun onCleared() {
+        super.onCleared()
+        disposables.clear()
+    }
 
     override fun initUiState(): CardViewState = CardViewState()
 
@@ -273,7 +282,7 @@ class CardViewModel : BaseViewModel<CardViewState, CardEvent, CardEffect>() {
                     copy(addressViewState = addressViewState.copy(addressFormState = DataState.Error(it)))
                 }
                 onThrowable(handler, it)
-            })
+            })?.let { disposables.add(it) }
     }
 
     fun selectExternal(order: Order, paymentAccountId: String?) {
@@ -387,7 +396,7 @@ class CardViewModel : BaseViewModel<CardViewState, CardEvent, CardEffect>() {
                     copy(addressViewState = addressViewState.copy(addressFormState = DataState.Error(it)))
                 }
                 handler?.let { h -> onThrowable(h, it) } ?: Timber.tag(TAG).e(it)
-            })
+            })?.let { disposables.add(it) }
     }
 
     private fun selectCountryOrCity(formField: FormField, handler: CheckoutHandler) {
