@@ -68,6 +68,8 @@ class ShippingAddressViewModel(val shippingAddressService: IShippingAddressServi
     private var pendingSelectedAddress: Address? = null
     private var pendingAddressId: String? = null
     private var pendingAddress: Map<String, String>? = null
+    private var pendingNeedHandleResponse: Boolean = true
+    private var pendingNeedVerify: Boolean = false
 
     /**
      * Runs after the user confirms the dialog raised by validateSelectAddress; with nothing parked
@@ -106,7 +108,7 @@ class ShippingAddressViewModel(val shippingAddressService: IShippingAddressServi
         // proceedUpdate with a new request reuses the old id.
         pendingAddressId?.let { id ->
             pendingAddress?.let { request ->
-                updateAddress(id, request)
+                updateAddress(id, request, pendingNeedVerify)
             }
             // Cleared even when no request was parked, so a repeated proceed call cannot send the
             // update twice.
@@ -115,8 +117,8 @@ class ShippingAddressViewModel(val shippingAddressService: IShippingAddressServi
     }
 
     /**
-     * Same gate as validateSelectAddress. needVerify is forwarded to updateAddress only on the
-     * direct paths; proceedUpdate calls it with the default of false.
+     * Same gate as validateSelectAddress. needVerify is forwarded to updateAddress, and parked
+     * for proceedUpdate.
      */
     fun validateUpdateAddress(addressId: String, addressRequest: Map<String, String>,needVerify: Boolean = false) {
         if (hasSSItems) {
@@ -128,6 +130,7 @@ class ShippingAddressViewModel(val shippingAddressService: IShippingAddressServi
                     } else {
                         pendingAddressId = addressId
                         pendingAddress = addressRequest
+                        pendingNeedVerify = needVerify
                         onPopupConfirmationDialog?.invoke(false)
                     }
                 }, {
@@ -142,15 +145,14 @@ class ShippingAddressViewModel(val shippingAddressService: IShippingAddressServi
         // proceedCreate and proceedUpdate share pendingAddress, so only the action whose dialog
         // was shown last should call proceed.
         pendingAddress?.let { request ->
-            createAddress(request)
+            createAddress(request, pendingNeedHandleResponse)
             pendingAddress = null
         }
     }
 
     /**
      * The dialog is raised with true here and false for select and update, which lets the listener
-     * tell creation apart. needHandleResponse is not parked, so proceedCreate always handles the
-     * response.
+     * tell creation apart. needHandleResponse is parked with the request for proceedCreate.
      */
     fun validateCreateAddress(addressRequest: Map<String, String>, needHandleResponse: Boolean = true) {
         if (hasSSItems) {
@@ -161,6 +163,7 @@ class ShippingAddressViewModel(val shippingAddressService: IShippingAddressServi
                     createAddress(addressRequest, needHandleResponse)
                 } else {
                     pendingAddress = addressRequest
+                    pendingNeedHandleResponse = needHandleResponse
                     onPopupConfirmationDialog?.invoke(true)
                 }
             }, {
@@ -336,7 +339,7 @@ class ShippingAddressViewModel(val shippingAddressService: IShippingAddressServi
     fun copyAddressShippingOrBilling(addressId: String) {
         shippingAddressService.copyAddressShippingOrBilling(addressId)
             .compose(schedulers())
-            .subscribe()
+            .subscribe({}, {})
     }
 
     fun copyBillingAddress(addressId: String) {
