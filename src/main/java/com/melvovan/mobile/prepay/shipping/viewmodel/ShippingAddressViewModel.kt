@@ -60,6 +60,8 @@ open class ShippingAddressViewModel(
     private var pendingAddress: Map<String, String>? = null
     private var pendingAddressId: String? = null
     private var pendingSelectedAddress: Address? = null
+    private var pendingNeedHandleResponse: Boolean = true
+    private var pendingNeedVerify: Boolean = false
 
     val onPopupConfirmationDialog = Delegate1.create<Boolean>()
 
@@ -80,17 +82,16 @@ open class ShippingAddressViewModel(
     }
 
     fun proceedCreate() {
-        // createAddress is replayed with the default needHandleResponse of true, even if the
-        // original request passed false.
+        // createAddress is replayed with the needHandleResponse of the original request.
         pendingAddress?.let {
-            createAddress(it)
+            createAddress(it, pendingNeedHandleResponse)
             pendingAddress = null
         }
     }
 
     fun proceedUpdate() {
         pendingAddressId?.let {
-            pendingAddress?.let { it1 -> updateAddress(it, it1) }
+            pendingAddress?.let { it1 -> updateAddress(it, it1, pendingNeedVerify) }
             pendingAddress = null
         }
     }
@@ -142,6 +143,7 @@ open class ShippingAddressViewModel(
                     // after confirmation.
                     pendingAddressId = addressId
                     pendingAddress = addressRequest
+                    pendingNeedVerify = needVerify
                     onPopupConfirmationDialog?.invoke(false)
                 }
             }, {
@@ -162,6 +164,7 @@ open class ShippingAddressViewModel(
                 createAddress(addressRequest, needHandleResponse)
             } else {
                 pendingAddress = addressRequest
+                pendingNeedHandleResponse = needHandleResponse
                 // true tells the dialog this is a create flow. pendingAddress is replayed by
                 // proceedCreate.
                 onPopupConfirmationDialog?.invoke(true)
@@ -404,7 +407,7 @@ open class ShippingAddressViewModel(
 
     fun copyAddressShippingOrBilling(addressId: String) {
         // The copy is fired without a result. Both success and failure are ignored.
-        shippingAddressService.copyAddressShippingOrBilling(addressId).compose(schedulers()).subscribe()
+        shippingAddressService.copyAddressShippingOrBilling(addressId).compose(schedulers()).subscribe({}, {})
     }
 
     fun copyBillingAddress(addressId: String) {
