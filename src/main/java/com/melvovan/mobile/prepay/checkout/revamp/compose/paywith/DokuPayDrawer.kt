@@ -82,7 +82,7 @@ fun DokuPayPage(
     val countryCode = shippingAddress?.countryCode
     val email = orderState.orderReviewModel?.customerInfo?.emailAddress
 
-    Timber.i("SevenElevenPayDrawer: firstName $firstName lastName $lastName mobileNumber $mobileNumber shipToCountryCode $countryCode email $email")
+    Timber.i("SevenElevenPayDrawer: hasFirstName ${firstName != null} hasLastName ${lastName != null} hasMobileNumber ${mobileNumber != null} shipToCountryCode $countryCode hasEmail ${email != null}")
 
     val viewModel: PayWithViewModel = viewModel()
     val uiState = viewModel.uiState.collectAsStateWithLifecycle().value
