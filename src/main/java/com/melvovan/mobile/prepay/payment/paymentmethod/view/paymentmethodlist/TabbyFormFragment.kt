@@ -666,14 +666,19 @@ fun TabbyInfoDialog(url: String = "https://www.store.example", onDismiss: () -> 
                 factory = CheckoutComposableWebviewBinding::inflate,
                 modifier = Modifier.fillMaxSize(),
                 update = {
-                    webView.settings.javaScriptEnabled = true
-                    FS.setWebViewClient(
-                        webView,
-                        WebViewClient()
-                    )
-                    WebViewInstrumentationCallbacks.loadUrlCalled(webView)
-                    FS.trackWebView(webView)
-                    webView.loadUrl(url)
+                    // Loaded only when the URL differs from the one last loaded into this view, so
+                    // a recomposition keeps the page the user is on.
+                    if (webView.tag != url) {
+                        webView.tag = url
+                        webView.settings.javaScriptEnabled = true
+                        FS.setWebViewClient(
+                            webView,
+                            WebViewClient()
+                        )
+                        WebViewInstrumentationCallbacks.loadUrlCalled(webView)
+                        FS.trackWebView(webView)
+                        webView.loadUrl(url)
+                    }
                 }
             )
 
