@@ -457,8 +457,8 @@ fun PaymentAccountsModel.getDisplayNickName(): String? {
         when {
             paymentType?.isAfterpay() == true -> accountData?.userEmail ?: ""
             paymentType?.isDoku() == true -> accountData?.userEmail ?: ""
-            // A missing first or last name is interpolated as the text "null", not dropped.
-            paymentType?.isBoleto() == true -> "${accountData?.firstName} ${accountData?.lastName}"
+            // A missing first or last name is shown as empty, not as the text "null".
+            paymentType?.isBoleto() == true -> "${accountData?.firstName ?: ""} ${accountData?.lastName ?: ""}"
             paymentType?.isTamara() == true -> {
                 // A failure of the dial code lookup is swallowed here and gives a null code, which
                 // is rendered as "+null" in the string below rather than failing the whole
