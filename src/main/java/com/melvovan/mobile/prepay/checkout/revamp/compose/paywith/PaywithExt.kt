@@ -541,7 +541,7 @@ private fun PaymentAccountsModel.formatPhoneNumber(): String? {
             // "+971501234567" with prefix "+971" shows as "+971 501234567" rather than keeping a
             // duplicate code.
             phoneNumber.startsWith(phoneNumberPrefix) -> phoneNumber.removePrefix(phoneNumberPrefix)
-            phoneNumber.startsWith(dialCode) -> phoneNumber.removePrefix(dialCode)
+            phoneNumberPrefix == "+$dialCode" && phoneNumber.startsWith(dialCode) -> phoneNumber.removePrefix(dialCode)
             else -> phoneNumber
         }
 
