@@ -66,6 +66,8 @@ class PrivateCheckoutApolloService : ApolloService, CheckoutModuleScope {
                     ids
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             null
         }
