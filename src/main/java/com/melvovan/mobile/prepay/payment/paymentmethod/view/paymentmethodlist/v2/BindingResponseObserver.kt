@@ -41,9 +41,10 @@ class BindingResponseObserver(
         // The error body may arrive wrapped in quotes; strip them before parsing the JSON.
         runCatching {
             msg.removePrefix("\"").removeSuffix("\"").let {
-                // optString gives an empty string rather than null for a missing key, so an empty
-                // message can still be shown.
+                // optString gives an empty string for a missing key, which shows the generic
+                // server unavailable text instead.
                 errorMsg = JSONObject(it).optString("message")
+                    .ifEmpty { fragment.getString(R.string.ids_global_app_server_unavailable) }
                 errorMsg?.let {
                     fragment.showBindAccountErrorMsg(it)
                 }
