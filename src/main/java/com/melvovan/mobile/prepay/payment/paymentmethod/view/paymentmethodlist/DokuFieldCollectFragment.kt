@@ -58,8 +58,8 @@ class DokuFieldCollectFragment : BaseFieldCollectFragment() {
     private val paymentMethodListViewModel: PaymentMethodListViewModel by viewModel()
 
     /**
-     * This throws once the view is gone, because _binding is only set in onCreateView, so it may
-     * only be used while the view exists.
+     * This throws once the view is gone, because onDestroyView clears _binding, so it may only be
+     * used while the view exists.
      */
     val binding: FragmentPaymentAccountFiledsCollectDrawerBinding
         get() = _binding!!
@@ -87,6 +87,11 @@ class DokuFieldCollectFragment : BaseFieldCollectFragment() {
         initViews()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onResume() {
         super.onResume()
         (activity as? BaseCenterTitleWithoutBottomNavActivity)?.updateTitle(
@@ -110,7 +115,7 @@ class DokuFieldCollectFragment : BaseFieldCollectFragment() {
                         binding.filledField.isEnabled = false
                         binding.filledField.postDelayed(
                             {
-                                binding.filledField.isEnabled = true
+                                _binding?.filledField?.isEnabled = true
                             },
                             3300
                         )
@@ -536,9 +541,9 @@ class DokuFieldCollectFragment : BaseFieldCollectFragment() {
 
     fun updateUserPaymentInfo() {
         val userPaymentInfo = UserPaymentInfo(
-            firstName = binding.fieldFirstName.inputEditText.text?.toString(),
-            lastName = binding.fieldSecondName.inputEditText.text?.toString(),
-            email = binding.filedEmail.inputEditText.text?.toString()
+            firstName = binding.fieldFirstName.inputEditText.text?.toString()?.trim(),
+            lastName = binding.fieldSecondName.inputEditText.text?.toString()?.trim(),
+            email = binding.filedEmail.inputEditText.text?.toString()?.trim()
         )
         bindAccountForKonbini(userPaymentInfo)
     }
