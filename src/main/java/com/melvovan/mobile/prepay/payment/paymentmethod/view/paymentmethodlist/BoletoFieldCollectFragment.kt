@@ -84,6 +84,11 @@ class BoletoFieldCollectFragment : BaseFieldCollectFragment() {
         initViews()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onResume() {
         super.onResume()
         (activity as? BaseCenterTitleWithoutBottomNavActivity)?.updateTitle(
@@ -107,7 +112,7 @@ class BoletoFieldCollectFragment : BaseFieldCollectFragment() {
                         // has finished, so a slow response can still overlap with a second
                         // submission.
                         binding.filledField.postDelayed({
-                            binding.filledField.isEnabled = true
+                            _binding?.filledField?.isEnabled = true
                         }, 3300)
 
                     } else {
