@@ -37,6 +37,7 @@ import com.melvovan.mobile.prepay.payment.paymentmethod.model.PaymentMethodModel
 import com.melvovan.mobile.prepay.payment.paymentmethod.viewmodel.PaymentMethodListViewModel
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import org.koin.core.component.get
@@ -64,6 +65,8 @@ class VerifyCardFragment : BottomSheetDialogFragment(), CheckoutComponent {
     private var selectedCreditCardId: String? = null
     private var orderReviewSelectedAddressId: String? = null
     private var cardType: List<CardType>? = null
+
+    private val disposables = CompositeDisposable()
 
     companion object {
         private const val DIGIT_SEPARATOR = ' '
@@ -385,8 +388,8 @@ class VerifyCardFragment : BottomSheetDialogFragment(), CheckoutComponent {
                 orderReviewSelectedAddressId
             ))
         // The request runs on the IO scheduler and results are delivered on the main thread,
-        // because the callbacks touch views and dismiss the dialog. The subscription is not kept
-        // or disposed.
+        // because the callbacks touch views and dismiss the dialog. The subscription is disposed
+        // in onDestroy.
         if (single == null) isVerifing = false
         single?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
@@ -409,7 +412,12 @@ class VerifyCardFragment : BottomSheetDialogFragment(), CheckoutComponent {
                 isVerifing = false
                 isCardNumberValid = false
                 showErrorMessageByAPI()
-            })
+            })?.let { disposables.add(it) }
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     fun createAssociationResult( result: (AssociationResult, String, String) -> Unit) { try {
