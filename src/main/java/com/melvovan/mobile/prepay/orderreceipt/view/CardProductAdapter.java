@@ -139,6 +139,8 @@ public abstract class CardProductAdapter extends RecyclerView.Adapter<CardProduc
              */
             if (pmi.getProdName() != null) {
                 holder.productTitle.setText(pmi.getProdName());
+            } else {
+                holder.productTitle.setText("");
             }
 
             // load product image
@@ -167,13 +169,17 @@ public abstract class CardProductAdapter extends RecyclerView.Adapter<CardProduc
                 }
             }
 
-            // Without a flash deal the holder's previous decorator is detached and cleared, so a
-            // later attach on this holder does not restart the timer of the item it showed before.
+            // Without a flash deal the holder's previous decorator is detached and cleared, and the
+            // flash deal area the decorator showed is hidden, so a later attach on this holder does
+            // not restart the timer of the item it showed before.
             if (holder.flashdealArea != null && pmi.getFlashDealDetails() != null) {
                 holder.setFlashDeal(pmi.getFlashDealDetails(), mContext.getResources());
             } else {
                 holder.detachFlashDealTimer();
                 holder.flashDealDecorator = null;
+                if (holder.flashdealArea != null) {
+                    holder.flashdealArea.setVisibility(View.GONE);
+                }
             }
 
         } catch (Exception e) {
