@@ -137,6 +137,8 @@ public abstract class CardProductAdapter extends RecyclerView.Adapter<CardProduc
 
         if (productModelInterface.getProdName() != null) {
             viewHolder.productTitle.setText(productModelInterface.getProdName());
+        } else {
+            viewHolder.productTitle.setText("");
         }
 
         setProductImage(viewHolder, productModelInterface);
@@ -161,12 +163,15 @@ public abstract class CardProductAdapter extends RecyclerView.Adapter<CardProduc
 
         // A card gets a countdown only if its layout has a flash-deal area and the product carries
         // deal details; otherwise any timer left from a previous product on this recycled holder
-        // is stopped.
+        // is stopped and the flash-deal area it showed is hidden.
         if (viewHolder.flashdealArea != null && productModelInterface.getFlashDealDetails() != null) {
             viewHolder.setFlashDeal(productModelInterface.getFlashDealDetails(), mContext.getResources());
         } else {
             viewHolder.detachFlashDealTimer();
             viewHolder.flashDealDecorator = null;
+            if (viewHolder.flashdealArea != null) {
+                viewHolder.flashdealArea.setVisibility(View.GONE);
+            }
         }
     }
 
