@@ -288,7 +288,17 @@ internal class ExternalPaymentWebViewClient(
     }
 
     private fun tryStartAppByUri(context: Context, url: String) {
-        val intent = Intent.parseUri(Uri.parse(url).toString(), Intent.URI_INTENT_SCHEME)
+        val intent = runCatching {
+            Intent.parseUri(Uri.parse(url).toString(), Intent.URI_INTENT_SCHEME)
+        }.getOrElse {
+            Timber.i("tryStartAppByUri, Unable to parse the intent URI: ${it.message}")
+            return
+        }
+        // The intent comes from web content, so like a browser it may only reach activities
+        // that accept browsable links, never a named component.
+        intent.addCategory(Intent.CATEGORY_BROWSABLE)
+        intent.component = null
+        intent.selector = null
         try {
             context.startActivity(intent)
             Timber.i("tryStartAppByUri, Successfully started the activity for the intent.")
