@@ -63,20 +63,18 @@ open class AfterpayFormViewModel(
         try {
             when (intent) {
                 is TamaraFormIntent.ValidateFullName -> {
-                    // Checks the state as it stands before the post, so a queued UpdateFullName
-                    // that has not been applied yet is not considered.
+                    // The result is set at once on the main thread, as in the update intents, so a
+                    // later edit or validation does not overwrite it with a stale copy.
                     if (_state.value?.fullName.isNullOrBlank()) {
-                        _state.postValue(
+                        _state.value =
                             _state.value?.copy(
                                 fullNameError = TamaraFormFailure.FullNameRequired
                             )
-                        )
                     } else {
-                        _state.postValue(
+                        _state.value =
                             _state.value?.copy(
                                 fullNameError = TamaraFormFailure.None
                             )
-                        )
                     }
                 }
 
