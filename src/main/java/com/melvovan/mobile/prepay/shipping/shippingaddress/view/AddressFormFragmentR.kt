@@ -1615,9 +1615,9 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
             super.onActivityCreated(savedInstanceState)
             arguments?.let {
                 val addressFormArguments = AddressFormFragmentArgs.fromBundle(it)
-                address = addressFormArguments.address
+                address = address ?: addressFormArguments.address
             }
-            shippingAddressHandler = ShippingAddressHandler().apply {
+            shippingAddressHandler = shippingAddressHandler ?: ShippingAddressHandler().apply {
                 attachContext(this@AddressFormFragmentR)
             }
         } catch (e: Exception) {
@@ -1628,7 +1628,9 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         try {
             super.onViewStateRestored(savedInstanceState)
-            address?.let {
+            // The address given in the arguments, not the blank one a new page builds, marks the
+            // edit surface.
+            arguments?.getParcelable<Address>("ADDRESS_ID")?.let {
                 val parcelableList = ArrayList<Address>()
                 it.parcelableInfoAndAddressDetails = null
                 it.parcelableDeliveryInfoAndBarcodeLabel = null
@@ -1800,7 +1802,7 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
     private fun setupObserver() {
         try {
             // Form actions from the view model go to the handler. The handler is null until
-            // onActivityCreated has run, and until then actions are dropped silently.
+            // onViewCreated has created it, and until then actions are dropped silently.
             addressFormViewModel.actionctionDelegate?.on(viewLifecycleOwner)?.plusAssign {
                 try {
                     shippingAddressHandler?.dispatch(it)
@@ -3076,14 +3078,14 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                     // Shows the region name when the code can be resolved, and otherwise the
                     // suggested value as it is.
                     item?.editText?.setText(regionName ?: value)
-                    // The third argument is false only when the value equals "HK".
-                    addressFormViewModel.setSelection(key, regionName ?: value, "HK" != value)
+                    // The third argument is false only when the selected country is HK.
+                    addressFormViewModel.setSelection(key, regionName ?: value, selectedCountryCode != "HK")
                 } else {
                     item?.editText?.setText(value)
                 }
             }
         }
-        getRegionNameByRegionCodeOrRegionName(address?.countryCode, address?.regionName)
+        getRegionNameByRegionCodeOrRegionName(matchAddress.countryCode, matchAddress.regionName)
     }
 
     override fun onUploadAddressWithSuggest(matchAddress: Address) {
@@ -3149,9 +3151,9 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
             addressModel["verificationResult"] = result
         }
         createOrUpdateAddress(addressModel, needVerify)
-        // For a typed address the postal code is logged in the position where a suggestion logs
-        // its country code.
-        logLoqateVerifyResult(state, result, addressModel["postalCode"])
+        // For a typed address the selected country code is logged, as a suggestion logs its own
+        // country code.
+        logLoqateVerifyResult(state, result, selectedCountryCode)
     }
 
     open fun updateActivityTitle() {
