@@ -183,11 +183,11 @@ open class CountryRegionStateViewModel(
         .subscribe(
           Consumer {
             // A null response replaces the cached cities with an empty map. Errors leave the
-            // previous map in place and skip completed.
+            // previous map in place and still call completed.
             citiesList = it ?: LinkedHashMap()
             completed.invoke(this)
           },
-          Consumer {},
+          Consumer { completed.invoke(this) },
         )
     } catch (e: Exception) {
       HandleExceptionUtils.handleException("fetchCityList", e, "Checkout")
@@ -200,11 +200,11 @@ open class CountryRegionStateViewModel(
         .subscribe(
           Consumer {
             // The same rule as for cities: a null result empties the states, and an error keeps
-            // the old states without calling completed.
+            // the old states and still calls completed.
             statesList = it ?: LinkedHashMap()
             completed.invoke(this)
           },
-          Consumer {},
+          Consumer { completed.invoke(this) },
         )
     } catch (e: Exception) {
       HandleExceptionUtils.handleException("fetchStateList", e, "Checkout")
