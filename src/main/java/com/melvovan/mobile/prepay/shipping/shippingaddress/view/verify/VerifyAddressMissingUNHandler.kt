@@ -21,9 +21,8 @@ internal class VerifyAddressMissingUNHandler(val fragmentR: VerifyAddressListene
         val isNewLoqatePopup = CheckoutKoinContext.get().get<PrepayConfig>().isNewLoqatePopup
         Timber.tag("VerifyAddressViewHandler").i("initVerifyFragment with ${if(isNewLoqatePopup)"new loqate popup: VerifyAddressMissingDialog" else "old loqate bottom sheet"}")
         if (isNewLoqatePopup) {
-            // The new dialog takes both the match result and the entered address, which may be
-            // null.
-            val dialog = VerifyAddressMissingDialog.newInstance(addr, address)
+            // The new dialog takes the entered address, which may be null.
+            val dialog = VerifyAddressMissingDialog.newInstance(address)
             dialog?.setOnPositiveAction {
                 fragmentR.onConinuteEdit(addr)
                 dialog?.dismissAllowingStateLoss()
