@@ -2946,9 +2946,9 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                 .commit()
 
         } catch (ex: java.lang.Exception) {
-            // Failures here are only logged at debug level and never go through handleException,
-            // so a failed navigation leaves the user on the review screen with no report.
+            // Failures here are logged at debug level and then reported.
             Timber.d("openFragment exception")
+            HandleExceptionUtils.handleException("navigationToShippingInfo", ex, "Checkout")
         }
     }
 
