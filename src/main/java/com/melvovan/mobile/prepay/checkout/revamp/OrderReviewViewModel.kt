@@ -2364,8 +2364,8 @@ open class OrderReviewViewModel(
             if (!priceChangeList.isNullOrEmpty()) {
                 Timber.i("${dialogTag}, showPriceChangeDialog: list=${priceChangeList}")
                 // Every message except the last one is wrapped in a paragraph unless it already starts with one
-                val formattedList = priceChangeList.map { item ->
-                    if (item.trim().startsWith("<p>") || priceChangeList.indexOf(item) == priceChangeList.size - 1) {
+                val formattedList = priceChangeList.mapIndexed { index, item ->
+                    if (item.trim().startsWith("<p>") || index == priceChangeList.size - 1) {
                         item
                     } else {
                         "<p>${item}</p>"
@@ -2381,8 +2381,8 @@ open class OrderReviewViewModel(
 
     open fun checkCurrencyChangeDialog(nextAction: CheckoutAction, inAutoPopFlow: Boolean = false) {
         Timber.i("${dialogTag}, showCurrencyChangeDialog: checkCurrency=${hadCheckCurrency}, inAutoPopFlow=${inAutoPopFlow}")
-        // The regional lookup runs at most once per view model; later calls do nothing and never
-        // invoke nextAction, so callers must not rely on this to continue the flow a second time.
+        // The regional lookup runs at most once per view model; later calls go straight on to
+        // nextAction.
         if (!hadCheckCurrency) {
             hadCheckCurrency = true
             val scope: MyAccountService = GlobalContext.get().scopeRegistry.rootScope.get()
@@ -2410,6 +2410,8 @@ open class OrderReviewViewModel(
                         // still runs.
                         actionctionDelegate?.invoke(nextAction)
                     });
+        } else {
+            actionctionDelegate?.invoke(nextAction)
         }
     }
 
