@@ -2207,6 +2207,7 @@ open class OrderReviewViewModel(
                    getOrderReviewR()
                 },
                 { _ ->
+                   getOrderReviewR()
                 }
             )
     }
