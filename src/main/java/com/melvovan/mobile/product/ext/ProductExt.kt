@@ -139,9 +139,9 @@ fun disposeNotifyMeError(baseActivity: FragmentActivity?, t: Throwable?) {
     if (t is HttpException) {
         val errorBody = t.response()?.errorBody()?.string()
         if (errorBody != null) {
-            // optString returns an empty string, not null, when the key is absent, so the fallback
-            // on the next lines does not apply to that case and an empty toast can result.
-            val message = JSONObject(errorBody).optString("errorMessage")
+            // optString returns an empty string, not null, when the key is absent, so an empty
+            // value is treated as absent and the fallback on the next lines applies.
+            val message = JSONObject(errorBody).optString("errorMessage").takeUnless { it.isEmpty() }
             if (baseActivity != null) {
                 ToastMessageView(baseActivity).apply {
                     toastVariation = ToastError
