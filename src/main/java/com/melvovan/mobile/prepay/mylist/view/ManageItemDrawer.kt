@@ -235,7 +235,7 @@ class ManageItemDrawer(drawer: DialogFragment? = null) : StackableDialogFragment
         // page.
         ugcFolders.clear()
         myListActionsViewModel.getInitialPage(
-            productID = arguments?.getInt(ExtraProductId),
+            productID = arguments?.takeIf { it.containsKey(ExtraProductId) }?.getInt(ExtraProductId),
             sortId = 3
         )
     }
