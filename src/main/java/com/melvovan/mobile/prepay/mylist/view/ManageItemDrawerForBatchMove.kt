@@ -448,7 +448,7 @@ class ManageItemDrawerForBatchMove : BottomSheetDialogFragment(), CheckoutCompon
             getMyListActionsViewModel()!!.newAddFolderId = newAddFolderId
             ugcFolders.clear()
             getMyListActionsViewModel()!!.getInitialPage(
-                arguments?.getInt(ExtraProductId),
+                arguments?.takeIf { it.containsKey(ExtraProductId) }?.getInt(ExtraProductId),
                 3
             )
         } catch (e: Exception) {
