@@ -297,12 +297,13 @@ fun CheckoutUnAvailableItemsSectionRevamp(
         val drawerTitle = itemQty.getUnavailableItem()
         // Each item is marked unavailable; showSeparator is true only for the last item in the
         // list.
-        val modelList = list.mapIndexedNotNull { index, item ->
-            item.toLineItemViewState()
-                ?.copy(
+        val modelList = list.mapNotNull { item -> item.toLineItemViewState() }.let { states ->
+            states.mapIndexed { index, state ->
+                state.copy(
                     isInUnavailableGroup = true,
-                    isLast = index == (list.size - 1)
+                    isLast = index == (states.size - 1)
                 )
+            }
         }
         CheckoutUnavailableProductDrawer(
             title = drawerTitle,
