@@ -19,6 +19,7 @@ import com.melvovan.mobile.prepay.payment.paymentmethod.model.TokenizeAccount
 import com.melvovan.mobile.prepay.payment.paymentmethod.model.TokenizeAccountResponse
 import com.melvovan.mobile.prepay.shipping.shippingaddress.model.IAddressFormService
 import com.melvovan.mobile.prepay.shipping.viewmodel.ShippingAddressFormViewModel
+import io.reactivex.disposables.CompositeDisposable
 import org.koin.core.component.get
 import org.koin.core.component.inject
 import timber.log.Timber
@@ -108,10 +109,10 @@ open class TamaraFormViewModel(
 
     protected val paymentApi: PaymentMethodApiV3 by inject()
 
-    private val pendingRequests = mutableListOf<() -> Unit>()
+    private val pendingRequests = CompositeDisposable()
 
     override fun onCleared() {
-        pendingRequests.forEach { it() }
+        pendingRequests.clear()
         super.onCleared()
     }
 
@@ -225,7 +226,7 @@ open class TamaraFormViewModel(
                         }) {
                             _state.postValue(_state.value?.copy(tamaraFlow = TamaraFlow.APIError()))
                             AnalyticsUtil.getInstance().logNewRelicException(it)
-                        }.also { d -> pendingRequests.add { d.dispose() } }
+                        }.also { pendingRequests.add(it) }
 
             }
             else -> {
@@ -268,7 +269,7 @@ open class TamaraFormViewModel(
                                         tamaraFlow = TamaraFlow.APIError()
                                     )
                                 )
-                            }.also { d -> pendingRequests.add { d.dispose() } }
+                            }.also { pendingRequests.add(it) }
                     } else {
                         addressApi.createAddress(addressRequest = it)
                             .compose(schedulers())
@@ -283,7 +284,7 @@ open class TamaraFormViewModel(
                                 }
                             }) {
                                 _state.postValue(_state.value?.copy(tamaraFlow = TamaraFlow.APIError()))
-                            }.also { d -> pendingRequests.add { d.dispose() } }
+                            }.also { pendingRequests.add(it) }
                     }
                 }
             }
@@ -314,7 +315,7 @@ open class TamaraFormViewModel(
                     }) {
                         _state.postValue(state.copy(tamaraFlow = TamaraFlow.APIError()))
                         AnalyticsUtil.getInstance().logNewRelicException(it)
-                    }.also { d -> pendingRequests.add { d.dispose() } }
+                    }.also { pendingRequests.add(it) }
         }
     }
 }
