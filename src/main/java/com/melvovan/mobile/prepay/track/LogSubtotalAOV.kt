@@ -14,9 +14,9 @@ fun logSubtotalAOV(adjustedSubtotalInUSD: Any?){
         runCatching {
             // Any non-Double value, including null or a Float, is skipped without logging.
             if(adjustedSubtotalInUSD !is Double) return
-            // The value is rounded half-up to cents, so 12.345 becomes 12.35 (Double imprecision
-            // may differ).
-            val subtotalBigDecimal = BigDecimal(adjustedSubtotalInUSD).setScale(2,RoundingMode.HALF_UP)
+            // The value is rounded half-up to cents, so 12.345 becomes 12.35 (the Double's shortest
+            // decimal form is rounded).
+            val subtotalBigDecimal = BigDecimal.valueOf(adjustedSubtotalInUSD).setScale(2,RoundingMode.HALF_UP)
 
             val remoteConfigSource: RemoteConfigSource by KoinJavaComponent.inject(RemoteConfigSource::class.java)
             // Nothing is logged when tryGet finds no LaunchDarkly source.
