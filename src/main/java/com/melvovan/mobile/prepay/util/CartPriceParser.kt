@@ -196,6 +196,9 @@ object CartPriceParser {
             val commaIndex = text.lastIndexOf(',')
             val dotIndex = text.lastIndexOf('.')
 
+            // Several dot-separated groups of three digits with no comma are thousand separators, as in "1.410.000".
+            if (commaIndex == -1 && """\d\.\d{3}\.\d{3}(?!\d)""".toRegex().containsMatchIn(text)) return true
+
             // A comma after the last dot means the comma is the decimal mark, as in "1.410,21".
             if (commaIndex > dotIndex && dotIndex != -1) return true // it is an obvious euro format (例：1.410,21 - )
 
