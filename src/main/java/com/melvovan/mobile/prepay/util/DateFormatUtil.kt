@@ -146,7 +146,7 @@ object DateFormatUtil {
                 }
                 // The first element of the pair is used as the locale language, not the map key,
                 // so "es" formats with Locale("sp") and "uk" with Locale("ua").
-                val locale = Locale(dateTimeFormatPair?.first ?: Locale.US.language)
+                val locale = Locale.forLanguageTag(dateTimeFormatPair?.first ?: Locale.US.language)
                 val dateFormat = SimpleDateFormat(dateTimeFormatPair?.second, locale)
                 // Month abbreviations are uppercased for "en" and "id" and lowercased for "hu";
                 // other languages keep the formatter's casing.
