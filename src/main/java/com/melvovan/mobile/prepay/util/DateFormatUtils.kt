@@ -18,7 +18,7 @@ object DateFormatUtils {
      */
     private val dateFormatMapYMD = mapOf(
         "en" to ("en" to "MMM d, yyyy"),
-        "es" to ("sp" to "d 'de' MMMM 'de' yyyy"),
+        "es" to ("es" to "d 'de' MMMM 'de' yyyy"),
         "zh" to ("zh" to "yyyy 年 M 月 d 日"),
         "ru" to ("ru" to "d MMMM yyyy"),
         "ja" to ("ja" to "yyyy年M月d日"),
@@ -60,7 +60,7 @@ object DateFormatUtils {
      */
     private val dateFormatMapMD = mapOf(
         "en" to ("en" to "MMM d"),
-        "es" to ("sp" to "d/M"),
+        "es" to ("es" to "d/M"),
         "zh" to ("zh" to "M 月 d 日"),
         "ru" to ("ru" to "dd.MM"),
         "ja" to ("ja-jp" to "M月d日"),
@@ -134,7 +134,7 @@ object DateFormatUtils {
             Timber.d("dateStr->$dateStr")
             // The locale is built from the first element of the pair, not from the app language
             // code, so month names follow that tag.
-            val locale = Locale(dateFormatPair?.first ?: Locale.US.language)
+            val locale = Locale.forLanguageTag(dateFormatPair?.first ?: Locale.US.language)
 
             // Tries the form with milliseconds first, then the one without. For example,
             // "2024-03-05T10:00:00" fails the first and parses with the second. If neither parses,
