@@ -114,21 +114,21 @@ class MelvoVanGooglePayProvider : PaymentComponentProvider<GooglePayComponent, G
             // the payment method.
             val paymentsClient = Wallet.getPaymentsClient(applicationContext, GooglePayUtils.createWalletOptions(googlePayParams))
             val readyToPayTask = paymentsClient.isReadyToPay(GooglePayUtils.createIsReadyToPayRequest(googlePayParams))
-            // A cancelled task is reported as unavailable through the stored callback.
+            // A cancelled task is reported as unavailable to the callback passed in.
             val onCanceledListener = OnCanceledListener {
                 try {
                     Timber.d("GooglePay readyToPay task is cancelled.")
-                    this.callback?.onAvailabilityResult(false, paymentMethod, configuration)
+                    callback.onAvailabilityResult(false, paymentMethod, configuration)
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("isAvailable\$lambda\$2", e)
                 }
             }
-            // The success result is reported through the stored callback, so a newer isAvailable
-            // call may receive it.
+            // The success result is reported to the callback passed in, so it reaches the caller
+            // that started this check.
             fun onReadyToPay(isAvailable: Boolean) {
                 try {
                     Timber.d("GooglePay readyToPay successfully callback.")
-                    this.callback?.onAvailabilityResult(isAvailable, paymentMethod, configuration)
+                    callback.onAvailabilityResult(isAvailable, paymentMethod, configuration)
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("invoke", e)
                 }
