@@ -38,9 +38,10 @@ object PriceParser {
 
             val fractionalPart = cleanStr.substring(decimalSeparatorIndex + 1)
 
-            // A single separator followed by exactly three digits counts as thousands: "1,234"
-            // gives 1234.0, but "1,23" gives 1.23 and "1,234.5" gives 1234.5.
-            val formattedInt = if (fractionalPart.length == 3 && cleanStr.count { it == '.' || it == ',' } == 1) {
+            // A last separator followed by exactly three digits counts as thousands when every
+            // separator is the same character: "1,234" gives 1234.0, but "1,23" gives 1.23 and "1,234.5" gives 1234.5.
+            val formattedInt = if (fractionalPart.length == 3 &&
+                cleanStr.count { it == '.' || it == ',' } == cleanStr.count { it == cleanStr[decimalSeparatorIndex] }) {
                 integerPart + fractionalPart
             } else {
                 "$integerPart.$fractionalPart"
