@@ -20,7 +20,7 @@ data class ListInfo(
         isDefault = folder.isDefault ?: false,
         id = folder.id ?: "",
         // Share type 0 marks a private folder
-        isPrivate = folder.shareType == 0,
+        isPrivate = (folder.shareType ?: 0) == 0,
         title = folder.name ?: "",
         itemCount = folder.itemCount ?: 0,
         description = folder.description ?: "",
