@@ -110,9 +110,9 @@ open class ProductListAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        // Position 15 always maps to the see-all layout, whatever showSeeAll or the product count
-        // is; every other position maps to a product row.
-        return if (position == 15) {
+        // With showSeeAll, the trailing position after the last product maps to the see-all
+        // layout; every other position maps to a product row.
+        return if (showSeeAll && position == products.size) {
             R.layout.item_wish_list_see_all
         } else {
             R.layout.item_wish_list_product
