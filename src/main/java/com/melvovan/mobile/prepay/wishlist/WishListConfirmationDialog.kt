@@ -36,7 +36,7 @@ class WishListConfirmationDialog : CheckoutBaseDialog() {
             setButton1(getString(R.string.ids_btn_confirm_a))
 
             // The close icon just dismisses without calling either button.
-            findViewById<View>(R.id.ivClose).setOnClickListener { dismiss() }
+            mDialogContentView?.findViewById<View>(R.id.ivClose)?.setOnClickListener { dismiss() }
 
             RippleUtil.setForeground(context, mDialogContentView)
         }
