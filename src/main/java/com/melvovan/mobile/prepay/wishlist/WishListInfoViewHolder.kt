@@ -20,6 +20,8 @@ open class WishListInfoViewHolder(
     private val wishlistInfoViewModel: WishListInfoViewModel
 ) : RecyclerView.ViewHolder(viewBinding.root) {
 
+    private var scrollListener: RecyclerView.OnScrollListener? = null
+
     /**
      * The wrapped getter's result is forced non-null with !!, so a null from handleException
      * throws NullPointerException here.
@@ -63,7 +65,8 @@ open class WishListInfoViewHolder(
                 )
                 // Saves the layout state only when scrolling settles to idle. It is keyed by list
                 // id, so a recycled holder bound to another list does not reuse this position.
-                viewBinding.productList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                scrollListener?.let { viewBinding.productList.removeOnScrollListener(it) }
+                scrollListener = object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         HandleExceptionUtils.handleException("onScrollStateChanged", "Checkout") {
                             super.onScrollStateChanged(recyclerView, newState)
@@ -72,7 +75,7 @@ open class WishListInfoViewHolder(
                             }
                         }
                     }
-                })
+                }.also { viewBinding.productList.addOnScrollListener(it) }
                 // Runs after the adapter is set. A list with no saved entry passes null here.
                 viewBinding.productList.layoutManager?.onRestoreInstanceState(scrollStateMap[info.id])
                 viewBinding.productList.visibility = View.VISIBLE
