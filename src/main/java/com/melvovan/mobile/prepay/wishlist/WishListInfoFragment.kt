@@ -268,7 +268,9 @@ internal open class WishListInfoFragment : BaseNetworkErrorFragment(), CheckoutC
         }
 
         viewModel.notifyMeLiveData.observe(viewLifecycleOwner) {
-            initNotifyMeCommunicationDialogHandler(getString(R.string.ids_msd_wishlist_notify_me))
+            if (it.status != ViewData.Status.ERROR) {
+                initNotifyMeCommunicationDialogHandler(getString(R.string.ids_msd_wishlist_notify_me))
+            }
         }
 
         // Navigation events are collected while the fragment itself is at least STARTED

@@ -246,8 +246,8 @@ class WishListInfoViewModel : LifecycleViewModel(), CheckoutComponent {
                             )
                         )
                     },
-                    {
-
+                    { error ->
+                        notifyMeLiveData.postValue(ViewData(ViewData.Status.ERROR, null, error))
                     }
                 )
         }
@@ -344,14 +344,16 @@ class WishListInfoViewModel : LifecycleViewModel(), CheckoutComponent {
                     if (it is HttpException) {
                         // Error body is parsed as CartErrorResponse; code 20 with a message is
                         // shown as a toast, anything else becomes an ERROR event. Non-HTTP
-                        // failures are ignored.
+                        // failures also become an ERROR event.
                         val gson = Gson()
                         gson.fromJson(it.response()?.errorBody()?.string(), CartErrorResponse::class.java).also { e ->
                             when {
-                                e.code == 20 && e.message != null -> showToast?.invoke(e.message!!, ToastError)
+                                e?.code == 20 && e.message != null -> showToast?.invoke(e.message!!, ToastError)
                                 else -> _addListEvent.postValue(ViewData(ViewData.Status.ERROR, null, it))
                             }
                         }
+                    } else {
+                        _addListEvent.postValue(ViewData(ViewData.Status.ERROR, null, it))
                     }
                 },
                 products = *products.mapIndexed { index, product ->
