@@ -34,6 +34,8 @@ open class WishListProductViewHolder constructor(
 ) :
     RecyclerView.ViewHolder(viewBinding.root), CheckoutComponent {
 
+    private var boundProduct: WishListProduct? = null
+
     /**
      * Reading a constructor property cannot throw, so this getter returns listViewModel, and the
      * catch branch only guards against a failure reported to the handler.
@@ -47,6 +49,7 @@ open class WishListProductViewHolder constructor(
         }
 
     fun bindData(index: Int, product: WishListProduct, wishlistInfoViewModel: WishListInfoViewModel) {
+        boundProduct = product
         try {
             viewBinding.descriptionText.text = product.description
             ImageLoadHolder.instance.loadImageWithoutPlaceHolder(
@@ -183,7 +186,9 @@ open class WishListProductViewHolder constructor(
                                                 // cartItemIds after getLineItemIds refreshes it,
                                                 // which swaps the button to the in-cart icon and
                                                 // no-op listener.
-                                                bindData(index, product, wishlistInfoViewModel)
+                                                if (boundProduct === product) {
+                                                    bindData(index, product, wishlistInfoViewModel)
+                                                }
 
                                                 wishlistInfoViewModel.refreshData()
                                             } catch (e: Exception) {
