@@ -1093,10 +1093,10 @@ class ProductServiceImpl : ProductService, KoinComponent {
      * and the product name (after the comma and the following space).
      */
     private fun splitProductNameAndBrand(original: AddToCartItemsModel): AddToCartItemsModel? {
-        // The split assumes a comma followed by one space: "Brand, Product 60 caps" gives brand
-        // "Brand" and name "Product 60 caps". With no space after the comma, the first letter of
-        // the name is lost. A comma as the last character makes substring start past the end and
-        // throw. The catch then returns null for the whole model, not just for that item.
+        // The split expects a comma, optionally followed by one space: "Brand, Product 60 caps"
+        // gives brand "Brand" and name "Product 60 caps". With no space after the comma, the name
+        // starts right after it. A comma as the last character gives an empty name. On any
+        // exception the catch returns null for the whole model, not just for that item.
         return try {
             original.copy(
                 products = original.products?.map {
@@ -1107,7 +1107,7 @@ class ProductServiceImpl : ProductService, KoinComponent {
                         // item keeps whatever brandName it already had.
                         if (indexOfFirstComma != -1) {
                             it.copy(
-                                displayName = productName.substring(indexOfFirstComma + 2),
+                                displayName = productName.substring(indexOfFirstComma + 1).removePrefix(" "),
                                 brandName = productName.substring(0, indexOfFirstComma)
                             )
                         } else it
