@@ -637,6 +637,17 @@ class BlogActivityKt : BaseToolBarActivity(), BaseFragment.BaseActionable {
         }
     }
 
+    override fun onDestroy() {
+        try {
+            if (ShareViewModelStoreOwner.viewModelStoreOwner === this) {
+                ShareViewModelStoreOwner.viewModelStoreOwner = null
+            }
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("onDestroy", e, "Product")
+        }
+        super.onDestroy()
+    }
+
     override fun enableToolbarPadding(): Boolean {
         return false
     }
