@@ -1,6 +1,7 @@
 package com.melvovan.mobile.product.blogkt
 
 import android.os.Bundle
+import android.util.Log
 import com.melvovan.mobile.commons.tools.event.OptimizeEventManager
 import com.melvovan.mobile.commons.tools.event.OptimizeEventObject
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
@@ -71,7 +72,11 @@ class BlogArticlePresenterKt(private val interactor: BlogContractKt.Article.Inte
             // state.
             if (article.isRestricted != true) {
                 if (articleView != null) {
-                    articleView?.setDate(Utils.getFormattedDateFullMonthYMD(article.date))
+                    try {
+                        articleView?.setDate(Utils.getFormattedDateFullMonthYMD(article.date))
+                    } catch (e: Exception) {
+                        Log.e("BlogArticlePresenterKt", "Could not show article date", e)
+                    }
                 }
                 if (article.shareCount != null) {
                     articleView?.setShareCount("${article.shareCount}")
@@ -94,6 +99,7 @@ class BlogArticlePresenterKt(private val interactor: BlogContractKt.Article.Inte
                 articleView?.onBlogIsRestricted()
             }
         } catch (e: Exception) {
+            Log.e("BlogArticlePresenterKt", "Could not show article", e)
         }
     }
 
