@@ -110,12 +110,15 @@ fun NativeBlogBanner(banners: BlogHomeBanners?) {
                                         }
                                     }
                                 }.pointerInput(Unit) {
-                                    // The drag is consumed here, so the pager never sees it. Each
-                                    // drag event with a nonzero horizontal delta launches its own
-                                    // page change, wrapping from the last page to the first and
-                                    // from the first to the last.
-                                    detectHorizontalDragGestures { change, dragAmount ->
+                                    // The drag is consumed here, so the pager never sees it. The
+                                    // first drag event with a nonzero horizontal delta in each
+                                    // gesture launches one page change, wrapping from the last
+                                    // page to the first and from the first to the last.
+                                    var pageChanged = false
+                                    detectHorizontalDragGestures(onDragStart = { pageChanged = false }) { change, dragAmount ->
                                         change.consume()
+                                        if (pageChanged) return@detectHorizontalDragGestures
+                                        pageChanged = dragAmount != 0f
                                         if (dragAmount < 0) {
                                             // Swipe left
                                             scope.launch {
