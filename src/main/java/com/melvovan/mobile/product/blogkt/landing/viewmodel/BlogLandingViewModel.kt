@@ -511,4 +511,9 @@ class BlogLandingViewModel(apiService: ApiService) : CoroutinesViewModel() {
             HandleExceptionUtils.handleException("onFetchBlogHomeBannerError", e, "Product")
         }
     }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
 }
