@@ -59,6 +59,7 @@ fun ProductCardV2Horizontal(
                 imageFlag = state.imageFlag,
                 isInWishlist = state.isInWishlist,
                 modifier = Modifier.fillMaxWidth(),
+                placeholderColor = placeholderColor,
                 onWishlistClick = onWishlistClick,
             )
             // The more-options link is shown only when hasMoreOptions is true. Otherwise the
