@@ -18,7 +18,7 @@ fun ProductNameLabel(
     modifier: Modifier = Modifier,
     maxLines: Int = 3,
 ) {
-    // softWrap is false, so long names do not wrap and may still overflow as one ellipsized line.
+    // softWrap is true, so long names wrap onto up to maxLines lines before ellipsizing.
     Text(
         text = name,
         modifier = modifier
@@ -26,7 +26,7 @@ fun ProductNameLabel(
             .testTag("productCardV2_name"),
         color = MelvovanTheme.colors.textPrimary,
         overflow = TextOverflow.Ellipsis,
-        softWrap = false,
+        softWrap = true,
         maxLines = maxLines,
         style = MelvovanTheme.typography.bodyDefault,
     )
