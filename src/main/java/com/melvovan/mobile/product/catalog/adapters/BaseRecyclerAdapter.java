@@ -316,13 +316,11 @@ public abstract class BaseRecyclerAdapter extends RecyclerSwipeAdapter<RecyclerV
         // Converts the adapter position to an index in mProductList. It subtracts one for the
         // header row and one for a carousel row above this item. Example: with a header and the
         // carousel at position 5, adapter position 7 maps to product index 5.
-        if (mShowHeader && mHeaderView != null) {
+        // This check runs on the raw adapter position, the same basis as getBlogPosition.
+        if (isAfterBlog(position)) {
           position--;
         }
-
-        // This check runs on the header-adjusted position, while getBlogPosition includes the
-        // header offset. The two offsets are therefore compared on different bases.
-        if (isAfterBlog(position)) {
+        if (mShowHeader && mHeaderView != null) {
           position--;
         }
         handleItemViewHolder(((ItemViewHolder) holder), position);
@@ -401,9 +399,13 @@ public abstract class BaseRecyclerAdapter extends RecyclerSwipeAdapter<RecyclerV
             }
             NotifyMeModel notifyMeModel = new NotifyMeModel(backInStockModel);
             model.setNotifyMe(notifyMeModel);
-            // notifyItemChanged receives the list index, not the adapter position. With a header
-            // or a carousel above the item, a neighbouring row is refreshed instead.
-            notifyItemChanged(index);
+            // notifyItemChanged receives the adapter position, so the header and carousel rows
+            // above the item are added to the list index.
+            int adapterPosition = index + (mShowHeader && mHeaderView != null ? 1 : 0);
+            if (hasBlogCarousel() && adapterPosition >= getBlogPosition()) {
+              adapterPosition++;
+            }
+            notifyItemChanged(adapterPosition);
             break;
           }
         }
@@ -1013,9 +1015,8 @@ public abstract class BaseRecyclerAdapter extends RecyclerSwipeAdapter<RecyclerV
           holder.saveInCart.setVisibility(View.VISIBLE);
           boolean isInCartDiscount = productModel.getIsInCartDiscount();
           // The in-cart message is hidden under see-price-in-cart only when the item is in stock.
-          // getIsOutOfStock is unboxed here, so a null value throws and leaves the message
-          // visible.
-          if (!productModel.getIsOutOfStock()
+          // A null out-of-stock flag counts as in stock.
+          if (!Boolean.TRUE.equals(productModel.getIsOutOfStock())
               && (SeePriceInCartUtils.Companion.switchFeatureOfSeePriceInCartLocally()
                   || (SeePriceInCartUtils.Companion.switchFeatureOfSeePriceInCartOnLD()
                       && isInCartDiscount))) {
@@ -1715,8 +1716,8 @@ public abstract class BaseRecyclerAdapter extends RecyclerSwipeAdapter<RecyclerV
       // directly.
       int position = (int) v.getTag(R.id.index);
       ProductModelInterface productModel = mProductList.get(position);
-      // getIsDiscontinued is unboxed here, so a null value throws and the popup is never shown.
-      if (productModel.getIsDiscontinued()
+      // A null discontinued flag counts as false.
+      if (Boolean.TRUE.equals(productModel.getIsDiscontinued())
           || (productModel.getShowAddCart() != null && !productModel.getShowAddCart())) {
         popup.getMenu().findItem(R.id.add_to_cart).setVisible(false);
         popup.getMenu().findItem(R.id.add_to_wishlist).setVisible(false);
@@ -1777,10 +1778,11 @@ public abstract class BaseRecyclerAdapter extends RecyclerSwipeAdapter<RecyclerV
         final NotifyMeModel notifyMeModel = productModelInterface.getNotifyMe();
         holder.tvNotifyMe.setVisibility(View.VISIBLE);
         // A registration time means the user has already subscribed. The link becomes plain grey
-        // text and keeps any click listener from an earlier bind.
+        // text and drops any click listener from an earlier bind.
         if (notifyMeModel != null
             && notifyMeModel.getBackInStock() != null
             && !TextUtils.isEmpty(notifyMeModel.getBackInStock().getTimeRegistered())) {
+          holder.tvNotifyMe.setOnClickListener(null);
           holder.tvNotifyMe.setPaintFlags(0);
           holder.tvNotifyMe.setTextColor(
               ContextCompat.getColor(holder.itemView.getContext(), R.color.zep_grey_2));
