@@ -311,9 +311,6 @@ open class BaseReviewsFragment : HomeFragment(), FeedbackListener, ProductCompon
                         if (!isAdded) {
                             return
                         }
-                        // This calls the base handler a second time for the same response once the
-                        // fragment is still added.
-                        super.onResponse(call, response)
                         if (response.isSuccessful) {
                             if (baseActivity != null) {
                                 (baseActivity as? BaseActivityInterface)?.showToastMessage(
