@@ -1074,7 +1074,7 @@ class SortFilterModel : SortFilterModelInterface {
           null
       if (selectedSortFilterItem is SelectedSortFilterItem.HideDiscontinued) mSelectedHideDiscontinued =
           SelectedSortFilterItem.HideDiscontinued("HideDiscontinued", "")
-      if (selectedSortFilterItem is SelectedSortFilterItem.HideOutOfStock) mHideOutOfStockOption =
+      if (selectedSortFilterItem is SelectedSortFilterItem.HideOutOfStock) mSelectedHideOutOfStock =
           null
     } catch (e: Exception) {
       HandleExceptionUtils.handleException("removeSelectItem", e, "Product")
