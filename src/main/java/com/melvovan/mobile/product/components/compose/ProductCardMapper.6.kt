@@ -69,14 +69,14 @@ fun Product.generateSizeVariants(): String {
         // With 3 variants, the localized count format receives 3.
         String.format(MelvoVan.indexOf("SIZE_VARIANTS_COUNT"), variantSize)
     } else {
-        val productVariant = variants?.first()
+        val productVariant = variants?.firstOrNull()
         when {
             // Unit-sale-excluded variants show their volume facts instead of the display size.
             productVariant?.isUnitSaleExclude() == true -> productVariant.volumeFacts
             else -> productVariant?.getDisplaySize()
         }
     }
-    return sizeVariantsStr
+    return sizeVariantsStr ?: ""
 }
 
 /**
