@@ -237,7 +237,7 @@ fun Product.ProductHorizontalCard(
     soldMessage = recentActivityMessage,
     rating = ratingCount ?: 0,
     ratingValue = rating ?: 0.0,
-    isHidden = isOutOfStock,
+    isHidden = isOutOfStock(this),
     // A placeholder flag name is not shown
     flagText = if (productFlags?.displayName != "type_placeholder") {
         // A null productFlags also ends up null here, because null differs from the placeholder
@@ -852,7 +852,7 @@ fun SimilarProductJsonModel.asProduct(): Product? = try {
         discountDisplayType = discountDisplayType,
         hidePrice = hidePrice,
         imageUrl = if ((partNumber?.length ?: 0) < 3) null
-        else UrlUtils.convertImageUrl(partNumber, primaryImageIndex.toString()),
+        else UrlUtils.convertImageUrl(partNumber, (primaryImageIndex?.toInt() ?: 0).toString()),
         partNumber = partNumber,
         rating = rating?.toDoubleOrNull(),
         ratingCount = ratingCount?.toIntOrNull(),
