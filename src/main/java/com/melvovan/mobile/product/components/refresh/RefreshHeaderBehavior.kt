@@ -101,6 +101,8 @@ class RefreshHeaderBehavior(context: Context?, attrs: AttributeSet?) :
             // header shifts it by -50.
             val distance = -(defSize.toFloat() - height) / 2
             setTranslateY(distance)
+        } else {
+            setTranslateY(0f)
         }
     }
 
