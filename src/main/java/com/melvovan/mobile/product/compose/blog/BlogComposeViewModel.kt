@@ -97,9 +97,8 @@ class BlogComposeViewModel(internal val catalogApi: CatalogApi) :
         // A second call while a load is in flight is ignored, so repeated triggers start only one
         // request.
         if (blogNaviMenuState.value?.status == STATUS.LOADING) return
-        // postValue is asynchronous, so the LOADING guard above sees this value only once the main
-        // thread has applied it.
-        blogNaviMenuState.postValue(BlogNaviMenuViewState(status = STATUS.LOADING, showSkeleton = true))
+        // The value is set synchronously, so the LOADING guard above sees it on the next call.
+        blogNaviMenuState.value = BlogNaviMenuViewState(status = STATUS.LOADING, showSkeleton = true)
         launch {
             flow<GetBlogMenuQuery.Data?> { collectBlogNavigationMenu() }
                 .catch { onFetchBlogNavigationMenuError() }
@@ -126,12 +125,11 @@ class BlogComposeViewModel(internal val catalogApi: CatalogApi) :
         composeCategories.value = DataState.Error(-1, throwable)
 
         if (throwable is HttpException) {
-            // The error body can be read only once, and a body that is not JSON makes the
-            // JSONObject constructor throw here.
+            // The error body can be read only once, and a body that is not JSON yields no message.
             val bodyString = throwable.response()?.errorBody()?.string()
             if (bodyString != null) {
-                val jsonObj = JSONObject(bodyString)
-                val errMsg = jsonObj.optString("errorMessage")
+                val jsonObj = runCatching { JSONObject(bodyString) }.getOrNull()
+                val errMsg = jsonObj?.optString("errorMessage")
                 // Only this exact server message produces the prohibited-content text; every other
                 // error reaches the screen only through the error state.
                 if (errMsg == ERR_MSG_PROHIBITED) {
