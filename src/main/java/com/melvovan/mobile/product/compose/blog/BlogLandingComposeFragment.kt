@@ -59,6 +59,11 @@ class BlogLandingComposeFragment : HomeFragment(), MenuActionView, ProductCompon
         viewModel.fetchData()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mBlogBanding = null
+    }
+
     @Composable
     fun BlogLandingScreen() {
         ScrollLayout(
