@@ -76,7 +76,10 @@ class BlogListViewModel(private val catalogApi: CatalogApi) : ViewModel() {
                         currentSort = intent.sortBy,
                         contentType = intent.contentType,
                         currentCategory = intent.catPath?.let { Category(categoryPath = it) },
-                        pageType = pageTypeFromLoadOptions(intent)
+                        pageType = pageTypeFromLoadOptions(intent),
+                        articles = emptyList(),
+                        totalSize = 0,
+                        currentPage = 0
                     )
                 }
                 // This reads back the category that was just set. A category path loads articles
@@ -152,11 +155,9 @@ class BlogListViewModel(private val catalogApi: CatalogApi) : ViewModel() {
 
     private fun loadSubCategories(intent: LoadSubCategories) {
         viewModelScope.launch {
-            // Reuse the loaded categories; fetch them only when none are loaded yet
+            // Fetch the full category list so the current and parent categories can be found
             val catPaths = kotlin.runCatching {
-                state.value.let {
-                    it.subCategories.ifEmpty { catalogApi.getBlogInnerCategories() }
-                }
+                catalogApi.getBlogInnerCategories()
             }.getOrElse {
                 state.update {
                     copy(pageStatus = PageStatus.Error)
@@ -164,7 +165,10 @@ class BlogListViewModel(private val catalogApi: CatalogApi) : ViewModel() {
                 Timber.e("fetch inner categories failed")
                 emptyList()
             }
-            val currentCat = catPaths.find { it.categoryPath == intent.catPath }
+            val currentCat = catPaths.find { it.categoryPath == intent.catPath } ?: run {
+                state.update { copy(pageStatus = PageStatus.Error) }
+                return@launch
+            }
             val subCats = catPaths.filter { it.parentCategoryId == currentCat?.categoryId }
             val parentCat = catPaths.find { it.categoryId == currentCat?.parentCategoryId }
             state.update {
