@@ -94,6 +94,11 @@ class BlogNavigationFragment(private val blogNaviData: BlogNaviMenuViewState? = 
         viewModel.fetchBlogNavigationMenu()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mBlogBanding = null
+    }
+
 
     @Composable
     fun BlogNavigationPage() {
