@@ -47,7 +47,7 @@ class BlogArticleViewModel(
     /**
      * This holds the product id currently being added and whether the add is in flight. "-1" with
      * false means no add is in progress. It is a single slot, so a second AddToCart overwrites the
-     * first one's pair. The first completion then clears the spinner for whichever id is stored.
+     * first one's pair. A completion clears the spinner only if its id is still the one stored.
      */
     private val isAddingToCartPairState: MutableState<Pair<String, Boolean>> = mutableStateOf(Pair("-1", false))
 
@@ -92,7 +92,9 @@ class BlogArticleViewModel(
                 // The AddToCart intent is ignored entirely, with no spinner set, when the activity
                 // is not a BaseActivity.
                 addToCart(activity, intent.product.productId, fromPage = "blog article", onCompleteCallback = {
-                    setAddingToCartPair(Pair(intent.product.productId.toString(), false))
+                    if (isAddingToCartPair().first == intent.product.productId.toString()) {
+                        setAddingToCartPair(Pair(intent.product.productId.toString(), false))
+                    }
                 })
 
             }
@@ -180,9 +182,9 @@ class BlogArticleViewModel(
                     } else {
                         // On versions below Android 15, the toast offset comes from the decor
                         // view's status bar background. This is a nullable platform lookup, so a
-                        // missing view fails at measuredHeight rather than yielding 0.
+                        // missing view yields 0.
                         val statusBarBackground = baseActivity.window.decorView.findViewById<View>(android.R.id.statusBarBackground)
-                        statusBarBackground.measuredHeight
+                        statusBarBackground?.measuredHeight ?: 0
                     }
                     val toastMessageView = ToastMessageView(baseActivity)
                     toastMessageView.setMessage(baseActivity.getString(R.string.ids_added_to_cart))
