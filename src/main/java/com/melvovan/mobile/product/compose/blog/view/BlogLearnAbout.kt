@@ -63,10 +63,10 @@ fun BlogLearAbout(data: MutableLiveData<ViewState<BlogHomeContentViewState?, Vie
         // until data arrives.
         if (dataViewState?.state != ViewData.Status.SUCCESS) LearnAboutSkeleton()
         else {
-            // Only the first section is read, so a non-null sectionList needs at least one entry.
+            // Only the first section is read; an empty sectionList is treated like a missing one.
             // A missing title becomes an empty string, which keeps the header row and divider in
             // place.
-            val title = dataViewState.data?.sectionList?.get(0)?.content?.title ?: ""
+            val title = dataViewState.data?.sectionList?.firstOrNull()?.content?.title ?: ""
             ICLText(
                 text = title, modifier = Modifier
                     .padding(start = 16.dp, top = 24.dp, bottom = 16.dp),
@@ -81,7 +81,7 @@ fun BlogLearAbout(data: MutableLiveData<ViewState<BlogHomeContentViewState?, Vie
             )
             Divider(height = 1, color = colorResource(id = R.color.ColorSkeleton))
             // With no item list, only the title and divider render and the LazyRow is skipped.
-            dataViewState.data?.sectionList?.get(0)?.content?.list?.let { data ->
+            dataViewState.data?.sectionList?.firstOrNull()?.content?.list?.let { data ->
                 LazyRow(
                     modifier = Modifier
                         .fillMaxWidth()
