@@ -39,9 +39,9 @@ data class Product(
     override fun writeToParcel(dest: Parcel, flags: Int) {
         try {
             dest.writeString(image)
-            // writeValue is used because AnnotatedString has no dedicated Parcel writer, and it
-            // can also carry null.
-            dest.writeValue(displayName)
+            // Only the plain text is written because AnnotatedString cannot be parcelled, and
+            // writeString can also carry null.
+            dest.writeString(displayName?.text)
             dest.writeString(url)
             // Nullable numbers are written as a flag int followed by the value only when present,
             // e.g. ratingCount 12 writes 1 then 12, and null writes just 0.
@@ -79,7 +79,7 @@ data class Product(
                 // must be added to the other at the same position.
                 Product(
                     parcel.readString(),
-                    parcel.readValue(Product::class.java.classLoader) as AnnotatedString?,
+                    parcel.readString()?.let { AnnotatedString(it) },
                     parcel.readString(),
                     if (parcel.readInt() == 0) null else parcel.readInt(),
                     if (parcel.readInt() == 0) null else parcel.readDouble(),
