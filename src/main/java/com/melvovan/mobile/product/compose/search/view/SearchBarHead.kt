@@ -28,6 +28,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
@@ -75,6 +76,7 @@ fun RowScope.SearchHead(searchViewModel: SearchViewModel, focusRequester: FocusR
     // is not recomposed in the background.
     val viewState by searchViewModel.viewState.collectAsStateWithLifecycle()
     val userInput = viewState.userInput
+    val focusManager = LocalFocusManager.current
 
     // The view model is the single source of the text; the field shows only what viewState echoes
     // back, so an intent that is not reflected in userInput leaves typed characters undone.
@@ -86,7 +88,7 @@ fun RowScope.SearchHead(searchViewModel: SearchViewModel, focusRequester: FocusR
         focusRequester = focusRequester,
         onSearchClick = {
             searchViewModel.processIntent(SearchScreenIntent.ExecuteSearch(it))
-            focusRequester.freeFocus()
+            focusManager.clearFocus()
 
         },
         onClearClick = {
@@ -120,7 +122,7 @@ fun SearchBarHead(
         modifier = modifier
             .focusRequester(focusRequester)
             .onFocusChanged {
-                // Updated on every focus change, including the freeFocus call after a search.
+                // Updated on every focus change, including the focus clear after a search.
                 isFocused = it.isFocused
             },
         maxLines = 1,
