@@ -53,7 +53,7 @@ fun SimpleDialog(
             title?.let {
                 ICLText(
                     text = it,
-                    modifier = modifier.constrainAs(titleText) {
+                    modifier = Modifier.constrainAs(titleText) {
                         top.linkTo(parent.top)
                         linkTo(start = parent.start, end = parent.end)
                         width = Dimension.fillToConstraints
@@ -64,7 +64,7 @@ fun SimpleDialog(
             message?.let {
                 ICLText(
                     text = it,
-                    modifier = modifier.constrainAs(messageText) {
+                    modifier = Modifier.constrainAs(messageText) {
                         // When title is null, titleText is never placed, so the message is linked
                         // to a reference with no bound view.
                         top.linkTo(titleText.bottom, 8.dp)
