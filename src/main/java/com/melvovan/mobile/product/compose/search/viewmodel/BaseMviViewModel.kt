@@ -8,6 +8,7 @@ import com.melvovan.mobile.commons.tools.event.OptimizeEventManager
 import com.melvovan.mobile.commons.utils.legacy.StringUtil
 import io.reactivex.SingleObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.channels.Channel
@@ -58,6 +59,13 @@ abstract class BaseMviViewModel<State : MviViewState, Intent : MviIntent, Single
         }
     }
 
+    private val trendingDisposables = CompositeDisposable()
+
+    override fun onCleared() {
+        trendingDisposables.clear()
+        super.onCleared()
+    }
+
     fun getTreadingNow() {
         // Asks for 10 trending keywords; loading runs on the io scheduler and the callbacks run on
         // the main thread.
@@ -71,9 +79,11 @@ abstract class BaseMviViewModel<State : MviViewState, Intent : MviIntent, Single
                                 OptimizeEventManager.instance.trackEnd(OptimizeEventManager.TrackPage.SearchPageLoadData, System.currentTimeMillis())
                             }
 
-                            // The disposable is not kept, so the request is not cancelled when the
+                            // The disposable is kept, so the request is cancelled when the
                             // view model is cleared.
-                            override fun onSubscribe(d: Disposable) {}
+                            override fun onSubscribe(d: Disposable) {
+                                trendingDisposables.add(d)
+                            }
 
                             override fun onError(e: Throwable) {
                                 onGetTrendingNowFailed(e)
