@@ -34,7 +34,7 @@ internal class BannerTapHandler(
                         if (onItemClick != null) {
                             onItemClick.invoke(page)
                         } else {
-                            uriHandler.openUri(banner.url ?: "")
+                            banner.url?.takeIf { it.isNotEmpty() }?.let { uriHandler.openUri(it) }
                         }
                     }
                 } finally {
