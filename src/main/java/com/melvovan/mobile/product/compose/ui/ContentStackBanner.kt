@@ -129,7 +129,7 @@ fun ContentStackBanner(
 
     // This effect restarts whenever the enabled flag changes, which cancels any running loop. At
     // most one auto scroll loop is ever alive.
-    LaunchedEffect(isAutoScrollEnabled.value) {
+    LaunchedEffect(isAutoScrollEnabled.value, pageCount) {
         if (pageCount > 1) {
             if (isAutoScrollEnabled.value.not()) {
                 return@LaunchedEffect
@@ -146,8 +146,11 @@ fun ContentStackBanner(
                     // The modulo is taken over the pager's page count (Int.MAX_VALUE), not over
                     // pageCount. It only keeps the target in range and wraps to page 0 at the very
                     // end.
-                    pagerState.animateScrollToPage((pagerState.currentPage + 1) % pagerState.pageCount)
-                    isAutoScrolling.value = false
+                    try {
+                        pagerState.animateScrollToPage((pagerState.currentPage + 1) % pagerState.pageCount)
+                    } finally {
+                        isAutoScrolling.value = false
+                    }
                 }
                 if (isAutoScrollEnabled.value.not()) {
                     break
@@ -207,7 +210,7 @@ fun ContentStackBanner(
                             .clip(shape = shape)
                             .fillMaxSize()
                             .background(color = ICLTokens.colors.common.skeleton)
-                            .pointerInput(Unit) {
+                            .pointerInput(item, realIndex, onItemClick) {
                                 // A press pauses auto scroll until the finger lifts, then restores
                                 // the state held before the press. If auto scroll was off before
                                 // the press, it stays off.
@@ -220,7 +223,7 @@ fun ContentStackBanner(
                                         isAutoScrollEnabled.value = wasEnabled
                                     },
                                     onTap = {
-                                        onItemClick?.invoke(realIndex) ?: uriHandler.openUri(item.url ?: "")
+                                        onItemClick?.invoke(realIndex) ?: item.url?.let { uriHandler.openUri(it) }
                                     }
                                 )
                             },
@@ -228,15 +231,14 @@ fun ContentStackBanner(
                     )
                 }
                 else -> {
-                    // Null HTML is rendered as an empty string. The tap rule matches the image
-                    // branch: onItemClick wins if given; otherwise the item's URL is opened, using
-                    // "" when it is null.
+                    // Null HTML is rendered as an empty string. As in the image branch,
+                    // onItemClick wins if given; otherwise the item's URL is opened, if any.
                     HtmlBannerWithoutCard(
                         item.html ?: "",
                         modifier = Modifier
                             .clip(shape = shape)
                             .background(color = ICLTokens.colors.common.skeleton)
-                            .pointerInput(Unit) {
+                            .pointerInput(item, realIndex, onItemClick) {
                                 detectTapGestures(
                                     onPress = {
                                         // pause auto scroll while the banner is held
@@ -246,12 +248,12 @@ fun ContentStackBanner(
                                         isAutoScrollEnabled.value = wasEnabled
                                     },
                                     onTap = {
-                                        onItemClick?.invoke(realIndex) ?: uriHandler.openUri(item.url ?: "")
+                                        onItemClick?.invoke(realIndex) ?: item.url?.let { uriHandler.openUri(it) }
                                     }
                                 )
                             },
                         onClick = {
-                            onItemClick?.invoke(realIndex) ?: uriHandler.openUri(item.url ?: "")
+                            onItemClick?.invoke(realIndex) ?: item.url?.let { uriHandler.openUri(it) }
                         }
                     )
                 }
@@ -351,7 +353,7 @@ fun ContentStackBanner2(
 
     // Same single auto scroll loop, restarted on each flag change and run only for more than one
     // banner.
-    LaunchedEffect(isAutoScrollEnabled.value) {
+    LaunchedEffect(isAutoScrollEnabled.value, pageCount) {
         if (pageCount > 1) {
             if (isAutoScrollEnabled.value.not()) {
                 return@LaunchedEffect
@@ -362,8 +364,11 @@ fun ContentStackBanner2(
                     isAutoScrolling.value = true
                     // The target is wrapped by the pager's page count, not by pageCount, as in
                     // ContentStackBanner.
-                    pagerState.animateScrollToPage((pagerState.currentPage + 1) % pagerState.pageCount)
-                    isAutoScrolling.value = false
+                    try {
+                        pagerState.animateScrollToPage((pagerState.currentPage + 1) % pagerState.pageCount)
+                    } finally {
+                        isAutoScrolling.value = false
+                    }
                 }
                 if (isAutoScrollEnabled.value.not()) {
                     break
@@ -440,7 +445,7 @@ fun ContentStackBanner2(
                             .clip(shape = shape)
                             .fillMaxSize()
                             .background(color = ICLTokens.colors.common.skeleton)
-                            .pointerInput(Unit) {
+                            .pointerInput(item, realIndex, onItemClick) {
                                 // The press pauses auto scroll and then restores the state held
                                 // before it.
                                 detectTapGestures(
@@ -452,7 +457,7 @@ fun ContentStackBanner2(
                                         isAutoScrollEnabled.value = wasEnabled
                                     },
                                     onTap = {
-                                        onItemClick?.invoke(realIndex) ?: uriHandler.openUri(item.url ?: "")
+                                        onItemClick?.invoke(realIndex) ?: item.url?.let { uriHandler.openUri(it) }
                                     }
                                 )
                             },
@@ -467,7 +472,7 @@ fun ContentStackBanner2(
                         modifier = Modifier
                             .clip(shape = shape)
                             .background(color = ICLTokens.colors.common.skeleton)
-                            .pointerInput(Unit) {
+                            .pointerInput(item, realIndex, onItemClick) {
                                 detectTapGestures(
                                     onPress = {
                                         // pause auto scroll while the banner is held
@@ -477,12 +482,12 @@ fun ContentStackBanner2(
                                         isAutoScrollEnabled.value = wasEnabled
                                     },
                                     onTap = {
-                                        onItemClick?.invoke(realIndex) ?: uriHandler.openUri(item.url ?: "")
+                                        onItemClick?.invoke(realIndex) ?: item.url?.let { uriHandler.openUri(it) }
                                     }
                                 )
                             },
                         onClick = {
-                            onItemClick?.invoke(realIndex) ?: uriHandler.openUri(item.url ?: "")
+                            onItemClick?.invoke(realIndex) ?: item.url?.let { uriHandler.openUri(it) }
                         }
                     )
                 }
