@@ -35,8 +35,8 @@ class ContentStackBannerPressHandler(
                     // The limit is exclusive: a 299 ms hold clicks, and a 300 ms hold does not.
                     if (duration < 300) {
                         // When onItemClick is set, its call yields Unit, so openUri runs only when
-                        // onItemClick is null. A null url is passed on as an empty string.
-                        onItemClick?.invoke(page) ?: uriHandler.openUri(banner.url.orEmpty())
+                        // onItemClick is null. A null url opens nothing.
+                        onItemClick?.invoke(page) ?: banner.url?.let { uriHandler.openUri(it) }
                     }
                 } finally {
                     isAutoScrollEnabled.value = previousAutoScrollState
