@@ -68,7 +68,7 @@ internal val topBarBackIcon: @Composable () -> Unit = {
 
 // Top app bar with default arguments and a no-op back action
 internal val topAppBarDefaultContent: @Composable () -> Unit = {
-    TopAppBar {}
+    TopAppBar(onBack = {})
 }
 
 @Composable
