@@ -74,7 +74,7 @@ public final class ActivityBaseToolbarBottomNavProductListBinding implements Vie
       return inflate(inflater, null, false);
     } catch (Exception e) {
       HandleExceptionUtils.handleException("inflate", e);
-      return null;
+      throw e;
     }
   }
 
@@ -91,7 +91,7 @@ public final class ActivityBaseToolbarBottomNavProductListBinding implements Vie
       return bind(root);
     } catch (Exception e) {
       HandleExceptionUtils.handleException("inflate", e);
-      return null;
+      throw e;
     }
   }
 
@@ -144,12 +144,11 @@ public final class ActivityBaseToolbarBottomNavProductListBinding implements Vie
             slidePanel, slidingLayout);
       }
       String missingId = rootView.getResources().getResourceName(id);
-      // The NullPointerException is caught below, so a missing view makes bind return null instead
-      // of throwing.
+      // The NullPointerException is logged below and then rethrown to the caller.
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     } catch (Exception e) {
       HandleExceptionUtils.handleException("bind", e);
-      return null;
+      throw e;
     }
   }
 }
