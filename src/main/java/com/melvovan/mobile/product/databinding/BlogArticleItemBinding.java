@@ -168,10 +168,9 @@ public final class BlogArticleItemBinding implements ViewBinding {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     } catch (Exception e) {
-      // Every exception is logged as "bind" under "Product", and null is returned instead of
-      // throwing.
+      // Every exception is logged as "bind" under "Product", and then rethrown.
       HandleExceptionUtils.handleException("bind", e,"Product");
-      return null;
+      throw e;
     }
   }
 }
