@@ -18,7 +18,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils;
 import com.melvovan.mobile.product.R;
 
 /**
- * Binds bottom_discard_review_popup; all seven child views must be present or bind returns null.
+ * Binds bottom_discard_review_popup; all seven child views must be present or bind throws.
  */
 public final class BottomDiscardReviewPopupBinding implements ViewBinding {
   @NonNull
@@ -159,11 +159,11 @@ public final class BottomDiscardReviewPopupBinding implements ViewBinding {
                   tvReviewRemind);
           }
           String missingId = rootView.getResources().getResourceName(id);
-          // Caught just below; callers see only a null result.
+          // Logged just below and rethrown to the caller.
           throw new NullPointerException("Missing required view with ID: ".concat(missingId));
       } catch(Exception e) {
           HandleExceptionUtils.handleException("bind", e, "Product");
-          return null;
+          throw e;
       }
   }
 }
