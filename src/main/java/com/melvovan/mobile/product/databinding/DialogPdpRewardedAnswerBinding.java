@@ -89,7 +89,7 @@ public final class DialogPdpRewardedAnswerBinding implements ViewBinding {
 
   /**
    * Both children are required. The first missing id is reported in the exception, which is then
-   * caught, logged under the tag "Product", and turned into a null return.
+   * caught, logged under the tag "Product", and rethrown.
    */
   @NonNull
   public static DialogPdpRewardedAnswerBinding bind(@NonNull View rootView) {
@@ -109,8 +109,8 @@ public final class DialogPdpRewardedAnswerBinding implements ViewBinding {
           break missingId;
         }
 
-        // The root cast throws if the layout's root is not a CardView. That exception also ends in
-        // null.
+        // The root cast throws if the layout's root is not a CardView. That exception is also
+        // rethrown.
         return new DialogPdpRewardedAnswerBinding((CardView) rootView, ibClose, tvTooltipContent);
       }
       // id is the last id assigned before the break, i.e. the first view that was not found.
@@ -119,7 +119,7 @@ public final class DialogPdpRewardedAnswerBinding implements ViewBinding {
     }
     catch (Exception e) {
       HandleExceptionUtils.handleException("bind", e, "Product");
-      return null;
+      throw e;
     }
     
   }
