@@ -95,7 +95,7 @@ public final class DialogPdpRewardedReviewBinding implements ViewBinding {
 
   /**
    * Three children are required, checked in the order close button, content, then title. The first
-   * absent one is named in the error, which is caught and turned into a null return.
+   * absent one is named in the error, which is reported and then rethrown.
    */
   @NonNull
   public static DialogPdpRewardedReviewBinding bind(@NonNull View rootView) {
@@ -133,7 +133,7 @@ public final class DialogPdpRewardedReviewBinding implements ViewBinding {
     }
     catch (Exception e) {
       HandleExceptionUtils.handleException("bind", e, "Product");
-      return null;
+      throw e;
     }
     
   }
