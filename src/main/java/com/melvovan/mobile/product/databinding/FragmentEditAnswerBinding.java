@@ -91,7 +91,7 @@ public final class FragmentEditAnswerBinding implements ViewBinding {
       return bind(root);
     }catch (Exception e){
       HandleExceptionUtils.handleException("inflate",e,"Product");
-      return null;
+      throw e;
     }
   }
 
@@ -150,7 +150,7 @@ public final class FragmentEditAnswerBinding implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }catch (Exception e){
       HandleExceptionUtils.handleException("bind",e,"Product");
-      return null;
+      throw e;
     }
   }
 }
