@@ -87,15 +87,16 @@ public final class FragmentProductDetailDetailsIclBinding implements ViewBinding
     try {
           // The layout is inflated unattached so the inflated root is bound, then it is added to
           // the parent manually when requested. A true flag with a null parent fails at addView
-          // and returns null.
+          // and throws.
           View root = inflater.inflate(R.layout.fragment_product_detail_details_icl, parent, false);
+          FragmentProductDetailDetailsIclBinding binding = bind(root);
           if (attachToParent) {
             parent.addView(root);
           }
-          return bind(root);
+          return binding;
     } catch (Exception e) {
         HandleExceptionUtils.handleException("inflate", e, "Product");
-        return null;
+        throw e;
     }
   }
 
@@ -151,13 +152,13 @@ public final class FragmentProductDetailDetailsIclBinding implements ViewBinding
               fragmentProductDetailDetailsContainer, binding_layoutProdImages,
               prodOverviewMoreWebviewWrapper, shimmer, visitManufactureSite);
         }
-        // Reached only via a break. The exception thrown next is caught below, so bind returns
-        // null instead of throwing.
+        // Reached only via a break. The exception thrown next is logged below and then passed on
+        // to the caller.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     } catch (Exception e) {
         HandleExceptionUtils.handleException("bind", e, "Product");
-        return null;
+        throw e;
     }
   }
 }
