@@ -145,14 +145,14 @@ public final class FragmentProductDetailIclBinding implements ViewBinding {
       // while the add happens below under our control.
       View root = inflater.inflate(R.layout.fragment_product_detail_icl, parent, false);
       // With attachToParent true and parent null, addView throws NullPointerException, which is
-      // caught and returns null rather than crashing.
+      // reported and rethrown.
       if (attachToParent) {
         parent.addView(root);
       }
       return bind(root);
     } catch (Exception e) {
       HandleExceptionUtils.handleException("inflate", e, "Product");
-      return null;
+      throw e;
     }
   }
 
@@ -244,7 +244,7 @@ public final class FragmentProductDetailIclBinding implements ViewBinding {
 
         // slidingLayout is the root itself, not a child lookup, so it has no id check; a root that
         // is not a SlidingUpPanelLayout throws ClassCastException here, which the catch below
-        // turns into a null return.
+        // reports and rethrows.
         SlidingUpPanelLayout slidingLayout = (SlidingUpPanelLayout) rootView;
 
         id = R.id.sticky_fragment;
@@ -272,10 +272,10 @@ public final class FragmentProductDetailIclBinding implements ViewBinding {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     } catch (Exception e) {
-      // Both a missing view and a bad root cast are reported with tag "bind" and swallowed; the
-      // caller sees only null.
+      // Both a missing view and a bad root cast are reported with tag "bind" and rethrown to the
+      // caller.
       HandleExceptionUtils.handleException("bind", e, "Product");
-      return null;
+      throw e;
     }
   }
 }
