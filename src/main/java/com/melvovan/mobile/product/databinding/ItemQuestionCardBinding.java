@@ -91,7 +91,7 @@ public final class ItemQuestionCardBinding implements ViewBinding {
         return inflate(inflater, null, false);
     } catch (Exception e) {
         com.melvovan.aop.plugin.HandleExceptionUtils.handleException("inflate", e, "Product");
-            return null;
+            throw e;
     }
   }
 
@@ -101,23 +101,23 @@ public final class ItemQuestionCardBinding implements ViewBinding {
     try {
         // Inflation always uses attach false, and attaching happens after, so the view tree is
         // complete before bind() sees it. A null parent with attachToParent true throws at
-        // addView, and the method then returns null.
+        // addView, and the exception then reaches the caller.
         View root = inflater.inflate(R.layout.item_question_card, parent, false);
         if (attachToParent) {
           parent.addView(root);
         }
         return bind(root);
     } catch (Exception e) {
-        // The result is null whenever inflation or binding fails, even though the method is marked
-        // @NonNull.
+        // The failure is reported and then rethrown whenever inflation or binding fails, since the
+        // method is marked @NonNull.
         com.melvovan.aop.plugin.HandleExceptionUtils.handleException("inflate", e, "Product");
-            return null;
+            throw e;
     }
   }
 
   /**
    * Every view here is looked up by id, since none of them is the root. The root itself must be a
-   * CardView, or the cast on return fails and bind() gives null.
+   * CardView, or the cast on return fails and bind() throws.
    */
   @NonNull
   public static ItemQuestionCardBinding bind(@NonNull View rootView) {
@@ -187,12 +187,12 @@ public final class ItemQuestionCardBinding implements ViewBinding {
             tvQuestionReportAbuse, tvQuestionShowMoreSwitch, tvSeeMoreAnswersLabel);
       }
       // This builds the message from the resource name of the id left by the break. The exception
-      // is caught below, so the caller gets null.
+      // is reported below and then reaches the caller.
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     } catch (Exception e) {
         com.melvovan.aop.plugin.HandleExceptionUtils.handleException("bind", e, "Product");
-            return null;
+            throw e;
     }
   }
 }
