@@ -83,14 +83,14 @@ public final class ItemViewFilterDiscountRangeBinding implements ViewBinding {
                 }
 
                 // A root that is not a ConstraintLayout throws ClassCastException here, which is
-                // handled like a missing view and yields null despite @NonNull.
+                // handled like a missing view and rethrown to the caller.
                 return new ItemViewFilterDiscountRangeBinding((ConstraintLayout) rootView, radioButtonView);
             }
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         } catch (Exception e) {
             HandleExceptionUtils.handleException("bind", e, "Product");
-            return null;
+            throw e;
         }
     }
 }
