@@ -85,11 +85,11 @@ public final class ItemViewFilterMoreBinding implements ViewBinding {
                 return new ItemViewFilterMoreBinding((ConstraintLayout) rootView, moreButton);
             }
             String missingId = rootView.getResources().getResourceName(id);
-            // This exception is caught just below, so callers receive null rather than the error.
+            // This exception is reported just below and then passed on to the caller.
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         } catch (Exception e) {
             HandleExceptionUtils.handleException("bind", e, "Product");
-            return null;
+            throw e;
         }
     }
 }
