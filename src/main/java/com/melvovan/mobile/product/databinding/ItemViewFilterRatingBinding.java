@@ -159,17 +159,16 @@ public final class ItemViewFilterRatingBinding implements ViewBinding {
                 }
 
                 // The cast fails for any other root type, and that failure, like a missing view,
-                // is handled and produces null.
+                // is reported and then rethrown to the caller.
                 return new ItemViewFilterRatingBinding((ConstraintLayout) rootView, cntView, labelView, radioButtonView,
                         ratingStar1, ratingStar2, ratingStar3, ratingStar4, ratingStar5);
             }
             String missingId = rootView.getResources().getResourceName(id);
-            // Caught by the handler below; callers must be ready for a null binding even though
-            // the method is marked @NonNull.
+            // Caught by the handler below, reported, and then rethrown to the caller.
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         } catch (Exception e) {
             HandleExceptionUtils.handleException("bind", e, "Product");
-            return null;
+            throw e;
         }
     }
 }
