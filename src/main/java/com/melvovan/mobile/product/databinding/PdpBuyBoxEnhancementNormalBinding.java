@@ -352,13 +352,13 @@ public final class PdpBuyBoxEnhancementNormalBinding implements ViewBinding {
         return inflate(inflater, null, false);
     } catch (Exception e) {
       HandleExceptionUtils.handleException("inflate",e,"Product");
-      return null;
+      throw e;
     }
   }
 
   /**
    * Inflates the layout and binds it. Any exception along the way, including from bind(), is
-   * reported under the "Product" tag, and the method then returns null instead of throwing.
+   * reported under the "Product" tag, and the method then rethrows it.
    */
   @NonNull
   public static PdpBuyBoxEnhancementNormalBinding inflate(@NonNull LayoutInflater inflater,
@@ -369,7 +369,7 @@ public final class PdpBuyBoxEnhancementNormalBinding implements ViewBinding {
         // View is the layout root rather than the parent.
         View root = inflater.inflate(R.layout.pdp_buy_box_enhancement_normal, parent, false);
         // If attachToParent is true and parent is null, addView throws. That exception is caught
-        // below, and the method returns null.
+        // below, reported, and rethrown.
         if (attachToParent) {
             parent.addView(root);
         }
@@ -378,7 +378,7 @@ public final class PdpBuyBoxEnhancementNormalBinding implements ViewBinding {
         return bind(root);
     } catch (Exception e) {
       HandleExceptionUtils.handleException("inflate",e,"Product");
-      return null;
+      throw e;
     }
   }
 
@@ -387,7 +387,7 @@ public final class PdpBuyBoxEnhancementNormalBinding implements ViewBinding {
    * holding every id below. Each id is looked up among rootView's descendants. The first id not
    * found ends the labelled block, and its resource name goes into the exception message. Any
    * exception, including a root that is not a ConstraintLayout, is reported under the "Product"
-   * tag, and then null is returned.
+   * tag, and then rethrown.
    */
   @NonNull
   public static PdpBuyBoxEnhancementNormalBinding bind(@NonNull View rootView) {
@@ -796,14 +796,14 @@ public final class PdpBuyBoxEnhancementNormalBinding implements ViewBinding {
         // earlier views were found. getResourceName itself throws if the id is unknown to these
         // resources, and that exception also ends in the catch below.
         String missingId = rootView.getResources().getResourceName(id);
-        // This exception is caught immediately by the surrounding handler. Callers therefore never
-        // see it; they see only the logged report and a null result.
+        // This exception is caught immediately by the surrounding handler, which reports it and
+        // then rethrows it to the caller.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     } catch (Exception e) {
       // "bind" and "Product" label the report. Every failure in this method, whether a missing
       // view or a bad cast, arrives here with the same labels.
       HandleExceptionUtils.handleException("bind",e,"Product");
-      return null;
+      throw e;
     }
   }
 }
