@@ -121,14 +121,10 @@ object ApiServicesKoinModule {
   // Shared client without body logging and without a read timeout, for streamed responses
   private fun streamingOkhttpClient(config: (OkHttpClient.Builder) -> Unit = {}): OkHttpClient {
     return GlobalContext.get().get<OkHttpClient>().newBuilder().apply {
-        // The builder shares its interceptor list with the shared client's builder copy, but the
-        // interceptor objects themselves are the same instances, so setting NONE here also affects
-        // any other client holding those interceptors.
+        // The builder holds its own copy of the interceptor list, so removing the logging
+        // interceptors here leaves the shared client and its interceptor instances untouched.
         interceptors()
-          .filterIsInstance(HttpLoggingInterceptor::class.java)
-          .forEach { interceptor ->
-            interceptor.level = HttpLoggingInterceptor.Level.NONE
-          }
+          .removeAll { interceptor -> interceptor is HttpLoggingInterceptor }
         // Caller changes run before the fixed timeouts, so a config lambda cannot override the
         // four timeouts set below.
         config(this)
