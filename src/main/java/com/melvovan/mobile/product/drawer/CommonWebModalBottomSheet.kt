@@ -168,6 +168,16 @@ class CommonWebModalBottomSheet : BottomSheetDialogFragment() {
             childFragmentManager.beginTransaction()
                 .replace(R.id.child_fragment_container, webViewFragment)
                 .commit()
+        } else {
+            (childFragmentManager.findFragmentById(R.id.child_fragment_container) as? WebViewFragment)?.setWebViewExtendInterface(
+                CustomWebViewExtendInterface(
+                    bottomSheetDialog = this,
+                    binding = mBinding,
+                    activity = activity,
+                    dialog = dialog as BottomSheetDialog?,
+                    onClosePage = onClosePage ?: {}
+                )
+            )
         }
 
         return mBinding?.root
