@@ -178,10 +178,10 @@ class ComponentsViewModel : ViewModel(), ProductComponent {
                     override fun onAddToCartError(e: Throwable) {
                         if (e is HttpException) {
                             val code = e.response()?.code() ?: -1
-                            // Errors that are not HttpException, or HTTP errors with no error
-                            // body, are dropped without any callback or toast.
+                            // HTTP errors with no error body are dropped without any callback or
+                            // toast.
                             e.response()?.errorBody()?.string()?.let { json ->
-                                val message = JSONObject(json).optString("message")
+                                val message = runCatching { JSONObject(json).optString("message") }.getOrNull()
                                 // A 400 error passes the server's message to onWarning, and any
                                 // other HTTP status shows the generic error toast.
                                 if (code == 400) {
@@ -190,6 +190,8 @@ class ComponentsViewModel : ViewModel(), ProductComponent {
                                     showErrorToast(baseActivity, baseActivity.getErrorMessage(), "SocialPostsDrawerFragment")
                                 }
                             }
+                        } else {
+                            showErrorToast(baseActivity, baseActivity.getErrorMessage(), "SocialPostsDrawerFragment")
                         }
                     }
                 },
