@@ -80,11 +80,11 @@ fun ExploreCategoriesLayout(
 
     // Bring the active row back into view when the list is scrolled past it
     LaunchedEffect(activeRow) {
-        // -1 means no row is active. The row index is compared with firstVisibleItemIndex and
-        // passed to scrollToItem unchanged, even though the list has a banner item and a header
-        // item before the category rows.
-        if (activeRow > -1 && scrollState.firstVisibleItemIndex > activeRow) {
-            scrollState.scrollToItem(activeRow, scrollOffset)
+        // -1 means no row is active. The list has a banner item and a header item before the
+        // category rows, so the row index is shifted by two before it is compared with
+        // firstVisibleItemIndex and passed to scrollToItem.
+        if (activeRow > -1 && scrollState.firstVisibleItemIndex > activeRow + 2) {
+            scrollState.scrollToItem(activeRow + 2, scrollOffset)
         }
     }
 
