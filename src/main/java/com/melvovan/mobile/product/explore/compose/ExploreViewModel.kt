@@ -59,6 +59,7 @@ class ExploreViewModel : ViewModel(), ProductComponent {
                 // error.
                 getKoin().scopeRegistry.rootScope.get<PALApi>().getExploreMetadata().data
             }.onSuccess { res ->
+                val newSections = mutableListOf<Section>()
                 // Each section type is built through its (id, component) constructor
                 res?.items?.forEachIndexed { i, component ->
                     SectionMap[component.type]
@@ -70,14 +71,16 @@ class ExploreViewModel : ViewModel(), ProductComponent {
                         )?.let {
                             // The id is the item's position in the response, so items whose type
                             // has no entry in sectionMap are skipped and leave gaps in the ids.
-                            sectionStateList.add(it)
+                            newSections.add(it)
                         }
                 }
                 // An empty list is reported as an error rather than a Success with nothing to
                 // show.
-                if (sectionStateList.isNotEmpty())
+                if (newSections.isNotEmpty()) {
+                    sectionStateList.clear()
+                    sectionStateList.addAll(newSections)
                     _exploreLandingState.value = DataState.Success(sectionStateList)
-                else
+                } else
                     setExploreLandingError(Throwable("empty"))
             }.onFailure {
                 setExploreLandingError(it)
