@@ -109,12 +109,18 @@ class PopularBrandsSection(private val sectionId: String, private val component:
 
     override fun onLifecycleEventChanged(event: Lifecycle.Event) {
         super.onLifecycleEventChanged(event)
-        // After a failed fetch, resuming the screen tries again. Fetches made here get no
-        // callback, so an empty result is not turned into an error the way it is during init.
+        // After a failed fetch, resuming the screen tries again. An empty result is turned into
+        // an error the same way it is during init.
         if (event == Lifecycle.Event.ON_RESUME && viewModel.state.value is DataState.Error &&
             viewModel.state.value !is DataState.Loading
         ) {
-            viewModel.fetchComponents(component.query)
+            viewModel.fetchComponents(component.query, onSuccess = {
+                if (it?.featuredBrandsComponent == null || it.featuredBrandsComponent?.items.isNullOrEmpty()) {
+                    viewModel.setError(Throwable("empty"))
+                } else {
+                    viewModel.state.value = DataState.Success(it)
+                }
+            })
         }
     }
 
