@@ -303,7 +303,13 @@ class TrendingSection(
                             top = 12.dp,
                             bottom = 12.dp
                         ),
-                        trailingIcon = {}
+                        trailingIcon = {
+                            Icon(
+                                imageVector = Icons.AutoMirrored.Default.KeyboardArrowRight,
+                                contentDescription = "arrow right",
+                                tint = it.color,
+                            )
+                        }
                     ) {
                         // Unlike the card taps, this handler has no try/catch, so a failure to
                         // resolve the service or start the activity is not passed to
