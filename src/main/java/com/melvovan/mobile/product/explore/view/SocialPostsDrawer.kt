@@ -345,9 +345,9 @@ class SocialPostsDrawer : BottomSheetDialogFragment(), ProductComponent {
                                                 setMessage(errorMsg)
                                             }.show(
                                                 dialog?.window?.decorView as? ViewGroup,
-                                                activity.window.decorView.findViewById<View>(
+                                                activity.window.decorView.findViewById<View?>(
                                                     android.R.id.statusBarBackground
-                                                ).measuredHeight
+                                                )?.measuredHeight ?: 0
                                             )
                                         }
                                     )
