@@ -25,10 +25,10 @@ class MelvovanTabLayout@JvmOverloads constructor(context: Context, attrs: Attrib
             val lastChild = tabLayout.getChildAt(tabCount-1)
             val firstChildLP = firstChild.layoutParams as LinearLayout.LayoutParams
             val lastChildLP = lastChild.layoutParams as LinearLayout.LayoutParams
-            // In RTL the first tab sits on the right, so start and end are swapped to keep the
-            // margin on the outer edges.
-            if(layoutDirection == View.LAYOUT_DIRECTION_RTL) firstChildLP.marginEnd = margin else firstChildLP.marginStart = margin
-            if(layoutDirection == View.LAYOUT_DIRECTION_RTL) lastChildLP.marginStart = margin else lastChildLP.marginEnd = margin
+            // Start and end margins mirror on their own in RTL, so they keep the margin on the
+            // outer edges in either direction.
+            firstChildLP.marginStart = margin
+            lastChildLP.marginEnd = margin
         }catch (e: Exception){
             HandleExceptionUtils.handleException("setHorizontalMargin",e,"Product")
         }
