@@ -82,6 +82,7 @@ fun RecyclerView.resizeHeight(resizeItem: (View) -> Int) {
                     }
                     // Looks only at the children currently attached, so off-screen items are
                     // measured once they scroll in.
+                    val baseHeight = recyclerView.measuredHeight - minOffset
                     recyclerView.children.forEach {
                         val offset = resizeItem(it)
                         // Only a larger offset changes the height, and the old extra is swapped
@@ -91,7 +92,7 @@ fun RecyclerView.resizeHeight(resizeItem: (View) -> Int) {
                             // Assigning layoutParams again is what makes the new height trigger a
                             // relayout.
                             recyclerView.layoutParams = recyclerView.layoutParams.apply {
-                                height = recyclerView.measuredHeight - minOffset + offset
+                                height = baseHeight + offset
                             }
                             minOffset = offset
                         }
