@@ -160,6 +160,8 @@ class FilterDialogFragment : BottomSheetDialogFragment(), ProductComponent {
 
     override fun onDestroyView() {
         try {
+            animatorSet?.cancel()
+            animatorSet = null
             super.onDestroyView()
             // The listener is dropped with the view, so the fragment stops holding the caller once
             // its view is gone.
