@@ -42,6 +42,11 @@ class FilterViewModel(private val productListService: IProductListService) : Lif
         CompositeDisposable()
     }
 
+    override fun onCleared() {
+        disposable.clear()
+        super.onCleared()
+    }
+
     private val mFiltersStreamReducer: Reducer by lazy { FiltersStreamReducer() }
     private val mUserInteractionReducer: Reducer by lazy { UserInteractionReducer() }
 
@@ -169,11 +174,11 @@ class FilterViewModel(private val productListService: IProductListService) : Lif
         disposable.add(productListService.getFiltersSortOrder()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
-                // Only a success handler is given, so an error from this call reaches RxJava's
-                // global error handler instead of this LiveData.
+            .subscribe({
                 filtersSortOrderData.value = it.data
-            })
+            }, {
+                // A failed request leaves the last posted sort order in place.
+            }))
     }
     /**
      * Fetches the filters for the current filter model.
