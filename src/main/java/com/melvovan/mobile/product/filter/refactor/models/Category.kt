@@ -200,8 +200,8 @@ class Category(private val key: String, private val viewType: ViewType = ViewTyp
     }
 
     override fun getParent(): GroupSection? = try {
-        // call recursively to fetch latest  parent section
-        parentSection?.getTopLeveSection() ?: this
+        // return the direct parent section
+        parentSection ?: this
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("getParent", e, "Product")
         null
