@@ -6,11 +6,10 @@ import android.text.Html
 import android.widget.TextView
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.CustomViewTarget
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.melvovan.aop.plugin.HandleExceptionUtils
 
-import kotlin.math.min
 import kotlin.math.roundToInt
 
 import timber.log.Timber
@@ -49,7 +48,7 @@ class ImageGetterForHtml(val textView: TextView) : Html.ImageGetter {
     /**
      * Helper class for [DrawableDelegate]
      */
-    class DelegateTarget(val textView: TextView) : CustomViewTarget<TextView, Drawable>(textView) {
+    class DelegateTarget(val textView: TextView) : CustomTarget<Drawable>() {
 
         val delegateDrawable: DrawableDelegate = DrawableDelegate()
 
@@ -73,9 +72,9 @@ class ImageGetterForHtml(val textView: TextView) : Html.ImageGetter {
                 // scale 0.5 and width 40.
                 val scale = targetHeight.toFloat() / intrinsicHeight
                 val targetWidth = (scale * delegateDrawable.intrinsicWidth).roundToInt()
-                // Height is capped at the intrinsic height, so a small image keeps its width
-                // scaled up but its height unchanged.
-                delegateDrawable.setBounds(0, 0, targetWidth, min(targetHeight, intrinsicHeight))
+                // Height is set to the line height, so width and height keep the image's
+                // aspect ratio.
+                delegateDrawable.setBounds(0, 0, targetWidth, targetHeight)
                 // Posted so the text is reset on the view's thread after this callback returns.
                 textView.post {
                     try {
@@ -90,11 +89,11 @@ class ImageGetterForHtml(val textView: TextView) : Html.ImageGetter {
             }
         }
 
-        override fun onResourceCleared(placeholder: Drawable?) {
+        override fun onLoadCleared(placeholder: Drawable?) {
             try {
-                Timber.d("onResourceCleared")
+                Timber.d("onLoadCleared")
             } catch (e: Exception) {
-                HandleExceptionUtils.handleException("onResourceCleared", e, "Product")
+                HandleExceptionUtils.handleException("onLoadCleared", e, "Product")
             }
         }
     }
