@@ -90,7 +90,7 @@ class MelvoVanFlagSpan constructor(
             val calculatePadding = flagBackgroundDrawable.getPadding(paddingRect)
             // A null text is measured as empty, so the flag width falls back to the padding and
             // the drawable's minimum width.
-            val textWidth = textPaint.measureText(text?.toString() ?: "").roundToInt()
+            val textWidth = text?.let { textPaint.measureText(it, start, end) }?.roundToInt() ?: 0
             lastCalculatedWidth = if (calculatePadding) {
                 // Horizontal padding is raised to at least minPadding; with minPadding 4 and
                 // drawable padding 2 left, 6 right, the result is 4 and 6.
@@ -107,7 +107,7 @@ class MelvoVanFlagSpan constructor(
                     textWidth + paddingRect.left + paddingRect.right
                 )
             } else {
-                // Without drawable padding both sides use minPadding, but that padding is not
+                // Without drawable padding both sides use minPadding, and that padding is
                 // added to the width here.
                 paddingRect.set(
                     minPadding,
@@ -115,7 +115,7 @@ class MelvoVanFlagSpan constructor(
                     minPadding,
                     paddingRect.bottom
                 )
-                max(flagBackgroundDrawable.minimumWidth, textWidth)
+                max(flagBackgroundDrawable.minimumWidth, textWidth + paddingRect.left + paddingRect.right)
             }
             // The width is stored because draw() sizes the background from it rather than
             // measuring again.
