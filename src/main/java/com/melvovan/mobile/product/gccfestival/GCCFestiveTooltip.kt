@@ -128,7 +128,7 @@ class GCCFestiveTooltip @JvmOverloads constructor(
             runCatching {
                 containerV?.let {
                     // Removing before adding avoids adding the same view twice.
-                    removeView(this@GCCFestiveTooltip)
+                    (this@GCCFestiveTooltip.parent as? ViewGroup)?.removeView(this@GCCFestiveTooltip)
                     it.addView(this@GCCFestiveTooltip, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
                     isRTL = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL
 
