@@ -67,10 +67,14 @@ class GraphqlServiceImpl : GraphqlService {
             .serverUrl(url)
             .build()
 
-        // Optional.Absent leaves the second variable out of the request entirely instead of
-        // sending it as null.
+        // An empty size uses Optional.Absent, which leaves the second variable out of the request
+        // entirely instead of sending it as null.
         return@async apolloClient.query(
-            ProductPrimaryIndexQuery(id, Optional.Absent, freeShippingThresholdInput)
+            ProductPrimaryIndexQuery(
+                id,
+                if (size.isNotEmpty()) Optional.Present(size) else Optional.Absent,
+                freeShippingThresholdInput
+            )
         ).execute().data
     }
 
