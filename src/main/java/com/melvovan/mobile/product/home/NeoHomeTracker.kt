@@ -130,11 +130,11 @@ object NeoHomeTracker {
         // this list. The caller's list is never touched.
         itemConfigsByPage[pageType] = configs.toMutableList()
 
-        // The notification slot is always looked up in the Home list, whatever pageType was just
-        // stored. It stays -1 when Home has no configs or no notification section. Later
-        // insertions reuse this position, so it is recorded before updateSectionSequence can
-        // remove the section.
-        notificationConfigIndex = itemConfigsByPage[PageType.Home]?.indexOfFirst {
+        // The notification slot is looked up in the Home list only when Home configs were just
+        // stored; other page types keep the remembered slot. It becomes -1 when Home has no
+        // notification section. Later insertions reuse this position, so it is recorded before
+        // updateSectionSequence can remove the section.
+        notificationConfigIndex = if (pageType != PageType.Home) notificationConfigIndex else itemConfigsByPage[PageType.Home]?.indexOfFirst {
                 it is ItemConfig.EnablePushNotificationConfig
             } ?: -1
     } catch (e: Exception) {
