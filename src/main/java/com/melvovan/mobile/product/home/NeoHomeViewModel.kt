@@ -578,10 +578,10 @@ class NeoHomeViewModel : BaseViewModel<HomeViewState, HomeIntent, HomeEffect>(),
             } else {
                 LoadingState.RefreshLoading
             }
+        reduceState { it.copy(homeLoadingState = state) }
         viewModelScope.launch {
-            // Short delay before loading; the loading state is not set until getHomeConfig runs,
-            // so calls arriving within these 200 ms all pass the check above and each start a
-            // request.
+            // Short delay before loading; the loading state is set before it, so calls arriving
+            // within these 200 ms stop at the check above.
             delay(200)
             getHomeConfigWithLoading(state)
         }
@@ -781,7 +781,7 @@ class NeoHomeViewModel : BaseViewModel<HomeViewState, HomeIntent, HomeEffect>(),
                         )
                     }
                     val queries = dataList.map { Query(it?.type, it?.query) }
-                    if (queries.isNotEmpty()) {
+                    if (queries.isNotEmpty() && catId == viewStateFlow.value.categoryId) {
                         getCategoryConfigByQuery(queries)
                     }
                 }
