@@ -63,7 +63,7 @@ fun ActionRequiredPopupPreview() {
  *
  * @param orders List of LatestOrder to display.
  * @param title The title displayed at the top of the popup.
- * @param onPageChange Callback invoked with the current page when an order's action button is clicked.
+ * @param onPageChange Callback invoked with the order's page when that order's action button is clicked.
  * @param onClose Callback invoked when the popup is closed.
  */
 @Composable
@@ -166,10 +166,10 @@ fun ActionRequiredPopup(
 
                             val order = orders[page]
                             ImportantMessageCard(order, {
-                                // This passes the pager's current page at click time, not the page
-                                // this card was composed for. The two can differ while a swipe is
+                                // This passes the page this card was composed for, not the pager's
+                                // current page at click time. The two can differ while a swipe is
                                 // still settling.
-                                onPageChange(pagerState.currentPage)
+                                onPageChange(page)
                             })
 
                         }
@@ -300,10 +300,10 @@ fun ImportantMessageCard(order: LatestOrder, onUpdatePaymentClick: () -> Unit) {
                 )
             }
 
-            // This counts the raw list, including null entries that were filtered out above. For
+            // This counts only the non-null entries, matching the filtering above. For
             // example, 7 entries give 3 thumbnails and "+4". With 3 or fewer entries the result is
             // zero or negative and no label is shown.
-            val additionalImages = (order.images?.size ?: 0) - 3
+            val additionalImages = (order.images?.filterNotNull()?.size ?: 0) - 3
             if (additionalImages > 0) {
                 ICLText(
                     text = "+${additionalImages}",
