@@ -60,6 +60,7 @@ import com.melvovan.mobile.service.myaccount.RegionalModel
 import com.melvovan.mobile.service.prepay.ICartViewModel
 import com.melvovan.mobile.service.prepay.model.Module
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.CoroutineScope
@@ -124,6 +125,8 @@ class ExpansionViewModel : BaseViewModel<ExpansionViewState, ExpansionIntent, Ex
         }
     }
 
+    private var loginStateDisposable: Disposable? = null
+
     init {
         getRetentionInfo()
 
@@ -137,10 +140,8 @@ class ExpansionViewModel : BaseViewModel<ExpansionViewState, ExpansionIntent, Ex
             counter = 0
         }
 
-        // The subscription result is dropped (see the CheckResult suppression), so it is never
-        // disposed and stays tied to the global account observable after this view model is
-        // cleared.
-        MelvoVanAccountManager.loginStatePublishObservable
+        // The subscription is kept so that it can be disposed when this view model is cleared.
+        loginStateDisposable = MelvoVanAccountManager.loginStatePublishObservable
             .compose(schedulers())
             .subscribe(loginStatusConsumer)
         // This runs once on creation as well as on every login event, so an already logged-in user
@@ -161,6 +162,8 @@ class ExpansionViewModel : BaseViewModel<ExpansionViewState, ExpansionIntent, Ex
      */
     private var _cacheData: ActionRequired = ActionRequired()
 
+    private var notifyMeLifecycleObserver: DefaultLifecycleObserver? = null
+
     private fun configPixelIpCountry() {
         // The country is compared after uppercasing, so a lowercase "cn" also counts. A null model
         // or missing code passes false. Errors are ignored and leave the pixel flag unchanged.
@@ -179,10 +182,10 @@ class ExpansionViewModel : BaseViewModel<ExpansionViewState, ExpansionIntent, Ex
 
             // The refresh is only sent from the success callback, so the home sections reload only
             // after the server has merged the device's recently viewed items.
-            request.subscribe {
+            request.subscribe({
                 //load merged data
                 sendRefreshIntent()
-            }
+            }, { Timber.d(it) })
         }
     }
 
@@ -656,15 +659,16 @@ class ExpansionViewModel : BaseViewModel<ExpansionViewState, ExpansionIntent, Ex
                         else -> {}
                     }
                 }
-                // A new observer is added on every notify-me call and is never removed, so
-                // repeated taps add more observers to the home fragment's lifecycle.
-                fragmentHome.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                // The observer from the previous notify-me call is removed before a new one is
+                // added, so only one stays on the home fragment's lifecycle.
+                notifyMeLifecycleObserver?.let { fragmentHome.lifecycle.removeObserver(it) }
+                notifyMeLifecycleObserver = object : DefaultLifecycleObserver {
                     override fun onResume(owner: LifecycleOwner) {
                         if (bShowSuccess) {
                             communicationDialogHandler?.initData()
                         }
                     }
-                })
+                }.also { fragmentHome.lifecycle.addObserver(it) }
             }
         }
     }
@@ -816,7 +820,7 @@ class ExpansionViewModel : BaseViewModel<ExpansionViewState, ExpansionIntent, Ex
         val languageConfig = LanguageConfigStorage.instance
         viewModelScope.launch {
             // runCatching only covers starting the request. Network errors come through onError.
-            // HidePreviewLoading is emitted right away, not when the request finishes.
+            // HideLoading is emitted when the request finishes, or here if starting it fails.
             runCatching {
                 emitEffect(ExpansionEffect.ShowLoading)
                 submitNotificationRequests(languageCode = languageCode, onSuccess = { _, _ ->
@@ -832,7 +836,6 @@ class ExpansionViewModel : BaseViewModel<ExpansionViewState, ExpansionIntent, Ex
                 )
             }.onFailure {
                 Timber.tag("LanguageConfig").i("saveLanguagePreferences failed:${it.localizedMessage}")
-            }.also {
                 emitEffect(ExpansionEffect.HideLoading)
             }
         }
@@ -866,6 +869,11 @@ class ExpansionViewModel : BaseViewModel<ExpansionViewState, ExpansionIntent, Ex
 
     private fun dismissTooltip() {
         reduceState { it.copy(tooltipState = null) }
+    }
+
+    override fun onCleared() {
+        loginStateDisposable?.dispose()
+        super.onCleared()
     }
 
     companion object {
