@@ -65,6 +65,7 @@ import com.melvovan.mobile.service.MyAccountService
 import com.melvovan.mobile.service.myaccount.CustomerLocalesAndCountryCodeModel
 import com.melvovan.mobile.service.prepay.model.UpdatePaymentData
 import com.melvovan.mobile.service.prepay.model.UpdatePaymentLocation
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.core.context.GlobalContext
 import timber.log.Timber
@@ -163,7 +164,7 @@ fun ExpansionViews() {
             val currentFragment = activity?.supportFragmentManager?.findFragmentById(R.id.content_main)
             val checkoutUIComponent = GlobalContext.get().get<CheckoutUIComponent>()
             currentFragment?.also { checkoutUIComponent.observeDestinationEvents(it) }
-            viewModel.cclObservable
+            val disposable = viewModel.cclObservable
                 .compose(schedulers<CustomerLocalesAndCountryCodeModel>())
                 .subscribe({ countryModel ->
                     activity?.also { act -> showLocationConfirmationDialog(act, countryModel) }
@@ -171,6 +172,11 @@ fun ExpansionViews() {
                     Timber.e(it)
                     AnalyticsUtil.getInstance().logException(it)
                 })
+            try {
+                awaitCancellation()
+            } finally {
+                disposable.dispose()
+            }
         } catch (_: Throwable) {
         }
     }
