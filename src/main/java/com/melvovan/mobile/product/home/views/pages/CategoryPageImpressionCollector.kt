@@ -38,7 +38,7 @@ class CategoryPageImpressionCollector(
             if (configItem is ItemConfig.ProductListConfig) {
                 // Each product list query is reported only once
                 val key = configItem.query ?: "default"
-                if (!viewModel.exploreAllViewItems.contains(key)) {
+                if (configItem.hasData() && !viewModel.exploreAllViewItems.contains(key)) {
                     viewModel.exploreAllViewItems.add(key)
                     NeoHomeTracker.trackViewItemList2(
                         items = configItem.data?.productList
