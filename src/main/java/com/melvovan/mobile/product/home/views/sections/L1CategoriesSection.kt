@@ -189,6 +189,7 @@ fun CategoryLandingSection(
                             // 清空对应categoryId New状态
                             if (item.l1CategoryId != "-1") {
                                 recordCategoryLabelLocalStatus(item.l1CategoryId)
+                                localJudgeStatus.value = false
                             }
                             onIntent(HomeIntent.SwitchCategory(index, item.l1CategoryId))
                         } else {
