@@ -10,7 +10,7 @@ import com.melvovan.mobile.product.home.models.data.WellnessFilter
 private class SelectablePillItemContent(
     private val items: List<WellnessFilter>,
     private val dispatchIntent: (HomeIntent) -> Unit,
-) : LazyItemScope.(Int) -> Unit {
+) : @Composable LazyItemScope.(Int) -> Unit {
     @Composable
     override fun invoke(
         p1: LazyItemScope,
