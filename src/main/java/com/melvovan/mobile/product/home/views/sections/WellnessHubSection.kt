@@ -204,9 +204,9 @@ private fun WellnessCardRight(article: WellnessItem? = null) {
                 .clickable {
                     WellnessHubArticleOnClick(imageUrl, activity)
                     // Tracking runs after routing in the same click, and tabName is a fixed label
-                    // for this section. The item id here is the article title.
+                    // for this section. The item id here is the article's contentId as a string.
                     NeoHomeTracker.trackSelectContent(
-                        contentId = title,
+                        contentId = article?.contentId?.toString(),
                         contentType = article?.contentType?.toString(),
                         locationDetail = "hp wellness hub",
                         configType = ItemConfig.WellnessHubConfig::class,
