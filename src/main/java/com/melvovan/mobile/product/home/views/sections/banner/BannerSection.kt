@@ -127,7 +127,7 @@ private fun ContentStackHomeBanner(
             modifier = modifier,
             onItemClick = { index ->
                 val item = list[index]
-                uriHandler.openUri(item.url ?: "")
+                item.url?.let { uriHandler.openUri(it) }
 
                 setBannerClickAction(context, index, item, null, open = false)
                 NeoHomeTracker.trackClick(
