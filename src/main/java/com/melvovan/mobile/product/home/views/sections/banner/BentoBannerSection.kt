@@ -59,10 +59,10 @@ internal fun BentoBannerSection(
             autoScroll = bentoItems.size > 1,
             onItemClick = { index ->
                 val currentBanner = items[index]
-                uriHandler.openUri(currentBanner.url ?: "")
+                currentBanner.url?.let { uriHandler.openUri(it) }
                 NeoHomeTracker.trackClick("${config.eventTargetId} item")
                 NeoHomeTracker.trackSelectPromotion(
-                    ItemConfig.BannerConfig::class, currentBanner.trackingInfo, index + 1, "hero_banner",
+                    ItemConfig.BentoBannerConfig::class, currentBanner.trackingInfo, index + 1, "hero_banner",
                 )
             },
             onItemShow = { index ->
