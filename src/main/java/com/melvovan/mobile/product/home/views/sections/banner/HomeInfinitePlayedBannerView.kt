@@ -314,10 +314,9 @@ open class HomeInfinitePlayedBannerView(
         val listener = object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 runCatching {
-                    // totalDataSize is not declared in this class; if it is zero or unresolved,
-                    // the modulo throws and runCatching drops the update, so the page label keeps
-                    // its previous text.
-                    val currentPosition = position % totalDataSize
+                    // If count is null or zero, the modulo throws and runCatching drops the
+                    // update, so the page label keeps its previous text.
+                    val currentPosition = position % (count ?: 0)
                     val pageInfo = findViewById<TextView>(R.id.page_index)
                     if (isRtl) {
                         // The count shown here is the size passed in at listener setup, not the
