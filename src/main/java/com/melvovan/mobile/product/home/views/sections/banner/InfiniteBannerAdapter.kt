@@ -86,8 +86,8 @@ open class InfiniteBannerAdapter(
                 System.currentTimeMillis()
             )
             val imageUrl = data?.imageUrl
-            if (imageUrl != null) {
-                // A blank url loads nothing
+            if (!imageUrl.isNullOrBlank()) {
+                // A blank url falls back to the default banner below
                 if (imageUrl.trim().isNotEmpty()) {
                     ImageLoadHolder.instance.loadImageAsDrawable(
                         target.context, imageUrl, target, null,
@@ -123,6 +123,10 @@ open class InfiniteBannerAdapter(
             } else {
                 // Fall back to the default banner image
                 loadingBar.visibility = View.GONE
+                OptimizeEventManager.getInstance().trackEnd(
+                    OptimizeEventManager.TrackPage.HomePageDisplayImage,
+                    System.currentTimeMillis()
+                )
                 ImageLoadHolder.instance.loadImageWithoutPlaceHolder(
                     target.context, R.drawable.i_herb_default_banner_new, target
                 )
