@@ -41,13 +41,16 @@ class Timer(interval: Long, callBack: (() -> Unit)? = null) : Handler(Looper.get
             }
         }
 
+    private var stoppedDuringTick = false
+
     override fun handleMessage(msg: Message) {
         try {
             super.handleMessage(msg)
+            stoppedDuringTick = false
             callBack?.invoke()
             // The next tick is scheduled after the callback returns, so the period is the interval
             // plus the callback's run time.
-            sendNextMessage()
+            if (!stoppedDuringTick) sendNextMessage()
         } catch (e:Exception){
             handleException("handleMessage",e,"Product")
         }
@@ -57,6 +60,7 @@ class Timer(interval: Long, callBack: (() -> Unit)? = null) : Handler(Looper.get
       // Clearing the callback makes any message already being handled do nothing. Removing what id
       // 1 queued ends the repeat.
       try { callBack = null
+            stoppedDuringTick = true
             removeMessages(1)
       }catch (e:java.lang.Exception){
           handleException("stop",e,"Product")
