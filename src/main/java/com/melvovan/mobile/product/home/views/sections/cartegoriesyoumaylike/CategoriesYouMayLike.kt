@@ -318,7 +318,7 @@ fun CategoriesYouMayLikeSkeleton() {
     Column(
         modifier = Modifier
             .padding(horizontal = 16.dp)
-            .padding(bottom = 12.dp),
+            .padding(bottom = 16.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
