@@ -112,7 +112,7 @@ public fun OperationalCardsSection(
         // restarts at index 0.
         state.requestScrollToItem(0, 0)
     }
-    LaunchedEffect(state) {
+    LaunchedEffect(state, cards) {
         snapshotFlow { state.layoutInfo.visibleItemsInfo }
             .collect { visibleItems ->
                 visibleItems.forEach { itemInfo ->
@@ -311,12 +311,16 @@ fun PersistCard(modifier: Modifier = Modifier, card: CardItem, index: Int? = nul
         modifier = modifier,
         color = cardBackground,
         onClick = {
-            card.link?.let { link -> uriHandler.openUri(link) }
-            NeoHomeTracker.trackSelectPromotion(
-                configType = ItemConfig.OperationalManagedCardsConfig::class,
-                trackingInfo = card.trackingInfo,
-                index = index?.plus(1)
-            )
+            try {
+                card.link?.let { link -> uriHandler.openUri(link) }
+                NeoHomeTracker.trackSelectPromotion(
+                    configType = ItemConfig.OperationalManagedCardsConfig::class,
+                    trackingInfo = card.trackingInfo,
+                    index = index?.plus(1)
+                )
+            } catch (e: Exception) {
+                HandleExceptionUtils.handleException("PersistCard", e, "Product")
+            }
         }
     ) {
         Column(
