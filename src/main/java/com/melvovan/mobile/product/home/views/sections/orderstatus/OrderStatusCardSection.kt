@@ -311,8 +311,8 @@ private fun OrderStatusDescriptionText(
     // A negative `timeLeft` is treated like a missing one: only the plain text is shown, with no
     // countdown.
     if (timeLeft != null && timeLeft >= 0) {
-        // timeLeft is in seconds.
-        val remainingMillis = rememberCountdownMillis(timeLeft * 1000L)
+        // timeLeft is in milliseconds.
+        val remainingMillis = rememberCountdownMillis(timeLeft)
         val hours = TimeUnit.MILLISECONDS.toHours(remainingMillis)
         // Minutes are taken modulo 60 so they count within the current hour, but hours are not
         // capped at 24. For example, 90_000_000 ms shows as 25h and 00m.
