@@ -63,7 +63,7 @@ fun PopularBrandsSection(
     // When there are no brands, nothing is shown, not even the title.
     if (config.data?.brands.isNullOrEmpty()) return
 
-    Column(modifier = Modifier.background(colorResource(R.color.ColorBgWhite))) {
+    Column(modifier = modifier.background(colorResource(R.color.ColorBgWhite))) {
         if (config.data?.title.isNotNullOrBlank()) {
             Box(contentAlignment = Alignment.TopStart) {
                 Text(
