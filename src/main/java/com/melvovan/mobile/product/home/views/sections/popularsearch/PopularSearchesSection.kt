@@ -61,7 +61,7 @@ const val MIN_COUNT_TO_SPLIT_ROWS = 3
 fun PopularSearchesSection(modifier: Modifier = Modifier,config: ItemConfig.PopularSearchesConfig,onIntent: (HomeIntent) -> Unit = {}) {
     val ctx = LocalContext.current
 
-    Column(Modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+    Column(modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         Spacer(Modifier.height(16.dp))
 
         // Null items and items without text are dropped here. Blank strings pass through and are
