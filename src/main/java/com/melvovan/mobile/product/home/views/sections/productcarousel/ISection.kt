@@ -635,7 +635,7 @@ fun SimilarProductJsonModel.asProduct(): Product? {
             salesDiscountPercentage = this.salesDiscountPercentage?.toDouble() ?: 0.0,
             isInCartDiscount = this.isInCartDiscount,
             imageUrl = if ((this.partNumber?.length ?: 0) < 3) null else UrlUtils.convertImageUrl(this.partNumber,
-                this.primaryImageIndex.toString())
+                (this.primaryImageIndex?.toInt() ?: 0).toString())
         )
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("asProduct", e, "Product")
