@@ -1397,6 +1397,16 @@ fun DealsForYouSectionViewV2(
         {},
         productList,
         { card, index ->
+            GlobalContext.get().get<ProductService>().startProductDetailActivity(
+                context,
+                card.metadata?.productId.toString(),
+                null,
+                index.toLong(),
+                false,
+                RecommendedForYouDecision.itemListName(viewState.productCarousel) ?: ""
+            ) {
+                NeoHomeTracker.addSequenceParameter(it, ItemConfig.ProductCarouselConfig::class, pageType)
+            }
             NeoHomeTracker.trackClick("${viewState.productCarousel?.eventTargetId} ${index + 1}")
         },
         { skuID ->
@@ -1655,15 +1665,8 @@ internal fun DealsForYouSectionView(
             )
         },
         footer = {},
-        onItemClickAction = { data, index ->
-            productCardItem(
-                context,
-                viewState,
-                pageType,
-                productList,
-                data,
-                index
-            )
+        onItemClickAction = { data, _ ->
+            productClick(onIntent, discountDetails, flashDealRules, data)
         },
         onTagClick = remember(context, viewState, viewModel, pageType) {{ productId ->
                 productId?.let { id ->
