@@ -174,9 +174,9 @@ fun ShopByHealthTopicL1Category(
                     )
                 }
             }
-            // This tile is keyed on null only, so an empty link still shows it while the
-            // overscroll effect above is skipped; the two checks differ on the empty string.
-            if (viewAllLink != null) {
+            // This tile is shown only for a non-empty link, matching the check that builds the
+            // overscroll effect above.
+            if (!viewAllLink.isNullOrEmpty()) {
                 item {
                     // Height 128dp matches a 96dp image plus the spacing and text of a topic tile,
                     // so the arrow and label sit level with the row.
