@@ -91,9 +91,6 @@ fun WhereYouLeft(
     // Collection pauses while the lifecycle is below STARTED, so no state updates arrive while the
     // screen is off.
     val viewState by viewModel.viewStateFlow.collectAsStateWithLifecycle()
-    val imageLoaded1 = remember { mutableStateOf(false) }
-    val imageLoaded2 = remember { mutableStateOf(false) }
-    val imageLoaded3 = remember { mutableStateOf(false) }
 
     // Logs each change of the top-section loading state, once per distinct value.
     LaunchedEffect(viewState.topSectionsLoadingState) {
@@ -161,6 +158,9 @@ fun WhereYouLeft(
             // an empty row rather than a crash.
             items(config.data?.cards?.size ?: 0) { index ->
                 val card = config.data?.cards?.getOrNull(index)
+                val imageLoaded1 = remember(card) { mutableStateOf(false) }
+                val imageLoaded2 = remember(card) { mutableStateOf(false) }
+                val imageLoaded3 = remember(card) { mutableStateOf(false) }
                 Column(
                     modifier = Modifier
                         .width(228.dp)
