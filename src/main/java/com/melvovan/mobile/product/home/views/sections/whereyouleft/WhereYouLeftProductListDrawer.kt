@@ -61,18 +61,20 @@ fun WhereYouLeftProductListDrawer(
     isLoading: Boolean? = null
 ) {
     val pageType = LocalTrackingHandler.current!!.pageType()
-    // Keyed on Unit, so the view-item-list event fires once when the drawer enters composition.
-    // Later changes to products are not tracked again, and if products is empty while loading, an
-    // empty list is what gets tracked.
-    LaunchedEffect(Unit) {
-        NeoHomeTracker.trackViewItemList(
-            items = products.map { product ->
-                product.product
-            },
-            itemName = eventTargetId,
-            configType = PickupWhereYouLeftOffConfig::class,
-            pageType = pageType,
-        )
+    // Keyed on the shown products, so the view-item-list event fires once the list is non-empty
+    // and again whenever the set of products changes; an empty list is not tracked.
+    val trackedItems = products.map { product ->
+        product.product
+    }
+    LaunchedEffect(trackedItems) {
+        if (trackedItems.isNotEmpty()) {
+            NeoHomeTracker.trackViewItemList(
+                items = trackedItems,
+                itemName = eventTargetId,
+                configType = PickupWhereYouLeftOffConfig::class,
+                pageType = pageType,
+            )
+        }
     }
 
     val state = rememberBottomSheetDraggableState()
