@@ -1,5 +1,6 @@
 package com.melvovan.mobile.product.homerefactor
 
+import android.net.Uri
 import android.os.Bundle
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.bizcommon.MelvoVanDestination
@@ -198,11 +199,11 @@ sealed class ProductDestination private constructor(
             }
 
             /**
-             * The url is placed in a path segment as given. Any '/' it contains adds extra
-             * segments, so the pattern only matches URLs without slashes.
+             * The url is encoded before it is placed in a path segment, so any '/' it contains
+             * stays within that single segment.
              */
             override fun getDest(): String = try {
-                "${route}/${index}/${url}"
+                "${route}/${index}/${Uri.encode(url)}"
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("getDest", e, "Product")
                 super.getDest()
@@ -322,12 +323,12 @@ sealed class ProductDestination private constructor(
             }
 
             /**
-             * Values are interpolated without encoding. A keyword that contains '&', '=' or '?'
-             * changes how the query is split into parameters. The query key is catName, although
-             * the field is cartName.
+             * Values are encoded before interpolation, so a keyword that contains '&', '=' or '?'
+             * does not change how the query is split into parameters. The query key is catName,
+             * although the field is cartName.
              */
             override fun getDest(): String = try {
-                "${route}?keyword=${keyword}&catID=${catId}&catName=${cartName}"
+                "${route}?keyword=${Uri.encode(keyword)}&catID=${Uri.encode(catId)}&catName=${Uri.encode(cartName)}"
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("getDest", e, "Product")
                 super.getDest()
@@ -713,7 +714,7 @@ sealed class ProductDestination private constructor(
         object NetworkError : Base("base/network_error")
 
         /**
-         * The error type is appended through its toString, after the route constant, as the last
+         * The error type is appended through its toString, after the base route, as the last
          * path segment.
          */
         class NewNetworkError(private val type: BaseCallback.NetworkErrorType) : Base("base/new_network_error") {
