@@ -55,7 +55,7 @@ class SearchLandingFragmentHome: HomeFragment(), ProductComponent {
      */
     private val initialPageDelegate by lazy {
         try {
-            arguments?.getInt("initial_page")
+            arguments?.takeIf { it.containsKey("initial_page") }?.getInt("initial_page")
         } catch (e: Exception) {
             // The error is reported under this name and the "Product" tag instead of being
             // rethrown, so a bad argument never stops the screen from opening.
