@@ -32,6 +32,7 @@ class CountDownTimerAt(val timeLeftFunc: () -> Long, val countDownInterval: Long
     @Synchronized
     fun start(): CountDownTimerAt {
         mCancelled = false
+        mHandler.removeMessages(MSG)
         //recompute "tick" count and interval
         mMillisInFuture = timeLeftFunc()
 
