@@ -205,10 +205,10 @@ class MyListAddFolderBottomSheet : BottomSheetDialogFragment() {
         val publicButton = radioPrivate.findViewById<RadioButton>(R.id.public_button)
         val privateButton = radioPrivate.findViewById<RadioButton>(R.id.private_button)
 
-        // A null or 0 shareType checks the public button, and any other value checks private.
+        // A nonzero shareType checks the public button, and a null or 0 checks private.
         // Checking a button fires the group listener, which updates selectedFolderVisibility.
         val status = folder?.shareType
-        if (status == null || status == 0) {
+        if (status != null && status != 0) {
             publicButton.isChecked = true
         } else {
             privateButton.isChecked = true
