@@ -17,6 +17,6 @@ private class GetInitialPageSuccessHandler(
         )
         // Runs after both posts, so observers receive the first page before the next-page token
         // changes.
-        viewModel.updateNextPageToken(favoriteFolders!!.nextPageToken)
+        viewModel.updateNextPageToken(favoriteFolders?.nextPageToken)
     }
 }
