@@ -104,6 +104,24 @@ class MyListItemsViewModel(
         lateinit var execPart75: JoinPoint.StaticPart
         lateinit var execPart76: JoinPoint.StaticPart
         lateinit var execPart77: JoinPoint.StaticPart
+        private lateinit var execPart78: JoinPoint.StaticPart
+        private lateinit var execPart79: JoinPoint.StaticPart
+        private lateinit var execPart8: JoinPoint.StaticPart
+        private lateinit var execPart80: JoinPoint.StaticPart
+        private lateinit var execPart81: JoinPoint.StaticPart
+        private lateinit var execPart82: JoinPoint.StaticPart
+        private lateinit var execPart83: JoinPoint.StaticPart
+        private lateinit var execPart84: JoinPoint.StaticPart
+        private lateinit var execPart85: JoinPoint.StaticPart
+        private lateinit var execPart86: JoinPoint.StaticPart
+        private lateinit var execPart87: JoinPoint.StaticPart
+        private lateinit var execPart88: JoinPoint.StaticPart
+        private lateinit var execPart89: JoinPoint.StaticPart
+        private lateinit var execPart9: JoinPoint.StaticPart
+
+        init {
+            initJoinPoints()
+        }
 
         // Builds the static join point descriptors for the class's method executions.
         private fun initJoinPoints() {
