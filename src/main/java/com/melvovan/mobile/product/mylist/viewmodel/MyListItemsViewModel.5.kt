@@ -13,22 +13,22 @@ import com.melvovan.mobile.content.mylist.model.SortItem
 class MyListItemsViewModel : LifecycleViewModel() {
 
     private val wishListItemTab: MutableLiveData<ViewData<String, Throwable>> = MutableLiveData(ViewState.Loading())
-    val folderItemsCountLiveData: LiveData<ViewData<Int, Throwable>>
-    val sortItemsLiveData: LiveData<ViewData<ArrayList<SortItem>, Throwable>>
-    val copyToFolderResponse: LiveData<ViewData<Boolean, Throwable>>
-    val moveToFolderResponse: LiveData<ViewData<Int, Throwable>>
-    val deleteFromFolderResponse: LiveData<ViewData<Int, Throwable>>
-    val sortByLiveData: MutableLiveData<SortItem>
-    val searchByLiveData: MutableLiveData<String>
+    val folderItemsCountLiveData: LiveData<ViewData<Int, Throwable>> = MutableLiveData()
+    val sortItemsLiveData: LiveData<ViewData<ArrayList<SortItem>, Throwable>> = MutableLiveData()
+    val copyToFolderResponse: LiveData<ViewData<Boolean, Throwable>> = MutableLiveData()
+    val moveToFolderResponse: LiveData<ViewData<Int, Throwable>> = MutableLiveData()
+    val deleteFromFolderResponse: LiveData<ViewData<Int, Throwable>> = MutableLiveData()
+    val sortByLiveData: MutableLiveData<SortItem> = MutableLiveData()
+    val searchByLiveData: MutableLiveData<String> = MutableLiveData()
 
     private val favoriteLiveData: MutableLiveData<ViewData<PagingData<WishListItem>, Throwable>> =
         MutableLiveData()
     private var folderCache: HashMap<String?, PagingData<WishListItem>> = hashMapOf()
-    private val _addListEvent: MutableLiveData<ViewData<AddToCartSuccess, Throwable>>
+    private val _addListEvent: MutableLiveData<ViewData<AddToCartSuccess, Throwable>> = MutableLiveData()
     val addListEvent: LiveData<ViewData<AddToCartSuccess, Throwable>>
         get() = _addListEvent
-    val notifyMeTriggeredList: LiveData<ViewData<List<NotifyMeUpdate>, Throwable>>
-    val notifyMeLiveData: MutableLiveData<ViewData<MyListItem, Throwable>>
+    val notifyMeTriggeredList: LiveData<ViewData<List<NotifyMeUpdate>, Throwable>> = MutableLiveData()
+    val notifyMeLiveData: MutableLiveData<ViewData<MyListItem, Throwable>> = MutableLiveData()
 
     /**
      * Loads the wish list items of a folder, served from the cache when it holds them
