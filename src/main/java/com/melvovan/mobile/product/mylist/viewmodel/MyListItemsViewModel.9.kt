@@ -6,6 +6,7 @@ import com.melvovan.mobile.commons.utils.schedulersIO
 import com.melvovan.mobile.content.mylist.model.ProductIds
 import com.melvovan.mobile.content.mylist.model.SortItem
 import com.melvovan.mobile.product.mylist.model.IMyListItemsService
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 class MyListItemsViewModel(
@@ -15,6 +16,7 @@ class MyListItemsViewModel(
     private val sortByLiveData = MutableLiveData<SortItem>()
     private val searchByLiveData = MutableLiveData<String>()
     private var disposableSearch: Disposable? = null
+    private val notifyMeDisposables = CompositeDisposable()
 
     @Suppress("unused")
     private fun getStatusNotifyMe(productIds: Array<Int?>?) {
@@ -36,14 +38,14 @@ class MyListItemsViewModel(
     @Suppress("unused")
     fun addNotifyMe(productId: Int?) {
         productId?.let {
-            myListItemsService.addNotifyMe(it)
+            notifyMeDisposables.add(myListItemsService.addNotifyMe(it)
                 .compose(schedulersIO())
                 .subscribe({
                     // Success publishes the id that was passed in, not anything read from the
                     // response.
                     addNotifyMeSuccessLiveData.value = productId
                 }, {
-                })
+                }))
         }
     }
 
@@ -51,12 +53,12 @@ class MyListItemsViewModel(
     fun removeNotifyMe(productId: Int?) {
         productId?.let {
             // A single id is wrapped in a one-element ProductIds list.
-            myListItemsService.removeNotifyMe(ProductIds(listOf(it)))
+            notifyMeDisposables.add(myListItemsService.removeNotifyMe(ProductIds(listOf(it)))
                 .compose(schedulersIO())
                 .subscribe({
                     removeNotifyMeSuccessLiveData.value = productId
                 }, {
-                })
+                }))
         }
     }
 
@@ -85,5 +87,11 @@ class MyListItemsViewModel(
                     searchResultLiveData.value = it
                 }, {
                 })
+    }
+
+    override fun onCleared() {
+        notifyMeDisposables.clear()
+        disposableSearch?.dispose()
+        super.onCleared()
     }
 }
