@@ -363,9 +363,7 @@ object PreviewTools {
             TODO("Not yet implemented")
         }
 
-        // This is a suspend function that also returns a Single. It is kept as declared because
-        // the override has to repeat the interface's signature.
-        override suspend fun checkCanPostAnswerCoroutine(productId: Int, questionId: String): Single<PostAnswerResult> {
+        override suspend fun checkCanPostAnswerCoroutine(productId: Int, questionId: String): PostAnswerResult {
             TODO("Not yet implemented")
         }
 

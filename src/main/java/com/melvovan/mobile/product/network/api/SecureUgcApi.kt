@@ -230,7 +230,7 @@ interface SecureUgcApi {
     suspend fun checkCanPostAnswerCoroutine(
         @Path("productId") productId: Int,
         @Path("questionId") questionId: String
-    ): Single<PostAnswerResult>
+    ): PostAnswerResult
 
     /**
      * The languageCode default is read from MelvoVanAccountManager when the call is made, so a
