@@ -110,7 +110,8 @@ data class ProductListRequestForm(
             bogoType = form.bogoType ?: this.bogoType,
             bogoId = form.bogoId ?: this.bogoId,
             rootKeyword = form.rootKeyword ?: this.rootKeyword,
-            showNoPo = form.showNoPo ?: this.showNoPo
+            showNoPo = form.showNoPo ?: this.showNoPo,
+            shouldIgnorePersonalization = form.shouldIgnorePersonalization ?: this.shouldIgnorePersonalization
         )
     }
 
