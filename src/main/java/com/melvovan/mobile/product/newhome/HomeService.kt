@@ -269,10 +269,11 @@ class HomeService(
         if (preferenceManager.getBooleanValue("PROPERTY_FETCH_STICKY_BANNERS", false)) {
             getNetStickyBanners()
         } else {
-            // Reads the cached list written by saveStickyBanners. The emitted list is null only
-            // when reading or parsing threw. With no stored string it is an empty list, so the
+            // Reads the cached list written by saveStickyBanners. When reading or parsing threw,
+            // the stream ends with an error. With no stored string it is an empty list, so the
             // stream still emits once.
-            Observable.just(getSavedStickyBanners())
+            getSavedStickyBanners()?.let { Observable.just(it) }
+                ?: Observable.error<List<StickyBanner>>(IllegalStateException("Saved sticky banners could not be read"))
         }
 
     /**
@@ -453,7 +454,7 @@ class HomeService(
     override fun fetchMoreConsider(pageSize: Int) =
         catalogRepository.fetchMoreConsider(
             Utils.getMelvoVanDeviceId() ?: "",
-            4
+            pageSize
         )
 
     /**
@@ -464,7 +465,7 @@ class HomeService(
     override fun fetchInspiredBy(pageSize: Int) =
         catalogRepository.fetchInspiredBy(
             Utils.getMelvoVanDeviceId() ?: "",
-            4
+            pageSize
         )
 
     /**
