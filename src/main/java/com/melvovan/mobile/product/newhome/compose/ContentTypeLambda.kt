@@ -12,11 +12,11 @@ public class ContentTypeLambda(
 
   override operator fun invoke(index: Int): Any? {
     try {
-      // This read runs before the range check, so an index outside items throws here and yields
-      // null, never the fallback.
-      val section = items[index]
+      // This read yields null for an index outside items, so such an index gets the
+      // fallback.
+      val section = items.getOrNull(index)
       // 安全地处理section类型
-      return if (index >= 0 && index < viewModel.getSectionList().size) {
+      return if (section != null) {
         // Sections of the same class share a content type and so can reuse each other's
         // composition.
         section.javaClass.simpleName
