@@ -20,7 +20,7 @@ fun trackHomePageProductClickDSEvent(
         context, DSTrackingType.PRODUCT_CLICK,
         product.productId.toString(),
         productListSize,
-        (index % productListSize) + 1,
+        (index % productListSize.coerceAtLeast(1)) + 1,
         null,
         "/",
         carouselLoc
