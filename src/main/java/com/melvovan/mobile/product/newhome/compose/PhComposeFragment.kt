@@ -369,7 +369,9 @@ class PhComposeFragment : BaseFragment(), ProductComponent {
         if (homeViewModel.getSectionList().isEmpty()) {
             homeViewModel.getSectionList().addAll(sections)
         } else if (homeViewModel.getSectionList().isNotEmpty()) {
-            if (homeViewModel.getSectionList().size == sections.size) {
+            if (homeViewModel.getSectionList().size == sections.size &&
+                homeViewModel.getSectionList().containsAll(sections)
+            ) {
                 runCatching {
                     val templateList = homeViewModel.getSectionList()
                     val targetList = sections
@@ -410,11 +412,17 @@ class PhComposeFragment : BaseFragment(), ProductComponent {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        compositeDisposable?.clear()
+        mBinding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         homePageCommsDialogHandler?.destroy()
         preferenceSubscriber.unregister()
-        // Subscriptions live until onDestroy rather than the view's destruction. clear() disposes
+        // Subscriptions are cleared when the view is destroyed and again here. clear() disposes
         // of them but leaves the container reusable.
         compositeDisposable?.clear()
     }
