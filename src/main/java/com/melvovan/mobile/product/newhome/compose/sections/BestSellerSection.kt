@@ -101,10 +101,9 @@ class BestSellerSection : ISection, MelvovanSection {
                     AndroidViewBinding(SectionItemAreaSwitcherBinding::inflate) {
                         val area = getArea()
                         // Runs on every inflate and update of the view binding, so the country
-                        // code is reset to the local area each time; a later recomposition can
-                        // therefore overwrite a global selection made in the launched effect or by
-                        // the switcher.
-                        bestSellingViewModel.setCountryCode(area.code)
+                        // code is set each time from the saved global or local preference,
+                        // matching the launched effect and the switcher.
+                        bestSellingViewModel.setCountryCode(if (configPrefs.isGlobalBestSelling()) "Global" else area.code)
                         asBestSellingLocaleSwitcher.setLocalArea(area.name, area.code)
                         asBestSellingLocaleSwitcher.updateSwitcher(configPrefs.isGlobalBestSelling())
                         ivMoreProducts.setOnClickListener {
