@@ -10,6 +10,9 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
@@ -158,6 +161,11 @@ class NotificationSection : ISection, MelvovanSection {
                        },
                        modifier = Modifier.size(24.dp)
                    ) {
+                       Icon(
+                           imageVector = Icons.Filled.Close,
+                           contentDescription = "Close",
+                           tint = Color.White
+                       )
                    }
                }
 
