@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -75,10 +76,11 @@ class RewardsBannerSection : ISection, MelvovanSection {
         // the target URL are non-empty; a null or empty value of either hides the whole section.
         if (data.value?.isVisible == true && !imageUrl.isNullOrEmpty() && !url.isNullOrEmpty()) {
             val context = LocalContext.current
-            // Runs on every recomposition of this branch, not once per display, so the impression
-            // events fire again each time the state or parent recomposes while the banner is
-            // shown.
-            trackImpression(url)
+            // Runs once each time the banner enters composition or its URL changes, not on every
+            // recomposition of this branch or its parent.
+            LaunchedEffect(url) {
+                trackImpression(url)
+            }
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
