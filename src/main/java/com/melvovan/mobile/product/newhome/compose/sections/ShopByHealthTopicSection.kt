@@ -110,10 +110,9 @@ class ShopByHealthTopicSection : ISection, MelvovanSection {
             } else {
                 // The header's "more" action opens the link of the last topic
                 MoreSectionHeader(title = context.getString(com.melvovan.mobile.product.R.string.ids_lbl_shop_by_health_topic)) {
-                    // The last() call throws on an empty list. An empty but non-skeleton state
-                    // would crash here when "more" is tapped, because the safe call only guards
-                    // null.
-                    data?.last()?.let { gotoPage(it, context) }
+                    // lastOrNull() returns null on an empty list, so an empty but non-skeleton
+                    // state makes the "more" tap do nothing, the same as a null list.
+                    data?.lastOrNull()?.let { gotoPage(it, context) }
                 }
                 Spacer(modifier = Modifier.height(16.dp))
                 VerticalGrid(
