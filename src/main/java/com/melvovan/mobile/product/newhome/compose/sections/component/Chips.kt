@@ -64,10 +64,6 @@ fun <T> Chips(
     // previous click. A change to selectIndex from outside does not scroll the row. On first
     // composition idx is 0, so a non-zero selectIndex scrolls once.
     LaunchedEffect(idx) {
-        // A click on the chip that is already selected does not scroll.
-        if (idx == selectIndex) {
-            return@LaunchedEffect
-        }
         state.animateScrollToItem(
             selectIndex,
             calculateCenterOffset(state, density, idx)
@@ -161,7 +157,7 @@ private fun calculateCenterOffset(
     } else {
         // A fixed 48dp width is assumed instead of the measured item size.
         val itemWidth = with(density) { 48.dp.toPx() }
-        val itemOffset = visibleItemsInfo[index].offset
+        val itemOffset = visibleItemsInfo.firstOrNull { it.index == index }?.offset ?: return 0
 
         val parentWidth = lazyListState.layoutInfo.viewportEndOffset
         // Integer division, so an odd viewport width drops half a pixel.
