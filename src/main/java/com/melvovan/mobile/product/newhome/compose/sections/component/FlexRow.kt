@@ -48,8 +48,8 @@ fun FlowRow(
 
                     // Wraps when the child no longer fits the remaining width, then restarts from
                     // the full parent constraints.
-                    if (constraints.minWidth > placeable.measuredWidth
-                        || constraints.maxWidth < placeable.measuredWidth
+                    if (placeableList.isNotEmpty()
+                        && constraints.maxWidth < placeable.measuredWidth
                     ) {
                         rowList.add(Row(placeableList, horizontalGapPx))
                         placeableList = mutableListOf()
