@@ -39,8 +39,8 @@ internal fun SwitchButton(
     uncheckedTrackColor: Color = if (Config.isDarkMode().value) gray800 else gray600,
     thumbPadding: Dp = 2.dp,
 ) {
-  // Seeded from checked only on first composition; later changes to checked do not reset it, so
-  // taps toggle this local copy rather than the parameter.
+  // Seeded from checked on first composition; each tap sets it to the opposite of the current
+  // checked parameter.
   var isChecked by remember { mutableStateOf(checked) }
   // With the defaults, 32dp / 2 - 2dp gives a 14dp radius, so the thumb sits 2dp inside the track
   // edge.
@@ -73,12 +73,12 @@ internal fun SwitchButton(
                   width = width,
                   height = height,
               )
-              .pointerInput(Unit) {
-                // Keyed on Unit, so the tap handler is installed once and keeps the first
-                // onCheckedChange lambda across recompositions.
+              .pointerInput(checked, onCheckedChange) {
+                // Keyed on checked and onCheckedChange, so the tap handler is reinstalled with the
+                // latest values when either changes.
                 detectTapGestures(
                     onTap = {
-                      isChecked = !isChecked
+                      isChecked = !checked
                       onCheckedChange.invoke(isChecked)
                     })
               },
