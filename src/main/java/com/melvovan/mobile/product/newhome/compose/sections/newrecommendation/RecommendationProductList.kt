@@ -43,7 +43,7 @@ fun RecommendationProductList(gridMode: Boolean, viewModel: CombineRecommendatio
         val index = data?.categories?.indexOfFirst { it.id == data.selectedCategoryId }.takeIf { it != -1 } ?: 0
         // With no categories the type is null, which selects the grid list unless gridMode is
         // true.
-        val type = data?.categories?.get(index)?.type
+        val type = data?.categories?.getOrNull(index)?.type
         // The linear list is used both for the RECOMMENDATION category and whenever gridMode is
         // true; only a non-recommendation category outside grid mode gets the grid with the
         // explore-more button.
