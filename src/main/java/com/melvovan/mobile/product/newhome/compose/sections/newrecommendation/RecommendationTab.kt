@@ -51,7 +51,7 @@ fun RecommendationTab(viewModel: CombineRecommendationViewModel) {
         // Re-syncs on every recomposition with the selected id from state, so a change pushed by
         // the view model also scrolls the row. A click sets the same index right away, so the
         // scroll can start before the new state arrives.
-        scrollToIndex = selectedTabIndex
+        scrollToIndex = selectedTabIndex.coerceAtLeast(0)
         // -1 means there are no categories, and then no row is drawn at all.
         if (selectedTabIndex != -1) {
             val tabData = assembleTabData(selectedTabIndex, state?.categories)
