@@ -54,7 +54,7 @@ class NewTrendingViewModel(private val homeService: IHomeService) : SectionViewM
         // Only one request runs at a time. A fetch or pull-to-refresh that arrives while a request
         // is in flight is dropped, and that earlier request's result is what ends the refresh.
         if (trendingViewState.value?.status != ViewData.Status.LOADING){
-            trendingViewState.value = ViewData(ViewData.Status.LOADING)
+            trendingViewState.value = ViewData(ViewData.Status.LOADING, data = trendingViewState.value?.data)
 
             compositeDisposable.add(homeService.getNewHomeTrending(imgOptParams)
                 .compose(schedulers())
@@ -78,7 +78,7 @@ class NewTrendingViewModel(private val homeService: IHomeService) : SectionViewM
         notifyRefreshComplete()
         currentState = STATUS.ERROR
         // Keep the previously loaded data visible when a later fetch fails
-        if (trendingViewState.value?.status == ViewData.Status.SUCCESS) {
+        if (trendingViewState.value?.data != null) {
             trendingViewState.value = ViewData(
                 ViewData.Status.ERROR,
                 errorMessage = t.message,
