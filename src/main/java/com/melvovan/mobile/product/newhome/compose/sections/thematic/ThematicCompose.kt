@@ -44,6 +44,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import com.melvovan.android.compose.ui.id
 import com.melvovan.android.compose.ui.toDp
 import com.melvovan.android.compose.ui.button.ButtonScale
@@ -82,6 +83,7 @@ fun ThematicSectionHeader(
                     start.linkTo(parent.start)
                     // The title ends at the arrow, so long titles don't run under it.
                     end.linkTo(arrow.start)
+                    width = Dimension.fillToConstraints
                 }
                 .id("iCLHomePageSectionTitle"),
             style = TextStyle(
@@ -97,7 +99,7 @@ fun ThematicSectionHeader(
                 .constrainAs(sectionDesc) {
                     top.linkTo(sectionTitle.bottom)
                 }
-                .id("iCLHomePageSectionTitle"),
+                .id("iCLHomePageSectionDescription"),
             style = TextStyle(
                 color = colorResource(id = R.color.ColorTextSecondary),
                 fontSize = 18.sp,
@@ -146,6 +148,8 @@ fun ThematicCategoryCardAB(
     if (Configs.isNewThematicUiEnabled()) {
         // Drawer UI experiment enabled
         ThematicCategoryCardWithDrawer(
+            modifier = modifier,
+            state = state,
             imageUrl = imageUrl,
             title = title,
             description = description,
@@ -154,7 +158,9 @@ fun ThematicCategoryCardAB(
     } else {
         // Original Thematic AB
         ThematicCategoryCard(
+            modifier = modifier,
             index = index,
+            state = state,
             imageUrl = imageUrl,
             title = title,
             description = description,
