@@ -50,6 +50,7 @@ class ThematicViewModel(
 
     private fun fetchData() {
         if (thematicRecommends.value?.status == ViewData.Status.LOADING) return
+        thematicRecommends.value = ViewData(ViewData.Status.LOADING, thematicRecommends.value?.data)
 
         // 初始化两条推荐位状态为loading
         firstRecommend.value = ViewData(ViewData.Status.LOADING)
