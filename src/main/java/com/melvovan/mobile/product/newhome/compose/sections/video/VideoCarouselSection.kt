@@ -17,6 +17,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 
@@ -105,6 +106,7 @@ class VideoCarouselSection : ISection,
                         )
                 ) {
                     val context = LocalContext.current
+                    val density = LocalDensity.current
                     // Shared by every card in the row: starts at 0 (natural height) and then holds
                     // the last measured card height, so the cards align to one height.
                     var height by remember { mutableIntStateOf(0) }
@@ -133,7 +135,7 @@ class VideoCarouselSection : ISection,
                                         }
                                         .then(
                                             if (height > 0) {
-                                                Modifier.height(height = height.dp)
+                                                Modifier.height(height = with(density) { height.toDp() })
                                             } else {
                                                 Modifier
                                             }
