@@ -178,8 +178,8 @@ open class PhFragment() : HomeFragment(), ProductComponent {
                 }
             }
 
-            // The view state and ccl streams are held in compositeDisposable and are cleared only
-            // in onDestroy, not when the view is destroyed.
+            // The view state and ccl streams are held in compositeDisposable and are cleared when
+            // the view is destroyed.
             compositeDisposable?.addSafely(homeViewModel.viewStateObservable.compose(schedulers()).subscribe({
                 try {
                     render(it)
@@ -724,6 +724,15 @@ open class PhFragment() : HomeFragment(), ProductComponent {
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("onActivityResult",e)
             }
+        }
+    }
+
+    override fun onDestroyView() {
+        try {
+            super.onDestroyView()
+            compositeDisposable?.clear()
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("onDestroyView",e)
         }
     }
 
