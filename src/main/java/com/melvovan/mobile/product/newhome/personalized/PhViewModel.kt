@@ -286,9 +286,7 @@ internal class PhViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        // Disposables are cleared only if the view model reached onResume at least once. Otherwise
-        // the subscriptions stay in place.
-        if (!isResumed) return
+        // Disposables are cleared whether or not the view model reached onResume.
         intentDisposable?.clear()
         compositeDisposable?.clear()
     }
@@ -526,7 +524,7 @@ internal class PhViewModel(
                     addAll(firstIndex, filteredDesired)
                 }
             } else {
-                loginSections
+                filteredSections
             }
         }.getOrElse { loginSections }
     }
