@@ -118,9 +118,8 @@ internal object ProductItemWrapperBuilders {
                 discountType
             }
 
-            // Parsed as an integer only, so "15.5" gives a null percentage here, while step three
-            // below accepts it as 15.
-            val discountPercent = discountPercentage?.toIntOrNull()
+            // Parsed as a decimal and truncated, so "15.5" gives 15 here, as in step three below.
+            val discountPercent = discountPercentage?.toDoubleOrNull()?.toInt()
 
             return ProductInfoInterface.PriceInfo.Discounted(
                 discountType = effectiveDiscountType,
@@ -168,9 +167,8 @@ internal object ProductItemWrapperBuilders {
         val priceInfo: ProductInfoInterface.PriceInfo = buildPLPriceInfo(product)
 
         val ratingInfo = object : ProductInfoInterface.RatingInfo {
-            // Calls toString on the possibly null rating, so a missing rating yields the text
-            // "null", not a null value.
-            override val ratingValue: String? get() = product.rating.toString()
+            // A missing rating yields a null value.
+            override val ratingValue: String? get() = product.rating?.toString()
             override val ratingCount: Int get() = product.ratingCount ?: 0
             override val ratingUrl: String? get() = product.ratingUrl ?: ""
         }
