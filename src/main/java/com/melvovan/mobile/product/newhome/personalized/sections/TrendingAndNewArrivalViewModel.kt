@@ -109,8 +109,8 @@ class TrendingAndNewArrivalViewModel(
         }
 
         // Both sections enter loading together, which is what the guard above relies on.
-        newArrivalViewState.value = ViewData(ViewData.Status.LOADING)
-        trendingViewState.value = ViewData(ViewData.Status.LOADING)
+        newArrivalViewState.value = ViewData(ViewData.Status.LOADING, newArrivalViewState.value?.data)
+        trendingViewState.value = ViewData(ViewData.Status.LOADING, trendingViewState.value?.data)
 
         compositeDisposable.add(
             homeService
@@ -144,15 +144,15 @@ class TrendingAndNewArrivalViewModel(
     }
 
     /**
-     * On failure, any data already shown is kept when the last state was a success, so a failed
+     * On failure, any data already shown is kept when earlier data is present, so a failed
      * refresh does not blank sections that were populated.
      */
     private fun onFetchTrendingAndNewArrivalError(t: Throwable) {
         notifyRefreshComplete()
         currentState = STATUS.ERROR
-        // Only the new arrival status is checked; the trending data is carried over on the same
-        // condition, since both are always set together.
-        if (newArrivalViewState.value?.status == ViewData.Status.SUCCESS) {
+        // Both sections are carried over together when either still holds earlier data, since
+        // both are always set together.
+        if (newArrivalViewState.value?.data != null || trendingViewState.value?.data != null) {
             newArrivalViewState.value = ViewData(
                 status = ViewData.Status.ERROR,
                 errorMessage = t.message,
