@@ -48,7 +48,7 @@ class TabAdapter : RecyclerView.Adapter<TabViewHolder>() {
         holder.titleView.text = tabViewModel.category
         holder.titleView.isActivated = tabViewModel.selected
         // Weight follows selection so the active tab reads bold alongside its activated state.
-        holder.titleView.setTypeface(holder.titleView.typeface, if (tabViewModel.selected) Typeface.BOLD else Typeface.NORMAL)
+        holder.titleView.typeface = Typeface.create(holder.titleView.typeface, if (tabViewModel.selected) Typeface.BOLD else Typeface.NORMAL)
     }
 
     // Falls back to the first tab when the selected id is not in the list.
