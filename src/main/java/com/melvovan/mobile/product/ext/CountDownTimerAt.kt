@@ -34,6 +34,7 @@ class CountDownTimerAt(
     @Synchronized
     fun start(): CountDownTimerAt {
         mCancelled = false;
+        mHandler.removeMessages(MSG)
         mMillisInFuture = timeLeftFunc.invoke()
 
         // A non-positive time finishes at once, synchronously, with no tick.
