@@ -21,11 +21,10 @@ fun installSharedNetworkClient() {
     // only writes time out.
     val sharedClient = baseClient.newBuilder()
         .apply {
-            // These interceptor objects are shared with baseClient, so lowering their level also
-            // silences its logging.
+            // The builder holds its own copy of the interceptor list, so removing the logging
+            // interceptors here leaves baseClient and its interceptor instances untouched.
             interceptors()
-                .filterIsInstance<HttpLoggingInterceptor>()
-                .forEach { it.level = HttpLoggingInterceptor.Level.NONE }
+                .removeAll { it is HttpLoggingInterceptor }
         }
         .pingInterval(55.toDuration(DurationUnit.SECONDS).toJavaDuration())
         .callTimeout(0.toDuration(DurationUnit.MINUTES).toJavaDuration())
