@@ -36,11 +36,10 @@ fun FlowRowExt(
                 // Children are measured unconstrained, at their natural size. A child wider than
                 // the parent is not shrunk.
                 val placeable = i.measure(Constraints())
-                val minWidth = beforeMeasureConstraints.minWidth
                 val maxWidth = beforeMeasureConstraints.maxWidth
                 // Example: maxWidth 300, gap 10, children 100 wide. After two children 80 remains,
                 // so the third starts a new row.
-                if (minWidth > placeable.measuredWidth || placeable.measuredWidth > maxWidth) {
+                if (placeableList.isNotEmpty() && placeable.measuredWidth > maxWidth) {
                     rowList.add(RowExt(placeableList, horizontalGapPx))
                     placeableList = mutableListOf()
                     beforeMeasureConstraints = constraints
