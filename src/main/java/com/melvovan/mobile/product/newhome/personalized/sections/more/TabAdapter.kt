@@ -63,7 +63,7 @@ class TabAdapter: RecyclerView.Adapter<TabViewHolder>() {
             holder.titleView.text = this.category
             holder.titleView.isActivated = this.selected
             // Passing the current typeface keeps the font family and only switches the weight.
-            holder.titleView.setTypeface(holder.titleView.typeface, if (this.selected) Typeface.BOLD else Typeface.NORMAL)
+            holder.titleView.typeface = Typeface.create(holder.titleView.typeface, if (this.selected) Typeface.BOLD else Typeface.NORMAL)
         }
     }
 
