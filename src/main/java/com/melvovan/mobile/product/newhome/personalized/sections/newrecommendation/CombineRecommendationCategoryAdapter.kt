@@ -58,7 +58,7 @@ class CombineRecommendationCategoryAdapter : RecyclerView.Adapter<CombineRecomme
             holder.categoryLabel.isActivated = state.selected
             // Bold or normal is applied on top of the current typeface, so the font family is kept
             // while the weight follows the selection.
-            holder.categoryLabel.setTypeface(holder.categoryLabel.typeface, if (state.selected) Typeface.BOLD else Typeface.NORMAL)
+            holder.categoryLabel.typeface = Typeface.create(holder.categoryLabel.typeface, if (state.selected) Typeface.BOLD else Typeface.NORMAL)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onBindViewHolder", e)
         }
