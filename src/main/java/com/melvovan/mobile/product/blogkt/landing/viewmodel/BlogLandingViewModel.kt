@@ -274,12 +274,11 @@ class BlogLandingViewModel(apiService: ApiService) : CoroutinesViewModel() {
     fun fetchBlogNavigationMenu() {
         // Skip if a menu request is already in flight
         if (_blogNaviMenuState.value?.status == STATUS.LOADING) return
-        _blogNaviMenuState.postValue(
+        _blogNaviMenuState.value =
             BlogNaviMenuViewState(
                 status = STATUS.LOADING,
                 showSkeleton = true
             )
-        )
         launch {
             flow {
                 val result =
