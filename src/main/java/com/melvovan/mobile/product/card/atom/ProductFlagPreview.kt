@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.melvovan.design.theme.MelvovanDesignTheme
 import com.melvovan.design.theme.MelvovanTheme
@@ -15,6 +16,7 @@ import com.melvovan.design.theme.MelvovanTheme
  * Previews a flag following the system dark setting, on the default layer colour with 16dp
  * padding.
  */
+@Preview
 @Composable
 private fun ProductFlagPreview() {
     MelvovanDesignTheme(
