@@ -11,6 +11,7 @@ import com.melvovan.mobile.product.search.data.SearchMenu
 import com.melvovan.mobile.product.search.utils.UniversalSearchHistory
 import io.reactivex.SingleObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -89,14 +90,21 @@ class UniversalSearchLandingViewModel : ViewModel(), KoinComponent {
         )
     }
 
+    private val trendingDisposables = CompositeDisposable()
+
+    override fun onCleared() {
+        trendingDisposables.clear()
+        super.onCleared()
+    }
 
     fun getTreadingNow() {
         // Asks for at most 10 keywords. The network call runs on the IO thread and the result is
         // delivered on the main thread, where the state is updated.
         apiManager.getCatalogRepo()!!.getTrendingKeywords(10).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(object : SingleObserver<List<String>> {
-                // The Disposable is not kept, so leaving the screen does not cancel the request.
+                // The Disposable is kept, so clearing the view model cancels the request.
                 override fun onSubscribe(d: Disposable) {
+                    trendingDisposables.add(d)
                 }
 
                 override fun onSuccess(t: List<String>) {
