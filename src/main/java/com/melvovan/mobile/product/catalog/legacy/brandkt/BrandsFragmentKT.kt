@@ -86,6 +86,7 @@ internal open class BrandsFragmentKT : HomeFragment() {
 
     private val productService: ProductService by lazy { GlobalContext.get().get() }
     private var brandsAdapter: NewBrandsRecyclerViewAdapter? = null
+    private var brandsDisposable: Disposable? = null
     var brandsRecyclerView: IndexFastScrollRecyclerView? = null
     var brandsSearchText: EditText? = null
     private val map: LinkedHashMap<String, List<Brand>> = LinkedHashMap()
@@ -174,6 +175,16 @@ internal open class BrandsFragmentKT : HomeFragment() {
         return null
     }
 
+    override fun onDestroyView() {
+        // A request still running is cancelled with the views; onCreateView requests again.
+        brandsDisposable?.let {
+            it.dispose()
+            (baseActivity as? BaseActivityInterface)?.dismissLoadingBar()
+        }
+        brandsDisposable = null
+        super.onDestroyView()
+    }
+
     fun bindViews(view: View) {
         try {
             brandsRecyclerView = view.findViewById(R.id.brands_list)
@@ -209,9 +220,11 @@ internal open class BrandsFragmentKT : HomeFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleObserver<CatalogBrandResponse> {
                 override fun onSubscribe(d: Disposable) {
+                    brandsDisposable = d
                 }
 
                 override fun onSuccess(catalogBrandResponse: CatalogBrandResponse) {
+                    brandsDisposable = null
                     // Skips all UI work once the fragment is detached, since the response can
                     // arrive after the fragment has left.
                     if (isAdded) {
@@ -228,10 +241,12 @@ internal open class BrandsFragmentKT : HomeFragment() {
                 }
 
                 override fun onError(e: Throwable) {
-                    // Logs and dismisses the loading bar and overlay.
+                    // Logs, dismisses the loading bar and overlay, and shows a general error.
+                    brandsDisposable = null
                     Timber.d("BrandsFragment api called failed")
                     (baseActivity as? BaseActivityInterface)?.dismissLoadingBar()
                     (baseActivity as? BaseActivityInterface)?.dismissGrayOverlayDialog()
+                    if (isAdded) Utils.showToastMessage(context, getString(R.string.ids_err_general))
                 }
             }
             )
