@@ -563,8 +563,11 @@ fun Fragment.notifyMe(
                                                     } else {
                                                         // Shows the error toast before the failure status
                                                         // reaches the callback.
-                                                        disposeNotifyMeError(this@notifyMe.activity, t)
-                                                        callback?.invoke(NotifyMeStatus.SUBSCRIBED_FAILED)
+                                                        try {
+                                                            disposeNotifyMeError(this@notifyMe.activity, t)
+                                                        } finally {
+                                                            callback?.invoke(NotifyMeStatus.SUBSCRIBED_FAILED)
+                                                        }
                                                     }
                                                 } catch (e: Exception) {
                                                     HandleExceptionUtils.handleException("onLoginCallback\$lambda\$0\$0", e, "Product")
