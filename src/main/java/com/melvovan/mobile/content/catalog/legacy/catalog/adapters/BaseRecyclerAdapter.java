@@ -644,8 +644,8 @@ public abstract class BaseRecyclerAdapter extends RecyclerSwipeAdapter<RecyclerV
             ProductModelInterface pmi = this.mProductList.get(productPosition);
 
             // Discontinued items and items with add-to-cart disabled lose both the cart and
-            // wishlist entries.
-            if (pmi.getIsDiscontinued() || (pmi.getShowAddCart() != null && !pmi.getShowAddCart())) {
+            // wishlist entries. A null discontinued flag counts as false.
+            if (Boolean.TRUE.equals(pmi.getIsDiscontinued()) || (pmi.getShowAddCart() != null && !pmi.getShowAddCart())) {
                 popup.getMenu().findItem(R.id.add_to_cart).setVisible(false);
                 popup.getMenu().findItem(R.id.add_to_wishlist).setVisible(false);
             }
