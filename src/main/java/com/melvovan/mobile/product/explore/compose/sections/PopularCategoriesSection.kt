@@ -207,7 +207,14 @@ class PopularCategoriesSection(
         // Retries only on resume after an error, so a section that loaded or is still loading is
         // not fetched again. The second check can never fail once the first passes.
         if (event == Lifecycle.Event.ON_RESUME && viewModel.state.value is DataState.Error && viewModel.state.value !is DataState.Loading) {
-            viewModel.fetchComponents(component.query)
+            viewModel.fetchComponents(component.query, onSuccess = {
+                val items = it?.featuredL2Categories?.items
+                if (it != null && !items.isNullOrEmpty()) {
+                    viewModel.state.value = DataState.Success(it)
+                } else {
+                    viewModel.setError(Throwable("empty"))
+                }
+            })
         }
     }
 }
