@@ -186,6 +186,10 @@ internal class BlogListPresenterKt(
                 override fun onFailure(call: Call<BlogArticleResponse?>, t: Throwable) {
                     try {
                         super.onFailure(call, t)
+                        // The failed page is given back, so the next scroll requests it again.
+                        if (page > INITIAL_LOAD && page == this@BlogListPresenterKt.page) {
+                            this@BlogListPresenterKt.page = page - 1
+                        }
                         scrollLock = false
                     }catch (e: Exception){
                         HandleExceptionUtils.handleException("onFailure", e, "Product")
