@@ -115,7 +115,7 @@ class MyListItemsAdapter : RecyclerView.Adapter<MyListItemsAdapter.ItemViewHolde
 
     fun appendData(data: List<MyListItem>) {
         try {
-            (data as MutableList<MyListItem>).removeAll(items)
+            val data = data.filterNot { it in items }
             // If everything was already present, nothing is inserted and no notification is sent.
             if (data.isNotEmpty()) {
                 items.addAll(data)
@@ -296,6 +296,7 @@ class MyListItemsAdapter : RecyclerView.Adapter<MyListItemsAdapter.ItemViewHolde
                                 )
                             )
                             tvNotifyMe.text = itemView.context.getString(R.string.ids_txt_we_notifyu)
+                            tvNotifyMe.setOnClickListener(null)
                             tvOutOfStock.setText(outOfStockString)
                         }
                         // A null willNotify lands here, so the user is offered the notify-me link.
