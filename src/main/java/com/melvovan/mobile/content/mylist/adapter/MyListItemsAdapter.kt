@@ -39,8 +39,8 @@ class MyListItemsAdapter : RecyclerView.Adapter<MyListItemsAdapter.ItemViewHolde
     }
 
     fun appendData(data: List<MyListItem>) {
-        // Drops entries already shown; the caller's list is changed in place
-        (data as MutableList<MyListItem>).removeAll(items)
+        // Drops entries already shown; the caller's list is left as it is
+        val data = data.filterNot { it in items }
         if (data.isNotEmpty()) {
             items.addAll(data)
             // itemCount already includes the appended entries, so the start index is the old size.
