@@ -202,11 +202,9 @@ open class MyListItemsAdapter(
     }
 
     fun appendData(data: List<MyListItem>) {
-        val temp = data as MutableList<MyListItem>
-        // Items already shown are dropped from the incoming list so a repeated page adds no
-        // duplicate rows. This removes them from the list the caller passed in, which must be
-        // mutable at runtime for the cast to work.
-        temp.removeAll(items)
+        // Items already shown are dropped from a copy of the incoming list so a repeated page adds
+        // no duplicate rows; the list the caller passed in is left as it is.
+        val temp = data.filterNot { it in items }
         // Nothing is inserted or notified when every incoming item was already present.
         if (temp.isNotEmpty()) {
             val start = items.size
