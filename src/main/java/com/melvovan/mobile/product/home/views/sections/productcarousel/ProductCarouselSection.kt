@@ -1665,7 +1665,15 @@ internal fun DealsForYouSectionView(
             )
         },
         footer = {},
-        onItemClickAction = { data, _ ->
+        onItemClickAction = { data, index ->
+            productCardItem(
+                context,
+                viewState,
+                pageType,
+                productList,
+                data,
+                index
+            )
             productClick(onIntent, discountDetails, flashDealRules, data)
         },
         onTagClick = remember(context, viewState, viewModel, pageType) {{ productId ->
