@@ -57,16 +57,20 @@ class PopularBrandsSection(private val sectionId: String, private val component:
         // A section with no query renders its own featuredBrandsComponent directly and never
         // fetches.
         if (component.query.isNullOrBlank().not()) {
-            viewModel.fetchComponents(component.query, onSuccess = {
-                // A response with no featured brands, or an empty list of them, counts as an
-                // error, which hides the section through getVisibleState.
-                if (it?.featuredBrandsComponent == null || it.featuredBrandsComponent?.items.isNullOrEmpty()) {
-                    viewModel.setError(Throwable("empty"))
-                } else {
-                    viewModel.state.value = DataState.Success(it)
-                }
-            })
+            fetchBrands()
         }
+    }
+
+    private fun fetchBrands() {
+        viewModel.fetchComponents(component.query, onSuccess = {
+            // A response with no featured brands, or an empty list of them, counts as an
+            // error, which hides the section through getVisibleState.
+            if (it?.featuredBrandsComponent == null || it.featuredBrandsComponent?.items.isNullOrEmpty()) {
+                viewModel.setError(Throwable("empty"))
+            } else {
+                viewModel.state.value = DataState.Success(it)
+            }
+        })
     }
 
     @Composable
@@ -114,13 +118,7 @@ class PopularBrandsSection(private val sectionId: String, private val component:
         if (event == Lifecycle.Event.ON_RESUME && viewModel.state.value is DataState.Error &&
             viewModel.state.value !is DataState.Loading
         ) {
-            viewModel.fetchComponents(component.query, onSuccess = {
-                if (it?.featuredBrandsComponent == null || it.featuredBrandsComponent?.items.isNullOrEmpty()) {
-                    viewModel.setError(Throwable("empty"))
-                } else {
-                    viewModel.state.value = DataState.Success(it)
-                }
-            })
+            fetchBrands()
         }
     }
 

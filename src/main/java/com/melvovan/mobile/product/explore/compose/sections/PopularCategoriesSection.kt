@@ -63,18 +63,22 @@ class PopularCategoriesSection(
      */
     init {
         if (!component.query.isNullOrBlank()) {
-            viewModel.fetchComponents(component.query, onSuccess = {
-                val featuredL2Categories = it?.featuredL2Categories
-                val items = featuredL2Categories?.items
-                // An empty item list counts as a failure, so the section hides instead of showing
-                // a lone title.
-                if (it != null && featuredL2Categories != null && !items.isNullOrEmpty()) {
-                    viewModel.state.value = DataState.Success(it)
-                } else {
-                    viewModel.setError(Throwable("empty"))
-                }
-            })
+            fetchCategories()
         }
+    }
+
+    private fun fetchCategories() {
+        viewModel.fetchComponents(component.query, onSuccess = {
+            val featuredL2Categories = it?.featuredL2Categories
+            val items = featuredL2Categories?.items
+            // An empty item list counts as a failure, so the section hides instead of showing
+            // a lone title.
+            if (it != null && featuredL2Categories != null && !items.isNullOrEmpty()) {
+                viewModel.state.value = DataState.Success(it)
+            } else {
+                viewModel.setError(Throwable("empty"))
+            }
+        })
     }
 
     @Composable
@@ -207,14 +211,7 @@ class PopularCategoriesSection(
         // Retries only on resume after an error, so a section that loaded or is still loading is
         // not fetched again. The second check can never fail once the first passes.
         if (event == Lifecycle.Event.ON_RESUME && viewModel.state.value is DataState.Error && viewModel.state.value !is DataState.Loading) {
-            viewModel.fetchComponents(component.query, onSuccess = {
-                val items = it?.featuredL2Categories?.items
-                if (it != null && !items.isNullOrEmpty()) {
-                    viewModel.state.value = DataState.Success(it)
-                } else {
-                    viewModel.setError(Throwable("empty"))
-                }
-            })
+            fetchCategories()
         }
     }
 }
