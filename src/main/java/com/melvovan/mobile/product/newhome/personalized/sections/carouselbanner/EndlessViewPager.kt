@@ -36,9 +36,8 @@ class EndlessViewPager(context: Context, attr: AttributeSet) : ViewPager(context
     fun setAutoScrollEnable(value: Boolean) {
         try {
             autoScrollEnable = value
-            // Enabling only starts the timer. Disabling does not stop a timer that is already
-            // running; that happens on drag or detach.
-            startAutoScroll()
+            // Enabling starts the timer. Disabling stops a timer that is already running.
+            if (value) startAutoScroll() else stopAutoScroll()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("setAutoScrollEnable", e, "Product")
         }
