@@ -87,8 +87,8 @@ abstract class EndlessViewPagerAdapter<T>(private var data: List<T>) : PagerAdap
             val context = container.context
             val item = getView(context, onCreateView(container)!!)
             container.addView(item)
-            // Binds with the pager position, not the data index; the data index is realPosition.
-            onBindView(item!!, position, data[realPosition])
+            // Binds with the data index, so placeholders bind the same index as the pages they mirror.
+            onBindView(item!!, realPosition, data[realPosition])
             // Keyed by pager position, which is what EndlessViewPager.adjustPageSize looks up.
             viewArray.put(position, item)
             item
