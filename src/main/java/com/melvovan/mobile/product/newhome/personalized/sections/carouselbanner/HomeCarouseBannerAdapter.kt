@@ -63,7 +63,7 @@ open class HomeCarouseBannerAdapter(data : List<HomeBannerV3?>) :
                 setBannerClickAction(it.context, position, data, target)
             }
 
-            // Timing starts on every bind and is ended only by the image callbacks below.
+            // Timing starts on every bind and is ended by the image callbacks or the fallback below.
             with(OptimizeEventManager.getInstance()) {
                 trackStart(
                     OptimizeEventManager.TrackPage.HomePageDisplayImage,
@@ -71,9 +71,8 @@ open class HomeCarouseBannerAdapter(data : List<HomeBannerV3?>) :
                 )
             }
 
-            // Only a null URL reaches the fallback below. A blank URL makes this let yield Unit,
-            // so neither branch runs and the loading bar stays visible.
-            data?.imageUrl?.let {
+            // A null or blank URL reaches the fallback below.
+            data?.imageUrl?.takeIf { it.trim().isNotEmpty() }?.let {
                 if (it.trim().isNotEmpty()) {
                     // 加载图片
                     ImageLoadHolder.instance.loadImageAsDrawable(
@@ -120,6 +119,12 @@ open class HomeCarouseBannerAdapter(data : List<HomeBannerV3?>) :
             } ?: kotlin.run {
                 // 隐藏loading框
                 loadingBar.visibility = View.GONE
+                with(OptimizeEventManager.getInstance()) {
+                    trackEnd(
+                        OptimizeEventManager.TrackPage.HomePageDisplayImage,
+                        System.currentTimeMillis()
+                    )
+                }
                 // With no URL, the bundled default banner is shown without a placeholder.
                 ImageLoadHolder.instance.loadImageWithoutPlaceHolder(
                     target.context,
