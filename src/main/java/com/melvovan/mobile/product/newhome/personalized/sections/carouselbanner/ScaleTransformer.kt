@@ -23,7 +23,7 @@ class ScaleTransformer(scaleRatio: Float): BasePageTransformer(scaleRatio) {
                 }
 
                 // Covers (0, 1]. Pages at -1 or below, or beyond 1, keep their last scale.
-                position <= 1 -> {
+                position > 0 && position <= 1 -> {
                     page.scaleX = gradient
                     page.scaleY = gradient
                 }
