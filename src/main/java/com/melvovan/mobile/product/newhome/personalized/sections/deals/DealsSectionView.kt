@@ -113,7 +113,7 @@ open class DealsSectionView(context: Context, attrs: AttributeSet?) : BaseProduc
                 // This must run after startActivity so the slide animation applies to the
                 // transition just started.
                 it.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
-                trackProductListView("new-arrivals", it.javaClass.name)
+                trackProductListView("deals", it.javaClass.name)
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("openDeals", e)
