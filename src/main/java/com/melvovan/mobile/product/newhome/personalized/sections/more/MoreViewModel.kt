@@ -107,6 +107,13 @@ class MoreViewModel(private val homeService: IHomeService) : SectionViewModel() 
             }
         }
 
+        if (categoriesList.isEmpty()) {
+            exploreMoreData.update { copy(showItemSkeleton = false) }
+            updateVisibility()
+            currentState = STATUS.EMPTY
+            return
+        }
+
         showRecommendProducts(ExploreMoreModel(categoriesList, productsMap))
     }
 
@@ -151,12 +158,12 @@ class MoreViewModel(private val homeService: IHomeService) : SectionViewModel() 
 
     private fun showRecommendProducts(exploreMoreModel: ExploreMoreModel) {
         // previousPosition is reset to 0 before every fetch, so a fresh result always preselects
-        // the first category; get throws if the filtered list is empty.
+        // the first category; onFetchSuccess never calls this with an empty filtered list.
         val categoryId = exploreMoreModel.categories?.get(previousPosition)?.id
         exploreMoreData.update {
             copy(
                 showItemSkeleton = false,
-                isVisible = false,
+                isVisible = true,
                 selectedCategoryId = categoryId,
                 products = categoryId?.run { exploreMoreModel.products?.get(this)?.products },
                 moreModel = exploreMoreModel
