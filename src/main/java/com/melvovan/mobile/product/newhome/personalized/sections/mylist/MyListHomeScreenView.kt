@@ -42,15 +42,14 @@ open class MyListHomeScreenView(
         { product, index ->
             val nhpi = product.asNewHomeProductInfoInterface()
             if (nhpi != null) {
-                // A product that can't be converted is not added to the cart, yet the tracking
-                // call below still runs with a null product.
+                // A product that can't be converted is neither added to the cart nor tracked.
                 viewModel.addToCart(context as? FragmentActivity, nhpi, Module.ListPage)
+                PersonalizedTracker.addToCart(
+                    "hp my list",
+                    nhpi,
+                    index
+                )
             }
-            PersonalizedTracker.addToCart(
-                "hp my list",
-                nhpi,
-                index
-            )
         }
 
     override val goToProductAction: ((ProductInfoInterface, Int, View) -> Unit)? get() =
