@@ -284,6 +284,7 @@ open class CombineRecommendationView(
                 }
                 if (viewState.showRecommendation) {
                     renderProductList(viewState.recommendationProducts)
+                    setExploreMoreAction(viewState.categories?.let { list -> list.firstOrNull { it.id == viewState.selectedCategoryId } ?: list.firstOrNull() }?.urlName)
                     renderExploreMore(gridMode)
                     // The scroll to start is consumed through the view model before scrolling, so
                     // a later emission of the same state doesn't scroll again.
