@@ -35,6 +35,8 @@ class CombineRecommendationViewModel(private val homeService: IHomeService) : Se
 
     private var currentFetchProdDisposable: Disposable? = null
 
+    private var isFetchingRecommendations = false
+
     init {
         recommendationsData.value = CombineRecommendationViewState()
     }
@@ -80,9 +82,11 @@ class CombineRecommendationViewModel(private val homeService: IHomeService) : Se
     private fun getCurrentViewState() = requireNotNull(recommendationsData.value)
 
     private fun fetchRecommendations() {
-        // A second full fetch is skipped while one is loading. This also blocks a full fetch while
-        // a category fetch holds the LOADING status.
-        if (getCurrentViewState()?.status == STATUS.LOADING) return
+        // A second full fetch is skipped while one is loading. An in-flight category fetch is
+        // cancelled so its result cannot land after the reload.
+        if (getCurrentViewState()?.status == STATUS.LOADING && isFetchingRecommendations) return
+        currentFetchProdDisposable?.let { compositeDisposable.remove(it) }
+        isFetchingRecommendations = true
         // Cached product lists belong to the previous pill layout and are dropped before
         // reloading.
         productDataMap.clear()
@@ -105,6 +109,7 @@ class CombineRecommendationViewModel(private val homeService: IHomeService) : Se
     private fun onFetchRecommendationSuccess(recommendation: CombineRecommendation?) {
         // The pull-to-refresh indicator stops on every outcome, including the failure path below.
         notifyRefreshComplete()
+        isFetchingRecommendations = false
         // The response counts as a failure only when both the recommendation list and the pill
         // categories are missing or empty. Either one alone is enough to show the section.
         if (recommendation?.data == null
@@ -186,12 +191,14 @@ class CombineRecommendationViewModel(private val homeService: IHomeService) : Se
             var currentCategoryId = getCurrentViewState().selectedCategoryId
             // If the previously selected id is no longer among the new pills, the selection resets
             // to the "All" pill at position 0.
-            if ((currentCategoryId != null) && getCurrentViewState().categories.isNotEmpty()) {
+            if (currentCategoryId != null) {
                 val index =
                     getCurrentViewState().categories.indexOfFirst { it.id == currentCategoryId }
                 if (index == -1) {
                     currentCategoryId = null
                     currentSelectedPosition = 0
+                } else {
+                    currentSelectedPosition = index
                 }
             }
             // A non-zero position means the user had picked a specific pill before the reload.
@@ -236,6 +243,7 @@ class CombineRecommendationViewModel(private val homeService: IHomeService) : Se
     private fun onFetchRecommendationFailed(throwable: Throwable) {
         Timber.d(throwable)
         notifyRefreshComplete()
+        isFetchingRecommendations = false
         recommendationsData.update(block = {
             copy(
                 status = STATUS.ERROR,
@@ -311,6 +319,7 @@ class CombineRecommendationViewModel(private val homeService: IHomeService) : Se
     }
 
     private fun handleCachedData(selectPosition: Int) {
+        currentFetchProdDisposable?.let { compositeDisposable.remove(it) }
         recommendationsData.update(block = {
             copy(
                 status = STATUS.SUCCESS,
