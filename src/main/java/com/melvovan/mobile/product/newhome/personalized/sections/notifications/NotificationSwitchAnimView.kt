@@ -136,8 +136,9 @@ class NotificationSwitchAnimView : View,Checkable {
             )
             val rectF = RectF(0F, 0F, height, height)
             // This builds a stadium shape: a left half circle of diameter height, then a right one
-            // ending at width. close() joins them. sPath is never reset, so each size change
-            // appends another outline.
+            // ending at width. close() joins them. sPath is reset first, so each size change
+            // replaces the outline.
+            sPath.reset()
             sPath.arcTo(rectF, 90F, 180F)
             rectF.left = width - height
             rectF.right = width
@@ -180,6 +181,8 @@ class NotificationSwitchAnimView : View,Checkable {
             bg?.draw(canvas)
             canvas.restore()
             paint.reset()
+            paint.isAntiAlias = true
+            paint.style = Paint.Style.FILL
             // This keeps redrawing until animProcess reaches 0, so the animation advances one step
             // per frame without a timer.
             if (animProcess > 0.0001f) {
