@@ -112,14 +112,22 @@ class NotificationsViewModel(
                 .subscribe(Consumer {
                     it?.let { response ->
                         if (setOf(200, 201, 204).contains(response.code())) {
+                            currentState = STATUS.EMPTY
                             onSuccess?.invoke()
                             // Refetching after success lets the new opt-in hide the card through
                             // onDisplaySectionOrNot.
                             fetchCommsPreferenceData()
-                        } else onFail?.invoke(response.message())
-                    } ?: onFail?.invoke(null)
+                        } else {
+                            currentState = STATUS.ERROR
+                            onFail?.invoke(response.message())
+                        }
+                    } ?: run {
+                        currentState = STATUS.ERROR
+                        onFail?.invoke(null)
+                    }
                 }, Consumer {
                     it.printStackTrace()
+                    currentState = STATUS.ERROR
                     onFail?.invoke(it.message)
                 })
         )
