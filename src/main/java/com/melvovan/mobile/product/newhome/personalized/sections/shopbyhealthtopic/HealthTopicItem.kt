@@ -22,13 +22,15 @@ data class HealthTopicItem(
         try {
             viewBinding.run {
                 tvTitle.text = option.displayName
-                // Only ever sets the outline and never clears it, so a recycled view that once
-                // showed the last tile keeps its outline.
+                // Sets the outline on the last tile and clears it on the others, since views are
+                // recycled between tiles.
                 if (isMore) {
                     ivBkg.foreground = ContextCompat.getDrawable(
                         root.context,
                         R.drawable.background_gray_circle_outline
                     )
+                } else {
+                    ivBkg.foreground = null
                 }
                 ImageLoadHolder.instance
                     .loadImageWithoutPlaceHolder(
