@@ -42,7 +42,7 @@ class TrendingViewModel(private val homeService: IHomeService) : SectionViewMode
     private var cclPrefs: CclPrefs = GlobalContext.get().get()
     private var configPrefs: ConfigPrefs = GlobalContext.get().get()
     /**
-     * Read once when the view model is created; a later country change is not reflected here.
+     * Read when the view model is created and read again when the country name syncs.
      */
     var countryCode: String? = PreferenceManager.getInstance().getStringValue("countryCode")
 
@@ -202,6 +202,7 @@ class TrendingViewModel(private val homeService: IHomeService) : SectionViewMode
                     is SyncCountryNameEvent -> {
                         // Only marks the data stale and forwards the event; the section is
                         // reloaded by the next fetchData.
+                        countryCode = PreferenceManager.getInstance().getStringValue("countryCode")
                         currentState = EXPIRED
                         syncCountryNameEvent.postValue(event)
                     }
