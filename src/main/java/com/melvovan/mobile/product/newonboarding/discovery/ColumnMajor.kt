@@ -10,7 +10,7 @@ fun <T> columnMajor(list: List<T>, columns: Int): List<T>? = try{
     // and the function returns null.
     val rows = (list.size + columns - 1) / columns // Ceiling division
 
-    List(list.size) { index ->
+    List(rows * columns) { index ->
         val column = index % columns
         val row = index / columns
         // For 5 items and 2 columns the output order is 0, 3, 1, 4, 2. Slots past the end are
