@@ -61,6 +61,11 @@ class CouponViewFragment(): BottomSheetDialogFragment(), ProductComponent {
       null}
   }
 
+  override fun onDestroyView() {
+    super.onDestroyView()
+    _binding = null
+  }
+
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
     // The dialog is returned even if the listener setup fails, so the sheet still opens with
     // default behaviour.
@@ -121,7 +126,7 @@ class CouponViewFragment(): BottomSheetDialogFragment(), ProductComponent {
       /**
        * Once the coupon is applied, switch the button to selectedIcon and show the applied message.
        */
-      activity?.let { ApplyCouponHelper.startApplyCouponCode(it,defaultCouponCode) {
+      activity?.let { ApplyCouponHelper.startApplyCouponCode(it,binding?.couponCodeText?.text?.toString()?.takeIf { code -> code.isNotEmpty() } ?: defaultCouponCode) {
         try{
         binding?.btnApply?.visibility = View.GONE
         binding?.selectedIcon?.visibility = View.VISIBLE
