@@ -41,6 +41,11 @@ class CouponViewVM (
         return null
     }
 
+    override fun onCleared() {
+        compositeDisposable?.dispose()
+        super.onCleared()
+    }
+
     fun fetchCouponViewData() {
         // When compositeDisposable is null, no request is made and couponData keeps its last
         // value.
