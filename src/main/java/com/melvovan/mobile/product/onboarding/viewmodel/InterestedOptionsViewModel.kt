@@ -17,6 +17,7 @@ import com.melvovan.mobile.product.onboarding.model.InterestedRequest
 import com.melvovan.mobile.product.onboarding.model.toInterestedOption
 import com.melvovan.mobile.product.onboarding.views.InterestedOptionsGroupState
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import org.koin.core.context.GlobalContext
 
@@ -30,11 +31,12 @@ class InterestedOptionsViewModel(apiService: ApiService) : ViewModel(), ProductC
     private val step1NextEnableLiveData = MutableLiveData(false)
     private val step2OptionsLiveData: MutableLiveData<List<InterestedOptionsGroupState>> = MutableLiveData()
     private val reportResultLiveData = MutableLiveData<Boolean>()
+    private val disposables = CompositeDisposable()
 
     private val checkoutInterface: SecureCheckoutWebsiteInterface = apiService.getSecureCheckoutWebsiteApi()!!
     private val customerInterests: CustomerInterests
     /**
-     * Starts empty so the first fillStep1 call sees a changed session and builds step 1.
+     * Starts empty; the first fillStep1 call builds step 1 because no options exist yet.
      */
     private var currentSessionId = ""
 
@@ -86,7 +88,8 @@ class InterestedOptionsViewModel(apiService: ApiService) : ViewModel(), ProductC
 
     private fun isUserChanged(): Boolean {
         try {
-            return currentSessionId != MelvoVanAccountManager.getSessionID()
+            return step1OptionsLiveData.value == null ||
+                currentSessionId != MelvoVanAccountManager.getSessionID().orEmpty()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("isUserChanged", e, "Product")
             return false
@@ -237,7 +240,7 @@ class InterestedOptionsViewModel(apiService: ApiService) : ViewModel(), ProductC
             option.optionStates?.filter { it.isSelected && it.id != null }
                 ?.forEach { interestedIds.add(it.id!!) }
         }
-        checkoutInterface.postCustomerInterests(
+        disposables.add(checkoutInterface.postCustomerInterests(
             InterestedRequest(
                 customerId = MelvoVanAccountManager.getSessionID(),
                 categories = interestedIds
@@ -256,6 +259,11 @@ class InterestedOptionsViewModel(apiService: ApiService) : ViewModel(), ProductC
                     // marks the interest flow as finished.
                     reportResultLiveData.value = true
                 }
-            )
+            ))
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
