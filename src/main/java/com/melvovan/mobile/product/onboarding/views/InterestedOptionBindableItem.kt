@@ -6,6 +6,7 @@ import com.melvovan.mobile.product.databinding.ItemInterestedOptionBinding
 import com.melvovan.mobile.product.onboarding.views.InterestedOptionsGroupState.InterestedOptionState
 import com.xwray.groupie.Item
 import com.xwray.groupie.viewbinding.BindableItem
+import com.xwray.groupie.viewbinding.GroupieViewHolder
 
 class InterestedOptionBindableItem(initialState: InterestedOptionState) : BindableItem<ItemInterestedOptionBinding>() {
 
@@ -28,6 +29,11 @@ class InterestedOptionBindableItem(initialState: InterestedOptionState) : Bindab
         } catch (e: Exception) {
             com.melvovan.aop.plugin.HandleExceptionUtils.handleException("bind", e, "Product")
         }
+    }
+
+    override fun unbind(viewHolder: GroupieViewHolder<ItemInterestedOptionBinding>) {
+        viewHelper = null
+        super.unbind(viewHolder)
     }
 
     override fun getLayout(): Int = try {
