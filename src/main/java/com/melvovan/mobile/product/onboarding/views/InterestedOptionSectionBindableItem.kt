@@ -24,9 +24,10 @@ class InterestedOptionSectionBindableItem(
     private var items: List<InterestedOptionBindableItem>? = null
 
     /**
-     * Set only in bind; calling update before bind throws and is swallowed by the handler.
+     * Set only in bind; update refreshes the view only while this item is bound to it.
      */
     private lateinit var binding: SectionInterestedOptionBinding
+    private var isBound = false
 
     fun getOnItemClick(): ((String, String?) -> Unit)? = try {
         onItemClick
@@ -45,6 +46,7 @@ class InterestedOptionSectionBindableItem(
     override fun bind(viewBinding: SectionInterestedOptionBinding, position: Int) {
         try {
             binding = viewBinding
+            isBound = true
             // The recycler view is wired before the first render so the adapter is attached when
             // items are first added.
             initRecyclerView()
@@ -52,6 +54,11 @@ class InterestedOptionSectionBindableItem(
         } catch (e: Exception) {
             com.melvovan.aop.plugin.HandleExceptionUtils.handleException("bind", e, "Product")
         }
+    }
+
+    override fun unbind(viewHolder: com.xwray.groupie.viewbinding.GroupieViewHolder<SectionInterestedOptionBinding>) {
+        isBound = false
+        super.unbind(viewHolder)
     }
 
     private fun updateView() {
@@ -149,7 +156,7 @@ class InterestedOptionSectionBindableItem(
         try {
             // The state is stored before refreshing so the view reads the new values.
             _state = newState
-            updateView()
+            if (isBound) updateView()
         } catch (e: Exception) {
             com.melvovan.aop.plugin.HandleExceptionUtils.handleException("update", e, "Product")
         }
