@@ -173,7 +173,7 @@ class ProductDetailActivity : BaseToolBarActivity(), ProductComponent {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         try {
             val itemId = item.itemId
-            if (itemId == R.id.home) {
+            if (itemId == android.R.id.home) {
                 onBackPressed()
                 return true
             }
@@ -195,7 +195,6 @@ class ProductDetailActivity : BaseToolBarActivity(), ProductComponent {
     override fun onStart() {
         try {
             super.onStart()
-            GlobalContext.get().get<ProductService>().startSurvey(this)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onStart", e, "Product")
         }
@@ -308,6 +307,7 @@ class ProductDetailActivity : BaseToolBarActivity(), ProductComponent {
     override fun onResume() {
         try {
             super.onResume()
+            GlobalContext.get().get<ProductService>().startSurvey(this)
             // Ends the display-frame timer that started in onCreate; every resume records a new
             // end time.
             OptimizeEventManager.getInstance()
@@ -322,7 +322,7 @@ class ProductDetailActivity : BaseToolBarActivity(), ProductComponent {
             super.onPause()
             // Track data is cleared on every pause, so a later resume has no start to end against.
             OptimizeEventManager.getInstance().clearAllTrackData()
-            // Pairs with startSurvey in onStart.
+            // Pairs with startSurvey in onResume.
             GlobalContext.get().get<ProductService>().stopSurvey(this)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onPause", e, "Product")
