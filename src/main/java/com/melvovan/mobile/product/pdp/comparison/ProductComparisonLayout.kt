@@ -260,10 +260,17 @@ fun PdpComparisonFeedback(
         }
     val uiState = LocalPdpUiState.current
     val productId = uiState.buyBoxUiState.product?.id
+    val feedbackProductKey =
+        rememberSaveable {
+            mutableStateOf(productId?.toString())
+        }
     // Reset the feedback state whenever the product changes.
     LaunchedEffect(productId) {
-        selectedFeedback.value = null
-        feedbackSubmittedSuccess.value = false
+        if (feedbackProductKey.value != productId?.toString()) {
+            feedbackProductKey.value = productId?.toString()
+            selectedFeedback.value = null
+            feedbackSubmittedSuccess.value = false
+        }
     }
     // Once either thumb is picked both buttons are disabled, so feedback can be given only once
     // per product.
