@@ -453,7 +453,7 @@ private fun ProductCard(
     val activity = LocalContext.current.findActivity()
     var buyBtnIsLoading by remember { mutableStateOf(false) }
     val onAddToCart: () -> Unit = {
-        (activity as? FragmentActivity)?.let { fragmentActivity ->
+        (activity as? FragmentActivity)?.takeIf { cardUiState.productId != null }?.let { fragmentActivity ->
             buyBtnIsLoading = true
             // The analytics index is one-based, matching the position shown to the user.
             val addToCartItem = AddToCartSingleItem(
