@@ -44,6 +44,7 @@ internal class TableMaker(
     fun make(rows: List<Row>) {
         try {
             tableContainer.removeAllViews()
+            spaceViews.clear()
             rowViews = createRows(tableContainer, rows)
             // Only tables with more rows than collapsibleSize start collapsed; with the defaults,
             // an 8-row table hides rows 7 and later.
