@@ -79,12 +79,11 @@ fun BuyTogetherSectionV2(
     // other state is shown in its place.
     if (!uiState.product.isProductStatusAvailable) return
     val comboOffer = uiState.buyTogetherData?.firstOrNull()
-    val firstProduct = comboOffer?.products?.get(0)
-    val secondProduct = comboOffer?.products?.get(1)
+    val firstProduct = comboOffer?.products?.getOrNull(0)
+    val secondProduct = comboOffer?.products?.getOrNull(1)
     val context = LocalContext.current
-    // Only the first combo offer is used, and it needs at least two products. products.get(0) and
-    // get(1) throw on a shorter non-null list rather than returning null, so a one-item offer
-    // fails here instead of hiding the section.
+    // Only the first combo offer is used, and it needs at least two products. getOrNull returns
+    // null for a missing index, so a one-item offer hides the section.
     if (uiState.buyTogetherData == null || firstProduct == null || secondProduct == null) return
     Column(
         modifier = Modifier
@@ -345,7 +344,7 @@ fun ProductVerticalCardForPLP(
         // Image area: image + CTA as one unit so the button overlays the image (never beside it)
         Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
             // Image - fills area so button can be at bottom-end of same area
-            var imageModifier = modifier
+            var imageModifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(1f)
                 .clip(RoundedCornerShape(MelvovanTheme.shapes.radiusMdDp))
