@@ -288,6 +288,7 @@ class DetailsFragmentIcl : WebViewDetailFragment(), ProductComponent {
         // does not use a destroyed instance.
         WebViewUtil.releaseWebView(mWebView)
         mWebView = null
+        isResumedBefore = false
     }
 
     companion object {
