@@ -155,7 +155,7 @@ fun FrequentProducts(
 
     Column(
         modifier =
-            Modifier.background(colorResource(R.color.red)),
+            Modifier,
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
