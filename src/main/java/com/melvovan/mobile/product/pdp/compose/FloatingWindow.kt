@@ -75,10 +75,10 @@ fun FloatingWindow(
         mutableFloatStateOf((screenWidth - itemWidthPx - marginEnd).coerceAtLeast(0f))
     }
     val offsetY = remember {
-        // The start Y is itemHeightPx + marginBottom, kept within 0..maxOffsetY. For example, 284
-        // + 0 with a limit of 916 gives 284.
+        // The start Y is maxOffsetY - marginBottom, kept within 0..maxOffsetY. For example, 916
+        // - 0 with a limit of 916 gives 916.
         mutableFloatStateOf(
-            (itemHeightPx + marginBottom).coerceIn(
+            (maxOffsetY - marginBottom).coerceIn(
                 0f,
                 maxOffsetY
             )
@@ -124,7 +124,7 @@ fun BaseFragment.showFloatingVideoPlayer(
     // Posting defers the body until after the container's next layout pass, so
     // contentContainer.height at 116 is a measured value rather than 0. Both setContent and
     // addView run inside this block, so the view is attached only after it has content.
-    contentContainer.post {
+    val addPlayer = Runnable {
         composeView.setContent {
             // The usable height is the content container's own height, not the full display
             // height.
@@ -271,6 +271,8 @@ fun BaseFragment.showFloatingVideoPlayer(
         // positions the window itself through absolute offsets from the top-start corner.
         contentContainer.addView(composeView)
     }
+    composeView.tag = addPlayer
+    contentContainer.post(addPlayer)
 
     // The impression is logged when the request is made, before the view is actually added by the
     // posted block.
@@ -280,7 +282,7 @@ fun BaseFragment.showFloatingVideoPlayer(
                 .asName("e_pdp_video_impression").build()
         )
     // The view is returned at once, before the posted block has added it. A caller that removes it
-    // right away may find it not yet attached to the container.
+    // right away cancels the pending add.
     return composeView
 }
 
@@ -289,7 +291,9 @@ fun BaseFragment.removeFloatingVideoPlayer(floatingView: View?) {
         floatingView?.let {
             // The container is looked up again by id here. A null floatingView does nothing, and
             // any exception is reported instead of propagating.
-            requireActivity().findViewById<FrameLayout>(com.melvovan.mobile.app.R.id.content_main).removeView(it)
+            val container = requireActivity().findViewById<FrameLayout>(com.melvovan.mobile.app.R.id.content_main)
+            (it.tag as? Runnable)?.let { pending -> container.removeCallbacks(pending) }
+            container.removeView(it)
         }
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("removeFloatingVideoPlayer", e, "Product")
