@@ -121,7 +121,7 @@ fun InfoBoxLayout(modifier: Modifier = Modifier) {
             ) {
                 // Zero-width spacer gives spacedBy a leading child, so a spacingMd gap also
                 // appears above the payment widgets, not only between them.
-                Spacer(modifier = modifier.width(0.dp))
+                Spacer(modifier = Modifier.width(0.dp))
                 PaymentWidgetsByConfig()
                 KSAShippingInfo()
                 SellingPointsSection(state)
@@ -241,8 +241,8 @@ private fun FlagInfo() {
 @Composable
 fun OnlyAtMelvoVanFlag(flag: Flag?) {
     flag?.let {
-        val flagColor = convertStringColorToComposeColor(it.flagColor, MelvovanTheme.colors.textWhite)
-        val fontColor = convertStringColorToComposeColor(it.fontColor, R.color.pdp_flag_only_at_melvovan_bg)
+        val flagColor = convertStringColorToComposeColor(it.flagColor, R.color.pdp_flag_only_at_melvovan_bg)
+        val fontColor = convertStringColorToComposeColor(it.fontColor, MelvovanTheme.colors.textWhite)
 
         PDPFlag(
             text = it.displayName ?: "",
@@ -678,7 +678,7 @@ fun TagMessage(
             // but does not stretch the text when it is short.
             ICLText(
                 text = text,
-                modifier = modifier
+                modifier = Modifier
                     .weight(1f, false),
                 color = ICLTokens.colors.colorTextPrimary,
                 overflow = TextOverflow.Ellipsis,
