@@ -471,9 +471,9 @@ fun SponsoredProductCarouselSection() {
                 shape = RoundedCornerShape(8.dp)
             )
             .isVisibleInRoot {
-                // This runs on the first positioning callback whatever Boolean `isVisibleInRoot`
-                // reports. After that, `tracked` stops any repeat.
-                if (!tracked) {
+                // This runs on the first positioning callback for which `isVisibleInRoot`
+                // reports true. After that, `tracked` stops any repeat.
+                if (it && !tracked) {
                     MelvovanTrackingManger.trackSponsoredProducts(true)
                     tracked = true
                 }
