@@ -145,17 +145,17 @@ fun DiscoverSimilarItemCard(
             if (itemSnapshot != null) {
                 val context = LocalContext.current
                 // Remembered per composition, so the added state survives recomposition but resets
-                // when this card leaves the composition. It drives the card's isOutOfStock flag,
+                // when this card leaves the composition. It is true while an add is in progress,
                 // not real stock.
                 val pdpItemAdded = remember { mutableStateOf(false) }
 
                 val onAddToCart: (ProductCardV5Data) -> Unit = {
                     AnalyticsUtil.getInstance()
                         .logOptimizelyEvent(AnalyticsEvent.Builder().asName("add_melvovan_choice").build())
-                    if (baseActivity != null) {
-                        // The flag is set before addToCart starts, so the card shows its disabled
-                        // state right away; addToCart also gets the same MutableState as
-                        // isOutOfStock, so it can write the flag itself later.
+                    if (baseActivity != null && !pdpItemAdded.value) {
+                        // The flag is set before addToCart starts, so further taps are ignored
+                        // right away; addToCart also gets the same MutableState, so it clears the
+                        // flag when the add completes.
                         pdpItemAdded.value = true
                         // Runs only when the composition's context is a BaseActivity. Otherwise
                         // the tap only logs the analytics event and nothing is added to the cart.
