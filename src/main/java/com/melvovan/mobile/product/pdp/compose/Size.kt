@@ -72,9 +72,9 @@ object Size {
         }
 
     /**
-     * The deprecation points callers to SpaceMd. Both values are 16dp.
+     * The deprecation points callers to spaceMd. Both values are 16dp.
      */
-    @Deprecated("", ReplaceWith("SpaceMd"))
+    @Deprecated("", ReplaceWith("spaceMd"))
     val spaceS: Dp
         get() = try {
             SpaceS
