@@ -64,15 +64,15 @@ fun SplitOrderFreeShippingToolTip(
                 ),
             )
             // The 48.dp size is applied before the 12.dp padding, so the touch target stays 48dp
-            // while the drawn icon shrinks to 24dp; clickable comes last, so the whole 48dp area
-            // handles taps.
+            // while the drawn icon shrinks to 24dp; clickable comes before the padding, so the whole
+            // 48dp area handles taps.
             Icon(
                 painter = painterResource(id = R.drawable.icl_icon_close),
                 contentDescription = "Close",
                 modifier = Modifier
                     .size(48.dp)
-                    .padding(12.dp)
-                    .clickable(onClick = onClick),
+                    .clickable(onClick = onClick)
+                    .padding(12.dp),
                 tint = colorResource(id = R.color.ColorTextPrimary),
             )
         }
