@@ -88,15 +88,15 @@ fun BuyBoxASDiscountInfo() {
         // Annotated string with a tap handler that routes URL annotations
         val annotatedString = buildAnnotatedString {
             append(message.generateHyperLinkText())
-            // The "tooltip" placeholder is always appended. When there is no tooltip, the inline
-            // content map is empty and the placeholder renders as nothing.
-            appendInlineContent("tooltip")
+            // The "tooltip" placeholder is appended only when there is a tooltip, so the inline
+            // content map always has an entry for it.
+            if (tooltip != null) appendInlineContent("tooltip")
         }
         var layoutResult by remember { mutableStateOf<TextLayoutResult?>(null) }
-        // The Unit key keeps this gesture detector for the life of the composable. It reads
+        // Keying on annotatedString restarts this gesture detector when the message changes. It reads
         // layoutResult through state, so it always sees the latest layout. Taps before the first
         // layout are ignored.
-        val clickableModifier = Modifier.pointerInput(Unit) {
+        val clickableModifier = Modifier.pointerInput(annotatedString) {
             detectTapGestures(onTap = { position: Offset ->
                 layoutResult?.let {
                     // Maps the tap point to a character offset. Only an annotation that covers
