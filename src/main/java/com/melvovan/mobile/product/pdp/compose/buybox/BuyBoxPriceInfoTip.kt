@@ -41,8 +41,8 @@ fun BuyBoxPriceInfoTip() {
             PriceInfoNotice(),
         )
     }
-    // Re-evaluate the notice for the current buying mode whenever the discounts change
-    LaunchedEffect(key1 = productDiscounts) {
+    // Re-evaluate the notice for the current buying mode whenever the discounts or buying mode change
+    LaunchedEffect(key1 = productDiscounts, key2 = buyingMode) {
         notice =
             when (buyingMode) {
                 BuyingMode.AUTO_SHIP_AND_SAVE -> dataStore.getPriceInfoNoticeForAS()
