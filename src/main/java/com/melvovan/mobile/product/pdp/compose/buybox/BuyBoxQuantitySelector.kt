@@ -127,7 +127,7 @@ fun BuyBoxQuantitySelector() {
             // comes back through the UI state.
             IconButton(
                 onClick = {
-                    actionStore.sendIntent(BuyBoxAction.MinusQuantity)
+                    actionStore?.sendIntent(BuyBoxAction.MinusQuantity)
                 },
                 enabled = canMinus
             ) {
@@ -171,7 +171,7 @@ fun BuyBoxQuantitySelector() {
             )
             IconButton(
                 onClick = {
-                    actionStore.sendIntent(BuyBoxAction.PlusQuantity)
+                    actionStore?.sendIntent(BuyBoxAction.PlusQuantity)
                 }, enabled = canPlus
             ) {
                 Box(
@@ -282,7 +282,7 @@ fun BuyBoxQuantitySelector() {
             selectedIndex = targetIndex,
             showBottomSheet = showBottomSheet,
             onQuantityUpdate = { selectedQuantity, _ ->
-                actionStore.sendIntent(BuyBoxAction.UpdateQuantity(selectedQuantity.toInt()))
+                actionStore?.sendIntent(BuyBoxAction.UpdateQuantity(selectedQuantity.toInt()))
             },
         )
     }
