@@ -68,22 +68,22 @@ fun StickyAddToCartLayout() {
                 indication = null,
                 onClick = {}
             )
-            .padding(
-                horizontal = ICLTokens.dimensions.spacingMd,
-                vertical = ICLTokens.dimensions.spacingSm
-            )
             .onSizeChanged { size ->
                 if (height.intValue != size.height) {
                     // Stores the new height before dispatching, so a later size change is compared
                     // against the last reported value and an unchanged height is never re-sent.
                     height.intValue = size.height
-                    // The height is in pixels, as measured after the padding is applied, so it
+                    // The height is in pixels, as measured outside the padding, so it
                     // includes the padding but not the shadow drawn outside the bounds.
                     context?.dispatchEvent(
                         PdpStickyUiIntent.UpdateStickyOverlayHeightPx(height.intValue)
                     )
                 }
-            },
+            }
+            .padding(
+                horizontal = ICLTokens.dimensions.spacingMd,
+                vertical = ICLTokens.dimensions.spacingSm
+            ),
         verticalArrangement = Arrangement.spacedBy(ICLTokens.dimensions.spacingSm),
         horizontalAlignment = Alignment.Start
     ) {
