@@ -53,7 +53,7 @@ fun AlternativeOptionLayout(modifier: Modifier = Modifier) {
     // here and skips the whole block.
     val product = alternativeProduct?.item?.toProduct() ?: return
     Column(
-        modifier = Modifier.padding(horizontal = size.spaceMd),
+        modifier = modifier.padding(horizontal = size.spaceMd),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
