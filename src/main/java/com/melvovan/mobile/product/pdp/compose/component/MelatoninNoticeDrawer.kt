@@ -189,6 +189,11 @@ class MelatoninNoticeDrawer(
         }
     }
 
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        dismissCallback?.invoke()
+    }
+
     fun getProductApi(): ProductApi? {
         return try {
             productApi
