@@ -14,7 +14,7 @@ internal fun resolveStickyTab(
     val stopsAtRec = input.isAvailable
 
     val bottomThresholdY = if (stopsAtRec) {
-        input.recommendationY - input.recommendationOffsetPx
+        input.recommendationY + input.pageTop - h - input.recommendationOffsetPx
     } else {
         input.qnaY + input.pageTop - h
     }
