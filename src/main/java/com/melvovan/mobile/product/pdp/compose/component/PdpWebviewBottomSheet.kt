@@ -238,9 +238,10 @@ class PdpWebviewBottomSheet : BottomSheetDialogFragment() {
             window.navigationBarColor = navBarColor
 
             WindowInsetsControllerCompat(window, window.decorView).apply {
-                // Light system-bar icons are requested in both themes.
-                isAppearanceLightStatusBars = true
-                isAppearanceLightNavigationBars = true
+                // Icon colours follow the bar colours: dark icons on the white overlay or white
+                // navigation bar, light icons on the black overlay or dark navigation bar.
+                isAppearanceLightStatusBars = isDarkMode
+                isAppearanceLightNavigationBars = !isDarkMode
             }
 
             // The dim is cleared again after the other window changes, so the flag and amount end
@@ -328,6 +329,7 @@ class PdpWebviewBottomSheet : BottomSheetDialogFragment() {
                 // opens a TooltipFragment on the parent fragment manager.
                 addJavascriptInterface(
                     JsBridge { data ->
+                        post {
                         try {
                             TooltipFragment().apply {
                                 arguments = Bundle().apply {
@@ -342,6 +344,7 @@ class PdpWebviewBottomSheet : BottomSheetDialogFragment() {
                                 e,
                                 "Product"
                             )
+                        }
                         }
                     }, "Android"
                 )
