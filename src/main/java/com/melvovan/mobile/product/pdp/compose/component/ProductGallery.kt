@@ -58,6 +58,7 @@ import com.melvovan.mobile.product.pdp.compose.size
 import com.melvovan.mobile.product.pdp.compose.colors
 import com.melvovan.mobile.product.productdetail.model.PDPImageTrackStore
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -97,11 +98,11 @@ fun ProductGallery(
                 // Wait until the pager has been laid out before scrolling back to the first page
                 snapshotFlow { pagerState.layoutInfo.pageSize }.first { it > 0 }
                 // The scroll can be cancelled, for example by a user drag or by this effect
-                // restarting; runCatching keeps that failure from stopping the markTrack step
-                // below.
+                // restarting; that cancellation is passed on, so the markTrack step below is
+                // skipped.
                 runCatching {
                     pagerState.animateScrollToPage(0)
-                }
+                }.onFailure { if (it is CancellationException) throw it }
             }
             PDPImageTrackStore.markTrack(pid, pagerState.currentPage)
             mLastPageIndex = productDetailBean?.pid
@@ -117,11 +118,11 @@ fun ProductGallery(
             val alreadyTracked = PDPImageTrackStore.isTracked(pid, currentPage)
             // Each pid and page pair is tracked at most once: markTrack runs before the events, so
             // later visits to the same page send nothing.
-            if (!alreadyTracked && pid.isNotNullOrBlank() && !pagerState.isScrollInProgress) {
+            if (!alreadyTracked && pid.isNotNullOrBlank() && !pagerState.isScrollInProgress && currentPage in images.indices) {
                 PDPImageTrackStore.markTrack(pid, currentPage)
                 PdpEventTracker.trackExperimentEvent("pdp_images_impression")
-                // The index comes from the pager, whose page count is images.size, so it stays in
-                // range while the pager and the list agree; onPageSelect above uses getOrNull
+                // The index comes from the pager and is checked against images in the condition
+                // above, so it stays in range; onPageSelect above uses getOrNull
                 // because it runs for every page change.
                 val currentImagePreviewHelper = images[currentPage]
                 if (currentImagePreviewHelper.isEnhancedImage) {
