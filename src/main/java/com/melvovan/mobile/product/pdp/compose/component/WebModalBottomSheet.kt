@@ -198,7 +198,7 @@ class JsBridge(val onShowTooltip: (TooltipData) -> Unit = {}) {
                 wvProductInfo.settings.apply {
                     javaScriptEnabled = true
                 }
-                val bridge = JsBridge { bean ->
+                val bridge = JsBridge { bean -> wvProductInfo.post {
                     try {
                         // Only message, title and isHtml are passed on; other TooltipData fields
                         // are dropped.
@@ -207,7 +207,7 @@ class JsBridge(val onShowTooltip: (TooltipData) -> Unit = {}) {
                     } catch (e: Exception) {
                         HandleExceptionUtils.handleException("initView\$lambda\$1\$0", e, "Product")
                     }
-                }
+                } }
 
                 // Pages call these methods as window.Android.*; the name must match the scripts in
                 // the loaded HTML.
