@@ -1,5 +1,6 @@
 package com.melvovan.mobile.product.pdp.compose.intermediaryv2
 
+import android.content.res.Configuration
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -162,12 +163,15 @@ private fun FreeShippingStickyBarMetPreview() {
 }
 
 /**
- * This preview uses the same theme call and state as the not-met preview.
+ * This preview uses the same state as the not-met preview, in the dark theme.
  */
-@androidx.compose.ui.tooling.preview.Preview(name = "Free shipping bar - dark")
+@androidx.compose.ui.tooling.preview.Preview(
+    name = "Free shipping bar - dark",
+    uiMode = Configuration.UI_MODE_NIGHT_YES,
+)
 @Composable
 private fun FreeShippingStickyBarDarkPreview() {
-    ProductComposeThemeV2 {
+    ProductComposeThemeV2(darkTheme = true) {
         FreeShippingStickyBar(
             freeShipping = FreeShippingUiState(
                 gapAmountFormatted = "$3.99",
