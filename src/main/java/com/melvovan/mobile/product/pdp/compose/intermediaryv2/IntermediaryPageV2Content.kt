@@ -79,7 +79,7 @@ fun IntermediaryPageV2Content(
     val scope = rememberCoroutineScope()
     val nestedScrollConnection = rememberCartWaterfallNestedScrollConnection(listState, waterfallState)
     // Once the in-list free-shipping row has scrolled away, the bar sticks to the top.
-    val showStickyFreeShippingBar = remember {
+    val showStickyFreeShippingBar = remember(uiState.freeShipping.isVisible) {
         derivedStateOf { listState.firstVisibleItemIndex > 2 && uiState.freeShipping.isVisible }
     }
     val showBackToTop = remember { derivedStateOf { listState.firstVisibleItemIndex >= 4 } }
