@@ -141,6 +141,8 @@ fun AiOverviewExpandableCard(
         navBarBottom,
         stickyBottomButtonVisibilityPadding,
         stickyVisibleAreaBuffer,
+        stickyUiIntent.stickyNavVisible,
+        isBuyable,
         view
     ) {
         // derivedStateOf lets the expanded flag and the measured window bounds recompute this
