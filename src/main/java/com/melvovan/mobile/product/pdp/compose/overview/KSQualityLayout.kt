@@ -248,10 +248,9 @@ private fun KSCertificationItem(
         horizontalArrangement = Arrangement.spacedBy(ICLTokens.dimensions.spacingXs),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        // The guard checks item.iconUrl, but the image loads iconUrl, which in dark mode is
-        // item.iconDarkUrl. A blank dark URL with a non-blank light URL still shows the
-        // placeholder box.
-        if (item.iconUrl.isNotNullOrBlank()) {
+        // The guard checks the same iconUrl that the image loads, which in dark mode is
+        // item.iconDarkUrl. A blank URL for the current mode leaves the icon slot out.
+        if (iconUrl.isNotNullOrBlank()) {
             Box(
                 modifier = Modifier.size(40.dp),
                 contentAlignment = Alignment.Center,
