@@ -108,12 +108,12 @@ fun PromoDiscountView(
     val isLTR = LocalLayoutDirection.current == LayoutDirection.Ltr
 
     // The 4.dp goes on the start side only, leaving room for the start notch that is drawn outside
-    // the row's start edge. In RTL the start is on the right, so the 4.dp is given as end padding
-    // instead.
+    // the row's start edge. Start padding already follows the layout direction, so in RTL it lands
+    // on the right as well.
     val (startPadding, endPadding) = if (isLTR) {
         Pair(4.dp, 0.dp)
     } else {
-        Pair(0.dp, 4.dp)
+        Pair(4.dp, 0.dp)
     }
 
     ConstraintLayout(modifier = Modifier.wrapContent().padding(start = startPadding, end = endPadding)) {
