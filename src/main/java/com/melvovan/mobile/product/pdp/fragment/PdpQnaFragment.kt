@@ -390,11 +390,10 @@ open class PdpQnaFragment : BaseFragment(), OnItemClickListener, ProductComponen
                 // For answers the id to report comes from the view tag, not from the question id.
                 checkAndReportAbuseQuestion(view.getTag(R.id.tv_answer_report_abuse) as String, "answer")
             }
-            R.id.iv_question_share, R.id.iv_answer_share -> {
+            R.id.iv_question_share -> {
                 shareQuestion(qid)
             }
-            // A view matching both share ids is routed by the branch above, so answer shares
-            // arrive there with the question id.
+            // Answer shares are routed here and use the answer id stored in the view tag.
             R.id.iv_answer_share -> shareAnswer(view)
             R.id.ll_see_more_answers -> showSeeMoreAnswersPopup(qid)
         }
