@@ -48,6 +48,7 @@ import com.melvovan.mobile.service.LoginCallback
 import com.melvovan.mobile.service.LoginService
 import com.xwray.groupie.OnItemClickListener
 import com.xwray.groupie.viewbinding.BindableItem
+import com.xwray.groupie.viewbinding.GroupieViewHolder
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -97,6 +98,11 @@ data class QuestionItem(
         primaryAnswers = findPrimaryAnswer(question)
         setupAnswers()
         setupClick(viewBinding)
+    }
+
+    override fun unbind(viewHolder: GroupieViewHolder<ItemQuestionCardBinding>) {
+        compositeDisposable.clear()
+        super.unbind(viewHolder)
     }
 
     private fun setupAnswers() {
@@ -369,6 +375,7 @@ data class QuestionItem(
             contentTextView.setLineObserver { hasMoreThan5Line ->
                 showMoreTextView.isVisible = hasMoreThan5Line
             }
+            contentTextView.maxLines = 5
             showMoreTextView.apply {
                 isVisible = true
                 setText(R.string.ids_msg_show_more)
@@ -459,7 +466,7 @@ data class QuestionItem(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         compositeDisposable.add(
-            observable.subscribe {
+            observable.subscribe({
                 it?.let { response ->
                     if (response.statusCode == 200) {
                         // The local like or dislike state is updated only on HTTP 200 with payload
@@ -488,7 +495,9 @@ data class QuestionItem(
                         }
                     }
                 }
-            }
+            }, { ex ->
+                HandleExceptionUtils.handleException(::checkOnHelpfulClick.name, Exception(ex))
+            })
         )
     }
 
