@@ -516,10 +516,9 @@ object NextRecurringOrderHelper {
         bundle: NextOrderBundleResponse.NextOrderBundle
     ) {
         try {
-            // first with a predicate throws NoSuchElementException when no entry has
-            // restrictionType 1. In that case the outer catch runs and the else branch that hides
-            // the warning is skipped.
-            val stateRestriction = bundle.stateRestriction?.first {
+            // firstOrNull with a predicate returns null when no entry has restrictionType 1. In
+            // that case the else branch hides the warning.
+            val stateRestriction = bundle.stateRestriction?.firstOrNull {
                 it?.restrictionType == 1
             }
             if (stateRestriction != null) {
