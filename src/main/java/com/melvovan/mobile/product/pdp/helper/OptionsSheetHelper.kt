@@ -88,14 +88,14 @@ internal object OptionsSheetHelper {
         state: ProductOptionSheetState,
     ) {
         catchAndReturn("renderGroupsInContainer") {
-            val optionsGroupsData = state.stateHost.optionsGroupsData
-            optionsGroupsData.filter { group ->
+            val optionsGroupsData = state.stateHost.optionsGroupsData.filter { group ->
                 !group.prodGrpAttValues.isNullOrEmpty()
-            }.mapIndexed { index, att ->
+            }
+            optionsGroupsData.mapIndexed { index, att ->
                 createGroupView()
                     .also {
-                        // The last-group flag compares against the unfiltered list's lastIndex, so
-                        // when trailing groups have no values, no rendered group gets the flag.
+                        // The last-group flag compares against the filtered list's lastIndex, so
+                        // the last rendered group gets the flag.
                         it.render(
                             ProductOptionsGroupState(
                                 state,
@@ -604,7 +604,7 @@ internal object OptionsSheetHelper {
                     }
                     // trial beats the current discount
                     if (discountType == DiscountType.Trial.value && oneTime != null && !selectedProductPurchased && (oneTime.discountPercentage ?: 0.0) > percentage) {
-                        productPrice = sale?.formatted
+                        productPrice = productDetailBeanV3.discountPrice
                         percentage = oneTime.discountPercentage ?: 0.0
                         color = getTrialColor(context)
                     }
