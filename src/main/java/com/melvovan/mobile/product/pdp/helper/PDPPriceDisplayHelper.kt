@@ -207,7 +207,7 @@ object PDPPriceDisplayHelper {
                     PriceDisplayInfo.Discounted(
                         listPrice ?: "",
                         discounts.subscription?.salePrice?.pricePerUnit,
-                        discountedPrice ?: "",
+                        listPriceFormatted ?: discountedPrice ?: "",
                         discType,
                         discountPercentage,
                         null,
@@ -215,7 +215,7 @@ object PDPPriceDisplayHelper {
                     )
                 } else {
                     PriceDisplayInfo.ListPrice(
-                        discountedPrice ?: "",
+                        listPriceFormatted ?: discountedPrice ?: "",
                         productDetail.listPricePerUnit,
                         discounts.subscription?.content?.percentOff
                     )
