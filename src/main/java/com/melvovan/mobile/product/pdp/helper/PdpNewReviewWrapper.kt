@@ -634,6 +634,7 @@ class PdpNewReviewWrapper(
 
         val tv: TextView = tvAlertFeedback ?: baseActivity.findViewById(R.id.feedback_toast_tv)
         val maxLines = if (tvAlertFeedback == null) 8 else 4
+        tv.maxLines = maxLines
         tv.text = message
         if (snackBarType != null) {
             tv.showAsSnackBar(snackBarType)
