@@ -156,9 +156,9 @@ data class Delivery(
 
             if (isCardDigitResolved) {
                 // An empty or null cardDigit drops the card line and returns only
-                // cardTypeDisplayName. If that name is also null, toString() turns it into the
-                // literal "null".
-                return handlePaypal().toString()
+                // cardTypeDisplayName. If that name is also null, the result is an empty
+                // string.
+                return handlePaypal().orEmpty()
             }
 
 
