@@ -44,7 +44,7 @@ fun Item.toSimilarProductJsonModel(): SimilarProductJsonModel? {
             listPrice = listPrice,
             discountType = discountType,
             discountDisplayType = discountDisplayType,
-            salesDiscountPercentage = discountPrice?.toIntOrNull(),
+            salesDiscountPercentage = percentage?.toInt(),
             isInCartDiscount = isInCartDiscount,
             discountMessage = discountMessage,
         )
