@@ -1,5 +1,6 @@
 package com.melvovan.mobile.product.pdp.productdetail
 
+import android.content.res.ColorStateList
 import android.graphics.Paint
 import android.net.Uri
 import android.os.Bundle
@@ -56,6 +57,9 @@ class DetailsFragment : WebViewDetailFragment(), ProductComponent {
     private var mOverviewMoreWebView: WebView? = null
     private var mSuppFactsWebView: WebView? = null
     private var mSpecialNoteWebView: WebView? = null
+
+    private var defaultExpDateLblColors: ColorStateList? = null
+    private var defaultExpDateTxtColors: ColorStateList? = null
 
     private val collapsedImages = mutableListOf<Group>()
     private val expandedImages = mutableListOf<Group>()
@@ -227,7 +231,7 @@ class DetailsFragment : WebViewDetailFragment(), ProductComponent {
                 setProductImages()
             }
 
-            // Each emission adds a new discounts observer tied to the same view lifecycle. The
+            // Each emission replaces the discounts observer tied to the same view lifecycle. The
             // discounts callback redraws the expiry row with the at-risk colouring.
             productDetailViewModel.getProductDetailKt().observe(viewLifecycleOwner) {
                 try {
@@ -246,6 +250,8 @@ class DetailsFragment : WebViewDetailFragment(), ProductComponent {
                     // non-null content tag. The row itself is hidden when the notice is empty.
                     binding.legalNoticeTitle.setTag(R.id.content, it.data?.getLegalNotice() ?: "")
 
+                    productDetailViewModel.getProductDiscountsLiveData()
+                        .removeObservers(viewLifecycleOwner)
                     productDetailViewModel.getProductDiscountsLiveData()
                         .observe(viewLifecycleOwner) { discounts ->
                             try {
@@ -301,8 +307,13 @@ class DetailsFragment : WebViewDetailFragment(), ProductComponent {
                 val label = resources.getString(R.string.ids_lbl_best_by) + ": "
                 val binding = this.binding
 
-                // Only the yellow colour is applied here. A later call with isAtRisk false does
-                // not reset the colour.
+                if (defaultExpDateLblColors == null) {
+                    defaultExpDateLblColors = binding.expDateLbl.textColors
+                    defaultExpDateTxtColors = binding.expDateTxt.textColors
+                }
+
+                // The yellow colour is applied when at risk. Otherwise the original colours are
+                // restored.
                 if (isAtRisk == true && context != null) {
                     binding.expDateLbl.setTextColor(
                         ContextCompat.getColor(
@@ -316,6 +327,9 @@ class DetailsFragment : WebViewDetailFragment(), ProductComponent {
                             R.color.yellow_pdp
                         )
                     )
+                } else {
+                    defaultExpDateLblColors?.let { binding.expDateLbl.setTextColor(it) }
+                    defaultExpDateTxtColors?.let { binding.expDateTxt.setTextColor(it) }
                 }
 
                 binding.expDateLbl.text = label
@@ -412,11 +426,12 @@ class DetailsFragment : WebViewDetailFragment(), ProductComponent {
                 // Trim surrounding whitespace from the url.
                 ?.getBrandManufacturerUrl()
                 ?.trim()
-            // A blank URL trims to "" and still passes this check, so the link is shown. Only null
-            // hides it.
-            if (url != null) {
+            // A blank URL trims to "" and fails this check, so the link is shown only for a
+            // non-empty URL.
+            if (!url.isNullOrEmpty()) {
                 binding.visitManufactureSite.visibility = View.VISIBLE
-                binding.visitManufactureSite.paint?.flags = Paint.UNDERLINE_TEXT_FLAG
+                binding.visitManufactureSite.paintFlags =
+                    binding.visitManufactureSite.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                 binding.visitManufactureSite.setOnClickListener {
                     try {
                         // Parse or routing failures are logged to New Relic and do not reach the
