@@ -722,7 +722,7 @@ open class ProductDetailReviewFragment : BaseReviewsFragment(), View.OnClickList
                     // update next page
                     adapter.nextPage = data.nextPageToken?.toIntOrNull()
                     // update list
-                    adapter.notifyItemRangeChanged(startScrollPosition, addSize)
+                    adapter.notifyItemRangeInserted(startScrollPosition, addSize)
                 }
             }
         } catch (e: Exception) {
