@@ -24,6 +24,8 @@ class SmartQanRepository(
                     // hold fewer items than the input.
                     ugcApi.getQnaByIds(SmartQnaBatchRequest(qnaReferences.mapNotNull { return@mapNotNull it.refId }))
                         .map { AiReference.Qna(it.id.orEmpty(), it.copy(lastModifiedDate = it.lastModifiedDate?.formatDate() ?: it.lastModifiedDate)) }
+                }.onFailure {
+                    Timber.e(it)
                 }.getOrNull()
             }
             ?.let {
@@ -68,30 +70,33 @@ class SmartQanRepository(
         runCatching {
             val string = smartQaService.smartQna(request)
             // Streamed response: each event line starts with "data:", the stream ends with "[DONE]"
-            with(string.source()) {
-                // Lines without the "data:" prefix are skipped; a null line means the stream ended
-                // without "[DONE]", so onFinish is not called.
-                do {
-                    val data = kotlin.run {
-                        readUtf8Line().also {
-                            Timber.d("data --> : $it")
+            try {
+                with(string.source()) {
+                    // Lines without the "data:" prefix are skipped; a null line means the stream ended
+                    // without "[DONE]", so onFinish is not called.
+                    do {
+                        val data = kotlin.run {
+                            readUtf8Line().also {
+                                Timber.d("data --> : $it")
+                            }
                         }
-                    }
-                    if (data?.startsWith("data:") == true) {
-                        val json = data.replace("data:", "")
-                        if (json == "[DONE]") {
-                            onFinish()
-                            break
+                        if (data?.startsWith("data:") == true) {
+                            val json = data.replace("data:", "")
+                            if (json == "[DONE]") {
+                                onFinish()
+                                break
+                            }
+
+                            val response = smartQnaGson.fromJson(json, StreamResponseData::class.java)
+                            onData(response)
                         }
+                    } while (data != null)
 
-                        val response = smartQnaGson.fromJson(json, StreamResponseData::class.java)
-                        onData(response)
-                    }
-                } while (data != null)
-
+                }
+            } finally {
+                // Closed both after a normal end and when reading fails.
+                string.close()
             }
-            // Only reached without an exception; on failure the body is left open.
-            string.close()
         }.onFailure { e ->
             Timber.e(e)
             onError(e)
