@@ -25,6 +25,9 @@ class FlowLayout @JvmOverloads constructor(
     /** Children this layout set GONE because their row is past [maxRows]. */
     private val hiddenByRows = mutableSetOf<View>()
 
+    /** Gravity in effect before setRtl(true) turned it to the end edge. */
+    private var gravityBeforeRtl: Int? = null
+
     fun getMaxRows(): Int = maxRows
 
     fun setMaxRows(rows: Int) {
@@ -85,9 +88,12 @@ class FlowLayout @JvmOverloads constructor(
         try {
             if (rtl) {
                 layoutDirection = View.LAYOUT_DIRECTION_RTL
+                if (gravityBeforeRtl == null) gravityBeforeRtl = gravity
                 gravity = Gravity.END
             } else {
                 layoutDirection = View.LAYOUT_DIRECTION_LTR
+                gravityBeforeRtl?.let { gravity = it }
+                gravityBeforeRtl = null
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("setRtl", e, "Product")
