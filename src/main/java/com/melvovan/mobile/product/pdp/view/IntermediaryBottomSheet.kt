@@ -271,23 +271,23 @@ class IntermediaryBottomSheet : BottomSheetDialogFragment(), IntermediaryActions
                     binding.recommendSections.alsoLikeTitle.text = section?.carouselDisplayName?:""
                     binding.recommendSections.alsoLikeTitle.visibility = if (displayLayout) View.VISIBLE else View.GONE
                     binding.recommendSections.recyclerAlsoLike.adapter = buildAdapter(products, mappingToEventType(carouselType), )
-                    // A new decoration is added each time this runs, so repeated emissions stack
-                    // offsets on the same RecyclerView.
-                    binding.recommendSections.recyclerAlsoLike.addItemDecoration(IntermediaryDecoration())
+                    // A decoration is added only when none is present, so repeated emissions do not
+                    // stack offsets on the same RecyclerView.
+                    if (binding.recommendSections.recyclerAlsoLike.itemDecorationCount == 0) binding.recommendSections.recyclerAlsoLike.addItemDecoration(IntermediaryDecoration())
                 }
                 1 -> {
                     binding.recommendSections.containerBestSeller.visibility =  if (displayLayout) View.VISIBLE else View.GONE
                     binding.recommendSections.bestSellerTitle.text = section?.carouselDisplayName?:""
                     binding.recommendSections.bestSellerTitle.visibility =  if (displayLayout) View.VISIBLE else View.GONE
                     binding.recommendSections.recyclerBestSeller.adapter = buildAdapter(products, mappingToEventType(carouselType),)
-                    binding.recommendSections.recyclerBestSeller.addItemDecoration(IntermediaryDecoration())
+                    if (binding.recommendSections.recyclerBestSeller.itemDecorationCount == 0) binding.recommendSections.recyclerBestSeller.addItemDecoration(IntermediaryDecoration())
                 }
                 2 -> {
                     binding.recommendSections.containerTrending.visibility =  if (displayLayout) View.VISIBLE else View.GONE
                     binding.recommendSections.trendingTitle.text = section?.carouselDisplayName?:""
                     binding.recommendSections.trendingTitle.visibility =  if (displayLayout) View.VISIBLE else View.GONE
                     binding.recommendSections.recyclerTrending.adapter = buildAdapter(products, mappingToEventType(carouselType))
-                    binding.recommendSections.recyclerTrending.addItemDecoration(IntermediaryDecoration())
+                    if (binding.recommendSections.recyclerTrending.itemDecorationCount == 0) binding.recommendSections.recyclerTrending.addItemDecoration(IntermediaryDecoration())
                 }
                 else -> {
 
@@ -457,6 +457,7 @@ class IntermediaryBottomSheet : BottomSheetDialogFragment(), IntermediaryActions
     private fun updateFreeShipping(progress: FreeShippingProgress?) {
         with(binding.freeShippingContainer) {
             if (isAdded && progress != null) {
+                root.visibility = View.VISIBLE
                 // The hide flag is latched from the first non-null progress, so later updates
                 // cannot change whether the threshold is hidden.
                 if (hideFreeShippingThreshold == null) {
