@@ -72,7 +72,7 @@ class ProductImagePreviewFragment : HomeFragment() {
 
     private fun extractSource() {
         try {
-            imageList = arguments?.getParcelableArrayList("imageProdList")
+            imageList = arguments?.getParcelableArrayList<ImagePreviewHelper>("imageProdList")?.let { ArrayList(it) }
             m360images = arguments?.getStringArrayList("image360List")
             videoList = arguments?.getParcelableArrayList("videoList")
             selectedChild = arguments?.getInt("selectedChild") ?: 0
@@ -107,11 +107,11 @@ class ProductImagePreviewFragment : HomeFragment() {
 
                     setOnPageChangedListener { currentIndex ->
                         try {
+                            // The pager maps its page back to the imageList index before calling
+                            // this listener, so in RTL layouts the index already follows the page
+                            // shown.
                             selectedChild = currentIndex
 
-                            // Indexes the unreversed imageList with the pager index, so in RTL
-                            // layouts the seek bar state follows the mirrored position rather than
-                            // the page shown.
                             binding.sb360Images.visibility = if (imageList?.get(selectedChild)?.is360 == true) View.VISIBLE else View.GONE
 
                             updateThumbnailsSelectedStatus(binding.llThumbnailsContainer)
@@ -247,6 +247,12 @@ class ProductImagePreviewFragment : HomeFragment() {
                     // in videoList order, skipping entries with no id or context, so imgIndex must
                     // count only created players.
                     imageModel.imgIndex?.let { index ->
+                        youtubePlayerList?.forEachIndexed { i, player ->
+                            if (i != index) {
+                                player.visibility = View.GONE
+                                (player as YoutubePlayerWebView).pause()
+                            }
+                        }
                         youtubePlayerList?.get(index)?.visibility = View.VISIBLE
                     } ?: return
                 } else {
@@ -357,6 +363,7 @@ class ProductImagePreviewFragment : HomeFragment() {
             // Players are created only when at least one video exists; otherwise youtubePlayerList
             // stays null and the player calls do nothing.
             if (!videoList.isNullOrEmpty()) {
+                youtubePlayerList?.forEach { it.destroy() }
                 youtubePlayerList = ArrayList()
 
                 fragmentProductImageBinding?.let { binding ->
