@@ -417,8 +417,8 @@ public class ProductImageSlideoutFragment extends HomeFragment implements Produc
                     if (selected != null) {
                         selected.setSelected(false);
                     }
-                    videoThumbnail.setSelected(true);
-                    selected = videoThumbnail;
+                    v.setSelected(true);
+                    selected = v;
                 } catch (Exception e) {
                     HandleExceptionUtils.handleException("lambda$initVideoItem$4", e, "Product");
                 }
@@ -535,6 +535,7 @@ public class ProductImageSlideoutFragment extends HomeFragment implements Produc
             if (mVideoWebView != null) {
                 // The field is dropped so that no later callback reaches a destroyed view. Callers
                 // that use mVideoWebView after this point see null.
+                mVideoWebView.destroy();
                 mVideoWebView = null;
             }
             super.onDestroyView();
@@ -546,21 +547,23 @@ public class ProductImageSlideoutFragment extends HomeFragment implements Produc
     public void show360Image() {
         try {
             if (m360images != null && !m360images.isEmpty()) {
+                mIvProdImgLarge.setVisibility(View.VISIBLE);
+                mVideoWebView.setVisibility(View.GONE);
+                images360seekbar.setVisibility(View.VISIBLE);
                 // Re-entering the 360 view while it is already shown does not reset the frame or
                 // the seekbar.
                 if (currentIndex != imageList.size()) {
                     // currentIndex is set to size so that showNextToLeft from the 360 view goes
                     // back to the last still image.
                     currentIndex = imageList.size();
-                    images360seekbar.setVisibility(View.VISIBLE);
                     images360seekbar.setProgress(0);
                     mIvProdImgLarge.setImageUrlAsBitmap(getContext(), m360images.get(0));
-                    if (selected != null) {
-                        selected.setSelected(false);
-                    }
-                    mIv360Images.setSelected(true);
-                    selected = mIv360Images;
                 }
+                if (selected != null) {
+                    selected.setSelected(false);
+                }
+                mIv360Images.setSelected(true);
+                selected = mIv360Images;
             }
         } catch (Exception e) {
             HandleExceptionUtils.handleException("show360Image", e, "Product");
