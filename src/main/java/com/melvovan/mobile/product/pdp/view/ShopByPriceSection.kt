@@ -185,12 +185,11 @@ fun ShopByPriceSection(
                                     onClick = {
                                         if (!inCart) {
                                             onAddToCartClick(product)
-                                            // The !! throws if this product has no id, but only
-                                            // after onAddToCartClick has already run. The set only
+                                            // A product with no id is not recorded. The set only
                                             // grows, so a product stays marked until this
                                             // composable leaves composition and the remembered
                                             // state is dropped.
-                                            inCartProductsIds = inCartProductsIds + product.id!!
+                                            product.id?.let { inCartProductsIds = inCartProductsIds + it }
                                         }
                                     },
                                     modifier = Modifier
