@@ -91,6 +91,7 @@ class SubscriptionFlowDrawer : BottomSheetDialogFragment() {
                 subscriptionModel.subscriptionBundleData.value?.data?.data?.deliveryList
             }
             list?.let { deliveries.addAll(it) }
+            deliveries.forEach { it.isSelected = false }
             b.rvDeliveryList.layoutManager = LinearLayoutManager(b.root.context)
             b.rvDeliveryList.adapter = DeliveryAdapter()
             b.ibClose.setOnClickListener { dismissAllowingStateLoss() }
