@@ -25,8 +25,9 @@ class DebounceJob {
             job?.cancel(CancellationException("For debounce effect"))
             val debounced: () -> Unit = {
                 try {
-                    // Each invocation replaces the stored job without cancelling the previous one,
-                    // so earlier launches still run after their own delay.
+                    // Each invocation cancels the previous job before replacing it,
+                    // so only the latest launch runs after its delay.
+                    job?.cancel(CancellationException("For debounce effect"))
                     job = scope.launch(Dispatchers.Main) {
                         try {
                             delay(delayMs)
