@@ -101,6 +101,10 @@ object ReviewTagsView {
                     children.forEach { v ->
                         if(v != view){
                             v.isSelected = false
+                            v.findViewById<TextView>(R.id.tv_review_tag_name)?.apply {
+                                maxLines = 1
+                                isSingleLine = true
+                            }
                         }
                     }
                 }
