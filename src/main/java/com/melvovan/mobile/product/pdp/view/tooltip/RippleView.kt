@@ -73,9 +73,9 @@ class RippleView @JvmOverloads constructor(
             // 取消之前的动画
             animator?.cancel()
 
-            // The animation range is read from outerCircleRadius and maxRadius, which are set only
-            // inside onDraw; before the first draw both are 0 and the ripple stays at radius 0.
-            animator = ValueAnimator.ofFloat(outerCircleRadius, maxRadius).apply {
+            // The animator drives a 0..1 fraction that is mapped onto outerCircleRadius and
+            // maxRadius on each update, since both are set only inside onDraw.
+            animator = ValueAnimator.ofFloat(0f, 1f).apply {
                 duration = 1500
                 // The View's repeat count is passed through unchanged; the animation runs
                 // repeatCount + 1 times in total, and ValueAnimator.INFINITE loops until
@@ -85,7 +85,8 @@ class RippleView @JvmOverloads constructor(
                 repeatMode = ValueAnimator.RESTART
                 addUpdateListener {
                     try {
-                        radius = it.animatedValue as Float
+                        radius = outerCircleRadius +
+                            (maxRadius - outerCircleRadius) * (it.animatedValue as Float)
                         invalidate()
                     } catch (e: Exception) {
                         HandleExceptionUtils.handleException(
