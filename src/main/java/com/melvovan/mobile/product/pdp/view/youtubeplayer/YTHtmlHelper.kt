@@ -151,7 +151,7 @@ fun getVideoHtml(videoId: String): String? {
               }
               
               function loadVideo(videoId, startSeconds) {
-                setLog(videoId + "_" + startSeconds);
+                console.log(videoId + "_" + startSeconds);
                 player.loadVideoById(videoId, startSeconds);
               }
            </script>
