@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
 import org.koin.core.component.get
 import org.koin.core.context.GlobalContext
@@ -52,6 +53,7 @@ class IntermediaryPageV2ViewModel(private val palApi: PALApi) : ViewModel(), Pro
     private var freeShippingThreshold: String? = null
     private var pageClosedReported = false
     private var hasReportedSecondSection = false
+    private var serverHidesFreeShipping = false
 
     fun initialize(
         arm: IntermediaryPageArm,
@@ -123,7 +125,7 @@ class IntermediaryPageV2ViewModel(private val palApi: PALApi) : ViewModel(), Pro
     private fun fetchRecommendations() {
         _uiState.update { it.copy(isLoading = true, loadError = false) }
         viewModelScope.launch {
-            palApi.getIntermediaryPageSections(productId.orEmpty())
+            val disposable = palApi.getIntermediaryPageSections(productId.orEmpty())
                 .compose(schedulers())
                 .subscribe(
                     { response ->
@@ -146,6 +148,11 @@ class IntermediaryPageV2ViewModel(private val palApi: PALApi) : ViewModel(), Pro
                         _uiState.update { current -> current.copy(isLoading = false, loadError = true) }
                     }
                 )
+            try {
+                awaitCancellation()
+            } finally {
+                disposable.dispose()
+            }
         }
     }
 
@@ -161,6 +168,7 @@ class IntermediaryPageV2ViewModel(private val palApi: PALApi) : ViewModel(), Pro
             },
             { resp ->
                 resp?.data?.let { info ->
+                    serverHidesFreeShipping = info.hideFreeShippingThreshold == true
                     _uiState.update { current ->
                         current.copy(
                             freeShipping = current.freeShipping.copy(
@@ -309,7 +317,9 @@ class IntermediaryPageV2ViewModel(private val palApi: PALApi) : ViewModel(), Pro
                                 addToCartInFlightProductIds = current.addToCartInFlightProductIds - pid,
                                 subtotalItemCount = response.selectedQuantity ?: 0,
                                 subtotalFormatted = response.cartTotal.orEmpty(),
-                                freeShipping = deriveFreeShipping(response) ?: current.freeShipping
+                                freeShipping = (deriveFreeShipping(response) ?: current.freeShipping).let {
+                                    it.copy(isVisible = it.isVisible && !serverHidesFreeShipping)
+                                }
                             )
                         }
                         // The toast is written into a holder inside the current state rather than
