@@ -40,6 +40,7 @@ import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.koin.core.component.get
 import org.koin.core.context.GlobalContext
@@ -138,9 +139,9 @@ class IntermediaryViewModel(private val productDetailService: IProductDetailServ
 
     fun addToCartProduct(pid: String?) {
         pid?.let {
-            // Mutates the set in place without assigning a new value, so LiveData observers and
-            // the Compose state from getAddToCartProductsSet are not notified by this call.
-            _addToCartProductSet.value?.add(it)
+            // Assigns a new set, so LiveData observers and the Compose state from
+            // getAddToCartProductsSet are notified by this call.
+            _addToCartProductSet.value = (_addToCartProductSet.value.orEmpty() + it).toMutableSet()
         }
     }
 
@@ -158,8 +159,11 @@ class IntermediaryViewModel(private val productDetailService: IProductDetailServ
 
     private val compositeDisposable = CompositeDisposable()
 
+    private val freeShippingScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+
     override fun onCleared() {
         super.onCleared()
+        freeShippingScope.cancel()
         // When isAndroidDoNotDispose() is true, the subscriptions from the fetch methods are left
         // running after the ViewModel is cleared.
         if (!isAndroidDoNotDispose())
@@ -370,9 +374,9 @@ class IntermediaryViewModel(private val productDetailService: IProductDetailServ
 
     }
         fun getFreeShippingInfo(pid:String?){
-            // This scope is not tied to the ViewModel and is never cancelled, so the request keeps
-            // running after onCleared.
-            CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate).launch {
+            // This scope is cancelled in onCleared, so the request stops when the ViewModel is
+            // cleared.
+            freeShippingScope.launch {
                 val productFst = kotlin.runCatching {
                     val gs = ProductKoinContext.get().get<GraphqlService>()
                     // A missing or non-numeric pid is sent as 0; any failure, including a missing
