@@ -353,6 +353,9 @@ class PdpQnaViewModel : ViewModel(), ProductComponent {
         if (state.feedbackSent) {
             return
         }
+        _smartQaState.update {
+            it.copy(feedbackSent = true)
+        }
 
         viewModelScope.launch(Dispatchers.IO) {
             try {
@@ -583,6 +586,7 @@ class PdpQnaViewModel : ViewModel(), ProductComponent {
                     }
                 }, { throwable: Throwable? ->
                 })
+            compositeDisposable.addSafely(disposable)
         }
     }
 
@@ -703,7 +707,7 @@ class PdpQnaViewModel : ViewModel(), ProductComponent {
             .getHelpfulStatus(ids)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { statuses ->
+            .subscribe({ statuses ->
                 val qnaPagedResponse = displayQuestionsLiveData.value
                 val questions = qnaPagedResponse?.items
                 // If the results were cleared by a failed search, late votes are ignored.
@@ -723,7 +727,9 @@ class PdpQnaViewModel : ViewModel(), ProductComponent {
                     // this update after the plain results set by `getQuestions`.
                     displayQuestionsLiveData.postValue(response)
                 }
-            }.let { compositeDisposable.add(it) }
+            }, { throwable: Throwable? ->
+                Timber.e(throwable)
+            }).let { compositeDisposable.add(it) }
     }
 
     fun checkCanPostQuestion() {
