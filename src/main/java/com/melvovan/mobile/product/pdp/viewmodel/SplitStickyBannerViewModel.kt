@@ -163,6 +163,11 @@ class SplitStickyBannerViewModel constructor(
         compositeDisposable.add(disposable)
     }
 
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
+    }
+
     internal fun onSuccess(stickyBanners: List<StickyBanner>) {
         try {
             // Drops banners whose displayName and secondaryDisplayName are both null or empty; a
