@@ -32,16 +32,17 @@ abstract class ProductCacheDb : RoomDatabase() {
         fun getDatabase(context: Context): ProductCacheDb {
             // Double-checked locking: the volatile read skips the lock once built.
             return INSTANCE ?: synchronized(this) {
-                val instance = Room.databaseBuilder(
+                INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     ProductCacheDb::class.java,
                     TABLE_NAME
                 )
                     .fallbackToDestructiveMigration()
                     .build()
-                // Publishes the instance so later callers skip the lock.
-                INSTANCE = instance
-                instance
+                    .also { instance ->
+                        // Publishes the instance so later callers skip the lock.
+                        INSTANCE = instance
+                    }
             }
         }
     }
