@@ -12,6 +12,7 @@ import com.melvovan.mobile.product.home.views.expansion.SimilarItems
 import com.melvovan.mobile.product.network.externalapi.PALApi
 import com.melvovan.mobile.product.qna.ui.ToastState
 import org.koin.core.context.GlobalContext
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun ProductListViewModel.loadSimilarItems(
     product: Product,
@@ -24,7 +25,7 @@ internal suspend fun ProductListViewModel.loadSimilarItems(
         runCatching {
             val palApi = ProductKoinContext.get().scopeRegistry.rootScope.get<PALApi>()
             palApi.getSimilarProducts(productId.toString())
-        }.getOrNull()
+        }.onFailure { if (it is CancellationException) throw it }.getOrNull()
     // A thrown call and an unsuccessful response both show the service-unavailable toast and leave
     // similar items unchanged.
     if (response == null || !response.isSuccessful) {
