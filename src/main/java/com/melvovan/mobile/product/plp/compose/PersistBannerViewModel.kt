@@ -26,6 +26,11 @@ class PersistBannerViewModel(apiService: ApiService) : ViewModel() {
 
     val stickyBannerLiveData = MutableLiveData(StickyBannerViewState())
 
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
+
     fun fetchStickyBanners() {
         compositeDisposable.add(
             catalogRepository.getStickyBanners()
