@@ -426,6 +426,8 @@ open class ProductListComposeFragment : HomeFragment(), ProductComponent {
 
             lifecycle.addObserver(
                 object : DefaultLifecycleObserver {
+                    private var dataLoadedOwner: LifecycleOwner? = null
+
                     override fun onCreate(owner: LifecycleOwner) {
                         super.onCreate(owner)
                     }
@@ -454,10 +456,13 @@ open class ProductListComposeFragment : HomeFragment(), ProductComponent {
                             // Transactions receive the resume event after the free-shipping bar
                             // and bottom bar are reset, so they see the reset state.
                             transactionManager?.beginTransactions(Lifecycle.Event.ON_RESUME, owner)
-                            // This observer is registered on every resume, so the pixel flag and
-                            // the screen-event flag are what keep the category page view and the
+                            // This observer is registered once per view lifecycle, and the pixel
+                            // flag and the screen-event flag keep the category page view and the
                             // first screen event from being sent more than once per fragment
                             // instance.
+                            val currentViewOwner = viewLifecycleOwner
+                            if (dataLoadedOwner === currentViewOwner) return
+                            dataLoadedOwner = currentViewOwner
                             productListViewModel.dataLoaded.observe(viewLifecycleOwner, {
                                 try {
                                     // A null value is ignored, and a false value skips the pixel
