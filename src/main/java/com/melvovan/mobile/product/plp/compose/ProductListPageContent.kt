@@ -1,6 +1,7 @@
 package com.melvovan.mobile.product.plp.compose
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
@@ -28,7 +29,7 @@ internal fun ProductListPageContent(
     val viewState = productListViewModel.generalViewState.value
     // The skeleton test must come before the plain Success branch, which would otherwise catch it.
     // A null or non-PlpViewData payload is not a skeleton and falls through to the list.
-    if (viewState is ViewState.Success && ((viewState as ViewState.Success<Any?>).payload as PlpViewData?)?.showSkeleton == true) {
+    if (viewState is ViewState.Success && ((viewState as ViewState.Success<Any?>).payload as? PlpViewData)?.showSkeleton == true) {
         Timber.tag("PRODUCT_LIST_TAG").d("draw product list skeleton")
         ProductListSkeleton(
             viewModel = productListViewModel,
@@ -41,7 +42,9 @@ internal fun ProductListPageContent(
         if (redirectUrl != null) {
             Timber.tag("PRODUCT_LIST_TAG").d("redirect: $redirectUrl")
             if (redirectUrl.isNotNullOrBlank()) {
-                handler.handle(Action.PlpRedirectUrl(redirectUrl))
+                LaunchedEffect(redirectUrl) {
+                    handler.handle(Action.PlpRedirectUrl(redirectUrl))
+                }
             }
         }
         Timber.tag("PRODUCT_LIST_TAG").d("draw product list")
