@@ -2,7 +2,7 @@ package com.melvovan.mobile.product.plp.compose
 
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -22,24 +22,24 @@ private fun ProductVerticalList(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // Keys must be unique: the carousel (-1) and placeholder (-2) may each appear once, a
-        // product with no id keys as 0, and "product" rows reuse compositions only with other
+        // product with no id keys by its position, and "product" rows reuse compositions only with other
         // product rows.
-        items(
+        itemsIndexed(
             items = viewModel.items.toList(),
-            key = {
+            key = { index, it ->
                 when (it) {
                     is ProductListItem.BlogCarouselModel -> -1
                     is ProductListItem.Placeholder -> -2
-                    is ProductListItem.ProductModel -> it.product.productId ?: 0
+                    is ProductListItem.ProductModel -> it.product.productId ?: "no-id-$index"
                 }
             },
-            contentType = {
+            contentType = { _, it ->
                 when (it) {
                     is ProductListItem.ProductModel -> "product"
                     else -> "other"
                 }
             },
-        ) {
+        ) { _, _ ->
 
         }
     }
