@@ -103,6 +103,8 @@ class LegacyActionHandler(
      */
     private val fragmentWeakRef = WeakReference(fragment)
     private val productService: ProductService = GlobalContext.get().scopeRegistry.rootScope.get()
+    private var notifyMeV2Observer: DefaultLifecycleObserver? = null
+    private var notifyMeObserver: DefaultLifecycleObserver? = null
 
     override fun handle(action: Action) {
             if (action is Action.ClickAddToWishList) {
@@ -872,9 +874,9 @@ class LegacyActionHandler(
                 return
             }
             if (action == Action.ApplyOnlyMelvoVanFilter) {
-                // This branch does not set selectedOnlyAtMelvoVan. It republishes, reloads and saves
-                // only if something else already set it.
+                // This branch sets selectedOnlyAtMelvoVan, then republishes, reloads and saves it.
                 val melvoVanLabel = fragmentWeakRef.get()?.context?.getString(R.string.ids_lbl_flag_only_at_melvovan)
+                viewModel.sortFilterModel.selectedOnlyAtMelvoVan = SelectedSortFilterItem.OnlyAtMelvoVan("false", melvoVanLabel)
 
                 viewModel.setViewState(selectedFilters = viewModel.sortFilterModel.allSelectedFilters)
                 viewModel.loadData(LoadState.Refresh)
@@ -1392,17 +1394,18 @@ class LegacyActionHandler(
                     else -> {}
                 }
             }
-            // A new observer is added on every tap and is never removed, so repeated taps stack
-            // observers. Each one reads only its own captured flag and handler.
-            lifecycle.addObserver(
-                object : DefaultLifecycleObserver {
-                    override fun onResume(owner: LifecycleOwner) {
-                        if (isNeedRemind) {
-                            message?.initData()
-                        }
+            // Each tap replaces the previous tap's observer, so only one is registered at a time.
+            // It reads only its own captured flag and handler.
+            notifyMeV2Observer?.let { lifecycle.removeObserver(it) }
+            val observer = object : DefaultLifecycleObserver {
+                override fun onResume(owner: LifecycleOwner) {
+                    if (isNeedRemind) {
+                        message?.initData()
                     }
                 }
-            )
+            }
+            notifyMeV2Observer = observer
+            lifecycle.addObserver(observer)
             trackNotifyMe(
                 "plp",
                 NotifyMeProduct(
@@ -1505,15 +1508,17 @@ class LegacyActionHandler(
                     else -> {}
                 }
             }
-            lifecycle.addObserver(
-                object : DefaultLifecycleObserver {
-                    override fun onResume(owner: LifecycleOwner) {
-                        if (needRemind) {
-                            message?.initData()
-                        }
+            // Each tap replaces the previous tap's observer, so only one is registered at a time.
+            notifyMeObserver?.let { lifecycle.removeObserver(it) }
+            val observer = object : DefaultLifecycleObserver {
+                override fun onResume(owner: LifecycleOwner) {
+                    if (needRemind) {
+                        message?.initData()
                     }
                 }
-            )
+            }
+            notifyMeObserver = observer
+            lifecycle.addObserver(observer)
 
             trackNotifyMe(
                 "plp",
