@@ -111,7 +111,7 @@ class BowDataSource(
   private fun getBrandsOfTheWeek() {
     compositeDisposable.add(
       getApiService().catalogV3Api.getBrandsOfTheWeek()
-        .subscribeOn(Schedulers.io()).subscribe() {
+        .subscribeOn(Schedulers.io()).subscribe({
           getViewModel().setViewState(
             brandsOfWeekData = BrandsOfWeekData(
               getViewModel().sortFilterModel,
@@ -119,7 +119,11 @@ class BowDataSource(
               it
             )
           )
-        }
+        }, { error ->
+          HandleExceptionUtils.handleException(
+            "getBrandsOfTheWeek", error as? Exception ?: Exception(error), "Product"
+          )
+        })
     )
 
   }
