@@ -29,10 +29,12 @@ class BrandCategoryDataSource(
     if (Configs.enablePLPBrandBanner()) {
       compositeDisposable.add(
         getApiService().catalogV3Api.getBrandBanner(brandName)
-          .subscribeOn(Schedulers.io()).subscribe {
+          .subscribeOn(Schedulers.io()).subscribe({
             getViewModel().setViewState(brandBanner = it)
             Timber.tag("PRODUCT_LIST_TAG").d("$this getBrandBanner success")
-          }
+          }, { e ->
+            Timber.tag("PRODUCT_LIST_TAG").e(e, "$this getBrandBanner failed")
+          })
       )
     }
   }
