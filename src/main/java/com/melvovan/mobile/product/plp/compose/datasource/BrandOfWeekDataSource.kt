@@ -117,7 +117,7 @@ class BrandOfWeekDataSource(arguments: Bundle?, deeplink: Uri?, viewModel: Produ
     private fun getBrandsOfTheWeek() {
         compositeDisposable.add(apiService.catalogV3Api.getBrandsOfTheWeek()
             .subscribeOn(Schedulers.io())
-            .subscribe { response ->
+            .subscribe({ response ->
                 viewModel.setViewState(
                     brandsOfWeekData = BrandsOfWeekData(
                         sortFilterModel = viewModel.sortFilterModel,
@@ -125,6 +125,6 @@ class BrandOfWeekDataSource(arguments: Bundle?, deeplink: Uri?, viewModel: Produ
                         brandsOfWeekResponse = response,
                     )
                 )
-            })
+            }, { }))
     }
 }
