@@ -399,16 +399,18 @@ open class CategoryDataSource(arguments: Bundle?, deeplink: Uri?, viewModel: Pro
     }
 
     private fun getBrandsOfTheWeek() {
-        // Added to compositeDisposable so the subscription is disposed in onCleared. No error
-        // handler is passed to subscribe.
+        // Added to compositeDisposable so the subscription is disposed in onCleared. Errors are
+        // logged and the banner is skipped.
         compositeDisposable.add(getApiService().catalogV3Api.getBrandsOfTheWeek()
             .subscribeOn(Schedulers.io())
-            .subscribe { brandsOfTheWeek ->
+            .subscribe({ brandsOfTheWeek ->
                 getViewModel().setViewState(brandsOfWeekData = BrandsOfWeekData(getViewModel().sortFilterModel,
                     brandsOfTheWeek.list?.mapNotNull { it.convertNewBrands() },
                     brandsOfTheWeek))
                 Timber.tag("PRODUCT_LIST_TAG").d("$this getBrandsOfTheWeek success")
-            })
+            }, { e ->
+                Timber.tag("PRODUCT_LIST_TAG").e(e, "$this getBrandsOfTheWeek failed")
+            }))
     }
 
     /**
