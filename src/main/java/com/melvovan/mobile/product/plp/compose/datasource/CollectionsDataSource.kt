@@ -246,8 +246,10 @@ class CollectionsDataSource(arguments: Bundle?, deeplink: Uri?, viewModel: Produ
                     request = this.getProductListForm()
                 )
                 .compose(schedulers())
-                .subscribe {
+                .subscribe({
                     getViewModel().setVisualFiltersViewState(autoShipAndSaveCategories = it.categories)
-                })
+                }, {
+                    // The carousel is optional; on error the screen keeps its current state.
+                }))
     }
 }
