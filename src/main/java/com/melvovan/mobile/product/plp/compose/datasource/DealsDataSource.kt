@@ -333,7 +333,7 @@ class DealsDataSource(
                 getProductListForm()
             )
             .compose(schedulers())
-            .subscribe { response: VisualFilterCarouselsModel ->
+            .subscribe({ response: VisualFilterCarouselsModel ->
                 getViewModel().setVisualFiltersViewState(response.categories)
                 // The visual filter row needs both categories and brands, while the drawer needs
                 // either one.
@@ -348,6 +348,8 @@ class DealsDataSource(
                 )
                 timber.log.Timber.tag("PRODUCT_LIST_TAG")
                     .d(this.toString() + " get deals carousel success")
-            })
+            }, { throwable ->
+                Timber.tag("PRODUCT_LIST_TAG").e(throwable)
+            }))
     }
 }
