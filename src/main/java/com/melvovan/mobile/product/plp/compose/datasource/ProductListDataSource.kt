@@ -494,9 +494,9 @@ abstract class ProductListDataSource(
             val sortFilterModel = viewModel.sortFilterModel
             parseDeepLink(deeplink, sortFilterModel)
             // An attribute id of 0, like a missing one, adds no attribute filter; the value is
-            // passed on as a base-2 string.
+            // passed on as a decimal string.
             if (attributeId != null && attributeId != 0) {
-                val attributeValue = attributeId.toString(2)
+                val attributeValue = attributeId.toString()
                 sortFilterModel.addAttribute(SelectedSortFilterItem.Attribute(attributeValue, null))
             }
             // A missing catID becomes "-1", which is not blank, so the category filter depends on
@@ -737,6 +737,13 @@ abstract class ProductListDataSource(
             val last = viewModel.productList.lastOrNull()
             val newList = mutableListOf<Product>()
 
+            // indexOfProduct is 1-based across pages: on page 2 with 24 per page the first product
+            // gets 25. It is set before the list is built, and fillProductFlag carries it over to
+            // the copies it makes.
+            data?.products?.forEachIndexed { index, it ->
+                it.indexOfProduct = (currentPage - 1) * defaultPageSize + index + 1
+            }
+
             // -102 marks the placeholder card appended after an odd number of products
             val restProductList = if (last?.productId == -102 && loadState != LoadState.Refresh) {
                 // Find out last second product card
@@ -819,13 +826,6 @@ abstract class ProductListDataSource(
                 }
             }
 
-            // indexOfProduct is 1-based across pages: on page 2 with 24 per page the first product
-            // gets 25. It is set after the list is built and does not depend on the placeholder
-            // handling.
-            data?.products?.forEachIndexed { index, it ->
-                it.indexOfProduct = (currentPage - 1) * defaultPageSize + index + 1
-            }
-
             viewModel.sendItemViewListEvent(data, list)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("setProductList", e, "Product")
@@ -851,7 +851,7 @@ abstract class ProductListDataSource(
                         flagColor = "#00000000",
                         fontColor = "#00000000"
                     )
-                )
+                )?.also { it.indexOfProduct = prod1.indexOfProduct }
             } else prod1
             val prod2Norm = if (prod2?.productFlags == null) {
                 prod2?.copy(
@@ -860,7 +860,7 @@ abstract class ProductListDataSource(
                         flagColor = "#00000000",
                         fontColor = "#00000000"
                     )
-                )
+                )?.also { it.indexOfProduct = prod2.indexOfProduct }
             } else prod2
             Pair(prod1Norm, prod2Norm)
         } catch (e: Exception) {
