@@ -2,6 +2,7 @@ package com.melvovan.mobile.product.plp.compose.datasource
 
 import com.melvovan.mobile.content.pdp.model.RecommendationRelated
 import com.melvovan.mobile.product.network.ViewState
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 /**
@@ -12,7 +13,7 @@ import timber.log.Timber
  *
  * For [ProductListErrors.UnavailableInRegionError]: fetches recommendations only.
  *
- * All network/state failures are caught internally — [load] never throws.
+ * All network/state failures are caught internally — [load] only rethrows cancellation.
  */
 internal class RecommendationsLoader(
     private val error: ProductListErrors,
@@ -32,6 +33,7 @@ internal class RecommendationsLoader(
                 )
                 Timber.tag("PRODUCT_LIST_TAG").d("getRecommendations success")
             }.onFailure { e ->
+                if (e is CancellationException) throw e
                 Timber.tag("PRODUCT_LIST_TAG").d("getRecommendations failed: $e")
                 // Starts from the original error, so a failed recommendations fetch carries no
                 // earlier success into the category step.
@@ -76,6 +78,7 @@ internal class RecommendationsLoader(
                 )
                 Timber.tag("PRODUCT_LIST_TAG").d("$error getRecommendationsCategory success")
             }.onFailure { e ->
+                if (e is CancellationException) throw e
                 val result: ProductListErrors = (error as ProductListErrors.UnavailableInRegionError).copy(recommendationState = ViewState.Error(e))
                 source.viewModel.setViewState(
                     viewState = ViewState.Error(result)
