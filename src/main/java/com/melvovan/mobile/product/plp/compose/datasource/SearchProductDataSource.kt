@@ -45,7 +45,7 @@ class SearchProductDataSource(
     init {
         // Only a deeplink whose first path segment is "search", in any case, sets the keyword from
         // its "kw" query parameter. A missing parameter gives an empty keyword.
-        deeplink?.pathSegments?.get(0)?.lowercase(Locale.getDefault())?.let { pathSegmentOne ->
+        deeplink?.pathSegments?.getOrNull(0)?.lowercase(Locale.getDefault())?.let { pathSegmentOne ->
             when (pathSegmentOne) {
                 "search" -> setKeyword(deeplink.getQueryParameter("kw") ?: "")
                 else -> Timber.d("empty")
@@ -254,7 +254,7 @@ class SearchProductDataSource(
             null
         }
     override fun getShareLink(): String? = try {
-            Paths.getMobileWebUrl() + "/search?kw=" + getKeyword()
+            Paths.getMobileWebUrl() + "/search?kw=" + Uri.encode(getKeyword())
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getShareLink", e, "Product")
             null
