@@ -96,7 +96,7 @@ fun PLPBanner(
     // The indicator appears only when there are two or more banners.
     val hasMultiple = items.isNotEmpty() && items.size > 1
     val onBannerClick: (Int) -> Unit = { idx ->
-        banners.list?.get(idx)?.let { trackBannerClick(it, idx + 1, act, locationId) }
+        list[idx].let { trackBannerClick(it, idx + 1, act, locationId) }
     }
     // onBannerVisible fires on every impression, while the analytics event below fires at most
     // once per page index held in trackedPages.
@@ -104,7 +104,7 @@ fun PLPBanner(
         onBannerVisible(page)
         if (!trackedPages.contains(page)) {
             // Positions sent to analytics are 1-based, so page 0 is reported as position 1.
-            banners.list?.get(page)?.let { banner ->
+            list[page].let { banner ->
                 if (banner.url.isNotNullOrBlank()) {
                     AnalyticsBundleFactory.logEvent(
                         AnalyticsEvent.EventType.E_VIEW_PROMOTION,
