@@ -3,6 +3,7 @@ package com.melvovan.mobile.product.plp.compose.views
 import android.app.Activity
 import android.text.Spannable
 import android.text.SpannableString
+import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.view.ViewGroup
 import android.widget.TextView
@@ -161,6 +162,14 @@ fun BlogList(
                             selectedSortState = selectedSortState,
                         ),
                     )
+                    newContent.isFocusableInTouchMode = true
+                    newContent.requestFocus()
+                    newContent.setOnKeyListener(
+                        iclSlideUpDrawerKeyListener(
+                            coroutineScope = coroutineScope,
+                            modalSheetState,
+                        ),
+                    )
                 } else {
                     // On reuse the content is replaced with the current title, apply label and
                     // enabled state, since those values are captured when the content is built.
@@ -247,16 +256,20 @@ private fun ResultLabel(
         .padding(horizontal = 16.dp)
         .padding(top = 16.dp)
         .id("blogListSearchResultLabel")
-    // The text is built in factory only, so it reflects totalSize and keyword at first creation
-    // and is not rebuilt when they change later.
+    // The text is built in update, so it is rebuilt when totalSize or keyword change later.
     AndroidView(
         factory = { context ->
             val resultTextView = TextView(context)
+            resultTextView.setTextAppearance(R.style.offblack_16)
+            with(LangUtils) { resultTextView.setCustomTypeface() }
+            resultTextView
+        },
+        update = { resultTextView ->
             val resultText =
                 CMSUtils.parameterReplace(
                     resultLabel,
                     blogViewModel.totalSize,
-                    keywordFormatter,
+                    "\"${TextUtils.htmlEncode(keyword)}\"",
                 )
             val htmlResultText = HtmlCompat.fromHtml(
                 resultText,
@@ -276,9 +289,6 @@ private fun ResultLabel(
                 )
             }
             resultTextView.text = htmlSpannable
-            resultTextView.setTextAppearance(R.style.offblack_16)
-            with(LangUtils) { resultTextView.setCustomTypeface() }
-            resultTextView
         },
         modifier = modifierLabel,
     )
