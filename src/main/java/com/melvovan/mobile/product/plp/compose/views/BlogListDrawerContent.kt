@@ -186,7 +186,7 @@ class BlogListDrawerContent(
                 negativeEnabled = isNegativeEnabled,
                 onNegativeClick = { coroutineScope.launch { sheetState.hide() } },
                 onPositiveClick = {
-                    onSortBy(sortByStateSecond.value)
+                    onSortBy(sortByState.value)
                     coroutineScope.launch { sheetState.hide() }
                 }
             )
