@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.TextLayoutResult
@@ -107,7 +108,7 @@ fun ExpandableText(
     spacing: Dp = 4.dp,
     isExpanded: MutableState<Boolean> = rememberSaveable("ExpandableText") { mutableStateOf(false) },
     textLayoutResult: MutableState<TextLayoutResult?> =
-        rememberSaveable("Text") { mutableStateOf(null) },
+        remember { mutableStateOf(null) },
 ) {
 
     // The toggle shows only after the description has been laid out once; before that the result
