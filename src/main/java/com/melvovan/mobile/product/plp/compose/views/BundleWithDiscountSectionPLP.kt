@@ -105,12 +105,13 @@ fun BundleWithDiscountSectionPLP(
             if (collections.size > 1 || hasDiscount) collection.title.orEmpty()
             else ""
 
-        // Any non-null percentage produces a label, including 0.0, which gives the "0" form of the
-        // percent-off text. toInt truncates, so 15.9 shows as 15. Only a null percentage gives an
+        // Only a strictly positive percentage produces a label, matching the section's discount
+        // check. toInt truncates, so 15.9 shows as 15. A null or non-positive percentage gives an
         // empty label, and CardTitle then skips the discount span.
         val discountPercentage =
             collection.bundlePrice
                 ?.discountPercentage
+                ?.takeIf { it > 0.0 }
                 ?.let { percentage ->
                     val application = GlobalContext.get().get<Application>()
 
