@@ -70,7 +70,7 @@ fun PLPDivider(
                 .width(1.dp)
                 .fillMaxHeight()
                 .background(
-                    color = iclColors.secondaryGray
+                    color = color ?: iclColors.secondaryGray
                 )
         )
     }
