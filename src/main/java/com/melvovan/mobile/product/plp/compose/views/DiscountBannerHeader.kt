@@ -10,7 +10,9 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidViewBinding
@@ -88,6 +90,8 @@ class DiscountBannerHeader(private val viewState: State<ViewState<PlpViewData>>)
     @Composable
     private fun CountDownBanner(modifier: Modifier, model: DiscountBannerInfoModel) {
         val context = LocalContext.current
+        val timerHolder = remember { arrayOfNulls<CountDownTimer>(1) }
+        DisposableEffect(Unit) { onDispose { timerHolder[0]?.cancel() } }
         AndroidViewBinding(
             factory = CountDownBannerBinding::inflate,
             modifier = modifier
@@ -111,7 +115,7 @@ class DiscountBannerHeader(private val viewState: State<ViewState<PlpViewData>>)
 
                 override fun onTick(millisUntilFinished: Long) {
 
-                    var h = TimeUnit.MILLISECONDS.toHours(millisUntilFinished)
+                    val h = TimeUnit.MILLISECONDS.toHours(millisUntilFinished)
                     val sb = StringBuilder()
 
                     if (h < 1000) sb.append("0") // pad hours to four digits
@@ -120,29 +124,25 @@ class DiscountBannerHeader(private val viewState: State<ViewState<PlpViewData>>)
 
                     if (h < 10) sb.append("0")
 
-                    // Takes whole days' worth of hours off h, but the leading zeros above were
-                    // chosen from the full hour count, so padding and value can disagree.
-                    h -= TimeUnit.DAYS.toHours(TimeUnit.MILLISECONDS.toDays(millisUntilFinished)) * 24   // calculate remaining hours
-
+                    // There is no days field, so h stays the full hour count that the padding
+                    // above was chosen from.
                     sb.append(h).append(":")
 
                     var m = TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)
-                    // Padding is decided from the total minutes before the subtraction below, so a
-                    // small remainder can print without its leading zero.
-                    if (m < 10) sb.append("0") // minutes in single digits pad with 0
 
-                    // Subtracts only the hours left after the day step, not all elapsed hours, so
-                    // m is minutes since the last whole day, not since the last hour.
-                    m -= TimeUnit.HOURS.toMinutes(h) // calculate remaining minutes
+                    // Subtracts all elapsed hours, so m is minutes since the last whole hour.
+                    m -= TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)) // calculate remaining minutes
+                    // Padding is decided from the remaining minutes.
+                    if (m < 10) sb.append("0") // minutes in single digits pad with 0
 
                     sb.append(m).append(":")
 
                     var s = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished)
-                    if (s < 10) sb.append("0") // seconds in single digits pad with 0
 
-                    // As with minutes, s is reduced by the reduced m, and its padding came from
-                    // the total seconds.
-                    s -= TimeUnit.MINUTES.toSeconds(m) // calculate remaining seconds
+                    // As with minutes, s is reduced by all elapsed minutes, and its padding comes
+                    // from the remaining seconds.
+                    s -= TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)) // calculate remaining seconds
+                    if (s < 10) sb.append("0") // seconds in single digits pad with 0
 
                     sb.append(s)
                     promoTitle.text=sb.toString()
@@ -152,6 +152,8 @@ class DiscountBannerHeader(private val viewState: State<ViewState<PlpViewData>>)
                     promoTitle.text="00:00:00"
                 }
             }
+            timerHolder[0]?.cancel()
+            timerHolder[0] = timer
             timer.start();
 
             promoMessage.text =
