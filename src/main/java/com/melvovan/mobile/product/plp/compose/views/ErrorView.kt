@@ -36,6 +36,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -46,6 +47,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
@@ -435,10 +437,19 @@ private fun NoSearchResult(keyword: String?, handler: ProductListActionHandler) 
     // the displayed text below.
     val suggestionText = "$are \"$keyword\""
     // Measuring the message alone and with the quoted keyword appended tells whether adding the
-    // keyword changes the line count. Both results are remembered per string, so they are measured
-    // again only when the text changes.
-    val noMatchesTextResult = remember(are) { textMeasurer.measure(are, style) }
-    val suggestionsTextResult = remember(suggestionText) { textMeasurer.measure(suggestionText, style) }
+    // keyword changes the line count. Both results are remembered per string and width, so they are
+    // measured again only when the text or the available width changes.
+    val configuration = LocalConfiguration.current
+    val density = LocalDensity.current
+    val textConstraints = with(density) {
+        Constraints(maxWidth = (configuration.screenWidthDp.dp - 32.dp).roundToPx().coerceAtLeast(0))
+    }
+    val noMatchesTextResult = remember(are, textConstraints) {
+        textMeasurer.measure(are, style, constraints = textConstraints)
+    }
+    val suggestionsTextResult = remember(suggestionText, textConstraints) {
+        textMeasurer.measure(suggestionText, style, constraints = textConstraints)
+    }
     // The keyword goes to its own line when it would otherwise wrap the message
     val newLine = if (noMatchesTextResult.lineCount != suggestionsTextResult.lineCount) "\n" else " "
     Column(
