@@ -2,6 +2,7 @@ package com.melvovan.mobile.product.plp.compose.views
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidViewBinding
@@ -18,9 +19,9 @@ import com.melvovan.mobile.product.plp.viewmodel.BrandBanner
 fun PLPBannerSection(banners: Banners?, banner: BrandBanner?, locationId: String, isUnBxgy: Boolean = false) {
     // system banners and brand banner
     if (banners != null || banner != null) {
-        // Fresh set on each composition, shared with PLPBanner to record which banners have been
+        // Set kept across recompositions, shared with PLPBanner to record which banners have been
         // shown.
-        val shownBanners = mutableSetOf<Int>()
+        val shownBanners = remember { mutableSetOf<Int>() }
         if (banners != null) {
             PLPBanner(banners, shownBanners, locationId, isUnBxgy)
         }
