@@ -161,9 +161,6 @@ fun ProductListPage(
     if (model.generalViewState.value is ViewState.Success)
         PlpAppToAppBannerCard(model, handler, state = listState)
 
-    if (model.generalViewState.value is ViewState.Success)
-        PlpAppToAppBannerCard(model, handler, state = listState)
-
     // Overlays are composed only once the page state is Success, never while loading or on error.
     if (model.generalViewState.value is ViewState.Success)
         PlpPwIBannerCard(model, state = listState)
@@ -209,7 +206,7 @@ private fun PlpCuratedBundleDrawer(
     model: ProductListViewModel, handler: ProductListActionHandler
 ) {
     if (model.generalViewState.value is ViewState.Success<PlpViewData?>) {
-        val payload = (model.generalViewState.value as ViewState.Success<PlpViewData>).payload
+        val payload = (model.generalViewState.value as ViewState.Success<PlpViewData?>).payload ?: return
         val context = LocalContext.current
         val activity: Activity? = context.findActivity()
         // -1 means no curated bundle drawer is open. Any other value indexes curatedBundle, and
