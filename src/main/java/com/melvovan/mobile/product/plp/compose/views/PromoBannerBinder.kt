@@ -30,14 +30,23 @@ internal class PromoBannerBinder(
         val newFormat = SimpleDateFormat("EEEE, MMMM, dd", Locale.ROOT)
         val calendar = Calendar.getInstance()
         try {
-            // The end date carries no year, so the current one is appended before parsing
-            val date = oldFormat.parse(endDate + "/" + calendar.get(Calendar.YEAR))
+            // The end date carries no year, so the current one is appended before parsing,
+            // or the next one when that day has already passed this year
+            val year = calendar.get(Calendar.YEAR)
+            calendar.set(Calendar.HOUR_OF_DAY, 0)
+            calendar.set(Calendar.MINUTE, 0)
+            calendar.set(Calendar.SECOND, 0)
+            calendar.set(Calendar.MILLISECOND, 0)
+            var date = oldFormat.parse(endDate + "/" + year)
+            if (date != null && date.before(calendar.time)) {
+                date = oldFormat.parse(endDate + "/" + (year + 1))
+            }
             // For example "03/15" in 2024 becomes "Friday, March, 15".
             endDateStr = newFormat.format(date!!)
         } catch (e: ParseException) {
             // On a parse failure the raw end date is shown unchanged instead of dropping the
             // banner.
-            endDateStr = bannerInfo.endDate
+            endDateStr = bannerInfo.endDate ?: ""
             Timber.d(e)
         }
 
