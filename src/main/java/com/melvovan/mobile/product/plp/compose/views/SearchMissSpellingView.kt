@@ -43,9 +43,9 @@ fun SearchMissSpellingView(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // The inner column reuses the caller's modifier, so any modifier passed in is applied to
-        // both columns and both texts.
-        Column(modifier = modifier
+        // The caller's modifier applies only to the outer column; the inner column and both texts
+        // start from a fresh Modifier.
+        Column(modifier = Modifier
             .background(iclColors.primaryContainer)
             .fillMaxWidth(), verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start) {
@@ -68,7 +68,7 @@ fun SearchMissSpellingView(
                         append(textData[1])
                     }
                 },
-                modifier = modifier.padding(horizontal = 16.dp),
+                modifier = Modifier.padding(horizontal = 16.dp),
                 style = TextStyle(
                     color = iclColors.primaryText,
                     fontSize = 16.sp,
@@ -101,7 +101,7 @@ fun SearchMissSpellingView(
                         append(spannedInsteadStringText[1])
                     }
                 },
-                modifier = modifier.clickable(interactionSource = source,
+                modifier = Modifier.clickable(interactionSource = source,
                     indication = null,
                     onClick = action).padding(horizontal = 16.dp).padding(top = 4.dp).tag("searchInstead"),
                 style = TextStyle(
