@@ -129,10 +129,9 @@ class VisualCategories(
             }
         }
 
-        // The separator is drawn only when a title is shown with no chip row below it; with chips
-        // hidden, topCategories is never displayed, so its emptiness check here depends only on
-        // the data.
-        if (hasTitle && topCategories.isEmpty() && !showChips) {
+        // The separator is drawn only when a title is shown with no chip row below it; the chip
+        // row appears only when chips are enabled and at least one top category exists.
+        if (hasTitle && (topCategories.isEmpty() || !showChips)) {
             PLPSeparator()
         }
     }
