@@ -136,7 +136,8 @@ fun SelectionPill(
         endIcon = R.drawable.ic_pills_close,
         text = title,
         selected = true,
-        onClick = onClick
+        onClick = onClick,
+        onRemove = onClick
     )
 }
 
@@ -378,7 +379,7 @@ fun BasicPill(
         .toggleable(
             value = checked,
             role = Role.Checkbox,
-            onValueChange = onCheckedChange
+            onValueChange = { onClick(); onCheckedChange(it) }
         )
 
     // The border is added only when checked, after the click handlers and before the padding, so
