@@ -237,6 +237,7 @@ fun PopularPillsContainer(modifier: Modifier, selections: List<FilterSelection>,
         // Collects ratings of 4 and up in list order. It lives inside this composition pass, so
         // its contents are rebuilt on every recomposition.
         val selectedRatings = mutableMapOf<FilterItem, Boolean>()
+        val lastRating = items.lastOrNull { it.group.filterType == FilterType.Ratings && (it.option.id.toIntOrNull() ?: 0) >= 4 }
         items.forEach { item ->
             val selected = selections.isSelected(item.option.id, item.group.filterType)
             // Ratings is checked first, so a Ratings item never reaches the express or quality
@@ -249,11 +250,10 @@ fun PopularPillsContainer(modifier: Modifier, selections: List<FilterSelection>,
                     if(item.option.id.toIntOrNull() ?: 0 >= 4) {
                         selectedRatings[item] = selected
                     }
-                    // The pill is drawn as soon as a second qualifying rating has been collected.
-                    // With three ratings of 4 or more, e.g. "4", "5", "4", it is drawn again after
-                    // the third, so one pill appears per qualifying rating after the first. Fewer
+                    // The pill is drawn once, at the last qualifying rating, when at least two
+                    // qualifying ratings have been collected. Fewer
                     // than two qualifying ratings draw nothing for the Ratings group.
-                    if(selectedRatings.size >= 2) {
+                    if(selectedRatings.size >= 2 && item === lastRating) {
                         // Each pill's lambdas capture the same map object, so a click sees every
                         // entry added by the end of this pass, not just those present when that
                         // pill was drawn.
