@@ -52,10 +52,8 @@ fun BannerSection(
     val sectionMarginBottomDp = section.styles?.marginBottom ?: 0
     val sectionTheme = if (ICLTokens.isDarkMode) section.componentTheme?.dark else section.componentTheme?.light
     val backgroundColor = sectionTheme?.sectionBgColor?.toColor() ?: Color.Unspecified
-    // A new set is created on every recomposition of this function, so impressions are only
-    // deduplicated within one composition pass. Once BannerSection recomposes, pages already seen
-    // can log again.
-    val trackedPages = mutableSetOf<Int>()
+    // The set is remembered across recompositions, so pages already seen do not log again.
+    val trackedPages = remember { mutableSetOf<Int>() }
 
     // Only the first banner's ratio sizes every page. A ratio of 2.0 gives a factor of 0.5, and
     // zero, negative or unparsable values fall back to the default.
@@ -150,9 +148,9 @@ fun PLPBanner(
         remember(banners, act, locationId) {
             { index: Int ->
                 val position = index
-                // The index comes from the filtered contentItems, but the lookup goes into the
-                // unfiltered banners.list. The two line up only when the list has no null entries.
-                banners.list?.get(position)?.let { banner ->
+                // The index comes from the filtered contentItems, so the lookup uses the same
+                // filtered bannerList.
+                bannerList[position].let { banner ->
                     trackBannerClick(banner, position + 1, act, locationId)
                 }
                 Unit
@@ -167,7 +165,7 @@ fun PLPBanner(
                 // even when no event is sent because the url is blank. A later visibility callback
                 // for that page therefore never logs.
                 if (index !in trackedPages) {
-                    banners.list?.get(index)?.let { item ->
+                    bannerList[index].let { item ->
                         if (item.url.isNotNullOrBlank()) {
                             AnalyticsBundleFactory.logEvent(
                                 AnalyticsEvent.EventType.E_VIEW_PROMOTION,
