@@ -19,6 +19,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateMapOf
@@ -105,7 +106,9 @@ private fun CategoryFilterContent(
     var maxCategoryHeight by remember { mutableIntStateOf(0) }
 
     // 当Sort Filter列表数据变化时，重新初始化ProductList选中的visual filter状态
-    handleVisualFiltersStatusWithSortFilterModel(selectedItemsData, categories, selectedCategoryIDs)
+    LaunchedEffect(selectedItemsData, categories) {
+        handleVisualFiltersStatusWithSortFilterModel(selectedItemsData, categories, selectedCategoryIDs)
+    }
 
     LazyRow(
         modifier = Modifier
