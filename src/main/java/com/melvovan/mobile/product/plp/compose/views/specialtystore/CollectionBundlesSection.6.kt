@@ -59,9 +59,9 @@ fun CollectionBundlesSection(
             Row(
                 modifier = Modifier
                     .height(96.dp)
+                    .clip(RoundedCornerShape(0.dp, 0.dp, bottomStart = 8.dp, bottomEnd = 8.dp))
                     .background(color = LowerCardBackgroundColor)
-                    .padding(end = 24.dp)
-                    .clip(RoundedCornerShape(0.dp, 0.dp, bottomStart = 8.dp, bottomEnd = 8.dp)),
+                    .padding(end = 24.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Column(
