@@ -338,7 +338,7 @@ private fun handleBundleProductClick(
     ) { bundle ->
         addSequenceParameter?.invoke(bundle)
     }
-    trackCtr()
+    if (pageType == "PLP") trackCtr()
 }
 
 /**
