@@ -94,9 +94,10 @@ fun FeaturedBrandsItemView(section: Section) {
     val marginBottom: Int = section.styles?.marginBottom ?: 0
 
     // data
-    val images = section.brands?.mapNotNull {
+    val shownBrands = section.brands?.filter { it?.image != null }.orEmpty()
+    val images = shownBrands.mapNotNull {
         it?.image
-    }.orEmpty()
+    }
 
     // title
     val label: String = section.label ?: ""
@@ -127,7 +128,7 @@ fun FeaturedBrandsItemView(section: Section) {
         itemBackground = itemColor,
         brands = images,
         onBrandClick = {
-            section.brands?.getOrNull(it)?.let { brand ->
+            shownBrands.getOrNull(it)?.let { brand ->
                 brand.url?.let url@{ url ->
                     activity ?: return@url
 
