@@ -202,7 +202,7 @@ fun FlashDealsSection(
 
     val onViewAll: (products: List<ProductCardV2UiState>) -> Unit = { products ->
         val items =
-            products.filter { it.productId == null || it.productId != 0 }
+            products.filter { it.productId != null && it.productId != 0 }
                 .map { product ->
                     ViewItemListProduct(
                         pid = product.productId.toString(),
