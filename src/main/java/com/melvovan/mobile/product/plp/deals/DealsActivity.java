@@ -181,6 +181,7 @@ public class DealsActivity extends BaseProductListActivityR  {
             if (specialsTab != null) {
                 isTabFirstSelected = true;
                 specialsTab.select();
+                isTabFirstSelected = false;
                 // Set directly as well, because selecting a tab that is already selected (index 0)
                 // does not fire onPageSelected.
                 mCurrentlyOpenedTab = mDealsPagerAdapter.getDeals().get(mInitialTabId).getDeals();
