@@ -108,7 +108,7 @@ class PLBeanConverter {
                     productModel.discountedPrice = discountedPrice
                     productModel.rating = rating.toString()
                     productModel.ratingCount = ratingCount?.toString()
-                    productModel.isAvailable = notAvailable ?: false
+                    productModel.isAvailable = notAvailable?.let { !it } ?: false
                     productModel.isOutOfStock = outOfStock ?: false
                     productModel.isDiscontinued = discontinued ?: false
                     productModel.imgUrl = prodImageRetinaMobile
@@ -142,7 +142,7 @@ class PLBeanConverter {
                                 } else {
                                     // SaveInCart products are added as a copy; other products are
                                     // added as the same instance.
-                                    list.add(product.copy(listPrice = product.listPrice))
+                                    list.add(product.copy(discountedPrice = product.listPrice))
                                 }
                             }
                         }
@@ -711,7 +711,8 @@ class PLBeanConverter {
                         is SelectedSortFilterItem.Rating -> Rating
                         is SelectedSortFilterItem.Flag -> FlagKey
                         is SelectedSortFilterItem.SearchWithinKeyWord -> SearchWithinKeyWord
-                        is SelectedSortFilterItem.ShowOnlyAvailable, is SelectedSortFilterItem.OnlyAtMelvoVan -> ShowOnlyAvailableKey
+                        is SelectedSortFilterItem.ShowOnlyAvailable -> ShowOnlyAvailableKey
+                        is SelectedSortFilterItem.OnlyAtMelvoVan -> OnlyAtMelvoVanKey
                         is SelectedSortFilterItem.Local -> LocalKey
                     }
 
