@@ -68,7 +68,7 @@ object PLPFilterHelper {
                     it.trim(),
                     null
                 )
-            }?.toSet() ?: run {
+            }?.toSet()?.let { sortFilter?.selectedDiscountsList = it } ?: run {
                 deepLinkUri.getQueryParameter("dids")?.split(",")?.map {
                     SelectedSortFilterItem.Discount(
                         it.trim(),
