@@ -68,6 +68,7 @@ class ProductListFragmentFactory {
                     // The error is kept rather than rethrown so that it can be logged and the
                     // fallback below still runs.
                     e = ex
+                    fragment = null
                 }
                 e?.let {
                     NonBusinessUtils.handleException(it)
