@@ -673,21 +673,21 @@ class ReviewHelper {
                     tvBadge.setTextColor(ContextCompat.getColor(context, R.color.user_badge_gold))
                     tvBadge.setBackgroundResource(R.drawable.review_badge_bg_gold)
                     // In RTL layouts the icon goes to the right-hand compound slot, so it stays at
-                    // the text's start. setCompoundDrawables draws nothing unless the drawable
-                    // already has bounds.
+                    // the text's start. The intrinsic-bounds setter gives the freshly loaded
+                    // drawable its bounds, without which it would draw nothing.
                     if (NonBusinessUtils.isRTL(context)) {
-                        tvBadge.setCompoundDrawables(null, null, ContextCompat.getDrawable(context, R.drawable.lined_trophy), null)
+                        tvBadge.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context, R.drawable.lined_trophy), null)
                     } else {
-                        tvBadge.setCompoundDrawables(ContextCompat.getDrawable(context, R.drawable.lined_trophy), null, null, null)
+                        tvBadge.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.lined_trophy), null, null, null)
                     }
                 } else if (badge.type != null && badge.type == 0 && "Silver" == badge.name) {
                     tvBadge.visibility = View.VISIBLE
                     tvBadge.setTextColor(ContextCompat.getColor(context, R.color.user_badge_sliver))
                     tvBadge.setBackgroundResource(R.drawable.review_badge_bg_silver)
                     if (NonBusinessUtils.isRTL(context)) {
-                        tvBadge.setCompoundDrawables(null, null, ContextCompat.getDrawable(context, R.drawable.lined_rewards), null)
+                        tvBadge.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context, R.drawable.lined_rewards), null)
                     } else {
-                        tvBadge.setCompoundDrawables(ContextCompat.getDrawable(context, R.drawable.lined_rewards), null, null, null)
+                        tvBadge.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.lined_rewards), null, null, null)
                     }
                 } else {
                     tvBadge.visibility = View.GONE
