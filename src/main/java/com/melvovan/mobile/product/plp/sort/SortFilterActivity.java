@@ -579,10 +579,13 @@ public class SortFilterActivity extends BaseActivity implements FilterAttributeI
         try {
             Set<SelectedSortFilterItem.HealthTopics> healthTopics = mSortFilterModel.getSelectedHealthTopicsList();
             if (healthTopics != null) {
-                Set<String> selList = SortFilterModelInterfaceKt.toIDs(healthTopics);
-                // The id set comes from toIDs on the model's health topic selections and is
-                // rewritten here.
-                refreshSelectedList(selList, mHealthTopicsList);
+                // The selected health topics are added to the model's health topic selections.
+                for (SelectableItemModel selectableItem : mHealthTopicsList) {
+                    if (selectableItem.isSelected()) {
+                        healthTopics.add(new SelectedSortFilterItem.HealthTopics(selectableItem.getID(),
+                                selectableItem.getName()));
+                    }
+                }
             }
         } catch (Exception e) {
             HandleExceptionUtils.handleException("refreshHealthTopicsList", e, "Product");
@@ -594,9 +597,13 @@ public class SortFilterActivity extends BaseActivity implements FilterAttributeI
         try {
             Set<SelectedSortFilterItem.Weight> weightSet = mSortFilterModel.getSelectedWeightList();
             if (weightSet != null) {
-                Set<String> selectedWeightList = SortFilterModelInterfaceKt.toIDs(weightSet);
                 // Same pattern as health topics, applied to the weight selections.
-                refreshSelectedList(selectedWeightList, mWeightList);
+                for (SelectableItemModel selectableItem : mWeightList) {
+                    if (selectableItem.isSelected()) {
+                        weightSet.add(new SelectedSortFilterItem.Weight(selectableItem.getID(),
+                                selectableItem.getName()));
+                    }
+                }
             }
         } catch (Exception e) {
             HandleExceptionUtils.handleException("refreshSelectedWeightList", e, "Product");
