@@ -160,7 +160,7 @@ private val ImageSlotWidth = 160.dp
 fun ProductCardV2Horizontal(
     state: ProductCardV2UiState,
     modifier: Modifier = Modifier,
-    placeholderColor: Color = CardPreviewDefaults.placeholderColor,
+    placeholderColor: Color = CardPreviewDefaults.PlaceholderColor,
     deferRendering: Boolean = false,
     background: ProductImageBackground = ProductImageBackground.Gray,
     onClick: () -> Unit = {},
