@@ -75,10 +75,17 @@ class BestSellerFragmentR : ProductListFragmentR() {
                 override fun onGetErrorMessage(e: Throwable?) {
                     try {
                         super.onGetErrorMessage(e)
-                        // Reload the best sellers after the error has been reported
-                        getProductsV3()
                     } catch (ex: Exception) {
                         HandleExceptionUtils.handleException("onGetErrorMessage", ex)
+                    }
+                }
+
+                override fun onTryAgain() {
+                    try {
+                        // Reload the best sellers when the user asks to try again
+                        this@BestSellerFragmentR.getProductsV3()
+                    } catch (ex: Exception) {
+                        HandleExceptionUtils.handleException("onTryAgain", ex)
                     }
                 }
             })
