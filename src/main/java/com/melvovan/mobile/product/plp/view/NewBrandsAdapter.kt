@@ -73,10 +73,10 @@ class NewBrandsAdapter : RecyclerView.Adapter<NewBrandsHolder>() {
     }
     fun updateStatus(sortFilterModel: SortFilterModelInterface?){
         selectedList.clear()
-        // Building a set first drops duplicate brands, although ids shared by different entries
-        // can still repeat.
+        // Building a set first drops duplicate brands, and ids shared by different entries
+        // are added only once.
         sortFilterModel?.selectedBrandList?.toMutableSet()?.forEach {
-            it.id?.let { id -> selectedList.add(id) }
+            it.id?.let { id -> if (!selectedList.contains(id)) selectedList.add(id) }
         }
         notifyDataSetChanged()
     }
