@@ -956,7 +956,7 @@ public abstract class ProductListFragmentR extends HomeFragment implements SortF
                 MutableLiveData<AggregateProductList> matchedSearchLiveData = productListViewModelLazy.getValue().getMatchedSearch();
                 AggregateProductList matched = matchedSearchLiveData.getValue();
 
-                String specialRedirectUrl = aggregatePlpData.getSpecialRedirectUrl();
+                String specialRedirectUrl = aggregatePlpData != null ? aggregatePlpData.getSpecialRedirectUrl() : null;
                 // A server-supplied redirect takes priority over everything else. The link is
                 // routed and this activity finishes before any list or empty view is rendered.
                 if (getActivity() != null && plpData.getLoadRedirectURL() && !android.text.TextUtils.isEmpty(specialRedirectUrl)) {
@@ -966,7 +966,7 @@ public abstract class ProductListFragmentR extends HomeFragment implements SortF
                     return;
                 }
 
-                if (getActivity() instanceof BaseProductListActivityR
+                if (aggregatePlpData != null && getActivity() instanceof BaseProductListActivityR
                         && RemoteConfigKt.isAndroidEnableFacetSearchEnhancement()) {
                     Integer categoryId = aggregatePlpData.getCategoryId();
                     Integer brandCategoryId = aggregatePlpData.getBrandCategoryId();
@@ -1929,6 +1929,7 @@ public abstract class ProductListFragmentR extends HomeFragment implements SortF
 
             // Swaps the grid spacing for the linear spacing, so spacing is never doubled.
             mProductInfoListView.removeItemDecoration(mGridSpaces);
+            mProductInfoListView.removeItemDecoration(mLinearSpaces);
             mProductInfoListView.addItemDecoration(mLinearSpaces);
 
             if (mProductInfoListView.getLayoutManager() != null) {
