@@ -223,9 +223,13 @@ class VisualFilterView @JvmOverloads constructor(context: Context, attrs: Attrib
         override fun onBindViewHolder(holder: VisualFilterViewHolder, position: Int) {
             try {
                 // Null entries in the list are skipped, but they still take a slot in the count,
-                // so the chip left in that position keeps whatever it showed before.
-                categories?.get(position)?.let { category ->
+                // so the chip in that position is cleared of its text and click listener.
+                val category = categories?.get(position)
+                if (category != null) {
                     holder?.bind(category, mItemClickListener)
+                } else {
+                    (holder.itemView as? Chip)?.text = null
+                    holder.itemView.setOnClickListener(null)
                 }
             } catch (e: Exception) {
                 handleException("onBindViewHolder", e)
