@@ -18,10 +18,10 @@ class AutoShipSaveCarouselsItemDecoration(private var firstAndLastSpace: Int, pr
             val itemPosition = parent.getChildAdapterPosition(view)
             val itemCount = state.itemCount
 
-            // The last-item check runs first, so with a single item that item gets itemSpace on
-            // its left and firstAndLastSpace on its right.
+            // The last-item check runs first, so with a single item that item gets
+            // firstAndLastSpace on both its left and its right.
             if (itemCount > 0 && itemPosition == itemCount - 1) {
-                outRect.left = itemSpace
+                outRect.left = if (itemPosition == 0) firstAndLastSpace else itemSpace
                 outRect.right = firstAndLastSpace
             } else if (itemCount > 0 && itemPosition == 0) {
                 outRect.left = firstAndLastSpace
