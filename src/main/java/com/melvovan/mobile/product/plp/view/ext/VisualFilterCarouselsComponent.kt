@@ -238,7 +238,7 @@ class VisualFilterCarouselsComponent : DefaultLifecycleObserver {
                     } else {
                         newBrandsLayout?.visibility = View.VISIBLE
                         it?.data?.list?.forEachIndexed { index, brand ->
-                            brand.convertNewBrands()?.let { brands.add(index, it) }
+                            brand.convertNewBrands()?.let { brands.add(it) }
                         }
                     }
                     // The title, subtitle, timer and message are shown even when the brands layout
@@ -314,10 +314,12 @@ class VisualFilterCarouselsComponent : DefaultLifecycleObserver {
             separator = activity?.findViewById(R.id.productlist_separator)
             separatorFirst = activity?.findViewById(R.id.productlist_separator_first)
             newBrandsRecyclerView = activity?.findViewById(R.id.brandlist_recyclerview)
-            // Runs on each start, so the same view can collect more than one spacing decoration.
-            newBrandsRecyclerView?.addItemDecoration(
-                SpacesItemDecoration(8)
-            )
+            // Runs on each start; the spacing decoration is added only while the view has none.
+            if (newBrandsRecyclerView?.itemDecorationCount == 0) {
+                newBrandsRecyclerView?.addItemDecoration(
+                    SpacesItemDecoration(8)
+                )
+            }
             newBrandsLayout = activity?.findViewById(R.id.new_product_brands_view)
             divider = activity?.findViewById(R.id.product_category_list_separator)
             divider?.visibility = View.VISIBLE
@@ -353,19 +355,23 @@ class VisualFilterCarouselsComponent : DefaultLifecycleObserver {
 
     private fun setAdapter(context: Context) {
         try {
-            // Unlike the brands list, this replaces the adapter and adds a decoration on every
-            // start, which drops the carousel's earlier items.
+            // Like the brands list, the adapter and decoration are added only once per view, so
+            // the carousel's earlier items survive later starts.
             visualCategoriesRecyclerView?.layoutManager = LinearLayoutManager(
                 context, LinearLayoutManager.HORIZONTAL, false
             )
-            visualCategoriesRecyclerView?.addItemDecoration(
-                AutoShipSaveCarouselsItemDecoration(
-                    NonBusinessUtils.dip2px(context, 16f),
-                    NonBusinessUtils.dip2px(context, 2f)
+            if (visualCategoriesRecyclerView?.itemDecorationCount == 0) {
+                visualCategoriesRecyclerView?.addItemDecoration(
+                    AutoShipSaveCarouselsItemDecoration(
+                        NonBusinessUtils.dip2px(context, 16f),
+                        NonBusinessUtils.dip2px(context, 2f)
+                    )
                 )
-            )
-            val adapter = VisualFilterCarouselsAdapter()
-            visualCategoriesRecyclerView?.adapter = adapter
+            }
+            if (visualCategoriesRecyclerView?.adapter !is VisualFilterCarouselsAdapter) {
+                val adapter = VisualFilterCarouselsAdapter()
+                visualCategoriesRecyclerView?.adapter = adapter
+            }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("setAdapter", e)
         }
