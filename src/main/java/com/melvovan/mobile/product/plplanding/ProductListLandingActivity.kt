@@ -129,14 +129,15 @@ class ProductListLandingActivity : BaseToolBarActivity() {
                 return
             }
     
-            // A non-category type logs and calls finish() but does not return, so the catUrlName
-            // check, searchData assignment and fragment opening below still run for this intent.
+            // A non-category type logs, calls finish() and returns, so the catUrlName check,
+            // searchData assignment and fragment opening below do not run for this intent.
             val productListType = intent.getStringExtra("productListType")
             //new plplanding page for type category
             if (productListType != ProductListType.Category.typeName) {
                 AnalyticsUtil.getInstance()
                     .logException(IllegalArgumentException("only L1 category supported on plp landing page for now, product list type = $productListType"))
                 finish()
+                return
             }
             val catUrlName: String? = intent.getStringExtra("catUrlName")
             //要看这个分类页pl是哪个category打开的，这样才能显示选中了哪个分类
@@ -314,9 +315,9 @@ class ProductListLandingActivity : BaseToolBarActivity() {
     private fun updateSearchWithinViewInputSearch() {
         try {
             val view: SearchWithinView = findEditSearchWithinView() ?: return
-            // Only direct children of the SearchWithinView are checked for Chip, unlike the result
-            // page which scans the chipGroupView children.
-            val group: ViewGroup = view
+            view.updateData(editSearchData!!)
+            // Like the result page, the chipGroupView children are checked for Chip.
+            val group: ViewGroup = view.findViewById<SupplementsGroup>(R.id.chipGroupView) ?: return
             val childCount = group.childCount
             for (i in 0 until childCount) {
                 val childAt = group.getChildAt(i)
