@@ -195,9 +195,9 @@ class SpacingItemDecoration(
         }
         val position = parent.getChildAdapterPosition(view)
         when (position) {
-            // Checked before the last case, so a single-item list gets only the leading edge and
-            // no trailing edge.
-            firstItemPosition -> setSpacing(outRect, side, edgeSpace, 0)
+            // Checked before the last case, so a single-item list gets both the leading and the
+            // trailing edge here.
+            firstItemPosition -> setSpacing(outRect, side, edgeSpace, if (position == lastItemPosition) edgeSpace else 0)
             // The last item gets the gap before it plus the trailing edge.
             lastItemPosition -> setSpacing(outRect, side, itemSpace, edgeSpace)
             else -> setSpacing(outRect, side, itemSpace, 0)
