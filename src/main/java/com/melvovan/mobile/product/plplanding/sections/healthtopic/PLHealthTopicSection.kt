@@ -203,10 +203,12 @@ class PLHealthTopicSection(
             BindableItem<PlItemCardShopAllBinding>() {
             override fun bind(viewBinding: PlItemCardShopAllBinding, position: Int) {
                     // The card is hidden, not removed, when either label is empty, so it still
-                    // takes its space in the row. Nothing here sets it back to visible, so a
-                    // recycled view that was hidden stays hidden.
+                    // takes its space in the row. Otherwise it is set visible, so a recycled view
+                    // that was hidden is shown again.
                     if (value.label.isEmpty() || value.shopLabel.isEmpty()) {
                         viewBinding.root.visibility = View.INVISIBLE
+                    } else {
+                        viewBinding.root.visibility = View.VISIBLE
                     }
                     viewBinding.txtShopAll.text = value.label
                     viewBinding.txtSubCategory.text = value.shopLabel
