@@ -27,8 +27,8 @@ class SubCategoryAdapter : RecyclerView.Adapter<TabViewHolder>() {
         holder.titleView?.text = category.label
         val isBold = category.isSelected
         holder.titleView?.isActivated = isBold
-        // Reuses the current typeface as the base; style 1 is bold and 0 normal.
-        val boldTypeface: Typeface? = holder.titleView?.typeface
+        // Reuses the normal variant of the current typeface as the base; style 1 is bold and 0 normal.
+        val boldTypeface: Typeface? = Typeface.create(holder.titleView?.typeface, Typeface.NORMAL)
         // Selected category is shown bold, others in the normal style
         holder.titleView?.setTypeface(boldTypeface, if (isBold) 1 else 0)
         // Activates this tab immediately on tap; other tabs keep their state until the list is
