@@ -72,9 +72,11 @@ class PLSponsorSection(
                 addOnPageChangeListener(object : ViewPagerEx.OnPageChangeListener {
                     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
                     override fun onPageSelected(position: Int) {
-                        // Indexes the unreversed list, so in RTL the label follows the banner at
-                        // the mirrored spot, not the visible one.
-                        setSponsoredShown(binding, viewState!!.data.sponsorBanner[position].isSponsored)
+                        // In RTL the sliders were added reversed, so the position is mirrored
+                        // back onto the banner list to find the visible banner.
+                        val banners = viewState!!.data.sponsorBanner
+                        val index = if (view.layoutDirection == View.LAYOUT_DIRECTION_RTL) banners.size - 1 - position else position
+                        setSponsoredShown(binding, banners[index].isSponsored)
                     }
                     override fun onPageScrollStateChanged(state: Int) {}
                 })
