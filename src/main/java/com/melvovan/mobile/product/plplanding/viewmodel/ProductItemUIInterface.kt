@@ -79,7 +79,7 @@ interface ProductItemUIInterface {
                     // The tint is applied only if the view has a background; a view with none
                     // keeps just the text and colour.
                     flagTextView.background?.let {
-                        it.setTint(productFlagInfo.flagColor)
+                        it.mutate().setTint(productFlagInfo.flagColor)
                     }
                 } else {
                     flagTextView.visibility = View.GONE
