@@ -135,9 +135,9 @@ fun PdpProductImages(
     val imageLoadStates = remember(enhanceImageList) {
         mutableStateMapOf<String, ImageLoadState>()
     }
-    // The derived state is remembered without keys but reads imageLoadStates and displayList
-    // through the snapshot system, so it recomputes when either changes.
-    val isAllImagesFailed = remember {
+    // The derived state is keyed on imageLoadStates and displayList, so it is rebuilt when either
+    // is replaced and recomputes as the map's entries change.
+    val isAllImagesFailed = remember(imageLoadStates, displayList) {
         derivedStateOf {
             // The module is hidden only once every displayed entry has reported a state and all of
             // them are Failure. The "View More" preview never reports, so while collapsed with
@@ -300,12 +300,13 @@ private fun PdpImageItem(
                             .background(skeleton)
                             .fillMaxSize(),
                     )
-                    // A timing start is recorded on every composition while loading, not once per
-                    // request.
-                    OptimizeEventManager.getInstance().trackStart(
-                        OptimizeEventManager.TrackPage.ProductDetailDisplayImage,
-                        System.currentTimeMillis(),
-                    )
+                    // A timing start is recorded once per URL while loading.
+                    LaunchedEffect(data) {
+                        OptimizeEventManager.getInstance().trackStart(
+                            OptimizeEventManager.TrackPage.ProductDetailDisplayImage,
+                            System.currentTimeMillis(),
+                        )
+                    }
                 }
 
                 is RequestState.Failure -> {
@@ -325,11 +326,13 @@ private fun PdpImageItem(
                         contentDescription = null,
                         contentScale = ContentScale.Fit,
                     )
-                    // A timing end is recorded on every composition in the Success state.
-                    OptimizeEventManager.getInstance().trackEnd(
-                        OptimizeEventManager.TrackPage.ProductDetailDisplayImage,
-                        System.currentTimeMillis(),
-                    )
+                    // A timing end is recorded once per URL in the Success state.
+                    LaunchedEffect(data) {
+                        OptimizeEventManager.getInstance().trackEnd(
+                            OptimizeEventManager.TrackPage.ProductDetailDisplayImage,
+                            System.currentTimeMillis(),
+                        )
+                    }
                 }
             }
         }
