@@ -966,6 +966,11 @@ class AllQnaViewModel(
         if (currentState.feedbackSent) {
             return
         }
+        // The flag is set before the request is sent. A failure sets it back to false so the
+        // user can retry.
+        updateSmartQnaState {
+            copy(feedbackSent = true)
+        }
 
         viewModelScope.launch(Dispatchers.IO) {
             try {
@@ -975,11 +980,6 @@ class AllQnaViewModel(
                         answerCorrect = message,
                     ),
                 )
-                // The flag is set only after the request succeeds. A failure sets it back to false
-                // so the user can retry.
-                updateSmartQnaState {
-                    copy(feedbackSent = true)
-                }
                 GlobalContext
                     .get()
                     .scopeRegistry.rootScope
@@ -1035,6 +1035,9 @@ class AllQnaViewModel(
                     // Once in fallback mode every keyword change runs a plain search. Otherwise
                     // the AI answer is requested only on an explicit search click.
                     if (smartQaState.fallbackToSearchQna) {
+                        _state.update {
+                            it.copy(currentPage = 1, searchKeyword = intent.keyword)
+                        }
                         searchQuestions(intent.keyword)
                     } else if (intent.onClickSearch) {
                         smartQna(pid, intent.keyword)
