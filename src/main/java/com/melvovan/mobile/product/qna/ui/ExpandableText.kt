@@ -67,7 +67,7 @@ fun ExpandableText(
     // first frame unless the review has images.
     var textLayout = remember { mutableStateOf<TextLayoutResult?>(null) }
     val hasOverflow =
-        remember {
+        remember(reviewItem) {
             derivedStateOf {
                 // Reviews with images count as overflowing even when the text fits. This keeps the
                 // toggle visible, because the carousel is only shown while expanded. The flag
@@ -106,17 +106,16 @@ fun ExpandableText(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // Links work only on this path, and only with an AnnotatedString that carries a "URL_0"
-        // annotation, such as one built by toAnnotatedString.
+        // Links work only on this path, and only with an AnnotatedString that carries "URL_"
+        // annotations, such as one built by toAnnotatedString.
         if (clickableLinks) {
             // Handle clickable links
             val displayStyle = style.copy(fontFamily = Config.geCustomFont())
-            // A click opens only the annotation tagged "URL_0", taken from the whole text. The
-            // tapped offset is not used, so with several links the first one always opens. Nothing
-            // happens if there is no such annotation.
+            // A click opens the "URL_" annotation at the tapped offset. Nothing happens if there
+            // is no such annotation there.
             val onLinkClick: (Int) -> Unit = remember(text, uriHandler) {
                 { offset: Int ->
-                    text.getStringAnnotations("URL_0", 0, text.length).firstOrNull()?.let {
+                    text.getStringAnnotations(offset, offset).firstOrNull { a -> a.tag.startsWith("URL_") }?.let {
                         uriHandler.openUri(it.item)
                     }
                 }
@@ -144,7 +143,7 @@ fun ExpandableText(
             if (expanded) {
                 Spacer(Modifier.padding(top = Size.spaceXxs))
                 // ind is the tapped carousel position. Images without paths are dropped from
-                // datas, so the index may not match the filtered list when some paths are null.
+                // datas, so the index is mapped to the matching position in datas.
                 ReviewCardImageCarousel(it.filterNotNull()) { ind ->
                     val datas =
                         it.mapNotNull { image ->
@@ -157,7 +156,9 @@ fun ExpandableText(
                     // The sheet opens only if at least one image has paths.
                     if (datas.isNotEmpty()) {
                         showImages.value = true
-                        imageIndex.intValue = ind
+                        imageIndex.intValue =
+                            it.filterNotNull().take(ind).count { image -> image.paths != null }
+                                .coerceAtMost(datas.lastIndex)
                         selectedItem.value = reviewItem
                         list.clear()
                         list.addAll(datas)
