@@ -63,7 +63,7 @@ fun FeedbackButton(
             Icon(
                 imageVector = icon,
                 contentDescription = null,
-                modifier = modifier
+                modifier = Modifier
                     .padding(8.dp)
                     .size(32.dp)
                     .clip(RoundedCornerShape(50))
@@ -86,7 +86,7 @@ fun FeedbackButton(
             Icon(
                 painter = painterResource(iconRes),
                 contentDescription = null,
-                modifier = modifier
+                modifier = Modifier
                     .padding(Size.spacingXs)
                     .size(32.dp)
                     .clip(RoundedCornerShape(50))
