@@ -133,9 +133,9 @@ fun ProductBriefBox(
         // Keys leave out productInfo; the lambda still sees fresh values because it reads the
         // delegated state when clicked.
         val onClick: () -> Unit = remember(context, locationDetail4Track, onAddedToCart) {
-            {
-                // The cart flow needs a BaseActivity; with any other context nothing is added, yet
-                // the spinner, analytics and onAddedToCart still run.
+            onClick@{
+                // The cart flow needs a BaseActivity; with any other context nothing is added and
+                // the click ends after logging.
                 val hostActivity = context as? BaseActivity
                 if (hostActivity != null) {
                     hostActivity.addToCart(productInfo, locationDetail4Track) {
@@ -145,6 +145,7 @@ fun ProductBriefBox(
                     }
                 } else {
                     Timber.e("No available activity found!")
+                    return@onClick
                 }
                 // Set after addToCart is started; if done were called synchronously, this line
                 // would leave the button loading.
