@@ -29,7 +29,7 @@ private val ImageSlotWidth = 160.dp
 fun ProductCardV2Horizontal(
     state: ProductCardV2UiState,
     modifier: Modifier = Modifier,
-    placeholderColor: Color = CardPreviewDefaults.placeholderColor,
+    placeholderColor: Color = CardPreviewDefaults.PlaceholderColor,
     onClick: () -> Unit = {},
     onWishlistClick: () -> Unit = {},
     onAddToCartClick: () -> Unit = {},
