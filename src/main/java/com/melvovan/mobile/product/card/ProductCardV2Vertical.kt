@@ -39,7 +39,7 @@ private val GridCardWidth = 160.dp
 fun ProductCardV2Vertical(
     state: ProductCardV2UiState,
     modifier: Modifier = Modifier,
-    placeholderColor: Color = CardPreviewDefaults.placeholderColor,
+    placeholderColor: Color = CardPreviewDefaults.PlaceholderColor,
     onClick: () -> Unit = {},
     onWishlistClick: () -> Unit = {},
     onAddToCartClick: () -> Unit = {},
