@@ -68,7 +68,8 @@ fun CollectionBundlesSection(
                 // Extras are applied inside the launch call; null adds nothing.
                 productDetailExtras?.invoke(this)
             }
-            trackCtr()
+            // The PLP select-item event is sent only on PLP pages; a null dataSource counts as PLP.
+            if ((dataSource ?: "PLP") == "PLP") trackCtr()
         }
         // Does nothing unless an activity is found and the brand and its url are non-null; any
         // exception is logged with Timber instead of escaping the click.
