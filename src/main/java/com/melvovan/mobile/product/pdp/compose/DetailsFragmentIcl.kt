@@ -162,13 +162,17 @@ class DetailsFragmentIcl : WebViewDetailFragment(), ProductComponent {
         })
         webView.addJavascriptInterface(
             TooltipJavaScriptCallback(requireContext()) { tooltipData: TooltipData ->
-                TooltipFragment().apply {
-                    arguments = Bundle().apply {
-                        putString("message", tooltipData.message)
-                        putString("title", tooltipData.title)
-                        putBoolean("isHtml", tooltipData.isHtml)
-                    }
-                }.show(parentFragmentManager, "tooltip")
+                // Page scripts call this on the JavaBridge thread; the fragment transaction is
+                // posted to the main thread.
+                webView.post {
+                    TooltipFragment().apply {
+                        arguments = Bundle().apply {
+                            putString("message", tooltipData.message)
+                            putString("title", tooltipData.title)
+                            putBoolean("isHtml", tooltipData.isHtml)
+                        }
+                    }.show(parentFragmentManager, "tooltip")
+                }
             },
             "Android"
         )
