@@ -43,6 +43,11 @@ public class ZoomableImageView extends CustomImageViewWithProgressBar {
                 if (mScale == MIN_SCALE) {
                     getImageView().setTranslationX(0);
                     getImageView().setTranslationY(0);
+                } else {
+                    float maxX = getWidth() * (mScale - 1) / 2;
+                    float maxY = getHeight() * (mScale - 1) / 2;
+                    getImageView().setTranslationX(Math.max(-maxX, Math.min(getImageView().getTranslationX(), maxX)));
+                    getImageView().setTranslationY(Math.max(-maxY, Math.min(getImageView().getTranslationY(), maxY)));
                 }
                 return true;
             }
