@@ -56,6 +56,11 @@ public class GenericZoomableImageView extends CustomImageViewWithProgressBar {
                 if (mScale == MIN_SCALE) {
                     getImageView().setTranslationX(0);
                     getImageView().setTranslationY(0);
+                } else {
+                    float maxX = maxTranslationX();
+                    float maxY = getHeight() * (mScale - 1) / 2;
+                    getImageView().setTranslationX(Math.max(-maxX, Math.min(getImageView().getTranslationX(), maxX)));
+                    getImageView().setTranslationY(Math.max(-maxY, Math.min(getImageView().getTranslationY(), maxY)));
                 }
                 return true;
             }
