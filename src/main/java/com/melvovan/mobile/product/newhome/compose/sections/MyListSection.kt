@@ -128,8 +128,8 @@ class MyListSection: ISection,MelvovanSection {
             },
             onAddToCartClick = { product, position ->
                 try {
-                    // asNewHomeProductInfoInterface may yield null; then no cart call is made, but
-                    // the add-to-cart tracking below still runs with the null value.
+                    // asNewHomeProductInfoInterface may yield null; then neither the cart call
+                    // nor the add-to-cart tracking is made.
                     val productInfo = ProductItemWrapperBuilders.asProductInfo(product)
                     val newHomeProductInfo =
                         productInfo?.asNewHomeProductInfoInterface()
@@ -140,12 +140,12 @@ class MyListSection: ISection,MelvovanSection {
                             (context as? BaseActivity),
                             it, Module.ListPage
                         )
+                        PersonalizedTracker.addToCart(
+                            "hp my list",
+                            newHomeProductInfo,
+                            position
+                        )
                     }
-                    PersonalizedTracker.addToCart(
-                        "hp my list",
-                        newHomeProductInfo,
-                        position
-                    )
                 } catch (e: Exception) {
                     HandleExceptionUtils.handleException("invoke", e)
                 }
