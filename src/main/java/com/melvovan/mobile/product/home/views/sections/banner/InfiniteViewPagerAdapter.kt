@@ -41,8 +41,8 @@ abstract class InfiniteViewPagerAdapter< T>(var data: List<T>) : PagerAdapter() 
             val convertView = onCreateView(container)
             val view = getView(context, convertView!!)
             container.addView(view)
-            // The bound view receives the raw page position, not the data index.
-            onBindView(view, position, data[realPosition])
+            // The bound view receives the data index, not the raw page position.
+            onBindView(view, realPosition, data[realPosition])
             viewArray.put(position, view)
             view
         } catch (e:Exception){
