@@ -67,15 +67,14 @@ class BuyAgainView(context: Context, attrs: AttributeSet?) :
     override val addToCartAction: ((ProductInfoInterface, Int?) -> Unit)
         get() = { product, i ->
             try {
-                // The conversion may yield null; then nothing is added to the cart, but the
-                // tracker still gets the event with a null product.
+                // The conversion may yield null; then nothing is added to the cart or tracked.
                 val newHomeProduct: NewHomeProductInterface? = product.asNewHomeProductInfoInterface()
                 newHomeProduct?.let {
                     viewModel.addToCart(
                         context as? FragmentActivity, it, Module.ListPage
                     )
+                    PersonalizedTracker.addToCart("hp buy it again", newHomeProduct, i)
                 }
-                PersonalizedTracker.addToCart("hp buy it again", newHomeProduct, i)
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("invoke", e)
             }
