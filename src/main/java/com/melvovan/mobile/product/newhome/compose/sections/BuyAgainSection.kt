@@ -88,8 +88,8 @@ class BuyAgainSection : ISection, MelvovanSection {
                     // A non-BaseActivity context is passed as null rather than skipping the add to
                     // cart.
                     viewModel.addToCart(context as? BaseActivity, it, Module.ListPage)
+                    PersonalizedTracker.addToCart("hp buy it again", productInterface, pos)
                 }
-                PersonalizedTracker.addToCart("hp buy it again", productInterface, pos)
             }
         )
     }
