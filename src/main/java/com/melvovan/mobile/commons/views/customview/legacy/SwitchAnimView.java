@@ -156,6 +156,7 @@ public class SwitchAnimView extends View implements Checkable {
             }
             canvas.restore();
             paint.reset();
+            paint.setAntiAlias(true);
             // Keeps requesting frames until the countdown hits 0; nothing else drives the
             // animation.
             if (animProcess > 0.0001f) {
