@@ -194,10 +194,10 @@ class SeeAllReviewImagesBottomSheet : BottomSheetDialogFragment(), ProductCompon
                 // loaded so far, not just the newest page.
                 adapter.images = images
                 adapter.nextPage = nextToken
-                // Only the positions past the old size are notified, so with 20 old and 30 new
+                // Only the positions past the old size are inserted, so with 20 old and 30 new
                 // images the call covers positions 20 to 29. A page with fewer items gives a
                 // negative count.
-                adapter.notifyItemRangeChanged(previousSize, images.size - previousSize)
+                adapter.notifyItemRangeInserted(previousSize, images.size - previousSize)
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("renderReviewImages", e, "Product")
