@@ -244,8 +244,8 @@ class ReviewDetailBottomSheet : BottomSheetDialogFragment(), ProductComponent {
                         this.nextPage = nextToken
                         // The adapter list is replaced whole, but only the tail from the old size
                         // is notified. Example: 10 images held, 25 received, so items 10..24 are
-                        // refreshed; earlier pages are assumed unchanged.
-                        notifyItemRangeChanged(positionStart, images.size - positionStart)
+                        // inserted; earlier pages are assumed unchanged.
+                        notifyItemRangeInserted(positionStart, images.size - positionStart)
                     }
                 }
             }
