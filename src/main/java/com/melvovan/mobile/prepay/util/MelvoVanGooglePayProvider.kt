@@ -31,11 +31,6 @@ import timber.log.Timber
  * catches its own exceptions and reports them instead of throwing.
  */
 class MelvoVanGooglePayProvider : PaymentComponentProvider<GooglePayComponent, GooglePayConfiguration>, PaymentMethodAvailabilityCheck<GooglePayConfiguration> {
-    /**
-     * Holds the callback from the most recent isAvailable call, so a later check replaces the
-     * target of an earlier one still in flight.
-     */
-    var callback: ComponentAvailableCallback<GooglePayConfiguration>? = null
     override fun <T> get(
         owner: T,
         paymentMethod: PaymentMethod,
@@ -94,13 +89,12 @@ class MelvoVanGooglePayProvider : PaymentComponentProvider<GooglePayComponent, G
             // A null configuration is thrown here and then caught below, so the callback is never
             // invoked in that case.
             if (configuration == null) throw CheckoutException("GooglePayConfiguration cannot be null")
-            this.callback = callback
             val isGooglePlayServicesAvailable =
                 GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(applicationContext)
             // Without a successful Play Services check the wallet client cannot be queried, so
             // unavailability is reported at once and no task is started.
             if (isGooglePlayServicesAvailable != ConnectionResult.SUCCESS) {
-                this.callback?.onAvailabilityResult(false, paymentMethod, configuration)
+                callback.onAvailabilityResult(false, paymentMethod, configuration)
                 Timber.d("GooglePay readyToPay callback successfully.")
                 return
             }
@@ -133,7 +127,7 @@ class MelvoVanGooglePayProvider : PaymentComponentProvider<GooglePayComponent, G
                     HandleExceptionUtils.handleException("invoke", e)
                 }
             }
-            // Failure is reported to the callback passed in, not the stored one
+            // Failure is reported to the callback passed in
             val onFailureListener = OnFailureListener {
                 try {
                     Timber.d("GooglePay readyToPay task is failed.")

@@ -40,8 +40,7 @@ object PriceParser {
 
             // A last separator followed by exactly three digits counts as thousands when every
             // separator is the same character: "1,234" gives 1234.0, but "1,23" gives 1.23 and "1,234.5" gives 1234.5.
-            val formattedInt = if (fractionalPart.length == 3 &&
-                cleanStr.count { it == '.' || it == ',' } == cleanStr.count { it == cleanStr[decimalSeparatorIndex] }) {
+            val formattedInt = if (fractionalPart.length == 3 && (lastDot == -1 || lastComma == -1)) {
                 integerPart + fractionalPart
             } else {
                 "$integerPart.$fractionalPart"

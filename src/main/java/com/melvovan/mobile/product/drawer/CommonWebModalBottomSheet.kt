@@ -136,6 +136,14 @@ class CommonWebModalBottomSheet : BottomSheetDialogFragment() {
     ): View? {
         mBinding = FragmentPdpAsBinding.inflate(inflater, container, false)
 
+        val extendInterface = CustomWebViewExtendInterface(
+            bottomSheetDialog = this,
+            binding = mBinding,
+            activity = activity,
+            dialog = dialog as BottomSheetDialog?,
+            onClosePage = onClosePage ?: {}
+        )
+
         // Only on first creation; after recreation the fragment manager restores the child web
         // fragment itself, and adding it again would duplicate it.
         if (savedInstanceState == null) {
@@ -156,28 +164,12 @@ class CommonWebModalBottomSheet : BottomSheetDialogFragment() {
 
             }
             val webViewFragment = WebViewFragment.newInstance(webViewBundle)
-            (webViewFragment as? WebViewFragment)?.setWebViewExtendInterface(
-                CustomWebViewExtendInterface(
-                    bottomSheetDialog = this,
-                    binding = mBinding,
-                    activity = activity,
-                    dialog = dialog as BottomSheetDialog?,
-                    onClosePage = onClosePage ?: {}
-                )
-            )
+            (webViewFragment as? WebViewFragment)?.setWebViewExtendInterface(extendInterface)
             childFragmentManager.beginTransaction()
                 .replace(R.id.child_fragment_container, webViewFragment)
                 .commit()
         } else {
-            (childFragmentManager.findFragmentById(R.id.child_fragment_container) as? WebViewFragment)?.setWebViewExtendInterface(
-                CustomWebViewExtendInterface(
-                    bottomSheetDialog = this,
-                    binding = mBinding,
-                    activity = activity,
-                    dialog = dialog as BottomSheetDialog?,
-                    onClosePage = onClosePage ?: {}
-                )
-            )
+            (childFragmentManager.findFragmentById(R.id.child_fragment_container) as? WebViewFragment)?.setWebViewExtendInterface(extendInterface)
         }
 
         return mBinding?.root

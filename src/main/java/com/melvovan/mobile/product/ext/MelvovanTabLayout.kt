@@ -2,7 +2,6 @@ package com.melvovan.mobile.product.ext
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.View
 import android.widget.LinearLayout
 import com.google.android.material.tabs.TabLayout
 import com.melvovan.aop.plugin.HandleExceptionUtils

@@ -6,8 +6,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
  * Uses the section class name as the item content type.
  */
 public class ContentTypeLambda(
-  private val items: List<ISection>,
-  private val viewModel: PhComposeViewModel
+  private val items: List<ISection>
 ) : Function1<Int, Any?> {
 
   override operator fun invoke(index: Int): Any? {

@@ -363,9 +363,9 @@ class PhComposeFragment : BaseFragment(), ProductComponent {
 
     @VisibleForTesting
     internal fun updateSections() {
-        // Keeps the view model list in step with sections. If the sizes match, only the order is
-        // copied. Otherwise the list is replaced. For example, 5 vs 5 gives a re-sort, and 5 vs 6
-        // gives a clear and refill.
+        // Keeps the view model list in step with sections. If the sizes match and both hold the
+        // same items, only the order is copied. Otherwise the list is replaced. For example, 5 vs 5
+        // gives a re-sort, and 5 vs 6 gives a clear and refill.
         if (homeViewModel.getSectionList().isEmpty()) {
             homeViewModel.getSectionList().addAll(sections)
         } else if (homeViewModel.getSectionList().isNotEmpty()) {
@@ -376,8 +376,8 @@ class PhComposeFragment : BaseFragment(), ProductComponent {
                     val templateList = homeViewModel.getSectionList()
                     val targetList = sections
                     if (templateList.size > 1) {
-                        // Each item's new position is its index in sections. An item not found
-                        // gets -1 and moves to the front. A failure leaves the old order in place.
+                        // Each item's new position is its index in sections. A failure leaves the
+                        // old order in place.
                         templateList.sortBy { targetList.indexOf(it) }
                     }
                 }

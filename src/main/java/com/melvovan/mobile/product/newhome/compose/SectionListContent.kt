@@ -28,7 +28,7 @@ internal class SectionListContent(
         scope.items(
           items.size,
           ItemKeyLambda(function2, items) as (Int) -> Any,
-          ContentTypeLambda(items, vm)
+          ContentTypeLambda(items)
         ) { index -> itemContent(this, index) }
       }
     } catch (e: Exception) {

@@ -739,8 +739,8 @@ open class PhFragment() : HomeFragment(), ProductComponent {
     override fun onDestroy() {
         try {
             super.onDestroy()
-            // The permission handler, the preference subscription and the streams are all released
-            // here, together.
+            // The permission handler and the preference subscription are released here; the
+            // streams were already cleared with the view and are cleared again.
             homePageCommsDialogHandler?.destroy()
             preferenceSubscriber.unregister()
             compositeDisposable?.clear()

@@ -63,7 +63,6 @@ internal class PhViewModel(
     private var intentDisposable: CompositeDisposable? = CompositeDisposable()
 
     private var currentLoginState = false
-    private var isResumed = false
 
     var sequence: SectionSequence = getSectionSequence()
 
@@ -158,7 +157,6 @@ internal class PhViewModel(
         // only sends a refresh intent to the sections.
         if (!isRemoteSectionConfig) getSectionConfig()
         else refreshContent()
-        isResumed = true
         // With "don't keep activities" on, the section subscriptions may have been cleared, so
         // they are rebuilt when nothing observes the intent stream.
         if (ProductConfigs.isAndroidDontKeepActivities() && !intentSubject.hasObservers())

@@ -496,7 +496,7 @@ data class QuestionItem(
                     }
                 }
             }, { ex ->
-                HandleExceptionUtils.handleException(::checkOnHelpfulClick.name, Exception(ex))
+                HandleExceptionUtils.handleException(::checkOnHelpfulClick.name, ex)
             })
         )
     }

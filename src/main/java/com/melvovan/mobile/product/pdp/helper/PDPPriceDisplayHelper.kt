@@ -207,7 +207,7 @@ object PDPPriceDisplayHelper {
                     PriceDisplayInfo.Discounted(
                         listPrice ?: "",
                         discounts.subscription?.salePrice?.pricePerUnit,
-                        listPriceFormatted ?: discountedPrice ?: "",
+                        listPriceFormatted ?: "",
                         discType,
                         discountPercentage,
                         null,
@@ -215,7 +215,7 @@ object PDPPriceDisplayHelper {
                     )
                 } else {
                     PriceDisplayInfo.ListPrice(
-                        listPriceFormatted ?: discountedPrice ?: "",
+                        listPriceFormatted ?: "",
                         productDetail.listPricePerUnit,
                         discounts.subscription?.content?.percentOff
                     )

@@ -10,6 +10,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.app.application.MelvoVanApplication
 import com.melvovan.mobile.base.legacy.LifecycleViewModel
@@ -37,10 +38,6 @@ import com.melvovan.mobile.product.qna.ui.ToastState
 import com.melvovan.mobile.service.prepay.model.Module
 import com.melvovan.mobile.service.product.AddToCartLightResponse
 import io.reactivex.disposables.CompositeDisposable
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.koin.core.component.get
 import org.koin.core.context.GlobalContext
@@ -159,11 +156,8 @@ class IntermediaryViewModel(private val productDetailService: IProductDetailServ
 
     private val compositeDisposable = CompositeDisposable()
 
-    private val freeShippingScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
-
     override fun onCleared() {
         super.onCleared()
-        freeShippingScope.cancel()
         // When isAndroidDoNotDispose() is true, the subscriptions from the fetch methods are left
         // running after the ViewModel is cleared.
         if (!isAndroidDoNotDispose())
@@ -374,9 +368,8 @@ class IntermediaryViewModel(private val productDetailService: IProductDetailServ
 
     }
         fun getFreeShippingInfo(pid:String?){
-            // This scope is cancelled in onCleared, so the request stops when the ViewModel is
-            // cleared.
-            freeShippingScope.launch {
+            // viewModelScope is cancelled when the ViewModel is cleared, so the request stops then.
+            viewModelScope.launch {
                 val productFst = kotlin.runCatching {
                     val gs = ProductKoinContext.get().get<GraphqlService>()
                     // A missing or non-numeric pid is sent as 0; any failure, including a missing

@@ -650,25 +650,6 @@ public class SortFilterActivity extends BaseActivity implements FilterAttributeI
         }
     }
 
-    /**
-     * Empties the given id set, then fills it with the ids of the selected entries of
-     * selectableList. For example, items A(selected), B, C(selected) leave the set as {A, C}. A
-     * null set or list is caught and logged.
-     */
-    private void refreshSelectedList(Set<String> selectedDisplayList, ArrayList<SelectableItemModel> selectableList) {
-        try {
-            selectedDisplayList.clear();
-            for (SelectableItemModel selectableItem : selectableList) {
-                if (selectableItem.isSelected()) {
-                    selectedDisplayList.add(selectableItem.getID());
-
-                }
-            }
-        } catch (Exception e) {
-            HandleExceptionUtils.handleException("refreshSelectedList", e, "Product");
-        }
-    }
-
     public void reset_OnClick(View v) {
         try {
             resetToDefaultValues();

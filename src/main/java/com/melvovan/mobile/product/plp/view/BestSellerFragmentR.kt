@@ -72,14 +72,6 @@ class BestSellerFragmentR : ProductListFragmentR() {
                     }
                 }
 
-                override fun onGetErrorMessage(e: Throwable?) {
-                    try {
-                        super.onGetErrorMessage(e)
-                    } catch (ex: Exception) {
-                        HandleExceptionUtils.handleException("onGetErrorMessage", ex)
-                    }
-                }
-
                 override fun onTryAgain() {
                     try {
                         // Reload the best sellers when the user asks to try again

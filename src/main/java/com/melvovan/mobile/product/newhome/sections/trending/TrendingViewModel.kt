@@ -200,8 +200,8 @@ class TrendingViewModel(private val homeService: IHomeService) : SectionViewMode
             runCatching {
                 when (event) {
                     is SyncCountryNameEvent -> {
-                        // Only marks the data stale and forwards the event; the section is
-                        // reloaded by the next fetchData.
+                        // Re-reads the country code, marks the data stale and forwards the event;
+                        // the section is reloaded by the next fetchData.
                         countryCode = PreferenceManager.getInstance().getStringValue("countryCode")
                         currentState = EXPIRED
                         syncCountryNameEvent.postValue(event)

@@ -103,20 +103,14 @@ fun PromoDiscountView(
     modifier: Modifier, content: String
 ) {
 
-    // Notch drawables and padding are picked from the layout direction, so the coupon shape stays
-    // mirrored correctly in right-to-left locales.
+    // Notch drawables are picked from the layout direction, so the coupon shape stays mirrored
+    // correctly in right-to-left locales.
     val isLTR = LocalLayoutDirection.current == LayoutDirection.Ltr
 
     // The 4.dp goes on the start side only, leaving room for the start notch that is drawn outside
     // the row's start edge. Start padding already follows the layout direction, so in RTL it lands
     // on the right as well.
-    val (startPadding, endPadding) = if (isLTR) {
-        Pair(4.dp, 0.dp)
-    } else {
-        Pair(4.dp, 0.dp)
-    }
-
-    ConstraintLayout(modifier = Modifier.wrapContent().padding(start = startPadding, end = endPadding)) {
+    ConstraintLayout(modifier = Modifier.wrapContent().padding(start = 4.dp)) {
         // Create references for each row item
         val (row, topCaret, startNotch, endNotch) = createRefs()
 

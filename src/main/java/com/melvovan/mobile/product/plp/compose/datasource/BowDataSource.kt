@@ -121,7 +121,7 @@ class BowDataSource(
           )
         }, { error ->
           HandleExceptionUtils.handleException(
-            "getBrandsOfTheWeek", error as? Exception ?: Exception(error), "Product"
+            "getBrandsOfTheWeek", error, "Product"
           )
         })
     )

@@ -59,7 +59,6 @@ class BlogListDrawerContent(
     private val blogViewModel: SearchBlogViewModel,
     private val sortByState: MutableState<Int>,
     private val onSortBy: (sortBy: Int) -> Unit,
-    private val sortByStateSecond: MutableState<Int>,
 ) : @Composable () -> Unit {
 
     /**

@@ -143,7 +143,7 @@ private fun BlogListSortSheet(
         ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
             BlogListDrawerContent(
                 this, {}, title, coroutineScope, modalSheetState, applyButton, cancelBtn, isEnableBtnApply, true,
-                blogViewModel, selectedSortState, onSortBy, selectedSortState,
+                blogViewModel, selectedSortState, onSortBy,
             )()
         }
     }

@@ -131,7 +131,7 @@ class DiscountBannerHeader(private val viewState: State<ViewState<PlpViewData>>)
                     var m = TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)
 
                     // Subtracts all elapsed hours, so m is minutes since the last whole hour.
-                    m -= TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)) // calculate remaining minutes
+                    m -= TimeUnit.HOURS.toMinutes(h) // calculate remaining minutes
                     // Padding is decided from the remaining minutes.
                     if (m < 10) sb.append("0") // minutes in single digits pad with 0
 

@@ -46,7 +46,7 @@ internal class PromoBannerBinder(
         } catch (e: ParseException) {
             // On a parse failure the raw end date is shown unchanged instead of dropping the
             // banner.
-            endDateStr = bannerInfo.endDate ?: ""
+            endDateStr = endDate ?: ""
             Timber.d(e)
         }
 

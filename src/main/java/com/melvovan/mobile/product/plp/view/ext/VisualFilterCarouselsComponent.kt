@@ -237,7 +237,7 @@ class VisualFilterCarouselsComponent : DefaultLifecycleObserver {
                         newBrandsLayout?.visibility = View.GONE
                     } else {
                         newBrandsLayout?.visibility = View.VISIBLE
-                        it?.data?.list?.forEachIndexed { index, brand ->
+                        it?.data?.list?.forEach { brand ->
                             brand.convertNewBrands()?.let { brands.add(it) }
                         }
                     }

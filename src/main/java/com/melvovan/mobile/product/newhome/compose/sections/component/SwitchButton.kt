@@ -7,9 +7,6 @@ import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
@@ -39,9 +36,6 @@ internal fun SwitchButton(
     uncheckedTrackColor: Color = if (Config.isDarkMode().value) gray800 else gray600,
     thumbPadding: Dp = 2.dp,
 ) {
-  // Seeded from checked on first composition; each tap sets it to the opposite of the current
-  // checked parameter.
-  var isChecked by remember { mutableStateOf(checked) }
   // With the defaults, 32dp / 2 - 2dp gives a 14dp radius, so the thumb sits 2dp inside the track
   // edge.
   val thumbRadius = (height / 2) - thumbPadding
@@ -60,8 +54,8 @@ internal fun SwitchButton(
           else width - thumbRadius - thumbPadding
         }.toPx()
       }
-  // Position and track color follow checked, not isChecked, so the visual state moves only when
-  // the caller passes a new value.
+  // Position and track color follow checked, so the visual state moves only when the caller
+  // passes a new value.
   val thumbOffSetX by animateFloatAsState(animatePosition, label = "thumbOffsetAnimX")
   val trackAnimColor by
       animateColorAsState(
@@ -78,8 +72,7 @@ internal fun SwitchButton(
                 // latest values when either changes.
                 detectTapGestures(
                     onTap = {
-                      isChecked = !checked
-                      onCheckedChange.invoke(isChecked)
+                      onCheckedChange.invoke(!checked)
                     })
               },
       onDraw = {
