@@ -344,7 +344,7 @@ fun AnswerCard(
         // mode.
         types.firstOrNull { it.type == answer.userType }?.let {
             DisclaimerText(
-                modifier.padding(horizontal = spacingMd),
+                Modifier.padding(horizontal = spacingMd),
                 userType = answer.userType,
                 lines = if (expanded) 2 else null
             )
