@@ -366,7 +366,7 @@ fun PdpSmartQnaLayout(
                         }
                     }
                     // The text is capped at 8 lines until expanded; the overflow flag from layout
-                    // decides whether the toggle is shown.
+                    // decides whether the toggle is shown, and an expanded answer keeps it.
                     ICLText(
                         optimizeContent,
                         modifier = Modifier.padding(top = ICLTokens.dimensions.spacingXs),
@@ -379,7 +379,7 @@ fun PdpSmartQnaLayout(
                         },
                         inlineContent = inlineTypingContent,
                         onTextLayout = {
-                            displayMore.value = it.didOverflowHeight
+                            displayMore.value = expanded.value || it.didOverflowHeight
                             Timber.d("line count:   " + it.lineCount)
                         },
                         style = ICLTokens.typography.bodyDefault
