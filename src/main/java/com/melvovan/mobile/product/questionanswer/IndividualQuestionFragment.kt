@@ -464,8 +464,8 @@ class IndividualQuestionFragment : HomeFragment(), QuestionAnswerView, QAListene
                             )
                         }
                         // With the report-abuse flag on, the flow goes through the status check
-                        // and the reason sheet. With it off, the question is reported straight
-                        // through the presenter, with no login step here.
+                        // and the reason sheet. With it off, the question is reported through
+                        // reportQuestionAbuse, which waits for login first.
                         if (isAndroidReportAbuseEnable()) {
                             abuseId = qid
                             questionFlag = true
@@ -489,7 +489,7 @@ class IndividualQuestionFragment : HomeFragment(), QuestionAnswerView, QAListene
                             }
                             reviewDetailViewModel.getAbuseReportStatus(abuseId)
                         } else {
-                            presenter.reportQuestionAbuse(qid)
+                            reportQuestionAbuse(qid)
                         }
                     } catch (e: Exception) {
                         HandleExceptionUtils.handleException("initLayout\$lambda\$8", e, "Product")
@@ -1049,19 +1049,19 @@ class IndividualQuestionFragment : HomeFragment(), QuestionAnswerView, QAListene
                 }
                 reviewDetailViewModel.getAbuseReportStatus(abuseId)
             } else {
-                // With the flag off, the report request is sent right away, not after login. The
-                // login callback only reloads the answers when login succeeds.
+                // With the flag off, the report request is sent after login succeeds, and the
+                // answers are then reloaded.
                 loginService.launchSecureAction(
                     baseActivity,
                     object : LoginCallback {
                         override fun onLoginCallback(isSuccessful: Boolean) {
                             if (isSuccessful) {
+                                presenter.reportAnswerAbuse(pid, qid, aid)
                                 presenter.getAnswers(pid, qid)
                             }
                         }
                     },
                 )
-                presenter.reportAnswerAbuse(pid, qid, aid)
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("reportAnswerAbuse", e, "Product")
