@@ -79,7 +79,7 @@ class QAViewHolder(
 
     private val titleContainer: LinearLayout? = binding?.qaQuestionContainer
     private val title: TextView? = binding?.qaTitle
-    private val postedBy: TextView? = binding?.qaAnswerPostedBy
+    private val postedBy: TextView? = binding?.qaQuestionPostedBy
     private val reportQuestion: TextView? = binding?.qaReportAbuse?.qaReportAbuse
     private val bestAnswer: TextView? = binding?.qaBestAnswer
     private val more: TextView? = binding?.qaMore
