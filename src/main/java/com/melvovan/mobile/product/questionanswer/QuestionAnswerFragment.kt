@@ -415,9 +415,9 @@ class QuestionAnswerFragment : HomeFragment(), QuestionAnswerView, QAListener, Q
                     )
             }
             reportButton?.onClick {
-                // qid is null until submitAnswer has run. A tap before that throws, and the outer
-                // catch only covers setup, not this click.
-                presenter.reportQuestionAbuse(qid!!)
+                // qid is null until submitAnswer has run. A tap before that does nothing. The
+                // report goes through reportQuestionAbuse, which waits for login first.
+                qid?.let { reportQuestionAbuse(it) }
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("bindListeners", e, "Product")
@@ -450,6 +450,7 @@ class QuestionAnswerFragment : HomeFragment(), QuestionAnswerView, QAListener, Q
 
     override fun resetFilters() {
         try {
+            cid = -1
             presenter.resetFilters()
             presenter.getItems(pid)
         } catch (e: Exception) {
