@@ -8,7 +8,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 
 /**
  * This class is open and does not override equals or hashCode, so instances compare by identity.
- * Unknown JSON keys are kept and emitted again on serialization.
+ * Unknown JSON keys with non-null values are kept and emitted again on serialization.
  */
 open class Submission(
     @field:JsonProperty("languageCode")
@@ -34,9 +34,9 @@ open class Submission(
      * A repeated key replaces its earlier value.
      */
     @JsonAnySetter
-    fun setAdditionalProperty(name: String, value: Any) {
+    fun setAdditionalProperty(name: String, value: Any?) {
         try {
-            additionalProperties[name] = value
+            if (value != null) additionalProperties[name] = value
         } catch (exception: Exception) {
             HandleExceptionUtils.handleException("setAdditionalProperty", exception, "Product")
         }
