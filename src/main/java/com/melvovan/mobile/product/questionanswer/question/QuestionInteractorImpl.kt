@@ -52,12 +52,11 @@ class QuestionInteractorImpl(
             Callback<List<Category?>?> {
             override fun onResponse(call: Call<List<Category?>?>, response: Response<List<Category?>?>) {
                 super.onResponse(call, response)
-                // A failed response or a null body never invokes the callback, so the caller hears
-                // nothing at all in that case.
+                // A failed response or a null body invokes the callback with null.
                 if (response.isSuccessful) {
-                    response.body()?.let {
-                        callback.invoke(it.filterNotNull())
-                    }
+                    callback.invoke(response.body()?.filterNotNull())
+                } else {
+                    callback.invoke(null)
                 }
             }
         })
