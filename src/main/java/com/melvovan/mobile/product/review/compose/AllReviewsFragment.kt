@@ -29,6 +29,10 @@ class AllReviewsFragment : HomeFragment(), ProductComponent {
 
     private var mProduct: ProductBriefInfo? = null
 
+    private var mQuery: ReviewQuery? = null
+
+    private var mReviewLanguage: String? = null
+
     companion object {
         /**
          * Passes the activity's intent extras through unchanged as the fragment arguments.
@@ -94,6 +98,8 @@ class AllReviewsFragment : HomeFragment(), ProductComponent {
                 // both present means the country code is not used for the query.
                 val queryByFilter = if (queryFromArgsParcel != null) queryFromArgsParcel
                 else queryByLocation
+                mQuery = queryByFilter
+                mReviewLanguage = reviewLanguage
                 if (queryByFilter != null) {
                     viewModel!!.dispatch(AllReviewAction.InitWithQuery(queryProduct, queryByFilter, reviewLanguage))
                 } else {
@@ -127,7 +133,13 @@ class AllReviewsFragment : HomeFragment(), ProductComponent {
                                 // Updating this state recomposes into AllReviewsPage if the
                                 // network is back; the Init dispatch still runs either way.
                                 networkPermitted.value = NetworkUtil.isNetworkAvailable(it.context)
-                                fragment.mProduct?.run { fragment.viewModel!!.dispatch(AllReviewAction.Init(this)) }
+                                fragment.mProduct?.run {
+                                    val query = fragment.mQuery
+                                    fragment.viewModel!!.dispatch(
+                                        if (query != null) AllReviewAction.InitWithQuery(this, query, fragment.mReviewLanguage)
+                                        else AllReviewAction.Init(this)
+                                    )
+                                }
                             }
                         }
                         NoInternetView(onClick = refreshCallback)
