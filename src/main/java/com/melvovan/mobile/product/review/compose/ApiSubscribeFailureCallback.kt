@@ -7,11 +7,12 @@ class ApiSubscribeFailureCallback(
     private val onFailure: ((Throwable) -> Unit)?
 ) : (Throwable?) -> Unit {
     /**
-     * Only logs the error; the onFailure callback passed in is never invoked.
+     * Logs the error, then invokes the onFailure callback passed in.
      */
     override fun invoke(throwable: Throwable?) {
         try {
             AnalyticsUtil.getInstance().logException(throwable)
+            onFailure?.invoke(throwable ?: Throwable())
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("invoke", e, "Product")
         }
