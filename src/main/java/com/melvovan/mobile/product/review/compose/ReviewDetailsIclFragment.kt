@@ -280,6 +280,11 @@ class ReviewDetailsIclFragment : HomeFragment(), ProductComponent  {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mBinding = null
+    }
+
     companion object {
         /**
          * A construction failure is reported and null is returned, so callers must handle a null
