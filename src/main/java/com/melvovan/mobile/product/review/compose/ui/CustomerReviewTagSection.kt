@@ -156,9 +156,9 @@ fun CustomerReviewTagSection() {
         modifier = Modifier.fillMaxWidth(),
       ) {
         for (tag in tags) {
-          // derivedStateOf recomputes when the selected tag changes, but remember has no key, so a
-          // new tag at the same loop position keeps the comparison against the tag captured first.
-          val isSelected by remember { derivedStateOf { reviewUiState.selectedAiTag == tag } }
+          // derivedStateOf recomputes when the selected tag changes, and remember is keyed on the
+          // tag, so a new tag at the same loop position gets a fresh comparison against that tag.
+          val isSelected by remember(tag) { derivedStateOf { reviewUiState.selectedAiTag == tag } }
           SelectableAiTag(tag = tag, isSelected = isSelected) {
             // Tapping the selected tag clears the selection and tapping any other tag selects it,
             // so at most one tag is selected at a time.
