@@ -38,9 +38,9 @@ fun ExpandableFlowRow(
     val itemPositions = remember { mutableStateListOf<Int>() }
     val itemCount = itemPositions.size
 
-    // Keyed on the item count only, so a re-measure that changes row positions without changing
-    // the count does not recompute lineCount or the button flag.
-    LaunchedEffect(itemCount) {
+    // Keyed on the item count and the measured row positions, so a re-measure that changes row
+    // positions without changing the count still recomputes lineCount and the button flag.
+    LaunchedEffect(itemCount, itemPositions.toList()) {
         if (itemPositions.isNotEmpty()) {
             // 以不同的 Y 座標數量作為行數
             val yPositions = itemPositions.distinct().sorted()
