@@ -29,14 +29,17 @@ internal class ExpandableFlowRowMeasurePolicy(
         val placeables = measurables.map { it.measure(constraints) }
         var xPosition = 0
         var yPosition = 0
+        var rowHeight = 0
 
         val positions = placeables.map { placeable ->
             if (xPosition + placeable.width > constraints.maxWidth) {
                 xPosition = 0
-                yPosition += placeable.height + verticalSpacing
+                yPosition += rowHeight + verticalSpacing
+                rowHeight = 0
             }
             val currentY = yPosition
             xPosition += placeable.width + horizontalSpacing
+            rowHeight = maxOf(rowHeight, placeable.height)
             currentY
         }
 
@@ -46,7 +49,7 @@ internal class ExpandableFlowRowMeasurePolicy(
         val contentHeight = if (placeables.isEmpty()) {
             0
         } else {
-            yPosition + placeables.maxOf { it.height }
+            yPosition + rowHeight
         }
 
         // 收合時高度只到第 minimizedMaxLines 行為止
@@ -70,7 +73,7 @@ internal class ExpandableFlowRowMeasurePolicy(
                         xPosition = 0
                         yPosition += placeable.height + verticalSpacing
                     }
-                    placeable.placeRelative(xPosition, yPosition)
+                    placeable.placeRelative(xPosition, positions[index])
                     xPosition += placeable.width + horizontalSpacing
                 }
             }
