@@ -13,6 +13,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -46,8 +47,10 @@ fun ImagesDetailBottomSheet(
         initialPage = detailClickedIndex.coerceIn(0, images.size - 1),
         pageCount = { images.size },
     )
+    val latestImages = rememberUpdatedState(images)
     LaunchedEffect(pagerState) {
         snapshotFlow { pagerState.currentPage }.collect { page ->
+            val images = latestImages.value
             onSelectedPositionChange(page)
             images.getOrNull(page)?.let(onNavigate)
             if (page == images.size - 1) onLoadMore()
