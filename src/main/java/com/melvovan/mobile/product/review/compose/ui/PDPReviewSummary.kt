@@ -207,11 +207,12 @@ private fun ReviewContent() {
     }
     val context = LocalContext.current
 
-    // Skips the whole gradient card when there is no summary text, no non-null highlight tag and
-    // no review image, so an empty rounded box never shows.
+    // Skips the whole gradient card when there is no summary text, no non-null highlight tag,
+    // no review image and no review item, so an empty rounded box never shows.
     if (summaryState.value.summarizationData?.content.isNullOrBlank() &&
         summaryState.value.aiTag?.tags?.filterNotNull().orEmpty().isEmpty() &&
-        (reviewState.value.imageCount ?: 0) == 0
+        (reviewState.value.imageCount ?: 0) == 0 &&
+        reviewState.value.items.isEmpty()
     ) {
         return
     }
