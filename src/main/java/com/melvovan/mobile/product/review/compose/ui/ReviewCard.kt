@@ -240,7 +240,8 @@ fun ReviewCard(
                             // Sheet state is set only when at least one image has a non-null path,
                             // so tapping an image with no usable paths opens nothing.
                             isImageBottomSheetVisible.value = true
-                            sheetInitialPage = page
+                            sheetInitialPage = (item.images?.filterNotNull()?.take(page)?.count { it.paths != null } ?: 0)
+                                .coerceAtMost(allReviewImages.lastIndex)
                             sheetInitialItem = item
                             // The list is cleared and refilled in place because the sheet holds
                             // this same remembered list, not a copy.
