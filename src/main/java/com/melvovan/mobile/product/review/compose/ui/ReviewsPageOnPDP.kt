@@ -220,13 +220,13 @@ fun ReviewImagesSection(
         ReviewTitleAndRightArrow(
             title = CMSUtils.parameterReplace(
                 stringResource(R.string.ids_lbl_review_images_count),
-                imageCount?.formatSeparator().toString()
+                (imageCount ?: 0).formatSeparator().toString()
             ),
             fontSize = 16.sp,
             scale = 0.75f,
             horizontalPadding = 16.dp,
             enable = (imageCount ?: 0) != 0,
-            onClick = { imagesDrawerVisible.value = true },
+            onClick = { if ((imageCount ?: 0) != 0) imagesDrawerVisible.value = true },
         )
         state.value.allReviewImages.takeIf { it.isNotEmpty() }?.let { images ->
             LazyRow(
