@@ -36,6 +36,7 @@ fun SearchAndFilterItem(
     var searchText by remember { mutableStateOf(text ?: "") }
     val coroutineScope = rememberCoroutineScope()
     val bringIntoViewRequester = remember { BringIntoViewRequester() }
+    val textWatcherHolder = remember { arrayOfNulls<TextWatcher>(1) }
     
     // 当 text 参数变化时，更新 searchText
     LaunchedEffect(text) {
@@ -83,7 +84,8 @@ fun SearchAndFilterItem(
                     }
                 }
                 
-                this.etFilterSearch.addTextChangedListener(object : TextWatcher {
+                textWatcherHolder[0]?.let { this.etFilterSearch.removeTextChangedListener(it) }
+                val textWatcher = object : TextWatcher {
                     override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                     }
                     
@@ -107,7 +109,9 @@ fun SearchAndFilterItem(
                             HandleExceptionUtils.handleException("afterTextChanged", e, "Product")
                         }
                     }
-                })
+                }
+                textWatcherHolder[0] = textWatcher
+                this.etFilterSearch.addTextChangedListener(textWatcher)
 
                 this.etFilterSearch.setOnEditorActionListener { v, _, _ ->
                     (context.getActivity() as? BaseActivity)?.let {
