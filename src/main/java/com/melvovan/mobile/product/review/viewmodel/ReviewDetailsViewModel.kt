@@ -424,13 +424,19 @@ open class ReviewDetailsViewModel(
             ).subscribe(
                 {
                     try {
-                        // An unsuccessful HTTP response posts nothing at all, so observers get no
-                        // success and no error for it. Only a thrown failure reaches the error
-                        // branch.
+                        // An unsuccessful HTTP response posts ERROR with the response as data.
+                        // A thrown failure reaches the error branch.
                         if (it.isSuccessful) {
                             abuseLiveData.postValue(
                                 ViewData(
                                     ViewData.Status.SUCCESS,
+                                    data = it
+                                )
+                            )
+                        } else {
+                            abuseLiveData.postValue(
+                                ViewData(
+                                    ViewData.Status.ERROR,
                                     data = it
                                 )
                             )
@@ -930,6 +936,8 @@ open class ReviewDetailsViewModel(
                                     "Product"
                                 )
                             }
+                        }, {
+                            // A failed vote lookup leaves the current list as it is.
                         })
                 )
             }
