@@ -497,6 +497,7 @@ public class ProductReviewListAdapter extends ArrayAdapter<MyReviewsItem>
 			// The disclaimer is hidden first so a recycled row never keeps a previous item's
 			// disclaimer. It is shown only for status 1, status 2 or a frozen review.
 			itemHolder.reviewDisclaimerWrapper.setVisibility(GONE);
+			itemHolder.reviewDisclaimerText.setOnClickListener(null);
 			if (item.getProductReview() == null) {
 				return;
 			}
