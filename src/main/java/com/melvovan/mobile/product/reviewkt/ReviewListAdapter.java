@@ -338,6 +338,7 @@ public class ReviewListAdapter extends ArrayAdapter<IReviewsItem>{
 			} else {
 				holder.ivRating.setImageDrawable(null);
 				holder.ivRating.setBackground(null);
+				holder.ivRating.setOnClickListener(null);
 			}
 		} catch (Exception ex) {
 			try {
