@@ -576,7 +576,7 @@ open class ReviewsFragment : BaseReviewsFragment(), ReviewsContract.Reviews.View
             with(lbBackground) {
                 if (!StringUtil.isNullOrEmpty(totalRatingCount)) {
                     val total = totalRatingCount!!.toInt()
-                    val count = ratingCountList[i]?.count
+                    val count = ratingCountList[ratingCountList.size - 1 - i]?.count
                     if (total != null && count != null) {
                         val percentage = count * 1000 / total
                         Timber.v("count: $count  total: $total percentage: $percentage")
