@@ -268,6 +268,11 @@ class ReviewsInteractorImpl(
             }
             // With null queryOptions no request is made and the callback is never called.
             if (queryOptions != null) {
+                OptimizeEventManager.getInstance().trackStart(
+                    OptimizeEventManager.TrackPage.ReviewsAllPageLoadData,
+                    System.currentTimeMillis()
+                )
+
                 // The page size 10 here must match the pageSizeLimit passed to handleResponse.
                 val call: Call<ReviewsModel> = apiService.palApi.getPALProductReviews(
                     queryOptions["pid"]!!,
