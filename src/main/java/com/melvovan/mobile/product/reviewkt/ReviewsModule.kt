@@ -7,8 +7,7 @@ import com.melvovan.mobile.base.legacy.classes.PreferenceManager
 import com.melvovan.mobile.product.network.ApiService
 
 /**
- * Koin bindings for the reviews screen; every provider logs failures under "Product" instead of
- * throwing.
+ * Koin bindings for the reviews screen; every provider logs failures under "Product".
  */
 @Deprecated("Converted from Dagger to Koin")
 object ReviewsModule {
@@ -31,8 +30,8 @@ object ReviewsModule {
                         )
                     } catch (e: Exception) {
                         HandleExceptionUtils.handleException("koinModule\$lambda\$2\$lambda\$0", e, "Product")
-                        // A failed build yields null to the caller rather than an exception.
-                        null
+                        // A failed resolution is logged and rethrown to the caller.
+                        throw e
                     }
                 }
 
@@ -45,7 +44,7 @@ object ReviewsModule {
                         ReviewsModule.providePresenter(interactor = interactor)
                     } catch (e: Exception) {
                         HandleExceptionUtils.handleException("koinModule\$lambda\$2\$lambda\$1", e, "Product")
-                        null
+                        throw e
                     }
                 }
             } catch (e: Exception) {
@@ -84,7 +83,7 @@ object ReviewsModule {
             ReviewsPresenter(interactor = interactor)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("providePresenter", e, "Product")
-            null
+            throw e
         }
     }
 }
