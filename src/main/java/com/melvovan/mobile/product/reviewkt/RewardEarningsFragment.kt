@@ -83,19 +83,20 @@ class RewardEarningsFragment : BottomSheetDialogFragment() {
         val reviewId = myReviewsItem?.productReview?.reviewId
         val productId = myReviewsItem?.productInfo?.productId
         if (reviewId != null && productId != null) {
-            // zip emits only once both requests have produced a value. Each side maps its error to
-            // a fallback, so a failure in one request does not drop the other's result.
-            Observable.zip(
+            // zip emits only once both requests have produced a value. A failed tooltip falls back
+            // to an empty model, so the earnings still show; a failed earnings request, or the
+            // timeout, reaches the error handler and leaves the sheet as initViews filled it.
+            disposable = Observable.zip(
                 getReviewRewardInfo(reviewId).onErrorReturn { error ->
                     AnalyticsUtil.getInstance().logException(error)
                     null
                 },
-                getMyReviewsTooltip(productId).onErrorReturn { null },
+                getMyReviewsTooltip(productId).onErrorReturn { ReviewPredictionModel() },
                 { review, predict -> RewardsTooltipZipData(review, predict) }
             )
                 .timeout(30, TimeUnit.SECONDS)
                 .compose(schedulers())
-                .subscribe { data ->
+                .subscribe({ data ->
                     print("updateUI")
                     // When the tooltip request yields no localized tip, an empty message is
                     // passed, and the approved-earnings popup opens with empty text.
@@ -103,7 +104,9 @@ class RewardEarningsFragment : BottomSheetDialogFragment() {
                         data.reviewEarningModel,
                         data.reviewPredictionModel.rewardTipLocalized.orEmpty()
                     )
-                }
+                }, { error ->
+                    AnalyticsUtil.getInstance().logException(error)
+                })
         }
     }
 
