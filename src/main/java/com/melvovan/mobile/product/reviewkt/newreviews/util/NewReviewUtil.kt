@@ -449,10 +449,10 @@ object NewReviewUtil {
             tvReviewMore.text = context.getString(R.string.ids_lbl_show_more)
             tvReviewMore.setOnClickListener {
                 try {
-                    // Because the collapsed state still lays out all lines, getLineCount() stays
-                    // above the limit while collapsed, so this branch collapses again, and the
-                    // else branch expands. With exactly 5 lines or fewer the toggle is hidden.
-                    if (tvReviewText.getLineCount() > REVIEW_TEXT_DEFAULT_LINES) {
+                    // The current maxLines gives the state: an unlimited value means expanded, so
+                    // this branch collapses, and the else branch expands. With exactly 5 lines or
+                    // fewer the toggle is hidden.
+                    if (tvReviewText.maxLines == Int.MAX_VALUE) {
                         tvReviewText.maxLines = REVIEW_TEXT_DEFAULT_LINES
                         tvReviewMore.text = context.getString(R.string.ids_lbl_show_more)
                     } else {
