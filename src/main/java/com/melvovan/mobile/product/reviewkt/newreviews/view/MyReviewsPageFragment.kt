@@ -122,7 +122,7 @@ class MyReviewsPageFragment constructor(
         // initView and observeReviewsDataChanged, because both branch on it. Any value other than
         // 2 is treated as the previously-reviewed page.
         type = arguments?.getInt(REVIEW_TYPE) ?: 2
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             this@MyReviewsPageFragment.myReviewsViewModel?.annualRewardState?.collectLatest {
                 // The adapter is refreshed only when the reward model actually changes, which
                 // avoids a full rebind on repeated emissions. collectLatest drops work for a value
