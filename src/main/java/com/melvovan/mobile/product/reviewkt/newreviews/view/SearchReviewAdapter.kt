@@ -15,9 +15,7 @@ class SearchReviewAdapter : RecyclerView.Adapter<SearchReviewViewHolder>() {
         set(palSearchReviews) {
             try {
                 field = palSearchReviews
-                if (null != palSearchReviews) {
-                    notifyDataSetChanged()
-                }
+                notifyDataSetChanged()
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("setPalSearchReviews", e)
             }
