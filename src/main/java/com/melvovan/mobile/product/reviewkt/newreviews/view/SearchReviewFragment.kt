@@ -88,6 +88,11 @@ class SearchReviewFragment : HomeFragment(), ProductComponent {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     private fun searchReview() {
         try {
             // With no "keyword" argument no fetch is started and the list stays empty.
