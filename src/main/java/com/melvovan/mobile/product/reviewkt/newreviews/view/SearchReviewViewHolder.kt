@@ -77,9 +77,8 @@ class SearchReviewViewHolder(
         val context = productCard.prodInfoImg.context
         ImageLoadHolder.instance.loadImageAsDrawable(context, productImageUrl, productCard.prodInfoImg)
         productCard.productInfoText.text = productBasicInfo.displayName
-        // A missing rateAndCount makes this show the text "null", because toString is called on a
-        // nullable value.
-        productCard.tvRating.text = productBasicInfo.rateAndCount?.reviewCount.toString()
+        // A missing rateAndCount or review count leaves the rating count text empty.
+        productCard.tvRating.text = productBasicInfo.rateAndCount?.reviewCount?.toString() ?: ""
         productBasicInfo.rateAndCount?.reviewAverageStar?.let { reviewAverageStar ->
             context?.let {
                 if (isNewRatingStarEnable()) {
@@ -129,8 +128,10 @@ class SearchReviewViewHolder(
         }
         productCard.productInfoItem.setOnClickListener {
             val service = GlobalContext.get().get<ProductService>()
-            // The product id is turned into text before the call, so a null id is sent as "null".
-            context!!.startActivity(service.getProductDetailIntent(context, productBasicInfo.productId.toString()))
+            // Without a product id the detail screen is not opened; the event below is still logged.
+            productBasicInfo.productId?.let { productId ->
+                context!!.startActivity(service.getProductDetailIntent(context, productId.toString()))
+            }
             // The variant is set on the shared product object before the select-item event is
             // built from it.
             productBasicInfo.variant =
@@ -166,6 +167,12 @@ class SearchReviewViewHolder(
             palReview.images
         )
         setMoreLessClickAction(itemProductReviewBinding, position, palReview)
+        if (palReview.isReviewContentExpanded) {
+            itemProductReviewBinding.flReviewImages.visibility = View.VISIBLE
+            itemProductReviewBinding.tvReviewContent.maxLines = Integer.MAX_VALUE
+            itemProductReviewBinding.tvMoreLess.text =
+                itemProductReviewBinding.root.context.getString(R.string.ids_as_show_less)
+        }
         val tvMoreLess = itemProductReviewBinding.tvMoreLess
         setMoreLessOperationIcon(tvMoreLess, palReview)
     }
@@ -276,14 +283,15 @@ class SearchReviewViewHolder(
             imageView.setForegroundRippleEffect(R.attr.selectableItemBackground)
 
             // Every thumbnail's preview gets the full URL list; entries with a null url are
-            // skipped, so currentIndex can point past a shifted entry when some urls are null.
+            // skipped, so the preview index counts only the non-null urls before this image.
             val imageUrls = buildList {
                 reviewImages.forEach {
                     it.getUrl()?.let { add(it) }
                 }
             }
+            val previewIndex = reviewImages.take(index).count { it.getUrl() != null }
             imageView.setOnClickListener {
-                previewImages(it.context, imageUrls = ArrayList(imageUrls), index = index)
+                previewImages(it.context, imageUrls = ArrayList(imageUrls), index = previewIndex)
             }
         }
     }
@@ -330,11 +338,12 @@ class SearchReviewViewHolder(
             itemProductReviewBinding.tvReviewTitle.text = highlight
         }
 
-        // The "more/less" control appears when the line observer reports true or when the review
-        // has images, since images are only visible in the expanded state.
+        // The "more/less" control appears when the line observer reports true, when the review
+        // is bound expanded, or when the review has images, since images are only visible in the
+        // expanded state.
         itemProductReviewBinding.tvReviewContent.setLineObserver {
             itemProductReviewBinding.tvMoreLess.visibility =
-                if (it || !palReview.images.isNullOrEmpty()) View.VISIBLE else View.GONE
+                if (it || palReview.isReviewContentExpanded || !palReview.images.isNullOrEmpty()) View.VISIBLE else View.GONE
         }
     }
 }
