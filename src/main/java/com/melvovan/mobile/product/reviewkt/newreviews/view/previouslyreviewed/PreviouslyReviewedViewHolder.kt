@@ -130,13 +130,15 @@ class PreviouslyReviewedViewHolder(private val binding: ItemPreviouslyReviewedRe
             if (ivRating != null) {
                 ratingStar = (ivRating / 10).toString()
             }
-            // With no rating the star background is left untouched, so a recycled view may still
-            // show the previous item's stars.
+            // With no rating the star background is cleared, so a recycled view never shows the
+            // previous item's stars.
             if (ratingStar.isNotNullOrBlank()) {
                 // The foreground image is cleared because the stars are drawn as the view
                 // background.
                 binding.ivRating.setImageDrawable(null)
                 binding.ivRating.background = StarUtil.getNewRatingDrawable(context, ratingStar) as Drawable
+            } else {
+                binding.ivRating.background = null
             }
             // 2. Review date
             binding.tvDate.text = Utils.getFormattedDateShortMonth(model.productReview?.postedDate)
@@ -191,9 +193,9 @@ class PreviouslyReviewedViewHolder(private val binding: ItemPreviouslyReviewedRe
     private fun handleBottomActionBar(model: MyReviewsItem, violationMap: Map<Int, String>) {
         try {
             // 1. Thumb up  - Display the number of users who voted for helpful reviews
-            binding.tvThumbUp.text = model.productReview?.helpfulYes.toString()
+            binding.tvThumbUp.text = model.productReview?.helpfulYes?.toString() ?: ""
             // 2. Thumb down - Display number of users who voted for unhelpful reviews
-            binding.tvThumbDown.text = model.productReview?.helpfulNo.toString()
+            binding.tvThumbDown.text = model.productReview?.helpfulNo?.toString() ?: ""
             // 3. Edit button visibility (hidden for products with a violation message)
             val productId = model.productInfo?.productId
             val context = binding.root.context
