@@ -64,9 +64,9 @@ class ReviewImageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             
             // Extract large image URLs
             mLargeImageUrls.clear()
-            // Items with no paths or no large URL are skipped, so this list can be shorter than
-            // mImages and its indexes may not line up with adapter positions.
-            mLargeImageUrls.addAll(mImages.mapNotNull { it?.paths?.l })
+            // Items with no paths or no large URL get an empty entry, so this list keeps the
+            // same length as mImages and its indexes line up with adapter positions.
+            mLargeImageUrls.addAll(mImages.map { it?.paths?.l ?: "" })
             
             mShareLink = shareLink
             // A full refresh is used since the whole list is replaced on every bind.
