@@ -58,6 +58,8 @@ class MyReviewsViewModel(private val apiService: ApiService) : ViewModel() {
     private val previouslyReviewedReviewsResponse = ReviewsResponse()
 
     private val pageSizeLimit = 10
+    private var notYetReviewedRequestId = 0
+    private var previouslyReviewedRequestId = 0
 
     // retry
     private val INITIAL_MAX_TIMES = 2
@@ -416,12 +418,14 @@ class MyReviewsViewModel(private val apiService: ApiService) : ViewModel() {
 
     fun getNotYetReviewedReviews() {
         val page = notYedReviewedReviewsResponse.getNextPage()
+        val requestId = notYetReviewedRequestId
         val responseObservable = apiService.secureUgcApi.getCustomerProductReviewHistory(page, NOT_YET_REVIEWED_REVIEWS, reviewsSortIdNotYetReviewed, pageSizeLimit, searchText)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         mCompositeDisposable.add(
             responseObservable.subscribe(
                 { response: MyReviewsModel ->
+                    if (requestId != notYetReviewedRequestId) return@subscribe
                     notYedReviewedReviewsResponse.setMyReviewsModel(page, response)
                     val myReviewsItems = notYedReviewedReviewsResponse.getAllItems()
                     if (!myReviewsItems.isNullOrEmpty()) {
@@ -431,6 +435,7 @@ class MyReviewsViewModel(private val apiService: ApiService) : ViewModel() {
                     }
                 },
                 { error: Throwable ->
+                    if (requestId != notYetReviewedRequestId) return@subscribe
                     _notYetReviewedReviewsViewData.postValue(ViewData(ViewData.Status.ERROR, null, error))
                     // A list failure also marks the filter summary as ERROR, so the summary does
                     // not keep a stale state.
@@ -441,6 +446,7 @@ class MyReviewsViewModel(private val apiService: ApiService) : ViewModel() {
     }
 
     fun refreshNotYetReviewedReviews() {
+        notYetReviewedRequestId++
         notYedReviewedReviewsResponse.reset()
         getNotYetReviewedReviews()
     }
@@ -453,12 +459,14 @@ class MyReviewsViewModel(private val apiService: ApiService) : ViewModel() {
 
     fun getPreviouslyReviewedReviews() {
         val page = previouslyReviewedReviewsResponse.getNextPage()
+        val requestId = previouslyReviewedRequestId
         val responseObservable = apiService.secureUgcApi.getCustomerProductReviewHistory(page, PREVIOUSLY_REVIEWED_REVIEWS, reviewsSortIdPreviouslyReviewed, pageSizeLimit, searchText)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         mCompositeDisposable.add(
             responseObservable.subscribe(
                 { response: MyReviewsModel ->
+                    if (requestId != previouslyReviewedRequestId) return@subscribe
                     previouslyReviewedReviewsResponse.setMyReviewsModel(page, response)
                     val myReviewsItems = previouslyReviewedReviewsResponse.getAllItems()
                     if (!myReviewsItems.isNullOrEmpty()) {
@@ -468,6 +476,7 @@ class MyReviewsViewModel(private val apiService: ApiService) : ViewModel() {
                     }
                 },
                 { error: Throwable ->
+                    if (requestId != previouslyReviewedRequestId) return@subscribe
                     _previouslyReviewedReviewsViewData.postValue(ViewData(ViewData.Status.ERROR, null, error))
                     _reviewFilterSummaryViewData.postValue(ViewData(ViewData.Status.ERROR, null, error))
                 }
@@ -476,6 +485,7 @@ class MyReviewsViewModel(private val apiService: ApiService) : ViewModel() {
     }
 
     fun refreshPreviouslyReviewedReviews() {
+        previouslyReviewedRequestId++
         previouslyReviewedReviewsResponse.reset()
         getPreviouslyReviewedReviews()
     }
