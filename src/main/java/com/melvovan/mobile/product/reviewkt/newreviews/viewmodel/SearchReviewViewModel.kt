@@ -24,11 +24,11 @@ class SearchReviewViewModel(
     val resetPositionData = MutableLiveData<ResetPosition>()
 
     /**
-     * The stored key is not reset here, so a new keyword continues from the last page's key unless
-     * the caller resets it.
+     * The stored key is reset here, so each call asks for the first page of the given keyword.
      */
     fun fetchReviews(keyword: String) {
         this.keyword = keyword
+        afterKey = ""
         val observe = apiService.palApi.getReviewSearchResult(keyword, afterKey)
             .observeOn(Schedulers.io())
             .subscribeOn(Schedulers.newThread())
@@ -87,6 +87,11 @@ class SearchReviewViewModel(
             })
 
         compositeDisposable.add(observe)
+    }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 
     // An offset of -1 keeps the previously stored offset
