@@ -13,8 +13,8 @@ import com.xwray.groupie.viewbinding.BindableItem
 class KeywordItem(val keywordStatus: KeywordStatus) : BindableItem<ItemContentScoreKeywordBinding>() {
     override fun bind(binding: ItemContentScoreKeywordBinding, position: Int) {
         try {
-            // A null name binds nothing, so a reused row keeps the text and icon it showed last.
-            keywordStatus.name?.let {
+            // A null name shows empty text, so a reused row never keeps the text and icon it showed last.
+            keywordStatus.name.let {
                 binding.tvKeyword.text = it
                 // A null selected value is shown as unchecked.
                 if (keywordStatus.selected == true) {
