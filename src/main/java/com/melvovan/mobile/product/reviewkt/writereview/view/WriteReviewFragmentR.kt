@@ -1029,7 +1029,7 @@ open class WriteReviewFragmentR : BaseNetworkErrorFragment(), ReviewsContract.Wr
 
     private fun isTitleChanged(reviewItem: ItemsItem, title: String?): Boolean {
         return try {
-            val titleEdit = reviewItem.reviewTitle?.trim()
+            val titleEdit = reviewItem.reviewTitle?.trim().orEmpty()
             // The saved title is trimmed before comparing because updateView loads it trimmed into
             // the field and the field value is trimmed too.
             titleEdit != title
