@@ -9,7 +9,7 @@ import com.melvovan.mobile.product.reviews.models.sortfilter.SortFilterItem
 import retrofit2.Response
 
 /**
- * Adds one radio button per item in the response body, and checks the one whose position matches
+ * Adds one radio button per item in the response body, and checks the one whose item id matches
  * filterId. A null body adds nothing, and any failure is reported rather than thrown.
  */
 fun Response<List<SortFilterItem>>.handleFilterResponse(
@@ -25,11 +25,11 @@ fun Response<List<SortFilterItem>>.handleFilterResponse(
             val category = radioButtonItemBinding.radioButton
             category.text = item.name
             category.tag = item.id
-            // The view id is the item's list position, not item.id. filterId is therefore compared
-            // against a position, while the item's own id travels in the tag.
+            // The view id is the item's list position, not item.id. filterId is compared against
+            // the item's own id, which travels in the tag.
             category.id = index
             radioGroup.addView(category)
-            if (category.id == filterId) {
+            if (category.tag == filterId) {
                 // Clearing first keeps the group's single-selection state consistent when a button
                 // is checked directly.
                 radioGroup.clearCheck()
@@ -63,13 +63,13 @@ fun Response<List<SortFilterItem>>.handleSortResponse(
             // set default if no param is specified on a new instantiation
             if (sortId == 0 && item.isDefault == true) defaultButton = category
             radioGroup.addView(category)
-            if (category.id == sortId) {
+            if (category.tag == sortId) {
                 radioGroup.clearCheck()
                 category.isChecked = true
             }
         }
-        // Runs after the loop, so with sortId 0 the default overrides the button at position 0
-        // that the id match above would have checked.
+        // Runs after the loop, so with sortId 0 the default overrides any button that the id
+        // match above checked.
         defaultButton?.let {
             radioGroup.clearCheck()
             it.isChecked = true
