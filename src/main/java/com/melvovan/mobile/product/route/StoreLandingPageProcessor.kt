@@ -43,9 +43,9 @@ internal class StoreLandingPageProcessor : TargetProcessor, KoinComponent {
                 // With the switch on, the web intent is tried first and the native page is the
                 // fallback when it has no intent.
                 return if (Configs.enableStoreLandingNativeToWeb()) {
-                    // If the web builder fails and returns null, the "!!" throws here and the
-                    // catch returns null with no native fallback.
-                    genSLPWebViewIntent(target, context)!!.intent ?: genSLPNativeIntent(context, target, path, name)
+                    // If the web builder fails and returns null, the native page is used
+                    // instead.
+                    genSLPWebViewIntent(target, context)?.intent ?: genSLPNativeIntent(context, target, path, name)
                 } else {
                     genSLPNativeIntent(context, target, path, name)
                 }
