@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
@@ -54,14 +55,19 @@ class UniversalSearchBoxActivity : BaseToolBarActivity() {
     @Composable
     private fun UniversalContent(searchType:UniversalSearchType, catId:Int?, index:Int) {
         val viewModel: UniversalSearchViewModel = viewModel()
-        // These run on every recomposition, so the pill and keyword from the intent are sent again
-        // each time the content redraws.
-        viewModel.processIntent(
-            UniversalSearchIntent.SetPillData(intent.getStringExtra("search_letters"))
-        )
-        viewModel.processIntent(
-            UniversalSearchIntent.SetSearchKeyWord(intent.getStringExtra("keyword") ?: "")
-        )
+        // The pill and keyword from the intent are sent once per view model, so recomposition and a
+        // recreated activity keep the user's query, and a view model made anew gets them again.
+        LaunchedEffect(Unit) {
+            if (!viewModel.intentApplied) {
+                viewModel.intentApplied = true
+                viewModel.processIntent(
+                    UniversalSearchIntent.SetPillData(intent.getStringExtra("search_letters"))
+                )
+                viewModel.processIntent(
+                    UniversalSearchIntent.SetSearchKeyWord(intent.getStringExtra("keyword") ?: "")
+                )
+            }
+        }
         val context = LocalContext.current
         val activity = this@UniversalSearchBoxActivity
 

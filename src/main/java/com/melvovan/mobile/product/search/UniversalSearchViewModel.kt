@@ -55,6 +55,9 @@ class UniversalSearchViewModel : ViewModel(), ProductComponent {
 
     val suggestionProductListState: SnapshotStateList<SuggestionProduct> = mutableStateListOf()
 
+    /** Set once the activity's intent (pill and keyword) has been sent to this view model. */
+    var intentApplied = false
+
     /**
      * Lazy so the config is read on first access, which is in init.
      */
