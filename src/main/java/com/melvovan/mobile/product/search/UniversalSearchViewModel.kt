@@ -29,6 +29,7 @@ import com.melvovan.mobile.product.search.data.GiftCardSuggestions
 import com.melvovan.mobile.product.search.utils.UniversalSearchHistory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -71,6 +72,8 @@ class UniversalSearchViewModel : ViewModel(), ProductComponent {
      * like a blank query.
      */
     private val searchQuery = MutableStateFlow<SearchQuery?>(null)
+
+    private var suggestedProductsJob: Job? = null
 
 
     /**
@@ -165,9 +168,8 @@ class UniversalSearchViewModel : ViewModel(), ProductComponent {
                 .transformLatest { searchQuery ->
                     emitAll(flow<PalResponse<PALSuggestionResp>?> {
                         if (searchQuery == null || searchQuery.text.isBlank()) {
-                            // A blank or null query clears product cards here because the
-                            // collector ignores the null it emits, so it would otherwise leave the
-                            // previous cards on screen.
+                            // A blank or null query clears product cards here so the previous
+                            // cards do not stay on screen.
                             _state.update { it.copy(suggestedProducts = emptyList()) }
                             emit(null)
                             return@flow
@@ -197,13 +199,13 @@ class UniversalSearchViewModel : ViewModel(), ProductComponent {
                     }.flowOn(Dispatchers.IO))
                 }
                 .collect { r ->
+                    suggestedProductsJob?.cancel()
                     if (r != null) {
                         Timber.tag("UNIVERSAL_SEARCH_TAG").d("fetch search suggestion success")
                         // Product lookup runs in its own child coroutine so palSuggestions below
                         // are published without waiting on the second network call; a newer query
-                        // does not cancel it, so an older product result can land after a newer
-                        // one.
-                        launch {
+                        // cancels it, so an older product result cannot land after a newer one.
+                        suggestedProductsJob = launch {
                             val palProductIds = r.data?.productIds?.filterNotNull()
                             if (!palProductIds.isNullOrEmpty()) {
                                 getSuggestedProducts(palProductIds)
@@ -224,6 +226,10 @@ class UniversalSearchViewModel : ViewModel(), ProductComponent {
                             it.copy(suggestions = palSuggestions)
                         }
 
+                    } else {
+                        _state.update {
+                            it.copy(suggestions = emptyList(), suggestedProducts = emptyList())
+                        }
                     }
                 }
         }
