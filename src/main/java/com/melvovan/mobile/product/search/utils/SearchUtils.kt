@@ -251,7 +251,7 @@ private fun launchWebView(
                 putExtra("title", searchItem.text)
                 if (url.contains("#")) {
                     // Gift card urls may carry an anchor; reload the page unless it already ends on the gift card path
-                    val lastPathSegment = Uri.parse(url).pathSegments.last()
+                    val lastPathSegment = Uri.parse(url).pathSegments.lastOrNull()
                     val needReloadWeb = lastPathSegment != "gift-cards"
                     putExtra("web_view_reload_for_anchor", needReloadWeb)
                 }
@@ -361,10 +361,10 @@ fun executeSearch(
                 if (finishWhenDone) {
                     Handler(Looper.getMainLooper()).postDelayed({
                         try {
-                            // Either check alone lets this through, so finish() runs unless the
-                            // activity is both destroyed and finishing; the 500 ms delay gives the
+                            // finish() runs only while the activity is neither destroyed nor
+                            // finishing; the 500 ms delay gives the
                             // started search screen time to come up before this one closes.
-                            if (!activity.isDestroyed || !activity.isFinishing) {
+                            if (!activity.isDestroyed && !activity.isFinishing) {
                                 activity.finish()
                             }
                         } catch (e: Exception) {
