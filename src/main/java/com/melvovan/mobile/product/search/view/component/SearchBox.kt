@@ -96,7 +96,7 @@ fun SearchBox(
                 if (it.nativeKeyEvent.keyCode == KeyEvent.KEYCODE_ENTER) {
                     // Searches with the query parameter, not the field's own text, so the caller
                     // must feed onQueryChange back into query for Enter to search what was typed.
-                    onSearch(query)
+                    if (it.nativeKeyEvent.action == KeyEvent.ACTION_DOWN) onSearch(query)
                     // Returning true consumes Enter so the field does not handle it too; false
                     // passes every other key on.
                     return@onKeyEvent true
