@@ -453,6 +453,7 @@ class SplashActivity : BaseActivity(), ProductComponent, DMAPrivacyConsentDialog
     }
 
     private var startFromDirectLink = false
+    private var deferredDeeplinkHandler: Handler? = null
     private fun handleOnboarding() {
         // startFromDirectLink is true only when a non-blank deeplink arrived with the launch
         // intent. In that case initRevampOnboardingFlag does not log the loading duration.
@@ -461,7 +462,7 @@ class SplashActivity : BaseActivity(), ProductComponent, DMAPrivacyConsentDialog
         }
         println("handleOnboarding onboardingDeeplink $onboardingDeeplink")
         if (onboardingDeeplink.isNullOrEmpty()) {
-            val handler = Handler(mainLooper)
+            val handler = Handler(mainLooper).also { deferredDeeplinkHandler = it }
             // Waits 3 seconds before reading the deferred deeplink. This is the same length as the
             // mask animation started below, so the animation covers the wait.
             handler.postDelayed({
@@ -667,6 +668,7 @@ class SplashActivity : BaseActivity(), ProductComponent, DMAPrivacyConsentDialog
 
     override fun onDestroy() {
         super.onDestroy()
+        deferredDeeplinkHandler?.removeCallbacksAndMessages(null)
         // Tracking data is kept only when the shopping activity was created, so an abandoned
         // launch does not leave partial timings.
         if (!productService.isShoppingActivityCreated()) {
