@@ -181,10 +181,10 @@ class StickyBannerFragment : BaseFragment(), KoinComponent {
                 stickyBannerAdapter.notifyItemRemoved(position)
                 // Items after the removed one shift down by one, so they are rebound to refresh
                 // any position-dependent state; for 5 banners and position 1, this covers
-                // positions 1 to 4 after removal.
+                // positions 1 to 3 after removal.
                 stickyBannerAdapter.notifyItemRangeChanged(
                     position,
-                    stickyBannerAdapter.banners.size
+                    stickyBannerAdapter.banners.size - position
                 )
                 updateVisibilityForEmpty()
 
@@ -230,9 +230,10 @@ class StickyBannerFragment : BaseFragment(), KoinComponent {
                     stickyBanner.pageInfo?.pageName
                 )
             } catch (e: Exception) {
-                // Errors here are only logged at debug level, so a failing navigation or tracking
-                // call leaves no report through the exception handler.
+                // Errors here are logged at debug level and reported through the exception
+                // handler.
                 Timber.d("Sticky banner click exception")
+                HandleExceptionUtils.handleException("onBannerClick", e, "Product")
             }
         }catch (e:Exception){
             HandleExceptionUtils.handleException("onBannerClick\$lambda\$8", e, "Product")
