@@ -32,8 +32,9 @@ class StickyBannerViewModel(
         val single = catalogRepository.getStickyBanners()
             .observeOn(observeOnScheduler)
             .subscribeOn(subscribeOnScheduler)
-        // Each call replaces the held subscription without disposing the previous one, so
-        // onCleared disposes only the latest.
+        // Each call disposes the previous subscription before replacing it, so onCleared
+        // disposes the only live one.
+        disposable?.dispose()
         disposable = single.subscribe({ onSuccess(it) }, { onError(it) })
 
     }
@@ -51,6 +52,7 @@ class StickyBannerViewModel(
             // Failures while saving or posting are handled here rather than reaching the
             // subscriber's error path.
             HandleExceptionUtils.handleException("onSuccess", e, "Product")
+            onError(e)
         }
     }
 
