@@ -17,7 +17,7 @@ fun Context.readAssetFileToString(fileName: String): String? {
         bufferedReader.use { it.readText() }
     } catch (e: IOException) {
         e.printStackTrace()
-        "Error reading asset file"
+        null
     }
 }
 
