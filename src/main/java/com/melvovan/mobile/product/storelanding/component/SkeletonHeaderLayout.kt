@@ -13,6 +13,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.Dimension
 import com.melvovan.android.compose.ui.button.ButtonScale
 import com.melvovan.android.compose.ui.button.ICLSolidIconButton
 import com.melvovan.android.compose.ui.state.ICLState
@@ -51,6 +52,8 @@ class SkeletonHeaderLayout(
                 end.linkTo(arrow.start)
                 top.linkTo(parent.top)
                 bottom.linkTo(parent.bottom)
+                width = Dimension.fillToConstraints
+                height = Dimension.fillToConstraints
             }
         }
 
