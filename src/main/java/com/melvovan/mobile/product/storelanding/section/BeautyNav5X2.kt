@@ -60,15 +60,15 @@ class BeautyNav5X2(
 ) : PageSection, ProductComponent {
 
     private val state = mutableStateOf<DataState<StoreLandingData.Component?>>(DataState.Loading)
+    private val shownComponent = mutableStateOf(component)
 
     @Composable
     override fun SectionView() {
         when (state.value) {
             is DataState.Success -> {
-                // Rendering reads the constructor component, not the payload stored in state, so
-                // data fetched by loadData only switches the section from Loading to Success and
-                // is not shown itself.
-                val data = component?.imageSubNavFiveTwo?.asJsonObject ?: return
+                // Rendering reads the component last stored by loadData, which starts as the
+                // constructor component.
+                val data = shownComponent.value?.imageSubNavFiveTwo?.asJsonObject ?: return
                 val uriHandler = LocalUriHandler.current
                 val label = data.getString("label") ?: ""
                 val subTitle = data.getString("subTitle") ?: ""
@@ -153,7 +153,8 @@ class BeautyNav5X2(
                                     .clip(roundedCorners8)
                                     .clickable {
                                         // An empty url string is still passed to openUri when a
-                                        // card without a url is tapped.
+                                        // card without a url is tapped; the page's
+                                        // StoreLandingUriHandler ignores a blank uri.
                                         uriHandler.openUri(url)
                                         // The event is logged after the link is opened, and
                                         // indexOfRow may be null.
@@ -210,6 +211,7 @@ class BeautyNav5X2(
                     // Only the first component in the response is kept; an empty response still
                     // gives Success, holding null.
                     val data = it.data?.components?.firstOrNull()
+                    shownComponent.value = data
                     state.value = DataState.Success(data)
                 }.exceptionOrNull()?.let {
                     // Any exception from fetching or from reading the result becomes an Error with
