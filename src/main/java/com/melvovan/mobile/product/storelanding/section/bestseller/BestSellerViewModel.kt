@@ -38,6 +38,7 @@ class BestSellerViewModel : SectionViewModel() {
         }
 
     private var storeLandingParams: StoreLandingParams? = null
+    private var categoryRequestId = 0
     private val api: Lazy<StoreLandingApi?> =
         ProductJavaComponent.inject(StoreLandingApi::class.java)
 
@@ -146,6 +147,7 @@ class BestSellerViewModel : SectionViewModel() {
     private fun fetchCategoryData(query: String?) {
         // A null or blank query returns before any request, leaving the state unchanged.
         val cleanedQuery = query?.takeIf { it.isNotNullOrBlank() } ?: return
+        val requestId = ++categoryRequestId
         launchRequest(
             viewModelScope,
             {
@@ -156,15 +158,16 @@ class BestSellerViewModel : SectionViewModel() {
                 )
             },
             {
-                dispatchProducts(this)
+                if (requestId == categoryRequestId) dispatchProducts(this)
             },
             {
-                dispatchError(it)
+                if (requestId == categoryRequestId) dispatchError(it)
             }
         )
     }
 
     private fun resetCategoryFilter() {
+        categoryRequestId++
         // Before any bestSellers response has arrived there is nothing to restore, and the current
         // state stays as it is.
         defaultBestSellerState?.let {
