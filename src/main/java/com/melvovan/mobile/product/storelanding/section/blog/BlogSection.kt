@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -153,7 +154,9 @@ class BlogSection internal constructor(private val indexOfRow: Int?) : PageSecti
         // links or an empty list all count as zero, so no analytics event is logged for an empty
         // section.
         if ((state.value.data?.links?.size ?: 0) >= 1) {
-            logStoreLandingPageEvent("blog section")
+            LaunchedEffect(Unit) {
+                logStoreLandingPageEvent("blog section")
+            }
             // Style version 1 selects the newer layout
             if (state.value.data?.styleVersion == 1) {
                 BlogViewNewStyle(state, index = indexOfRow)
