@@ -87,9 +87,10 @@ class ExpertProductsSection(private val indexOfRow: Int?) : PageSection {
         val count = products?.size ?: 0
         // The section is shown only with at least four products
         if (count >= 4) {
-            // This runs on every recomposition while the section is shown, so the page event may
-            // be logged more than once.
-            logStoreLandingPageEvent("expert_products section")
+            // Runs once each time the section enters composition, not on every recomposition.
+            LaunchedEffect(Unit) {
+                logStoreLandingPageEvent("expert_products section")
+            }
             // The count check already implies data is non-null; this check lets the compiler
             // smart-cast data.
             if (data != null) {
@@ -270,11 +271,11 @@ private fun ExpertItemView(data: ExpertProductsData, height: Int, trackingIndex:
 }
 
 /**
- * The default canAdd is a new mutableStateOf on every call without remember, so callers that rely
- * on it surviving recomposition must pass their own.
+ * The default canAdd is a remembered mutableStateOf, so it survives recomposition; callers may
+ * still pass their own.
  */
 @Composable
-fun ProductItemView(product: Product, index: Int, sectionType: String, trackingIndex: Int?, traceId: String?, mutex: Boolean, product_position_index : (Boolean) -> Unit = {}, onAddClick: ((Context, Product, String, MutableState<Boolean>, Int) -> Unit) = {_, _, _, _, _ -> }, canAdd: MutableState<Boolean> = mutableStateOf(false)) {
+fun ProductItemView(product: Product, index: Int, sectionType: String, trackingIndex: Int?, traceId: String?, mutex: Boolean, product_position_index : (Boolean) -> Unit = {}, onAddClick: ((Context, Product, String, MutableState<Boolean>, Int) -> Unit) = {_, _, _, _, _ -> }, canAdd: MutableState<Boolean> = remember { mutableStateOf(false) }) {
     val context = LocalContext.current
     // primaryImageIndex is passed as a string, so a null index turns into the text "null".
     val imageUrl = UrlUtils.convertImageUrl(product.partNumber, product.primaryImageIndex.toString())
