@@ -19,6 +19,6 @@ object ComposableSingletonsIntroduceCardSectionKt {
     // Sample card content used for previews
     val lambda1163599451: @Composable () -> Unit = {
             val tags = listOf("exclusive", "exclusive", "exclusive", "exclusive", "k-Beauty", "Mini")
-            IntroduceCard(data = IntroduceCardData(storeName = "Only at Sample Shop", storeLongDescription = "subtitle", title = "Korean Beauty Skincare Bag Korean Beauty Skincare Bag", content = "Indulge in the ultimate skincare experience with our luxurious mini skincare gift set! ", tags = tags, callToAction = "Shop all Beauty Sets"), indexOfRow = 1)
+            IntroduceCard(data = IntroduceCardData(storeName = "Only at Sample Shop", storeLongDescription = "subtitle", title = "Korean Beauty Skincare Bag Korean Beauty Skincare Bag", content = "Indulge in the ultimate skincare experience with our luxurious mini skincare gift set! ", tags = tags, callToAction = "Shop all Beauty Sets"), index = 1)
         }
 }
