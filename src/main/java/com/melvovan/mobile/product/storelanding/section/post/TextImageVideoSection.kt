@@ -39,9 +39,9 @@ internal class TextImageVideoSection(
         // The section draws nothing until data with a non-blank html string is present.
         if(data!=null && html!=null && html.isNotNullOrBlank()){
 
-            // Uses the page's own background colour when one is given, otherwise the theme's
+            // Uses the page's own background colour when a readable one is given, otherwise the theme's
             // primary container colour.
-            val backgroundColor = remember { mutableStateOf( if(bgColor!=null) Color(android.graphics.Color.parseColor(bgColor)) else iclColors.primaryContainer  )  }
+            val backgroundColor = remember(bgColor) { mutableStateOf( if(bgColor!=null) runCatching { Color(android.graphics.Color.parseColor(bgColor)) }.getOrDefault(iclColors.primaryContainer) else iclColors.primaryContainer  )  }
             logStoreLandingPageEvent("text image section")
 
             val title = data.title
