@@ -101,6 +101,7 @@ class ProductSectionViewModel : SectionViewModel(), ProductComponent {
         data: StoreLandingParams,
         components: List<StoreLandingData.Component>?
     ) {
+        productComponents.clear()
         // set the product carousel to state if available
         components?.forEach { component ->
             if (component.productCarousel != null) {
@@ -110,8 +111,8 @@ class ProductSectionViewModel : SectionViewModel(), ProductComponent {
                     }
                 }
             }
-            // Every component is added, including those with a preset carousel, and the list is
-            // never cleared, so a later fetch intent requests earlier queries again.
+            // Every component is added, including those with a preset carousel; the list is
+            // cleared on each fetch intent, so only the current components are requested.
             productComponents.add(component)
         }
 
