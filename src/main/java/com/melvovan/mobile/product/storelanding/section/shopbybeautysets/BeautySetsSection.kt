@@ -101,9 +101,10 @@ class BeautySetsSection(private val indexOfRow: Int?) : PageSection {
         // Nothing is shown unless at least one product is present
         if ((getState.data?.getProductList()?.size ?: 0) < 1) return
 
-        // Runs on every recomposition that reaches this point, so the event can be logged more
-        // than once.
-        logStoreLandingPageEvent("product card wide section")
+        // Logged once each time this point enters the composition, not on every recomposition.
+        LaunchedEffect(Unit) {
+            logStoreLandingPageEvent("product card wide section")
+        }
 
         ShopByBeautySets(
             data = getState.data,
@@ -173,14 +174,14 @@ fun ShopByBeautySets(
     )
 
     // Keyed on the flag, so the effect reruns only when the flag changes. Given the one-way flag
-    // above, the view event fires at most once per composition. It reports every entry in
-    // `productList`, not just the single product that is drawn.
+    // above, the view event fires at most once per composition. It reports only the single product
+    // that is drawn.
     LaunchedEffect(isViewVisible.value) {
       if (isViewVisible.value) {
         MelvovanTrackingManger.viewItemList(
           name = StoreLandingEventComponentName.ProductCard.eventName,
           itemCategory = null,
-          products = *data.getProductList().orEmpty()
+          products = *listOf(productData)
             .mapNotNull { it.asProduct()?.let { product -> ProductItemWrapperBuilders.asProductInfo(product) }
             }.toTypedArray(),
         )
@@ -381,7 +382,7 @@ fun HorizontalPriceView(product: BeautyProduct) {
       modifier = Modifier
         .id("iCLPrimaryPrice")
         .padding(end = 4.dp),
-      text = product.getDiscountPrice()?.ifBlank { product.getListPrice() }.orEmpty(),
+      text = product.getDiscountPrice().orEmpty().ifBlank { product.getListPrice().orEmpty() },
       style = TextStyle(
         color = when (priceOption.type) {
           PriceType.Origin -> iclColors.primaryBlack
@@ -395,10 +396,9 @@ fun HorizontalPriceView(product: BeautyProduct) {
       )
     )
     // This compares the raw strings. Both null, or identical text, hides the struck-through list
-    // price. A null discount with a non-null list price shows the list price here as well as an
-    // empty primary price. A blank discount still counts as different, so the list price appears
-    // twice: once as primary, once struck through.
-    if (product.getDiscountPrice() != product.getListPrice()) {
+    // price. A null or blank discount also hides it, since the list price is then the primary
+    // price.
+    if (product.getDiscountPrice().isNotNullOrBlank() && product.getDiscountPrice() != product.getListPrice()) {
       ICLText(
         modifier = Modifier.id("iCLSecondaryPrice"),
         text = product.getListPrice().orEmpty(),
