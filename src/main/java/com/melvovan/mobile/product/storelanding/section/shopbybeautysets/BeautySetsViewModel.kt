@@ -100,7 +100,11 @@ class BeautySetsViewModel : SectionViewModel() {
             return
         }
         // Components are scanned in order and each productCardWide overwrites the state, so the
-        // last one wins. If none has one, the state is left as it was.
+        // last one wins. If none has one, the data is cleared and loading ends.
+        if (response?.components?.none { it.productCardWide != null } == true) {
+            _state.value = _state.value.copy(data = null, isLoading = false)
+            return
+        }
         response?.components?.forEach {
             it.productCardWide?.let { data ->
                 _state.value = _state.value.copy(data = data, isLoading = false)
