@@ -61,7 +61,7 @@ fun ProductVerticalCardWithATC(
     }
     Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(4.dp)) {
         Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
-            imageContent?.invoke() ?: AsyncImage(model = imageUrl, contentDescription = title, modifier = Modifier.size(120.dp))
+            imageContent?.invoke() ?: AsyncImage(model = imageUrl, contentDescription = title, modifier = Modifier.size(if (size == ImageSize.Large) 120.dp else 96.dp))
         }
         CardTitle(title)
         CardRating(rating, ratingCount)
