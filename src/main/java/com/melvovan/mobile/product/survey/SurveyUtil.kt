@@ -125,8 +125,8 @@ class SurveyUtil {
             return
         }
 
-        // Each call overwrites the previous runnable reference; stopSurvey can then only cancel
-        // the latest one, while an earlier posted one still runs.
+        // Any earlier pending check is removed before the new runnable replaces the reference.
+        surveyRunnable?.let { surveyHandler.removeCallbacks(it) }
         surveyRunnable = Runnable {
             val appState = GlobalContext.get().get<ForegroundBackgroundListener>()
             // Engagement time is refreshed first so the uptime threshold below reads a current
@@ -138,7 +138,7 @@ class SurveyUtil {
                 return@Runnable
             }
             productApiService.getPalCheckoutApi()!!.getSurveyStatus()
-                .observeOn(Schedulers.io())
+                .observeOn(Schedulers.from { surveyHandler.post(it) })
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     { response ->
@@ -223,14 +223,13 @@ class SurveyUtil {
         Timber.d(EVENT_STOP_SURVEY)
         activity ?: return
 
-        // stopSurvey cancels the pending check only when preCheck passes; if the user logged out
-        // meanwhile, the posted runnable stays queued.
-        if (preCheck(activity)) {
-            return
-        }
-
+        // The pending check is cancelled whatever preCheck returns.
         surveyRunnable?.let {
             surveyHandler.removeCallbacks(it)
+        }
+
+        if (preCheck(activity)) {
+            return
         }
     }
 }
