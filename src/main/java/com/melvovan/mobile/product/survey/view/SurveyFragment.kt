@@ -91,7 +91,7 @@ class SurveyFragment : HomeFragment() {
     private fun initializeSubmitButton(survey: Survey) {
         val rootScope = ProductKoinContext.get().scopeRegistry.rootScope
         val surveyInteractor = SurveyInteractor(context, rootScope.get<ApiService>())
-        var onlyRequiredQuestionsLeft = false
+        var onlyRequiredQuestionsLeft = true
 
         // This walks the question views already added, so it must run after
         // attachQuestionFormViews. Views added later get no listener.
