@@ -33,6 +33,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.material3.ScrollableTabRow
@@ -399,9 +400,8 @@ fun TrendsTabs(selectedTab: Int, tabs: List<Element>?, actionHandler: (TrendsAct
 
 @Composable
 fun TrendsList(viewState: TrendsViewState, actionHandler: (TrendsAction) -> Unit) {
-    // A new LazyListState is built on every recomposition, because it is not remembered. Scroll
-    // position therefore restarts at 0 each time this recomposes.
-    val listState = LazyListState(0)
+    // The LazyListState is remembered, so the scroll position is kept across recompositions.
+    val listState = rememberLazyListState()
     LazyColumn(
             state = listState,
             modifier = Modifier
