@@ -103,7 +103,7 @@ class TrendsLandingViewModel : BaseViewModel<TrendsViewState, TrendsAction, Tren
         tab: String? = null
     ) {
         // Loading is set before every request, including later refreshes; the error handler below
-        // never clears it.
+        // clears it as well.
         updateState { copy(isListLoading = true) }
 
         launchRequest(viewModelScope, {
@@ -133,6 +133,8 @@ class TrendsLandingViewModel : BaseViewModel<TrendsViewState, TrendsAction, Tren
                     updateState { copy(message = "ServerError") }
             }
 
+            updateState { copy(isListLoading = false) }
+
             Timber.d(error)
 
             AnalyticsUtil.getInstance().logNewRelicException(TrendsException(error))
@@ -140,10 +142,10 @@ class TrendsLandingViewModel : BaseViewModel<TrendsViewState, TrendsAction, Tren
     }
 
     private fun saveOptions(result: TrendsData) {
-        trendsLocations = result.location
-        trendsDurations = result.duration
-        trendsCategories = result.categories
-        trendsTabs = result.tabs
+        trendsLocations = result.location?.validOptions()
+        trendsDurations = result.duration?.validOptions()
+        trendsCategories = result.categories?.validOptions()
+        trendsTabs = result.tabs?.validOptions()
         // The selected options come from the server's selected flag on every response, so a choice
         // made locally is replaced by whatever the server marks as selected.
         selectedLocation = trendsLocations?.let { findSelected(it) }
@@ -176,9 +178,8 @@ class TrendsLandingViewModel : BaseViewModel<TrendsViewState, TrendsAction, Tren
 
     private fun List<TrendsOption>.toElements(): List<Element> {
         return map {
-            // Options with a null or empty value or display name are dropped, so element positions
-            // can fall out of step with the raw list that the index fields and switch handlers
-            // use.
+            // Options with a null or empty value or display name are dropped, the same way the
+            // stored lists used by the index fields and switch handlers are filtered.
             it.value?.takeIf { value -> value.isNotEmpty() }?.let { value ->
                 it.displayName?.takeIf { display -> display.isNotEmpty() }?.let { display ->
                     Element(value, display)
@@ -186,6 +187,9 @@ class TrendsLandingViewModel : BaseViewModel<TrendsViewState, TrendsAction, Tren
             }
         }.filterNotNull()
     }
+
+    private fun List<TrendsOption>.validOptions(): List<TrendsOption> =
+        filter { !it.value.isNullOrEmpty() && !it.displayName.isNullOrEmpty() }
 
     private fun findSelected(list: List<TrendsOption>): TrendsOption? {
         return list.find { it.selected == true }
