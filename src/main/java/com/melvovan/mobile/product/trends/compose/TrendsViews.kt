@@ -651,7 +651,7 @@ fun ProductHorizontalCard(
                     modifier = Modifier
                         .size(40.dp)
                         .id("iCLAddToCartButton"),
-                    enabled = isLoading,
+                    enabled = !isLoading,
                     res = painterResource(id = R.drawable.ic_component_cart)
                 )
             }
