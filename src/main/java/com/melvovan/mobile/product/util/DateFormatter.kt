@@ -6,6 +6,7 @@ import androidx.core.os.ConfigurationCompat
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import java.text.SimpleDateFormat
 import java.time.Instant
+import java.time.OffsetDateTime
 import java.util.Date
 import java.util.Locale
 
@@ -21,11 +22,11 @@ object DateFormatter {
         // need a null check.
         return runCatching {
             // ISO8601 format => 2017-09-26T08:00:00-07:00
-            Date.from(Instant.parse(iso8601DateStr))
+            Date.from(OffsetDateTime.parse(iso8601DateStr).toInstant())
         }.also {
             if (it.isFailure) {
-                // Instant.parse only accepts a UTC "Z" suffix, so a string with an offset such as
-                // -07:00 fails here and is logged rather than thrown.
+                // A string without a valid ISO8601 date time and offset ("Z" or e.g. -07:00)
+                // fails here and is logged rather than thrown.
                 AnalyticsUtil.getInstance().logException(
                     it.exceptionOrNull() ?: Throwable("exception on parseISO8601: $iso8601DateStr")
                 )
@@ -51,10 +52,10 @@ object DateFormatter {
             // punctuation, so "MMM d" may come out as "28 Sep".
             val pattern = DateFormat.getBestDateTimePattern(locale, skeleton)
             val sdf = SimpleDateFormat(pattern, locale)
-            // The pattern from getBestDateTimePattern is applied again as a localized pattern, so
-            // a locale whose pattern letters differ from the ASCII ones can fail here; the failure
-            // is logged and an empty string returned.
-            sdf.applyLocalizedPattern(pattern)
+            // The pattern from getBestDateTimePattern uses the standard pattern letters, so it is
+            // applied as a non-localized pattern; any failure is logged and an empty string
+            // returned.
+            sdf.applyPattern(pattern)
             sdf.format(date)
         }.onFailure {
             AnalyticsUtil.getInstance().logException(it)
@@ -77,7 +78,7 @@ object DateFormatter {
             val locale = context.getDefaultLocale()
             val pattern = DateFormat.getBestDateTimePattern(locale, skeleton)
             val sdf = SimpleDateFormat(pattern, locale)
-            sdf.applyLocalizedPattern(pattern)
+            sdf.applyPattern(pattern)
             sdf.format(date)
         }.onFailure {
             AnalyticsUtil.getInstance().logException(it)
@@ -108,7 +109,7 @@ object DateFormatter {
             val locale = context.getDefaultLocale()
             val pattern = DateFormat.getBestDateTimePattern(locale, skeleton)
             val sdf = SimpleDateFormat(pattern, locale)
-            sdf.applyLocalizedPattern(pattern)
+            sdf.applyPattern(pattern)
             sdf.format(date)
         }.onFailure {
             AnalyticsUtil.getInstance().logException(it)
@@ -131,7 +132,7 @@ object DateFormatter {
             val locale = context.getDefaultLocale()
             val pattern = DateFormat.getBestDateTimePattern(locale, skeleton)
             val sdf = SimpleDateFormat(pattern, locale)
-            sdf.applyLocalizedPattern(pattern)
+            sdf.applyPattern(pattern)
             sdf.format(date)
         }.onFailure {
             AnalyticsUtil.getInstance().logException(it)
@@ -185,7 +186,7 @@ object DateFormatter {
                 // Locale.getDefault and may differ from the pattern given.
                 val pattern = DateFormat.getBestDateTimePattern(locale, skeleton)
                 val sdf = SimpleDateFormat(pattern, locale)
-                sdf.applyLocalizedPattern(pattern)
+                sdf.applyPattern(pattern)
                 dateString = sdf.format(date)
             }
         }
