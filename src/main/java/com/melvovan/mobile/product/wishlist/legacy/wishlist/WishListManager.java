@@ -179,7 +179,7 @@ public class WishListManager implements WishListManagerInterface {
                             callback.invoke();
                     }
                 } catch (Exception e) {
-                    e.printStackTrace();
+                    HandleExceptionUtils.handleException("handleResponse", e);
                 }
             }
         } catch (Exception e) {
