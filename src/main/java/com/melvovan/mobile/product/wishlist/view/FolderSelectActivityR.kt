@@ -60,6 +60,9 @@ class FolderSelectActivityR : BaseActivity(), ProductComponent {
             mSelectedProds = extras.getStringArrayList("prodList")
             mCurrentFolderName = extras.getString("currentFolder")
             mCurrentFolderId = extras.getString("currentFolderId")
+            if (mCurrentFolderId != null) {
+                selectedFolderId = mCurrentFolderId
+            }
             // The selection starts on the current folder, so continuing without a tap in copy or
             // move mode reaches the same-folder dialog instead of a request.
             mSelectedFolderName = extras.getString("currentFolder")
@@ -206,8 +209,8 @@ class FolderSelectActivityR : BaseActivity(), ProductComponent {
             wishListViewModel.moveProductToFolder(mCurrentFolderId, selectedFolderId, mSelectedProds)
         }
         else if (mRequestCode == SAVE_CART_REQUEST){
-            // selectedFolderId stays empty until a row is tapped, so a save-cart request can carry
-            // an empty id if the user never changes the selection.
+            // selectedFolderId starts as the current folder's id, so a save-cart request without a
+            // tap targets the folder shown as selected.
             if (selectedFolderId != null && mSelectedProds != null) {
                 wishListViewModel.addProductToFolder(selectedFolderId, mSelectedProds)
             }
