@@ -2321,6 +2321,7 @@ public class WishListFragmentR extends BaseWishListFragment {
             if (wishListFragmentR.favoriteItemHolder != null && wishListFragmentR.favoriteItemHolder.getItems() != null) {
                 ArrayList<ProductModelInterface> arrayList = new ArrayList<>();
                 for (UgcItem ugcItem : wishListFragmentR.favoriteItemHolder.getItems()) {
+                    if (ugcItem == null) continue;
                     ProductInfo productInfo = ugcItem.getProductInfo();
                     // Items without product info are left out rather than failing the whole batch.
                     if (productInfo == null) continue;
