@@ -192,7 +192,7 @@ class WishListFoldersActivityR : BaseToolBarActivity(), ProductComponent {
         // Leaving edit mode resets the delete flag so a later expand starts with delete off until
         // enableDelete runs again.
         isDeleteEnabled = false
-        cartItem.isVisible = false
+        cartItem.isVisible = true
         return true
     }
 
