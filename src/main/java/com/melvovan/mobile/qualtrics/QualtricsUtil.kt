@@ -17,8 +17,8 @@ object QualtricsUtil {
 
     fun setQualtrics(fragment: Fragment) {
         try {
-            // Any exception thrown inside this block is captured into the discarded Result and
-            // never reaches the outer catch.
+            // Any exception thrown inside this block is captured into the Result and rethrown to
+            // the outer catch.
             runCatching {
                 if (getScreenViewData(fragment) != null) {
                     Qualtrics.instance().properties.setString("screenName", getScreenViewData(fragment)?.screenName)
@@ -42,7 +42,7 @@ object QualtricsUtil {
                 Qualtrics.instance().properties.setString("isLoggedIn", MelvoVanAccountManager.isLoggedIn().toString())
                 // Properties are all set before evaluation, so the targeting logic sees this
                 // screen's values rather than those left over from the previous fragment.
-                Qualtrics.instance().registerViewVisit(javaClass.simpleName)
+                Qualtrics.instance().registerViewVisit(fragment.javaClass.simpleName)
                 // In the shop activity the intercept evaluation is delayed by 3 seconds
                 if (KoinJavaComponent.get<ProductService>(ProductService::class.java).isShopActivity(fragment.requireContext())) {
                     // The delayed evaluation runs outside this try block, so it has its own catch
@@ -61,7 +61,7 @@ object QualtricsUtil {
                 } else {
                     evaluateProject()
                 }
-            }
+            }.getOrThrow()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("setQualtrics", e, "com.melvovan.mobile.qualtrics")
         }
