@@ -91,14 +91,14 @@ class OptionstList {
      * "additionalProperties" object.
      */
     @JsonIgnore
-    private val additionalProperties: MutableMap<String, Any> = HashMap()
+    private val additionalProperties: MutableMap<String, Any?> = HashMap()
 
     /**
      * Each stored extra entry is written back as a top-level key, so unknown input fields survive
      * a round trip.
      */
     @JsonAnyGetter
-    fun getAdditionalProperties(): Map<String, Any>? {
+    fun getAdditionalProperties(): Map<String, Any?>? {
         try {
             return this.additionalProperties
         } catch (e: Exception) {
@@ -113,7 +113,7 @@ class OptionstList {
      * the map.
      */
     @JsonAnySetter
-    fun setAdditionalProperty(name: String, value: Any) {
+    fun setAdditionalProperty(name: String, value: Any?) {
         try {
             this.additionalProperties[name] = value
         } catch (e: Exception) {
