@@ -372,7 +372,7 @@ private fun getScreenTrackEvent(isNativeTrackEvent: Boolean): Map<String, Screen
     // An empty remote map means no remote config; null here makes callers use the asset or the
     // hardcoded defaults.
     if (remoteMap.isEmpty()) {
-        log("remote_config_empty")
+        log(eventName = "remote_config_empty", isNativeTrackEvent = isNativeTrackEvent)
         null
     } else {
         val bundle = Bundle()
@@ -395,7 +395,7 @@ private fun getScreenTrackEvent(isNativeTrackEvent: Boolean): Map<String, Screen
 
         // nothing usable in the remote config
         if (tempMap.isNullOrEmpty()) {
-            log("remote_config_processing_failed_empty")
+            log(eventName = "remote_config_processing_failed_empty", isNativeTrackEvent = isNativeTrackEvent)
             null
         } else {
             val bundleSuccess = Bundle()
