@@ -125,22 +125,22 @@ object ScreenPerformanceTracker {
                     .withBundle(
                         Bundle().apply {
                             // Each duration is measured from screenInitialized; if that was never
-                            // recorded it falls back to 0, so the raw elapsedRealtime value is
-                            // sent, e.g. 5_000_000 ms instead of 350 ms.
+                            // recorded no duration is sent.
+                            val screenInitialized = session.screenInitialized
                             val timeToInitialDisplay = session.timeToInitialDisplay
                             // A missing timestamp omits its key from the bundle instead of sending
                             // a bogus value.
-                            if (timeToInitialDisplay != null) {
+                            if (timeToInitialDisplay != null && screenInitialized != null) {
                                 putLong(
                                     "time_to_initial_display",
-                                    timeToInitialDisplay - (session.screenInitialized ?: 0)
+                                    timeToInitialDisplay - screenInitialized
                                 )
                             }
                             val time_to_full_display = session.timeToFullDisplay
-                            if (time_to_full_display != null) {
+                            if (time_to_full_display != null && screenInitialized != null) {
                                 putLong(
                                     "time_to_full_display",
-                                    time_to_full_display - (session.screenInitialized ?: 0)
+                                    time_to_full_display - screenInitialized
                                 )
                             }
                         }
