@@ -1,6 +1,7 @@
 package com.melvovan.mobile.tracking.utils
 
 import android.os.Bundle
+import android.os.Parcelable
 import android.text.TextUtils
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.newrelic.agent.android.NewRelic
@@ -97,13 +98,19 @@ private fun copyBundle(bundle: Bundle): Bundle? {
                     result.putDoubleArray(s, value.copyOf())
                 }
                 is ArrayList<*> -> {
-                    val list = ArrayList<String>()
-                    value.forEach {
-                        if (it is String) {
-                            list.add(it)
+                    if (value.isNotEmpty() && value.all { it is Int }) {
+                        result.putIntegerArrayList(s, ArrayList(value.filterIsInstance<Int>()))
+                    } else if (value.isNotEmpty() && value.all { it is Parcelable }) {
+                        result.putParcelableArrayList(s, ArrayList(value.filterIsInstance<Parcelable>()))
+                    } else {
+                        val list = ArrayList<String>()
+                        value.forEach {
+                            if (it is String) {
+                                list.add(it)
+                            }
                         }
+                        result.putStringArrayList(s, list)
                     }
-                    result.putStringArrayList(s, list)
                 }
                 is Array<*> -> {
                     when {
@@ -207,13 +214,19 @@ fun trimBundleFirebase(bundle: Bundle): Bundle? {
                     result.putDoubleArray(key, value.copyOf())
                 }
                 is ArrayList<*> -> {
-                    val list = ArrayList<String>()
-                    value.forEach {
-                        if (it is String) {
-                            list.add(it)
+                    if (value.isNotEmpty() && value.all { it is Int }) {
+                        result.putIntegerArrayList(key, ArrayList(value.filterIsInstance<Int>()))
+                    } else if (value.isNotEmpty() && value.all { it is Parcelable }) {
+                        result.putParcelableArrayList(key, ArrayList(value.filterIsInstance<Parcelable>()))
+                    } else {
+                        val list = ArrayList<String>()
+                        value.forEach {
+                            if (it is String) {
+                                list.add(it)
+                            }
                         }
+                        result.putStringArrayList(key, list)
                     }
-                    result.putStringArrayList(key, list)
                 }
                 is Array<*> -> {
                     when {
