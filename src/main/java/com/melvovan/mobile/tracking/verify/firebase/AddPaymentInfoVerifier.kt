@@ -28,7 +28,7 @@ class AddPaymentInfoVerifier : SpecVerifier {
 			assertTrue(itemBundle.contains("price"))
 			assertTrue(itemBundle.contains("item_variant"))
 			assertTrue(itemBundle.contains("item_brand"))
-			assertTrue(itemBundle.contains("item_category"))
+			assertTrue(itemBundle.contains("item_category="))
 			assertTrue(itemBundle.contains("item_category4"))
 			assertTrue(itemBundle.contains("item_category5"))
 		} catch (e: Exception) {
