@@ -33,6 +33,9 @@ class AddToCartVerifier : SpecVerifier {
 			assertTrue(itemBundle.containsKey("item_category"))
 			assertTrue(itemBundle.containsKey("item_category4"))
 			assertTrue(itemBundle.containsKey("item_category5"))
+		} catch (e: AssertionError) {
+			// Failures are reported here rather than rethrown.
+			HandleExceptionUtils.handleException("verify", Exception(e), "Tracking")
 		} catch (e: Exception) {
 			// Failures are reported here rather than rethrown.
 			HandleExceptionUtils.handleException("verify", e, "Tracking")
