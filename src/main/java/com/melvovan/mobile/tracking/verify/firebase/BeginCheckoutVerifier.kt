@@ -29,7 +29,7 @@ class BeginCheckoutVerifier : SpecVerifier {
 			assertTrue(itemBundle.contains("quantity"))
 			assertTrue(itemBundle.contains("item_variant"))
 			assertTrue(itemBundle.contains("item_brand"))
-			assertTrue(itemBundle.contains("item_category"))
+			assertTrue(itemBundle.contains("item_category="))
 			assertTrue(itemBundle.contains("item_category4"))
 			assertTrue(itemBundle.contains("item_category5"))
 		} catch (e: Exception) {
