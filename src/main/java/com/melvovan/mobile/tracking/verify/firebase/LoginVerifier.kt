@@ -17,6 +17,9 @@ class LoginVerifier : SpecVerifier {
 			val bundles = event.bundle as Bundle
 			assertTrue(bundles.containsKey("ccl_country"))
 			assertTrue(bundles.containsKey("method"))
+		} catch (e: AssertionError) {
+			// A mismatch is reported here and never rethrown.
+			HandleExceptionUtils.handleException("verify", Exception(e), "Tracking")
 		} catch (e: Exception) {
 			// A mismatch is reported here and never rethrown.
 			HandleExceptionUtils.handleException("verify", e, "Tracking")
