@@ -19,14 +19,15 @@ class ViewCartVerifier : SpecVerifier {
 
             // the first item is checked through its string form
             val firstItem = getParcelableArray("items")?.first().toString()
-            // These are substring checks, so "item_category" also passes when only
-            // "item_category4" is present.
+            val firstItemBundle = getParcelableArray("items")?.first() as? Bundle
+            // These are substring checks, so the base "item_category" key is checked
+            // on the item bundle itself, apart from "item_category4".
             assertTrue(firstItem.contains("item_id"))
             assertTrue(firstItem.contains("price"))
             assertTrue(firstItem.contains("quantity"))
             assertTrue(firstItem.contains("item_variant"))
             assertTrue(firstItem.contains("item_brand"))
-            assertTrue(firstItem.contains("item_category"))
+            assertTrue(firstItemBundle?.containsKey("item_category") == true)
             assertTrue(firstItem.contains("item_category4"))
             assertTrue(firstItem.contains("item_category5"))
         }
