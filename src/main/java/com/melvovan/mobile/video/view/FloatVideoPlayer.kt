@@ -46,6 +46,8 @@ class FloatVideoPlayer : FrameLayout, LifecycleEventObserver {
 
     private var videoStateListener : VideoStateListener ?= null
 
+    private var lifecycleOwner : LifecycleOwner ?= null
+
     /* Listener */
     private val listener = object : AnalyticsListener {
         override fun onDeviceVolumeChanged(eventTime: AnalyticsListener.EventTime, volume: Int, muted: Boolean) {
@@ -174,6 +176,7 @@ class FloatVideoPlayer : FrameLayout, LifecycleEventObserver {
 
     fun setLifecycleOwner(lifecycleOwner: LifecycleOwner): FloatVideoPlayer {
         // Playback follows the owner: ON_RESUME plays and ON_PAUSE pauses.
+        this.lifecycleOwner = lifecycleOwner
         lifecycleOwner.lifecycle.addObserver(this)
 
         return this
@@ -254,6 +257,8 @@ class FloatVideoPlayer : FrameLayout, LifecycleEventObserver {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Detaching from the window releases the player for good, and no new player is built here.
+        lifecycleOwner?.lifecycle?.removeObserver(this)
+        lifecycleOwner = null
         destroy()
     }
 }
