@@ -40,6 +40,7 @@ class VideoProductCard @JvmOverloads constructor(
     val binding = LayoutVideoProductCardBinding.inflate(LayoutInflater.from(context), this, true)
     private val nightMode = UiModeUtils.isNightMode(context)
     private var isFromPDP = false
+    private val addToCartIcon = binding.ivAddToCart.drawable
 
     init {
         // Mutating first gives this view its own copy of the background drawable, so the 230 of
@@ -54,6 +55,8 @@ class VideoProductCard @JvmOverloads constructor(
     fun setProduct(videoProduct: VideoProductModel, isFromPDP: Boolean): VideoProductCard {
         this.isFromPDP = isFromPDP
         with(binding) {
+            ivAddToCart.setImageDrawable(addToCartIcon)
+            ivAddToCart.isEnabled = true
             ImageLoadHolder.instance.loadImageWithPlaceHolder(
                 context,
                 videoProduct.productImageUrl,
