@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 /**
  * Delegates everything to the wrapped BannerListModel; its own mImageUrl and mPageInfo fields are
- * never read.
+ * used only when no BannerListModel is wrapped.
  */
 public class BannerModel implements BannerModelInterface {
 
@@ -14,11 +14,11 @@ public class BannerModel implements BannerModelInterface {
     private BannerListModel mBannerListModel;
 
     /**
-     * This constructor leaves mBannerListModel null, so the setImageUrl call here throws a
-     * NullPointerException.
+     * This constructor leaves mBannerListModel null, so the banner keeps its values in its own
+     * fields.
      */
     public BannerModel(JSONObject jsonObject) {
-        setImageUrl(jsonObject.optString("imageUrl"));
+        mImageUrl = jsonObject.optString("imageUrl");
     }
     public BannerModel(BannerListModel bannerListModel){
         this.mBannerListModel=bannerListModel;
@@ -27,21 +27,29 @@ public class BannerModel implements BannerModelInterface {
 
     @Override
     public PageInfo getPageInfo() {
-        return mBannerListModel.getPageInfo();
+        return mBannerListModel != null ? mBannerListModel.getPageInfo() : mPageInfo;
     }
 
     @Override
     public void setPageInfo(PageInfo pageInfo) {
+        if (mBannerListModel == null) {
+            mPageInfo = pageInfo;
+            return;
+        }
         mBannerListModel.setPageInfo(pageInfo);
     }
 
     @Override
     public String getImageUrl() {
-        return mBannerListModel.getImageUrl();
+        return mBannerListModel != null ? mBannerListModel.getImageUrl() : mImageUrl;
     }
 
     @Override
     public void setImageUrl(String imageUrl) {
+        if (mBannerListModel == null) {
+            mImageUrl = imageUrl;
+            return;
+        }
         mBannerListModel.setImageUrl(imageUrl);
     }
 }
