@@ -124,6 +124,9 @@ public class GuideViewService extends RelativeLayout implements ViewTreeObserver
                 targetView.getViewTreeObserver().addOnGlobalLayoutListener(this);
             }
         }
+        if (iv.getParent() == null) {
+            addView(iv);
+        }
         setBackgroundResource(R.color.transparent);
         ((FrameLayout) ((Activity) mContent).getWindow().getDecorView()).addView(this);
     }
@@ -293,7 +296,7 @@ public class GuideViewService extends RelativeLayout implements ViewTreeObserver
                     mGuideViewEntity.getRadius()  - mLinePaintWidth, this.mCirclePaint);
 
         //把背景图画到原来的画布上
-        canvas.drawBitmap(bitmap, 0, 0, bgPaint);
+        canvas.drawBitmap(bitmap, 0, 0, null);
         //释放bitmap所占内存
         bitmap.recycle();
     }
@@ -309,8 +312,10 @@ public class GuideViewService extends RelativeLayout implements ViewTreeObserver
         View mCustomGuideView = mGuideViewEntity.getCustomGuideView();
         int customGuideViewHeight = mCustomGuideView.getMeasuredHeight();
 
-        // getDirection() must not be null here, or equals throws; createGuideView does accept a
-        // null direction.
+        // createGuideView accepts a null direction, and then no connector line is drawn.
+        if (mGuideViewEntity.getDirection() == null) {
+            return;
+        }
         if (mGuideViewEntity.getDirection().equals(GuideViewEntity.Direction.LEFT_BOTTOM)) {
             // The vertical drop ends at the middle of the guide view, GAP plus half its height
             // below the hole, which matches the top margin set in createGuideView.
@@ -342,16 +347,19 @@ public class GuideViewService extends RelativeLayout implements ViewTreeObserver
                 mGuideViewEntity = mGuideViewEntityList.get(i);
                 // The state counts as measured as soon as any one target has a nonzero size, not
                 // when all of them do.
-                if (mGuideViewEntity.getTargetView().getHeight() > 0 && mGuideViewEntity.getTargetView().getWidth() > 0) {
+                if (mGuideViewEntity.getTargetView() != null && mGuideViewEntity.getTargetView().getHeight() > 0 && mGuideViewEntity.getTargetView().getWidth() > 0) {
                     isMeasured = true;
                 }
+            }
+            if (!isMeasured) {
+                return;
             }
             for (int i = 0; i < mGuideViewEntityList.size(); i++) {
                 mGuideViewEntity = mGuideViewEntityList.get(i);
 
                 // Centers and radii that were set in advance are kept; only missing ones are
                 // computed from the window location.
-                if (mGuideViewEntity.getCenter() == null) {
+                if (mGuideViewEntity.getCenter() == null && mGuideViewEntity.getTargetView() != null) {
                     int[] position = new int[2];
                     mGuideViewEntity.getTargetView().getLocationInWindow(position);
                     int[] center = new int[]{
@@ -362,7 +370,7 @@ public class GuideViewService extends RelativeLayout implements ViewTreeObserver
             }
             for (int i = 0; i < mGuideViewEntityList.size(); i++) {
                 mGuideViewEntity = mGuideViewEntityList.get(i);
-                if (mGuideViewEntity.getRadius() == 0) {
+                if (mGuideViewEntity.getRadius() == 0 && mGuideViewEntity.getTargetView() != null) {
                     View my = mGuideViewEntity.getTargetView();
                     int radius = getTargetViewRadius(my);
                     mGuideViewEntity.setRadius(radius);
@@ -372,7 +380,9 @@ public class GuideViewService extends RelativeLayout implements ViewTreeObserver
                 mGuideViewEntity = mGuideViewEntityList.get(i);
                 // createGuideView reads the mGuideViewEntity field, so that field must be set
                 // before each call.
-                createGuideView();
+                if (mGuideViewEntity.getTargetView() != null) {
+                    createGuideView();
+                }
             }
         }
     }
