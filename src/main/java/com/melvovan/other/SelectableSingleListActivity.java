@@ -59,8 +59,8 @@ public class SelectableSingleListActivity extends BaseActivity {
             txtView1.setText(title);
 
             String selectedCode = extras.getString("selectedCode", null);
-            // codeList may be absent. Without it rows carry no tag, and a selectedCode can then
-            // only match by throwing, which the outer catch swallows.
+            // codeList may be absent. Without it rows carry no tag, and a selectedCode then
+            // matches no row.
             if (extras.containsKey("codeList")) {
                 mCodeList = extras.getStringArray("codeList");
             }
@@ -94,7 +94,8 @@ public class SelectableSingleListActivity extends BaseActivity {
                         // whose code equals selectedCode, ignoring case, is selected. Example:
                         // "US" matches "us".
                         if (((selectedCode == null) && (i == 0))
-                                || ((selectedCode != null) && (selectedCode.equalsIgnoreCase(mCodeList[i])))) {
+                                || ((selectedCode != null) && (mCodeList != null)
+                                && (selectedCode.equalsIgnoreCase(mCodeList[i])))) {
                             mSelectedRow = row1;
                             RadioButton radioButton = (RadioButton) row1.findViewById(R.id.radio_btn);
                             radioButton.setChecked(true);
