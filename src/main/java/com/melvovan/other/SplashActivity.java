@@ -56,6 +56,14 @@ public class SplashActivity extends BaseActivity {
         super.onStop();
     }
 
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        if (mPendingResult != null && mPendingResult.isCanceled()) {
+            setupGoogleTagManager();
+        }
+    }
+
     private void startNextActivity() {
         setCartCount();
         Uri data = null;
@@ -68,22 +76,30 @@ public class SplashActivity extends BaseActivity {
             super.urlConversionToPageInfoRequest(data.toString());
         } else {
             Intent intent = null;
+            int enterAnim = 0;
+            int exitAnim = 0;
             // Order matters. The regional setup is shown first, then first-time login for users
             // who are not logged in, then any pending widget action, and only then home.
             if (!getPreferenceManager().getBooleanValue("sawRegional")) {
                 intent = new Intent(this, RegionalActivity.class);
-                this.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                enterAnim = R.anim.slide_in_right;
+                exitAnim = R.anim.slide_out_left;
             } else if (!getPreferenceManager().getBooleanValue("sawFirstTimeLogin") && !MelvoVanAccountManager.isLoggedIn()) {
                 intent = new Intent(this, FirstTimeLoginActivity.class);
-                this.overridePendingTransition(R.anim.slide_in_bottom, R.anim.stay);
+                enterAnim = R.anim.slide_in_bottom;
+                exitAnim = R.anim.stay;
             } else if (getPreferenceManager().getStringValue("widgetAction") != null) {
                 intent = Utils.getWidgetActionIntent(this);
             } else {
                 super.setLanguagePreference(getPreferenceManager().getStringValue("languageCode"));
                 intent = new Intent(this, HomeActivity.class);
-                this.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                enterAnim = R.anim.slide_in_right;
+                exitAnim = R.anim.slide_out_left;
             }
             startActivity(intent);
+            if (enterAnim != 0) {
+                this.overridePendingTransition(enterAnim, exitAnim);
+            }
             finish();
         }
     }
