@@ -51,9 +51,9 @@ public class JsonStringProcessor extends AbstractProcessor {
         // Each annotated type gets its own resource named after the simple class name, so two
         // annotated classes in one package with the same simple name would collide.
         for (TypeElement typeElement : ElementFilter.typesIn(roundEnv.getElementsAnnotatedWith(JsonStringGenerator.class))) {
-            // Assumes the annotated type is top-level; a nested class has a type, not a package,
-            // as its enclosing element, and this cast would throw.
-            PackageElement packageElement = (PackageElement) typeElement.getEnclosingElement();
+            // The package is looked up through the element utilities, so nested types resolve to
+            // the package of their outermost enclosing type.
+            PackageElement packageElement = processingEnv.getElementUtils().getPackageOf(typeElement);
             writeJSON2File(typeElement, packageElement.getQualifiedName().toString(), typeElement.getSimpleName() + ".json");
         }
 
