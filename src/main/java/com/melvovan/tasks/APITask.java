@@ -96,10 +96,17 @@ public class APITask
 	}
 
 	public void cancel(boolean mayInterrupIfRunning) {
-		mTask.cancel(mayInterrupIfRunning);
+		if (mTask != null)
+		{
+			mTask.cancel(mayInterrupIfRunning);
+		}
 	}
 
 	public AsyncTask.Status getStatus() {
+		if (mTask == null)
+		{
+			return AsyncTask.Status.PENDING;
+		}
 		return(mTask.getStatus());
 	}
 	
@@ -119,9 +126,9 @@ public class APITask
 
 			try
 			{
-				URL url = new URL(mUrl);
+				URL url = new URL(params[0]);
 
-				if (mUrl.startsWith("http://"))
+				if (params[0].startsWith("http://"))
 				{
 					connection = (HttpURLConnection) url.openConnection();
 				}
