@@ -9,6 +9,7 @@ import com.melvovan.activities.base.BaseActivity;
 import com.melvovan.util.NetworkUtil;
 import com.melvovan.util.Utils;
 
+import java.io.IOException;
 import java.net.SocketTimeoutException;
 
 import org.json.JSONObject;
@@ -39,9 +40,16 @@ public abstract class BaseCallback<T> implements Callback<T> {
         context.dismissLoadingBar();
 		String url = call.request().url().toString();
         int statusCode = response.code();
-        // This is the string form of the raw body object, not the body text read from the stream,
+        // This is the error body text read from the stream (empty when there is none),
         // so the 426 and default branches work on that string.
-        String rawResponseJsonString = response.raw().body().toString();
+        String rawResponseJsonString = "";
+        if (response.errorBody() != null) {
+            try {
+                rawResponseJsonString = response.errorBody().string();
+            } catch (IOException ioe) {
+                Log.e(TAG, url, ioe);
+            }
+        }
         Utils.writeLogToInternalStorageFile(context, "[RetroFit] " + url + "; " + statusCode, "melvoVanRecentApiCallsLogCat");
         switch (statusCode) {
             case 200:
