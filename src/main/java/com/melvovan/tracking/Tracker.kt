@@ -9,7 +9,7 @@ package com.melvovan.tracking
  *
  * Each known [TrackingPlatform] starts with a placeholder (no-op) provider; [register] replaces a
  * platform's provider. [providers] is a @Volatile immutable Map swapped with a fresh copy, so
- * registration and fan-out don't need a lock.
+ * fan-out doesn't need a lock.
  */
 class Tracker internal constructor() {
   /**
@@ -20,8 +20,10 @@ class Tracker internal constructor() {
 
   fun register(provider: TrackingProvider) {
     // This builds a new map instead of mutating, so readers never see a half-updated map;
-    // concurrent registers can lose one update.
-    providers = providers + (provider.platform to provider)
+    // registers are serialized so none of them loses an update.
+    synchronized(this) {
+      providers = providers + (provider.platform to provider)
+    }
   }
 
   /** Fan out to every registered provider (best-effort). */
