@@ -6,6 +6,7 @@ import com.renmelia.etpushsdk.util.Logger;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -41,10 +42,11 @@ public class EtAnalyticItem extends AnalyticItem {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("deviceId", this.deviceId);
             jsonObject.put("etAppId", this.etAppId);
-            // The literal 'Z' marks UTC, but SimpleDateFormat uses the default time zone unless
-            // one is set, so the printed time is local. A new formatter is built on each call
+            // The literal 'Z' marks UTC, and SimpleDateFormat uses the default time zone unless
+            // one is set, so the zone is set to UTC. A new formatter is built on each call
             // because SimpleDateFormat is not thread-safe.
             DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
             jsonObject.put("eventDate", format.format(this.eventDate));
             jsonObject.put("value", this.value);
             jsonObject.put("piAppKey", this.piAppKey);
