@@ -111,8 +111,13 @@ internal class FileUpload @Throws(IOException::class) constructor(url: URL) {
                 //error
                 val errorJson = httpConnection.errorStream.bufferedReader(charset = Charsets.UTF_8).use { it.readText() }
                 httpConnection.errorStream.close()
-                return BrApiError(ObjectMapper().readValue(errorJson, RpError::class.java).detail
-                        ?: "Something went wrong", responseCode)
+                val detail = try {
+                    ObjectMapper().readValue(errorJson, RpError::class.java).detail
+                } catch (e: Exception) {
+                    LogInstrumentation.e("Visual Search upload API CALL:", "Error: ${e.localizedMessage}")
+                    null
+                }
+                return BrApiError(detail ?: "Something went wrong", responseCode)
             }
 
             //response
