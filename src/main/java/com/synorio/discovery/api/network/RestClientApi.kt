@@ -86,6 +86,7 @@ internal class RestClientApi {
             // A missing file throws FileNotFoundException before any connection is made, and the
             // result is BrApiError with code 0.
             val fileInputStream: InputStream = FileInputStream(file)
+            fileInputStream.close()
 
             LogInstrumentation.i("${type}${" API CALL:"}", url.toString())
 
