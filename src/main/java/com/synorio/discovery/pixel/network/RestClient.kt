@@ -26,9 +26,12 @@ internal class RestClient {
                 defaultUseCaches = false
                 useCaches = false
             }
-            httpConn.connect()
-            LogInstrumentation.i("PIXEL CALL:", "responseCode: ${httpConn.responseCode}")
-            httpConn.disconnect()
+            try {
+                httpConn.connect()
+                LogInstrumentation.i("PIXEL CALL:", "responseCode: ${httpConn.responseCode}")
+            } finally {
+                httpConn.disconnect()
+            }
         } catch (e: Exception) {
             LogInstrumentation.e("PIXEL CALL:", "Error: ${e.localizedMessage}")
         } finally {
