@@ -13,7 +13,7 @@ internal class PixelJob {
     fun pushPixels() {
         // get() only peeks, so the pixel stays at the head of the queue while it is being sent.
         when(val pixel = PixelQueue.get()) {
-            null -> isInProgress = true
+            null -> isInProgress = false
             else -> {
                 isInProgress = true
                 val uriBuilder = FormatterUtils.mapToUriBuilder(pixel)
@@ -23,7 +23,7 @@ internal class PixelJob {
                     restClient.submitPixel(uriBuilder)
                     // Keep sending while pixels remain in the queue
                     when (PixelQueue.get()) {
-                        // The flag clears only once the queue is found empty after a submit.
+                        // The flag clears once the queue is found empty.
                         null -> isInProgress = false
                         else -> pushPixels()
                     }
