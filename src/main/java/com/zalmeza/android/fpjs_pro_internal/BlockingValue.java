@@ -29,12 +29,14 @@ public final class BlockingValue<T> implements ValueSink<T> {
     @Override // com.zalmeza.android.fpjs_pro_internal.ValueSink
     public final void accept(T t) {
         // Ignores every value after the first so readers never see it change.
-        if (this.latch.getCount() == 0) {
-            return;
+        synchronized (this.guard) {
+            if (this.latch.getCount() == 0) {
+                return;
+            }
+            // The item is written before countDown, so a reader woken by the latch sees it.
+            this.item = t;
+            this.latch.countDown();
         }
-        // The item is written before countDown, so a reader woken by the latch sees it.
-        this.item = t;
-        this.latch.countDown();
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.
