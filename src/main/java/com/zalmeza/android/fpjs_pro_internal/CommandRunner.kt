@@ -23,6 +23,7 @@ internal object CommandRunner {
             }
 
             if (process.exitValue() != 0) {
+                process.destroy()
                 throw Exception()
             }
 
@@ -30,7 +31,7 @@ internal object CommandRunner {
             // hit the timeout.
             Success(process.inputStream.use {
                 String(it.readBytes())
-            })
+            }.also { process.destroy() })
         } catch (e: Throwable) {
             Failure(e)
         }
