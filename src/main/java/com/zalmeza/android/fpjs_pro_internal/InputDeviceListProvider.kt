@@ -4,7 +4,7 @@ import android.hardware.input.InputManager
 
 internal class InputDeviceListProvider(private val inputManager: InputManager) : ItemsSource {
 
-    override fun items(): List<InputDeviceData> {
+    override fun getItems(): List<InputDeviceData> {
         return D8871 {
             val deviceList = mutableListOf<InputDeviceData>()
 
