@@ -171,7 +171,7 @@ internal sealed class ModeVariant {
         StateSingleton39 -> 126
         ModeSlotAP -> 127
         StatusReader -> 128
-        TimeZoneChecker -> 129
+        TimeZoneProbe -> 129
         ModeSlotAQ -> 130
         SecureStorage -> 131
         Variant09 -> 132
