@@ -4,7 +4,7 @@ import kotlin.experimental.xor
 import kotlin.random.Random
 import kotlin.random.nextUInt
 
-/** Codec that obfuscates byte blocks; when [compress] is set, data is encrypted with [encryptor] and deflated before encoding, and decrypted with [signer] and inflated after decoding **/
+/** Codec that obfuscates byte blocks; when [compress] is set, data is encrypted with [encryptor] and deflated before encoding, and inflated and decrypted with [signer] after decoding **/
 class PayloadCodec(private val encryptor: Encryptor, private val signer: Handler2, private val compress: Boolean): ByteBlockCodec {
     /**
      * @param data Block of bytes to encode
@@ -78,7 +78,7 @@ class PayloadCodec(private val encryptor: Encryptor, private val signer: Handler
             decrypted = byteArrayOf()
         }
         val decompressed =
-            if (decrypted.isEmpty() || !compressByte) decrypted else inflate(signer.decrypt(decrypted), byteArrayOf())
+            if (decrypted.isEmpty() || !compressByte) decrypted else signer.decrypt(inflate(decrypted, byteArrayOf()))
         return decompressed
 
     }
