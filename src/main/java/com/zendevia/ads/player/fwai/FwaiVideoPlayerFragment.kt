@@ -276,7 +276,10 @@ class FwaiVideoPlayerFragment : BasePlayerFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        if (initializationSkipped) return
+        if (initializationSkipped) {
+            _binding = null
+            return
+        }
 
         binding.adBadge.destroy()
 
