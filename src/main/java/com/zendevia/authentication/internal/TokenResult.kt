@@ -91,7 +91,7 @@ data class TokenResult(
     }.toString()
 
     private fun base64Decoded(strEncoded: String): ByteArray =
-        android.util.Base64.decode(strEncoded, android.util.Base64.DEFAULT)
+        android.util.Base64.decode(strEncoded.replace('-', '+').replace('_', '/'), android.util.Base64.DEFAULT)
 
     /**
      * Each call decodes the id token again and reads the clock, so the printed expiry times are
