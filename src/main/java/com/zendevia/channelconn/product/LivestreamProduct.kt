@@ -33,4 +33,13 @@ data class LivestreamProduct(
     val businessStoreId: String,
     @SerializedName("vendor_name")
     val businessStoreName: String,
-)
+) {
+    private constructor() : this(
+        id = "",
+        productName = "",
+        productCurrency = "",
+        hidePrice = false,
+        businessStoreId = "",
+        businessStoreName = "",
+    )
+}
