@@ -101,7 +101,7 @@ internal class SealedTypeAdapterFactory<T : Any> private constructor(
 
                     elementTypeAdapter.write(writer, jsonTree)
                 }
-            }
+            }.nullSafe()
         } else return null
     }
 
