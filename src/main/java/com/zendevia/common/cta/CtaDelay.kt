@@ -22,8 +22,8 @@ class CtaDelay(
       return when (delayUnit) {
         // To check if value is in bounds or not
         CtaDelayUnit.SECONDS -> {
-          // Fractional seconds are truncated before conversion, e.g. 2.7f gives 2000 ms.
-          val delayInMilliseconds: Long = TimeUnit.SECONDS.toMillis(delayValue.toLong())
+          // Fractional seconds are kept in the conversion, e.g. 2.7f gives 2700 ms.
+          val delayInMilliseconds: Long = (delayValue * TimeUnit.SECONDS.toMillis(1L)).toLong()
           // Only 0..10000 ms inclusive is accepted; 12f seconds or a negative value falls back to
           // 3000 ms.
           if (delayInMilliseconds in MIN_MILLISECONDS_RANGE .. MAX_MILLISECONDS_RANGE) {
