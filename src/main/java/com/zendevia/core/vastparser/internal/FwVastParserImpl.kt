@@ -132,10 +132,9 @@ internal class FwVastParserImpl : FwVastParser {
         while (eventType != XmlPullParser.END_DOCUMENT) {
             if (eventType == XmlPullParser.START_TAG) {
                 when (parser.name) {
-                    AD_CREATIVES_TAG -> {
-                        // This is entered on the Creatives start tag, not on Creative. The nested
-                        // parser picks up the Creative attributes later, when its own loop reaches
-                        // that tag.
+                    AD_CREATIVE_TAG -> {
+                        // This is entered on each Creative start tag. The nested parser reads the
+                        // Creative attributes on its first pass, while still on that tag.
                         val creative = parse(VastCreative(), parser)
                         createList.add(creative)
                     }
@@ -220,11 +219,9 @@ internal class FwVastParserImpl : FwVastParser {
                 }
             }
             if (eventType == XmlPullParser.END_TAG) {
-                // This loop ends at the closing Creatives tag, not at Creative. So a single
-                // VastCreative collects the Linear children of every Creative under one Creatives
-                // element. When there are several Creative elements, the id, AdID and sequence of
-                // the last one replace the earlier values.
-                if (parser.name == AD_CREATIVES_TAG) {
+                // This loop ends at the closing Creative tag. So each Creative element gives its
+                // own VastCreative with its own id, AdID, sequence and Linear children.
+                if (parser.name == AD_CREATIVE_TAG) {
                     break
                 }
             }
