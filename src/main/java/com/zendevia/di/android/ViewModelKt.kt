@@ -28,10 +28,10 @@ inline fun <reified T : ViewModel> DiModule.viewModel(
     val factory = object : TypeFactory {
         private var factory: ViewModelProvider.Factory? = null
 
-        // The provider factory is created once and reused on later builds
-        override fun build(paramsHolder: ParametersHolder): ViewModelProvider.Factory = factory ?: object : ViewModelProvider.Factory {
-            // Only the first build creates this factory, so it keeps the ParametersHolder from
-            // that first call, and holders passed to later builds are never read.
+        // A new provider factory is created on each build
+        override fun build(paramsHolder: ParametersHolder): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
+            // Each build creates this factory, so it uses the ParametersHolder passed to that
+            // build.
             override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {
                 // The lambda always returns T, whatever modelClass the provider asks for, so the
                 // unchecked cast only holds when the provider requests T.
