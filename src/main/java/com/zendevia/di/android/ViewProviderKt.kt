@@ -90,7 +90,7 @@ public fun View.activity(): ScopeAwareActivity? {
     while (context !is ScopeAwareActivity && context is ContextWrapper) {
         context = context.baseContext
     }
-    return context as ScopeAwareActivity?
+    return context as? ScopeAwareActivity
 }
 
 public fun View.findNearestViewModelStoreOwner(): ViewModelStoreOwner? {
