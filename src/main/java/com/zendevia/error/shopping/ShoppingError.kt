@@ -21,17 +21,17 @@ sealed interface ShoppingError {
         /**
          * Error that occurs when trying to show product card when a product id is null
          */
-        object NullProductId : ShowProductInfoError
+        object NullProductId : ProductCardError
 
         /**
          * Error that occurs when trying to show product card when a product unit id is null
          */
-        object NullUnitId : ShowProductInfoError
+        object NullUnitId : ProductCardError
 
         /**
          * Error that occurs when trying to show product card when a product url is null
          */
-        object NullProductWebUrl : ShowProductInfoError
+        object NullProductWebUrl : ProductCardError
     }
     //endregion
 
