@@ -55,10 +55,10 @@ internal class FeedWebSocketService(
             networkMonitor.networkAvailableStateFlow.collectLatest { isAvailable ->
                 if (isAvailable) {
                     logger.i("Network is available, trying to connect all channels if not connected")
-                    // Every channel seen so far is run through channel() again. That resolves a
-                    // new controller, replaces its map entry and launches another status
-                    // collector. Keys are only removed by leaveAll().
-                    livestreamWebsocketControllers.keys.forEach(::channel)
+                    // Every channel seen so far is connected again. That resolves a new
+                    // controller and replaces its map entry; the running status collector is
+                    // kept. Keys are only removed by leaveAll().
+                    livestreamWebsocketControllers.keys.forEach(::connectWebSocket)
                 }
             }
         }
@@ -75,7 +75,7 @@ internal class FeedWebSocketService(
                 ?: return
         // Registering before connecting lets leaveAll() and network recovery reach this channel
         // even while connect() is still pending.
-        livestreamWebsocketControllers[channelId] = livestreamWebSocketController
+        livestreamWebsocketControllers.put(channelId, livestreamWebSocketController)?.disconnect()
         uiScope.launch {
             logger.i("$$channelId - Subscribing livestream light")
             val result = livestreamWebSocketController.connect()
