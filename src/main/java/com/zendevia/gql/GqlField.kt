@@ -60,10 +60,12 @@ class GqlField(val parameters: List<GqlParameterType> = emptyList()) {
 
     // Marks everything added by the lambda as a union member, rendered with an inline fragment prefix.
     fun union(gFragmentLambda: GqlField.() -> Unit) {
-        // Flags every entry in both lists, so fields added before this call also become union
-        // members.
+        // Flags only the entries the lambda adds, so fields added before this call keep their
+        // plain form.
+        val fieldStart = fields.size
+        val mutationStart = mutations.size
         this.gFragmentLambda()
-        fields.forEach { it.isInterchangeable = true }
-        mutations.forEach { it.isInterchangeable = true }
+        fields.drop(fieldStart).forEach { it.isInterchangeable = true }
+        mutations.drop(mutationStart).forEach { it.isInterchangeable = true }
     }
 }
