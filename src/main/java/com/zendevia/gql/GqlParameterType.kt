@@ -7,9 +7,12 @@ sealed class GqlParameterType private constructor(val key: kotlin.String, val va
 
     class String(key: kotlin.String, value: kotlin.String) : GqlParameterType(key, value) {
         override fun toString(): kotlin.String {
-            // Quotes are added around the value, but quotes inside it are not escaped.
-            return "$key: \"$value\""
+            // Quotes are added around the value, and quotes and backslashes inside it are escaped.
+            return "$key: \"${escape(value as kotlin.String)}\""
         }
+
+        private fun escape(text: kotlin.String): kotlin.String =
+            text.replace("\\", "\\\\").replace("\"", "\\\"")
     }
 
     class Double(key: kotlin.String, value: kotlin.Double) : GqlParameterType(key, value)
