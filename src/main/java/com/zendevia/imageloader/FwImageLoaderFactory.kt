@@ -36,7 +36,7 @@ object FwImageLoaderFactory {
     private fun createMemoryCacheManager(): MemoryCacheManager {
         if (memoryCacheManager == null) {
             synchronized(this) {
-                memoryCacheManager = MemoryCacheManager(500)
+                if (memoryCacheManager == null) memoryCacheManager = MemoryCacheManager(500)
             }
         }
         return memoryCacheManager!!
@@ -57,10 +57,12 @@ object FwImageLoaderFactory {
     private fun createBitmapRepository(context: Context): BitmapRepository {
         if (bitmapRepository == null) {
             synchronized(this) {
-                bitmapRepository = BitmapRepository(
-                    lruCacheManager = createLruCacheManager(context),
-                    bitmapDownloader = createBitmapDownloader(context)
-                )
+                if (bitmapRepository == null) {
+                    bitmapRepository = BitmapRepository(
+                        lruCacheManager = createLruCacheManager(context),
+                        bitmapDownloader = createBitmapDownloader(context)
+                    )
+                }
             }
         }
         return bitmapRepository!!
@@ -72,7 +74,7 @@ object FwImageLoaderFactory {
 
         if (diskCacheManager == null) {
             synchronized(this) {
-                diskCacheManager = DiskCacheManager(context)
+                if (diskCacheManager == null) diskCacheManager = DiskCacheManager(context)
             }
         }
 
