@@ -30,8 +30,7 @@ internal object Logger {
     ) {
         // Iterates over a snapshot copy, so an appender registered while a log call is running
         // does not take part in that call.
-        logAppenders
-            .toList()
+        synchronized(logAppenders) { logAppenders.toList() }
             .filter {
                 // The filter runs before the message is built, so a rejected entry costs no string
                 // building.
@@ -59,6 +58,6 @@ internal object Logger {
      */
     fun registerAppender(appender: LogAppender) {
         // Registering the same appender twice makes it receive every entry twice.
-        logAppenders.add(appender)
+        synchronized(logAppenders) { logAppenders.add(appender) }
     }
 }
