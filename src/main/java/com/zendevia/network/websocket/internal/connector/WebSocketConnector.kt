@@ -78,6 +78,8 @@ internal class WebSocketConnector(private val webSocketConfig: WebSocketConfig) 
                     continuation.resume(wsResponseFailure)
                     // remove listeners owning continuation
                     socket.removeAllCallbacks()
+                    // A socket that never opened holds no channels, so its retries are stopped
+                    socket.disconnect()
                 }
                 socket.onOpen {
                     continuation.resume(WebSocketConnectionResponse.Connected(socket))
@@ -96,6 +98,10 @@ internal class WebSocketConnector(private val webSocketConfig: WebSocketConfig) 
                             listener.onWebSocketClosed()
                         }
                     }
+                }
+                continuation.invokeOnCancellation {
+                    socket.removeAllCallbacks()
+                    socket.disconnect()
                 }
                 socket.connect()
                 // Assigned right after connect() starts, before open or error fires, so a later
