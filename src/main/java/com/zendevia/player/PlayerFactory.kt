@@ -30,6 +30,7 @@ object PlayerFactory {
     private var httpDataSource: DataSource.Factory? = null
     private var cacheEnabledDataSource: DataSource.Factory? = null
     private var cacheEvictor: CacheEvictor? = null
+    private var sharedCache: Cache? = null
     /**
      * One looper instance is shared by both full and light players.
      */
@@ -90,15 +91,18 @@ object PlayerFactory {
     }
 
     private fun cache(context: Context, cacheEvictor: CacheEvictor): Cache {
-        // Each call makes a new random subdirectory, so every player gets its own SimpleCache and
-        // no two instances ever open the same folder.
+        // The first call makes a new random subdirectory; the SimpleCache opened there is kept and
+        // shared by every player, so no two instances ever open the same folder.
+        sharedCache?.let { return it }
         val cacheDir = File(context.cacheDir, UUID.randomUUID().toString())
         cacheDir.mkdirs()
-        return SimpleCache(
+        val newCache = SimpleCache(
             cacheDir,
             cacheEvictor,
             databaseProvider(context)
         )
+        sharedCache = newCache
+        return newCache
     }
 
     private fun httpDataSourceFactory(): DataSource.Factory {
@@ -120,8 +124,7 @@ object PlayerFactory {
         if (isCacheEnabled.not()) {
             return DefaultDataSource.Factory(context)
         }
-        // Only the first cache passed in is kept; caches built on later calls go unused once this
-        // factory exists.
+        // Only the first cache passed in is kept; later calls pass the same shared cache.
         if (cacheEnabledDataSource == null) {
             cacheEnabledDataSource = CacheDataSource.Factory()
                 .setCache(cache)
