@@ -96,7 +96,6 @@ internal class PlayerOrchestrator(
                         // The containsKey check above means the fallback to 0 is reached only when
                         // the stored value itself is absent.
                         player.seekTo(latestPlayerPositions[playable.id] ?: 0L)
-                        playerPositionSyncType = NoNeedImmediateSync
                     }
                 }
             }
