@@ -110,6 +110,7 @@ abstract class PipSupportFragmentActivity : ScopeAwareActivity() {
         isInPictureInPictureMode: Boolean,
         newConfig: Configuration
     ) {
+        super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
         if (!SdkStateHolder.isSdkInitialized()) {
             finish()
             return
