@@ -100,6 +100,11 @@ class ReviewDetailsFragment : BaseNetworkErrorFragment(), ProductComponent {
         null
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mBinding = null
+    }
+
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         try {
