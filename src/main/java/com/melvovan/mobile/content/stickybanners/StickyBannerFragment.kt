@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.melvovan.R
+import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.base.communication.apiservice.legacy.api.catalog.v3.models.StickyBanner
 import com.melvovan.mobile.base.legacy.base.delegates.ShimmeredRecyclerViewDelegate
 import com.melvovan.mobile.base.legacy.classes.STATUS
@@ -57,7 +58,7 @@ class StickyBannerFragment : BaseFragment(), KoinComponent {
             stickyBannerAdapter.notifyItemRemoved(position)
             stickyBannerAdapter.notifyItemRangeChanged(
                 position,
-                stickyBannerAdapter.banners.size
+                stickyBannerAdapter.banners.size - position
             )
 
             // Once the last banner is dismissed the whole host container in the activity is
@@ -87,6 +88,7 @@ class StickyBannerFragment : BaseFragment(), KoinComponent {
             }
         } catch (e: Exception) {
             Timber.d("Sticky banner click exception")
+            HandleExceptionUtils.handleException("onBannerClick", e, "Product")
         }
 
     }
