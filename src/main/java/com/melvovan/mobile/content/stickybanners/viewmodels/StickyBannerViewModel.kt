@@ -22,7 +22,9 @@ class StickyBannerViewModel @Inject constructor(
 
     fun fetchStickyBanners() {
         Timber.d("fetch sticky banners called")
-        // Only the latest subscription is held here and disposed in onCleared.
+        // The previous subscription is disposed before the new one is held and disposed in
+        // onCleared.
+        disposable?.dispose()
         disposable =
             catalogRepository.getStickyBanners()
                 .observeOn(observeOnScheduler)
