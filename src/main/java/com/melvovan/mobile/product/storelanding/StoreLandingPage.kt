@@ -54,19 +54,25 @@ fun StoreLandingPage(
         val value by viewModel.state.collectAsStateWithLifecycle()
         when (val viewState = value.viewState) {
             ViewState.Loading -> {
-                // Logging runs on every recomposition of this branch, not only once per state
-                // change.
-                logStoreLandingPageEvent("landing skeleton")
+                // Logged once each time this branch enters composition, not on every
+                // recomposition.
+                LaunchedEffect(Unit) {
+                    logStoreLandingPageEvent("landing skeleton")
+                }
                 LandingSkeleton()
             }
 
             is ViewState.Success -> {
-                logStoreLandingPageEvent("landing content")
+                LaunchedEffect(Unit) {
+                    logStoreLandingPageEvent("landing content")
+                }
                 LandingPageContent(modifier, value)
             }
 
             is ViewState.NoNetworkError -> {
-                logStoreLandingPageEvent("no network")
+                LaunchedEffect(Unit) {
+                    logStoreLandingPageEvent("no network")
+                }
                 // The binding is inflated once and the update block runs on recomposition,
                 // replacing the click listener each time with one capturing the latest data.
                 AndroidViewBinding(NetworkErrorPageBinding::inflate) {
@@ -80,7 +86,9 @@ fun StoreLandingPage(
             }
 
             is ViewState.Error -> {
-                logStoreLandingPageEvent("state error")
+                LaunchedEffect(Unit) {
+                    logStoreLandingPageEvent("state error")
+                }
                 // Content stays visible behind a dismissible error dialog
                 Box(
                     modifier = Modifier.sizeWrapper(),
