@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -38,7 +39,9 @@ class BannerSection(private val indexOfRow: Int?) : PageSection {
         val state by vm.state.collectAsState()
         // Nothing is drawn while loading or for a banner without html.
         if (state.isLoading || state.html.isNullOrBlank()) return
-        logStoreLandingPageEvent("banner section")
+        LaunchedEffect(Unit) {
+            logStoreLandingPageEvent("banner section")
+        }
         SectionWebView(
             modifier = Modifier
                 .background(state.backgroundColor ?: iclColors.primaryContainer)
