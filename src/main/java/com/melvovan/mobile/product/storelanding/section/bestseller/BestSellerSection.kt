@@ -64,7 +64,9 @@ class BestSellerSection(internal val indexOfRow: Int?) : PageSection {
         val state = vm.state.collectAsStateWithLifecycle().value
         // Loading wins over data; with no products and not loading, the section draws nothing.
         if (state.isLoading) {
-            logStoreLandingPageEvent("best sellers skeleton")
+            LaunchedEffect(Unit) {
+                logStoreLandingPageEvent("best sellers skeleton")
+            }
             LazyHorizontalStaggeredGrid(
                 rows = StaggeredGridCells.Fixed(3),
                 modifier = Modifier.fillMaxWidth().height(420.dp).padding(vertical = 24.dp),
@@ -74,7 +76,9 @@ class BestSellerSection(internal val indexOfRow: Int?) : PageSection {
                 items(9) { i -> ComposableSingletonsBestSellerSectionKt.loadingItem(this, i) }
             }
         } else if (!state.products.isNullOrEmpty()) {
-            logStoreLandingPageEvent("best sellers section")
+            LaunchedEffect(Unit) {
+                logStoreLandingPageEvent("best sellers section")
+            }
             BestSellerSectionContent(state)
         }
     }
