@@ -21,6 +21,7 @@ import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -81,8 +82,10 @@ class ImageNavSection(private val indexOfRow: Int?) : PageSection {
         // Nothing is drawn while loading, so the page event below is logged only once data is
         // shown.
         if (state.value.isLoading) return
-        // This sits in composition, so it runs again on every recomposition that gets this far.
-        logStoreLandingPageEvent("image nav section")
+        // Logged once each time this point enters composition, not on every recomposition.
+        LaunchedEffect(Unit) {
+            logStoreLandingPageEvent("image nav section")
+        }
         ImageNavView(state.value.imageNavData, state.value.showMore, state.value.minCount)
     }
 
