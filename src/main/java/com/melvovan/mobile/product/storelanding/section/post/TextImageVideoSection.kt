@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -42,7 +43,9 @@ internal class TextImageVideoSection(
             // Uses the page's own background colour when a readable one is given, otherwise the theme's
             // primary container colour.
             val backgroundColor = remember(bgColor) { mutableStateOf( if(bgColor!=null) runCatching { Color(android.graphics.Color.parseColor(bgColor)) }.getOrDefault(iclColors.primaryContainer) else iclColors.primaryContainer  )  }
-            logStoreLandingPageEvent("text image section")
+            LaunchedEffect(Unit) {
+                logStoreLandingPageEvent("text image section")
+            }
 
             val title = data.title
             // The title row is optional. A null or blank title leaves only the web view.
