@@ -104,7 +104,9 @@ class ProductCarouselSection(
         // The carousel renders only when loading has succeeded and the data holds at least three
         // items. Fewer items, errors and an absent state all fall through to draw nothing.
         if (productState is DataState.Success && productState.data.itemNotLessThan(3)) {
-            logStoreLandingPageEvent("product carousel section")
+            LaunchedEffect(Unit) {
+                logStoreLandingPageEvent("product carousel section")
+            }
             // Keyed on the state object, so the callback is rebuilt only when a new state arrives,
             // and it always dispatches against the data it was built from.
             val onAddToCart: (Context, Product, String?, MutableState<Boolean>, Int?) -> Unit = remember(productState) {
