@@ -86,10 +86,14 @@ class RecommendationSection(private val indexOfRow: Int?) : PageSection {
         // Loading wins over data, so the skeleton shows even while earlier results are held; with
         // no data and not loading, the section draws nothing.
         if (state.isLoading) {
-            logStoreLandingPageEvent("recommendation skeleton")
+            LaunchedEffect(Unit) {
+                logStoreLandingPageEvent("recommendation skeleton")
+            }
             RecommendationSellerSectionSkeleton()
         } else if (!state.data.isNullOrEmpty()) {
-            logStoreLandingPageEvent("recommendation section")
+            LaunchedEffect(Unit) {
+                logStoreLandingPageEvent("recommendation section")
+            }
             // The index argument is not used here; cart adds are logged with the row index of the
             // section instead.
             RecommendationSectionContent(state) { context, product, url, itemPresentState, index ->
