@@ -14,6 +14,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -65,7 +66,9 @@ class SeeMoreExpertsSection(private val indexOfRow: Int?) : PageSection {
         val data = state.expertsData
         // Nothing is drawn until at least one expert has arrived.
         if (state.isLoading || data == null || data.expertList.isNullOrEmpty()) return
-        logStoreLandingPageEvent("see more experts section")
+        LaunchedEffect(Unit) {
+            logStoreLandingPageEvent("see more experts section")
+        }
         val uriHandler = LocalUriHandler.current
         val backgroundColor = data.backgroundColor?.toColor() ?: iclColors.primaryContainer
         Column(
