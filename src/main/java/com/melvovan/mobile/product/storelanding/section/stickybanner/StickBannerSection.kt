@@ -1,6 +1,7 @@
 package com.melvovan.mobile.product.storelanding.section.stickybanner
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.product.di.context.ProductJavaComponent
@@ -29,7 +30,9 @@ class StickBannerSection: PageSection, KoinComponent {
 
     @Composable
     override fun SectionView() {
-        logStoreLandingPageEvent("sticky banner section")
+        LaunchedEffect(Unit) {
+            logStoreLandingPageEvent("sticky banner section")
+        }
         // Throws if the view model could not be resolved, since the null from the getter is not
         // handled here.
         PersistBanner(viewModel!!.stickyBannerLiveData).ItemView("store landing persistent")
