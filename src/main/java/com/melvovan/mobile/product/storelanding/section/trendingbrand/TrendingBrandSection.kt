@@ -12,6 +12,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -63,7 +64,9 @@ class TrendingBrandSection(private val indexOfRow: Int?) : PageSection {
         val data = state.brandData
         // Nothing is drawn until at least one brand link has arrived.
         if (state.isLoading || data == null || data.links.isNullOrEmpty()) return
-        logStoreLandingPageEvent("trending brands section")
+        LaunchedEffect(Unit) {
+            logStoreLandingPageEvent("trending brands section")
+        }
         val backgroundColor = data.backgroundColor?.toColor() ?: iclColors.primaryContainer
         Column(
             modifier = Modifier
