@@ -33,6 +33,8 @@ class AddShippingInfoVerifier : SpecVerifier {
 			assertTrue((bundles.getParcelableArray("items")?.first() as? Bundle)?.containsKey("item_category") == true)
 			assertTrue(itemBundle.contains("item_category4"))
 			assertTrue(itemBundle.contains("item_category5"))
+		} catch (e: AssertionError) {
+			HandleExceptionUtils.handleException("verify", Exception(e), "Tracking")
 		} catch (e: Exception) {
 			// Any failed assertion or cast is reported here and not rethrown, so the caller never
 			// sees a failure.
