@@ -32,6 +32,8 @@ class RemoveFromCartVerifier : SpecVerifier {
 			assertTrue((bundles.getParcelableArray("items")?.first() as Bundle).containsKey("item_category"))
 			assertTrue(itemBundle.contains("item_category4"))
 			assertTrue(itemBundle.contains("item_category5"))
+		} catch (e: AssertionError) {
+			HandleExceptionUtils.handleException("verify", Exception(e), "Tracking")
 		} catch (e: Exception) {
 			HandleExceptionUtils.handleException("verify", e, "Tracking")
 		}
