@@ -21,6 +21,8 @@ class FirstPurchaseVerifier : SpecVerifier {
 				// The null argument means a failure carries no custom message.
 				assertTrue(bundles.containsKey(it), null)
 			}
+		} catch (e: AssertionError) {
+			HandleExceptionUtils.handleException("verify", Exception(e), "Tracking")
 		} catch (e: Exception) {
 			HandleExceptionUtils.handleException("verify", e, "Tracking")
 		}
