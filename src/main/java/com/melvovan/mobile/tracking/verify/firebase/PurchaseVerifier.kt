@@ -32,6 +32,8 @@ class PurchaseVerifier : SpecVerifier {
 			assertTrue(itemBundle.containsKey("item_category"))
 			assertTrue(itemBundle.containsKey("item_category4"))
 			assertTrue(itemBundle.containsKey("item_category5"))
+		} catch (e: AssertionError) {
+			HandleExceptionUtils.handleException("verify", Exception(e), "Tracking")
 		} catch (e: Exception) {
 			HandleExceptionUtils.handleException("verify", e, "Tracking")
 		}
