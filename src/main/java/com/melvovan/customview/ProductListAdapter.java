@@ -525,11 +525,16 @@ public class ProductListAdapter extends ArrayAdapter<ProductModelInterface>
          
          try
          {
-            // Any failure to open or decode gives a null bitmap, which onPostExecute ignores. The
-            // stream is closed only when decoding returns normally.
+            // Any failure to open or decode gives a null bitmap, which onPostExecute ignores.
             final InputStream in = new URL(urldisplay).openStream();
-            bitmap = BitmapFactory.decodeStream(in);
-            in.close();
+            try
+            {
+               bitmap = BitmapFactory.decodeStream(in);
+            }
+            finally
+            {
+               in.close();
+            }
          }
          catch(OutOfMemoryError e)
          {
