@@ -243,7 +243,7 @@ class FloatVideoPlayer : FrameLayout, LifecycleEventObserver {
         if (finishFirstRoundPlay) {
             videoStateListener?.onFinishPlay("100")
         } else {
-            videoStateListener?.onFinishPlay(MelvoVanVideoPlayer.calculatePercentage(exoPlayer.currentPosition, exoPlayer.duration) ?: "0")
+            videoStateListener?.onFinishPlay(MelvoVanVideoPlayer.calculatePercentage(exoPlayer.currentPosition, exoPlayer.duration.coerceAtLeast(0L)) ?: "0")
         }
 
         // Order matters here. The listener is detached first so no callbacks reach
