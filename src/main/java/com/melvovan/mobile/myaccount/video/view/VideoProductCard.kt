@@ -40,6 +40,7 @@ class VideoProductCard @JvmOverloads constructor(context: Context, attrs: Attrib
      * follows it.
      */
     private val nightMode: Boolean = UiModeUtils.isNightMode(context)
+    private val addToCartIcon = binding.ivAddToCart.drawable
 
     init {
         // mutate() gives this view its own drawable state, so the alpha change does not spread to
@@ -51,6 +52,8 @@ class VideoProductCard @JvmOverloads constructor(context: Context, attrs: Attrib
     fun getBinding() = runCatching { binding }.onFailure { HandleExceptionUtils.handleException("getBinding", it) }.getOrNull()
 
     fun setProduct(videoProduct: com.melvovan.mobile.service.myaccount.VideoProductModel): VideoProductCard? = runCatching {
+        binding.ivAddToCart.setImageDrawable(addToCartIcon)
+        binding.ivAddToCart.isEnabled = true
         ImageLoadHolder.instance.loadImageWithPlaceHolder(context, videoProduct.productImageUrl, binding.ivProdImage)
         binding.tvProdTitle.text = videoProduct.productLabel
         binding.tvPricePrimary.apply {
