@@ -177,7 +177,10 @@ internal class TrailerFragment : BaseShoppableVideoPlayerFragment() {
         // The base class runs its teardown first, while the binding is still set. The binding is
         // cleared last, because videoPlayerView reads through it.
         super.onDestroyView()
-        if (initializationSkipped) return
+        if (initializationSkipped) {
+            _binding = null
+            return
+        }
 
         // Stop comes before release so playback ends before the player's resources are freed.
         videoPlayerView.stop()
