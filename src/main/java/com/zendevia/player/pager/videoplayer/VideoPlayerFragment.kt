@@ -136,7 +136,10 @@ internal class VideoPlayerFragment : BaseShoppableVideoPlayerFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
 
-        if (initializationSkipped) return
+        if (initializationSkipped) {
+            _binding = null
+            return
+        }
 
         // Stop comes before release, and both run before the binding is cleared, because
         // videoPlayerView reads through binding.
