@@ -82,16 +82,18 @@ class GqlQuery(
     }
 
     /**
-     * Marks every field and mutation in the query as interchangeable, including ones added before
-     * this call, not only those the lambda adds.
+     * Marks only the fields and mutations the lambda adds as interchangeable; ones added before
+     * this call keep their plain form.
      */
     fun union(gFragmentLambda: GqlQuery.() -> Unit) {
+        val fieldStart = fields.size
+        val mutationStart = mutations.size
         gFragmentLambda(this)
 
-        fields.forEach {
+        fields.drop(fieldStart).forEach {
             it.isInterchangeable = true
         }
-        mutations.forEach {
+        mutations.drop(mutationStart).forEach {
             it.isInterchangeable = true
         }
     }
