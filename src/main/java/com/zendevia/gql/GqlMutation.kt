@@ -44,8 +44,10 @@ data class GqlMutation(val parameters: List<GqlParameterType>) {
     }
 
     fun union(gFragmentLambda: GqlMutation.() -> Unit) {
+        val fieldStart = fields.size
         gFragmentLambda()
-        // Marks every field collected so far, including those added before this call.
-        fields.forEach { it.isInterchangeable = true }
+        // Marks only the fields the lambda adds, so those added before this call keep their plain
+        // form.
+        fields.drop(fieldStart).forEach { it.isInterchangeable = true }
     }
 }
