@@ -226,9 +226,9 @@ class SurveyQuestion {
      * one.
      */
     @JsonAnySetter
-    fun setAdditionalProperty(name: String, value: Any) {
+    fun setAdditionalProperty(name: String, value: Any?) {
         try {
-            this.additionalProperties[name] = value
+            if (value == null) this.additionalProperties.remove(name) else this.additionalProperties[name] = value
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("setAdditionalProperty", e, "Service")
         }
