@@ -12,8 +12,12 @@ internal class DeflateSource(private val bytes: ByteArray): () -> ByteArray {
     fun deflate(): ByteArray {
         // Raw deflate with no zlib header, so it must be read back with a nowrap Inflater.
         val deflater = Deflater(Deflater.DEFAULT_COMPRESSION, true)
-        return DeflaterInputStream(ByteArrayInputStream(bytes), deflater).use {
-            it.readBytes()
+        try {
+            return DeflaterInputStream(ByteArrayInputStream(bytes), deflater).use {
+                it.readBytes()
+            }
+        } finally {
+            deflater.end()
         }
     }
 }
