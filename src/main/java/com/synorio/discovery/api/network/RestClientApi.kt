@@ -63,10 +63,15 @@ internal class RestClientApi {
                 // PATHWAYS errors use the RpError shape and fall back to a generic message when
                 // detail is null. Other types parse the body directly as BrApiError, so that code
                 // comes from the JSON.
-                return if (type == ApiType.PATHWAYS)
-                    BrApiError(ObjectMapper().readValue(error, RpError::class.java).detail
-                            ?: "Something went wrong", responseCode)
-                else ObjectMapper().readValue(error, BrApiError::class.java)
+                return try {
+                    if (type == ApiType.PATHWAYS)
+                        BrApiError(ObjectMapper().readValue(error, RpError::class.java).detail
+                                ?: "Something went wrong", responseCode)
+                    else ObjectMapper().readValue(error, BrApiError::class.java)
+                } catch (e: Exception) {
+                    LogInstrumentation.e("${type}${" API CALL:"}", "Error: ${e.localizedMessage}")
+                    BrApiError("Something went wrong", responseCode)
+                }
             }
         } catch (e: Exception) {
             LogInstrumentation.e("${type}${" API CALL:"}", "Error: ${e.localizedMessage}")
@@ -120,11 +125,16 @@ internal class RestClientApi {
                 val error = httpConn.errorStream.bufferedReader(charset = Charsets.UTF_8).use { it.readText() }
                 httpConn.errorStream.close()
                 print("error: $error")
-                return if (type == ApiType.PATHWAYS)
-                    BrApiError(ObjectMapper().readValue(error, RpError::class.java).detail
-                            ?: "Something went wrong", responseCode)
-                else
-                    ObjectMapper().readValue(error, BrApiError::class.java)
+                return try {
+                    if (type == ApiType.PATHWAYS)
+                        BrApiError(ObjectMapper().readValue(error, RpError::class.java).detail
+                                ?: "Something went wrong", responseCode)
+                    else
+                        ObjectMapper().readValue(error, BrApiError::class.java)
+                } catch (e: Exception) {
+                    LogInstrumentation.e("${type}${" API CALL:"}", "Error: ${e.localizedMessage}")
+                    BrApiError("Something went wrong", responseCode)
+                }
             }
         } catch (e: Exception) {
             LogInstrumentation.e("${type}${" API CALL:"}", "Error: ${e.localizedMessage}")
