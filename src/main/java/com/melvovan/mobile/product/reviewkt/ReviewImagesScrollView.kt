@@ -55,11 +55,12 @@ class ReviewImagesScrollView : HorizontalScrollView {
             reviewImagesContainer?.removeAllViews()
             if (imagesItems != null) {
                 val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-                // The slideout list holds only the l path of each item, while thumbnails use m.
+                // The slideout list holds the l path of each item (m when l is missing), while
+                // thumbnails use m.
                 // Items with null paths are skipped in both, and the click index skips them too.
                 // With items [a, null, c], tapping c passes index 1 into a two-entry list.
                 val normalPic = ArrayList<String?>().apply {
-                    addAll(imagesItems.mapNotNull { image -> image.paths?.l })
+                    addAll(imagesItems.mapNotNull { image -> image.paths }.map { p -> p.l ?: p.m })
                 }
                 for (index in imagesItems.indices) {
                     val slideIndex = imagesItems.subList(0, index).count { image -> image.paths != null }
