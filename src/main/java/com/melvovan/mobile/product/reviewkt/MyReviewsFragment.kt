@@ -253,8 +253,8 @@ class MyReviewsFragment : BaseFragment(),
                         try {
                             result?.apply {
                                 // Keeps only products carrying the review violation code and maps
-                                // productId to its message. Later pages replace this map each time
-                                // a response arrives.
+                                // productId to its message. The adapter adds each page's entries to
+                                // the map it holds.
                                 mAdapter?.setViolationMap(filter {
                                     it.hasViolationByCode(BusinessViolationActions.BusinessViolationReview.code)
                                 }.map {
