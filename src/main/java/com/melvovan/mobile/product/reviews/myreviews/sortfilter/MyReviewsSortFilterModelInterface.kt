@@ -1,7 +1,7 @@
 package com.melvovan.mobile.product.reviews.myreviews.sortfilter
 
 /**
- * Holds the selected filter and sort as radio button positions (see handleFilterResponse), where 0
+ * Holds the selected filter and sort as item ids (see handleFilterResponse), where 0
  * means none specified.
  */
 interface MyReviewsSortFilterModelInterface {
