@@ -523,18 +523,10 @@ public class ProductListAdapter extends ArrayAdapter<ProductModelInterface>
          String urldisplay = arg0[0];
          Bitmap bitmap = null;
          
-         try
+         // Any failure to open or decode gives a null bitmap, which onPostExecute ignores.
+         try (InputStream in = new URL(urldisplay).openStream())
          {
-            // Any failure to open or decode gives a null bitmap, which onPostExecute ignores.
-            final InputStream in = new URL(urldisplay).openStream();
-            try
-            {
-               bitmap = BitmapFactory.decodeStream(in);
-            }
-            finally
-            {
-               in.close();
-            }
+            bitmap = BitmapFactory.decodeStream(in);
          }
          catch(OutOfMemoryError e)
          {

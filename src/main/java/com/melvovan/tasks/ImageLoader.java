@@ -12,7 +12,6 @@ import com.melvovan.classes.ImagesCache;
 import com.melvovan.customview.CustomImageViewWithProgressBar;
 import com.melvovan.util.Utils;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
@@ -108,11 +107,8 @@ public class ImageLoader extends AsyncTask<String, Void, Bitmap> {
 		// The loop runs at most twice, and only on OutOfMemoryError: the first OOM triggers a GC
 		// and one retry, and the second gives up and returns null.
 		while (true) {
-			InputStream in = null;
-			try {
-				in = new URL(urldisplay).openStream();
+			try (InputStream in = new URL(urldisplay).openStream()) {
 				bitmap = BitmapFactory.decodeStream(in);
-				in.close();
 				
 				if (mKey != null && mCache != null && bitmap != null) {
 					mCache.addBitmapToCache(mKey, bitmap);
@@ -131,13 +127,6 @@ public class ImageLoader extends AsyncTask<String, Void, Bitmap> {
 			} catch (Exception e) {
 				Utils.handleException(e);
 				Utils.setLog("ImageLoader", "doInBackground", e.toString());
-			} finally {
-				if (in != null) {
-					try {
-						in.close();
-					} catch (IOException ignored) {
-					}
-				}
 			}
 			break;
 		}

@@ -1,5 +1,7 @@
 package com.zendevia.logger
 
+import java.util.concurrent.CopyOnWriteArrayList
+
 /**
  * Fans each log call out to every registered appender whose filter accepts it.
  */
@@ -10,7 +12,7 @@ internal object Logger {
      * Appenders receive entries in registration order; nothing here removes them or skips
      * duplicates.
      */
-    private val logAppenders = mutableListOf<LogAppender>()
+    private val logAppenders = CopyOnWriteArrayList<LogAppender>()
 
     /**
      * Logs a message with the given log level, tag, target, and throwable.
@@ -28,9 +30,9 @@ internal object Logger {
         throwable: Throwable?,
         lazyMessage: () -> String
     ) {
-        // Iterates over a snapshot copy, so an appender registered while a log call is running
+        // The list iterates over a snapshot, so an appender registered while a log call is running
         // does not take part in that call.
-        synchronized(logAppenders) { logAppenders.toList() }
+        logAppenders
             .filter {
                 // The filter runs before the message is built, so a rejected entry costs no string
                 // building.
@@ -58,6 +60,6 @@ internal object Logger {
      */
     fun registerAppender(appender: LogAppender) {
         // Registering the same appender twice makes it receive every entry twice.
-        synchronized(logAppenders) { logAppenders.add(appender) }
+        logAppenders.add(appender)
     }
 }

@@ -486,7 +486,7 @@ private fun generateHybridTrackEventMap(
  * @param isNativeTrackEvent whether the native or the hybrid config is processed
  * @param bundle supplied bundle if any
  */
-private fun log(eventName: String, isNativeTrackEvent: Boolean = false, bundle: Bundle? = null) = try {
+private fun log(eventName: String, isNativeTrackEvent: Boolean, bundle: Bundle? = null) = try {
     // A caller-supplied bundle is changed in place by adding the processed type.
     val trackBundle = bundle ?: Bundle()
     AnalyticsUtil.getInstance().logEvent(

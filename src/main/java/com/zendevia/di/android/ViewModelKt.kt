@@ -26,8 +26,6 @@ inline fun <reified T : ViewModel> DiModule.viewModel(
     // With the default empty qualifier, the key depends only on T.
     val key = createKey(qualifier, T::class.java)
     val factory = object : TypeFactory {
-        private var factory: ViewModelProvider.Factory? = null
-
         // A new provider factory is created on each build
         override fun build(paramsHolder: ParametersHolder): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
             // Each build creates this factory, so it uses the ParametersHolder passed to that
@@ -37,7 +35,7 @@ inline fun <reified T : ViewModel> DiModule.viewModel(
                 // unchecked cast only holds when the provider requests T.
                 return viewModelLambda(paramsHolder) as VM
             }
-        }.also { factory = it }
+        }
     }
 
     // The entry is stored under the key built from qualifier and T.

@@ -324,9 +324,7 @@ class ProductListLandingActivity : BaseToolBarActivity() {
                 if (childAt is Chip) {
                     childAt.setOnCloseIconClickListener {
                         try {
-                            val supplementsGroup =
-                                view.findViewById<SupplementsGroup>(R.id.chipGroupView)
-                            supplementsGroup?.removeView(it)
+                            group.removeView(it)
                             // Closing the chip in the search box resets the view to a non-pill
                             // with an empty name, so the next search is no longer limited to the
                             // category.

@@ -463,34 +463,10 @@ class IndividualQuestionFragment : HomeFragment(), QuestionAnswerView, QAListene
                                     .build(),
                             )
                         }
-                        // With the report-abuse flag on, the flow goes through the status check
-                        // and the reason sheet. With it off, the question is reported through
-                        // reportQuestionAbuse, which waits for login first.
-                        if (isAndroidReportAbuseEnable()) {
-                            abuseId = qid
-                            questionFlag = true
-                            // A logged-out user is sent through login first, and the status check
-                            // runs only once login succeeds. The early return stops the status
-                            // request from firing twice.
-                            if (!MelvoVanAccountManager.isLoggedIn()) {
-                                loginService.launchSecureAction(
-                                    baseActivity,
-                                    object : LoginCallback {
-                                        override fun onLoginCallback(isSuccessful: Boolean) {
-                                            if (isSuccessful) {
-                                                reviewDetailViewModel.getAbuseReportStatus(abuseId)
-                                            }
-                                        }
-                                    },
-                                )
-                                // The lambda returns here so the status request below runs only
-                                // for users who were already logged in.
-                                return@setDebouncedOnClick
-                            }
-                            reviewDetailViewModel.getAbuseReportStatus(abuseId)
-                        } else {
-                            reportQuestionAbuse(qid)
-                        }
+                        // With the report-abuse flag on, reportQuestionAbuse goes through the
+                        // status check and the reason sheet; with it off, it reports the question.
+                        // Either way a logged-out user logs in first.
+                        reportQuestionAbuse(qid)
                     } catch (e: Exception) {
                         HandleExceptionUtils.handleException("initLayout\$lambda\$8", e, "Product")
                     }

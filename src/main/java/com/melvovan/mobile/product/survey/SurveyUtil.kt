@@ -19,6 +19,7 @@ import com.melvovan.mobile.commons.utils.legacy.isAndroidSurveyH5Enable
 import com.melvovan.mobile.product.ext.productApiService
 import com.melvovan.mobile.product.survey.view.SurveyBottomSheetDialog
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 import org.koin.core.context.GlobalContext
@@ -138,7 +139,7 @@ class SurveyUtil {
                 return@Runnable
             }
             productApiService.getPalCheckoutApi()!!.getSurveyStatus()
-                .observeOn(Schedulers.from { surveyHandler.post(it) })
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     { response ->

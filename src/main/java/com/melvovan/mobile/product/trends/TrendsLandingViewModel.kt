@@ -177,15 +177,9 @@ class TrendsLandingViewModel : BaseViewModel<TrendsViewState, TrendsAction, Tren
     }
 
     private fun List<TrendsOption>.toElements(): List<Element> {
-        return map {
-            // Options with a null or empty value or display name are dropped, the same way the
-            // stored lists used by the index fields and switch handlers are filtered.
-            it.value?.takeIf { value -> value.isNotEmpty() }?.let { value ->
-                it.displayName?.takeIf { display -> display.isNotEmpty() }?.let { display ->
-                    Element(value, display)
-                }
-            }
-        }.filterNotNull()
+        // Filtered as the stored lists used by the index fields and switch handlers are, so the
+        // positions match.
+        return validOptions().map { Element(it.value.orEmpty(), it.displayName.orEmpty()) }
     }
 
     private fun List<TrendsOption>.validOptions(): List<TrendsOption> =

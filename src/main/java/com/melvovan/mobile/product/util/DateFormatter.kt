@@ -5,7 +5,6 @@ import android.text.format.DateFormat
 import androidx.core.os.ConfigurationCompat
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import java.text.SimpleDateFormat
-import java.time.Instant
 import java.time.OffsetDateTime
 import java.util.Date
 import java.util.Locale
@@ -52,10 +51,8 @@ object DateFormatter {
             // punctuation, so "MMM d" may come out as "28 Sep".
             val pattern = DateFormat.getBestDateTimePattern(locale, skeleton)
             val sdf = SimpleDateFormat(pattern, locale)
-            // The pattern from getBestDateTimePattern uses the standard pattern letters, so it is
-            // applied as a non-localized pattern; any failure is logged and an empty string
-            // returned.
-            sdf.applyPattern(pattern)
+            // The pattern from getBestDateTimePattern uses the standard pattern letters, which the
+            // constructor takes as they are; any failure is logged and an empty string returned.
             sdf.format(date)
         }.onFailure {
             AnalyticsUtil.getInstance().logException(it)
@@ -78,7 +75,6 @@ object DateFormatter {
             val locale = context.getDefaultLocale()
             val pattern = DateFormat.getBestDateTimePattern(locale, skeleton)
             val sdf = SimpleDateFormat(pattern, locale)
-            sdf.applyPattern(pattern)
             sdf.format(date)
         }.onFailure {
             AnalyticsUtil.getInstance().logException(it)
@@ -109,7 +105,6 @@ object DateFormatter {
             val locale = context.getDefaultLocale()
             val pattern = DateFormat.getBestDateTimePattern(locale, skeleton)
             val sdf = SimpleDateFormat(pattern, locale)
-            sdf.applyPattern(pattern)
             sdf.format(date)
         }.onFailure {
             AnalyticsUtil.getInstance().logException(it)
@@ -132,7 +127,6 @@ object DateFormatter {
             val locale = context.getDefaultLocale()
             val pattern = DateFormat.getBestDateTimePattern(locale, skeleton)
             val sdf = SimpleDateFormat(pattern, locale)
-            sdf.applyPattern(pattern)
             sdf.format(date)
         }.onFailure {
             AnalyticsUtil.getInstance().logException(it)
@@ -186,7 +180,6 @@ object DateFormatter {
                 // Locale.getDefault and may differ from the pattern given.
                 val pattern = DateFormat.getBestDateTimePattern(locale, skeleton)
                 val sdf = SimpleDateFormat(pattern, locale)
-                sdf.applyPattern(pattern)
                 dateString = sdf.format(date)
             }
         }

@@ -417,7 +417,6 @@ internal class FwVastParserImpl : FwVastParser {
         private const val AD_DESCRIPTION_TAG = "Description"
         private const val AD_ERROR_TAG = "Error"
         private const val AD_IMPRESSION_TAG = "Impression"
-        private const val AD_CREATIVES_TAG = "Creatives"
         private const val AD_CREATIVE_TAG = "Creative"
         private const val UNIVERSAL_AD_ID_TAG = "UniversalAdId"
         private const val UNIVERSAL_AD_ID_ATTRIBUTE = "idValue"

@@ -153,8 +153,6 @@ fun FrequentProducts(
     val scrollState = rememberLazyListState()
 
     Column(
-        modifier =
-            Modifier,
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {

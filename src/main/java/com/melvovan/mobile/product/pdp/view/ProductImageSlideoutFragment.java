@@ -356,8 +356,8 @@ public class ProductImageSlideoutFragment extends HomeFragment implements Produc
 
     private void initVideoItem(ProductVideoModel video) {
         try {
-            // This field is overwritten for every video; the click handler below reads the field,
-            // not a per-item local.
+            // This field is overwritten for every video; the click handler below uses the view it
+            // was set on.
             videoThumbnail = new ImageView(getContext());
             ImageLoaderKt.loadImage(
                     videoThumbnail,

@@ -73,10 +73,10 @@ class NewBrandsAdapter : RecyclerView.Adapter<NewBrandsHolder>() {
     }
     fun updateStatus(sortFilterModel: SortFilterModelInterface?){
         selectedList.clear()
-        // Building a set first drops duplicate brands, and ids shared by different entries
-        // are added only once.
+        // Building a set first drops duplicate brands; brands are equal by id, so each id is
+        // added once.
         sortFilterModel?.selectedBrandList?.toMutableSet()?.forEach {
-            it.id?.let { id -> if (!selectedList.contains(id)) selectedList.add(id) }
+            it.id?.let { id -> selectedList.add(id) }
         }
         notifyDataSetChanged()
     }

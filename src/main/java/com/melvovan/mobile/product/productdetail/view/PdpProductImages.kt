@@ -294,19 +294,19 @@ private fun PdpImageItem(
                 is RequestState.Loading -> {
                     // Each state reports once per URL. LaunchedEffect keyed on data stops
                     // recompositions from sending the same state again.
-                    LaunchedEffect(data) { stateChange(ImageLoadState.Loading) }
-                    Box(
-                        Modifier
-                            .background(skeleton)
-                            .fillMaxSize(),
-                    )
-                    // A timing start is recorded once per URL while loading.
                     LaunchedEffect(data) {
+                        stateChange(ImageLoadState.Loading)
+                        // A timing start is recorded once per URL while loading.
                         OptimizeEventManager.getInstance().trackStart(
                             OptimizeEventManager.TrackPage.ProductDetailDisplayImage,
                             System.currentTimeMillis(),
                         )
                     }
+                    Box(
+                        Modifier
+                            .background(skeleton)
+                            .fillMaxSize(),
+                    )
                 }
 
                 is RequestState.Failure -> {
@@ -319,20 +319,20 @@ private fun PdpImageItem(
                 }
 
                 is RequestState.Success -> {
-                    LaunchedEffect(data) { stateChange(ImageLoadState.Success) }
+                    LaunchedEffect(data) {
+                        stateChange(ImageLoadState.Success)
+                        // A timing end is recorded once per URL in the Success state.
+                        OptimizeEventManager.getInstance().trackEnd(
+                            OptimizeEventManager.TrackPage.ProductDetailDisplayImage,
+                            System.currentTimeMillis(),
+                        )
+                    }
                     Image(
                         modifier = Modifier.fillMaxSize(),
                         painter = painter,
                         contentDescription = null,
                         contentScale = ContentScale.Fit,
                     )
-                    // A timing end is recorded once per URL in the Success state.
-                    LaunchedEffect(data) {
-                        OptimizeEventManager.getInstance().trackEnd(
-                            OptimizeEventManager.TrackPage.ProductDetailDisplayImage,
-                            System.currentTimeMillis(),
-                        )
-                    }
                 }
             }
         }

@@ -426,21 +426,12 @@ open class ReviewDetailsViewModel(
                     try {
                         // An unsuccessful HTTP response posts ERROR with the response as data.
                         // A thrown failure reaches the error branch.
-                        if (it.isSuccessful) {
-                            abuseLiveData.postValue(
-                                ViewData(
-                                    ViewData.Status.SUCCESS,
-                                    data = it
-                                )
+                        abuseLiveData.postValue(
+                            ViewData(
+                                if (it.isSuccessful) ViewData.Status.SUCCESS else ViewData.Status.ERROR,
+                                data = it
                             )
-                        } else {
-                            abuseLiveData.postValue(
-                                ViewData(
-                                    ViewData.Status.ERROR,
-                                    data = it
-                                )
-                            )
-                        }
+                        )
                     } catch (e: Exception) {
                         HandleExceptionUtils.handleException("patchAbuseReview\$lambda\$11", e, "Product")
                     }

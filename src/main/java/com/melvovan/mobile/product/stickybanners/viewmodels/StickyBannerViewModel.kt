@@ -49,8 +49,8 @@ class StickyBannerViewModel(
             catalogRepository.saveStickyBanners(filteredBanners)
             stickyBannerLiveData.value = StickyBannerViewData(status = STATUS.SUCCESS, data = filteredBanners)
         } catch (e: Exception) {
-            // Failures while saving or posting are handled here rather than reaching the
-            // subscriber's error path.
+            // Failures while saving or posting are reported, then published through onError like
+            // a failed request.
             HandleExceptionUtils.handleException("onSuccess", e, "Product")
             onError(e)
         }

@@ -60,15 +60,14 @@ class BeautyNav5X2(
 ) : PageSection, ProductComponent {
 
     private val state = mutableStateOf<DataState<StoreLandingData.Component?>>(DataState.Loading)
-    private val shownComponent = mutableStateOf(component)
 
     @Composable
     override fun SectionView() {
-        when (state.value) {
+        when (val current = state.value) {
             is DataState.Success -> {
-                // Rendering reads the component last stored by loadData, which starts as the
-                // constructor component.
-                val data = shownComponent.value?.imageSubNavFiveTwo?.asJsonObject ?: return
+                // Rendering reads the component held by the Success state: the fetched one, or the
+                // constructor component when there is no query.
+                val data = current.data?.imageSubNavFiveTwo?.asJsonObject ?: return
                 val uriHandler = LocalUriHandler.current
                 val label = data.getString("label") ?: ""
                 val subTitle = data.getString("subTitle") ?: ""
@@ -211,7 +210,6 @@ class BeautyNav5X2(
                     // Only the first component in the response is kept; an empty response still
                     // gives Success, holding null.
                     val data = it.data?.components?.firstOrNull()
-                    shownComponent.value = data
                     state.value = DataState.Success(data)
                 }.exceptionOrNull()?.let {
                     // Any exception from fetching or from reading the result becomes an Error with

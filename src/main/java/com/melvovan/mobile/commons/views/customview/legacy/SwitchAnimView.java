@@ -155,8 +155,6 @@ public class SwitchAnimView extends View implements Checkable {
                 handleNoAnimDraw(canvas);
             }
             canvas.restore();
-            paint.reset();
-            paint.setAntiAlias(true);
             // Keeps requesting frames until the countdown hits 0; nothing else drives the
             // animation.
             if (animProcess > 0.0001f) {

@@ -24,7 +24,7 @@ internal class PromoBannerBinder(
         // leaves that slot blank.
         promoEnds = promoEnds.replace("{0}", percentage ?: "").replace("{1}", name ?: "")
 
-        var endDateStr: String? = ""
+        var endDateStr = ""
         // Locale.ROOT keeps parsing and month or weekday names independent of the device language.
         val oldFormat = SimpleDateFormat("MM/dd/yyyy", Locale.ROOT)
         val newFormat = SimpleDateFormat("EEEE, MMMM, dd", Locale.ROOT)
@@ -51,7 +51,7 @@ internal class PromoBannerBinder(
         }
 
         var baseMessage = context.getString(R.string.ids_lbl_ends_at_pacific_time)
-        baseMessage = baseMessage.replace("{0}", endDateStr!!)
+        baseMessage = baseMessage.replace("{0}", endDateStr)
         binding.customPromoBannerView.setBannerData(
             promoEnds,
             baseMessage,

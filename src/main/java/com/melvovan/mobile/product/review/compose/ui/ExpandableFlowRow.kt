@@ -36,11 +36,10 @@ fun ExpandableFlowRow(
     val lineCount = remember { mutableIntStateOf(0) }
     val shouldShowExpandButton = remember { mutableStateOf(false) }
     val itemPositions = remember { mutableStateListOf<Int>() }
-    val itemCount = itemPositions.size
 
-    // Keyed on the item count and the measured row positions, so a re-measure that changes row
-    // positions without changing the count still recomputes lineCount and the button flag.
-    LaunchedEffect(itemCount, itemPositions.toList()) {
+    // Keyed on the measured row positions (and so the item count), so a re-measure that changes
+    // row positions without changing the count still recomputes lineCount and the button flag.
+    LaunchedEffect(itemPositions.toList()) {
         if (itemPositions.isNotEmpty()) {
             // 以不同的 Y 座標數量作為行數
             val yPositions = itemPositions.distinct().sorted()

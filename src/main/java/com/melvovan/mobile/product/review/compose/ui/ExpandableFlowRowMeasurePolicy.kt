@@ -66,12 +66,10 @@ internal class ExpandableFlowRowMeasurePolicy(
 
         return layout(constraints.maxWidth, constrainedHeight) {
             xPosition = 0
-            yPosition = 0
             placeables.forEachIndexed { index, placeable ->
                 if (positions[index] + placeable.height <= constrainedHeight || isExpandedState.value || !shouldShowExpandButtonState.value) {
                     if (xPosition + placeable.width > constraints.maxWidth) {
                         xPosition = 0
-                        yPosition += placeable.height + verticalSpacing
                     }
                     placeable.placeRelative(xPosition, positions[index])
                     xPosition += placeable.width + horizontalSpacing

@@ -14,14 +14,12 @@ class KeywordItem(val keywordStatus: KeywordStatus) : BindableItem<ItemContentSc
     override fun bind(binding: ItemContentScoreKeywordBinding, position: Int) {
         try {
             // A null name shows empty text, so a reused row never keeps the text and icon it showed last.
-            keywordStatus.name.let {
-                binding.tvKeyword.text = it
-                // A null selected value is shown as unchecked.
-                if (keywordStatus.selected == true) {
-                    binding.ivSelectedIcon.setImageResource(R.drawable.ic_filled_checked)
-                } else {
-                    binding.ivSelectedIcon.setImageResource(R.drawable.ic_lined_unchecked)
-                }
+            binding.tvKeyword.text = keywordStatus.name
+            // A null selected value is shown as unchecked.
+            if (keywordStatus.selected == true) {
+                binding.ivSelectedIcon.setImageResource(R.drawable.ic_filled_checked)
+            } else {
+                binding.ivSelectedIcon.setImageResource(R.drawable.ic_lined_unchecked)
             }
         } catch (ex: Exception) {
             HandleExceptionUtils.handleException("bind", ex, "Product")

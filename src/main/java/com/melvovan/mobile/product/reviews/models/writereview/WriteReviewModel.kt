@@ -101,21 +101,15 @@ data class WriteReviewModel(
     }
     /**
      * Jackson calls this for every incoming property without a matching field; a repeated name
-     * overwrites the earlier value.
+     * overwrites the earlier value, and a property whose value is JSON null is skipped.
      */
-    fun setAdditionalProperty(name: String, value: Any) {
+    @JsonAnySetter
+    fun setAdditionalProperty(name: String, value: Any?) {
         try {
-            additionalProperties[name] = value
+            if (value != null) additionalProperties[name] = value
         } catch (ex: Exception) {
             HandleExceptionUtils.handleException("setAdditionalProperty", ex, TAG)
         }
-    }
-    /**
-     * Entry point for Jackson's unmapped properties; a property whose value is JSON null is skipped.
-     */
-    @JsonAnySetter
-    private fun setAdditionalPropertyOrNull(name: String, value: Any?) {
-        if (value != null) setAdditionalProperty(name, value)
     }
     companion object {
         private const val TAG = "Product"

@@ -26,10 +26,10 @@ fun Response<List<SortFilterItem>>.handleFilterResponse(
             category.text = item.name
             category.tag = item.id
             // The view id is the item's list position, not item.id. filterId is compared against
-            // the item's own id, which travels in the tag.
+            // the item's own id, which also travels in the tag.
             category.id = index
             radioGroup.addView(category)
-            if (category.tag == filterId) {
+            if (item.id == filterId) {
                 // Clearing first keeps the group's single-selection state consistent when a button
                 // is checked directly.
                 radioGroup.clearCheck()
@@ -63,7 +63,7 @@ fun Response<List<SortFilterItem>>.handleSortResponse(
             // set default if no param is specified on a new instantiation
             if (sortId == 0 && item.isDefault == true) defaultButton = category
             radioGroup.addView(category)
-            if (category.tag == sortId) {
+            if (item.id == sortId) {
                 radioGroup.clearCheck()
                 category.isChecked = true
             }

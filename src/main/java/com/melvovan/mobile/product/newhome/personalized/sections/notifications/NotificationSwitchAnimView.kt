@@ -180,9 +180,6 @@ class NotificationSwitchAnimView : View,Checkable {
             bg?.setBounds(0,0,NonBusinessUtils.dpToPx(52),NonBusinessUtils.dpToPx(32))
             bg?.draw(canvas)
             canvas.restore()
-            paint.reset()
-            paint.isAntiAlias = true
-            paint.style = Paint.Style.FILL
             // This keeps redrawing until animProcess reaches 0, so the animation advances one step
             // per frame without a timer.
             if (animProcess > 0.0001f) {
