@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J24: the survey the account hub offers opens the H5 engine, which loads the page its handler names (the S3 domain's
+ * The survey the account hub offers opens the H5 engine, which loads the page its handler names (the S3 domain's
  * survey page, from the stub) behind its loading view; the engine's back arrow sends an "end" message through the
  * engine's dispatch to the survey's message handler, which closes the survey and leaves the user on the account hub.
  * (The page's own bridge calls, window.Android.postMessage, need script, which the host does not run.)

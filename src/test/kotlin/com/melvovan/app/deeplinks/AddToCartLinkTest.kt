@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J25: an add-to-cart link (the path table's "cart", its "q" the Base64 of [{"p":10001,"q":2}]) opened from outside opens
+ * An add-to-cart link (the path table's "cart", its "q" the Base64 of [{"p":10001,"q":2}]) opened from outside opens
  * the cart with the linked product in it, two of them.
  */
 @RunWith(RobolectricTestRunner::class)

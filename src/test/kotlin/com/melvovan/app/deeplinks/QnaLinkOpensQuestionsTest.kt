@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J25: a question link on the shop's host, opened from outside, is routed by the link config's "qna" entry to the product's Q&A page. */
+/** A question link on the shop's host, opened from outside, is routed by the link config's "qna" entry to the product's Q&A page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class QnaLinkOpensQuestionsTest {

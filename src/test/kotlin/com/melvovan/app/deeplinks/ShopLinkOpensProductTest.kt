@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J25: a product link on the shop's host, opened from outside, reaches the app through its intent filter and opens the product page. */
+/** A product link on the shop's host, opened from outside, reaches the app through its intent filter and opens the product page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class ShopLinkOpensProductTest {

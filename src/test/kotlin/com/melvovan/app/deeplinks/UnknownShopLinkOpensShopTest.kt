@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J25: a link on the shop's host whose path the deeplink table does not know falls back to the shop (home) screen. */
+/** A link on the shop's host whose path the deeplink table does not know falls back to the shop (home) screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class UnknownShopLinkOpensShopTest {

@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J29: the debug screen's only way in is home's volume-down-then-back gesture, which BaseActivity
+ * The debug screen's only way in is home's volume-down-then-back gesture, which BaseActivity
  * honours in test builds alone (Utils.isTestBuild); this is a release build, so the gesture opens nothing.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J25: the home-screen widget (manifest's WidgetProvider) lays out its buttons on the system's update; its search button restarts the app from the splash into the shop's search. */
+/** The home-screen widget (manifest's WidgetProvider) lays out its buttons on the system's update; its search button restarts the app from the splash into the shop's search. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class WidgetSearchButtonTest {

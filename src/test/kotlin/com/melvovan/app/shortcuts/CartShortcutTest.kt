@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J25: the launcher's cart shortcut (res-manifest/xml/shortcuts.xml) opens the cart through its trampoline. */
+/** The launcher's cart shortcut (res-manifest/xml/shortcuts.xml) opens the cart through its trampoline. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class CartShortcutTest {

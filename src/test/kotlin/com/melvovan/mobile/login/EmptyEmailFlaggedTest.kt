@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J17 error path: continuing with the email or phone field empty flags the field and stays on the sign-in screen. */
+/** Error path: continuing with the email or phone field empty flags the field and stays on the sign-in screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class EmptyEmailFlaggedTest {

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J17 guest: the app first opened through the shop's guest-checkout link (from=guestcheckout) skips onboarding,
+ * Guest: the app first opened through the shop's guest-checkout link (from=guestcheckout) skips onboarding,
  * and after the country is saved home opens the guest login; continuing as a guest, the shop's sign-up page
  * creates the account, which is signed in and lands on its order history.
  */

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J17 MFA: for an account with two-step verification on, the password alone does not sign in; the texted code does. */
+/** MFA: for an account with two-step verification on, the password alone does not sign in; the texted code does. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class MfaSignInTest {

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J17 MFA error path: a code other than the one texted is refused; the user stays on the sign-in screen, signed out. */
+/** MFA error path: a code other than the one texted is refused; the user stays on the sign-in screen, signed out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class MfaWrongCodeTest {

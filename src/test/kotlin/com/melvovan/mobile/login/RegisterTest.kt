@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J17: a new email on the app's page goes to the shop's create-account page; the new account is signed in and the sign-in screen closes. */
+/** A new email on the app's page goes to the shop's create-account page; the new account is signed in and the sign-in screen closes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class RegisterTest {

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J17: from the account tab, the email on the app's page and the password on the shop's sign-in page sign in. */
+/** From the account tab, the email on the app's page and the password on the shop's sign-in page sign in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class SignInTest {

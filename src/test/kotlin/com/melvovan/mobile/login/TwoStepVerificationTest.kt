@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J17 MFA: signed in, the account hub's two-step verification row opens the shop's two-step page (signed in
+ * MFA: signed in, the account hub's two-step verification row opens the shop's two-step page (signed in
  * through the web view's token check); the code texted to the phone turns two-step verification on.
  */
 @RunWith(RobolectricTestRunner::class)

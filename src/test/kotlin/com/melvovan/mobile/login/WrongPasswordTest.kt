@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J17 error path: a wrong password is refused; the user stays on the sign-in screen, signed out. */
+/** Error path: a wrong password is refused; the user stays on the sign-in screen, signed out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class WrongPasswordTest {

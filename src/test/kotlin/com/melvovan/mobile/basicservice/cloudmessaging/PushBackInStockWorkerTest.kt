@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J21 push: a data message of no "v1" version is handed to MelvoVanCloudMessagingWorker, whose back-in-stock notification opens the product. */
+/** Push: a data message of no "v1" version is handed to MelvoVanCloudMessagingWorker, whose back-in-stock notification opens the product. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class PushBackInStockWorkerTest {

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J21 push: a data message (t/a/uri) arriving while the app runs posts a notification; tapping it opens its link's screen. */
+/** Push: a data message (t/a/uri) arriving while the app runs posts a notification; tapping it opens its link's screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class PushDataMessageNotificationTest {

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J18: the account tab opens the account hub, whose account info asks a guest to sign in first. */
+/** The account tab opens the account hub, whose account info asks a guest to sign in first. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class AccountHubTest {

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J16: signed in, the account hub shows the Autoship FAQ entry (the back-end's quick links hold s_ss_list), and
+ * Signed in, the account hub shows the Autoship FAQ entry (the back-end's quick links hold s_ss_list), and
  * tapping it routes the subscription info link through the deep-link router to the web page the shop serves.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J22: the account hub's customer service page offers a chat link that opens the live chat: AdaPreparationActivity asks
+/** The account hub's customer service page offers a chat link that opens the live chat: AdaPreparationActivity asks
  * the chat service for its department and then hands over to ChatBotWebActivity, whose chat page answers a question
  * about a product with its price from the catalogue. */
 @RunWith(RobolectricTestRunner::class)

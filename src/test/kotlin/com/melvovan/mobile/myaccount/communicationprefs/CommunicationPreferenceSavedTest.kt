@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J21: signed in, a communication preference switched on is saved: it is still on when the page is opened again. */
+/** Signed in, a communication preference switched on is saved: it is still on when the page is opened again. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class CommunicationPreferenceSavedTest {

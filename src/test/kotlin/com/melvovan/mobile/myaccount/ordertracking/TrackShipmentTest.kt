@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J14: signed in, a shipped order's "Track shipment" on its details opens the parcel's tracking, from the back-end. */
+/** Signed in, a shipped order's "Track shipment" on its details opens the parcel's tracking, from the back-end. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class TrackShipmentTest {

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J12/J19: signed in at checkout, a new card (number, expiry and code sent encrypted; the stub as card
+ * Signed in at checkout, a new card (number, expiry and code sent encrypted; the stub as card
  * processor reads them and checks Luhn and expiry) is saved, and the wallet (account -> Account info ->
  * payment methods) lists it with its network's logo (the card type matched to the payment methods' subtype ids).
  */

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J02: the account hub's language & currency page saves a new currency; the app restarts home, its prices in euros. */
+/** The account hub's language & currency page saves a new currency; the app restarts home, its prices in euros. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class RegionalChangeTest {

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J02: text typed into the currency page's search box leaves its currencies to pick; the picked one prices home. */
+/** Text typed into the currency page's search box leaves its currencies to pick; the picked one prices home. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class RegionalCurrencySearchTest {

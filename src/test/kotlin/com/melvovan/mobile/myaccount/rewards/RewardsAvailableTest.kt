@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J20: signed in, the account hub shows the account's rewards code and the rewards it has available (its unexpired
+ * Signed in, the account hub shows the account's rewards code and the rewards it has available (its unexpired
  * credits); its rewards row opens the shop's rewards page, which shows the same for the user the web view signed in.
  */
 @RunWith(RobolectricTestRunner::class)

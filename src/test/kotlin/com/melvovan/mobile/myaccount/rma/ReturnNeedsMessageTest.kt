@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J15: "what's the issue" with a reason that needs a message ("Arrived damaged") refuses Save while the message is empty. */
+/** "what's the issue" with a reason that needs a message ("Arrived damaged") refuses Save while the message is empty. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class ReturnNeedsMessageTest {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J15: from a shipped order's details, returning one item (reason "Arrived damaged" with its message and a photo
+ * From a shipped order's details, returning one item (reason "Arrived damaged" with its message and a photo
  * taken with the camera, solution, submit) ends on the return's confirmation, and the stub's return holds the photo.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J20: sales and offers opens from the account hub with the stub's promotions; the free shipping chip filters them. */
+/** Sales and offers opens from the account hub with the stub's promotions; the free shipping chip filters them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class SalesAndOffersFilterTest {

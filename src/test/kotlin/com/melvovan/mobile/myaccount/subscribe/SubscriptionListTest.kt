@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J16: signed in, the account hub's Autoship & Save quick link (s_ss_list) routes to the subscription list page,
+ * Signed in, the account hub's Autoship & Save quick link (s_ss_list) routes to the subscription list page,
  * which the WebView loads after verifying the access token, and it shows the user's subscriptions.
  */
 @RunWith(RobolectricTestRunner::class)

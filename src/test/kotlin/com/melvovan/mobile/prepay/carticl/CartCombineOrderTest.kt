@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J10 cart: a signed-in shopper with an active autoship (dana.k@example.com, subscriptions.json) sees the
+ * Cart: a signed-in shopper with an active autoship (dana.k@example.com, subscriptions.json) sees the
  * combine-order panel of the next delivery in the cart; its add-to-cart puts those products in the cart and the
  * panel goes. One test per class: the host app is created once per JVM (surefire forks per class).
  */

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J10 cart: Dana's cart holds two Vitamin D3 ($15.19 each, $18.99 at list price); a tap on the order total opens
+ * Cart: Dana's cart holds two Vitamin D3 ($15.19 each, $18.99 at list price); a tap on the order total opens
  * the order summary: the items' value $37.98, discounts -$7.60, subtotal $30.38, shipping $5.99 (under Dana's $40
  * free-shipping threshold) and the tax line; its "apply rewards credit" applies Dana's $12.50 of rewards
  * (account.json), and the total drops from $36.37 to $23.87, which checkout's order review then totals too. A

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J10 cart rule: a quantity change: the guest's cart holds one Vitamin D3 at $15.19, under the new-customer free-shipping
+ * Cart rule: a quantity change: the guest's cart holds one Vitamin D3 at $15.19, under the new-customer free-shipping
  * threshold ($20), so the order total starts at $15.19 + $5.99 standard shipping = $21.18.
  * One test per class: the host app is created once per JVM (surefire forks per class).
  */

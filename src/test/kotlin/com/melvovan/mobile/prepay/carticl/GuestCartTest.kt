@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J10: a guest adds a product from a home card, and the cart counts it. */
+/** A guest adds a product from a home card, and the cart counts it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class GuestCartTest {

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J11: at checkout, a new shipping address without its street line is refused by the form with the field's required error. */
+/** At checkout, a new shipping address without its street line is refused by the form with the field's required error. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class MissingAddressFieldRefusedTest {

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J09: once a saved product is in the cart, My lists marks it so (the cart's line ids), and its button adds no second. */
+/** Once a saved product is in the cart, My lists marks it so (the cart's line ids), and its button adds no second. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class SavedItemInCartTest {

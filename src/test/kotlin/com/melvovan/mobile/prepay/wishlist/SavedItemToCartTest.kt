@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J09: signed in, My lists shows the saved products, and one goes to the cart from there. */
+/** Signed in, My lists shows the saved products, and one goes to the cart from there. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class SavedItemToCartTest {

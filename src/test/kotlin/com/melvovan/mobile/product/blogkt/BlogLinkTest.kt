@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J27: a blog link opens the blog, which lists the stub's articles. */
+/** A blog link opens the blog, which lists the stub's articles. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class BlogLinkTest {

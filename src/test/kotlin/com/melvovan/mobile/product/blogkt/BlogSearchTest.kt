@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J27: a word typed in the blog's search bar and sent with the keyboard's search key opens the search results on
+ * A word typed in the blog's search bar and sent with the keyboard's search key opens the search results on
  * their blog tab, which lists the blog articles matching the word (the stub's /blog/articles?kw=).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J27: a blog article's "shop this article" opens the sheet of the article's products (the stub's "productIds" of the
+ * A blog article's "shop this article" opens the sheet of the article's products (the stub's "productIds" of the
  * article), and adding one there puts it in the cart: the stub's cart holds it and the cart badge counts it. Once the
  * sheet is closed (here after a second opening, left two seconds to open as a person would), Back leaves the article.
  */

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J04: the categories tab opens a category, and its sub-category lists that category's products. */
+/** The categories tab opens a category, and its sub-category lists that category's products. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class ExploreCategoryListTest {

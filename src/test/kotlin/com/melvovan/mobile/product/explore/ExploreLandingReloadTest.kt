@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.concurrent.TimeUnit
 
-/** J04: loading the explore landing again (as each view creation of its fragment does) keeps one copy of each section. */
+/** Loading the explore landing again (as each view creation of its fragment does) keeps one copy of each section. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class ExploreLandingReloadTest {

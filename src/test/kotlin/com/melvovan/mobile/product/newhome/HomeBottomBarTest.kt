@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J03: home's bottom bar takes a shopper from home to the explore tab. */
+/** Home's bottom bar takes a shopper from home to the explore tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class HomeBottomBarTest {

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J07: signed in, an out-of-stock product's page offers notify-me, not add to cart; a tap on it registers the user's
+ * Signed in, an out-of-stock product's page offers notify-me, not add to cart; a tap on it registers the user's
  * back-in-stock notification for that product, and the product's page opened again offers its removal.
  */
 @RunWith(RobolectricTestRunner::class)

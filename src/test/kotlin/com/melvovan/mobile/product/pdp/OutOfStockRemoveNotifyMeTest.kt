@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J07: once notify-me is in place for an out-of-stock product, the page's remove link takes the user's back-in-stock
+ * Once notify-me is in place for an out-of-stock product, the page's remove link takes the user's back-in-stock
  * notification away again and the page offers notify-me anew.
  */
 @RunWith(RobolectricTestRunner::class)

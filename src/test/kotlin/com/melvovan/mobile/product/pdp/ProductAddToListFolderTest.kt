@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J09: signed in, the product page's add-to-list (drawer) action opens the list drawer, and the folder chosen there
+ * Signed in, the product page's add-to-list (drawer) action opens the list drawer, and the folder chosen there
  * then holds the product; the page says so. No control of the page in the tree sends the drawer action (the gallery's heart sends the
  * quick action), so the test sends the page's own intent for it.
  */

@@ -21,7 +21,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 /**
- * J07: signed in, the product page's Auto-Ship frequency field opens the Auto-Ship drawer, which lists the customer's
+ * Signed in, the product page's Auto-Ship frequency field opens the Auto-Ship drawer, which lists the customer's
  * upcoming deliveries with their notices (the one she added to last marked previous, each with its bulk discount); the
  * chosen delivery shows its BOGO reminder and, as it holds melatonin, the melatonin notice, whose box is to be ticked
  * before Confirm works; Confirm subscribes her to the product in that delivery, which the stub then holds.

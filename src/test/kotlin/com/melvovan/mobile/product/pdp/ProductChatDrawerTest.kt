@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J22: signed in, the product page's seeded question chip (shown with the sage_bot Optimizely flag of the
+ * Signed in, the product page's seeded question chip (shown with the sage_bot Optimizely flag of the
  * bundled datafile) opens the chat drawer (PdpUiState.showChatDrawer), which shows the assistant's answer
  * about this product.
  */

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J07: a tap on the product page's gallery image opens the full-screen gallery (the page's side effect
+ * A tap on the product page's gallery image opens the full-screen gallery (the page's side effect
  * ClickGalleryPage, which the fragment collects and hands to SideEffectHandler); a swipe to the left shows
  * the product's second image, its thumbnail marked.
  */

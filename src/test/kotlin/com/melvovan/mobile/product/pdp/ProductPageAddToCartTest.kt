@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J07: a home product card opens the product page, whose Add to cart puts the product in the cart. */
+/** A home product card opens the product page, whose Add to cart puts the product in the cart. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class ProductPageAddToCartTest {

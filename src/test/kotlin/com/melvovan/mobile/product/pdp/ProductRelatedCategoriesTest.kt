@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J07: the product page (opened through loadPDPData) lists the product's related categories
+ * The product page (opened through loadPDPData) lists the product's related categories
  * (CatalogV3Api.getRelatedCategories); a tap on one opens that category's product list.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J07: the product page's lower sections come with its open (PALApi.getProductComprehensive, no city stored for an
+ * The product page's lower sections come with its open (PALApi.getProductComprehensive, no city stored for an
  * en-US start): the related products list the other in-stock products of the product's category; the combo offer
  * (buy together, CatalogV3Api.getProductDetailComboOfferV2) pairs it with one of them.
  */

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J07: the product page's sticky tabs show once the page is scrolled past the overview; the Reviews tab
+ * The product page's sticky tabs show once the page is scrolled past the overview; the Reviews tab
  * scrolls the page so that the reviews section sits right under the tab bar, and back to top returns to the
  * gallery.
  */

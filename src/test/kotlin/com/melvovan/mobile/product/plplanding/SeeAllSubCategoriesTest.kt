@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J04: a category's store link opens its landing page, whose "See all" lists the category's sub-categories in a sheet,
+ * A category's store link opens its landing page, whose "See all" lists the category's sub-categories in a sheet,
  * and one of them opens the list of its own products.
  */
 @RunWith(RobolectricTestRunner::class)

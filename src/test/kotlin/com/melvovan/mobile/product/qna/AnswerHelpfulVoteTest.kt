@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J08: signed in, the product page loads the customer's helpful votes on its answers without an error, and a thumb up
+ * Signed in, the product page loads the customer's helpful votes on its answers without an error, and a thumb up
  * on an answer is kept as the customer's helpful vote.
  */
 @RunWith(RobolectricTestRunner::class)

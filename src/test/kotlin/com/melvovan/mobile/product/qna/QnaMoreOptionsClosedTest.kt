@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J08: in all Q&A, choosing report abuse in a question's more-options sheet closes that sheet; only the report sheet
+ * In all Q&A, choosing report abuse in a question's more-options sheet closes that sheet; only the report sheet
  * is left open.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J08: a question asked from the product page (signing in, the question sheet) is posted and listed in all Q&A. */
+/** A question asked from the product page (signing in, the question sheet) is posted and listed in all Q&A. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class QuestionAskedTest {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J08: the report-abuse sheet of all Q&A refuses the reason "Other" without words and words over its limit, saying
+ * The report-abuse sheet of all Q&A refuses the reason "Other" without words and words over its limit, saying
  * why, and then sends the report with the reporter's words.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J08: the product page's Q&A section, titled with its question count, opens all questions of the product, loaded from the back-end. */
+/** The product page's Q&A section, titled with its question count, opens all questions of the product, loaded from the back-end. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class SeeAllQuestionsTest {

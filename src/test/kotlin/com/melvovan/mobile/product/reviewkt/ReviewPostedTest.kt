@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J08: signed in from the review link, a five-star review with its text and the three guideline boxes ticked is posted. */
+/** Signed in from the review link, a five-star review with its text and the three guideline boxes ticked is posted. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class ReviewPostedTest {

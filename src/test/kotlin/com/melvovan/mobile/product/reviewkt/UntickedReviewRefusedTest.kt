@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J08 error path: signed in from the review link, a review sent before the three guideline boxes are ticked is held back with the guideline toast. */
+/** Error path: signed in from the review link, a review sent before the three guideline boxes are ticked is held back with the guideline toast. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class UntickedReviewRefusedTest {

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J05 error path: the search key pressed with nothing typed searches nothing; the search box stays open. A typed word
+ * Error path: the search key pressed with nothing typed searches nothing; the search box stays open. A typed word
  * cleared with the box's clear icon leaves no query behind.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J05: from the category tab's search box, a typed word offers a keyword whose results list only the products it names. */
+/** From the category tab's search box, a typed word offers a keyword whose results list only the products it names. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class SearchKeywordResultsTest {

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J05: the search box's camera scans a product's barcode (camera permission allowed at the phone's prompt, the code
+ * The search box's camera scans a product's barcode (camera permission allowed at the phone's prompt, the code
  * read by the scanner) and lists that product; its mic takes a spoken word (the phone's voice input) and the search
  * key lists the products it finds.
  */

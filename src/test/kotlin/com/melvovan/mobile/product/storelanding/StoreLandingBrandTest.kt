@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J04: a category's store link opens its store landing page, and a brand there lists that brand's products in the category. */
+/** A category's store link opens its store landing page, and a brand there lists that brand's products in the category. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class StoreLandingBrandTest {

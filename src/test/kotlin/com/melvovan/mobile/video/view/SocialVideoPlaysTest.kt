@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J23: a video of home's social section (its card, by its picture: its product's name is a product card's too) opens the player screen, which plays the video's stream. */
+/** A video of home's social section (its card, by its picture: its product's name is a product card's too) opens the player screen, which plays the video's stream. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class SocialVideoPlaysTest {

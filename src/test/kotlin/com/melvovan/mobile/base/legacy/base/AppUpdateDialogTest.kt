@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J26: an installed build older than the shop's latest (the stub's settings.json appVersion.latest) gets
+ * An installed build older than the shop's latest (the stub's settings.json appVersion.latest) gets
  * the version-info answer "outdated" when home resumes, and the app offers its update dialog; its
  * Update button opens the store link the answer gave.
  */

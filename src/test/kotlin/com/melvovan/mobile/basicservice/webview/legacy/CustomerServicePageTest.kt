@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J24: the account hub's "Customer service" opens the shop's contact page in the app's web view. */
+/** The account hub's "Customer service" opens the shop's contact page in the app's web view. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class CustomerServicePageTest {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J18: signed in, the account hub's avatar asks for the camera (the app's rationale, then the phone's prompt), takes a
+ * Signed in, the account hub's avatar asks for the camera (the app's rationale, then the phone's prompt), takes a
  * photo with the camera, crops it square and uploads it: the back-end stores the cropped picture.
  */
 @RunWith(RobolectricTestRunner::class)

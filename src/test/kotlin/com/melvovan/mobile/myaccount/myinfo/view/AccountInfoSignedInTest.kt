@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J18: signed in, the account hub's Account info shows the account's masked email and phone and its SMS notice. */
+/** Signed in, the account hub's Account info shows the account's masked email and phone and its SMS notice. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class AccountInfoSignedInTest {

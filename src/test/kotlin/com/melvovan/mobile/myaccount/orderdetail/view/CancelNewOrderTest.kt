@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J14: an order just placed (not yet shipped) is cancelled from its details: Cancel order, a reason in the dialog,
+ * An order just placed (not yet shipped) is cancelled from its details: Cancel order, a reason in the dialog,
  * the dialog's cancel button; the back-end stores it with that reason, and the order, opened again from the order
  * history, shows cancelled with no cancel button.
  */

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J14: signed in, a recent order's "View order" on the account page opens its details, loaded from the back-end: its
+ * Signed in, a recent order's "View order" on the account page opens its details, loaded from the back-end: its
  * items, the price summary's total, the shipping address and the card it was paid with.
  */
 @RunWith(RobolectricTestRunner::class)

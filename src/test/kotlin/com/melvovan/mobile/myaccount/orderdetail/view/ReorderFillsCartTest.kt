@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J14: a delivered order's Reorder, confirmed in its dialog, puts the order's item into the cart, which counts it. */
+/** A delivered order's Reorder, confirmed in its dialog, puts the order's item into the cart, which counts it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class ReorderFillsCartTest {

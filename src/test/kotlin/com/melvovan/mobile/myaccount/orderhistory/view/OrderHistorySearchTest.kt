@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J14: a word typed in the order history's search box and the keyboard's search key narrow the list to the orders that hold it. */
+/** A word typed in the order history's search box and the keyboard's search key narrow the list to the orders that hold it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class OrderHistorySearchTest {

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J14: signed in, the account's order history lists its orders (the "All" tab's rows), scrolled down to the oldest. */
+/** Signed in, the account's order history lists its orders (the "All" tab's rows), scrolled down to the oldest. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class OrderHistoryTest {

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J09: a list's menu "delete list", confirmed, deletes the list and closes its screen, back to My lists. */
+/** A list's menu "delete list", confirmed, deletes the list and closes its screen, back to My lists. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class DeleteListClosesItTest {

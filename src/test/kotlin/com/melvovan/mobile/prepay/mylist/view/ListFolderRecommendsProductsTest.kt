@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J09: signed in, a wish-list folder's screen recommends products of the catalogue that the folder does not hold. */
+/** Signed in, a wish-list folder's screen recommends products of the catalogue that the folder does not hold. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class ListFolderRecommendsProductsTest {

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J09: a list's items page: the sort field's icon opens the sort sheet, and "Price: low to high" shows the items of
+ * A list's items page: the sort field's icon opens the sort sheet, and "Price: low to high" shows the items of
  * Dana's My favorites by price: Vitamin C ($12.75), Magnesium Glycinate ($24.50), the chocolate whey ($49.99).
  */
 @RunWith(RobolectricTestRunner::class)

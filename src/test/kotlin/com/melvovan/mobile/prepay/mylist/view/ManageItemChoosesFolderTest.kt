@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J09: in a wish-list folder, an item's "manage" opens the folder chooser; the folder chosen there then holds the item. */
+/** In a wish-list folder, an item's "manage" opens the folder chooser; the folder chosen there then holds the item. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class ManageItemChoosesFolderTest {

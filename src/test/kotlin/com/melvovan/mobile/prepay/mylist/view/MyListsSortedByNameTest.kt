@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J09: My lists' sort field: its dropdown icon opens the sort sheet; "Name" chosen there shows Dana's lists by name
+ * My lists' sort field: its dropdown icon opens the sort sheet; "Name" chosen there shows Dana's lists by name
  * (Gym before My favorites; recently added, the default, shows My favorites first: its newest save is newer).
  */
 @RunWith(RobolectricTestRunner::class)

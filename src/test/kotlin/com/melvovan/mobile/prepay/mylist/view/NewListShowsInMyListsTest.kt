@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J09: on My lists, "add new list" with a name creates the list, and My lists then shows it. */
+/** On My lists, "add new list" with a name creates the list, and My lists then shows it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class NewListShowsInMyListsTest {

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J09: an out-of-stock item of a list (m.ortiz's Travel list holds the Omega-3 fish oil, out of stock) has its
+ * An out-of-stock item of a list (m.ortiz's Travel list holds the Omega-3 fish oil, out of stock) has its
  * "view similar" button, which opens the similar-items sheet with like products in stock (its category's best rated:
  * Vitamin D3), also once the list is sorted.
  */

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J09: My lists' search finds a saved product across the lists; in select mode, the selected item's "delete
+ * My lists' search finds a saved product across the lists; in select mode, the selected item's "delete
  * selected", confirmed, takes it out of every list it was in, and the results no longer show it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J09: the text typed in My lists' search box finds the saved products it names, in whichever list, and tells the list. */
+/** The text typed in My lists' search box finds the saved products it names, in whichever list, and tells the list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class SearchSavedItemsTest {

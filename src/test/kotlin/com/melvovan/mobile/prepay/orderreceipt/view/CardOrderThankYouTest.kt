@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J13: signed in at checkout with a shipping address and a new card, the shopper places the order
+ * Signed in at checkout with a shipping address and a new card, the shopper places the order
  * from the order review page (whose payment section shows the chosen card) and the thank-you page
  * opens with the order's number.
  */

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J09: a signed-in customer's tap on a product list's heart saves the product to their default list and fills the heart. */
+/** A signed-in customer's tap on a product list's heart saves the product to their default list and fills the heart. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class ProductListHeartSavesTest {

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J06: a category's product list, re-sorted from its sort sheet and narrowed in its filter drawer, lists what both ask for. */
+/** A category's product list, re-sorted from its sort sheet and narrowed in its filter drawer, lists what both ask for. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class ProductListSortAndFilterTest {

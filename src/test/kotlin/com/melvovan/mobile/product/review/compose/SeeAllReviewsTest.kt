@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J08: the product page's reviews section opens all reviews, which loads the product's reviews. */
+/** The product page's reviews section opens all reviews, which loads the product's reviews. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class SeeAllReviewsTest {

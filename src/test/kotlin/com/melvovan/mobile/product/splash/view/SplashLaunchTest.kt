@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** J01: the manifest's launcher opens the splash, which brings a first start with a device locale home. */
+/** The manifest's launcher opens the splash, which brings a first start with a device locale home. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class SplashLaunchTest {

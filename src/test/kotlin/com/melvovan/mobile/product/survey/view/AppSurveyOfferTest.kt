@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J28: on its fourth launch, a signed-in user who has not yet taken the app survey (the stub's survey status from
+ * On its fourth launch, a signed-in user who has not yet taken the app survey (the stub's survey status from
  * account.json) and has used the app for 18 minutes is offered the survey after a minute on the account hub;
  * "take survey" opens the survey screen.
  */

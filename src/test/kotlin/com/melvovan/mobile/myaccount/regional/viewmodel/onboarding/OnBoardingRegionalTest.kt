@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** J02: the country, language and currency page saves the device's country and opens home. */
+/** The country, language and currency page saves the device's country and opens home. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class OnBoardingRegionalTest {

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J12 3-D Secure: an order paid with a card the issuer has enrolled (processor.json's threeDSecure range) answers
+ * 3-D Secure: an order paid with a card the issuer has enrolled (processor.json's threeDSecure range) answers
  * ADDITIONAL_ACTION_REQUIRED; CompletePaymentHandler opens the challenge page in the checkout web view, and once
  * the shopper's code passes, the page's redirect to the order receipt opens the thank-you page with the order.
  */

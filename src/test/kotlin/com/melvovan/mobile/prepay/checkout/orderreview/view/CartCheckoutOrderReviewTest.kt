@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J11: the cart's checkout button (after sign-in) opens the order review with the cart's item (its count shown) and a shipping method. */
+/** The cart's checkout button (after sign-in) opens the order review with the cart's item (its count shown) and a shipping method. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class CartCheckoutOrderReviewTest {

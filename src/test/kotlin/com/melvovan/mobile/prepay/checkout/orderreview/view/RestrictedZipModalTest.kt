@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J11: shipping a supplement to a New York ZIP (an age-restricted delivery in the stub's checkout.json) shows the
+ * Shipping a supplement to a New York ZIP (an age-restricted delivery in the stub's checkout.json) shows the
  * area's restriction under the shipping method, which the method can serve only with an adult signature; tapping it
  * opens the restriction modal, titled with the area's message, with the item and the restriction's detail.
  */

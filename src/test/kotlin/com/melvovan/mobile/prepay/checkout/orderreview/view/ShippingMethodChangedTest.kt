@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J11: the order review's shipping method row opens the method list (ShippingMethodActivity); choosing UPS there
+ * The order review's shipping method row opens the method list (ShippingMethodActivity); choosing UPS there
  * previews the order again with it: the review shows UPS and its cost, and the total follows (the $15.19 item with
  * USPS at $5.99 was $21.18).
  */

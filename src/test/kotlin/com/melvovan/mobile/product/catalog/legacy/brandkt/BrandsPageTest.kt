@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J04: explore's "View all" brands opens the brands page, and a brand there lists that brand's products. */
+/** Explore's "View all" brands opens the brands page, and a brand there lists that brand's products. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class BrandsPageTest {

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J08: the product page's reviews section shows cards of the product's newest reviews, also with no AI summary, tags or photos. */
+/** The product page's reviews section shows cards of the product's newest reviews, also with no AI summary, tags or photos. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class ReviewCardsOnProductPageTest {

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J08: My Reviews' edit-picture icon opens the picture drawer; a photo taken with the camera becomes the profile's
+ * My Reviews' edit-picture icon opens the picture drawer; a photo taken with the camera becomes the profile's
  * picture, and once the profile drawer saves it, the profile's picture address serves the JPEG the app sent.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J08: signed in, My Reviews shows the reviewer's counts (reviews, helpful votes, photos, answers) and badge from the
+ * Signed in, My Reviews shows the reviewer's counts (reviews, helpful votes, photos, answers) and badge from the
  * back-end, and "whey" in its search box leaves only her whey review in the reviewed tab.
  */
 @RunWith(RobolectricTestRunner::class)

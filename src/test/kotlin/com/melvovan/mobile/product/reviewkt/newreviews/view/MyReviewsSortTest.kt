@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J08: My Reviews' sort page lists the reviewed tab's orders from the back-end; "Oldest review" applied puts Dana's
+ * My Reviews' sort page lists the reviewed tab's orders from the back-end; "Oldest review" applied puts Dana's
  * older review (Vitamin D3, Mar 2, 2025) ahead of her newer one, each row showing its own date and rewards.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J08: in My Reviews' "not yet reviewed" tab, the fourth star of a bought product not yet reviewed opens its
+ * In My Reviews' "not yet reviewed" tab, the fourth star of a bought product not yet reviewed opens its
  * write-review page with four stars given.
  */
 @RunWith(RobolectricTestRunner::class)

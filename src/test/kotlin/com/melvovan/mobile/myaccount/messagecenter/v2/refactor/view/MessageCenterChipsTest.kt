@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J21: the message centre's chips (all, orders, deals, reminders) show their icons, and a chip whose group has unread
+ * The message centre's chips (all, orders, deals, reminders) show their icons, and a chip whose group has unread
  * messages carries its red dot: the signed-in user's messages are all unread at first, so All and Orders, the chips the
  * screen's width holds whole, show both.
  */

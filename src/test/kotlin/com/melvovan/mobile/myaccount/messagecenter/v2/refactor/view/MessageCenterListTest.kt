@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J21: the account hub's Messages link opens the message centre, whose All page lists the signed-in user's messages,
+ * The account hub's Messages link opens the message centre, whose All page lists the signed-in user's messages,
  * each once, newest first: the unread important ones (her orders', by their dates and statuses, and the account's
  * welcome) under the attention banner, then the others (the deals', the reminder and the account's).
  */

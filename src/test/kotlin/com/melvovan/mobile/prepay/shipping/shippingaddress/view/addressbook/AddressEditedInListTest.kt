@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J18: an address of the account's address book edited (its row's edit button -> change the street -> save)
+ * An address of the account's address book edited (its row's edit button -> change the street -> save)
  * shows the changed street in the book's list.
  */
 @RunWith(RobolectricTestRunner::class)

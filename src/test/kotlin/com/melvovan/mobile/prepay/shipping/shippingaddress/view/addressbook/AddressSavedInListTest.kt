@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J18: a complete new address saved from the account's address book (account -> Account info -> shipping
+ * A complete new address saved from the account's address book (account -> Account info -> shipping
  * addresses -> add) shows in the book's list, whose header row is then its one add-address button (the empty book's is
  * hidden).
  */

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J03: the home's hero banner (the stub's first promotion) opens its promotion's product list, once, when tapped. */
+/** The home's hero banner (the stub's first promotion) opens its promotion's product list, once, when tapped. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class HomeBannerTapTest {

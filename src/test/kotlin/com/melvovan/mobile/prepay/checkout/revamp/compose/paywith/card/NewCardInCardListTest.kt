@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J12: in the Compose checkout (Canada) Dana adds a new card from card payment's form (the security code first: the
+ * In the Compose checkout (Canada) Dana adds a new card from card payment's form (the security code first: the
  * keyboard leaves room for three fields); the form sends it encrypted under the processor's key, the stub (the
  * processor) stores it, checkout selects it, and "add and edit" lists it.
  */

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J12 error path: a card number that fails the Luhn check is refused on the card form with the app's message; the form stays open. */
+/** Error path: a card number that fails the Luhn check is refused on the card form with the app's message; the form stays open. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class BadCardDeclinedTest {

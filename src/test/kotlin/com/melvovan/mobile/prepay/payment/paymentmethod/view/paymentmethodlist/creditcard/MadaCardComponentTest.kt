@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J12 MADA: in Saudi Arabia the shop takes cards through the payment components (com.garvatro). A card typed
+ * MADA: in Saudi Arabia the shop takes cards through the payment components (com.garvatro). A card typed
  * into the component's form is tokenized by the processor (the stub, from the card data), the form hands the
  * token to the app (onTokenized -> createCreditCardForMADA), the shop saves the card, and checkout's card list
  * shows it.

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J12 MADA error path: a card entered in the components' form whose number fails the Luhn check is tokenized, but
+ * MADA error path: a card entered in the components' form whose number fails the Luhn check is tokenized, but
  * the shop declines to save it; the form stays open with the app's error toast carrying the decline's message.
  */
 @RunWith(RobolectricTestRunner::class)
