@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Issue 74: in the gift card drawer's number field, backspace right after a group's space removes the digit before it. */
+/** In the gift card drawer's number field, backspace right after a group's space removes the digit before it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class GiftCardNumberBackspaceTest {
