@@ -12,7 +12,7 @@ import static com.melvovan.stubs.backend.BackendServer.pal;
 import static com.melvovan.stubs.backend.Data.str;
 
 /**
- * Endpoints of the account hub and its entries (J18, J17, J14, J21, J26), as the app's interfaces
+ * Endpoints of the account hub and its entries, as the app's interfaces
  * declare them; data from data/account.json and the caller's State.User:
  *
  *   GET   /api/v2/myaccount/quick/link              PALCentralApi.getQuickLinks -> PALQuickLinks (PalModel<List<QuickLinkItem>>);

@@ -11,7 +11,7 @@ import java.util.Set;
 import static com.melvovan.stubs.backend.Data.str;
 
 /**
- * Promotion strips and the blog home's GraphQL content (J23's home / store landing / blog paths):
+ * Promotion strips and the blog home's GraphQL content (the home / store landing / blog paths):
  *
  *   GET  /content/stickybanners     catalog v3 CatalogApiInterfaceV3/CatalogV3Api.getStickyBanners (Jackson) ->
  *                                   [StickyBanner {displayName, secondaryDisplayName, backgroundColor, primaryFontColor,

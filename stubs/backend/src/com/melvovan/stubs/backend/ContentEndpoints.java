@@ -11,7 +11,7 @@ import java.util.Locale;
 import static com.melvovan.stubs.backend.Data.str;
 
 /**
- * Content pages reached by deep links (J27): the blog (catalog v3 CatalogApiInterfaceV3 / continuation
+ * Content pages reached by deep links: the blog (catalog v3 CatalogApiInterfaceV3 / continuation
  * CatalogApi, read with Jackson) from settings.json "blog", and the store landing page (PALApi) of a
  * catalogue category from catalog.json:
  *
@@ -30,12 +30,12 @@ import static com.melvovan.stubs.backend.Data.str;
  *   GET  /blog/{urlName}/{articleId}  the article's web page (text/html, no script), which BlogActivityKt loads
  *     into its WebViewFragment from the mobile web domain (the stub)
  *   GET  /api/v1/products/l1/category/{urlName}        PALApi.getL1Category -> PalResponse<L1CategoryModel {id, label,
- *     categories {label, list [CategoryModel {id, label, url}]}}> of a top-level category, the category landing page
- *     (J04): its sub-categories (parentId), under its subCategoriesLabel (none when it has no sub-categories)
+ *     categories {label, list [CategoryModel {id, label, url}]}}> of a top-level category, the category landing page:
+ *     its sub-categories (parentId), under its subCategoriesLabel (none when it has no sub-categories)
  *   GET  /api/v1/products/l1/category/{urlName}/list   PALApi.getL1CategoryProductList -> PalResponse<L1CategoryProductsModel
  *     {bestSellers {products [content.plp Product], url}}>: the category's products, best rated first
  *   GET  /help/contact                the customer service web page (text/html) from settings.json "help.contact",
- *     which the account hub's "Customer service" loads into WebView2Activity (J24)
+ *     which the account hub's "Customer service" loads into WebView2Activity
  *   GET  /api/store/{catPath}/{urlName}/components   PalResponse<StoreLandingData {backgroundColor, storeTypeName,
  *     components [{type, title | trendingBrandLogos | productCarousel}]}> for a top-level category: its name and
  *     description, the brands with products in it (each to /c/{brand}/{category}, the brand's products there), and its

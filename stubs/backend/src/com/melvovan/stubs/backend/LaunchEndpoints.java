@@ -13,7 +13,7 @@ import static com.melvovan.stubs.backend.BackendServer.pal;
 import static com.melvovan.stubs.backend.Data.str;
 
 /**
- * Endpoints of the launch and onboarding path (J01, J02), as the app's interfaces declare them:
+ * Endpoints of the launch and onboarding path, as the app's interfaces declare them:
  *
  *   GET   /api/v1/settings/ccl                      PALApi.getCCL (product, base, myaccount)  -> PALRegionalModel
  *   GET   /ccl                                      CatalogV3Api.getCountryCurrencyLanguage   -> RegionalResponse

@@ -13,7 +13,7 @@ import java.util.List;
 import static com.melvovan.stubs.backend.Data.str;
 
 /**
- * My lists (J09): the signed-in user's saved-product folders (UGC favorites, base /ugc/api), kept in
+ * My lists: the signed-in user's saved-product folders (UGC favorites, base /ugc/api), kept in
  * State.User.extra "favoriteFolders" (folder metadata) and State.User.lists "fav:<folderId>" (items
  * {productId, postedDate}); the stub accounts' folders come from data/lists.json once.
  *

@@ -20,7 +20,7 @@ import java.util.Map;
 import static com.melvovan.stubs.backend.Data.str;
 
 /**
- * The customer-service live chat (J22) that the account hub's "Chat with us" opens: AdaPreparationFragment asks
+ * The customer-service live chat that the account hub's "Chat with us" opens: AdaPreparationFragment asks
  * CssApi for the department, then ChatBotWebActivity loads the chat page that ChatbotUtil builds from
  * Paths.DOMAIN_ADA_GEN_AI_API (the older chat: DOMAIN_ADA_API), both this server's /chat/ (BackendSettings).
  * Departments and their hours: settings.json "help.chat"; contacts: "help.contact".

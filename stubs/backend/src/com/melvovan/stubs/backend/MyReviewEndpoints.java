@@ -18,7 +18,7 @@ import java.util.Map;
 import static com.melvovan.stubs.backend.Data.str;
 
 /**
- * My Reviews (J08, product.reviewkt.newreviews): the signed-in customer's review profile and review history, as
+ * My Reviews (product.reviewkt.newreviews): the signed-in customer's review profile and review history, as
  * SecureUgcApi and SecureUserGeneratedContentApiInterface declare them (base /ugc/api/; 401 when signed out). A
  * customer's reviews are those of catalog.json carrying its customerId and those it posted here
  * (State.User.reviews); its answers those carrying its customerId. settings.json "reviews" gives the badges, the

@@ -18,7 +18,7 @@ import java.util.Map;
 import static com.melvovan.stubs.backend.Data.str;
 
 /**
- * Sales and offers (J20), as myaccount's CatalogV3Api declares them; computed from catalog.json
+ * Sales and offers, as myaccount's CatalogV3Api declares them; computed from catalog.json
  * (promotions, brands, products) and regional.json (free shipping threshold):
  *
  *   GET /info/promotions          getInfoOfPromotions -> SalesAndOffersPromoInfo {filters [Filter {count, description,

@@ -18,7 +18,7 @@ import static com.melvovan.stubs.backend.BackendServer.pal;
 import static com.melvovan.stubs.backend.Data.str;
 
 /**
- * Order history (J14), over the signed-in user's State.User.orders (orders placed through
+ * Order history, over the signed-in user's State.User.orders (orders placed through
  * CheckoutEndpoints, plus the account's past orders from data/orders.json, added once):
  *
  *   GET /api/v1/orders/listing        PALCentralApi.getOrderHistoryList (page, pageSize, orderStatus, date,

@@ -13,7 +13,7 @@ import java.util.regex.Pattern;
 import static com.melvovan.stubs.backend.Data.str;
 
 /**
- * What the order history and order detail pages ask for besides the orders (J14):
+ * What the order history and order detail pages ask for besides the orders:
  *
  *   GET  /?operation=NativeOrdersCMSKeys&query={K:translation (key:"K"),...}
  *        GraphqlCatalogApi.getCMSValue -> {data: {K: text}}: each key the query names, with the CMS text

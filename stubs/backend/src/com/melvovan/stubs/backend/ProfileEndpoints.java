@@ -10,7 +10,7 @@ import static com.melvovan.stubs.backend.BackendServer.pal;
 import static com.melvovan.stubs.backend.Data.str;
 
 /**
- * Signed-in profile screens (J18, J21 communication preferences), as myaccount's CommsPreferenceApi,
+ * Signed-in profile screens (including communication preferences), as myaccount's CommsPreferenceApi,
  * CustomerApi and PALCheckoutApi declare them; data from data/account.json and the caller's
  * State.User (401 without a signed-in user):
  *

@@ -16,7 +16,7 @@ import static com.melvovan.stubs.backend.BackendServer.pal;
 import static com.melvovan.stubs.backend.Data.str;
 
 /**
- * Returns (J15), over the signed-in user's orders (State.User.orders, as OrderEndpoints seeds them) and
+ * Returns, over the signed-in user's orders (State.User.orders, as OrderEndpoints seeds them) and
  * data/returns.json (reasons, returnable statuses, return window, return address):
  *
  *   GET  /pal/api/v1/rma/{orderNumber}/products   myaccount PALCheckoutApi.getRmaProducts -> RmaProductResponse

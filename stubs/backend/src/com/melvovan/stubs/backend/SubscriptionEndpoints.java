@@ -17,7 +17,7 @@ import java.util.TreeMap;
 import static com.melvovan.stubs.backend.Data.str;
 
 /**
- * Autoship & Save web pages (J16), on the secure web domain that Paths.getSecureWebUrl() points at
+ * Autoship & Save web pages, on the secure web domain that Paths.getSecureWebUrl() points at
  * (this server); the app's SubscriptionProcessor (deep-link target "Subscription") opens them in
  * WebView2Activity. Data from data/subscriptions.json and catalog.json:
  *

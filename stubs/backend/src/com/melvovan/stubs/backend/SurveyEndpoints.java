@@ -10,7 +10,7 @@ import java.time.LocalDate;
 import static com.melvovan.stubs.backend.Data.str;
 
 /**
- * The in-app survey (J28, J24), on the PAL checkout and PAL S3 domains (both root + "/pal"):
+ * The in-app survey, on the PAL checkout and PAL S3 domains (both root + "/pal"):
  *
  *   POST /pal/api/v1/survey/query/status   product PALCheckoutApi.getSurveyStatus -> PAL SurveyPALCheckResponse {data}:
  *                                          data true when the signed-in caller has already taken the app survey (its

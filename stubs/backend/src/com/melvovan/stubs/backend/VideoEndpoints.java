@@ -10,7 +10,7 @@ import java.util.Locale;
 import static com.melvovan.stubs.backend.Data.str;
 
 /**
- * Social videos (J23), from data/videos.json and catalog.json:
+ * Social videos, from data/videos.json and catalog.json:
  *
  *   home section "socialVideo"      SocialVideo {title, items [VideoItem {thumbnailUrl, videoDeeplink, videoId,
  *                                   productLabel, productImageUrl, authorTag}]} (HomeEndpoints.content calls socialVideo)
