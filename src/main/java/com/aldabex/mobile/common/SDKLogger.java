@@ -21,131 +21,131 @@ public abstract class SDKLogger {
     private static int mLogLevel = LOG_LEVEL_VERBOSE;
 
     public interface ErrorHandler {
-        void handleError(Throwable th);
+        void handleError(Throwable throwable);
     }
 
     @Retention(RetentionPolicy.SOURCE)
     public @interface LogLevel {
     }
 
-    public static void d(String str, String str2) {
-        d(str, str2, null);
+    public static void d(String tag, String message) {
+        d(tag, message, null);
     }
 
-    public static void e(String str, String str2) {
-        e(str, str2, null);
+    public static void e(String tag, String message) {
+        e(tag, message, null);
     }
 
-    public static void w(String str, String str2) {
-        w(str, str2, null);
+    public static void w(String tag, String message) {
+        w(tag, message, null);
     }
 
-    public static void d(String str, String str2, Throwable th) {
+    public static void d(String tag, String message, Throwable throwable) {
         // Debug output needs the level at 3 or higher.
         if (mEnableDevLogs && mLogLevel >= LOG_LEVEL_DEBUG) {
-            String prefixTag = prefixTag(str);
-            if (th != null) {
-                LogInstrumentation.d(prefixTag, str2, th);
+            String prefixTag = prefixTag(tag);
+            if (throwable != null) {
+                LogInstrumentation.d(prefixTag, message, throwable);
             } else {
-                LogInstrumentation.d(prefixTag, str2);
+                LogInstrumentation.d(prefixTag, message);
             }
         }
     }
 
-    public static void e(String str, String str2, Throwable th) {
+    public static void e(String tag, String message, Throwable throwable) {
         // Error output needs only level 1 or higher, so any level except off lets it through.
         if (mEnableDevLogs && mLogLevel >= LOG_LEVEL_ERROR) {
-            String prefixTag = prefixTag(str);
-            if (th != null) {
-                LogInstrumentation.e(prefixTag, str2, th);
+            String prefixTag = prefixTag(tag);
+            if (throwable != null) {
+                LogInstrumentation.e(prefixTag, message, throwable);
             } else {
-                LogInstrumentation.e(prefixTag, str2);
+                LogInstrumentation.e(prefixTag, message);
             }
         }
     }
 
-    public static void w(String str, String str2, Throwable th) {
+    public static void w(String tag, String message, Throwable throwable) {
         if (mEnableDevLogs && mLogLevel >= LOG_LEVEL_WARN) {
-            if (th != null) {
-                LogInstrumentation.w(prefixTag(str), str2, th);
+            if (throwable != null) {
+                LogInstrumentation.w(prefixTag(tag), message, throwable);
             } else {
-                LogInstrumentation.w(prefixTag(str), str2);
+                LogInstrumentation.w(prefixTag(tag), message);
             }
         }
     }
 
     /**
-     * When z is true the throwable goes to the global error handler even while dev logs are off;
-     * the handler never sees a null throwable.
+     * When forwardToHandler is true the throwable goes to the global error handler even while dev
+     * logs are off; the handler never sees a null throwable.
      */
-    public static void e(String str, String str2, Throwable th, boolean z) {
+    public static void e(String tag, String message, Throwable throwable, boolean forwardToHandler) {
         if (mEnableDevLogs && mLogLevel >= LOG_LEVEL_ERROR) {
-            e(str, str2, th);
+            e(tag, message, throwable);
         }
-        if (th != null && errorHandler != null && z) {
-            errorHandler.handleError(th);
+        if (throwable != null && errorHandler != null && forwardToHandler) {
+            errorHandler.handleError(throwable);
         }
     }
 
     /**
      * Ignores the log level, so only the dev-logs flag controls this output.
      */
-    public static void dev(String str, String str2) {
+    public static void dev(String tag, String message) {
         if (mEnableDevLogs) {
-            LogInstrumentation.i(prefixTag(str), str2);
+            LogInstrumentation.i(prefixTag(tag), message);
         }
     }
 
-    public static void i(String str, String str2) {
+    public static void i(String tag, String message) {
         if (mEnableDevLogs && mLogLevel >= LOG_LEVEL_INFO) {
-            LogInstrumentation.i(prefixTag(str), str2);
+            LogInstrumentation.i(prefixTag(tag), message);
         }
     }
 
     // Keeps the full tag within 23 characters
-    private static String prefixTag(String str) {
+    private static String prefixTag(String tag) {
         // Keeps at most 19 tag characters, so a 25-character tag yields "Ftr-" plus its first 19
         // characters. A null tag throws here.
-        if (str.length() > 19) {
-            return "Ftr-" + str.substring(0, 19);
+        if (tag.length() > 19) {
+            return "Ftr-" + tag.substring(0, 19);
         }
-        return "Ftr-" + str;
+        return "Ftr-" + tag;
     }
 
-    public static synchronized void setDevLogsEnabled(boolean z) {
-        mEnableDevLogs = z;
+    public static synchronized void setDevLogsEnabled(boolean enabled) {
+        mEnableDevLogs = enabled;
     }
 
     /**
      * Not synchronized; a null argument turns off error forwarding.
      */
-    public static void setGlobalErrorHandler(ErrorHandler errorHandler2) {
-        errorHandler = errorHandler2;
+    public static void setGlobalErrorHandler(ErrorHandler handler) {
+        errorHandler = handler;
     }
 
-    public static synchronized void setLogLevel(int i) {
+    public static synchronized void setLogLevel(int level) {
         // Levels outside 0..5 are dropped without notice and the previous level stays.
-        if (!(i > LOG_LEVEL_VERBOSE || i < LOG_LEVEL_OFF)) {
-            mLogLevel = i;
+        if (!(level > LOG_LEVEL_VERBOSE || level < LOG_LEVEL_OFF)) {
+            mLogLevel = level;
         }
     }
 
-    public static void setNDKLogsEnabled(boolean z) {
-        if (z) {
+    public static void setNDKLogsEnabled(boolean enabled) {
+        if (enabled) {
             try {
                 // Native levels 1 to 5 map onto the same numbers as the Java level constants; any
                 // other level is dropped. Native errors are also passed to the error handler.
-                new NDKLogsCallback().registerCallback((level, str, str2) -> {
+                new NDKLogsCallback().registerCallback((level, tag, message) -> {
                     if (level == 1) {
-                        e(str, str2, null, true);
+                        e(tag, message, null, true);
                     } else if (level == 2) {
-                        w(str, str2);
+                        w(tag, message);
                     } else if (level == 3) {
-                        d(str, str2);
+                        d(tag, message);
                     } else if (level == 4) {
-                        i(str, str2);
+                        i(tag, message);
                     } else if (level == 5) {
-                        v(str, str2);
+                        v(tag, message);
                     }
                 });
             } catch (Throwable unused) {
@@ -153,9 +153,9 @@ public abstract class SDKLogger {
         }
     }
 
-    public static void v(String str, String str2) {
+    public static void v(String tag, String message) {
         if (mEnableDevLogs && mLogLevel >= LOG_LEVEL_VERBOSE) {
-            LogInstrumentation.v(prefixTag(str), str2);
+            LogInstrumentation.v(prefixTag(tag), message);
         }
     }
 }
