@@ -36,8 +36,8 @@ public class HttpRestfulClient {
         }
     }
 
-    public Connection get(String str) throws IOException {
-        return get(str, null);
+    public Connection get(String url) throws IOException {
+        return get(url, null);
     }
 
     /**
@@ -66,12 +66,12 @@ public class HttpRestfulClient {
         this.connectionFactory = baseConnectionFactory;
     }
 
-    public Connection get(String str, HttpsURLConnectionCallback httpsURLConnectionCallback) throws IOException {
-        return get(str, null, httpsURLConnectionCallback);
+    public Connection get(String url, HttpsURLConnectionCallback httpsURLConnectionCallback) throws IOException {
+        return get(url, null, httpsURLConnectionCallback);
     }
 
-    public Connection get(String str, Map<String, String> map, HttpsURLConnectionCallback httpsURLConnectionCallback) throws IOException {
-        HttpsURLConnection httpsURLConnection = this.connectionFactory.get(str, map);
+    public Connection get(String url, Map<String, String> headers, HttpsURLConnectionCallback httpsURLConnectionCallback) throws IOException {
+        HttpsURLConnection httpsURLConnection = this.connectionFactory.get(url, headers);
         if (httpsURLConnectionCallback != null) {
             httpsURLConnectionCallback.preConnection(httpsURLConnection);
         }
@@ -87,8 +87,8 @@ public class HttpRestfulClient {
         }
     }
 
-    public Connection post(String str, Map<String, String> map, HttpsURLConnectionCallback httpsURLConnectionCallback) throws IOException {
-        HttpsURLConnection httpsURLConnection = this.connectionFactory.post(str, map);
+    public Connection post(String url, Map<String, String> headers, HttpsURLConnectionCallback httpsURLConnectionCallback) throws IOException {
+        HttpsURLConnection httpsURLConnection = this.connectionFactory.post(url, headers);
         if (httpsURLConnectionCallback != null) {
             httpsURLConnectionCallback.preConnection(httpsURLConnection);
         }

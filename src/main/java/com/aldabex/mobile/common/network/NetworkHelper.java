@@ -82,8 +82,8 @@ public class NetworkHelper {
      * more. If retries remain, attemptRetry has already been called, so both the retry and this
      * decrement happen.
      */
-    private void handleException(Throwable th, BaseNetworkRequest baseNetworkRequest) {
-        handleNetworkResult(new NetworkResult(-1, "Error queuing request", th), baseNetworkRequest);
+    private void handleException(Throwable error, BaseNetworkRequest baseNetworkRequest) {
+        handleNetworkResult(new NetworkResult(-1, "Error queuing request", error), baseNetworkRequest);
         this.mCurrentRequestsCount.decrementAndGet();
     }
 

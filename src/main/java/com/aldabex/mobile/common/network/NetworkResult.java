@@ -13,14 +13,14 @@ public class NetworkResult {
     private String mResponseString;
     private int mStatusCode;
 
-    public NetworkResult(int i, String str) {
-        this(i, str, null);
+    public NetworkResult(int statusCode, String responseString) {
+        this(statusCode, responseString, null);
     }
 
-    public NetworkResult(int i, String str, Throwable th) {
-        this.mStatusCode = i;
-        this.mResponseString = str;
-        this.mError = th;
+    public NetworkResult(int statusCode, String responseString, Throwable error) {
+        this.mStatusCode = statusCode;
+        this.mResponseString = responseString;
+        this.mError = error;
     }
 
     public NetworkResult(HttpRestfulClient.Connection connection) {
