@@ -6,7 +6,7 @@ public final class CompressedInput {
      */
     public final String data;
 
-    public CompressedInput(String str) {
-        this.data = str;
+    public CompressedInput(String data) {
+        this.data = data;
     }
 }

@@ -7,8 +7,8 @@ import kotlin.comparisons.ComparisonsKt;
 
 public final class FileNameComparator implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         // Orders files by name only, not by full path.
-        return ComparisonsKt.compareValues(((File) obj).getName(), ((File) obj2).getName());
+        return ComparisonsKt.compareValues(((File) first).getName(), ((File) second).getName());
     }
 }

@@ -42,8 +42,8 @@ public class LZString {
             // is loaded and the mask reset to 32.
             if (i == 0) {
                 state.bitPosition = 32;
-                int i2 = state.readIndex;
-                state.readIndex = i2 + 1;
+                int index = state.readIndex;
+                state.readIndex = index + 1;
                 // A character outside the alphabet makes the lookup return null and unboxing throw
                 // NullPointerException; reading past the end throws
                 // StringIndexOutOfBoundsException.
@@ -54,7 +54,7 @@ public class LZString {
                                                         compressed
                                                                 .data
                                                                 .charAt(
-                                                                        Integer.valueOf(i2)
+                                                                        Integer.valueOf(index)
                                                                                 .intValue())))
                                         .intValue();
             }
