@@ -49,7 +49,7 @@ internal object AttestationKeyManager {
                     setAttestationChallenge(challenge)
                     // Device properties are requested only on API 31 and later, where the setter
                     // exists.
-                    if (withProperties && Build.VERSION.SDK_INT >= 31) {
+                    if (withProperties && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         setDevicePropertiesAttestationIncluded(true)
                     }
                 }
