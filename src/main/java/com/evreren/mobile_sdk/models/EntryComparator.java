@@ -16,10 +16,10 @@ public final class EntryComparator implements Comparator {
         String name1 = cookie1.name;
         EntryRank rank1 = ServiceVersionResolver.fromName(name1);
         // Names with no rank count as order 0, so they sort with rank-0 entries.
-        Integer i1 = rank1 != null ? rank1.getOrder() : 0;
+        Integer order1 = rank1 != null ? rank1.getOrder() : 0;
         EntryRank rank2 = ServiceVersionResolver.fromName(cookie2.name);
-        Integer i2 = rank2 != null ? rank2.getOrder() : 0;
-        return ComparisonsKt.compareValues(i1, i2);
+        Integer order2 = rank2 != null ? rank2.getOrder() : 0;
+        return ComparisonsKt.compareValues(order1, order2);
     }
 
     /**
