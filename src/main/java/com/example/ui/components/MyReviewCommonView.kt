@@ -581,12 +581,12 @@ private fun errorMessageValue(state: MutableState<String?>): String? = state.val
 
 private fun wasFocused(state: MutableState<Boolean>): Boolean = state.value
 
-private fun setWasFocused(state: MutableState<Boolean>, z: Boolean) {
-    state.value = z
+private fun setWasFocused(state: MutableState<Boolean>, focused: Boolean) {
+    state.value = focused
 }
 
-private fun setErrorMessage(state: MutableState<String?>, s: String?) {
-    state.value = s
+private fun setErrorMessage(state: MutableState<String?>, message: String?) {
+    state.value = message
 }
 
 @Composable
