@@ -13,11 +13,11 @@ internal class GeneratedUserIdProvider(private val generatedUserId: String) :
     /**
      * Provides generated userId.
      *
-     * @param p1 Params holder.
+     * @param parameters Params holder.
      *
      * @return generated userId.
      */
-    override fun invoke(p1: ParametersHolder): String {
+    override fun invoke(parameters: ParametersHolder): String {
         // Returns the value captured when the module was defined, so every lookup sees the same ID
         // for the module's life.
         return generatedUserId

@@ -14,7 +14,7 @@ internal object GsonProvider: Function1<ParametersHolder, Gson> {
      * A fresh builder is used on every call, so adapter factories registered here never leak
      * between the Gson instances this provider returns.
      */
-    override fun invoke(p1: ParametersHolder): Gson {
+    override fun invoke(parameters: ParametersHolder): Gson {
         val gsonBuilder = GsonBuilder()
 
         // Feed factories are registered before livestream ones; Gson consults factories registered

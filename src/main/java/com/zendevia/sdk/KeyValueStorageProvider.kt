@@ -15,7 +15,7 @@ internal class KeyValueStorageProvider(private val module: DiModule): Function1<
      * The Context is taken from the module rather than a constructor argument, so it must be
      * registered before the first storage request.
      */
-    override fun invoke(p1: ParametersHolder): KeyValueStorage {
+    override fun invoke(parameters: ParametersHolder): KeyValueStorage {
         val context: Context =  module.provide(createKey<Context>())
         return KeyValueStorageFactory.create(context)
     }

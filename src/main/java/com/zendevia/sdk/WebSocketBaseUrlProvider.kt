@@ -15,11 +15,11 @@ internal class WebSocketBaseUrlProvider(
     /**
      * Provides web socket base URL.
      *
-     * @param p1 Params holder.
+     * @param parameters Params holder.
      *
      * @return web socket base URL.
      */
-    override fun invoke(p1: ParametersHolder): String {
+    override fun invoke(parameters: ParametersHolder): String {
         // Returns the URL fixed at construction; the module's single registration keeps one value
         // for its lifetime.
         return webSocket
