@@ -64,9 +64,9 @@ private fun Bundle.putList(key: String, items: List<*>) {
  * An empty array passes the check and is stored as an empty String array; nulls become "null".
  */
 private fun Bundle.putArray(key: String, items: Array<*>) {
-    val ok = items.filterIsInstance<String>()
-    if (ok.size == items.size) {
-        putStringArray(key, ok.toTypedArray())
+    val strings = items.filterIsInstance<String>()
+    if (strings.size == items.size) {
+        putStringArray(key, strings.toTypedArray())
     } else {
         putStringArray(key, items.map { it.toString() }.toTypedArray())
     }
@@ -77,7 +77,7 @@ private fun Bundle.putArray(key: String, items: Array<*>) {
  * value.
  */
 private fun Map<*, *>.toBundleOfAny(): Bundle {
-    val b = Bundle(size)
-    forEach { (k, v) -> b.put(k.toString(), v) }
-    return b
+    val bundle = Bundle(size)
+    forEach { (k, v) -> bundle.put(k.toString(), v) }
+    return bundle
 }
