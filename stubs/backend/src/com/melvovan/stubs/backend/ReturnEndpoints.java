@@ -243,26 +243,26 @@ final class ReturnEndpoints implements BackendServer.Endpoints {
             String amount = HomeEndpoints.money(c.server.data(), str(o, "currencyCode"), Data.num(k, "refund", 0));
             JsonArray list = new JsonArray();
             JsonObject pay = Data.obj(o, "payment");
-            JsonObject s1 = new JsonObject();
-            s1.addProperty("id", REFUND_ORIGINAL);
-            s1.addProperty("name", "Refund to original payment");
-            s1.addProperty("subtitle", "<b>" + amount + "</b> back to your "
+            JsonObject originalRefund = new JsonObject();
+            originalRefund.addProperty("id", REFUND_ORIGINAL);
+            originalRefund.addProperty("name", "Refund to original payment");
+            originalRefund.addProperty("subtitle", "<b>" + amount + "</b> back to your "
                     + (pay == null ? "payment method" : str(pay, "cardType") + " ending in " + str(pay, "last4")));
-            s1.addProperty("description", "Refunds reach your account 3-5 business days after we receive the items.");
-            list.add(s1);
-            JsonObject s3 = new JsonObject();
-            s3.addProperty("id", STORE_CREDIT);
-            s3.addProperty("name", "Refund as store credit");
-            s3.addProperty("subtitle", "<b>" + amount + "</b> in store credit for your next order");
-            s3.addProperty("description", "Store credit is added as soon as the return is approved.");
-            list.add(s3);
+            originalRefund.addProperty("description", "Refunds reach your account 3-5 business days after we receive the items.");
+            list.add(originalRefund);
+            JsonObject storeCredit = new JsonObject();
+            storeCredit.addProperty("id", STORE_CREDIT);
+            storeCredit.addProperty("name", "Refund as store credit");
+            storeCredit.addProperty("subtitle", "<b>" + amount + "</b> in store credit for your next order");
+            storeCredit.addProperty("description", "Store credit is added as soon as the return is approved.");
+            list.add(storeCredit);
             if (Data.bool(k, "reship")) {
                 JsonObject a = Data.obj(o, "shippingAddress");
-                JsonObject s4 = new JsonObject();
-                s4.addProperty("id", RESHIP);
-                s4.addProperty("name", "Send a replacement");
-                s4.addProperty("subtitle", "The same " + (int) Data.num(k, "count", 0) + " item(s), shipped free");
-                s4.addProperty("description", "We ship the replacement to the order's address.");
+                JsonObject replacement = new JsonObject();
+                replacement.addProperty("id", RESHIP);
+                replacement.addProperty("name", "Send a replacement");
+                replacement.addProperty("subtitle", "The same " + (int) Data.num(k, "count", 0) + " item(s), shipped free");
+                replacement.addProperty("description", "We ship the replacement to the order's address.");
                 if (a != null) {
                     JsonObject sa = new JsonObject();
                     String name = String.valueOf(str(a, "fullName"));
@@ -277,9 +277,9 @@ final class ReturnEndpoints implements BackendServer.Endpoints {
                     sa.addProperty("telNumber", str(a, "phoneNumber"));
                     sa.addProperty("addressCombination", str(a, "addressLine1") + ", " + str(a, "city") + ", "
                             + str(a, "regionName") + " " + str(a, "postalCode"));
-                    s4.add("shippingAddress", sa);
+                    replacement.add("shippingAddress", sa);
                 }
-                list.add(s4);
+                list.add(replacement);
             }
             JsonObject pending = new JsonObject();
             pending.addProperty("orderNumber", str(o, "orderNumber"));
