@@ -11,8 +11,7 @@ public final class ExtendedKeyUsageExtension implements Attribute2 {
     public final byte[] getValue() {
         // Result is SEQUENCE { extKeyUsageOid, OCTET STRING { SEQUENCE { clientAuthOid } } }.
         List<Byte> oidSeqContent = new ArrayList<>();
-        byte[] bArr = Asn1Oids.clientAuthOid;
-        oidSeqContent.addAll(ArraysKt.asList(bArr));
+        oidSeqContent.addAll(ArraysKt.asList(Asn1Oids.clientAuthOid));
         DerBuilder derBuilder = new DerBuilder(oidSeqContent);
         Asn1Tag asn1Tag = Asn1Tag.SEQUENCE;
         // Order matters: the OID list is wrapped as SEQUENCE first, then that whole encoding as
@@ -24,8 +23,7 @@ public final class ExtendedKeyUsageExtension implements Attribute2 {
                                 .wrapTlv(Asn1Tag.OCTET_STRING)
                                 .getElements());
         List<Byte> allContent = new ArrayList<>();
-        byte[] bArr2 = Asn1Oids.extKeyUsageOid;
-        allContent.addAll(ArraysKt.asList(bArr2));
+        allContent.addAll(ArraysKt.asList(Asn1Oids.extKeyUsageOid));
         allContent.addAll(ArraysKt.asList(extKeyUsageValue));
         // The same SEQUENCE tag wraps both the extension OID and its octet-string value.
         return CollectionsKt.toByteArray(new DerBuilder(allContent).wrapTlv(asn1Tag).getElements());

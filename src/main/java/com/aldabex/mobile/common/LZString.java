@@ -16,9 +16,8 @@ public class LZString {
     static {
         int i = 0;
         while (true) {
-            char[] cArr = alphabet;
-            if (i < cArr.length) {
-                reverseAlphabetMap.put(Character.valueOf(cArr[i]), Integer.valueOf(i));
+            if (i < alphabet.length) {
+                reverseAlphabetMap.put(Character.valueOf(alphabet[i]), Integer.valueOf(i));
                 i++;
             } else {
                 break;

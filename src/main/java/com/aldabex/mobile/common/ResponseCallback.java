@@ -26,18 +26,16 @@ public final class ResponseCallback extends HttpsURLConnectionCallback {
         // The timeout is set first, so the request's own callback runs after it on the same
         // connection.
         this.networkHelper.setSocketTimeoutForRequest(conn, this.request);
-        HttpsURLConnectionCallback httpsURLConnectionCallback = this.nextCallback;
-        if (httpsURLConnectionCallback != null) {
-            httpsURLConnectionCallback.preConnection(conn);
+        if (this.nextCallback != null) {
+            this.nextCallback.preConnection(conn);
         }
     }
 
     @Override
     public final void postConnection(HttpsURLConnection conn) {
         // Only delegates; without a request callback this does nothing.
-        HttpsURLConnectionCallback httpsURLConnectionCallback = this.nextCallback;
-        if (httpsURLConnectionCallback != null) {
-            httpsURLConnectionCallback.postConnection(conn);
+        if (this.nextCallback != null) {
+            this.nextCallback.postConnection(conn);
         }
     }
 }
