@@ -11,9 +11,9 @@ public final class RetryRequestTask implements Runnable {
     public final NetworkHelper helper;
     public final BaseNetworkRequest request;
 
-    public RetryRequestTask(NetworkHelper helper2, BaseNetworkRequest request2) {
-        this.helper = helper2;
-        this.request = request2;
+    public RetryRequestTask(NetworkHelper helper, BaseNetworkRequest request) {
+        this.helper = helper;
+        this.request = request;
     }
 
     @Override
