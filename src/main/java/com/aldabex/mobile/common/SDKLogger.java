@@ -136,15 +136,15 @@ public abstract class SDKLogger {
                 // Native levels 1 to 5 map onto the same numbers as the Java level constants; any
                 // other level is dropped. Native errors are also passed to the error handler.
                 new NDKLogsCallback().registerCallback((level, tag, message) -> {
-                    if (level == 1) {
+                    if (level == LOG_LEVEL_ERROR) {
                         e(tag, message, null, true);
-                    } else if (level == 2) {
+                    } else if (level == LOG_LEVEL_WARN) {
                         w(tag, message);
-                    } else if (level == 3) {
+                    } else if (level == LOG_LEVEL_DEBUG) {
                         d(tag, message);
-                    } else if (level == 4) {
+                    } else if (level == LOG_LEVEL_INFO) {
                         i(tag, message);
-                    } else if (level == 5) {
+                    } else if (level == LOG_LEVEL_VERBOSE) {
                         v(tag, message);
                     }
                 });
