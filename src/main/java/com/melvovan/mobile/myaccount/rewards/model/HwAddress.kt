@@ -188,50 +188,50 @@ public data class HwAddress (
             dest.writeString(this.regionName)
             dest.writeString(this.verifiedStatus)
             dest.writeString(this.shippingServiceId)
-            val it: Boolean? = this.isValid
+            val isValid: Boolean? = this.isValid
 
             // Each nullable Boolean or Int is written as a presence flag followed by its value.
             // For example, null is written as 0, false as 1,0, and true as 1,1. The reader checks
             // the flag first, so null survives the round trip.
-            if (it == null) {
+            if (isValid == null) {
                 dest.writeInt(0)
             } else {
                 dest.writeInt(1)
-                dest.writeInt((if (it == true) 1 else 0))
+                dest.writeInt((if (isValid == true) 1 else 0))
             }
             dest.writeString(this.lockerInfo)
             dest.writeString(this.deliveryInstruction)
-            val it1: Int? = this.verificationState
+            val verificationState: Int? = this.verificationState
 
-            if (it1 == null) {
+            if (verificationState == null) {
                 dest.writeInt(0)
             } else {
                 dest.writeInt(1)
-                dest.writeInt(it1)
+                dest.writeInt(verificationState)
             }
-            val it2: Int? = this.verificationResult
+            val verificationResult: Int? = this.verificationResult
 
-            if (it2 == null) {
+            if (verificationResult == null) {
                 dest.writeInt(0)
             } else {
                 dest.writeInt(1)
-                dest.writeInt(it2)
+                dest.writeInt(verificationResult)
             }
-            val it3: Boolean? = this.isDefault
+            val isDefault: Boolean? = this.isDefault
 
-            if (it3 == null) {
+            if (isDefault == null) {
                 dest.writeInt(0)
             } else {
                 dest.writeInt(1)
-                dest.writeInt((if (it3 == true) 1 else 0))
+                dest.writeInt((if (isDefault == true) 1 else 0))
             }
-            val it4: Boolean? = this.orderSubscriptionUsed
+            val orderSubscriptionUsed: Boolean? = this.orderSubscriptionUsed
 
-            if (it4 == null) {
+            if (orderSubscriptionUsed == null) {
                 dest.writeInt(0)
             } else {
                 dest.writeInt(1)
-                dest.writeInt((if (it4 == true) 1 else 0))
+                dest.writeInt((if (orderSubscriptionUsed == true) 1 else 0))
             }
         } catch (exception: Exception) {
             // If an exception occurs mid-write, it is reported and swallowed, so the parcel may
