@@ -14,8 +14,7 @@ class CmsKeyConstants {
                 "$alias:translation (key:\"$key\")"
             }.joinToString(separator = ",")
 
-            val graphqlString = "{$pairs}"
-            return graphqlString
+            return "{$pairs}"
         }
     }
 }

@@ -43,8 +43,7 @@ class Web2AppConfirmActivity : BaseActivity() {
                 Web2AppConfirmActivity.confirmCallback = confirmCallback
                 Web2AppConfirmActivity.cancelOrErrorCallback = cancelOrErrorCallback
 
-                val intent = Intent(context, Web2AppConfirmActivity::class.java)
-                return intent
+                return Intent(context, Web2AppConfirmActivity::class.java)
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("newConfirmWeb2AppIntent", e,"Login")
                 return null

@@ -154,8 +154,7 @@ public data class HwAddress (
      */
     override fun hashCode(): Int {
         return try {
-            var result = super.hashCode()
-            result
+            super.hashCode()
         } catch (exception: Exception) {
             HandleExceptionUtils.handleException("hashCode", exception, "MyAccount")
             return 0
