@@ -444,7 +444,7 @@ open class MyAccountFragmentR : HomeFragment() , MyAccountComponent {
         if (isLoggedIn()) {
             val context = context
             var isAlreadyGrantNotificationFromSystemService =
-                if (context != null && Build.VERSION.SDK_INT >= 33 &&
+                if (context != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
                     ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED
                 ) {
                     Timber.d("Handle Notification: Has Already Grant Access")
