@@ -193,8 +193,8 @@ class RewardsCashOutDialog : BottomSheetDialogFragment(), MyAccountComponent {
                 // initView runs on every SUCCESS emission, so each reload adds another watcher and
                 // replaces the listeners set below.
                 it.tietCashOutAmount.addTextChangedListener(object : TextWatcher {
-                    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-                    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                     override fun afterTextChanged(editable: Editable?) {
                         try {
                             val amount = editable?.toString()?.toDoubleOrNull()
