@@ -788,24 +788,24 @@ class HyperWalletDialog : BottomSheetDialogFragment(), MyAccountComponent {
     @SuppressLint("RestrictedApi")
     private fun getCurrentAddress(): HwAddress? {
         return try {
-            val temp = populateViewModel()!!
+            val formValues = populateViewModel()!!
             // Fields missing from the form fall back to the names and state typed or selected
             // earlier. For example, switching to business keeps the first and last names in the
             // view model so they come back after switching back.
             HwAddress(
-                addressLine1 = temp[DropdownType.ADDRESS_LINE_1.key],
-                addressLine2 = temp[DropdownType.ADDRESS_LINE_2.key],
-                city = temp[DropdownType.CITY.key],
-                businessName = temp[DropdownType.BUSINESS_NAME.key]
+                addressLine1 = formValues[DropdownType.ADDRESS_LINE_1.key],
+                addressLine2 = formValues[DropdownType.ADDRESS_LINE_2.key],
+                city = formValues[DropdownType.CITY.key],
+                businessName = formValues[DropdownType.BUSINESS_NAME.key]
                     ?: hwViewModel.typedBusinessName,
-                firstName = temp[DropdownType.FIRST_NAME.key] ?: hwViewModel.typedFirstName,
-                lastName = temp[DropdownType.LAST_NAME.key] ?: hwViewModel.typedLastName,
-                fullName = temp[DropdownType.FIRST_NAME.key],
-                email = temp[DropdownType.EMAIL.key],
-                phoneNumber = temp[DropdownType.PHONE_NUMBER.key],
-                postalCode = temp[DropdownType.POSTAL_CODE.key],
-                regionName = temp[DropdownType.REGION.key] ?: hwViewModel.selectedState,
-                countryCode = temp[DropdownType.COUNTRY_NAME.key]
+                firstName = formValues[DropdownType.FIRST_NAME.key] ?: hwViewModel.typedFirstName,
+                lastName = formValues[DropdownType.LAST_NAME.key] ?: hwViewModel.typedLastName,
+                fullName = formValues[DropdownType.FIRST_NAME.key],
+                email = formValues[DropdownType.EMAIL.key],
+                phoneNumber = formValues[DropdownType.PHONE_NUMBER.key],
+                postalCode = formValues[DropdownType.POSTAL_CODE.key],
+                regionName = formValues[DropdownType.REGION.key] ?: hwViewModel.selectedState,
+                countryCode = formValues[DropdownType.COUNTRY_NAME.key]
             )
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getCurrentAddress", e)
