@@ -149,14 +149,14 @@ class RewardsFilterDialogFragment : BottomSheetDialogFragment(), MyAccountCompon
             // Observers are attached only while hosted by an activity; the fetch below runs either
             // way.
             activity?.let {
-                mFilterViewModel?.filterData?.observe(viewLifecycleOwner) { t ->
+                mFilterViewModel?.filterData?.observe(viewLifecycleOwner) { viewData ->
                     try {
-                        when (t.status) {
+                        when (viewData.status) {
                             ViewData.Status.SUCCESS -> {
                                 mDialogFilterBinding?.progressBar?.visibility = View.GONE
                                 // A SUCCESS with null data leaves the current list untouched and
                                 // only hides the progress bar.
-                                t.data?.let { data ->
+                                viewData.data?.let { data ->
                                     mAdapter.setDataSource(data)
                                 }
                             }
