@@ -332,8 +332,8 @@ abstract class BaseFlowHandler(
                             if(valName != null) {
                                 logEvent(eventType, valName)
                             } else
-                                (it as? BaseFragment)?.let { f->
-                                    getPageName(f)?.takeIf { name ->
+                                (it as? BaseFragment)?.let { baseFragment ->
+                                    getPageName(baseFragment)?.takeIf { name ->
                                         !TextUtils.isEmpty(name)
                                     }?.let { name ->
                                         logEvent(eventType, name)

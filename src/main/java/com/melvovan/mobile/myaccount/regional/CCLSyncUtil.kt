@@ -124,13 +124,13 @@ object CCLSyncUtil {
                             zipcode
                         )
                     }
-                    it.first?.let { it1 ->
-                        NetworkUtil.persistDomains(it1)
+                    it.first?.let { domains ->
+                        NetworkUtil.persistDomains(domains)
                         logSetCountryCodeEvent(countryCode, zipcode, "step 8")
                     }
 
-                    it.second?.data?.countryList?.let { it1 ->
-                        cclService.updateCountryNameByCountryCode(it1)
+                    it.second?.data?.countryList?.let { countryList ->
+                        cclService.updateCountryNameByCountryCode(countryList)
                         userPreferencesManager.notifyPreferencesUpdated(SyncCountryNameEvent())
                         logSetCountryCodeEvent(countryCode, zipcode, "step 9")
                     }

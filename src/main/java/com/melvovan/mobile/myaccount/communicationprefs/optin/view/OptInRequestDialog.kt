@@ -139,8 +139,8 @@ class OptInRequestDialog : BaseOptInDialog() {
         }
         binding.tvSubDes.context?.let {
             ContextCompat.getColor(it, R.color.ColorTextLink)
-                .let { it1 ->
-                    binding.tvSubDes.setLinkTextColor(it1)
+                .let { linkColor ->
+                    binding.tvSubDes.setLinkTextColor(linkColor)
                 }
         }
         // Must run after the text is set, because it rebuilds the current text's spans; calling it

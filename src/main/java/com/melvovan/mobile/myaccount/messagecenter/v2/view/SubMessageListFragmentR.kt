@@ -602,8 +602,8 @@ class SubMessageListFragmentR : HomeFragment(), MyAccountComponent {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == 1002 && data != null) {
             try {
-                data.extras?.let { eb ->
-                    val needMarkUnread = eb.getBoolean("markAsUnread", false)
+                data.extras?.let { extras ->
+                    val needMarkUnread = extras.getBoolean("markAsUnread", false)
 
                     if (needMarkUnread) {
                         messageDetailItem?.result?.isRead = false
