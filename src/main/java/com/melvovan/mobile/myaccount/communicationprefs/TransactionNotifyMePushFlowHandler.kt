@@ -87,12 +87,12 @@ internal class TransactionNotifyMePushFlowHandler(
                     callBack?.invoke(false) ?: run {
                         fragment.activity?.let { activity ->
                             val toastView = ToastMessageView(activity)
-                            val str = activity.getString(R.string.ids_app_titile_go_settings)
+                            val settingsLabel = activity.getString(R.string.ids_app_titile_go_settings)
                             // The settings label is appended last so the span can be applied to
                             // that trailing text alone.
-                            val c = activity.getString(R.string.ids_app_lbl_turnon_push_toast) + str
-                            val spannable = SpannableStringBuilder(c)
-                            spannable.applySpan(str, object : ClickableSpan() {
+                            val message = activity.getString(R.string.ids_app_lbl_turnon_push_toast) + settingsLabel
+                            val spannable = SpannableStringBuilder(message)
+                            spannable.applySpan(settingsLabel, object : ClickableSpan() {
                                 override fun onClick(widget: View) {
                                     // Hides the toast before opening settings so it is not left on
                                     // screen when the user comes back.

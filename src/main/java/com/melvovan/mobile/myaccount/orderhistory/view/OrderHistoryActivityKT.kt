@@ -527,7 +527,7 @@ class OrderHistoryActivityKT : BaseToolBarActivity(), MyAccountComponent {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        val b = super.onCreateOptionsMenu(menu)
+        val showMenu = super.onCreateOptionsMenu(menu)
         showNewDesignSearchBar(menu)
         menu.findItem(com.melvovan.mobile.app.R.id.action_share).setOnMenuItemClickListener {
             sendEvent()
@@ -538,7 +538,7 @@ class OrderHistoryActivityKT : BaseToolBarActivity(), MyAccountComponent {
             )
             true
         }
-        return b
+        return showMenu
     }
 
     override fun sendEvent() {
