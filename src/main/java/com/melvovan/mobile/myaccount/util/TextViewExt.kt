@@ -100,13 +100,13 @@ fun TextView.setBoldSpan(s: String, start: Int, end: Int) {
                 end >= start && end <= s.length &&
                 s.isNotEmpty()
             ) {
-                val str: SpannableStringBuilder =
+                val spannable: SpannableStringBuilder =
                     SpannableStringBuilder(s)
-                str.setSpan(
+                spannable.setSpan(
                     StyleSpan(Typeface.BOLD), start, end,
                     Spanned.SPAN_INCLUSIVE_INCLUSIVE
                 )
-                this.text = str
+                this.text = spannable
             }
         }.onFailure {
             // On failure the plain string is shown, so the text is still set even without styling.
@@ -131,27 +131,27 @@ fun TextView.setBoldeStrikeThrough(
                 && strikeStart >= 0 && strikeEnd >= 0
                 && strikeEnd >= strikeStart && strikeEnd <= s.length
             ) {
-                val str: SpannableStringBuilder =
+                val spannable: SpannableStringBuilder =
                     SpannableStringBuilder(s)
-                str.setSpan(
+                spannable.setSpan(
                     StyleSpan(Typeface.BOLD), start, end,
                     Spanned.SPAN_INCLUSIVE_INCLUSIVE
                 )
                 // The colour covers the same range as the bold, and a null colour keeps the view's
                 // own text colour.
                 if (integer != null) {
-                    str.setSpan(
+                    spannable.setSpan(
                         ForegroundColorSpan(integer), start, end,
                         Spanned.SPAN_INCLUSIVE_INCLUSIVE
                     )
                 }
                 // The strikethrough range is independent of the bold range; for example, in "$10
                 // $8" the bold could cover 4..6 and the strike 0..3.
-                str.setSpan(
+                spannable.setSpan(
                     StrikethroughSpan(), strikeStart, strikeEnd,
                     Spanned.SPAN_INCLUSIVE_INCLUSIVE
                 )
-                this.text = str
+                this.text = spannable
             }
         }.onFailure {
             this.text = s
