@@ -8,9 +8,9 @@ import com.melvovan.mobile.myaccount.salesandoffers.model.DataState
  * INTERNAL_ERROR, never a Success. If building the state itself throws, that failure is returned as
  * an Error with code -1.
  */
-fun <T> getState(d: T?): DataState<T> {
+fun <T> getState(data: T?): DataState<T> {
     return try {
-        d?.let { DataState.Success(it) }
+        data?.let { DataState.Success(it) }
             ?: DataState.Error(-1, Throwable(INTERNAL_ERROR))
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("getState", e, "MyAccount")
