@@ -105,16 +105,16 @@ class MessageCenterViewModel : BaseViewModel<MessageCenterViewState, MessageCent
      */
     fun markAllMessagesAsRead(request: MarkMessageRequest = MarkMessageRequest(true, null, 2)) {
         if (MelvoVanAccountManager.isLoggedIn()) {
-            // aa gets a fresh random value on each update, so repeated identical fetchDataState
+            // refreshKey gets a fresh random value on each update, so repeated identical fetchDataState
             // values still yield a state that is not equal to the previous one.
-            updateState { it.copy(fetchDataState = CommonFetchDataState.MARK_AS_READ_LOADING, aa = Random.nextInt(0, 101)) }
+            updateState { it.copy(fetchDataState = CommonFetchDataState.MARK_AS_READ_LOADING, refreshKey = Random.nextInt(0, 101)) }
             launchRequest(scope = viewModelScope, onRequest = {
                 val commsPreferenceApi = get<CommsPreferenceApi>()
                 commsPreferenceApi.markAllMessagesAsRead(request)
             }, onResponse = {
-                updateState { it.copy(fetchDataState = CommonFetchDataState.MARK_AS_READ_SUCCESS, aa = Random.nextInt(0, 101)) }
+                updateState { it.copy(fetchDataState = CommonFetchDataState.MARK_AS_READ_SUCCESS, refreshKey = Random.nextInt(0, 101)) }
             }, onError = {
-                updateState { it.copy(fetchDataState = CommonFetchDataState.MARK_AS_READ_FAILURE, aa = Random.nextInt(0, 101)) }
+                updateState { it.copy(fetchDataState = CommonFetchDataState.MARK_AS_READ_FAILURE, refreshKey = Random.nextInt(0, 101)) }
             }, onCompletion = {
             })
         }
