@@ -12,7 +12,7 @@ internal object ComposableSingletons {
      * Names include a doubled long label, a two-letter label, a trailing space and duplicates to
      * exercise wrapping and equal entries.
      */
-    val lambda730184737: @Composable () -> Unit = {
+    val pillRowSample: @Composable () -> Unit = {
         PillRow(
             list = listOf(
                 HealthGoal(
@@ -41,7 +41,7 @@ internal object ComposableSingletons {
     /**
      * Covers the empty case, where PillRow receives no pills.
      */
-    val lambda273328326: @Composable () -> Unit = {
+    val emptyPillRowSample: @Composable () -> Unit = {
         PillRow(
             list = listOf(),
         )
