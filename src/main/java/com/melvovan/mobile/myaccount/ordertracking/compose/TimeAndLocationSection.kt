@@ -24,15 +24,15 @@ import timber.log.Timber
 
 @Composable
 fun TimeAndLocationSection(tracking: OrderTrackingModel.Shipment.Tracking) {
-    val text1 = tracking.localDatetime
-    val text2 = tracking.location
+    val localDatetime = tracking.localDatetime
+    val location = tracking.location
 
     // Available width in pixels: the screen width less 64dp, so both sides of the comparison in
     // getColumnCount use the same unit.
     val screenWidthDp = LocalConfiguration.current.screenWidthDp.px - 64.dp.toPx().toInt()
 
     // A result of 0 matches no branch, so nothing is drawn when both texts are blank.
-    when (getColumnCount(text1, text2, screenWidthDp)) {
+    when (getColumnCount(localDatetime, location, screenWidthDp)) {
         // A count of 1 puts both texts side by side in a single Row.
         1 -> {
             Row(
@@ -90,9 +90,9 @@ fun TimeAndLocationSection(tracking: OrderTrackingModel.Shipment.Tracking) {
 
 // 0 when both texts are blank, 1 when they fit side by side within maxWidth, otherwise 2.
 @Composable
-fun getColumnCount(text1: String?, text2: String?, maxWidth: Int): Int {
+fun getColumnCount(localDatetime: String?, location: String?, maxWidth: Int): Int {
     // Returns before measuring when both texts are blank, so that case never needs a TextMeasurer.
-    if (text1.isNullOrBlank() && text2.isNullOrBlank()) return 0
+    if (localDatetime.isNullOrBlank() && location.isNullOrBlank()) return 0
 
     val textMeasurer = rememberTextMeasurer()
 
@@ -103,8 +103,8 @@ fun getColumnCount(text1: String?, text2: String?, maxWidth: Int): Int {
         lineHeight = 16.sp,
     )
 
-    val localDatetimeWidth = textMeasurer.measure(text1 ?: "", textStyle).size.width
-    val locationWidth = textMeasurer.measure(text2 ?: "", textStyle).size.width
+    val localDatetimeWidth = textMeasurer.measure(localDatetime ?: "", textStyle).size.width
+    val locationWidth = textMeasurer.measure(location ?: "", textStyle).size.width
 
     Timber.d("maxWidth $maxWidth localDatetimeWidth $localDatetimeWidth locationWidth $locationWidth 16.dp.toPx() ${16.dp.toPx().toInt()}")
 
