@@ -102,8 +102,8 @@ class RmaConfirmationFragment : HomeFragment(), MyAccountComponent {
     /**
      * A null, empty or blank message hides the view, the same as the other set methods.
      */
-    private fun setTrackMessage(t: RmaConfirmationModel) {
-        t.trackMessage?.let { trackMessage ->
+    private fun setTrackMessage(confirmation: RmaConfirmationModel) {
+        confirmation.trackMessage?.let { trackMessage ->
             if (trackMessage.isNotNullOrBlank()) {
                 binding?.tvTrackMessage?.run {
                     visibility = View.VISIBLE
@@ -137,9 +137,9 @@ class RmaConfirmationFragment : HomeFragment(), MyAccountComponent {
         }
     }
 
-    private fun setShippingInfo(t: RmaConfirmationModel) {
+    private fun setShippingInfo(confirmation: RmaConfirmationModel) {
         // An empty or null list hides the container.
-        t.shippingInfo
+        confirmation.shippingInfo
             ?.takeIf { it.isNullOrEmpty().not() }
             ?.run {
                 binding?.llShippingInfoContainer?.run {
@@ -204,8 +204,8 @@ class RmaConfirmationFragment : HomeFragment(), MyAccountComponent {
             } ?: kotlin.run { binding?.llShippingInfoContainer?.visibility = View.GONE }
     }
 
-    private fun setRefundTotal(t: RmaConfirmationModel) {
-        t.refundTotal?.let {
+    private fun setRefundTotal(confirmation: RmaConfirmationModel) {
+        confirmation.refundTotal?.let {
             if (it.isNotNullOrBlank()) {
                 binding?.tvRefundTotal?.run {
                     visibility = View.VISIBLE
@@ -218,8 +218,8 @@ class RmaConfirmationFragment : HomeFragment(), MyAccountComponent {
 
     }
 
-    private fun setRmaDescription(t: RmaConfirmationModel) {
-        t.rmaDescription?.let {
+    private fun setRmaDescription(confirmation: RmaConfirmationModel) {
+        confirmation.rmaDescription?.let {
             if (it.isNotNullOrBlank()) {
                 binding?.tvRmaDes?.run {
                     visibility = View.VISIBLE
@@ -232,8 +232,8 @@ class RmaConfirmationFragment : HomeFragment(), MyAccountComponent {
 
     }
 
-    private fun setRmaTitle(t: RmaConfirmationModel) {
-        t.rmaTitle?.let {
+    private fun setRmaTitle(confirmation: RmaConfirmationModel) {
+        confirmation.rmaTitle?.let {
             if (it.isNotNullOrBlank()) {
                 binding?.tvRmaTitle?.run {
                     visibility = View.VISIBLE
