@@ -99,7 +99,7 @@ class WhatsTheIssueDialog : DialogFragment(), MyAccountComponent {
             uri ?: return
             val bytes = context.contentResolver.openInputStream(uri)?.use { NonBusinessUtils.getBytes(it) } ?: return
             val list = imageListLiveData.value ?: mutableListOf()
-            val total = bytes.size + list.sumOf { t -> t.second?.let { Base64.decode(it, Base64.DEFAULT).size.toLong() } ?: 0L }
+            val total = bytes.size + list.sumOf { photo -> photo.second?.let { Base64.decode(it, Base64.DEFAULT).size.toLong() } ?: 0L }
             binding?.tvMaxMb?.visibility = if (total > MAX_PHOTOS_BYTES) View.VISIBLE else View.GONE
             if (total > MAX_PHOTOS_BYTES) {
                 return

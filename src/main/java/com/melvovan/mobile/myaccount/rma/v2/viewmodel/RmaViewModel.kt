@@ -187,11 +187,11 @@ class RmaViewModel(private val apiService: ApiService) : LifecycleViewModel() {
         if (rmaType == Constants.RmaType.ORDER_LEVEL) {
             // Order-level returns send every product at its full listed quantity, each carrying
             // the single entire-order message and reason code, whatever per-item answers exist.
-            model.returnAnswers = rmaProductList.map { r ->
+            model.returnAnswers = rmaProductList.map { item ->
                 ReturnAnswer(
                     entireOrderAnswer?.message,
-                    r.prodListItem.productId,
-                    r.prodListItem.quantity,
+                    item.prodListItem.productId,
+                    item.prodListItem.quantity,
                     entireOrderAnswer?.reasonCode
                 )
             }
@@ -199,20 +199,20 @@ class RmaViewModel(private val apiService: ApiService) : LifecycleViewModel() {
         } else {
             // Item-level returns send only products that have an answer, using the answer's own
             // productId and quantity rather than the list item's.
-            model.returnAnswers = rmaProductList.filter { it.answer != null }.map { r ->
+            model.returnAnswers = rmaProductList.filter { it.answer != null }.map { item ->
                 ReturnAnswer(
-                    r.answer?.message,
-                    r.answer?.productId,
-                    r.answer?.quantity,
-                    r.answer?.reasonCode
+                    item.answer?.message,
+                    item.answer?.productId,
+                    item.answer?.quantity,
+                    item.answer?.reasonCode
                 )
             }
             // Photos from every answered item are concatenated into one flat list in product
             // order; items with no answer or no photos add nothing.
             model.rmaPhotosStrList = rmaProductList.fold(
                 emptyList<String>(),
-                { x, y ->
-                    x + (y.answer?.photos ?: emptyList())
+                { photos, item ->
+                    photos + (item.answer?.photos ?: emptyList())
                 }
             )
         }
@@ -234,12 +234,12 @@ class RmaViewModel(private val apiService: ApiService) : LifecycleViewModel() {
         // Built the same way as the return answers in submitRmaForm, so the solutions offered
         // match the products that are later submitted.
         val products = if (rmaType == Constants.RmaType.ORDER_LEVEL) {
-            rmaProductList.map { r ->
-                RmaProduct(r.prodListItem.productId, entireOrderAnswer?.reasonCode, r.prodListItem.quantity)
+            rmaProductList.map { item ->
+                RmaProduct(item.prodListItem.productId, entireOrderAnswer?.reasonCode, item.prodListItem.quantity)
             }
         } else {
             rmaProductList.filter {
-                it.answer != null }.map { r -> RmaProduct(r.prodListItem.productId, r.answer?.reasonCode, r.answer?.quantity)
+                it.answer != null }.map { item -> RmaProduct(item.prodListItem.productId, item.answer?.reasonCode, item.answer?.quantity)
             }
         }
         // postValue is used for the overlay while results use value; both run on the main thread
