@@ -38,70 +38,70 @@ fun deepCopyBundle(bundle: Bundle): Bundle? {
 private fun copyBundle(bundle: Bundle): Bundle? {
     try {
         val result = Bundle()
-        for (s in bundle.keySet()) {
+        for (key in bundle.keySet()) {
             // A key whose value is null matches no branch, so the key is not carried over.
-            when (val value = bundle.get(s)) {
+            when (val value = bundle.get(key)) {
                 is Boolean -> {
-                    result.putBoolean(s, value)
+                    result.putBoolean(key, value)
                 }
                 is Byte -> {
-                    result.putByte(s, value)
+                    result.putByte(key, value)
                 }
                 is Char -> {
-                    result.putChar(s, value)
+                    result.putChar(key, value)
                 }
                 is Short -> {
-                    result.putShort(s, value)
+                    result.putShort(key, value)
                 }
                 is Int -> {
-                    result.putInt(s, value)
+                    result.putInt(key, value)
                 }
                 is Float -> {
-                    result.putFloat(s, value)
+                    result.putFloat(key, value)
                 }
                 is Long -> {
-                    result.putLong(s, value)
+                    result.putLong(key, value)
                 }
                 is Double -> {
-                    result.putDouble(s, value)
+                    result.putDouble(key, value)
                 }
                 is String -> {
-                    result.putString(s, value)
+                    result.putString(key, value)
                 }
                 is Bundle -> {
                     // A nested bundle that fails to copy is stored as null under its key instead
                     // of failing the whole copy.
-                    result.putBundle(s, copyBundle(value))
+                    result.putBundle(key, copyBundle(value))
                 }
                 is BooleanArray -> {
-                    result.putBooleanArray(s, value.copyOf())
+                    result.putBooleanArray(key, value.copyOf())
                 }
                 is ByteArray -> {
-                    result.putByteArray(s, value.copyOf())
+                    result.putByteArray(key, value.copyOf())
                 }
                 is CharArray -> {
-                    result.putCharArray(s, value.copyOf())
+                    result.putCharArray(key, value.copyOf())
                 }
                 is ShortArray -> {
-                    result.putShortArray(s, value.copyOf())
+                    result.putShortArray(key, value.copyOf())
                 }
                 is IntArray -> {
-                    result.putIntArray(s, value.copyOf())
+                    result.putIntArray(key, value.copyOf())
                 }
                 is FloatArray -> {
-                    result.putFloatArray(s, value.copyOf())
+                    result.putFloatArray(key, value.copyOf())
                 }
                 is LongArray -> {
-                    result.putLongArray(s, value.copyOf())
+                    result.putLongArray(key, value.copyOf())
                 }
                 is DoubleArray -> {
-                    result.putDoubleArray(s, value.copyOf())
+                    result.putDoubleArray(key, value.copyOf())
                 }
                 is ArrayList<*> -> {
                     if (value.isNotEmpty() && value.all { it is Int }) {
-                        result.putIntegerArrayList(s, ArrayList(value.filterIsInstance<Int>()))
+                        result.putIntegerArrayList(key, ArrayList(value.filterIsInstance<Int>()))
                     } else if (value.isNotEmpty() && value.all { it is Parcelable }) {
-                        result.putParcelableArrayList(s, ArrayList(value.filterIsInstance<Parcelable>()))
+                        result.putParcelableArrayList(key, ArrayList(value.filterIsInstance<Parcelable>()))
                     } else {
                         val list = ArrayList<String>()
                         value.forEach {
@@ -109,21 +109,21 @@ private fun copyBundle(bundle: Bundle): Bundle? {
                                 list.add(it)
                             }
                         }
-                        result.putStringArrayList(s, list)
+                        result.putStringArrayList(key, list)
                     }
                 }
                 is Array<*> -> {
                     when {
                         value.isArrayOf<String>() -> {
-                            result.putStringArray(s, (value as Array<String>).copyOf())
+                            result.putStringArray(key, (value as Array<String>).copyOf())
                         }
                         value.isArrayOf<Bundle>() -> {
                             // Each nested bundle is deep copied; a null element would fail the
                             // cast and make the whole copy return null.
-                            val array = Array<Bundle?>(value.size) { x ->
-                                copyBundle(value[x] as Bundle)
+                            val array = Array<Bundle?>(value.size) { index ->
+                                copyBundle(value[index] as Bundle)
                             }
-                            result.putParcelableArray(s, array)
+                            result.putParcelableArray(key, array)
                         }
                     }
                 }
@@ -140,18 +140,18 @@ private fun copyBundle(bundle: Bundle): Bundle? {
 fun trimBundleFirebase(bundle: Bundle): Bundle? {
     try {
         val result = Bundle()
-        for (s in bundle.keySet()) {
+        for (sourceKey in bundle.keySet()) {
             // Checked before adding, so the result never exceeds fb_key_size entries; which keys
             // survive follows the key set's iteration order.
             if (result.keySet().size >= fb_key_size) {
                 return result
             }
             // Empty keys are skipped and do not count toward the key limit.
-            if (s == null || TextUtils.isEmpty(s)) {
+            if (sourceKey == null || TextUtils.isEmpty(sourceKey)) {
                 continue
             }
-            val key = if (s.length > fb_key_length) s.substring(0, fb_key_length) else s
-            when (val value = bundle.get(s)) {
+            val key = if (sourceKey.length > fb_key_length) sourceKey.substring(0, fb_key_length) else sourceKey
+            when (val value = bundle.get(sourceKey)) {
                 is Boolean -> {
                     result.putBoolean(key, value)
                 }
@@ -234,8 +234,8 @@ fun trimBundleFirebase(bundle: Bundle): Bundle? {
                             result.putStringArray(key, (value as Array<String>).copyOf())
                         }
                         value.isArrayOf<Bundle>() -> {
-                            val array = Array<Bundle?>(value.size) { x ->
-                                copyBundle(value[x] as Bundle)
+                            val array = Array<Bundle?>(value.size) { index ->
+                                copyBundle(value[index] as Bundle)
                             }
                             result.putParcelableArray(key, array)
                         }
