@@ -43,8 +43,8 @@ class UriDealsStrategy : IUriStrategy {
         return try {
             val entry = dealsTypeMap.entries.firstOrNull { url != null && url.contains(it.key, true) }
             val dealType = entry?.value
-            val q = if (url != null) Uri.parse(url).query else null
-            val qNotEmpty = q != null && q.isNotNullOrBlank()
+            val query = if (url != null) Uri.parse(url).query else null
+            val qNotEmpty = query != null && query.isNotNullOrBlank()
             dealType != null && !qNotEmpty
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("isMatched", e,
