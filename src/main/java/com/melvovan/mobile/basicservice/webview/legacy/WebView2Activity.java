@@ -268,32 +268,32 @@ public class WebView2Activity extends BaseToolBarActivity {
 
                             updateErrorDilog(dialog);
 
-                            TextView osbTextView = dialog.findViewById(R.id.content);
+                            TextView contentTextView = dialog.findViewById(R.id.content);
 
-                            TextView textView = dialog.findViewById(R.id.btn1);
-                            textView.setVisibility(View.VISIBLE);
+                            TextView button1 = dialog.findViewById(R.id.btn1);
+                            button1.setVisibility(View.VISIBLE);
 
-                            LinearLayout relativeLayout2 = dialog.findViewById(R.id.btn2_wrapper);
-                            TextView textView2 = dialog.findViewById(R.id.btn2);
-                            relativeLayout2.setVisibility(View.VISIBLE);
+                            LinearLayout button2Wrapper = dialog.findViewById(R.id.btn2_wrapper);
+                            TextView button2 = dialog.findViewById(R.id.btn2);
+                            button2Wrapper.setVisibility(View.VISIBLE);
 
                             boolean isNetWorkAvailable = NetworkUtil.isNetworkAvailable(WebView2Activity.this);
 
                             if (error == Constants.ApiError.CONNECTION_TIMEOUT || !isNetWorkAvailable) {
-                                updateContent(osbTextView, isNetWorkAvailable);
-                                updateBtn1(textView, dialog);
-                                updateBtn2(textView2, dialog);
+                                updateContent(contentTextView, isNetWorkAvailable);
+                                updateBtn1(button1, dialog);
+                                updateBtn2(button2, dialog);
 
                             } else if (error == Constants.ApiError.DATA) {
-                                LinearLayout relativeLayout3 = dialog.findViewById(R.id.btn3_wrapper);
-                                TextView textView3 = dialog.findViewById(R.id.btn3);
-                                relativeLayout3.setVisibility(View.VISIBLE);
+                                LinearLayout button3Wrapper = dialog.findViewById(R.id.btn3_wrapper);
+                                TextView button3 = dialog.findViewById(R.id.btn3);
+                                button3Wrapper.setVisibility(View.VISIBLE);
 
-                                osbTextView.setText(getString(R.string.ids_err_visit_mobile_website));
+                                contentTextView.setText(getString(R.string.ids_err_visit_mobile_website));
 
-                                updateBtn1(textView, dialog);
-                                textView2.setText(R.string.ids_btn_website);
-                                textView2.setOnClickListener(v -> {
+                                updateBtn1(button1, dialog);
+                                button2.setText(R.string.ids_btn_website);
+                                button2.setOnClickListener(v -> {
                                     try {
                                         NavigationUtil.openUrlInBrowser(WebView2Activity.this, Paths.getMobileWebUrl());
                                     } catch (Exception e) {
@@ -301,8 +301,8 @@ public class WebView2Activity extends BaseToolBarActivity {
                                     }
                                 });
 
-                                textView3.setText(R.string.ids_msg_try_again_a);
-                                textView3.setOnClickListener(v -> {
+                                button3.setText(R.string.ids_msg_try_again_a);
+                                button3.setOnClickListener(v -> {
                                     try {
                                         dialog.dismiss();
                                         if (mIsCheckoutBoolean) {
@@ -333,10 +333,10 @@ public class WebView2Activity extends BaseToolBarActivity {
         }
     }
 
-    private void updateBtn2(TextView textView2, final Dialog dialog) {
+    private void updateBtn2(TextView button, final Dialog dialog) {
         try {
-            textView2.setText(R.string.ids_msg_try_again_a);
-            textView2.setOnClickListener(v -> {
+            button.setText(R.string.ids_msg_try_again_a);
+            button.setOnClickListener(v -> {
                 try {
                     if (mIsCheckoutBoolean) {
                         startCheckoutLogin();
@@ -353,10 +353,10 @@ public class WebView2Activity extends BaseToolBarActivity {
         }
     }
 
-    private void updateBtn1(TextView textView, final Dialog dialog) {
+    private void updateBtn1(TextView button, final Dialog dialog) {
         try {
-            textView.setText(R.string.ids_btn_dismiss);
-            textView.setOnClickListener(v -> {
+            button.setText(R.string.ids_btn_dismiss);
+            button.setOnClickListener(v -> {
                 try {
                     dismissGrayOverlayDialog();
                     dialog.dismiss();
@@ -370,12 +370,12 @@ public class WebView2Activity extends BaseToolBarActivity {
         }
     }
 
-    private void updateContent(TextView osbTextView, boolean isNetWorkAvailable) {
+    private void updateContent(TextView contentTextView, boolean isNetWorkAvailable) {
         try {
             if (isNetWorkAvailable) {
-                osbTextView.setText(getString(R.string.ids_msg_app_timed_out));
+                contentTextView.setText(getString(R.string.ids_msg_app_timed_out));
             } else {
-                osbTextView.setText(getString(R.string.ids_msg_check_internet_connection));
+                contentTextView.setText(getString(R.string.ids_msg_check_internet_connection));
             }
         } catch (Exception e) {
             HandleExceptionUtils.handleException("updateContent",e,"com.melvovan.mobile.basicservice.webview.legacy");
@@ -388,7 +388,7 @@ public class WebView2Activity extends BaseToolBarActivity {
             dialog.setContentView(R.layout.custom_dialog);
             dialog.setCanceledOnTouchOutside(false);
             dialog.setCancelable(false);
-            dialog.setOnKeyListener((dialog1, keyCode, event) -> {
+            dialog.setOnKeyListener((dialogInterface, keyCode, event) -> {
                 try {
                     if (event.getAction() == KeyEvent.ACTION_DOWN) {
                         WebView2Activity.this.onKeyDown(keyCode, event);
