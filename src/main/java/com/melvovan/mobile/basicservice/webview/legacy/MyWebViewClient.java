@@ -191,11 +191,11 @@ public class MyWebViewClient extends WebViewWithTrackingClient {
                         final Uri uri = Uri.parse(url);
                         final String paymentStatus = uri.getQueryParameter("payment_status");
                         if (url != null && this.urlFrom != null && !"SUCCESS".equals(paymentStatus)) {
-                            Uri uri1 = Uri.parse(this.urlFrom);
+                            Uri fromUri = Uri.parse(this.urlFrom);
                             // A login URL reached from an melvovan-rewards page never matches here,
                             // so it is left to the later routing steps.
                             if ((!url.contains("account/login") || this.urlFrom == null || !this.urlFrom.contains("melvovan-rewards"))
-                                    && (uri1.getPath() != null && uri1.getPath().equals(uri.getPath())
+                                    && (fromUri.getPath() != null && fromUri.getPath().equals(uri.getPath())
                                     || url.contains(this.urlFrom))
                                     ) {
                                 reportNavigateEvent(url);
