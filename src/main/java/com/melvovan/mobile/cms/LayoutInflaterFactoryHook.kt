@@ -24,8 +24,8 @@ import java.util.Locale
 object LayoutInflaterFactoryHook {
 
     @JvmStatic
-    fun hook(contextZ: Context, oldFactory2: LayoutInflater.Factory2) {
-        val inflater = LayoutInflater.from(contextZ)
+    fun hook(activityContext: Context, oldFactory2: LayoutInflater.Factory2) {
+        val inflater = LayoutInflater.from(activityContext)
 
         LayoutInflaterCompat.setFactory2(inflater, object : LayoutInflater.Factory2 {
             override fun onCreateView(
