@@ -399,8 +399,8 @@ class MfaFragment : BaseFragment(), View.OnClickListener,
                 swipeRefresh.setOnRefreshListener {
                     try{
                         fetchData()
-                    }catch (ex2:Exception){
-                        HandleExceptionUtils.handleException("initView\$lambda\$1", ex2, "MyAccount")
+                    }catch (ex:Exception){
+                        HandleExceptionUtils.handleException("initView\$lambda\$1", ex, "MyAccount")
                     }
                 }
             }
@@ -620,8 +620,8 @@ class MfaFragment : BaseFragment(), View.OnClickListener,
     override fun onCheckedChanged(buttonView: SwitchAnimView?, isChecked: Boolean) {
         try{
             mfaViewModel.patchMfaInfo(isChecked)
-        }catch (ex2:Exception){
-            HandleExceptionUtils.handleException("onCheckedChanged", ex2, "MyAccount")
+        }catch (ex:Exception){
+            HandleExceptionUtils.handleException("onCheckedChanged", ex, "MyAccount")
         }
     }
     
