@@ -203,14 +203,14 @@ fun MessageCompose(
  */
 @Composable
 fun getActionColumnCount(
-    tempAction0: String?,
-    tempAction1: String?,
+    firstAction: String?,
+    secondAction: String?,
     maxWidth: Int
 ): Int {
 
     // When both texts are null or blank, the result is 0. Since the caller only checks for 2, this
     // case falls through to the row layout.
-    if (tempAction0.isNullOrBlank() && tempAction1.isNullOrBlank()) {
+    if (firstAction.isNullOrBlank() && secondAction.isNullOrBlank()) {
         return 0
     }
 
@@ -231,16 +231,16 @@ fun getActionColumnCount(
 
     // The width is measured on a single line with no width limit, so it reflects the full natural
     // width rather than a wrapped width. A null text is measured as empty, giving zero width.
-    val localDatetimeWidth = textMeasurer.measure(
-        text = tempAction0 ?: "",
+    val firstActionWidth = textMeasurer.measure(
+        text = firstAction ?: "",
         style = textStyle,
         overflow = TextOverflow.Clip,
         maxLines = 1,
         constraints = Constraints(maxWidth = Int.MAX_VALUE),
     ).size.width
 
-    val locationWidth = textMeasurer.measure(
-        text = tempAction1 ?: "",
+    val secondActionWidth = textMeasurer.measure(
+        text = secondAction ?: "",
         style = textStyle,
         overflow = TextOverflow.Clip,
         maxLines = 1,
@@ -249,9 +249,9 @@ fun getActionColumnCount(
 
     // The 16dp added here matches the spacedBy(16.dp) gap that the row layout puts between the two
     // actions.
-    val totalWidth = localDatetimeWidth + locationWidth + 16.dp.toPx().toInt()
+    val totalWidth = firstActionWidth + secondActionWidth + 16.dp.toPx().toInt()
 
-    Timber.d("maxWidth $maxWidth totalWidth $totalWidth localDatetimeWidth $localDatetimeWidth locationWidth $locationWidth 16.dp.toPx() ${16.dp.toPx().toInt()}")
+    Timber.d("maxWidth $maxWidth totalWidth $totalWidth localDatetimeWidth $firstActionWidth locationWidth $secondActionWidth 16.dp.toPx() ${16.dp.toPx().toInt()}")
 
     // When the two texts plus the 16dp gap exceed maxWidth, the result is 2, which the caller
     // stacks vertically; 1 means both fit in one row. For example, widths of 300 and 250 px plus a
