@@ -1,6 +1,7 @@
 package com.melvovan.mobile.myaccount.communicationprefs
 
 import android.app.Application
+import android.content.Context
 
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.base.legacy.classes.PreferenceManager
@@ -42,7 +43,7 @@ object CommunicationPrefsManager {
     fun recordAppLaunch() {
         try {
             val application = GlobalContext.get().get<Application>()
-            val permanentSP = application.getSharedPreferences(PREF_PERMANENT_NAME, 0)
+            val permanentSP = application.getSharedPreferences(PREF_PERMANENT_NAME, Context.MODE_PRIVATE)
             val num = permanentSP.getInt(APP_LAUNCH_TIMES, 0)
             // Read then write is not atomic, so two concurrent calls can lose one increment.
             // Storage is asynchronous through apply().
@@ -89,7 +90,7 @@ object CommunicationPrefsManager {
     fun hasBeenCommunicationPreferencePage(): Boolean {
         return try {
             val application = GlobalContext.get().get<Application>()
-            val permanentSP = application.getSharedPreferences(PREF_PERMANENT_NAME, 0)
+            val permanentSP = application.getSharedPreferences(PREF_PERMANENT_NAME, Context.MODE_PRIVATE)
             // Defaults to false when the flag was never written.
             permanentSP?.getBoolean(HAS_BEEN_COMMUNICATION_PREFERENCES_PAGE, false) ?: false
         } catch (e: Exception) {
@@ -101,7 +102,7 @@ object CommunicationPrefsManager {
     fun startCommunicationPreferencePage() {
         return try {
             val application = GlobalContext.get().get<Application>()
-            application.getSharedPreferences(PREF_PERMANENT_NAME, 0).edit()
+            application.getSharedPreferences(PREF_PERMANENT_NAME, Context.MODE_PRIVATE).edit()
                 .putBoolean(HAS_BEEN_COMMUNICATION_PREFERENCES_PAGE, true).apply()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("startCommunicationPreferencePage", e, "MyAccount")
@@ -152,7 +153,7 @@ object CommunicationPrefsManager {
     fun getLaunchAppTimes() =
         try {
             val application = GlobalContext.get().get<Application>()
-            application.getSharedPreferences(PREF_PERMANENT_NAME, 0).getInt(APP_LAUNCH_TIMES, 0)
+            application.getSharedPreferences(PREF_PERMANENT_NAME, Context.MODE_PRIVATE).getInt(APP_LAUNCH_TIMES, 0)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getLaunchAppTimes", e, "MyAccount")
             0
