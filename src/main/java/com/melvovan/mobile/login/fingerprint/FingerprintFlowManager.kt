@@ -100,7 +100,7 @@ class FingerprintFlowManager : IFingerprintFlowManager, FingerprintHelper.Simple
                         val fingerprintProcessDialog = dialogFragment as? FingerprintProcessDialog
                         // Type 2 here changes only the dialog's display. currentType is unchanged,
                         // so the retry keeps the same purpose.
-                        fingerprintProcessDialog?.setType(2)
+                        fingerprintProcessDialog?.setType(FingerprintProcessDialog.TYPE_VERIFY_AGAIN)
                         startAuthenticate(activity)
                     } catch (exception: Exception) {
                         HandleExceptionUtils.handleException("onButton1", exception)
@@ -291,8 +291,8 @@ class FingerprintFlowManager : IFingerprintFlowManager, FingerprintHelper.Simple
                     } catch (exception: Exception) {
                         onAuthenticationFail()
                         FingerprintExceptionHandler.handleException(exception)
-                        // Returning here skips setType(4), so a failed encrypt leaves the dialog
-                        // in its failure state.
+                        // Returning here skips setType(TYPE_SUCCESS), so a failed encrypt leaves the
+                        // dialog in its failure state.
                         return
                     }
                 }
@@ -330,7 +330,7 @@ class FingerprintFlowManager : IFingerprintFlowManager, FingerprintHelper.Simple
 
             // Any currentType outside 0..3 also reaches this line and marks success without doing
             // any work.
-            processDialog?.setType(4)
+            processDialog?.setType(FingerprintProcessDialog.TYPE_SUCCESS)
         } catch (exception: Exception) {
             HandleExceptionUtils.handleException("onAuthenticationSucceeded", exception)
         }
@@ -365,9 +365,9 @@ class FingerprintFlowManager : IFingerprintFlowManager, FingerprintHelper.Simple
             // Dialog type 0 moves to 1 on failure, and every other type moves to 3. This reads the
             // dialog's own type, not currentType.
             if (processDialog?.currentType == 0) {
-                processDialog?.setType(1)
+                processDialog?.setType(FingerprintProcessDialog.TYPE_TRY_AGAIN)
             } else {
-                processDialog?.setType(3)
+                processDialog?.setType(FingerprintProcessDialog.TYPE_NOT_RECOGNIZED)
             }
         } catch (exception: Exception) {
             HandleExceptionUtils.handleException("authenticationFail", exception)

@@ -121,7 +121,7 @@ class FingerprintFlowManagerR : IFingerprintFlowManager,
                 OnDialogAction {
                 override fun onButton1(dialogFragment: DialogFragment?) {
                     try {
-                        (dialogFragment as? FingerprintProcessDialog)?.setType(2)
+                        (dialogFragment as? FingerprintProcessDialog)?.setType(FingerprintProcessDialog.TYPE_VERIFY_AGAIN)
                         startAuthenticate(activity)
                     } catch (ex: Exception) {
                         HandleExceptionUtils.handleException("onButton1", ex, "Login")
@@ -376,7 +376,7 @@ class FingerprintFlowManagerR : IFingerprintFlowManager,
             }
             // This is only reached when the chosen branch did not return early. Branches that fail
             // call onAuthenticationFail and return before the dialog reaches type 4.
-            processDialog?.setType(4)
+            processDialog?.setType(FingerprintProcessDialog.TYPE_SUCCESS)
         } catch (ex: Exception) {
             HandleExceptionUtils.handleException("onAuthenticationSucceeded", ex, "Login")
         }
@@ -418,9 +418,9 @@ class FingerprintFlowManagerR : IFingerprintFlowManager,
             // A failure on the first screen (type 0) moves the dialog to type 1. Any later state
             // moves it to type 3.
             if (processDialog?.currentType == 0) {
-                processDialog?.setType(1)
+                processDialog?.setType(FingerprintProcessDialog.TYPE_TRY_AGAIN)
             } else {
-                processDialog?.setType(3)
+                processDialog?.setType(FingerprintProcessDialog.TYPE_NOT_RECOGNIZED)
             }
         } catch (ex: Exception) {
             HandleExceptionUtils.handleException("authenticationFail", ex, "Login")
