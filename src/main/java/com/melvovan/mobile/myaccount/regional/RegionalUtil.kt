@@ -398,7 +398,7 @@ object RegionalUtil {
         try{
             val application = GlobalContext.get().scopeRegistry.rootScope.get<Application>() as MelvoVanApplication
             application.refresh()
-            Utils.showToastMessage(application as Context, application.getString(R.string.ids_msg_saved_successively_a))
+            Utils.showToastMessage(application, application.getString(R.string.ids_msg_saved_successively_a))
             // The app is reset before the activity is finished; the activity may already be gone,
             // in which case a null activity is passed.
             resetApp(application, getActivity(), deeplinkUrl)

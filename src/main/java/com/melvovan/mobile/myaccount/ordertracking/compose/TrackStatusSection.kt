@@ -57,7 +57,7 @@ fun TrackStatusSection(
     Column(
         modifier = modifier.wrapContentHeight(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start
     ) {
-        val context = (LocalContext.current as Context)
+        val context = LocalContext.current
         // Read once per composition. Every icon URL and color choice below branches on this theme
         // flag.
         val nightMode = UiModeUtils.isNightMode(context)
