@@ -497,10 +497,10 @@ public class AddressModel {
     // untouched. Returns null only if vAddress itself fails, for example when it is null.
     public View populateViewItem(View vAddress) {
         try {
-            setNameView((TextView) vAddress.findViewById(R.id.name));
-            setAddressView((TextView)vAddress.findViewById(R.id.addr1), (TextView)vAddress.findViewById(R.id.addr2), (TextView)vAddress.findViewById(R.id.addr3));
-            setCityView((TextView)vAddress.findViewById(R.id.city));
-            setCountryView((TextView) vAddress.findViewById(R.id.country));
+            setNameView(vAddress.findViewById(R.id.name));
+            setAddressView(vAddress.findViewById(R.id.addr1), vAddress.findViewById(R.id.addr2), vAddress.findViewById(R.id.addr3));
+            setCityView(vAddress.findViewById(R.id.city));
+            setCountryView(vAddress.findViewById(R.id.country));
 
             return vAddress;
         } catch(Exception ex) {

@@ -58,7 +58,7 @@ public class ShippingMethodsActivity extends BaseActivity {
 
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_shipping_methods);
-            llShipMethWrap = (LinearLayout) findViewById(R.id.ship_method_wrap);
+            llShipMethWrap = findViewById(R.id.ship_method_wrap);
 
             /* Set data from coming intent's extra */
             Bundle extras = getIntent().getExtras();
@@ -176,14 +176,14 @@ public class ShippingMethodsActivity extends BaseActivity {
     public void radio_OnClick(final View v) {
         try {
             if (orderNumber != null) {
-                LinearLayout ll = (LinearLayout) findViewById(R.id.ship_method_wrap);
+                LinearLayout ll = findViewById(R.id.ship_method_wrap);
                 // Every row is unchecked before the clicked one is checked, so at most one radio
                 // is selected. The radio's tag holds the service ID that becomes the selection.
                 for (int i = 0; i < ll.getChildCount(); i++) {
-                    RadioButton r = (RadioButton) ll.getChildAt(i).findViewById(R.id.radio_btn);
+                    RadioButton r = ll.getChildAt(i).findViewById(R.id.radio_btn);
                     r.setChecked(false);
                 }
-                RadioButton rb = (RadioButton) v.findViewById(R.id.radio_btn);
+                RadioButton rb = v.findViewById(R.id.radio_btn);
                 rb.setChecked(true);
                 selectedServiceID = v.findViewById(R.id.radio_btn).getTag().toString();
                 findViewById(R.id.save_btn).setVisibility(View.VISIBLE);
@@ -223,11 +223,11 @@ public class ShippingMethodsActivity extends BaseActivity {
             if (v != null && orderNumber != null) {
 
                 for (int i = 0; i < llShipMethWrap.getChildCount(); i++) {
-                    RadioButton r = (RadioButton) llShipMethWrap.getChildAt(i).findViewById(R.id.radio_btn);
+                    RadioButton r = llShipMethWrap.getChildAt(i).findViewById(R.id.radio_btn);
                     r.setChecked(false);
                 }
 
-                RadioButton rb = (RadioButton) v.findViewById(R.id.radio_btn);
+                RadioButton rb = v.findViewById(R.id.radio_btn);
                 rb.setChecked(true);
                 selectedServiceID = rb.getTag().toString();
 

@@ -114,16 +114,16 @@ public class ModifyOrderFragment extends HomeFragment {
      */
     private void initView(View v){
         try {
-            orderNumber = (TextView) v.findViewById(R.id.order_number);
+            orderNumber = v.findViewById(R.id.order_number);
             orderNumberWrapper = v.findViewById(R.id.order_number_wrapper);
-            status = (TextView) v.findViewById(R.id.status);
+            status = v.findViewById(R.id.status);
             statusWrapper = v.findViewById(R.id.status_wrapper);
-            shipMeth = (LinearLayout) v.findViewById(R.id.ship_meth);
-            shipMethUnavailable = (TextView) v.findViewById(R.id.ship_meth_unavailable);
-            shipAddr = (LinearLayout) v.findViewById(R.id.ship_addr);
-            shipAddrUnavaiable = (TextView) v.findViewById(R.id.ship_addr_unavailable);
-            itemQty = (LinearLayout) v.findViewById(R.id.item_qty);
-            itemQtyUnavailable = (TextView) v.findViewById(R.id.item_qty_unavailable);
+            shipMeth = v.findViewById(R.id.ship_meth);
+            shipMethUnavailable = v.findViewById(R.id.ship_meth_unavailable);
+            shipAddr = v.findViewById(R.id.ship_addr);
+            shipAddrUnavaiable = v.findViewById(R.id.ship_addr_unavailable);
+            itemQty = v.findViewById(R.id.item_qty);
+            itemQtyUnavailable = v.findViewById(R.id.item_qty_unavailable);
         }catch (Exception e){
             HandleExceptionUtils.handleException("initView", e, "MyAccount");
         }
