@@ -113,7 +113,7 @@ public class CustomDialogFragment extends AppCompatDialogFragment {
         getDialog().setCanceledOnTouchOutside(false);
         getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
-            public boolean onKey(DialogInterface arg0, int keyCode,
+            public boolean onKey(DialogInterface dialogInterface, int keyCode,
                                  KeyEvent event) {
                 // Only ACTION_DOWN is forwarded, so the activity sees each key press once rather
                 // than once for down and again for up.

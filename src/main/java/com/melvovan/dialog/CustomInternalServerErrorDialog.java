@@ -49,7 +49,7 @@ public class CustomInternalServerErrorDialog extends AppCompatDialogFragment {
         getDialog().setCancelable(false);
         getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
-            public boolean onKey(DialogInterface arg0, int keyCode,
+            public boolean onKey(DialogInterface dialogInterface, int keyCode,
                                  KeyEvent event) {
                 // Forward key presses to the activity
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {

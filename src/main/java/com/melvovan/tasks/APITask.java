@@ -515,7 +515,7 @@ public class APITask
 						errorDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
 
 							@Override
-							 public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent event) {
+							 public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
 								 if (event.getAction() == KeyEvent.ACTION_DOWN)
 								 {
 									 mContext.onKeyDown(keyCode, event);

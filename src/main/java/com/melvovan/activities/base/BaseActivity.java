@@ -735,7 +735,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IWebView
         dialog.setOnKeyListener(new OnKeyListener()
         {
             @Override
-            public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent event)
+            public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event)
             {
                 // Key-down events are forwarded to the activity so the test-build volume-down/back
                 // shortcut still works while the dialog has focus. Returning false leaves normal
@@ -857,7 +857,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IWebView
 	        m_dGrayOverlay.setOnKeyListener(new OnKeyListener()
 	        {
 	            @Override
-	            public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent event)
+	            public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event)
 	            {
 	                if (event.getAction() == KeyEvent.ACTION_DOWN)
 	                {
@@ -906,7 +906,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IWebView
         dialog.setOnKeyListener(new OnKeyListener()
         {
             @Override
-            public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent event)
+            public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event)
             {
                 if (event.getAction() == KeyEvent.ACTION_DOWN)
                 {
@@ -1840,7 +1840,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IWebView
             dialog.setOnKeyListener(new OnKeyListener()
             {
                 @Override
-                public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent event)
+                public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event)
                 {
                     if (event.getAction() == KeyEvent.ACTION_DOWN)
                     {

@@ -520,7 +520,7 @@ public class WebViewActivity extends BaseSideMenuActivity implements IAPITaskLis
                         errorDialog.setCancelable(false);
                         errorDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                             @Override
-                            public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent event) {
+                            public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
                                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                                     onKeyDown(keyCode, event);
                                 }
