@@ -445,7 +445,7 @@ public class AddressFormActivity extends BaseActivity implements IAPITaskListene
         btn1.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 try {
                     // The static array is read at click time. It holds the list loaded when this
                     // dialog opened.

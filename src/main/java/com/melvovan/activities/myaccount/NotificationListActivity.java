@@ -321,15 +321,15 @@ public class NotificationListActivity extends BaseSideMenuActivity implements
         slide_in_bottom.setAnimationListener(new Animation.AnimationListener() {
 
             @Override
-            public void onAnimationStart(Animation arg0) {
+            public void onAnimationStart(Animation animation) {
             }
 
             @Override
-            public void onAnimationRepeat(Animation arg0) {
+            public void onAnimationRepeat(Animation animation) {
             }
 
             @Override
-            public void onAnimationEnd(Animation arg0) {
+            public void onAnimationEnd(Animation animation) {
                 // The bottom padding is added only after the slide-in ends, so the list does not
                 // jump while the bar animates.
                 m_lvProdList.setPadding(
@@ -364,19 +364,19 @@ public class NotificationListActivity extends BaseSideMenuActivity implements
             slide.setAnimationListener(new Animation.AnimationListener() {
 
                 @Override
-                public void onAnimationStart(Animation arg0) {
+                public void onAnimationStart(Animation animation) {
                     // Padding is removed as soon as the slide-out starts so the list fills the
                     // space the bar leaves.
                     m_lvProdList.setPadding(0, 0, 0, 0);
                 }
 
                 @Override
-                public void onAnimationRepeat(Animation arg0) {
+                public void onAnimationRepeat(Animation animation) {
 
                 }
 
                 @Override
-                public void onAnimationEnd(Animation arg0) {
+                public void onAnimationEnd(Animation animation) {
 
                 }
             });
