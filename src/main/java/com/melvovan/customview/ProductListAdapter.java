@@ -518,9 +518,9 @@ public class ProductListAdapter extends ArrayAdapter<ProductModelInterface>
        * @see android.os.AsyncTask#doInBackground(Params[])
        */
       @Override
-      protected Bitmap doInBackground(String... arg0)
+      protected Bitmap doInBackground(String... urls)
       {
-         String urldisplay = arg0[0];
+         String urldisplay = urls[0];
          Bitmap bitmap = null;
          
          // Any failure to open or decode gives a null bitmap, which onPostExecute ignores.

@@ -264,9 +264,9 @@ public class ProductOrderIssuesAdapter extends ArrayAdapter<ProductOrderIssuesMo
        * @see android.os.AsyncTask#doInBackground(Params[])
        */
       @Override
-      protected Bitmap doInBackground(String... arg0)
+      protected Bitmap doInBackground(String... urls)
       {
-         String urldisplay = arg0[0];
+         String urldisplay = urls[0];
          Bitmap bitmap = null;
          
          try

@@ -257,8 +257,8 @@ public class ProductReviewListAdapter extends ArrayAdapter<ProductReviewModel> {
 		}
  
 		@Override
-		protected Bitmap doInBackground(String... arg0) {
-			String urldisplay = arg0[0];
+		protected Bitmap doInBackground(String... urls) {
+			String urldisplay = urls[0];
 			Bitmap bitmap = null;
 			
 			try {
