@@ -283,9 +283,9 @@ public class ProductCartRecyclerViewAdapter extends RecyclerView.Adapter<Product
                 // otherwise messages from a previous product would pile up.
                 holder.llDiscountMsgList.removeAllViews();
                 for(int j = 0; j < tmpJsonArr.size(); j++) {
-                    CharSequence t1 = Html.fromHtml(tmpJsonArr.get(j).toString());//remove html tag for nested list.
-                    SpannableString span = new SpannableString(t1);
-                    span.setSpan(new BulletSpan(15), 0, t1.length(), 0);
+                    CharSequence bulletText = Html.fromHtml(tmpJsonArr.get(j).toString());//remove html tag for nested list.
+                    SpannableString span = new SpannableString(bulletText);
+                    span.setSpan(new BulletSpan(15), 0, bulletText.length(), 0);
 
                     TextView myText =
                             (TextView)m_context.getLayoutInflater().inflate(R.layout.message_product_discount,
@@ -304,9 +304,9 @@ public class ProductCartRecyclerViewAdapter extends RecyclerView.Adapter<Product
             if (tmpJsonArr != null && tmpJsonArr.size() > 0) {
                 holder.llWarningMsgList.removeAllViews();
                 for(int j = 0; j < tmpJsonArr.size(); j++) {
-                    CharSequence t1 = Html.fromHtml(tmpJsonArr.get(j).toString());//remove html tag for nested list.
-                    SpannableString span = new SpannableString(t1);
-                    span.setSpan(new BulletSpan(15), 0, t1.length(), 0);
+                    CharSequence bulletText = Html.fromHtml(tmpJsonArr.get(j).toString());//remove html tag for nested list.
+                    SpannableString span = new SpannableString(bulletText);
+                    span.setSpan(new BulletSpan(15), 0, bulletText.length(), 0);
 
                     TextView myText =
                             (TextView)m_context.getLayoutInflater().inflate(R.layout.message_product_error,
@@ -350,17 +350,17 @@ public class ProductCartRecyclerViewAdapter extends RecyclerView.Adapter<Product
 
             // Stock Status
             if(productModel.getIsDiscontinued()){
-                CharSequence t1 = m_context.getString(R.string.discontinued);
-                SpannableString span = new SpannableString(t1);
-                span.setSpan(new BulletSpan(15), 0, t1.length(), 0);
+                CharSequence bulletText = m_context.getString(R.string.discontinued);
+                SpannableString span = new SpannableString(bulletText);
+                span.setSpan(new BulletSpan(15), 0, bulletText.length(), 0);
                 holder.tvStockStatus.setText(span);
                 holder.tvStockStatus.setVisibility(View.VISIBLE);
             }
             else if(productModel.getIsOutOfStock()){
                 if(isOutOfStockVisible()) {
-                    CharSequence t1 = m_context.getString(R.string.out_of_stock);
-                    SpannableString span = new SpannableString(t1);
-                    span.setSpan(new BulletSpan(15), 0, t1.length(), 0);
+                    CharSequence bulletText = m_context.getString(R.string.out_of_stock);
+                    SpannableString span = new SpannableString(bulletText);
+                    span.setSpan(new BulletSpan(15), 0, bulletText.length(), 0);
                     holder.tvStockStatus.setText(span);
                     holder.tvStockStatus.setVisibility(View.VISIBLE);
                 }

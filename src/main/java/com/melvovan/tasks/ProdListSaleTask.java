@@ -169,7 +169,7 @@ public class ProdListSaleTask extends AsyncTask<Void, View, Void> {
 				String mark_tag;
 				Spanned sequence;
 				SpannableString spannableString;
-				CharSequence t1;
+				CharSequence bulletText;
 				TextView myText;
 				tmpJsonArr = jsonObj.optJSONArray("discountMsgLst");
 				if (tmpJsonArr != null && tmpJsonArr.length() > 0) {
@@ -177,9 +177,9 @@ public class ProdListSaleTask extends AsyncTask<Void, View, Void> {
 					for (int j = 0; j < tmpJsonArr.length(); j++) {
 						mark_tag = tmpJsonArr.get(j).toString();
 						sequence = Html.fromHtml(mark_tag);
-						t1 = sequence;
-						spannableString = new SpannableString(t1);
-						spannableString.setSpan(new BulletSpan(15), t1.length() - t1.length(), t1.length(), 0);
+						bulletText = sequence;
+						spannableString = new SpannableString(bulletText);
+						spannableString.setSpan(new BulletSpan(15), bulletText.length() - bulletText.length(), bulletText.length(), 0);
 						myText = (TextView) mContext.getLayoutInflater().inflate(R.layout.message_product_discount, llDiscountMsgList, false);
 						myText.setText(spannableString);
 						llDiscountMsgList.addView(myText);
@@ -195,9 +195,9 @@ public class ProdListSaleTask extends AsyncTask<Void, View, Void> {
 					for (int j = 0; j < tmpJsonArr.length(); j++) {
 						mark_tag = tmpJsonArr.get(j).toString();
 						sequence = Html.fromHtml(mark_tag);
-						t1 = sequence;
-						spannableString = new SpannableString(t1);
-						spannableString.setSpan(new BulletSpan(15), t1.length() - t1.length(), t1.length(), 0);
+						bulletText = sequence;
+						spannableString = new SpannableString(bulletText);
+						spannableString.setSpan(new BulletSpan(15), bulletText.length() - bulletText.length(), bulletText.length(), 0);
 						myText = (TextView) mContext.getLayoutInflater().inflate(R.layout.message_product_error, llWarningMsgList, false);
 						myText.setText(spannableString);
 						llWarningMsgList.addView(myText);
@@ -233,16 +233,16 @@ public class ProdListSaleTask extends AsyncTask<Void, View, Void> {
 				// Discontinued takes precedence over out of stock; out of stock is shown only when
 				// setIsOutOfStockVisible has not turned it off.
 				if (jsonObj.optBoolean("isDiscontinued")) {
-					t1 = mContext.getString(R.string.discontinued);
-					spannableString = new SpannableString(t1);
-					spannableString.setSpan(new BulletSpan(15), t1.length() - t1.length(), t1.length(), 0);
+					bulletText = mContext.getString(R.string.discontinued);
+					spannableString = new SpannableString(bulletText);
+					spannableString.setSpan(new BulletSpan(15), bulletText.length() - bulletText.length(), bulletText.length(), 0);
 					tvStockStatus.setText(spannableString);
 					tvStockStatus.setVisibility(View.VISIBLE);
 				} else if (jsonObj.optBoolean("isOutOfStock")) {
 					if (isOutOfStockVisible()) {
-						t1 = mContext.getString(R.string.out_of_stock);
-						spannableString = new SpannableString(t1);
-						spannableString.setSpan(new BulletSpan(15), t1.length() - t1.length(), t1.length(), 0);
+						bulletText = mContext.getString(R.string.out_of_stock);
+						spannableString = new SpannableString(bulletText);
+						spannableString.setSpan(new BulletSpan(15), bulletText.length() - bulletText.length(), bulletText.length(), 0);
 						tvStockStatus.setText(spannableString);
 						tvStockStatus.setVisibility(View.VISIBLE);
 					} else {

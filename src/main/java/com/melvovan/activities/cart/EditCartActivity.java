@@ -350,11 +350,11 @@ public class EditCartActivity extends BaseActionBarActivity
                 List<String> purchaseErrLst = mCartModel.getPurchaseErrLst();
                 if (purchaseErrLst != null && purchaseErrLst.size() > 0) {
                     for (int i = 0; i < purchaseErrLst.size(); i++) {
-                        CharSequence t1 = android.text.Html
+                        CharSequence bulletText = android.text.Html
                                 .fromHtml(purchaseErrLst.get(i).toString());
-                        SpannableString span = new SpannableString(t1);
+                        SpannableString span = new SpannableString(bulletText);
                         BulletSpan bspan = new BulletSpan(15);
-                        span.setSpan(bspan, 0, t1.length(), 0);
+                        span.setSpan(bspan, 0, bulletText.length(), 0);
                         if (errors.length() == 0) {
                             errors = span;
                         } else {
@@ -365,11 +365,11 @@ public class EditCartActivity extends BaseActionBarActivity
                 List<String> basketErrLst = mCartModel.getBasketErrLst();
                 if (basketErrLst != null && basketErrLst.size() > 0) {
                     for (int i = 0; i < basketErrLst.size(); i++) {
-                        CharSequence t1 = android.text.Html
+                        CharSequence bulletText = android.text.Html
                                 .fromHtml(basketErrLst.get(i).toString());
-                        SpannableString span = new SpannableString(t1);
+                        SpannableString span = new SpannableString(bulletText);
                         BulletSpan bspan = new BulletSpan(15);
-                        span.setSpan(bspan, 0, t1.length(), 0);
+                        span.setSpan(bspan, 0, bulletText.length(), 0);
                         if (errors.length() == 0) {
                             errors = span;
                         } else {

@@ -597,10 +597,10 @@ public class ProductDetailActivity extends BaseSideMenuActivity implements IAPIT
                     JSONArray discountMsgs = jsonObj.getJSONArray("discountNotes");
 
                     for (int i = 0; i < discountMsgs.length(); i++) {
-                        CharSequence t1 = Html.fromHtml(discountMsgs.get(i).toString());
-                        SpannableString span = new SpannableString(t1);
+                        CharSequence bulletText = Html.fromHtml(discountMsgs.get(i).toString());
+                        SpannableString span = new SpannableString(bulletText);
                         // The bullet has a 15 pixel gap and covers the whole note.
-                        span.setSpan(new BulletSpan(15), 0, t1.length(), 0);
+                        span.setSpan(new BulletSpan(15), 0, bulletText.length(), 0);
 
                         TextView tv = (TextView) getLayoutInflater().inflate(R.layout.message_product_details_discount, gridLayout, false);
                         tv.setText(span);
@@ -613,10 +613,10 @@ public class ProductDetailActivity extends BaseSideMenuActivity implements IAPIT
 
                 // Loyalty credit message
                 if (jsonObj.has("loyaltyCreditMsg") && jsonObj.has("loyaltyProgramMsgs")) {
-                    CharSequence t1 = Html.fromHtml(jsonObj.optString("loyaltyCreditMsg"));
-                    SpannableString span = new SpannableString(t1);
-                    span.setSpan(new BulletSpan(15), 0, t1.length(), 0);
-                    span.setSpan(new UnderlineSpan(), 0, t1.length(), 0);
+                    CharSequence bulletText = Html.fromHtml(jsonObj.optString("loyaltyCreditMsg"));
+                    SpannableString span = new SpannableString(bulletText);
+                    span.setSpan(new BulletSpan(15), 0, bulletText.length(), 0);
+                    span.setSpan(new UnderlineSpan(), 0, bulletText.length(), 0);
 
                     TextView tv = (TextView) getLayoutInflater().inflate(R.layout.message_product_details_discount, gridLayout, false);
                     tv.setText(span);

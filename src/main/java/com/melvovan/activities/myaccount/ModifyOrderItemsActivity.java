@@ -218,9 +218,9 @@ public class ModifyOrderItemsActivity extends BaseActivity implements IAPITaskLi
 		((TextView) llProdContainer.findViewById(R.id.prod_qty)).setVisibility(View.VISIBLE);
 		((TextView) llProdContainer.findViewById(R.id.prod_qty_picker)).setText("0");
 
-		CharSequence t1 = getString(R.string.cancelled);
-		SpannableString span = new SpannableString(t1);
-		span.setSpan(new BulletSpan(15), 0, t1.length(), 0);
+		CharSequence bulletText = getString(R.string.cancelled);
+		SpannableString span = new SpannableString(bulletText);
+		span.setSpan(new BulletSpan(15), 0, bulletText.length(), 0);
 		((TextView) llProdContainer.findViewById(R.id.item_status)).setText(span);
 		llProdContainer.findViewById(R.id.item_status).setVisibility(View.VISIBLE);
 		if (undo) {
