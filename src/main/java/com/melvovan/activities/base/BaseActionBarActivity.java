@@ -952,9 +952,9 @@ public abstract class BaseActionBarActivity extends BaseActivity
                 remFirstLine(file);
             }
         }
-        catch (IOException e1)
+        catch (IOException e)
         {
-            e1.printStackTrace();
+            e.printStackTrace();
         }
         return;
     }

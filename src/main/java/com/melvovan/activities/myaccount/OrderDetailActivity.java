@@ -999,9 +999,9 @@ public class OrderDetailActivity extends BaseActionBarActivity implements IAPITa
                             default:
                                 result = false;
                         }
-                    }catch(Exception e1)
+                    }catch(Exception e)
                     {
-                        Utils.setLog("EditCartActivity", "onMenuItemClick", e1.toString());
+                        Utils.setLog("EditCartActivity", "onMenuItemClick", e.toString());
                         result = false;
                     }
 

@@ -81,8 +81,8 @@ object BrazeUtil {
                             log("setNewSdkAuthToken subscribeToSdkAuthenticationFailures: $it")
                             // Any authentication failure triggers a fresh token request.
                             GlobalContext.get().get<BrazeViewModel>().setNewSdkAuthToken()
-                        } catch (e1: Exception) {
-                            HandleExceptionUtils.handleException("init\$lambda\$0", e1, "com.melvovan.mobile.braze")
+                        } catch (e: Exception) {
+                            HandleExceptionUtils.handleException("init\$lambda\$0", e, "com.melvovan.mobile.braze")
                         }
                     }
 
@@ -93,8 +93,8 @@ object BrazeUtil {
                             // attribute it.
                             PreferenceManager.getInstance().setStringValue("launchMethod", "push")
                         }
-                    } catch (e1: Exception) {
-                        HandleExceptionUtils.handleException("init\$lambda\$1", e1, "com.melvovan.mobile.braze")
+                    } catch (e: Exception) {
+                        HandleExceptionUtils.handleException("init\$lambda\$1", e, "com.melvovan.mobile.braze")
                     }
                 }
 
@@ -163,8 +163,8 @@ object BrazeUtil {
                 this.subscribeToBannersUpdates {
                     try {
                         banners = it
-                    } catch (e1: Exception) {
-                        HandleExceptionUtils.handleException("refreshBanners\$lambda\$0", e1, "com.melvovan.mobile.braze")
+                    } catch (e: Exception) {
+                        HandleExceptionUtils.handleException("refreshBanners\$lambda\$0", e, "com.melvovan.mobile.braze")
                     }
                 }
                 this.requestBannersRefresh(bannerIds)
