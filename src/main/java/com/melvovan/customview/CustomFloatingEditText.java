@@ -172,13 +172,13 @@ public class CustomFloatingEditText extends RelativeLayout {
                         // The grandparent of the field holds the next-focus-down id, and the
                         // lookup runs from the level above that, so this depends on the nesting in
                         // the inflated layout.
-                        View view1 = (View) view.getParent().getParent();
-                        int id = view1.getNextFocusDownId();
-                        view1 = (View) view.getParent().getParent().getParent();
+                        View ancestor = (View) view.getParent().getParent();
+                        int id = ancestor.getNextFocusDownId();
+                        ancestor = (View) view.getParent().getParent().getParent();
                         // When no view with that id is found, for example when it is unset, Enter
                         // hides the keyboard instead of moving focus.
-                        if (view1.findViewById(id) != null) {
-                            view1.findViewById(id).requestFocus();
+                        if (ancestor.findViewById(id) != null) {
+                            ancestor.findViewById(id).requestFocus();
                             view.clearFocus();
 
                         } else {

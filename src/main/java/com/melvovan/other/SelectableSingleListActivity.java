@@ -157,8 +157,8 @@ public class SelectableSingleListActivity extends BaseActivity {
 
     public void row_OnClick(View v) {
         try {
-            View view1 = v.findViewById(R.id.radio_btn);
-            radioClick(view1);
+            View radioButton = v.findViewById(R.id.radio_btn);
+            radioClick(radioButton);
             mSelectedRow = v;
         } catch (Exception ex) {
             Utils.handleException(ex);
