@@ -104,8 +104,8 @@ class IterableJobIntentService : MelvoVanJobIntentService(), KoinComponent {
                         && it.content.payload.type != null
                         && it.content.payload.location != null
                         && it.content.payload.type != IterableUtil.IN_APP_TYPE.CONDITIONAL.type
-                        && IterableUtil.Location.values().any { it1 ->
-                    it1.type == it.content.payload.location?.lowercase()
+                        && IterableUtil.Location.values().any { location ->
+                    location.type == it.content.payload.location?.lowercase()
                 }
             })
 
