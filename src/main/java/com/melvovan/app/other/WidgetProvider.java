@@ -32,21 +32,21 @@ public class WidgetProvider extends AppWidgetProvider {
                 RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_small);
                 Intent intent = new Intent(context, WidgetProvider.class);
                 intent.setAction(WidgetAction.HOME);
-                // 67108864 is FLAG_IMMUTABLE. All four broadcasts use request code 0 and differ
-                // only by action, so each button keeps its own PendingIntent.
-                PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 67108864);
+                // All four broadcasts use request code 0 and differ only by action, so each button
+                // keeps its own PendingIntent.
+                PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
                 views.setOnClickPendingIntent(R.id.widget_home_btn, pendingIntent);
                 intent = new Intent(context, WidgetProvider.class);
                 intent.setAction(WidgetAction.TEXT_SEARCH);
-                pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 67108864);
+                pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
                 views.setOnClickPendingIntent(R.id.widget_text_search_btn, pendingIntent);
                 intent = new Intent(context, WidgetProvider.class);
                 intent.setAction(WidgetAction.VOICE_SEARCH);
-                pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 67108864);
+                pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
                 views.setOnClickPendingIntent(R.id.widget_voice_search_btn, pendingIntent);
                 intent = new Intent(context, WidgetProvider.class);
                 intent.setAction(WidgetAction.SCAN_SEARCH);
-                pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 67108864);
+                pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
                 views.setOnClickPendingIntent(R.id.widget_scan_search_btn, pendingIntent);
                 appWidgetManager.updateAppWidget(appWidgetId, views);
             }
