@@ -103,7 +103,7 @@ abstract class BaseDeepLinkHandlerActivity : BaseActivity(), KoinComponent {
                     getNavigationTaskRootId()
                 )
                 // marks the intent as launched from a deep link handler
-                addFlags(0x01000000)
+                addFlags(Intent.FLAG_ACTIVITY_PREVIOUS_IS_TOP)
                 initDeepLink(deepLinkUri)
                 // When this handler is the only activity in the task and the target is not home,
                 // shop opens first so back leads somewhere.
