@@ -1179,7 +1179,7 @@ public abstract class BaseActionBarActivity extends BaseActivity
             }
         }
         // Request code 49374: barcode scan
-        else if (requestCode == 49374)
+        else if (requestCode == IntentIntegrator.REQUEST_CODE)
         {
         	// The language preference is applied again after returning from the scanner.
         	super.setLanguagePreference(mPreferenceManager.getStringValue("languageCode", "en-US"));
