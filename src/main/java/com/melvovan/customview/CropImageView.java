@@ -93,8 +93,7 @@ public class CropImageView extends View
      */
     public Rect getCropRect()
     {
-    	Rect rect = new Rect(mLeft, mTop, mRight, mBottom);
-    	return rect;
+    	return new Rect(mLeft, mTop, mRight, mBottom);
     }
     
     public Rect getBoundRect()

@@ -81,8 +81,7 @@ public class CustomDialogFragment extends AppCompatDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.custom_dialog, container);
-        return v;
+        return inflater.inflate(R.layout.custom_dialog, container);
     }
 
     @Override

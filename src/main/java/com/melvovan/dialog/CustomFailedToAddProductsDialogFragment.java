@@ -49,8 +49,7 @@ public class CustomFailedToAddProductsDialogFragment extends AppCompatDialogFrag
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.custom_dialog_failed_products, container);
-        return v;
+        return inflater.inflate(R.layout.custom_dialog_failed_products, container);
     }
 
     @Override

@@ -51,8 +51,7 @@ public class NumberPickerDialogFragment extends AppCompatDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.number_picker_dialog, container);
-        return v;
+        return inflater.inflate(R.layout.number_picker_dialog, container);
     }
 
     @Override

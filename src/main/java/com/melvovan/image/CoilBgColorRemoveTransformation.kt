@@ -14,8 +14,7 @@ internal class CoilBgColorRemoveTransformation(private val threshold: Int = 250)
         input: Bitmap,
         size: Size
     ): Bitmap {
-        val result = input.removeWhiteBg()
-        return result
+        return input.removeWhiteBg()
     }
 }
 

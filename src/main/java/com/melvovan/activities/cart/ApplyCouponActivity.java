@@ -205,8 +205,7 @@ public class ApplyCouponActivity extends BaseActivity implements IAPITaskListene
 
     public boolean isFormValid() {
         CustomFloatingEditText couponCodeEditText = (CustomFloatingEditText)findViewById(R.id.coupon_code_edit_text);
-        boolean isValid = couponCodeEditText.isValid();
-        return isValid;
+        return couponCodeEditText.isValid();
     }
 
     public void continue_OnClick(View v) {

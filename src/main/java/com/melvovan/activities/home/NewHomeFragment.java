@@ -369,8 +369,7 @@ public class NewHomeFragment extends Fragment implements BaseSliderView.OnSlider
                 })
                 .connectTimeout(60000, TimeUnit.MILLISECONDS)
                 .readTimeout(60000, TimeUnit.MILLISECONDS);
-        OkHttpClient okHttpClient = builder.build();
-        return okHttpClient;
+        return builder.build();
     }
 
     @Nullable
