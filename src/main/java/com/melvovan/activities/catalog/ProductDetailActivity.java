@@ -465,7 +465,7 @@ public class ProductDetailActivity extends BaseSideMenuActivity implements IAPIT
                             TextView purchasingHistoryTxt = (TextView) findViewById(R.id.purchasing_history_txt);
                             purchasingHistoryTxt.setText(getString(R.string.purchased_on) + " " + orderDate);
 
-                            View purchasingHistoryContainer = (View) findViewById(R.id.purchasing_history_container);
+                            View purchasingHistoryContainer = findViewById(R.id.purchasing_history_container);
                             // The order number is stored in the row's tag, and
                             // purchasingHistory_OnClick reads it to open that order.
                             purchasingHistoryContainer.setTag(orderNumber);

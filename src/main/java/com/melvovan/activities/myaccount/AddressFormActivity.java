@@ -889,7 +889,7 @@ public class AddressFormActivity extends BaseActivity implements IAPITaskListene
     public boolean isKoreanJapaneseAddress(){
         // The layout is decided by the flipper's current child, not by the country string, so it
         // is only correct after setAddressFormType has run.
-        return (boolean) (m_vfViewFlipper.getDisplayedChild() == KOREAN_JAPANESE_VIEW_FLIPPER);
+        return m_vfViewFlipper.getDisplayedChild() == KOREAN_JAPANESE_VIEW_FLIPPER;
     }
 
     public boolean isNewAddress(){

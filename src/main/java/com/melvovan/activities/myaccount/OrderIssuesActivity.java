@@ -110,7 +110,7 @@ public class OrderIssuesActivity extends BaseActivity implements IAPITaskListene
         ((CustomTextView) findViewById(R.id.entire_order_row_txt)).setDisabledTextColor();
         ((CustomTextView) findViewById(R.id.individual_items_row_txt)).setDisabledTextColor();
 
-        root = (View) findViewById(R.id.root);
+        root = findViewById(R.id.root);
         root.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent event) {
