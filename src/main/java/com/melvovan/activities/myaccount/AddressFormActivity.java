@@ -101,8 +101,7 @@ public class AddressFormActivity extends BaseActivity implements IAPITaskListene
     public final int KOREAN_JAPANESE_VIEW_FLIPPER = 1;
 
     /**
-     * Request codes. QAS_REQUEST has to equal the literal 3 passed to startActivityForResult in
-     * openQASAddressVerificationSlideOutActivity.
+     * Request codes.
      */
     public final int GET_ADDR_REQUEST = 1;
     public final int SUBMIT_ADDR_REQUEST = 2;
@@ -338,9 +337,7 @@ public class AddressFormActivity extends BaseActivity implements IAPITaskListene
         Intent intent = new Intent(AddressFormActivity.this, QASAddressVerificationSlideOutActivity.class);
         intent.putExtra("suggAddrList", addressListString);
         intent.putExtra("enteredAddr", mAddrInfoJSONObject.toString());
-        // The literal 3 must stay equal to QAS_REQUEST, or onActivityResult ignores the chosen
-        // address.
-        startActivityForResult(intent, 3);
+        startActivityForResult(intent, QAS_REQUEST);
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
