@@ -182,9 +182,9 @@ public class SelectCategoryActivity extends BaseActivity implements IAPITaskList
 
 		Intent intent = new Intent();
 	    intent.putExtra("newIcon",m_newIcon);
-	    // Result code 1 equals RESULT_FIRST_USER, which the caller can tell apart from OK and
-	    // cancel; the icon goes back unchanged.
-	    setResult(1,intent);
+	    // RESULT_FIRST_USER is a result the caller can tell apart from OK and cancel; the icon goes
+	    // back unchanged.
+	    setResult(RESULT_FIRST_USER,intent);
 
 		super.onBackPressed(); 
 	}
@@ -214,7 +214,7 @@ public class SelectCategoryActivity extends BaseActivity implements IAPITaskList
 	public void cancel_OnClick(View v) 
 	{
 		Intent intent = new Intent();
-		setResult(0,intent);
+		setResult(RESULT_CANCELED,intent);
 				
 		finish();
 		overridePendingTransition(R.anim.stay, R.anim.slide_out_bottom);

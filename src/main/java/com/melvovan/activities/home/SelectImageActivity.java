@@ -67,9 +67,9 @@ public class SelectImageActivity extends BaseActivity implements IAPITaskListene
 
 		Intent intent = new Intent();
 	    intent.putExtra("newIcon",m_newIcon);
-	    // Result 1 is neither OK nor cancel, so SelectCategoryActivity stays open with the icon as
-	    // it was.
-	    setResult(1,intent);
+	    // RESULT_FIRST_USER is neither OK nor cancel, so SelectCategoryActivity stays open with the
+	    // icon as it was.
+	    setResult(RESULT_FIRST_USER,intent);
 
 		super.onBackPressed(); 
 	}
