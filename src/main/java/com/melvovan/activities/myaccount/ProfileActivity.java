@@ -27,8 +27,7 @@ import org.json.JSONObject;
  */
 public class ProfileActivity extends BaseSideMenuActivity implements  IAPITaskListener{ 
 	/**
-	 * Sent as the request code of the profile call; apiResponse matches it by the literal 1, so
-	 * changing this value alone stops the screen from filling in.
+	 * Sent as the request code of the profile call; apiResponse matches it.
 	 */
 	public final int GET_PROFILE_REQUEST = 1;
 	@Override
@@ -65,8 +64,7 @@ public class ProfileActivity extends BaseSideMenuActivity implements  IAPITaskLi
 				
 				switch(requestCodeFrom) {
 
-				// Matches GET_PROFILE_REQUEST by its literal value.
-				case 1:
+				case GET_PROFILE_REQUEST:
                                       
                                         // Every section goes back to its hint first, because this
                                         // runs again on each resume and a block that is missing
