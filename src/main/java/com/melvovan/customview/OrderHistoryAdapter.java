@@ -153,22 +153,21 @@ public class OrderHistoryAdapter extends ArrayAdapter<OrderHistoryModel> {
 				wordtoSpan = new SpannableString(status + " " + jsonStatus);
 
 				// statusType values 0, 1 and 2 color the status value green, red and orange; other
-				// values leave it uncolored. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. The range starts
-				// after the label and its space.
+				// values leave it uncolored. The range starts after the label and its space.
 				if(jsonObj.getInt("statusType") == 0) {
 					
 					wordtoSpan.setSpan(new ForegroundColorSpan(Utils.getColor(m_context, R.color.green)), 
-							status.length() + 1, wordtoSpan.length(), 33);
+							status.length() + 1, wordtoSpan.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 					
 				} else if(jsonObj.getInt("statusType") == 1) {
 					
 					wordtoSpan.setSpan(new ForegroundColorSpan(Utils.getColor(m_context, R.color.red)), 
-							status.length() + 1, wordtoSpan.length(), 33);
+							status.length() + 1, wordtoSpan.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 				} else if(jsonObj.getInt("statusType") == 2) {
 					
 					wordtoSpan.setSpan(new ForegroundColorSpan(Utils.getColor(m_context, R.color.orange3)), 
-							status.length() + 1, wordtoSpan.length(), 33);
+							status.length() + 1, wordtoSpan.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 				}
 				
 				wordtoSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, 
