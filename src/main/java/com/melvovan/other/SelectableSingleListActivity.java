@@ -55,8 +55,8 @@ public class SelectableSingleListActivity extends BaseActivity {
 
             String title = extras.getString("title", "");
 
-            TextView txtView1 = (TextView) findViewById(R.id.title);
-            txtView1.setText(title);
+            TextView titleView = (TextView) findViewById(R.id.title);
+            titleView.setText(title);
 
             String selectedCode = extras.getString("selectedCode", null);
             // codeList may be absent. Without it rows carry no tag, and a selectedCode then
@@ -70,25 +70,25 @@ public class SelectableSingleListActivity extends BaseActivity {
             // blank screen.
             if (mNameList.length > 0) {
                 for (int i = 0; i < mNameList.length; i++) {
-                    View row1 = new View(getBaseContext());
+                    View row = new View(getBaseContext());
                     LayoutInflater inflater = LayoutInflater.from(getBaseContext());
-                    row1 = inflater.inflate(R.layout.select_radio_button_item, mContainer, false);
+                    row = inflater.inflate(R.layout.select_radio_button_item, mContainer, false);
 
                     String name = mNameList[i];
                     // An empty name marks a divider row. It is unclickable, has no radio button
                     // and is drawn with a dotted line.
                     if (name.isEmpty()) {
-                        row1.findViewById(R.id.radio_btn).setVisibility(View.GONE);
-                        row1.setClickable(false);
-                        row1.setBackground(Utils.getDrawable(this, R.drawable.dotted_line_h));
+                        row.findViewById(R.id.radio_btn).setVisibility(View.GONE);
+                        row.setClickable(false);
+                        row.setBackground(Utils.getDrawable(this, R.drawable.dotted_line_h));
                         // The dotted drawable is rendered in software. Hardware layers may draw a
                         // dashed stroke as a solid line.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-                            row1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+                            row.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                         }
 
                     } else {
-                        TextView txtView = (TextView) row1.findViewById(R.id.text);
+                        TextView txtView = (TextView) row.findViewById(R.id.text);
                         txtView.setText(name);
                         // With no selectedCode the first row is preselected. Otherwise the row
                         // whose code equals selectedCode, ignoring case, is selected. Example:
@@ -96,13 +96,13 @@ public class SelectableSingleListActivity extends BaseActivity {
                         if (((selectedCode == null) && (i == 0))
                                 || ((selectedCode != null) && (mCodeList != null)
                                 && (selectedCode.equalsIgnoreCase(mCodeList[i])))) {
-                            mSelectedRow = row1;
-                            RadioButton radioButton = (RadioButton) row1.findViewById(R.id.radio_btn);
+                            mSelectedRow = row;
+                            RadioButton radioButton = (RadioButton) row.findViewById(R.id.radio_btn);
                             radioButton.setChecked(true);
                         }
                     }
                     if (mCodeList != null) {
-                        row1.setTag(mCodeList[i]);
+                        row.setTag(mCodeList[i]);
                         // Flags appear only when the title equals the localized country string.
                         // Example: code "US" looks up drawable "flag_us".
                         if (title.equals(getString(R.string.country))) {
@@ -111,7 +111,7 @@ public class SelectableSingleListActivity extends BaseActivity {
                                 countryCode = mCodeList[i].toLowerCase(Locale.ENGLISH);
                                 // "-1" is a code that gets no flag.
                                 if (!countryCode.equals("-1")) {
-                                    ImageView imgView = (ImageView) row1.findViewById(R.id.image);
+                                    ImageView imgView = (ImageView) row.findViewById(R.id.image);
                                     String imgViewName = "flag_" + countryCode;
                                     int resID = getResources().getIdentifier(imgViewName, "drawable", getPackageName());
                                     imgView.setImageDrawable(Utils.getDrawable(this, resID));
@@ -124,7 +124,7 @@ public class SelectableSingleListActivity extends BaseActivity {
                         }
                     }
 
-                    mContainer.addView(row1);
+                    mContainer.addView(row);
                 }
             } else {
                 finish();
@@ -147,8 +147,8 @@ public class SelectableSingleListActivity extends BaseActivity {
      */
     public void radioClick(View v) {
         for (int i = 0; i < mContainer.getChildCount(); i++) {
-            RadioButton radioButton1 = (RadioButton) mContainer.getChildAt(i).findViewById(R.id.radio_btn);
-            radioButton1.setChecked(false);
+            RadioButton rowRadioButton = (RadioButton) mContainer.getChildAt(i).findViewById(R.id.radio_btn);
+            rowRadioButton.setChecked(false);
         }
 
         RadioButton radioButton = (RadioButton) v;
