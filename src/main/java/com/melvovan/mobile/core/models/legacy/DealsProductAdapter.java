@@ -64,9 +64,9 @@ public class DealsProductAdapter extends RecyclerView.Adapter<DealsProductAdapte
             // ContextCompat.getDrawable may hand back a drawable whose state is shared with other
             // users of the same resource, so the tint can show up wherever that icon is drawn.
             Drawable drawable = ContextCompat.getDrawable(mContext, iconId);
-            int color1 = ContextCompat.getColor(mContext,color);
+            int tintColor = ContextCompat.getColor(mContext,color);
             if(drawable != null)
-                DrawableCompat.setTint(drawable,color1);
+                DrawableCompat.setTint(drawable,tintColor);
             return drawable;
         }
         catch (Exception e)
