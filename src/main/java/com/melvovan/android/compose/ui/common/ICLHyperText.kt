@@ -70,11 +70,11 @@ fun ICLHyperText(
         text = str,
         modifier = modifier,
         style = textStyle,
-        onClick = { x ->
+        onClick = { offset ->
             str.getStringAnnotations(
                 tag = "Link",
-                start = x,
-                end = x
+                start = offset,
+                end = offset
             ).firstOrNull()?.let {
                 // A tap only counts when its character offset falls inside the annotated link
                 // range; taps elsewhere are ignored.
