@@ -1175,7 +1175,7 @@ class CartProductCardAdapter(
         quantityView?.tag = qty?.toIntOrNull()
 
         val listener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(p0: AdapterView<*>?, p1: View?, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 try {
                     val selectedQuantity = position + 1
                     // Only increases are tracked; going from 2 to 5 logs an add-to-cart of 3, and
@@ -1199,7 +1199,7 @@ class CartProductCardAdapter(
                 }
             }
 
-            override fun onNothingSelected(p0: AdapterView<*>?) {
+            override fun onNothingSelected(parent: AdapterView<*>?) {
                 // no-op
             }
         }

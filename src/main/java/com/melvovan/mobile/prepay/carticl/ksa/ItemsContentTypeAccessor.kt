@@ -18,10 +18,10 @@ class ItemsContentTypeAccessor(
     private val contentType: (Any?) -> Any?,
     private val items: List<Any?>
 ) : Function1<Int, Any?> {
-    override fun invoke(p1: Int): Any? {
+    override fun invoke(index: Int): Any? {
         return handleException("invoke") {
             // An out-of-range index or a failing function is reported and yields null.
-            contentType.invoke(items[p1])
+            contentType.invoke(items[index])
         }
     }
 }

@@ -18,10 +18,10 @@ class ItemsKeyAccessor(
     private val key: (Any?) -> Any?,
     private val items: List<Any?>
 ) : Function1<Int, Any?> {
-    override fun invoke(p1: Int): Any? {
+    override fun invoke(index: Int): Any? {
         return handleException("invoke") {
             // An out-of-range index is reported and yields null instead of throwing.
-            key.invoke(items[p1])
+            key.invoke(items[index])
         }
     }
 }

@@ -15,14 +15,14 @@ private inline fun <T> handleException(methodName: String, block: () -> T): T? =
  * Key function that gives every item a null key, so items are keyed by position alone.
  */
 object ItemsKeyNull : Function1<Any?, Nothing?> {
-    override fun invoke(p1: Any?): Nothing? {
+    override fun invoke(item: Any?): Nothing? {
         return handleException("invoke") {
-            keyOf(p1)
+            keyOf(item)
         }
     }
 
     /**
      * Always null, whatever the argument.
      */
-    fun keyOf(p1: Any?): Nothing? = null
+    fun keyOf(item: Any?): Nothing? = null
 }

@@ -34,18 +34,18 @@ internal class ProductTagsDiscountLambda(
     private val applyDiscountMsg: String?
 ) : Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: Composer, p1: Int) {
+    override fun invoke(composer: Composer, changedFlags: Int) {
         try {
-            // The low two bits of p1 equal to 2 mean no parameter changed, so when the composer is
+            // The low two bits of changedFlags equal to 2 mean no parameter changed, so when the composer is
             // skipping, the previous output is kept and nothing is emitted.
-            if ((p1 and 3) == 2 && composer.skipping) {
+            if ((changedFlags and 3) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
                 return
             }
             if (isTraceInProgress()) {
                 traceEventStart(
                     274076294,
-                    p1,
+                    changedFlags,
                     -1,
                     "com.melvovan.mobile.prepay.carticl.ksa.ProductTags.<anonymous>.<anonymous>.<anonymous> (CartAvailableProductCard.kt:552)"
                 )

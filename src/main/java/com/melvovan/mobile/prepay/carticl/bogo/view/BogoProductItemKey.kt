@@ -5,7 +5,7 @@ class BogoProductItemKey(
     private val items: List<Any?>
 ) : Function1<Int, Any?> {
     /**
-     * Throws IndexOutOfBoundsException if p1 is outside items.
+     * Throws IndexOutOfBoundsException if index is outside items.
      */
-    override fun invoke(p1: Int): Any? = key.invoke(p1, items[p1])
+    override fun invoke(index: Int): Any? = key.invoke(index, items[index])
 }

@@ -32,10 +32,10 @@ class AsDialog : CheckoutBaseDialog() {
                 // Only button 2 dismisses; buttons 1 and 3 are deliberately no-ops, so the close
                 // label alone does not close the dialog.
                 this.onDialogAction = object : OnDialogAction {
-                    override fun onButton1(p0: DialogFragment?) {
+                    override fun onButton1(dialog: DialogFragment?) {
                     }
 
-                    override fun onButton2(p0: DialogFragment?) {
+                    override fun onButton2(dialog: DialogFragment?) {
                         try {
                             dismiss()
                         } catch (e: Exception) {
@@ -43,7 +43,7 @@ class AsDialog : CheckoutBaseDialog() {
                         }
                     }
 
-                    override fun onButton3(p0: DialogFragment?) {
+                    override fun onButton3(dialog: DialogFragment?) {
                     }
                 }
             }

@@ -4,11 +4,11 @@ import com.melvovan.mobile.prepay.cart.view.sections.destination.ShippingMethodW
 import com.melvovan.aop.plugin.HandleExceptionUtils
 
 class AvailableStatusComparator : Comparator<ShippingMethodWrapper> {
-    override fun compare(p0: ShippingMethodWrapper, p1: ShippingMethodWrapper): Int {
+    override fun compare(first: ShippingMethodWrapper, second: ShippingMethodWrapper): Int {
         try {
             // Ascending by availableStatus; compareValues puts a null status before any non-null
             // one.
-            return compareValues(p0.availableStatus, p1.availableStatus);
+            return compareValues(first.availableStatus, second.availableStatus);
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("compare", e);
             return 0;

@@ -4,11 +4,11 @@ import com.melvovan.mobile.prepay.cart.view.sections.destination.ShippingMethodW
 import com.melvovan.aop.plugin.HandleExceptionUtils
 
 class SelectedDescendingComparator : Comparator<ShippingMethodWrapper> {
-    override fun compare(p0: ShippingMethodWrapper, p1: ShippingMethodWrapper): Int {
+    override fun compare(first: ShippingMethodWrapper, second: ShippingMethodWrapper): Int {
         try {
             // The arguments are swapped, so the order is descending: for Boolean, true sorts
             // before false, so selected methods come first.
-            return compareValues(p1.isSelected, p0.isSelected);
+            return compareValues(second.isSelected, first.isSelected);
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("compare", e);
             return 0;
