@@ -25,7 +25,7 @@ class RenderMoreOptionsAction(
             ?: "", adapter.context.getString(R.string.ids_all_buying_options), adapter.context.getString(R.string.ids_btn_add_to_cart)){
             // A null pid skips the replace and scroll; a non-numeric pid throws from toInt. The
             // request marks the pick as recommended and as a swap.
-            data.productPid?.toInt()?.let { it1 -> adapter.callback.replaceUnavailableItemsByMoreOptions(ReplaceUnAvailableProductItemRequest(it1,it, supportUnavailableGroup = true,keepSelectState = false))
+            data.productPid?.toInt()?.let { productPid -> adapter.callback.replaceUnavailableItemsByMoreOptions(ReplaceUnAvailableProductItemRequest(productPid,it, supportUnavailableGroup = true,keepSelectState = false))
                 adapter.getKoin().get<CartViewModel>().onScrollToTop()
             }
         }.show((adapter.context as? FragmentActivity)?.supportFragmentManager!!,"OptionsBottomSheet")

@@ -111,21 +111,21 @@ class CountrySelectViewModel : ViewModel(), CheckoutComponent {
     val countryState: StateFlow<DataState<List<CountryListModel>>> get() = countryStateFlow
 
     private fun concatModel(
-        list1: RegionalResponse?,
-        list2: List<CountryModels?>?
+        regionalResponse: RegionalResponse?,
+        cclCountries: List<CountryModels?>?
     ): List<CountryListModel?> {
 
         // Builds one entry per country in the catalog response, in its order; CCL entries with no
         // matching code are dropped. A null catalog response or list yields an empty list, and a
         // null entry yields a model with null code and name.
-        return list1?.countryList?.map { list1OriginalData ->
-            val targetCode = list1OriginalData?.cclCode
-            val targetDisplayName = list1OriginalData?.displayName
+        return regionalResponse?.countryList?.map { country ->
+            val targetCode = country?.cclCode
+            val targetDisplayName = country?.displayName
 
             CountryListModel(
                 code = targetCode,
                 displayName = targetDisplayName,
-                isZipCodeRequired = list2?.find { it?.code == list1OriginalData?.cclCode }?.let { it.isZipCodeRequired }
+                isZipCodeRequired = cclCountries?.find { it?.code == country?.cclCode }?.let { it.isZipCodeRequired }
             )
         } ?: emptyList()
 

@@ -116,11 +116,11 @@ class CountrySelectViewModel : ViewModel(), CheckoutComponent {
             // The zip-code flag comes from the first PAL country whose code equals the cclCode.
             // With no match it stays null. If result or its countryList is null, this yields an
             // empty list.
-            result?.countryList?.map { obj: RegionalListItem? ->
+            result?.countryList?.map { country: RegionalListItem? ->
                 CountryListModel(
-                    obj?.cclCode,
-                    obj?.displayName,
-                    countryModels?.firstOrNull { model -> model?.code == obj?.cclCode }?.isZipCodeRequired
+                    country?.cclCode,
+                    country?.displayName,
+                    countryModels?.firstOrNull { model -> model?.code == country?.cclCode }?.isZipCodeRequired
                 )
             } ?: emptyList()
         } catch (e: Exception) {

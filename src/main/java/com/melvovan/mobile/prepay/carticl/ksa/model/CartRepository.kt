@@ -1512,7 +1512,7 @@ class CartRepository :
                 // Toast events get the order discount of the new cart before the view state
                 // changes; the later loop skips them so they are not run twice.
                 onCartToastEventsHandle(model.orderDiscount, *events)
-                val l1 = System.currentTimeMillis()
+                val mappingStartTime = System.currentTimeMillis()
                 // A ViewCart event rebuilds the state from this cart; otherwise the cart is merged
                 // into the current state.
                 if (events.any { it is CartEvents.ViewCart }) {
@@ -1527,7 +1527,7 @@ class CartRepository :
                     event.onFinish()
                 }
                 showRewardsInfo(model)
-                Timber.tag("CartSplitShipmentDataSource").d("CartDataSource data mapping and notifyViewStateChanged cost: ${System.currentTimeMillis() - l1}")
+                Timber.tag("CartSplitShipmentDataSource").d("CartDataSource data mapping and notifyViewStateChanged cost: ${System.currentTimeMillis() - mappingStartTime}")
                 // Additional info is fetched only after the main cart state and events are
                 // handled, and onSuccess is the last step.
                 fetchCartAdditionalInfo(request)
@@ -1808,8 +1808,8 @@ class CartRepository :
             onError: (CartRequest) -> Unit = {
                 try {
                     Timber.tag("CartSplitShipmentDataSource").d("$cartRequest on Error")
-                } catch (e1: Exception) {
-                    HandleExceptionUtils.handleException("invoke", e1, "Checkout")
+                } catch (e: Exception) {
+                    HandleExceptionUtils.handleException("invoke", e, "Checkout")
                 }
             },
             vararg cartEvents: CartEvents

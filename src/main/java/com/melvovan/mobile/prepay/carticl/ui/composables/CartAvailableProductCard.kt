@@ -450,8 +450,8 @@ private fun flagValue(state: androidx.compose.runtime.MutableState<Boolean>): Bo
     return state.value
 }
 
-private fun setFlagValue(state: androidx.compose.runtime.MutableState<Boolean>, z: Boolean) {
-    state.value = z
+private fun setFlagValue(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) {
+    state.value = value
 }
 
 /**
@@ -461,21 +461,21 @@ private fun flagValue2(state: androidx.compose.runtime.MutableState<Boolean>): B
     return state.value
 }
 
-private fun setFlagValue2(state: androidx.compose.runtime.MutableState<Boolean>, z: Boolean) {
-    state.value = z
+private fun setFlagValue2(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) {
+    state.value = value
 }
 
 /**
  * Position is one-based: index 0 is logged as pos 1 and sent as catId 1, so both values must
  * change together. The PDP product always carries qty 1.
  */
-private fun openPdpClick(function: (CartIntent) -> Unit, state: LineItemViewState, i: Int) {
+private fun openPdpClick(function: (CartIntent) -> Unit, state: LineItemViewState, index: Int) {
     CartTrackingUtils.trackProductWithPropertiesClick()
     function(
         CartIntent.OpenPdp(
             PdpDestination(
                 bundle = state.getItemParam(
-                    index = i + 1,
+                    index = index + 1,
                     locationDetail = "cart item"
                 ),
                 location = "cart item",
@@ -483,7 +483,7 @@ private fun openPdpClick(function: (CartIntent) -> Unit, state: LineItemViewStat
                     pid = state.pid,
                     qty = 1,
                     frequencyId = state.frequencyId,
-                    index = (i + 1).toLong(),
+                    index = (index + 1).toLong(),
                     price = state.listPricePostDiscount
                 )
             )
