@@ -223,9 +223,9 @@ internal class CustomsInfoFormFragment : BaseNetworkErrorFragment(), CheckoutCom
                 customsData = hashMapOf()
             }
             customsData?.put("userName", it)
-            customsDataJsonObject = customsData?.let { it1 ->
+            customsDataJsonObject = customsData?.let { customsMap ->
                 customsInfoFormViewModel.convertToJSONObject(
-                    it1
+                    customsMap
                 )
             }
         }
@@ -238,7 +238,7 @@ internal class CustomsInfoFormFragment : BaseNetworkErrorFragment(), CheckoutCom
             val value = if (isMapKeyValidationType(it.getMapKey())) {
                 RegionUtil.getCountryCodeWithCountryName(baseActivity, it.getEditTextString())
             } else if (isMapKeyPassportCountry(it.mapKey) || isMapKeyPassportCountryCode(it.mapKey)) {
-                it.editTextString?.let { it1 -> customsInfoFormViewModel.getCountryCodeByDisplayName(it1) }
+                it.editTextString?.let { displayName -> customsInfoFormViewModel.getCountryCodeByDisplayName(displayName) }
             } else {
                 it.editTextString
             }
@@ -1282,7 +1282,7 @@ internal class CustomsInfoFormFragment : BaseNetworkErrorFragment(), CheckoutCom
         idValidationType?.also {
             if (countryCode == CountryRegion.Korea.code && idValidationType == "Passport") {
                 // A missing value is left absent.
-                customsData["idValidationValue"]?.let { it1 -> customsData["idValidationValue"] = removeKoreaPassportPrefix(it1).toString() }
+                customsData["idValidationValue"]?.let { idValue -> customsData["idValidationValue"] = removeKoreaPassportPrefix(idValue).toString() }
             }
         }
     }

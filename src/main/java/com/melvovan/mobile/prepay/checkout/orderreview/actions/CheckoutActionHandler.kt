@@ -459,29 +459,29 @@ class CheckoutActionHandler(private val orderReviewViewModel: OrderReviewViewMod
      * from 2 to 5 tracks an add of 3, and 5 to 2 tracks a removal of 3. Equal quantities track
      * nothing.
      */
-    private fun trackQuantityChangeV3(intent: CartIntent,state: LineItemViewState,i: Int,i1: Int,i2: Int){
+    private fun trackQuantityChangeV3(intent: CartIntent,state: LineItemViewState,newQuantity: Int,oldQuantity: Int,index: Int){
         val action = intent as CartIntent.ChangeQuantity
         if (action.quantity > action.lineItem.prodQty) {
-            state.copy(prodQty = i - i1).getItemParam(
-                index = i2 + 1, locationDetail = action.locationDetail
+            state.copy(prodQty = newQuantity - oldQuantity).getItemParam(
+                index = index + 1, locationDetail = action.locationDetail
             )?.let { CartTrackingUtils.trackAddToCart(action.locationDetail, it) }
         } else if (action.lineItem.prodQty > action.quantity) {
-            state.copy(prodQty = i1 - i).getItemParam(
-                index = i2 + 1, locationDetail = action.locationDetail
+            state.copy(prodQty = oldQuantity - newQuantity).getItemParam(
+                index = index + 1, locationDetail = action.locationDetail
             )?.let { CartTrackingUtils.trackRemoveFromCart(action.locationDetail, it) }
         }
 
 
     }
-    private fun trackQuantityChangeV2(intent: CartIntent,state: LineItemViewState,i: Int,i1: Int,i2: Int){
+    private fun trackQuantityChangeV2(intent: CartIntent,state: LineItemViewState,newQuantity: Int,oldQuantity: Int,index: Int){
         val action = intent as CartIntent.ChangeQuantity
         if (action.quantity > action.lineItem.prodQty) {
-            state.copy(prodQty = i - i1).getItemParam(
-                index = i2 + 1, locationDetail = action.locationDetail
+            state.copy(prodQty = newQuantity - oldQuantity).getItemParam(
+                index = index + 1, locationDetail = action.locationDetail
             )?.let { CartTrackingUtils.trackAddToCart(action.locationDetail, it) }
         } else if (action.lineItem.prodQty > action.quantity) {
-            state.copy(prodQty = i1 - i).getItemParam(
-                index = i2 + 1, locationDetail = action.locationDetail
+            state.copy(prodQty = oldQuantity - newQuantity).getItemParam(
+                index = index + 1, locationDetail = action.locationDetail
             )?.let { CartTrackingUtils.trackRemoveFromCart(action.locationDetail, it) }
         }
     }

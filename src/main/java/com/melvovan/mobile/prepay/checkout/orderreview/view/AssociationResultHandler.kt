@@ -20,16 +20,16 @@ private class AssociationResultHandler(fragment: OrderReviewFragmentR) :
     ),
     Function3<VerifyCardFragment.Companion.AssociationResult, String, String, Any?> {
     override fun invoke(
-        p0: VerifyCardFragment.Companion.AssociationResult,
-        p1: String,
-        p2: String
+        result: VerifyCardFragment.Companion.AssociationResult,
+        creditCardId: String,
+        shippingAddressId: String
     ): Any? {
         // Exceptions from the result handler are reported, not propagated, to the caller.
         try {
             (this.receiver as OrderReviewFragmentR).resultForAssociation(
-                p0,
-                p1,
-                p2
+                result,
+                creditCardId,
+                shippingAddressId
             )
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("invoke", e, "Checkout")

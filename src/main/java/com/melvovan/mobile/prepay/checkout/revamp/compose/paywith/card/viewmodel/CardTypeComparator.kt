@@ -10,12 +10,12 @@ class CardTypeComparator<T> : Comparator<DetectedCardType> {
         return try {
             // Cards whose txVariant is VISA (any case) rank 0 and all others rank 1, so sorting
             // puts VISA first. Non-VISA brands compare equal.
-            val c1 = if (!first.cardBrand.txVariant.equalsIgnoreCase("VISA"))
+            val firstRank = if (!first.cardBrand.txVariant.equalsIgnoreCase("VISA"))
                 1 else 0
-            val c2 = if (!second.cardBrand.txVariant.equalsIgnoreCase("VISA"))
+            val secondRank = if (!second.cardBrand.txVariant.equalsIgnoreCase("VISA"))
                 1 else 0
 
-            return compareValues(c1, c2)
+            return compareValues(firstRank, secondRank)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException(
                 "compare",
