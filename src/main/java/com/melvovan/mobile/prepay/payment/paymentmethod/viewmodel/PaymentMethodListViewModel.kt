@@ -268,7 +268,7 @@ open class PaymentMethodListViewModel(val paymentMethodService: IPaymentMethodSe
 
     fun createAssociation(creditCardShippingAddress: CreditCardShippingAddress) {
         // pair is null unless both ids are present, so a success may post null data.
-        val pair = creditCardShippingAddress.creditCardId.ifAllNotNull(creditCardShippingAddress.shippingAddressId) { t1, t2 -> Pair(t1, t2) }
+        val pair = creditCardShippingAddress.creditCardId.ifAllNotNull(creditCardShippingAddress.shippingAddressId) { creditCardId, shippingAddressId -> Pair(creditCardId, shippingAddressId) }
         paymentMethodService.createAssociation(creditCardShippingAddress)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

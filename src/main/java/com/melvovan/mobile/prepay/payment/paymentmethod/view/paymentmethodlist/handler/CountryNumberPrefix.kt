@@ -10,8 +10,8 @@ class CountryNumberPrefix : ArrayList<CountryNumberPrefix.CountryNumberPrefixIte
     /**
      * These overrides only forward to ArrayList and change no behaviour.
      */
-    override fun contains(obj: CountryNumberPrefixItem): Boolean {
-        return super.contains(obj)
+    override fun contains(element: CountryNumberPrefixItem): Boolean {
+        return super.contains(element)
     }
 
     override val size: Int

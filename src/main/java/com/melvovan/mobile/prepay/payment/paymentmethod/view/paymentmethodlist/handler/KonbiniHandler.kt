@@ -244,8 +244,8 @@ open class KonbiniHandler: PaymentViewHandler {
             // Any edit hides the error at once. It is shown again only by the next call to verify.
             if (watchedEditTexts.put(editText, true) == null) editText.addTextChangedListener(object : TextWatcher {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-                override fun afterTextChanged(p0: Editable?) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun afterTextChanged(s: Editable?) {
                     try {
                         errorTextView.visibility = View.GONE
                     } catch (e: Exception) {

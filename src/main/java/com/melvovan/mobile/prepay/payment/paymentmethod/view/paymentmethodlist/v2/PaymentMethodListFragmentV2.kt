@@ -1753,8 +1753,8 @@ open class PaymentMethodListFragmentV2 :
         // Deselecting the verify row continues with the current selection.
         if (selected) {
             val creditId = paymentMethodListAdapter?.getSelectedCreditCart()?.creditCardId
-            ifAllNotNull(creditId, getSelectedShippingAddressId()) { p1, p2 ->
-                VerifyCardFragment.createAndShow(p1, p2, childFragmentManager) { result, cid, sid ->
+            ifAllNotNull(creditId, getSelectedShippingAddressId()) { creditCardId, shippingAddressId ->
+                VerifyCardFragment.createAndShow(creditCardId, shippingAddressId, childFragmentManager) { result, cid, sid ->
                     if (result == VerifyCardFragment.Companion.AssociationResult.SUCCESS) {
                         paymentMethodListViewModel.updateKnownBindStatus(
                             cid, sid, CreditCardBindStatus.VERIFIED
