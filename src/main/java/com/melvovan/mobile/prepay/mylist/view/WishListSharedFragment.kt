@@ -294,7 +294,7 @@ open class WishListSharedFragment : MyListFragment(), CheckoutComponent {
             context?.let { noNullContext ->
                 it.showSharedWishlistLongClickPopUp(noNullContext) {
                     if (MelvoVanAccountManager.isLoggedIn()) {
-                        listItem?.id?.let { it1 -> startCopyToList(it1) }
+                        listItem?.id?.let { pid -> startCopyToList(pid) }
                     } else {
                         loginService.launchLoginActivityForReauthenticate(
                             activity as Activity,

@@ -91,7 +91,7 @@ open class ShippingAddressViewModel(
 
     fun proceedUpdate() {
         pendingAddressId?.let {
-            pendingAddress?.let { it1 -> updateAddress(it, it1, pendingNeedVerify) }
+            pendingAddress?.let { address -> updateAddress(it, address, pendingNeedVerify) }
             pendingAddress = null
         }
     }

@@ -529,13 +529,13 @@ fun Address.mergeAddressField(address: Address?) =
 fun Address.getAddressMessage() =
     try {
 
-        val str1 = if (addressLine2.isNotNullOrBlank()) "$addressLine1, $addressLine2" else addressLine1
+        val addressLines = if (addressLine2.isNotNullOrBlank()) "$addressLine1, $addressLine2" else addressLine1
         // A postal code made only of zeros, e.g. "000000", becomes "" so convertDisplayAddress
         // drops it; null also becomes "", so no "null" text reaches the message.
         val postalCode = if (postalCode == null || postalCode?.let { "^0+$".toRegex().matches(it) } == true) "" else postalCode
         // The !! throws when convertDisplayAddress returns null; the catch below then makes the
         // whole message null rather than a partial string.
-        val str2 = "$str1\n${convertDisplayAddress(this.copy(postalCode = postalCode))!!.joinToString(", ").getValidAddressField()}"
+        val str2 = "$addressLines\n${convertDisplayAddress(this.copy(postalCode = postalCode))!!.joinToString(", ").getValidAddressField()}"
         str2
     } catch (e: Exception) {
         handleException(

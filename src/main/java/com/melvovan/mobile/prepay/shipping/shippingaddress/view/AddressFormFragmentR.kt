@@ -1324,11 +1324,11 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                     setClearButton(fieldView)
                     selectedCountryCode?.let {
                         // 每次构建页面都匹配，不仅仅是在地址码位置
-                        field?.let { it1 ->
+                        field?.let { nonNullField ->
                             showUserCurrentLocation(
                                 fieldView,
                                 it,
-                                it1,
+                                nonNullField,
                                 data
                             )
                         }
@@ -1847,9 +1847,9 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                     if (orderReviewViewModel.isOneLockerCountryAndLockerUnavailable(address)) {
                         navigateToShippingInfo()
                     } else if (pair.second == NearbyLocationEntry.ADDRESS_FORM) {
-                        activity?.let { it1 ->
+                        activity?.let { hostActivity ->
                             NearbyAddressHelper.openPopupPickupAddressMapR(
-                                it1,
+                                hostActivity,
                                 this,
                                 pair,
                                 address,
@@ -1882,9 +1882,9 @@ open class AddressFormFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                                         // "US". The first callback receives a verified address to
                                         // save; the second falls back to Loqate verification.
                                         addressFormViewModel.verifyAddress(selectedCountryCode ?: "US", itemList,
-                                            { it2 ->
+                                            { verificationState ->
                                                 try {
-                                                    createOrUpdateAddress(it2)
+                                                    createOrUpdateAddress(verificationState)
                                                 } catch (e: Exception) {
                                                     HandleExceptionUtils.handleException("setupObserver\$lambda\$5\$0\$0\$0", e, "Checkout")
                                                 }

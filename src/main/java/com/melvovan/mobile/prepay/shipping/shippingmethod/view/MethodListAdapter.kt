@@ -256,8 +256,8 @@ class MethodListAdapter(
                 // Only a method that is available and whose address has no unsupported characters can be selected
                 if (item.isAvailable == true
                     && item.addressContainsUnsupportedCharacter == false) {
-                    holder.infoContainer?.let { it1 ->
-                        it1.setOnClickListener {
+                    holder.infoContainer?.let { infoContainer ->
+                        infoContainer.setOnClickListener {
                             try {
                                 if (selectedMethod != item) {
                                     selectedMethod = item
