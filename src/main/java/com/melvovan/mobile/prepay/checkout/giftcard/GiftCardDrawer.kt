@@ -134,8 +134,7 @@ class GiftCardDrawer : BottomSheetDialogFragment() {
                 }
             }
 
-            val view = binding.root
-            return view
+            return binding.root
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onCreateView", e, "Checkout")
         }

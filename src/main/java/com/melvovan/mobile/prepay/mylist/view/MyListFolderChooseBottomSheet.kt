@@ -386,8 +386,7 @@ open class MyListFolderChooseBottomSheet(dialog: DialogFragment? = null) :
         private fun calculate80PercentHeight(context: Context): Int {
             // Despite the name, this is 70% of the screen height in pixels, using integer math
             // (multiply first, then divide). For example, 2400 * 7 / 10 = 1680.
-            val h1 = context.resources.displayMetrics.heightPixels * 7 / 10
-            return h1
+            return context.resources.displayMetrics.heightPixels * 7 / 10
         }
 
         @JvmStatic

@@ -187,8 +187,7 @@ open class ShippingAddressFormViewModel(
     // A failed short address lookup wins over the regex rules for that field, so a well-formed but
     // unknown short address still shows an error.
     if (this.isShortAddressKey(key, this.selectedCountryCode) && this.hasShortAddressError == true) {
-      val errorString = context?.getString(R.string.ids_txt_invalid_short_address)
-      return errorString
+      return context?.getString(R.string.ids_txt_invalid_short_address)
     }
     return this.validateRegex(key, input)
   }

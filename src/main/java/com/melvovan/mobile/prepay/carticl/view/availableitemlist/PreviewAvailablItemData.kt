@@ -230,8 +230,7 @@ fun getPreviewOfIProductCardInterfaceEx(): IProductCardInterfaceEx {
 
         override val eligibleSimpleDiscountType: EligibleSimpleDiscountType get() {
             // A default-constructed value with nothing set.
-            val eligibleSimpleDiscountType = EligibleSimpleDiscountType()
-            return eligibleSimpleDiscountType
+            return EligibleSimpleDiscountType()
         }
 
         override val nextDeliveryDate: String get() {

@@ -79,8 +79,7 @@ open class CartService(private val apiService: ApiService) : ICartService {
             val countrySelectionRequest = getCountrySelectionRequest()
             // Uses getCartApiR rather than getCartApi, and wraps all ids in one
             // DeleteOutOfStockRequest.
-            val deleteProducts = cartService.apiService.cartApiR.deleteProducts(countrySelectionRequest.zipcode.orEmpty(), countrySelectionRequest.shippingServiceID.orEmpty(), countrySelectionRequest.shippingCountry, DeleteOutOfStockRequest(pIds), source.name)
-            return deleteProducts
+            return cartService.apiService.cartApiR.deleteProducts(countrySelectionRequest.zipcode.orEmpty(), countrySelectionRequest.shippingServiceID.orEmpty(), countrySelectionRequest.shippingCountry, DeleteOutOfStockRequest(pIds), source.name)
         }
 
         @JvmStatic

@@ -44,8 +44,7 @@ class CheckoutService(private val apiService: ApiService) : ICheckoutService {
         fun getAlipayPaymentQuery_aroundBody0(checkoutService: CheckoutService, orderNumber: String, orderTotal: String, joinPoint: JoinPoint): Observable<AlipayPaymentResponse> {
             // The access token is read from MelvoVanAccountManager at call time, not stored in the
             // service.
-            val alipayPaymentQueryObservable = checkoutService.apiService.secureCheckoutApi.getAlipayPaymentQueryObservable(MelvoVanAccountManager.getAccessToken(), orderNumber, orderTotal)
-            return alipayPaymentQueryObservable
+            return checkoutService.apiService.secureCheckoutApi.getAlipayPaymentQueryObservable(MelvoVanAccountManager.getAccessToken(), orderNumber, orderTotal)
         }
     }
 

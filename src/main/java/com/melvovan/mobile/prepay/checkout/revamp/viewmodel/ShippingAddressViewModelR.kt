@@ -414,8 +414,7 @@ open class ShippingAddressViewModelR : LifecycleViewModel(), IShippingAddressVie
     fun needVerify(address: Address?): Boolean {
         // Only an explicit NotVerified state counts here. A null address or unknown state returns
         // false, unlike the overload below, which treats unknown states as needing verification.
-        val isNotVerified = address?.verificationState?.toString() == VerificationState.NotVerified.value
-        return isNotVerified
+        return address?.verificationState?.toString() == VerificationState.NotVerified.value
     }
 
     fun needVerify(

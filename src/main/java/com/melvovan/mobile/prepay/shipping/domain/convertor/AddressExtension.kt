@@ -535,8 +535,7 @@ fun Address.getAddressMessage() =
         val postalCode = if (postalCode == null || postalCode?.let { "^0+$".toRegex().matches(it) } == true) "" else postalCode
         // The !! throws when convertDisplayAddress returns null; the catch below then makes the
         // whole message null rather than a partial string.
-        val str2 = "$addressLines\n${convertDisplayAddress(this.copy(postalCode = postalCode))!!.joinToString(", ").getValidAddressField()}"
-        str2
+        "$addressLines\n${convertDisplayAddress(this.copy(postalCode = postalCode))!!.joinToString(", ").getValidAddressField()}"
     } catch (e: Exception) {
         handleException(
             "getAddressMessage",

@@ -76,8 +76,7 @@ class PayPalCheckoutFragment : BaseNetworkErrorFragment() {
         savedInstanceState: Bundle?
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        val view = inflater.inflate(R.layout.fragment_pay_pal_checkout, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_pay_pal_checkout, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
