@@ -83,38 +83,38 @@ public class ProductListAdapter extends ArrayAdapter<ProductModelInterface> {
                 convertView = inflater.inflate(m_layoutResourceId, parent, false);
                 holder = new ProductHolder();
 
-                holder.llProd_wrap = (LinearLayout) convertView.findViewById(R.id.product_info_item);
-                holder.tvProdName = (TextView) convertView.findViewById(R.id.product_info_text);
-                holder.llRating_wrap = (LinearLayout) convertView.findViewById(R.id.rating_container);
-                holder.tvRatingCount = (TextView) convertView.findViewById(R.id.rating);
-                holder.llPrice_wrap = (LinearLayout) convertView.findViewById(R.id.price_container);
+                holder.llProd_wrap = convertView.findViewById(R.id.product_info_item);
+                holder.tvProdName = convertView.findViewById(R.id.product_info_text);
+                holder.llRating_wrap = convertView.findViewById(R.id.rating_container);
+                holder.tvRatingCount = convertView.findViewById(R.id.rating);
+                holder.llPrice_wrap = convertView.findViewById(R.id.price_container);
                 // The list_price id is bound to tvDiscountedPrice and discounted_price to
                 // tvListPrice, so each text lands in the other view's slot.
-                holder.tvDiscountedPrice = (TextView) convertView.findViewById(R.id.list_price);
-                holder.tvListPrice = (TextView) convertView.findViewById(R.id.discounted_price);
-                holder.ivProdImg = (CustomImageViewWithProgressBar) convertView.findViewById(R.id.prod_info_img);
-                holder.ivRating = (ImageView) convertView.findViewById(R.id.rating_img);
-                holder.tvStockStatus = (TextView) convertView.findViewById(R.id.stock_status);
-                holder.llQtyContainer = (LinearLayout) convertView.findViewById(R.id.qty_container);
+                holder.tvDiscountedPrice = convertView.findViewById(R.id.list_price);
+                holder.tvListPrice = convertView.findViewById(R.id.discounted_price);
+                holder.ivProdImg = convertView.findViewById(R.id.prod_info_img);
+                holder.ivRating = convertView.findViewById(R.id.rating_img);
+                holder.tvStockStatus = convertView.findViewById(R.id.stock_status);
+                holder.llQtyContainer = convertView.findViewById(R.id.qty_container);
 
                 // The checkbox exists only in some item layouts
                 if (convertView.findViewById(R.id.checkbox) != null)
-                    holder.cbProdChk = (CheckBox) convertView.findViewById(R.id.checkbox);
+                    holder.cbProdChk = convertView.findViewById(R.id.checkbox);
 
                 // Quantity views differ by layout: the wish list row uses a picker and the create
                 // basket row a plain text; any other layout leaves tvProdQty null.
                 if (m_layoutResourceId == R.layout.product_wish_list_item) {
-                    holder.tvProdQty = (TextView) convertView.findViewById(R.id.prod_qty_picker);
+                    holder.tvProdQty = convertView.findViewById(R.id.prod_qty_picker);
                     ViewExtensionsKt.setSelectableItemBackgroundBorderless(convertView.findViewById(R.id.add_cart_icon));
                     ViewExtensionsKt.setSelectableItemBackground(convertView.findViewById(R.id.product_info_item));
                 }
                 else if (m_layoutResourceId == R.layout.product_create_basket_list_item)
-                    holder.tvProdQty = (TextView) convertView.findViewById(R.id.prod_qty);
+                    holder.tvProdQty = convertView.findViewById(R.id.prod_qty);
 
                 // Availability is fixed at inflate time; mEditModeBoolean and m_bShowAvailability
                 // are never changed in this class, so both stay false.
                 if (m_bShowAvailability) {
-                    holder.tvAvailDate = (TextView) convertView.findViewById(R.id.avail_date);
+                    holder.tvAvailDate = convertView.findViewById(R.id.avail_date);
                     holder.tvAvailDate.setVisibility(View.VISIBLE);
                 }
 

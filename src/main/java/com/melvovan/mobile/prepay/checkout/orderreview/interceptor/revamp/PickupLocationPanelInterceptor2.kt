@@ -20,9 +20,8 @@ class PickupLocationPanelInterceptor2 : AbstractInterceptor2() {
             return next?.intercept(orderReviewViewModel) ?: false
         }
 
-        // The unchecked cast throws if switchToPickup holds a null or non-Boolean value. A false
-        // value means pickup is not chosen, so the check passes.
-        return if (!(orderReviewViewModel.orderReviewEffect.switchToPickup.value as Boolean)) {
+        // A false value means pickup is not chosen, so the check passes.
+        return if (!orderReviewViewModel.orderReviewEffect.switchToPickup.value) {
             next?.intercept(orderReviewViewModel) ?: false
         } else if ((orderReviewViewModel.uiState.value as Order).selectedPickupAddressId == null) {
             setReason("pickup address empty")

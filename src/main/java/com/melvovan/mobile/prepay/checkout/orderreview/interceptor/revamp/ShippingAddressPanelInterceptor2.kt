@@ -31,9 +31,8 @@ class ShippingAddressPanelInterceptor2 : AbstractInterceptor2() {
             }
         }
 
-        // The unchecked cast throws if switchToHomeDelivery holds a null or non-Boolean value.
         // When home delivery is not chosen, the address is not checked here.
-        return if (!(orderReviewViewModel.orderReviewEffect.switchToHomeDelivery.value as Boolean)) {
+        return if (!orderReviewViewModel.orderReviewEffect.switchToHomeDelivery.value) {
             next?.intercept(orderReviewViewModel) ?: false
         } else if ((orderReviewViewModel.uiState.value as Order).selectedHomeDeliveryAddressId == null) {
             setReason("shipping address empty")
