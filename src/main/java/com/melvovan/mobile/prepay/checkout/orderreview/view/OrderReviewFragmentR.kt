@@ -3409,7 +3409,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                         data?.getStringArrayExtra("giftCards")?.toList()
                             ?: emptyList()
                     )
-                    if (resultCode == -1) {
+                    if (resultCode == Activity.RESULT_OK) {
                         if (data == null || setPaymentType(data)) return
                         // On RESULT_OK with data, a chosen payment wins: setPaymentType returning
                         // true ends here, so deleted cards are not checked and the order review is
