@@ -2672,7 +2672,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                             checkoutDomain = PreferenceManager.getInstance().checkoutApiDomain,
                             addressCountryCode = countryCode,
                             shippingMethodId = orderReviewViewModel.orderReviewResult?.shippingMethod?.methodServiceId
-                        )?.let { startActivityForResult(it, 8) }
+                        )?.let { startActivityForResult(it, REQUEST_PICK_UP_LOCATION_ACTIVITY) }
                 }
             }
         } catch (e: Exception) {
@@ -2960,7 +2960,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
             AddressBookActivity.newIntent(
                     context,
                     bundle
-                )?.let { startActivityForResult(it, 2) }
+                )?.let { startActivityForResult(it, REQUEST_ADDRESS_BOOK_ACTIVITY) }
         } catch (ex: java.lang.Exception) {
             handleException(
                 "startShippingAddressBookActivity",
@@ -2996,7 +2996,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                 bundle.putString("shippingBannerMessage", it.message)
             }
             intent.putExtras(bundle)
-            startActivityForResult(intent, 10)
+            startActivityForResult(intent, REQUEST_ADDRESS_FORM)
         } catch (ex: java.lang.Exception) {
             handleException("startShippingAddressFormActivity", ex, "Checkout")
         }
@@ -3144,7 +3144,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
             }
             // Request code 5 must match the shipping method branch of the result handling.
             ShippingMethodActivity.newIntent(context, bundle)?.let {
-                startActivityForResult(it, 5) // request code: shipping method
+                startActivityForResult(it, REQUEST_METHOD_BOOK_ACTIVITY) // request code: shipping method
             }
             logCheckoutNavigationEvent("simple checkout", "/sc/shipping-method")
 
@@ -3210,7 +3210,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                         isCreatePage = useAdditionalCustomsInfoForm,
                         needValidateName = false,
                     )?.let {
-                    startActivityForResult(it, 7) // request code: customs info
+                    startActivityForResult(it, REQUEST_CUSTOMS_INFO_ACTIVITY) // request code: customs info
                 }
             } else {
                 val orderReviewResult = orderReviewViewModel.orderReviewResult
@@ -3245,7 +3245,7 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                         shippingAddress = lastAddress,
                         customsInfoResponse = customsInformation,
                     )?.let {
-                    startActivityForResult(it, 7) // request code: customs info
+                    startActivityForResult(it, REQUEST_CUSTOMS_INFO_ACTIVITY) // request code: customs info
                 }
             }
         } catch (e: Exception) {
@@ -3383,25 +3383,25 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
         try {
             super.onActivityResult(requestCode, resultCode, data)
             when (requestCode) {
-                1 ->
+                REQUEST_CHECKOUT_CART_ACTIVITY ->
                     onCheckoutCartResult(
                         resultCode,
                         data
                     )
 
-                2 -> {
+                REQUEST_ADDRESS_BOOK_ACTIVITY -> {
                     onAddressBookResult(resultCode, data)
                     // Marks the currency as unchecked so it is checked again for the new address;
                     // the same reset follows the address form and pickup results.
                     orderReviewViewModel.hadCheckCurrency = false
                 }
 
-                10 -> {
+                REQUEST_ADDRESS_FORM -> {
                     onAddressFormResult(resultCode, data)
                     orderReviewViewModel.hadCheckCurrency = false
                 }
 
-                3 -> {
+                REQUEST_CHECKOUT_PAYMENT_METHOD_ACTIVITY -> {
                     // The gift card selection is replaced rather than merged, and a missing extra
                     // clears it, whatever the result code.
                     orderReviewViewModel.selectedGiftCards.clear()
@@ -3456,17 +3456,17 @@ open class OrderReviewFragmentR : BaseNetworkErrorFragment(), CheckoutComponent,
                     }
                 }
 
-                5 -> {
+                REQUEST_METHOD_BOOK_ACTIVITY -> {
                     handleMethodBook(resultCode, data)
                 }
 
-                8 -> {
+                REQUEST_PICK_UP_LOCATION_ACTIVITY -> {
                     Timber.i("PickupDebug: REQUEST_PICK_UP_LOCATION_ACTIVITY step in")
                     orderReviewViewModel.hadCheckCurrency = false
                     handlePickUpLocation(resultCode, data, isShippingInfoFragmentOnTop())
                 }
 
-                7,
+                REQUEST_CUSTOMS_INFO_ACTIVITY,
                 9 -> {
                     onCustomsInfoResult(resultCode)
                 }
