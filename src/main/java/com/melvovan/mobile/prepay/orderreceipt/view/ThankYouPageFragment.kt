@@ -564,7 +564,7 @@ open class ThankYouPageFragment : HomeFragment(), CheckoutComponent {
                     )
             // Request code 2 is not checked in onActivityResult, so the result of this screen
             // changes nothing on this page.
-            uploadDocumentsCollectionIntent?.let { startActivityForResult(it, 2) }
+            uploadDocumentsCollectionIntent?.let { startActivityForResult(it, REQUEST_UPLOAD_DOCUMENTS_ACTIVITY) }
         }
     }
 
@@ -705,7 +705,7 @@ open class ThankYouPageFragment : HomeFragment(), CheckoutComponent {
         // Request code 3 matches the survey launch in renderSurvey. RESULT_OK hides the entry
         // point, and any other result shows it again so the user can retry. Request code 2, used
         // for the document upload, is not handled here.
-        if (requestCode == 3) {
+        if (requestCode == REQUEST_SURVEY_ACTIVITY) {
             if (resultCode == Activity.RESULT_OK) {
                 renderSurvey(false)
             } else {
@@ -735,7 +735,7 @@ open class ThankYouPageFragment : HomeFragment(), CheckoutComponent {
                     )
                     intent.putExtra("order_id", viewModel.orderNumber)
                     // The result comes back in onActivityResult under request code 3.
-                    startActivityForResult(intent, 3)
+                    startActivityForResult(intent, REQUEST_SURVEY_ACTIVITY)
                 }
 
                 npsSurveyScore.adapter = scoreAdapter
