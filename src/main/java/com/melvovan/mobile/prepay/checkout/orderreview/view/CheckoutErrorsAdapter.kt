@@ -49,7 +49,7 @@ open class CheckoutErrorsAdapter(protected val context: Context,
         val config: PrepayConfig = get()
         try {
             // Error code 32 appends a tappable verify-card-number line under the server message.
-            if (item.errorCode == 32) {
+            if (item.errorCode == CheckoutErrorCode.CREDIT_CARD_ID_SHIPPING_ADDRESS_NOT_LINKED.code) {
                 val clickablSpan2 = object : ClickableSpan() {
                     override fun onClick(view: View) {
                         reenterCreditCard?.invoke(item.errorCode)
@@ -130,7 +130,7 @@ open class CheckoutErrorsAdapter(protected val context: Context,
     fun reReEnterCreditCardSuccess() {
         val arrList = ArrayList<CheckoutErrorItem>()
         arrList.addAll(errorList)
-        arrList.removeAll { it.errorCode == 32 }
+        arrList.removeAll { it.errorCode == CheckoutErrorCode.CREDIT_CARD_ID_SHIPPING_ADDRESS_NOT_LINKED.code }
         errorList = arrList
         notifyDataSetChanged()
     }
