@@ -61,7 +61,7 @@ class WarningMessageAdapter(val productList: List<Pair<String, String>>, val con
             // The link span is added only when the exact URL text appears; matching is
             // case-sensitive.
             if (startIndex != -1) {
-                val clickableSpan1: ClickableSpan = object : ClickableSpan() {
+                val clickableSpan: ClickableSpan = object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         gotoExternalBrowser(context, warningUrl)
                     }
@@ -72,7 +72,7 @@ class WarningMessageAdapter(val productList: List<Pair<String, String>>, val con
                         ds.isUnderlineText = false
                     }
                 }
-                this@apply.setSpan(clickableSpan1, startIndex, startIndex + warningUrl.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+                this@apply.setSpan(clickableSpan, startIndex, startIndex + warningUrl.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             }
             setSpan(ForegroundColorSpan(NonBusinessUtils.getColor(context, R.color.ColorTextPrimary)), 0, warningTitle.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             setSpan(TextSpans.boldSpan(), 0, warningTitle.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)

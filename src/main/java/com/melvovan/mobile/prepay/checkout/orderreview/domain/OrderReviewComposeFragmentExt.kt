@@ -841,22 +841,22 @@ internal fun OrderReviewComposeFragment.showCardActionSequence(action: CheckoutA
     // The chain runs verify card, then expiry, then missing billing. Billing only follows expiry
     // when placing an order or when the billing error must stay visible; otherwise the chain ends
     // after expiry.
-    val nextAction = CheckoutAction.BillingMissCardAction(
+    val billingMissAction = CheckoutAction.BillingMissCardAction(
         shippingAddressId,
         creditCardItem,
         triggerPlaceOrder = action.triggerPlaceOrder
     )
-    val nextAction1 = CheckoutAction.ExpiryCardAction(
+    val expiryAction = CheckoutAction.ExpiryCardAction(
         shippingAddressId,
         creditCardItem,
-        nextAction = if (action.triggerPlaceOrder || addressError) nextAction else null
+        nextAction = if (action.triggerPlaceOrder || addressError) billingMissAction else null
     )
-    val opt = CheckoutAction.VerifyCardAction(
+    val verifyAction = CheckoutAction.VerifyCardAction(
         shippingAddressId,
         creditCardItem,
-        nextAction = nextAction1
+        nextAction = expiryAction
     )
-    checkoutActionHandler.dispatch(opt)
+    checkoutActionHandler.dispatch(verifyAction)
 }
 
 internal fun OrderReviewComposeFragment.showVerifyYourCardDialog(

@@ -50,7 +50,7 @@ open class CheckoutErrorsAdapter(protected val context: Context,
         try {
             // Error code 32 appends a tappable verify-card-number line under the server message.
             if (item.errorCode == CheckoutErrorCode.CREDIT_CARD_ID_SHIPPING_ADDRESS_NOT_LINKED.code) {
-                val clickablSpan2 = object : ClickableSpan() {
+                val clickableSpan = object : ClickableSpan() {
                     override fun onClick(view: View) {
                         reenterCreditCard?.invoke(item.errorCode)
                     }
@@ -67,14 +67,14 @@ open class CheckoutErrorsAdapter(protected val context: Context,
                     // declined" plus a 6-character label gives index 14 and end 20.
                     val index = real.indexOf(btn_verify_card_number)
                     val spannable = SpannableString(real)
-                    spannable.setSpan(clickablSpan2, index, real.length,
+                    spannable.setSpan(clickableSpan, index, real.length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     text = spannable
                     // LinkMovementMethod is required for the ClickableSpan to receive taps.
                     movementMethod = LinkMovementMethod.getInstance()
                 }
             } else if (item.errorCode == CheckoutErrorCode.OR_CREDIT_CARD_EXPIRED.code) {
-                val clickablSpan2 = object : ClickableSpan() {
+                val clickableSpan = object : ClickableSpan() {
                     override fun onClick(view: View) {
                         reenterCreditCard?.invoke(item.errorCode)
                     }
@@ -90,7 +90,7 @@ open class CheckoutErrorsAdapter(protected val context: Context,
                         "\n$btn_verify_card_number"
                     val index = real.indexOf(btn_verify_card_number)
                     val spannable = SpannableString(real)
-                    spannable.setSpan(clickablSpan2, index, real.length,
+                    spannable.setSpan(clickableSpan, index, real.length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     text = spannable
                     movementMethod = LinkMovementMethod.getInstance()

@@ -136,21 +136,21 @@ fun BoletoPage(
             Pair(firstNameLastNamePair.second, firstNameLastNamePair.first)
         }
     } ?: Pair(null, null)
-    val firstName2 = firstNameLastNamePair.first
-    val lastName2 = firstNameLastNamePair.second
+    val prefilledFirstName = firstNameLastNamePair.first
+    val prefilledLastName = firstNameLastNamePair.second
     val mobileNumber = shippingAddress?.phoneNumber
     val shipToCountryCode = shippingAddress?.countryCode
     val email = orderReviewModel?.customerInfo?.emailAddress
 
-    timber.log.Timber.i("SevenElevenPayDrawer: hasFirstName ${firstName2 != null} hasLastName ${lastName2 != null} hasMobileNumber ${mobileNumber != null} shipToCountryCode $shipToCountryCode hasEmail ${email != null}")
+    timber.log.Timber.i("SevenElevenPayDrawer: hasFirstName ${prefilledFirstName != null} hasLastName ${prefilledLastName != null} hasMobileNumber ${mobileNumber != null} shipToCountryCode $shipToCountryCode hasEmail ${email != null}")
 
     // The prefilled names are taken only on the first composition; later changes to the order do
     // not overwrite what the user has typed.
     var uiState by remember {
         mutableStateOf(
             BoletoUiState(
-                firstNameText = firstName2,
-                lastNameText = lastName2,
+                firstNameText = prefilledFirstName,
+                lastNameText = prefilledLastName,
             )
         )
     }

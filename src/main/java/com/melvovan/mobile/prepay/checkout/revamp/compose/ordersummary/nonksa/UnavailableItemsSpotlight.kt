@@ -138,7 +138,7 @@ fun UnavailableItemsSpotlightDialog(
             (view.parent as? DialogWindowProvider)?.window?.setDimAmount(0f)
         }
 
-        val interactionSource1 = remember { MutableInteractionSource() }
+        val interactionSource = remember { MutableInteractionSource() }
 
         Box(
             Modifier
@@ -194,7 +194,7 @@ fun UnavailableItemsSpotlightDialog(
                     .offset { IntOffset(0, (targetRectExpanded.top - tooltipSize.height - value.run { 4.dp.toPx() }).toInt().coerceAtLeast(0)) }
                     .padding(horizontal = 36.dp)
                     .clickable(
-                        interactionSource = interactionSource1,
+                        interactionSource = interactionSource,
                         indication = null,
                         onClick = {},
                     )

@@ -408,7 +408,7 @@ class NewVerifyCardDrawer() : CheckoutBottomSheetDialogFragment(), CheckoutCompo
                         ).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()).subscribe(
                                 { response ->
-                                    var errorFormatted1 = serviceUnavailable
+                                    var errorFormatted = serviceUnavailable
                                     // On success the caller's association callback receives the
                                     // ids and the drawer closes; the local result callback is not
                                     // called, so the loading flag is cleared only by the
@@ -455,14 +455,14 @@ class NewVerifyCardDrawer() : CheckoutBottomSheetDialogFragment(), CheckoutCompo
                                                     // Falls back to the service-unavailable text when no
                                                     // non-blank message could be extracted from the
                                                     // payload.
-                                                    errorFormatted1 = dynamicExtractError?.takeIf { it.isNotBlank() } ?: errorFormatted1
+                                                    errorFormatted = dynamicExtractError?.takeIf { it.isNotBlank() } ?: errorFormatted
                                                     result?.invoke(
                                                         "",
-                                                        "$errorFormatted1|$currentTime"
+                                                        "$errorFormatted|$currentTime"
                                                     )
                                                 } ?: result?.invoke(
                                                     "",
-                                                    "$errorFormatted1|$currentTime"
+                                                    "$errorFormatted|$currentTime"
                                                 )
                                             }
                                         }
