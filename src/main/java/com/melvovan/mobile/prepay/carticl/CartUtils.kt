@@ -473,7 +473,7 @@ object CartUtils {
             if (fragment.isAdded) {
                 // Throws if the state is not a `CartViewState`. The outer catch then absorbs it,
                 // and no sheet is shown.
-                val shippingMethodList = (viewModel.uiState.value as CartViewState).shippingMethodList
+                val shippingMethodList = viewModel.uiState.value.shippingMethodList
                 if (shippingMethodList != null) {
                     val bundle = Bundle()
                     // Stores the serviceId of the first selected method, or null when none is

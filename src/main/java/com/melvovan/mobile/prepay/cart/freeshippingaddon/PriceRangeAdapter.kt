@@ -46,7 +46,7 @@ class PriceRangeAdapter(
   }
 
   override fun setup(viewHolder: BindingViewHolder<ItemFreeShippingPriceRangeChipBinding>) = viewHolder.run {
-    (binding as ItemFreeShippingPriceRangeChipBinding).run {
+    binding.run {
       // The listener is attached once per view holder and reads the item at bind time through the
       // adapter position, so recycled holders act on their current item.
       chipFreeShippingPriceRange.setOnCheckedChangeListener { _, isChecked ->
@@ -64,7 +64,7 @@ class PriceRangeAdapter(
           }
           else -> if (priceRangeState.selected){
             // user try to remove checked chip is not allowed
-            (binding as ItemFreeShippingPriceRangeChipBinding).chipFreeShippingPriceRange.isChecked = true
+            binding.chipFreeShippingPriceRange.isChecked = true
           }
         }
       }

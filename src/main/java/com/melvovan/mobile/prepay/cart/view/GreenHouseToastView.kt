@@ -21,7 +21,7 @@ class GreenHouseToastView {
                 // Only a ViewGroup decor view can host the toast; otherwise container stays null
                 // and nothing is shown.
                 container = if (contentView is ViewGroup) {
-                    contentView as ViewGroup
+                    contentView
                 } else {
                     null
                 }

@@ -90,7 +90,7 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                 CartComponents.effects.dispatch(
                     CartEffectsIntent.SetShopEligibleAddonDrawer(
                         value = ShopEligibleAddonState(
-                            (viewModel.cartUIState.value as CartViewState).orderDiscount?.couponCode
+                            viewModel.cartUIState.value.orderDiscount?.couponCode
                                 ?: ""
                         )
                     )
@@ -368,7 +368,7 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                 fragmentRef?.get()?.let { fragment ->
                     CartUtils.getCouponCodeInfo(
                         fragment,
-                        (viewModel.cartUIState.value as CartViewState).orderDiscount,
+                        viewModel.cartUIState.value.orderDiscount,
                         action.cartWarningMessage.displayCode,
                         action.cartWarningMessage.discountType
                     )
@@ -652,7 +652,7 @@ class CartIntentHandler(private val viewModel: CartSplitShipmentViewModel) : Act
                     // The index is looked up among available line items when the fetch completes,
                     // not when it is requested. If the product is no longer in that list,
                     // indexOfFirst gives -1, so the item param gets position 0.
-                    val index = (viewModel.cartUIState.value as CartViewState).availableLineItems.indexOfFirst {
+                    val index = viewModel.cartUIState.value.availableLineItems.indexOfFirst {
                         it.pid == action.lineItem.pid
                     }
                     fragmentRef?.get()?.activity?.let {

@@ -37,9 +37,9 @@ class ProductAdapter(private val prod: Product) : CartProductInterface {
      * item, or a failure, gives an empty string.
      */
     override val partNumber: String get() { try { 
-        if(prod.rawItem is PALProductModel) return (prod.rawItem as PALProductModel).partNumber ?: ""
-        if(prod.rawItem is ProductInfo) return(prod.rawItem as ProductInfo).partNumber ?: ""
-        if(prod.rawItem is BuyItAgainModel.Product) return (prod.rawItem as BuyItAgainModel.Product).partNumber ?: ""
+        if(prod.rawItem is PALProductModel) return prod.rawItem.partNumber ?: ""
+        if(prod.rawItem is ProductInfo) return prod.rawItem.partNumber ?: ""
+        if(prod.rawItem is BuyItAgainModel.Product) return prod.rawItem.partNumber ?: ""
         return ""
     } catch (e: Exception) { HandleExceptionUtils.handleException("getPartNumber", e, "Checkout"); return "" } }
     override val discountMessage: String get() { try { return prod.discountMessage } catch (e: Exception) { HandleExceptionUtils.handleException("getDiscountMessage", e, "Checkout"); return "" } }

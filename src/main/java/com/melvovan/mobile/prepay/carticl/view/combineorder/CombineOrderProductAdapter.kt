@@ -33,7 +33,7 @@ class CombineOrderProductAdapter(
                 holder.image
             )
 
-            val detail = productDetail.detail[position] as AddUpdateRequest
+            val detail = productDetail.detail[position]
             val qty = detail.qty
             holder.count.text = qty.toString()
 

@@ -118,11 +118,11 @@ class ProductAdapter(private val prod: Product) : CartProductInterface {
             // Only these three raw item types carry a part number; any other type, or a null one,
             // gives an empty string. Null is returned only when an exception occurs.
             if (prod.rawItem is PALProductModel) {
-                (prod.rawItem as PALProductModel).partNumber ?: ""
+                prod.rawItem.partNumber ?: ""
             } else if (prod.rawItem is ProductInfo) {
-                (prod.rawItem as ProductInfo).partNumber ?: ""
+                prod.rawItem.partNumber ?: ""
             } else if (prod.rawItem is BuyItAgainModel.Product) {
-                (prod.rawItem as BuyItAgainModel.Product).partNumber ?: ""
+                prod.rawItem.partNumber ?: ""
             } else {
                 ""
             }
