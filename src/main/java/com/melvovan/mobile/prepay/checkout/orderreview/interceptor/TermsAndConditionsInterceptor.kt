@@ -30,8 +30,8 @@ internal class TermsAndConditionsInterceptor : AbstractInterceptor() {
             // Reads as (confirmed && rewardTerms present) || rewardTerms absent: without reward
             // terms no confirmation is needed.
             orderReviewViewModel.isTermsAndConditionsConfirmed &&
-                    (orderReviewViewModel.orderLiveData.value as Order?)?.termsAndConditions?.data?.rewardTerms != null ||
-                    (orderReviewViewModel.orderLiveData.value as Order?)?.termsAndConditions?.data?.rewardTerms == null
+                    orderReviewViewModel.orderLiveData.value?.termsAndConditions?.data?.rewardTerms != null ||
+                    orderReviewViewModel.orderLiveData.value?.termsAndConditions?.data?.rewardTerms == null
         } catch (e: Exception) {
             // An exception counts as not accepted, so the order is blocked and the prompt shown.
             HandleExceptionUtils.handleException("areTermsAndConditionsAccepted", e, "Checkout")

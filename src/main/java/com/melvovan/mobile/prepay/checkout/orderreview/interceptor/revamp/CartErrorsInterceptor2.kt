@@ -12,7 +12,7 @@ class CartErrorsInterceptor2: AbstractInterceptor2() {
     override fun intercept(orderReviewViewModel: OrderReviewViewModel): Boolean {
         val cartErrors = orderReviewViewModel.orderReviewResult?.cartErrors
         // A missing review result or missing error list is treated as an error too
-        if ((cartErrors == null || cartErrors.isNotEmpty()) && !(orderReviewViewModel.uiState.value as Order).isZeroTotalWithoutAS2()) {
+        if ((cartErrors == null || cartErrors.isNotEmpty()) && !orderReviewViewModel.uiState.value.isZeroTotalWithoutAS2()) {
             setReason("cart error")
 
             val productErrors = orderReviewViewModel.orderReviewResult?.cartErrors

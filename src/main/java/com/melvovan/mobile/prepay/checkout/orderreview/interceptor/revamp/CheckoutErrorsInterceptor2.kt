@@ -24,13 +24,13 @@ class CheckoutErrorsInterceptor2: AbstractInterceptor2(){
         // Skips to the next handler when every payment error is one of the three listed codes and
         // no selected card has an error. An empty set also passes containsAll, so no payment
         // errors counts the same way.
-        if (listFilteredOut.containsAll(errorCodes) && !(orderReviewViewModel.uiState.value as Order).selectedPaymentType.cardSelectedAndHasError()) {
+        if (listFilteredOut.containsAll(errorCodes) && !orderReviewViewModel.uiState.value.selectedPaymentType.cardSelectedAndHasError()) {
             return getNext()?.intercept(orderReviewViewModel) ?: false
         }
 
         val checkoutErrors = orderReviewViewModel.orderReviewResult?.checkoutErrors
         // A missing review result or missing error list is treated as an error too
-        if ((checkoutErrors == null || checkoutErrors.isNotEmpty()) && !(orderReviewViewModel.uiState.value as Order).isZeroTotalWithoutAS2()) {
+        if ((checkoutErrors == null || checkoutErrors.isNotEmpty()) && !orderReviewViewModel.uiState.value.isZeroTotalWithoutAS2()) {
             setReason("other checkout error")
             val invalidShippingAddressErrors = orderReviewViewModel.orderReviewResult?.checkoutErrors
                 ?.filter { (CheckoutErrorCode.isInvalidShippingAddressError(it?.errorCode)) }

@@ -20,14 +20,14 @@ class CustomsInfoPanelInterceptor2 : AbstractInterceptor2() {
      */
     override fun intercept(orderReviewViewModel: OrderReviewViewModel): Boolean {
         Timber.tag("PlaceOrderChain").i(
-            "custom: ${(orderReviewViewModel.uiState.value as Order).customsInfoSection}"
+            "custom: ${orderReviewViewModel.uiState.value.customsInfoSection}"
         )
-        val customsInfoSection = (orderReviewViewModel.uiState.value as Order).customsInfoSection
+        val customsInfoSection = orderReviewViewModel.uiState.value.customsInfoSection
         // A null section is neither UNSET nor SET, so it counts as not empty. A SET section still
         // counts as empty when the order shows no subtitle.
         val isEmpty =
             customsInfoSection?.status == Status.UNSET ||
-                (customsInfoSection?.status == Status.SET && !(orderReviewViewModel.uiState.value as Order).showSubTitle())
+                (customsInfoSection?.status == Status.SET && !orderReviewViewModel.uiState.value.showSubTitle())
         // This is only checked when the section is not empty, so an empty section always takes the
         // empty branch even if it also carries an error message.
         val showError = customsInfoSection?.data?.errorMessage

@@ -30,12 +30,12 @@ class PaymentErrorsInterceptor2 : AbstractInterceptor2() {
         // For example, errors {expired, missing billing} are all ignorable, so the chain
         // continues. Add any other card error code and the order is blocked.
         val ignorePaymentErrors = ignoreErrorCodes.containsAll(errorCodes) &&
-            !(orderReviewViewModel.uiState.value as Order).selectedPaymentType
+            !orderReviewViewModel.uiState.value.selectedPaymentType
                 .cardSelectedAndHasError()
 
         return if (ignorePaymentErrors) {
             next?.intercept(orderReviewViewModel) ?: false
-        } else if (!paymentCardErrors.isNullOrEmpty() && !(orderReviewViewModel.uiState.value as Order).isZeroTotalWithoutAS2()) {
+        } else if (!paymentCardErrors.isNullOrEmpty() && !orderReviewViewModel.uiState.value.isZeroTotalWithoutAS2()) {
             orderReviewViewModel.orderReviewEffect.scrollState.tryEmit(
                 ScrollState(
                     type = PayWithItem::class.java
@@ -44,10 +44,10 @@ class PaymentErrorsInterceptor2 : AbstractInterceptor2() {
             // The CVV card sequence only starts when card info exists and the selected card itself
             // has an error. Otherwise only the scroll happens.
             if (orderReviewViewModel.orderReviewResult?.creditCardInfo != null &&
-                (orderReviewViewModel.uiState.value as Order).selectedPaymentType.cardSelectedAndHasError()
+                orderReviewViewModel.uiState.value.selectedPaymentType.cardSelectedAndHasError()
             ) {
                 val addressId = orderReviewViewModel.orderReviewResult?.shippingAddress?.addressId
-                (orderReviewViewModel.uiState.value as Order).selectedPaymentType.creditCardsItem?.let { creditCardsItem ->
+                orderReviewViewModel.uiState.value.selectedPaymentType.creditCardsItem?.let { creditCardsItem ->
                     orderReviewViewModel.actionctionDelegate?.invoke(
                         CheckoutAction.CardActionSequence(
                             shippingAddressId = addressId?.toString(),

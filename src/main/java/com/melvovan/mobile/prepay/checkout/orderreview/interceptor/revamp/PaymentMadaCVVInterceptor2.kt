@@ -10,7 +10,7 @@ class PaymentMadaCVVInterceptor2 : AbstractInterceptor2() {
     override fun intercept(orderReviewViewModel: OrderReviewViewModel): Boolean {
         // Blocks only when the Mada CVV field is shown and its value is invalid. If the field is
         // hidden, the chain always goes on.
-        return if ((orderReviewViewModel.uiState.value as Order).showMadaCvv() && !orderReviewViewModel.isMadaCvvValid) {
+        return if (orderReviewViewModel.uiState.value.showMadaCvv() && !orderReviewViewModel.isMadaCvvValid) {
             orderReviewViewModel.orderReviewEffect.scrollState.tryEmit(
                 ScrollState(
                     type = PayWithItem::class.java

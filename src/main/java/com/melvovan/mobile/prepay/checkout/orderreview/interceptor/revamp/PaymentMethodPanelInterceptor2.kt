@@ -15,7 +15,7 @@ class PaymentMethodPanelInterceptor2 : AbstractInterceptor2() {
     override fun intercept(orderReviewViewModel: OrderReviewViewModel): Boolean {
         // The express flow skips the payment-method check completely and passes straight to the
         // next interceptor.
-        if ((orderReviewViewModel.uiState.value as Order).isExpressFlow) return next?.intercept(
+        if (orderReviewViewModel.uiState.value.isExpressFlow) return next?.intercept(
             orderReviewViewModel
         ) ?: false
 
@@ -39,10 +39,10 @@ class PaymentMethodPanelInterceptor2 : AbstractInterceptor2() {
 
     private fun checkPaymentMethodSelected(orderReviewViewModel: OrderReviewViewModel): Boolean {
         // A zero total without AS2 needs no payment method selection.
-        val isZeroTotalWithoutAS2 = (orderReviewViewModel.uiState.value as Order).isZeroTotalWithoutAS2()
+        val isZeroTotalWithoutAS2 = orderReviewViewModel.uiState.value.isZeroTotalWithoutAS2()
 
         // Passes when a payment type is selected, or when the total is zero without AS2.
-        return (orderReviewViewModel.uiState.value as Order).selectedPaymentType.isPaymentSelected() || isZeroTotalWithoutAS2
+        return orderReviewViewModel.uiState.value.selectedPaymentType.isPaymentSelected() || isZeroTotalWithoutAS2
     }
 
     override fun gotoInfoScreen(orderReviewViewModel: OrderReviewViewModel) {

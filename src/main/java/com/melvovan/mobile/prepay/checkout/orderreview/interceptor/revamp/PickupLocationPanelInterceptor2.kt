@@ -16,14 +16,14 @@ class PickupLocationPanelInterceptor2 : AbstractInterceptor2() {
     override fun intercept(orderReviewViewModel: OrderReviewViewModel): Boolean {
         // The express flow skips the pickup checks, because pickup only applies to the non-express
         // switch.
-        if ((orderReviewViewModel.uiState.value as Order).isExpressFlow) {
+        if (orderReviewViewModel.uiState.value.isExpressFlow) {
             return next?.intercept(orderReviewViewModel) ?: false
         }
 
         // A false value means pickup is not chosen, so the check passes.
         return if (!orderReviewViewModel.orderReviewEffect.switchToPickup.value) {
             next?.intercept(orderReviewViewModel) ?: false
-        } else if ((orderReviewViewModel.uiState.value as Order).selectedPickupAddressId == null) {
+        } else if (orderReviewViewModel.uiState.value.selectedPickupAddressId == null) {
             setReason("pickup address empty")
             orderReviewViewModel.orderReviewEffect.scrollState.tryEmit(
                 ScrollState(
@@ -34,7 +34,7 @@ class PickupLocationPanelInterceptor2 : AbstractInterceptor2() {
                 )
             )
             true
-        } else if ((orderReviewViewModel.uiState.value as Order).orderReviewModel?.getPickupAddressError() != null) {
+        } else if (orderReviewViewModel.uiState.value.orderReviewModel?.getPickupAddressError() != null) {
             orderReviewViewModel.orderReviewEffect.scrollState.tryEmit(
                 ScrollState(
                     type = ShipToItem::class.java

@@ -16,9 +16,9 @@ class ShippingAddressPanelInterceptor2 : AbstractInterceptor2() {
     override fun intercept(orderReviewViewModel: OrderReviewViewModel): Boolean {
         // In the express flow only the express address validation decides the result. The return
         // keeps the home-delivery checks below from running.
-        if ((orderReviewViewModel.uiState.value as Order).isExpressFlow) {
+        if (orderReviewViewModel.uiState.value.isExpressFlow) {
             // The comparison with true makes a null result count as no error.
-            return if ((orderReviewViewModel.uiState.value as Order).isExpressAddressValidateError == true) {
+            return if (orderReviewViewModel.uiState.value.isExpressAddressValidateError == true) {
                 orderReviewViewModel.orderReviewEffect.scrollState.tryEmit(
                     ScrollState(
                         type = ShipToItem::class.java
@@ -34,7 +34,7 @@ class ShippingAddressPanelInterceptor2 : AbstractInterceptor2() {
         // When home delivery is not chosen, the address is not checked here.
         return if (!orderReviewViewModel.orderReviewEffect.switchToHomeDelivery.value) {
             next?.intercept(orderReviewViewModel) ?: false
-        } else if ((orderReviewViewModel.uiState.value as Order).selectedHomeDeliveryAddressId == null) {
+        } else if (orderReviewViewModel.uiState.value.selectedHomeDeliveryAddressId == null) {
             setReason("shipping address empty")
             orderReviewViewModel.orderReviewEffect.scrollState.tryEmit(
                 ScrollState(
@@ -45,7 +45,7 @@ class ShippingAddressPanelInterceptor2 : AbstractInterceptor2() {
                 )
             )
             true
-        } else if ((orderReviewViewModel.uiState.value as Order).orderReviewModel?.getShippingAddressError() != null) {
+        } else if (orderReviewViewModel.uiState.value.orderReviewModel?.getShippingAddressError() != null) {
             orderReviewViewModel.orderReviewEffect.scrollState.tryEmit(
                 ScrollState(
                     type = ShipToItem::class.java

@@ -112,7 +112,7 @@ class ShippingMethodPanelInterceptor2 : AbstractInterceptor2() {
     private fun openMethod(
         orderReviewViewModel: OrderReviewViewModel,
     ) {
-        (orderReviewViewModel.uiState.value as Order).orderReviewModel?.shippingMethods?.takeIf {
+        orderReviewViewModel.uiState.value.orderReviewModel?.shippingMethods?.takeIf {
             it.isNotEmpty()
         }?.run {
             orderReviewViewModel.actionctionDelegate?.invoke(CheckoutAction.StartShippingMethod)
