@@ -117,7 +117,7 @@ class OrderReviewActionHandler(
                 fragmentRef.get()?.let {
                     // The popup is only rebuilt when an order review result exists. A null model
                     // means no popup is shown, even though the fragment is alive.
-                    val orderReviewResult = (orderReviewViewModel.uiState.value as Order).orderReviewModel
+                    val orderReviewResult = orderReviewViewModel.uiState.value.orderReviewModel
                     if (orderReviewResult != null) {
                         // The current time is passed as the second PopupData field, so each
                         // dispatch yields a distinct value even when the attributes match the
@@ -220,7 +220,7 @@ class OrderReviewActionHandler(
                     // A null country code is logged as an empty string rather than skipping the
                     // log call.
                     logAddShippingInfoForRedesignExpress(
-                        action.shippingAddress.countryCode ?: "", (orderReviewViewModel.uiState.value as Order).orderReviewModel
+                        action.shippingAddress.countryCode ?: "", orderReviewViewModel.uiState.value.orderReviewModel
                     )
                     // Only Google Pay and PayPal express flows store the merged address. Any other
                     // express flow still reloads, with no address state updated.
@@ -250,11 +250,11 @@ class OrderReviewActionHandler(
             is CheckoutAction.SwitchToPickup -> {
                 // Without a loaded order review model, switching to pickup does nothing at all,
                 // and the tracking flag stays unset.
-                if ((orderReviewViewModel.uiState.value as Order).orderReviewModel != null) {
+                if (orderReviewViewModel.uiState.value.orderReviewModel != null) {
                     // The tracking flag is set before any dialog, so it stays true even if the
                     // user dismisses the shipping method dialog.
                     orderReviewViewModel.shippingServiceTrackingRef.isSwitchToPickup = true
-                    if ((orderReviewViewModel.uiState.value as Order).showSubscriptionPopForAddress) {
+                    if (orderReviewViewModel.uiState.value.showSubscriptionPopForAddress) {
                         fragmentRef.get()?.let {
                             // If a subscription popup is due for the address, the user confirms in
                             // the shipping method dialog first. The order review is then
@@ -279,7 +279,7 @@ class OrderReviewActionHandler(
             is CheckoutAction.UpdateOrderReviewData -> {
                 // A refresh is only requested once an order review model exists, which avoids
                 // loading over an unloaded screen.
-                if ((orderReviewViewModel.uiState.value as Order).orderReviewModel != null) {
+                if (orderReviewViewModel.uiState.value.orderReviewModel != null) {
                     orderReviewViewModel.getOrderReviewR(true)
                 }
             }
@@ -318,8 +318,8 @@ class OrderReviewActionHandler(
 
             is CheckoutAction.ClearSelectedAccountPayment -> {
                 // Remove the account from the payment list
-                val paymentWrapper = (orderReviewViewModel.uiState.value as Order).payWithData.paymentWrapper?.copy(
-                    paymentAccounts = (orderReviewViewModel.uiState.value as Order).payWithData.paymentWrapper?.paymentAccounts
+                val paymentWrapper = orderReviewViewModel.uiState.value.payWithData.paymentWrapper?.copy(
+                    paymentAccounts = orderReviewViewModel.uiState.value.payWithData.paymentWrapper?.paymentAccounts
                         ?.filter { account -> account.paymentAccountId != action.accountId } ?: emptyList()
                 )
                 // Unlike RemoveAccountPayment, this also resets the selected payment, so nothing
@@ -334,8 +334,8 @@ class OrderReviewActionHandler(
 
             is CheckoutAction.RemoveAccountPayment -> {
                 // Remove the account from the payment list
-                val paymentWrapper = (orderReviewViewModel.uiState.value as Order).payWithData.paymentWrapper?.copy(
-                    paymentAccounts = (orderReviewViewModel.uiState.value as Order).payWithData.paymentWrapper?.paymentAccounts
+                val paymentWrapper = orderReviewViewModel.uiState.value.payWithData.paymentWrapper?.copy(
+                    paymentAccounts = orderReviewViewModel.uiState.value.payWithData.paymentWrapper?.paymentAccounts
                         ?.filter { account -> account.paymentAccountId != action.accountId } ?: emptyList()
                 )
                 // The selected payment is kept here. Only the account list is filtered.
@@ -350,7 +350,7 @@ class OrderReviewActionHandler(
                 orderReviewViewModel.run {
                     // The selection is cleared only when the deleted card is the one currently
                     // selected. Other selections survive.
-                    if (action.creditCardId == (uiState.value as Order).selectedPaymentType.creditCardsItem?.creditCardId) {
+                    if (action.creditCardId == uiState.value.selectedPaymentType.creditCardsItem?.creditCardId) {
                         setState {
                             copy(
                                 selectedPaymentType = PaymentTypeWrapper()
@@ -359,10 +359,10 @@ class OrderReviewActionHandler(
                     }
                     // State is read again after the possible setState above, so the card filter
                     // builds on the already-cleared selection rather than on a stale snapshot.
-                    val payWithData = (uiState.value as Order).payWithData
+                    val payWithData = uiState.value.payWithData
                     val updatedPayWithData = payWithData.copy(
                         paymentWrapper = payWithData.paymentWrapper?.copy(
-                            creditCards = (uiState.value as Order).payWithData.paymentWrapper?.creditCards?.filter { creditCardsItem ->
+                            creditCards = uiState.value.payWithData.paymentWrapper?.creditCards?.filter { creditCardsItem ->
                                 creditCardsItem.creditCardId != action.creditCardId
                             } ?: emptyList()
                         )
@@ -767,7 +767,7 @@ class OrderReviewActionHandler(
                                 is VerifyAddressMissingDialog,
                                 is VerifyAddressNoSuggestDialog,
                                 is VerifyAddressSuggestDialog -> {
-                                    (fragment as CheckoutDialogFragment).dismissAllowingStateLoss()
+                                    fragment.dismissAllowingStateLoss()
                                 }
                             }
                         }
@@ -781,7 +781,7 @@ class OrderReviewActionHandler(
                             is VerifyAddressMissingDialog,
                             is VerifyAddressNoSuggestDialog,
                             is VerifyAddressSuggestDialog -> {
-                                (fragment as CheckoutDialogFragment).dismissAllowingStateLoss()
+                                fragment.dismissAllowingStateLoss()
                             }
                         }
                     }
@@ -799,7 +799,7 @@ class OrderReviewActionHandler(
                         supportFragmentManager.fragments.forEach { fragment ->
                             when (fragment) {
                                 is CheckoutDialogFragment -> {
-                                    (fragment as CheckoutDialogFragment).run {
+                                    fragment.run {
                                         showPositiveLoading = false
                                         showNegativeLoading = false
                                     }
@@ -810,7 +810,7 @@ class OrderReviewActionHandler(
                     it.childFragmentManager.fragments.forEach { fragment ->
                         when (fragment) {
                             is CheckoutDialogFragment -> {
-                                (fragment as CheckoutDialogFragment).run {
+                                fragment.run {
                                     showPositiveLoading = false
                                     showNegativeLoading = false
                                 }
@@ -826,7 +826,7 @@ class OrderReviewActionHandler(
                 // The order's address id is a number and the deleted address id is a string, so
                 // the order's id is converted before comparing. On a match, the address is
                 // reselected with a null id, treated as an edit and without a loading indicator.
-                if ((orderReviewViewModel.uiState.value as Order).orderReviewModel?.shippingAddress?.addressId?.toString() == action.deletedAddress.addressId) {
+                if (orderReviewViewModel.uiState.value.orderReviewModel?.shippingAddress?.addressId?.toString() == action.deletedAddress.addressId) {
                     orderReviewViewModel.selectAddress(
                         action.deletedAddress.copy(addressId = null),
                         showLoading = false,
@@ -949,7 +949,7 @@ class OrderReviewActionHandler(
                         action.lineItem,
                         this,
                         fragmentRef.get(),
-                        (orderReviewViewModel.uiState.value as Order).isTemporaryCardSelected()
+                        orderReviewViewModel.uiState.value.isTemporaryCardSelected()
                     )
                 }
             }

@@ -269,7 +269,7 @@ class OrderReviewComposeFragment : HomeFragment(), CheckoutComponent {
         }
 
         orderReviewViewModel.alipayPlaceOrder?.on(viewLifecycleOwner)?.plusAssign {
-            (orderReviewViewModel.uiState.value as Order).selectedPaymentType
+            orderReviewViewModel.uiState.value.selectedPaymentType
                 .paymentType
                 .takeIf { it.isNotNullOrBlank() }
                 ?.let { paymentType ->
@@ -336,7 +336,7 @@ class OrderReviewComposeFragment : HomeFragment(), CheckoutComponent {
                     } else {
                         // No modification to checkout page
                         val shouldSwichToHomeDelivery =
-                            orderReviewViewModel.orderReviewEffect.switchToHomeDelivery.value as Boolean
+                            orderReviewViewModel.orderReviewEffect.switchToHomeDelivery.value
                         orderReviewViewModel.setState {
                             copy(
                                 selectedPickupAddressId = if (shouldSwichToHomeDelivery) null else selectedPickupAddressId,

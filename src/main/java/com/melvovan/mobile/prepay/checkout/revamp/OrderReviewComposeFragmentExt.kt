@@ -263,8 +263,8 @@ fun OrderReviewComposeFragment.showShippingMethodForCountry(
 }
 
 fun OrderReviewComposeFragment.showShippingMethodDrawerR(action: CheckoutAction.ShowShippingMethodDrawerR) {
-    val order = orderReviewViewModel.uiState.value as Order
-    val orderModel = (orderReviewViewModel.uiState.value as Order).orderReviewModel
+    val order = orderReviewViewModel.uiState.value
+    val orderModel = orderReviewViewModel.uiState.value.orderReviewModel
     val countryCode = order.shippingCountryCode
     val countryName = orderReviewViewModel.shipToDataSource.mutableCountryModelsState.firstOrNull {
         it.code == countryCode
@@ -409,12 +409,12 @@ fun OrderReviewComposeFragment.showSubscriptionWarningDialogOnAutoPop(
     handler: CheckoutHandler
 ) {
     activity?.let { ac: FragmentActivity ->
-        if (!(orderReviewViewModel.uiState.value as Order).subscriptionAndWarningShowed) {
+        if (!orderReviewViewModel.uiState.value.subscriptionAndWarningShowed) {
             orderReviewViewModel.setState {
                 copy(subscriptionAndWarningShowed = true)
             }
             with(
-                (orderReviewViewModel.uiState.value as Order).payWithData.paymentWrapper?.paymentMethodModels
+                orderReviewViewModel.uiState.value.payWithData.paymentWrapper?.paymentMethodModels
                     ?.let { it.getSupportedPayDisplay() }.orEmpty()
             ) {
                 with(ChangeAnSToOneTimePopupDialog.newInstance("PAYMENT_METHOD", this)) {
@@ -497,7 +497,7 @@ fun OrderReviewComposeFragment.placeOrder() {
                             "checkout_flow",
                             PreferenceManager.getInstance().getStringValue("PROPERTY_CHECKOUT_FLOW_TYPE") ?: ""
                         )
-                        (orderReviewViewModel.uiState.value as Order).selectedPaymentType.paymentType?.let {
+                        orderReviewViewModel.uiState.value.selectedPaymentType.paymentType?.let {
                             putString("payment_type", it)
                         }
                         putString("shipping_destination", orderReviewViewModel.orderReviewResult?.shippingAddress?.countryCode)
@@ -524,7 +524,7 @@ fun logResignPlaceOrder(orderReviewViewModel: OrderReviewViewModel) {
                             "checkout_flow",
                             PreferenceManager.getInstance().getStringValue("PROPERTY_CHECKOUT_FLOW_TYPE") ?: ""
                         )
-                        (orderReviewViewModel.uiState.value as Order).selectedPaymentType.paymentType?.let {
+                        orderReviewViewModel.uiState.value.selectedPaymentType.paymentType?.let {
                             putString("payment_type", it)
                         }
                         putString("shipping_destination", orderReviewViewModel.orderReviewResult?.shippingAddress?.countryCode)
@@ -626,7 +626,7 @@ fun OrderReviewComposeFragment.showCardActionSequence(action: CheckoutAction.Car
 }
 
 fun OrderReviewComposeFragment.showVerifyYourCardDialog(action: CheckoutAction.VerifyCardAction) {
-    val error = (orderReviewViewModel.uiState.value as Order).selectedPaymentType.cardErrorData
+    val error = orderReviewViewModel.uiState.value.selectedPaymentType.cardErrorData
     val cardId = action.creditCardItem?.creditCardId
     val shippingAddressId = action.shippingAddressId
 
@@ -673,10 +673,10 @@ fun OrderReviewComposeFragment.showVerifyYourCardDialog(action: CheckoutAction.V
 }
 
 fun OrderReviewComposeFragment.showExpiryCardDialog(action: CheckoutAction.ExpiryCardAction) {
-    val error = (orderReviewViewModel.uiState.value as Order).selectedPaymentType.cardErrorData
+    val error = orderReviewViewModel.uiState.value.selectedPaymentType.cardErrorData
     val creditCardItem = action.creditCardItem
-    val isMada = (orderReviewViewModel.uiState.value as Order).enableMada()
-    val logoUrl = (orderReviewViewModel.uiState.value as Order).paymentPanelMethodModels?.getCardLogo(isMada, action.creditCardItem.cardType)
+    val isMada = orderReviewViewModel.uiState.value.enableMada()
+    val logoUrl = orderReviewViewModel.uiState.value.paymentPanelMethodModels?.getCardLogo(isMada, action.creditCardItem.cardType)
     // This assumes the context is a FragmentActivity, and it throws if the fragment is detached.
     val fragmentManager = (context as FragmentActivity).supportFragmentManager
     if (error?.expireError == true) {
@@ -720,11 +720,11 @@ fun OrderReviewComposeFragment.showExpiryCardDialog(action: CheckoutAction.Expir
 }
 
 fun OrderReviewComposeFragment.openEditCardPage(action: CheckoutAction.BillingMissCardAction) {
-    val error = (orderReviewViewModel.uiState.value as Order).selectedPaymentType.cardErrorData
+    val error = orderReviewViewModel.uiState.value.selectedPaymentType.cardErrorData
     // The billing fix is the last step, so no nextAction is dispatched afterward.
     if (error?.billingError == true) {
         val creditCardItem = action.creditCardItem
-        (orderReviewViewModel.uiState.value as Order).let {
+        orderReviewViewModel.uiState.value.let {
             CardModalEffects.showCardEditFormNoBack(
                 creditCardsItem = creditCardItem,
                 cardStatus = it.cardStatus,
@@ -735,7 +735,7 @@ fun OrderReviewComposeFragment.openEditCardPage(action: CheckoutAction.BillingMi
 }
 
 fun OrderReviewComposeFragment.showMadaDialogR() {
-    with((orderReviewViewModel.uiState.value as Order).shippingCountryCode) {
+    with(orderReviewViewModel.uiState.value.shippingCountryCode) {
         MADAActDialog.newInstance(this.orEmpty())?.apply {
             setOnPositiveAction {
                 dismissAllowingStateLoss()
@@ -755,20 +755,20 @@ fun OrderReviewComposeFragment.showMadaDialogR() {
 }
 
 fun OrderReviewComposeFragment.showCardForm() {
-    (orderReviewViewModel.uiState.value as Order).let {
+    orderReviewViewModel.uiState.value.let {
         CardModalEffects.showCardNewFormNoBack(it.creditCardStatus)
     }
 }
 
 fun OrderReviewComposeFragment.showCardList() {
-    CardModalEffects.showCardList((orderReviewViewModel.uiState.value as Order).creditCardCurrentOrderStatus)
+    CardModalEffects.showCardList(orderReviewViewModel.uiState.value.creditCardCurrentOrderStatus)
 }
 
 fun OrderReviewComposeFragment.openCustomInfos() {
     if (isAdded && context != null) {
         // The PAL customs path uses the in-screen effect. Every other case opens the customs form
         // modal.
-        if (orderReviewViewModel.shouldUsePalCustomsForm() || (orderReviewViewModel.uiState.value as Order).usingPalCustomerInfoDrawer()) {
+        if (orderReviewViewModel.shouldUsePalCustomsForm() || orderReviewViewModel.uiState.value.usingPalCustomerInfoDrawer()) {
             orderReviewViewModel.orderReviewEffect.showCustomsInfo.value = true
         } else {
             CustomsInfoModalEffects.showCustomsInfoForm()
@@ -780,17 +780,17 @@ fun OrderReviewComposeFragment.openCustomInfos() {
 fun OrderReviewComposeFragment.checkSubscriptionAndSelectPayment(action: CheckoutAction.SelectPaymentOptionAndCheckSubscription) {
     // A deleted card is kept in temporaryCards, so it can still be shown during this session.
     if (action.deletedCard != null) {
-        (orderReviewViewModel.uiState.value as Order).temporaryCards.add(action.deletedCard!!)
+        orderReviewViewModel.uiState.value.temporaryCards.add(action.deletedCard!!)
     }
     with(orderReviewViewModel) {
         val newAccountPay = action.paymentTypeWrapper.accountPay
 
-        val orderReviewPaymentWrapper = (orderReviewViewModel.uiState.value as Order).payWithData.paymentWrapper
+        val orderReviewPaymentWrapper = orderReviewViewModel.uiState.value.payWithData.paymentWrapper
         // add the new account pay to the payment accounts when it is not there yet
         if (action.newAccountPay == true &&
             action.paymentTypeWrapper.isAccountsPay == true &&
             newAccountPay != null &&
-            (orderReviewViewModel.uiState.value as Order).payWithData.paymentWrapper?.paymentAccounts?.firstOrNull {
+            orderReviewViewModel.uiState.value.payWithData.paymentWrapper?.paymentAccounts?.firstOrNull {
                 it.paymentAccountId == newAccountPay.paymentAccountId
             } == null
         ) {
@@ -809,7 +809,7 @@ fun OrderReviewComposeFragment.checkSubscriptionAndSelectPayment(action: Checkou
         }
 
         // show subscription tip
-        if ((orderReviewViewModel.uiState.value as Order).showSubscriptionPaymentPop(action.paymentTypeWrapper)) {
+        if (orderReviewViewModel.uiState.value.showSubscriptionPaymentPop(action.paymentTypeWrapper)) {
             showSubscriptionWarningDialogAndVerify(action.paymentTypeWrapper)
         } else {
             selectPaymentMethod(action.paymentTypeWrapper)
@@ -820,7 +820,7 @@ fun OrderReviewComposeFragment.checkSubscriptionAndSelectPayment(action: Checkou
 fun OrderReviewComposeFragment.showSubscriptionWarningDialogAndVerify(selectPaymentWrapper: PaymentTypeWrapper) {
     activity?.let { ac: FragmentActivity ->
         with(
-            (orderReviewViewModel.uiState.value as Order).payWithData.paymentWrapper?.paymentMethodModels
+            orderReviewViewModel.uiState.value.payWithData.paymentWrapper?.paymentMethodModels
                 ?.let { it.getSupportedPayDisplay() }.orEmpty()
         ) {
             with(

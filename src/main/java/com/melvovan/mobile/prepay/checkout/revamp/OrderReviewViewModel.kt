@@ -1475,7 +1475,7 @@ open class OrderReviewViewModel(
                     // NewRelic tracking is best effort; a failure here is ignored and does not
                     // affect the success already dispatched.
                     runCatching {
-                        trackPlaceOrderSuccessNR2(bundle ?: Bundle(), response.cardDigit, (uiState.value as Order).selectedPaymentType)
+                        trackPlaceOrderSuccessNR2(bundle ?: Bundle(), response.cardDigit, uiState.value.selectedPaymentType)
                     }
                 }, { throwable: Throwable ->
                     Timber.e(throwable)
@@ -1488,7 +1488,7 @@ open class OrderReviewViewModel(
                     actionctionDelegate?.invoke(ShowToastMessageOnTop(errMsg, ToastError))
 
                     val isCardExpiredError = error?.errorCode.isMadaCardExpiryError(
-                            (uiState.value as Order).selectedPaymentType.paymentType)
+                            uiState.value.selectedPaymentType.paymentType)
                     // Only for this card-expiry error is the selected payment cleared, so the user
                     // must choose another method.
                     if (isCardExpiredError) {
@@ -1506,7 +1506,7 @@ open class OrderReviewViewModel(
                         it.putString("error_message", error?.errorMessage ?: errMsg)
                         it.putString("customerId", MelvoVanAccountManager.getSessionID())
                         it.putString("redesign_group", OrderReviewActivity.redesignGroup)
-                        it.putBoolean("new_customer", (uiState.value as Order).orderReviewModel?.isNewCustomer ?: false)
+                        it.putBoolean("new_customer", uiState.value.orderReviewModel?.isNewCustomer ?: false)
                         it.putString("shipping_country", orderReviewResult?.shippingAddress?.countryCode)
                     }
 
@@ -1517,7 +1517,7 @@ open class OrderReviewViewModel(
                     runCatching {
                         // Receives a deep copy so changes made by the NewRelic tracker cannot
                         // affect the bundle already logged above.
-                        trackPlaceOrderFailureNR2(bundle.deepCopy(), (uiState.value as Order).selectedPaymentType)
+                        trackPlaceOrderFailureNR2(bundle.deepCopy(), uiState.value.selectedPaymentType)
                     }
                 })
 
@@ -1593,7 +1593,7 @@ open class OrderReviewViewModel(
 
     private fun logPaymentInfoEvent() {
         logPaymentInfoEvent(
-            (uiState.value as Order).selectedPaymentType.paymentType
+            uiState.value.selectedPaymentType.paymentType
                 ?: "",
             orderReviewResult, true, shippingCountryCode
         )
@@ -1643,7 +1643,7 @@ open class OrderReviewViewModel(
 
     private fun logRedesignPaymentInfoEvent() {
         logRedesignPaymentInfoEvent(
-            (uiState.value as Order).selectedPaymentType.paymentType
+            uiState.value.selectedPaymentType.paymentType
                 ?: "",
             orderReviewResult, true, shippingCountryCode
         )
@@ -1703,7 +1703,7 @@ open class OrderReviewViewModel(
      * CVV counts as invalid until reported otherwise.
      */
     fun checkMadaCvv() {
-        val orderModel = uiState.value as Order
+        val orderModel = uiState.value
         if (orderModel.showMadaCvv() && !isMadaCvvValid) {
             // Shows a top toast and leaves the state alone, so an existing showMadaCvvError value
             // is not changed on this path.
@@ -2419,9 +2419,9 @@ open class OrderReviewViewModel(
     open fun checkMADANotification(nextAction: CheckoutAction) {
         // The MADA dialog is shown only once, only when no payment is selected yet, and not for
         // zero-total orders unless the order has an AS product.
-        if (!MADAHelper.hasMADANotificationShow() && ( shouldShowMADADialog() && !(uiState.value as Order).selectedPaymentType.isPaymentSelected() ) &&
-                !(isZeroTotalOrder() && !(uiState.value as Order).hasASProduct())) {
-            val cachePaymentWrapper = (uiState.value as Order).payWithData.paymentWrapper
+        if (!MADAHelper.hasMADANotificationShow() && ( shouldShowMADADialog() && !uiState.value.selectedPaymentType.isPaymentSelected() ) &&
+                !(isZeroTotalOrder() && !uiState.value.hasASProduct())) {
+            val cachePaymentWrapper = uiState.value.payWithData.paymentWrapper
             val paymentMethodModels = cachePaymentWrapper?.paymentMethodModels
 
             // Use the cached payment methods when available, otherwise load them for the current order
@@ -2466,12 +2466,12 @@ open class OrderReviewViewModel(
 
     private fun logCartErrorEvent() {
         val cartErrorItems = orderLiveData.value?.cartErrors?.data
-        logCartErrorEvent2(cartErrorItems, (uiState.value as Order).selectedPaymentType.creditCardId, orderReviewResult?.creditCardInfo, orderReviewResult?.isNewCustomer)
+        logCartErrorEvent2(cartErrorItems, uiState.value.selectedPaymentType.creditCardId, orderReviewResult?.creditCardInfo, orderReviewResult?.isNewCustomer)
     }
 
     private fun logCheckoutErrorEvent() {
         val checkoutErrors = orderReviewResult?.checkoutErrors
-        logCheckoutErrorEvent2(checkoutErrors, (uiState.value as Order).selectedPaymentType.creditCardId, orderReviewResult?.creditCardInfo, orderReviewResult?.isNewCustomer)
+        logCheckoutErrorEvent2(checkoutErrors, uiState.value.selectedPaymentType.creditCardId, orderReviewResult?.creditCardInfo, orderReviewResult?.isNewCustomer)
 
     }
 

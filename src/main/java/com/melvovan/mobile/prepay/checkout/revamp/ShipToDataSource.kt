@@ -110,7 +110,7 @@ class ShipToDataSource(val viewModel: OrderReviewViewModel) {
                     selectedPaymentType = if (resetPaymentType) PaymentTypeWrapper() else selectedPaymentType,
                 )
             }
-            if (showPopup && (viewModel.uiState.value as Order).showMelatoninDialog()) {
+            if (showPopup && viewModel.uiState.value.showMelatoninDialog()) {
                 viewModel.actionctionDelegate?.invoke(
                     com.melvovan.mobile.prepay.checkout.orderreview.actions.CheckoutAction.AuMelatoninProductDialog(
                         com.melvovan.mobile.prepay.checkout.orderreview.actions.CheckoutAction.DummyAction,
@@ -171,7 +171,7 @@ class ShipToDataSource(val viewModel: OrderReviewViewModel) {
     /** Binds the pickup point as the shipping address and reloads the preview. */
     fun bindAddress(locker: Locker, pickupServiceId: String?) {
         viewModel.viewModelScope.launch {
-            bindAddress(viewModel, locker, viewModel.uiState.value as Order, this@ShipToDataSource, pickupServiceId)
+            bindAddress(viewModel, locker, viewModel.uiState.value, this@ShipToDataSource, pickupServiceId)
         }
     }
 

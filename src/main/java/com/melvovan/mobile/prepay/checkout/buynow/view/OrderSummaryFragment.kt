@@ -62,7 +62,7 @@ class OrderSummaryFragment : BaseFragment() {
      */
     private fun updateDiscountPanel() {
         viewModel.orderLiveData?.value?.let {
-            (it.orderSummary.data as OrderSummarySectionModel?).let {
+            it.orderSummary.data.let {
                 if (it != null && it.productDiscountsExist) {
                     binding.productDiscountText.setText(it.formattedProductDiscountsTotal)
                 } else {
@@ -70,7 +70,7 @@ class OrderSummaryFragment : BaseFragment() {
                     binding.productDiscountText.visibility = View.GONE
                 }
             }
-            (it.orderSummary.data as OrderSummarySectionModel?).let {
+            it.orderSummary.data.let {
                 if (it != null && it.promoDiscountsExist) {
                     binding.promoDiscountText.setText(it.formattedManualPromoDiscountsTotal)
                     binding.promoDiscountLabel.setText(it.formattedManualPromoDiscountsLabel)
@@ -79,7 +79,7 @@ class OrderSummaryFragment : BaseFragment() {
                     binding.promoDiscountText.visibility = View.GONE
                 }
             }
-            (it.orderSummary.data as OrderSummarySectionModel?).let {
+            it.orderSummary.data.let {
                 if (it != null && it.rewardsDiscountsExist) {
                     binding.rewardsDiscountText.setText(it.formattedRewardsDiscountsTotal)
                 } else {
@@ -91,7 +91,7 @@ class OrderSummaryFragment : BaseFragment() {
     }
 
     private fun populateOrderSummary(order: Order) {
-        val orderSummaryData = order.orderSummary.data as OrderSummarySectionModel?
+        val orderSummaryData = order.orderSummary.data
         binding.itemTotalLabel.setText(orderSummaryData?.subtotalTitle)
         binding.itemTotalText.setText(orderSummaryData?.subtotal)
         updateDiscountPanel()

@@ -214,7 +214,7 @@ open class CheckoutCartProductsAdapter(
                     // index (listIndex). Both must match the current productList, so assembleItems
                     // has to run whenever productList changes.
                     val shipmentItem = productList[it.listIndex].items[it.index]
-                    val cartItem = shipmentItem as CheckoutCartItem
+                    val cartItem = shipmentItem
                     val productViewHolder = viewHolder as ViewHolder
                     val pID = cartItem.productId
                     val productName = cartItem.productName

@@ -52,7 +52,7 @@ fun GeneralTOC(
         onLinkClick = { url ->
             // A link url of "-1" opens nothing.
             if (url != "-1") {
-                val intent = Intent(context as Context, WebView2Activity::class.java)
+                val intent = Intent(context, WebView2Activity::class.java)
                 intent.putExtra("title", "")
                 intent.putExtra("enable_no_search_bar", true)
                 intent.putExtra("enable_retrieve_web_title", true)

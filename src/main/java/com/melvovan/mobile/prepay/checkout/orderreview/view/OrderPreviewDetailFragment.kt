@@ -81,7 +81,7 @@ open class OrderPreviewDetailFragment: BottomSheetDialogFragment(), CheckoutComp
     private fun updateDiscountPanel() {
         viewModel.orderLiveData?.value?.let { order ->
 
-            if ((order.orderSummary.data as OrderSummarySectionModel?)?.anyDiscountsExist == true) {
+            if (order.orderSummary.data?.anyDiscountsExist == true) {
                 viewBinding?.priceSection?.visibility = View.VISIBLE
                 viewBinding?.discountDetailPanel?.visibility = View.VISIBLE
                 viewBinding?.discountLabel?.visibility = View.VISIBLE
@@ -128,7 +128,7 @@ open class OrderPreviewDetailFragment: BottomSheetDialogFragment(), CheckoutComp
             // Each row that has no discount is hidden. A row that has one gets its text and is
             // shown again.
             with(viewBinding) {
-                (order.orderSummary.data as OrderSummarySectionModel?)?.run {
+                order.orderSummary.data?.run {
                     if (productDiscountsExist) {
                         this@with?.productDiscountLabel?.visibility = View.VISIBLE
                         this@with?.productDiscountText?.visibility = View.VISIBLE
@@ -141,7 +141,7 @@ open class OrderPreviewDetailFragment: BottomSheetDialogFragment(), CheckoutComp
                     this@with?.productDiscountLabel?.visibility = View.GONE
                     this@with?.productDiscountText?.visibility = View.GONE
                 }
-                (order.orderSummary.data as OrderSummarySectionModel?)?.run {
+                order.orderSummary.data?.run {
                     if (promoDiscountsExist) {
                         this@with?.promoDiscountLabel?.visibility = View.VISIBLE
                         this@with?.promoDiscountText?.visibility = View.VISIBLE
@@ -155,7 +155,7 @@ open class OrderPreviewDetailFragment: BottomSheetDialogFragment(), CheckoutComp
                     this@with?.promoDiscountLabel?.visibility = View.GONE
                     this@with?.promoDiscountText?.visibility = View.GONE
                 }
-                (order.orderSummary.data as OrderSummarySectionModel?)?.run {
+                order.orderSummary.data?.run {
                     if (rewardsDiscountsExist) {
                         this@with?.rewardsDiscountLabel?.visibility = View.VISIBLE
                         this@with?.rewardsDiscountText?.visibility = View.VISIBLE
@@ -199,7 +199,7 @@ open class OrderPreviewDetailFragment: BottomSheetDialogFragment(), CheckoutComp
         viewModel.orderLiveData.observe(viewLifecycleOwner) { order ->
             updateDiscountPanel()
 
-            (order.orderSummary.data as OrderSummarySectionModel?)?.run {
+            order.orderSummary.data?.run {
                 if (rewardsDiscountsExist) {
                     viewBinding?.rewardsDiscountText?.setText(formattedRewardsDiscountsTotal)
                 } else {
@@ -213,7 +213,7 @@ open class OrderPreviewDetailFragment: BottomSheetDialogFragment(), CheckoutComp
 
             // A blank or null amount hides both the label and the value. A non-blank amount shows
             // them again, so these rows recover when values come back.
-            if ((order.orderSummary.data as OrderSummarySectionModel?)?.storeCredit.isNullOrBlank()) {
+            if (order.orderSummary.data?.storeCredit.isNullOrBlank()) {
                 viewBinding?.storeCreditLabel?.visibility = View.GONE
                 viewBinding?.storeCreditText?.visibility = View.GONE
             } else {
@@ -225,7 +225,7 @@ open class OrderPreviewDetailFragment: BottomSheetDialogFragment(), CheckoutComp
 
             // Like store credit, a non-blank gift card value makes the rows visible again, so
             // these rows recover when values come back.
-            if ((order.orderSummary.data as OrderSummarySectionModel?)?.giftCard.isNullOrBlank()) {
+            if (order.orderSummary.data?.giftCard.isNullOrBlank()) {
                 viewBinding?.giftCardLabel?.visibility = View.GONE
                 viewBinding?.giftCardText?.visibility = View.GONE
             } else {
@@ -238,21 +238,21 @@ open class OrderPreviewDetailFragment: BottomSheetDialogFragment(), CheckoutComp
             // These totals are set with no blank check, so a null summary clears the text and the
             // row stays visible.
             viewBinding?.itemTotalText?.text =
-                (order.orderSummary.data as OrderSummarySectionModel?)?.subtotal
+                order.orderSummary.data?.subtotal
             viewBinding?.discountText?.text =
-                (order.orderSummary.data as OrderSummarySectionModel?)?.discountTotal
+                order.orderSummary.data?.discountTotal
             viewBinding?.subtotalText?.text =
-                (order.orderSummary.data as OrderSummarySectionModel?)?.adjustedSubtotal
+                order.orderSummary.data?.adjustedSubtotal
             viewBinding?.shippingText?.text =
-                (order.orderSummary.data as OrderSummarySectionModel?)?.shippingTotal
+                order.orderSummary.data?.shippingTotal
 
-            (order.orderSummary.data as OrderSummarySectionModel?)?.shippingDiscount.isNotNullOrBlank()
+            order.orderSummary.data?.shippingDiscount.isNotNullOrBlank()
                 .takeIf { it }
                 ?.let {
                     viewBinding?.shippingDiscountLabel?.visibility = View.VISIBLE
                     viewBinding?.shippingDiscountText?.visibility = View.VISIBLE
                     viewBinding?.shippingDiscountText?.text =
-                        (order.orderSummary.data as OrderSummarySectionModel?)?.shippingDiscount
+                        order.orderSummary.data?.shippingDiscount
                 } ?: run {
                 viewBinding?.shippingDiscountLabel?.visibility = View.GONE
                 viewBinding?.shippingDiscountText?.visibility = View.GONE
@@ -262,11 +262,11 @@ open class OrderPreviewDetailFragment: BottomSheetDialogFragment(), CheckoutComp
             // that section the same way.
             viewBinding?.taxAndDutyContainer?.let { dutyAndTaxView ->
                 CartDetailFragment.setTaxAndDuty(
-                    (order.orderSummary.data as OrderSummarySectionModel?)?.dutyAndTax,
+                    order.orderSummary.data?.dutyAndTax,
                     dutyAndTaxView
                 )
             }
-            if ((order.orderSummary.data as OrderSummarySectionModel?)?.rewardCreditApplied.isNullOrBlank()) {
+            if (order.orderSummary.data?.rewardCreditApplied.isNullOrBlank()) {
                 viewBinding?.rewardsText?.visibility = View.GONE
                 viewBinding?.rewardsLabel?.visibility = View.GONE
             } else {

@@ -834,7 +834,7 @@ private fun ItemTotalSection(
         fontWeight = FontWeight.Normal,
         lineHeight = 24.sp
     )
-    (order.orderSummary.data as? OrderSummarySectionModel)?.takeIf {  it.anyDiscountsExist }
+    order.orderSummary.data?.takeIf {  it.anyDiscountsExist }
         ?.let {
             // Only the country code "BR" selects the merchandise label. The trailing space
             // separates the label from the bracketed count, giving "label (3)".
@@ -846,15 +846,15 @@ private fun ItemTotalSection(
             CartDetailItem(
                 modifier = Modifier.id("com.melvovan:id/bottom_item_total_start_text"),
                 endModifier = Modifier.id("com.melvovan:id/bottom_item_total_end_text"),
-                startText = "$label(${(order.orderSummary.data as? OrderSummarySectionModel)?.itemCount})",
-                endText = (order.orderSummary.data as? OrderSummarySectionModel)?.subtotal ?: "",
+                startText = "$label(${order.orderSummary.data?.itemCount})",
+                endText = order.orderSummary.data?.subtotal ?: "",
                 startStyle = cellTextStyle,
                 endStyle = cellTextStyle,
                 padding = PaddingValues(top = 0.dp, bottom = 4.dp)
             )
             // A non-blank discount total gets a bold, tappable row with a breakdown. Otherwise a
             // plain row with normal weight is shown, without the chevron or the breakdown.
-            if ((order.orderSummary.data as? OrderSummarySectionModel)?.discountTotal.isNotNullOrBlank()) {
+            if (order.orderSummary.data?.discountTotal.isNotNullOrBlank()) {
                 // The chevron points down while the breakdown is expanded and up while it is
                 // collapsed. A tap flips the flag held in the view model, and that flag also
                 // drives the AnimatedVisibility below.
@@ -862,7 +862,7 @@ private fun ItemTotalSection(
                     modifier = Modifier.id("com.melvovan:id/bottom_discount_start_text"),
                     endModifier = Modifier.id("com.melvovan:id/bottom_discount_end_text"),
                     startText = stringResource(id = R.string.ids_lbl_discounts),
-                    endText = (order.orderSummary.data as? OrderSummarySectionModel)?.discountTotal ?: "",
+                    endText = order.orderSummary.data?.discountTotal ?: "",
                     startStyle = cellTextStyle.copy(fontSize = 16.sp, fontWeight = FontWeight.Bold),
                     endStyle = cellTextStyle.copy(
                         color = colorResource(R.color.ColorTextErrorDiscount),
@@ -901,7 +901,7 @@ private fun ItemTotalSection(
                     modifier = Modifier.id("com.melvovan:id/bottom_discount_start_text"),
                     endModifier = Modifier.id("com.melvovan:id/bottom_discount_end_text"),
                     startText = stringResource(id = R.string.ids_lbl_discounts),
-                    endText = (order.orderSummary.data as? OrderSummarySectionModel)?.discountTotal
+                    endText = order.orderSummary.data?.discountTotal
                         ?: "",
                     startStyle = cellTextStyle,
                     endStyle = cellTextStyle.copy(

@@ -186,7 +186,7 @@ fun OrderReviewPage(orderReviewViewModel: OrderReviewViewModel, scrollState: Laz
                         .fillMaxSize(),
                     contentAlignment = Alignment.TopStart
                 ) {
-                    val payload = (orderState.loadState as DataState.Error).payload
+                    val payload = orderState.loadState.payload
                     val httpCode = (payload as? PreviewAPIError)?.error?.httpCode
                     CheckoutLandingError(httpCode)
                 }

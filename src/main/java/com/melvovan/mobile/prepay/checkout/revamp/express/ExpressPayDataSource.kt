@@ -215,11 +215,11 @@ open class ExpressPayDataSource(val viewModel: OrderReviewViewModel) {
         // The address the express provider returned wins over the one passed in at start, so the
         // order ships to the address the user confirmed with the wallet.
         val expressPayShippingAddress = if (expressPay == ExpressPay.GooglePay) {
-            (viewModel.uiState.value as Order).googleShippingAddress ?: address
+            viewModel.uiState.value.googleShippingAddress ?: address
         } else {
-            (viewModel.uiState.value as Order).paypalShippingAddress ?: address
+            viewModel.uiState.value.paypalShippingAddress ?: address
         }
-        val totalValuePl = (viewModel.uiState.value as Order).orderReviewModel?.rawTotal
+        val totalValuePl = viewModel.uiState.value.orderReviewModel?.rawTotal
         val paymentMethod = expressPay?.paymentType
         val threatMetrixSessionID: String? = if (ThreatMetrixUtil.hasThreatMetrixSessionId()) {
             ThreatMetrixUtil.getThreatMetrixSessionId()
@@ -271,7 +271,7 @@ open class ExpressPayDataSource(val viewModel: OrderReviewViewModel) {
             sendProductReview = true,
             shippingAddressId = expressShippingAddressId,
             shippingAddress = expressPayShippingAddress.takeIf { expressShippingAddressId.isNullOrEmpty() },
-            shippingServiceId = (viewModel.uiState.value as Order).orderReviewModel?.shippingMethod?.serviceID?.toString(),
+            shippingServiceId = viewModel.uiState.value.orderReviewModel?.shippingMethod?.serviceID?.toString(),
             threatMetrixId = finalThreatMetrixSessionId,
             browserInfo = browserInfo,
             paymentAuthenticationToken = paymentAuthenticationToken,
@@ -323,7 +323,7 @@ open class ExpressPayDataSource(val viewModel: OrderReviewViewModel) {
         // meanwhile.
         val address = this@ExpressPayDataSource.address
         val expressPay = expressPay
-        val originalResponse = (viewModel.uiState.value as Order).orderReviewModel
+        val originalResponse = viewModel.uiState.value.orderReviewModel
         val currentApi = CheckoutKoinContext.get().get<OrderReviewApi>()
 
         currentApi.postPlaceOrder(model, checkoutType = expressPay?.checkoutType)
@@ -579,9 +579,9 @@ open class ExpressPayDataSource(val viewModel: OrderReviewViewModel) {
     fun getExpressOrderReview(showLeaf: Boolean, isInitLaunch: Boolean = false) {
         // Mirrors onPlaceOrder: the wallet-provided address is preferred over the stored one.
         val targetAddress = if (expressPay == ExpressPay.GooglePay) {
-            (viewModel.uiState.value as Order).googleShippingAddress ?: address
+            viewModel.uiState.value.googleShippingAddress ?: address
         } else {
-            (viewModel.uiState.value as Order).paypalShippingAddress ?: address
+            viewModel.uiState.value.paypalShippingAddress ?: address
         }
         targetAddress?.let { ad ->
             expressPay?.let { ep ->
@@ -634,7 +634,7 @@ open class ExpressPayDataSource(val viewModel: OrderReviewViewModel) {
                     currentAddress.regionName,
                     currentAddress.addressLine1,
                     currentAddress.city,
-                    shippingServiceId = (viewModel.uiState.value as Order).orderShippingServiceId
+                    shippingServiceId = viewModel.uiState.value.orderShippingServiceId
                 )
                 .compose(schedulers())
                 .subscribe({ data ->
@@ -922,7 +922,7 @@ open class ExpressPayDataSource(val viewModel: OrderReviewViewModel) {
      * after expressPay is assigned, or both end up null.
      */
     private fun setOrderAddress(address: ShippingAddress) {
-        val orderState = viewModel.uiState.value as Order
+        val orderState = viewModel.uiState.value
         viewModel.setState {
             orderState.copy(
                 googleShippingAddress = if (expressPay == ExpressPay.GooglePay) address else null,
@@ -945,7 +945,7 @@ open class ExpressPayDataSource(val viewModel: OrderReviewViewModel) {
         )
 
         val subtotalData = viewModel.makeOrderSummaryViewState(originalResponse)
-        val orderStateInstance = viewModel.uiState.value as Order
+        val orderStateInstance = viewModel.uiState.value
         val useCountryCodeInAddress = originalResponse.shippingAddress?.countryCode ?: viewModel.shippingCountryCode
 
         val hasOrderErrors = !originalResponse.cartErrors.isNullOrEmpty() ||
@@ -986,7 +986,7 @@ open class ExpressPayDataSource(val viewModel: OrderReviewViewModel) {
 
         // The melatonin dialog is shown at most once per data source, checked against the state
         // just written.
-        if (!auMelatoninShowed && (viewModel.uiState.value as Order).showMelatoninDialog()) {
+        if (!auMelatoninShowed && viewModel.uiState.value.showMelatoninDialog()) {
             auMelatoninShowed = true
             viewModel.actionctionDelegate?.invoke(
                 CheckoutAction.AuMelatoninProductDialog(CheckoutAction.DummyAction) // this trigger the dialog showing
@@ -999,7 +999,7 @@ open class ExpressPayDataSource(val viewModel: OrderReviewViewModel) {
             OptimizeEventManager.TrackAPI.OrderReviewPage_Get_OrderReview
         )
         // The CMS reload happens after setState, so it uses the country from the new preview.
-        if ((viewModel.uiState.value as Order).needRefreshCms()) {
+        if (viewModel.uiState.value.needRefreshCms()) {
             // Call CMS API after updating state to load selected country data
             viewModel.cmsDataSource.getCmskeyPerCountry(viewModel.shippingCountryCode)
         }

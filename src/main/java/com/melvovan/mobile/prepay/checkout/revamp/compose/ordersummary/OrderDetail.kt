@@ -78,7 +78,7 @@ fun OrderReviewDetailSectionRevamp(
         // them.
         if ((orderState.orderReviewModel?.getTotalAvailableItems()?.toIntOrNull() ?: 0) != 0) {
             ItemTotalSectionRevamp(orderState)
-            val orderSummary = (orderState.orderSummary.data as? OrderSummarySectionModel)
+            val orderSummary = orderState.orderSummary.data
             if (orderSummary?.anyDiscountsExist == true) {
                 DiscountSection()
             }
@@ -128,7 +128,7 @@ fun OrderReviewDetailSectionRevamp2(
         // discounts or first divider.
         if ((orderState.orderReviewModel?.getTotalAvailableItems()?.toIntOrNull() ?: 0) != 0) {
             ItemTotalSectionRevamp(orderState)
-            val orderSummary = (orderState.orderSummary.data as? OrderSummarySectionModel)
+            val orderSummary = orderState.orderSummary.data
             if (orderSummary?.anyDiscountsExist == true) {
                 DiscountSection()
             }
@@ -221,7 +221,7 @@ private fun ItemTotalSectionRevamp(orderState: Order) {
 
     //region Start and End text composable Id placeHolder to pass in CartDetailItem
     val subtotalText: String = if (shouldShowSummaryDetail) {
-        (orderState.orderSummary.data as? OrderSummarySectionModel)?.subtotal ?: ""
+        orderState.orderSummary.data?.subtotal ?: ""
     } else "--.--"
 
     // Body text is one step larger inside the drawer than in the collapsed bar; the same rule
@@ -268,7 +268,7 @@ private fun DiscountSection() {
             endModifier = discountEndTextId,
             startText = stringResource(id = R.string.ids_lbl_discounts),
             endText = if (shouldShowSummaryDetail) {
-                (orderState.orderSummary.data as? OrderSummarySectionModel)?.discountTotal
+                orderState.orderSummary.data?.discountTotal
                     ?: ""
             } else "--.--",
             startStyle = (textStyle),
@@ -296,13 +296,13 @@ private fun SubTotalSectionRevamp(orderState: Order) {
     val shippingEndTextId = Modifier.id("com.melvovan:id/bottom_shipping_end_text")
     //endregion
 
-    if ((orderState.orderSummary.data as? OrderSummarySectionModel)?.anyDiscountsExist == true) {
+    if (orderState.orderSummary.data?.anyDiscountsExist == true) {
         CartDetailItemRevamp(
             startModifier = subTotalStartTextId,
             endModifier = subTotalEndTextId,
             startText = stringResource(id = R.string.ids_lbl_subtotal),
             endText = if (shouldShowSummaryDetail) {
-                (orderState.orderSummary.data as OrderSummarySectionModel).adjustedSubtotal
+                orderState.orderSummary.data.adjustedSubtotal
                     ?: ""
             } else "--.--",
             startStyle = textStyle.copy(ICLTokens.colors.colorTextPrimary),
@@ -310,7 +310,7 @@ private fun SubTotalSectionRevamp(orderState: Order) {
         )
     }
 
-    val orderSummary = orderState.orderSummary.data as? OrderSummarySectionModel
+    val orderSummary = orderState.orderSummary.data
     //region applied shipping promo code discount
     val cd: CouponCodeDiscount? =
         orderSummary?.couponCodeDiscounts?.firstOrNull { couponCodeDiscount ->
@@ -625,7 +625,7 @@ private fun CheckoutDiscountsBreakDownRevamp() {
 
     val orderState = LocalOrderState.current ?: return
 
-    val orderSummary = orderState.orderSummary.data as? OrderSummarySectionModel
+    val orderSummary = orderState.orderSummary.data
     // Breakdown lines are one step smaller than the main rows, both inside the drawer and outside
     // it.
     val discountStyle =

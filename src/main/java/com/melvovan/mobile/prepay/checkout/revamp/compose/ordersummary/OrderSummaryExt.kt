@@ -159,15 +159,15 @@ internal fun getShippingDisplayText(it: Order): AnnotatedString {
         return buildAnnotatedStringInner("", "--.--")
     }
     val isShippingCouponcodeType =
-        (it.orderSummary.data as OrderSummarySectionModel?)?.couponCodeDiscounts?.firstOrNull { discount ->
+        it.orderSummary.data?.couponCodeDiscounts?.firstOrNull { discount ->
             discount?.validApplied == true && discount.couponCodeType == CouponCodeType.ShippingPromoCode.type
         } != null
     val shippingOriginalTotal =
-        (it.orderSummary.data as OrderSummarySectionModel?)?.shippingOriginalTotal ?: ""
+        it.orderSummary.data?.shippingOriginalTotal ?: ""
 
     // A zero discounted total shows "Free", with the original price struck through only when it is
     // non-zero.
-    return if (((it.orderSummary.data as OrderSummarySectionModel?)?.shippingDiscountedTotal).checkIfZero()) {
+    return if ((it.orderSummary.data?.shippingDiscountedTotal).checkIfZero()) {
         if (shippingOriginalTotal.checkIfZero()) {
             buildAnnotatedStringInner("", stringResource(R.string.ids_txt_free))
         } else {

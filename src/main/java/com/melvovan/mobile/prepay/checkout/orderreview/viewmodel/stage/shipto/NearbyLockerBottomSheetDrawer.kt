@@ -200,7 +200,7 @@ class NearbyLockerBottomSheetDrawer : CheckoutBottomSheetDialogFragment() {
                 }
 
                 is DataState.Success -> {
-                    val payload = (shipToSate.pickupActionData as DataState.Success<PickupActionData>).payload
+                    val payload = shipToSate.pickupActionData.payload
                     if (payload.type == PickupActionType.ShowNearbyPickup.type) {
                         // At most three lockers are shown; a null locker list gives an empty list,
                         // so only the header and spacer render.
