@@ -38,7 +38,7 @@ class SearchResultItemAdapter(
             // This guard skips rows past the end of items, such as extra rows added by the base
             // adapter, whose positions have no MyListItem.
             if (items.size > position) {
-                val myListItem = items[position] as MyListItem
+                val myListItem = items[position]
                 (holder as? ItemViewHolder)?.apply {
                     // Holders are recycled, so the old list links are cleared before new ones are
                     // added to avoid stacking entries from an earlier item.

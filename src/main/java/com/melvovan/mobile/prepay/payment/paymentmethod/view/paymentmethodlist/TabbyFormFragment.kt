@@ -135,7 +135,7 @@ class TabbyFormFragment : AfterPayFromFragment(), CheckoutComponent {
                             // account while this fragment is still attached; a null callback drops
                             // the result but still closes the form.
                             callback?.onAccountTokenized(
-                                (sate.tamaraFlow as TamaraFlow.AccountTokenized).account,
+                                sate.tamaraFlow.account,
                                 sate.isTamaraFormCreation
                             )
 

@@ -1111,7 +1111,7 @@ class PaymentMethodListAdapterV2 : RecyclerAdapterWithHeaderAndFooterViews<IPaym
 
             (footerItem as? PaymentOptionModel)?.let {
                 it.getLogoData()?.let { data ->
-                    val displayName = (footerItem as PaymentOptionModel).optionName
+                    val displayName = footerItem.optionName
 
                     Timber.i("SvgUrlLoading bindFooterView: $data $displayName")
 
