@@ -138,8 +138,7 @@ class ShopEligibleRecommendationsFetcher : CartAdditionalDataFetcher {
             val showRecommendationType = uiState.recommendationRotation?.showRecommendationType
             val promoProgressAddon =
                 showRecommendationType != null && showRecommendationType == RecommendationType.PromoProgressBar.type
-            val showPromoProgress = promoProgressAddon && uiState.promoProgressbar != null
-            showPromoProgress
+            promoProgressAddon && uiState.promoProgressbar != null
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("isPromoProgressAddonScenario", e, "Checkout")
             false

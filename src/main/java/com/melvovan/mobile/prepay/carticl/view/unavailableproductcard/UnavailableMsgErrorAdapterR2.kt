@@ -186,8 +186,7 @@ class UnavailableMsgErrorAdapterR2(
                 // yyyy-MM-ddT00:00:00+08, because that is the input formatDeliveryDate receives
                 // here.
                 val newDateFormat = android.icu.text.SimpleDateFormat(newFormat, Locale.US)
-                val newDateString = DateFormatUtil.formatDeliveryDate(newDateFormat.format(date))
-                newDateString
+                DateFormatUtil.formatDeliveryDate(newDateFormat.format(date))
             } else {
                 null
             }
@@ -238,8 +237,7 @@ class UnavailableMsgErrorAdapterR2(
 
                 val newFormat = "yyyy-MM-dd'T'HH:mm:ssX"
                 val newDateFormat = android.icu.text.SimpleDateFormat(newFormat, Locale.US)
-                val newDateString = DateFormatUtil.formatDeliveryDate(newDateFormat.format(date))
-                newDateString
+                DateFormatUtil.formatDeliveryDate(newDateFormat.format(date))
             } else {
                 null
             }

@@ -284,8 +284,7 @@ open class ExpressPayDataSource(val viewModel: OrderReviewViewModel) {
         return try {
             viewModel.productService.getPartnerizeId()
                 ?.let { partnerizeId ->
-                    val affiliate = "${PreferenceManager.getInstance().affiliatePlatform}-$partnerizeId"
-                    affiliate
+                    "${PreferenceManager.getInstance().affiliatePlatform}-$partnerizeId"
                 }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getPartnerizeId", e, "Checkout")

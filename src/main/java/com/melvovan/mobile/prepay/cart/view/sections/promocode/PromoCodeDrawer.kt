@@ -72,8 +72,7 @@ internal class PromoCodeDrawer : BottomSheetDialogFragment(), CheckoutComponent 
             decorView.getWindowVisibleDisplayFrame(rect)
 
             // The top of the visible display frame is the status bar height
-            val statusBarHeight = rect.top
-            statusBarHeight
+            rect.top
         }.onFailure { handleException("getStatusBarHeight", it) }.getOrDefault(0)
 
     }

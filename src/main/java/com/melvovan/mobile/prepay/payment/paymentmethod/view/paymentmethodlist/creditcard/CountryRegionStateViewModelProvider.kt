@@ -23,8 +23,7 @@ class CountryRegionStateViewModelProvider(
         // Any lookup failure is reported under "Checkout" and turned into null, so callers must
         // handle a missing view model instead of a crash.
         return try {
-            val viewModel = thisViewModel.getViewModel(qualifier, owner, CountryRegionStateViewModel::class, parameters)
-            viewModel
+            thisViewModel.getViewModel(qualifier, owner, CountryRegionStateViewModel::class, parameters)
         } catch(e: Exception) {
             HandleExceptionUtils.handleException("invoke", e, "Checkout")
             null
