@@ -1543,7 +1543,7 @@ public abstract class BaseActivity extends com.melvovan.mobile.commons.base.ui.a
                     // be overridden when the window is laid out.
                     window.setLayout(200, 200);
                     // Cancelling the overlay closes the whole screen with a back transition.
-                    mDGrayOverlay.setOnCancelListener(arg0 -> {
+                    mDGrayOverlay.setOnCancelListener(dialog -> {
                         try {
                             finish();
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);

@@ -2478,7 +2478,7 @@ public class BaseToolBarActivity extends BaseActivity implements View.OnClickLis
             txtItem.setText(s);
             ImageView arrow = v.findViewById(R.id.ivDeleteHistory);
             arrow.setVisibility(View.VISIBLE);
-            arrow.setOnClickListener(v1 -> {
+            arrow.setOnClickListener(view -> {
                 try {
                     if (mProductSearchViewInterface == null) {
                         return;
@@ -4021,7 +4021,7 @@ public class BaseToolBarActivity extends BaseActivity implements View.OnClickLis
                 // A tap on either the text box or the bar logs the search click and opens the
                 // search view. An extra Optimizely event is sent only when the current bottom tab
                 // is home.
-                View.OnClickListener onClickListener = view1 -> {
+                View.OnClickListener onClickListener = view -> {
                     try {
                         AnalyticsUtil.getInstance().logEvent(new AnalyticsEvent.Builder().asType(AnalyticsEvent.EventType.E_SEARCH_CLICK).build());
                         showSearchView();

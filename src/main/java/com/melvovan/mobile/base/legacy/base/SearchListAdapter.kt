@@ -129,8 +129,8 @@ class SearchListAdapter(
                         "__GiftCard_in_app" -> {
                             // The type string alone does not pick the branch; the safe cast also
                             // has to succeed, or the tap does nothing.
-                            if (searchItem as? GiftCardSuggestion != null) searchItem.let { it1 ->
-                                launchWebView(it1)
+                            if (searchItem as? GiftCardSuggestion != null) searchItem.let { giftCard ->
+                                launchWebView(giftCard)
                             }
                         }
 
@@ -179,7 +179,7 @@ class SearchListAdapter(
 
                         else -> {
                             (context as BaseToolBarActivity).getSearchState().saveToHistory(searchItem?.text)
-                            searchItem?.text?.let { it1 -> searchListAction.executeSearch(it1) }
+                            searchItem?.text?.let { searchText -> searchListAction.executeSearch(searchText) }
                         }
                     }
                     // Tracking runs after every branch, including those that did nothing because a

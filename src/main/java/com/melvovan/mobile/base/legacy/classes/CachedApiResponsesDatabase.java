@@ -205,19 +205,19 @@ public class CachedApiResponsesDatabase extends SQLiteOpenHelper {
                 // Product detail and product list rows are evicted first, oldest date first. Other
                 // types are removed only when none of these remain.
                 String query = "select * from " + TABLE_NAME + " where " + COLUMN_TYPE + " = " + Constants.DataBaseType.PRODUCT_DETAIL.ordinal() + " or " + COLUMN_TYPE + " = " + Constants.DataBaseType.PRODUCT_LIST.ordinal() + " ORDER BY " + COLUMN_DATE + " ASC";
-                try (Cursor c1 = !(db instanceof SQLiteDatabase) ? db.rawQuery(query, null) : SQLiteInstrumentation.rawQuery(db, query, null)) {
-                    if (c1.getCount() > 0) {
+                try (Cursor productRows = !(db instanceof SQLiteDatabase) ? db.rawQuery(query, null) : SQLiteInstrumentation.rawQuery(db, query, null)) {
+                    if (productRows.getCount() > 0) {
                         //we have product list or product detail items to delete
-                        c1.moveToFirst();
-                        int id = c1.getInt(c1.getColumnIndex(COLUMN_ID));
+                        productRows.moveToFirst();
+                        int id = productRows.getInt(productRows.getColumnIndex(COLUMN_ID));
                         if (id > 0) {
                             delete(id);
                         }
                     } else {
                         //no product list or product detail items have been found. Deleting the oldest item
-                        try (Cursor c2 = !(db instanceof SQLiteDatabase) ? db.rawQuery("select * from " + TABLE_NAME + " ORDER BY " + COLUMN_DATE + " ASC", null) : SQLiteInstrumentation.rawQuery(db, "select * from " + TABLE_NAME + " ORDER BY " + COLUMN_DATE + " ASC", null)) {
-                            c2.moveToFirst();
-                            delete(c2.getInt(c2.getColumnIndex(COLUMN_ID)));
+                        try (Cursor oldestRows = !(db instanceof SQLiteDatabase) ? db.rawQuery("select * from " + TABLE_NAME + " ORDER BY " + COLUMN_DATE + " ASC", null) : SQLiteInstrumentation.rawQuery(db, "select * from " + TABLE_NAME + " ORDER BY " + COLUMN_DATE + " ASC", null)) {
+                            oldestRows.moveToFirst();
+                            delete(oldestRows.getInt(oldestRows.getColumnIndex(COLUMN_ID)));
                         }
                     }
 

@@ -356,7 +356,7 @@ public abstract class CustomBaseSliderView extends BaseSliderView {
 
     private void setClickListener(View v, final CustomBaseSliderView l) {
         try {
-            v.setOnClickListener(v1 -> {
+            v.setOnClickListener(view -> {
                 try {
                     if (mOnSliderClickListener != null) {
                         mOnSliderClickListener.onSliderClick(l);

@@ -100,9 +100,9 @@ public class ProdListSaleTask extends AsyncTask<Void, View, Void> {
 		if (messages != null && messages.length() > 0) {
 			list.removeAllViews();
 			for (int j = 0; j < messages.length(); j++) {
-				CharSequence t1 = Html.fromHtml(messages.get(j).toString());
-				SpannableString spannableString = new SpannableString(t1);
-				spannableString.setSpan(new BulletSpan(15), t1.length() - t1.length(), t1.length(), 0);
+				CharSequence message = Html.fromHtml(messages.get(j).toString());
+				SpannableString spannableString = new SpannableString(message);
+				spannableString.setSpan(new BulletSpan(15), message.length() - message.length(), message.length(), 0);
 				TextView myText = (TextView) mContext.getLayoutInflater().inflate(layout, list, false);
 				myText.setText(spannableString);
 				list.addView(myText);
@@ -196,7 +196,7 @@ public class ProdListSaleTask extends AsyncTask<Void, View, Void> {
 				String mark_tag;
 				Spanned sequence;
 				SpannableString spannableString;
-				CharSequence t1;
+				CharSequence stockStatus;
 				showMessages(jsonObj.optJSONArray("discountMsgLst"), llDiscountMsgList, R.layout.message_product_discount);
 				showMessages(jsonObj.optJSONArray("warnMsgLst"), llWarningMsgList, R.layout.message_product_error);
 				SpannableString appliedDiscountBullet;
@@ -226,16 +226,16 @@ public class ProdListSaleTask extends AsyncTask<Void, View, Void> {
 				// Discontinued takes precedence over out of stock; out of stock is shown only when
 				// setIsOutOfStockVisible has not turned it off.
 				if (jsonObj.optBoolean("isDiscontinued")) {
-					t1 = mContext.getString(R.string.discontinued);
-					spannableString = new SpannableString(t1);
-					spannableString.setSpan(new BulletSpan(15), t1.length() - t1.length(), t1.length(), 0);
+					stockStatus = mContext.getString(R.string.discontinued);
+					spannableString = new SpannableString(stockStatus);
+					spannableString.setSpan(new BulletSpan(15), stockStatus.length() - stockStatus.length(), stockStatus.length(), 0);
 					tvStockStatus.setText(spannableString);
 					tvStockStatus.setVisibility(View.VISIBLE);
 				} else if (jsonObj.optBoolean("isOutOfStock")) {
 					if (isOutOfStockVisible()) {
-						t1 = mContext.getString(R.string.out_of_stock);
-						spannableString = new SpannableString(t1);
-						spannableString.setSpan(new BulletSpan(15), t1.length() - t1.length(), t1.length(), 0);
+						stockStatus = mContext.getString(R.string.out_of_stock);
+						spannableString = new SpannableString(stockStatus);
+						spannableString.setSpan(new BulletSpan(15), stockStatus.length() - stockStatus.length(), stockStatus.length(), 0);
 						tvStockStatus.setText(spannableString);
 						tvStockStatus.setVisibility(View.VISIBLE);
 					} else {

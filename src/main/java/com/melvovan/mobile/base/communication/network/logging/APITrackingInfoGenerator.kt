@@ -38,25 +38,25 @@ class APITrackingInfoGenerator {
          * @param timeout : is api call timeout or not
          */
         private fun generateTrackAPIPropertyJSON(duration: Double, request: Request?, resCode: Int?, resIsSuccess: Boolean?, timeout: Boolean): JSONObject {
-            val obj = JSONObject()
+            val properties = JSONObject()
             // The dollar sign is escaped, so the key is the literal text "$duration".
-            obj.put("\$duration", duration)
+            properties.put("\$duration", duration)
             // With org.json, putting a null value removes the key, so a null request leaves the
             // req_ fields out.
-            obj.put("req_url", request?.url)
-            obj.put("req_host", request?.url?.host)
+            properties.put("req_url", request?.url)
+            properties.put("req_host", request?.url?.host)
             // Segments are joined without a leading slash, e.g. "/a/b" gives "a/b".
-            obj.put("req_path", request?.url?.pathSegments?.joinToString(separator = "/"))
-            obj.put("req_method", request?.method)
-            obj.put("req_timeout", timeout)
+            properties.put("req_path", request?.url?.pathSegments?.joinToString(separator = "/"))
+            properties.put("req_method", request?.method)
+            properties.put("req_timeout", timeout)
             // The response fields are left out when there is no response, as on a timeout.
             if (resCode != null) {
-                obj.put("res_code", resCode)
+                properties.put("res_code", resCode)
             }
             if(resIsSuccess != null) {
-                obj.put("res_is_success", resIsSuccess)
+                properties.put("res_is_success", resIsSuccess)
             }
-            return obj
+            return properties
         }
 
         /**
@@ -69,13 +69,13 @@ class APITrackingInfoGenerator {
          */
         @Throws(JSONException::class)
         fun generateTrackAPIPropertyJSON(duration: Double, url: String, timeout: Boolean, isFromWebView:Boolean): JSONObject {
-            val obj = JSONObject()
-            obj.put("\$duration", duration)
-            obj.put("req_url", url)
-            obj.put("req_host", extractHost(url))
-            obj.put("req_timeout", timeout)
-            obj.put("req_webview", isFromWebView)
-            return obj
+            val properties = JSONObject()
+            properties.put("\$duration", duration)
+            properties.put("req_url", url)
+            properties.put("req_host", extractHost(url))
+            properties.put("req_timeout", timeout)
+            properties.put("req_webview", isFromWebView)
+            return properties
         }
 
         private fun extractHost(url: String?): String {
