@@ -75,8 +75,8 @@ open class BaseCenterTitleWithoutBottomNavActivity : BaseToolBarActivity() {
                 findViewById<View>(R.id.back)?.setOnClickListener {
                     try {
                         finish()
-                    } catch (e1: Exception) {
-                        HandleExceptionUtils.handleException("setToolBarTitle\$lambda\$0\$0", e1,
+                    } catch (e: Exception) {
+                        HandleExceptionUtils.handleException("setToolBarTitle\$lambda\$0\$0", e,
                             "com.melvovan.mobile.base.legacy.base")
                     }
                 }

@@ -39,8 +39,8 @@ fun BaseToolBarActivity.animateBottomBar(show: Boolean) {
                         // to its final size.
                         params.height = animValue ?: height
                         bottomNavigationView!!.layoutParams = params
-                    } catch (e1: Exception) {
-                        HandleExceptionUtils.handleException("animateBottomBar\$lambda\$0", e1,
+                    } catch (e: Exception) {
+                        HandleExceptionUtils.handleException("animateBottomBar\$lambda\$0", e,
                             "com.melvovan.mobile.base.legacy.base")
                     }
                 }
