@@ -132,8 +132,8 @@ internal class GlideImageAdapter : ImageAdapter {
                                 isFirstResource
                             )
                             listener?.onSuccess(resource, dataSource == DataSource.REMOTE)
-                        } catch (e1: Exception) {
-                            HandleExceptionUtils.handleException("onResourceReady", e1, "Commons")
+                        } catch (e: Exception) {
+                            HandleExceptionUtils.handleException("onResourceReady", e, "Commons")
                         }
                         return false
                     }
@@ -303,12 +303,12 @@ internal class GlideImageAdapter : ImageAdapter {
                                 // The second argument is true only when the image came from the
                                 // network, not from memory or disk cache.
                                 listener?.onSuccess(resource, dataSource == DataSource.REMOTE)
-                            } catch (e2: Exception) {
-                                HandleExceptionUtils.handleException("onResourceReady\$lambda\$1", e2, "Commons")
+                            } catch (e: Exception) {
+                                HandleExceptionUtils.handleException("onResourceReady\$lambda\$1", e, "Commons")
                             }
                         }
-                    } catch (e1: Exception) {
-                        HandleExceptionUtils.handleException("onResourceReady", e1, "Commons")
+                    } catch (e: Exception) {
+                        HandleExceptionUtils.handleException("onResourceReady", e, "Commons")
                     }
                     return false
                 }

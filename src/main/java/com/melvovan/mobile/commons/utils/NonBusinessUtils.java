@@ -137,8 +137,8 @@ public class NonBusinessUtils {
                 NonBusinessUtils.handleException(e);
             }
             return result;
-        } catch (Exception e2) {
-            HandleExceptionUtils.handleException("encodeString", e2, "Commons");
+        } catch (Exception e) {
+            HandleExceptionUtils.handleException("encodeString", e, "Commons");
         }
         return null;
     }

@@ -160,7 +160,7 @@ public class ReauthenticateUtil {
                 while (ReauthenticateUtil.isRefreshing && !ReauthenticateUtil.mTimer.isTimerUp()) {
                     this.wait(10000);
                 }
-            } catch (final InterruptedException e2) {
+            } catch (final InterruptedException e) {
                 AuthLogUtil.logAuthDebugEvent("refresh InterruptedException");
                 Timber.i("synchronized, InterruptedException");
                 // The interrupt flag is restored so callers can still see it; the method then

@@ -463,7 +463,7 @@ public class Utils {
             double ratingFromString;
             try {
                 ratingFromString = Double.parseDouble(rating);
-            } catch (NumberFormatException e1) {
+            } catch (NumberFormatException e) {
                 // Text that cannot be parsed gives no drawable. A null rating is handled the same
                 // way, because parseDouble throws NullPointerException rather than
                 // NumberFormatException for it, and the outer catch then returns null.
