@@ -364,23 +364,23 @@ class AdjustProvider : IAdjustProvider{
             // text "null".
             val items: Array<Bundle>? = params?.getParcelableArray("items", Bundle::class.java)
 
-            val param1 = items?.map {
+            val itemIds = items?.map {
                 ProductNumberUtil.addHyphen(it.getString("item_id"))
             }
 
-            adjEvent.addPartnerParameter(productids, param1.toString())
+            adjEvent.addPartnerParameter(productids, itemIds.toString())
 
-            val param2 = items?.map {
+            val itemPrices = items?.map {
                 it.getDouble("price")
             }
 
-            adjEvent.addPartnerParameter(productPrice, param2.toString())
+            adjEvent.addPartnerParameter(productPrice, itemPrices.toString())
 
-            val param3 = items?.map {
+            val itemQuantities = items?.map {
                 it.getLong("quantity")
             }
 
-            adjEvent.addPartnerParameter(productQuantity, param3.toString())
+            adjEvent.addPartnerParameter(productQuantity, itemQuantities.toString())
 
             // The currency here comes from PreferenceManager, while purchases take it from
             // MelvoVanAccountManager.

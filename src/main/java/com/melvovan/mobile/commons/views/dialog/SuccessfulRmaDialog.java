@@ -89,22 +89,22 @@ public class SuccessfulRmaDialog extends CustomDialogFragment2 {
             String sb = StringUtil.commaConcatStrings(bundle.getStringArrayList("rmaReferenceNumber"));
             // Only the literal "{0}" is replaced; for example, references A1 and B2 give the
             // template with "A1, B2" in place of it if commaConcatStrings joins them with commas.
-            String s2 = ctx.getString(R.string.rma_request_references).
+            String referencesText = ctx.getString(R.string.rma_request_references).
                     replace("{0}", sb);
-            SpannableString ss = new SpannableString(s2);
+            SpannableString ss = new SpannableString(referencesText);
 
             //span for color
             ForegroundColorSpan fcs = new ForegroundColorSpan(NonBusinessUtils.getColor(ctx, R.color.primary_green));
-            ss.setSpan(fcs, 0, s2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ss.setSpan(fcs, 0, referencesText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             //span for underlining
             UnderlineSpan us = new UnderlineSpan();
-            ss.setSpan(us, 0, s2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ss.setSpan(us, 0, referencesText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             //span for clicking
             SuccessfulRmaDialog$1 cs = new SuccessfulRmaDialog$1(dialog, ctx, bundle);
             // All three spans cover the whole text, so tapping anywhere on it opens the order.
-            ss.setSpan(cs, 0, s2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ss.setSpan(cs, 0, referencesText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             dialog.setMessage2(ss);
             dialog.setMessage2Clickable();
