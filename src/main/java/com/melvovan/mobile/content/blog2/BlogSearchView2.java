@@ -254,10 +254,10 @@ public class BlogSearchView2 implements SearchViewInterface {
     /**
      * Click listener of the search history arrow which saves the clicked value to the history and searches for it
      *
-     * @param arg0 - view that holds the value
+     * @param view - view that holds the value
      * @return click listener with the new value
      */
-    public View.OnClickListener searchHistoryItemArrow_OnClick(View arg0) {
+    public View.OnClickListener searchHistoryItemArrow_OnClick(View view) {
         // The parameter is unused; the value comes from the tag of the clicked view, which must be
         // set or toString throws.
         return v -> {
@@ -272,10 +272,10 @@ public class BlogSearchView2 implements SearchViewInterface {
     /**
      * Click listener of a search history item which saves the clicked value to the history and searches for it
      *
-     * @param arg0 - view that holds the value
+     * @param view - view that holds the value
      * @return click listener with the new value
      */
-    public View.OnClickListener searchHistoryItem_OnClick(View arg0) {
+    public View.OnClickListener searchHistoryItem_OnClick(View view) {
         return v -> {
             String value = v.getTag().toString();
             baseToolBarActivity.getSearchState().saveToHistory(value);

@@ -15,13 +15,13 @@ internal class `MyListItemsViewModel$getAllPages$3`<T1, T2, R>(
     val needToLoadNext: Ref.BooleanRef
 ) : BiFunction<UgcFavoriteItems, UgcFavoriteItems, UgcFavoriteItems> {
 
-    override fun apply(t1: UgcFavoriteItems, t2: UgcFavoriteItems): UgcFavoriteItems {
+    override fun apply(results: UgcFavoriteItems, results2: UgcFavoriteItems): UgcFavoriteItems {
         // The body runs inside CrashHandleAspect, which intercepts any failure.
-        val point = Factory.makeJP(joinPointStaticPart, this, this, t1, t2)
+        val point = Factory.makeJP(joinPointStaticPart, this, this, results, results2)
         val aspect = CrashHandleAspect.aspectOf()
-        val state = arrayOf<Any>(this, t1, t2, point)
-        // The state array order (this, t1, t2, point) must match the indexes the closure reads
-        // back. The cast is needed because the aspect returns Any.
+        val state = arrayOf<Any>(this, results, results2, point)
+        // The state array order (this, results, results2, point) must match the indexes the
+        // closure reads back. The cast is needed because the aspect returns Any.
         return aspect.interceptTryAndCatch(`MyListItemsViewModel$getAllPages$3$AjcClosure1`(state)
                 .linkClosureAndJoinPoint(69648)) as UgcFavoriteItems
     }

@@ -79,11 +79,12 @@ class WishListService(private val apiService: ApiService): IWishListService{
         }
 
         private object HolderZipper: BiFunction<UgcFavoriteFolder, UgcFavoriteItems, FavoriteItemHolder> {
-            override fun apply(t1: UgcFavoriteFolder, t2: UgcFavoriteItems): FavoriteItemHolder {
-                // Folder fields come from t1 and items, next page token and total count from t2; a
-                // null shareType becomes 0 and the ninth argument is always an empty string.
-                return FavoriteItemHolder(t1.description, t1.id, t1.isDefault, t2.items, t1.legacyId,
-                        t1.name, t1.postedDate, t1.shareType ?: 0, "", t2.nextPageToken, t2.totalCount)
+            override fun apply(folder: UgcFavoriteFolder, folderItems: UgcFavoriteItems): FavoriteItemHolder {
+                // Folder fields come from folder and items, next page token and total count from
+                // folderItems; a null shareType becomes 0 and the ninth argument is always an empty
+                // string.
+                return FavoriteItemHolder(folder.description, folder.id, folder.isDefault, folderItems.items, folder.legacyId,
+                        folder.name, folder.postedDate, folder.shareType ?: 0, "", folderItems.nextPageToken, folderItems.totalCount)
             }
         }
     }
@@ -105,9 +106,9 @@ class WishListService(private val apiService: ApiService): IWishListService{
         }
 
         private object HolderZipper: BiFunction<UgcFavoriteFolder, UgcFavoriteItems, FavoriteItemHolder> {
-            override fun apply(t1: UgcFavoriteFolder, t2: UgcFavoriteItems): FavoriteItemHolder {
-                return FavoriteItemHolder(t1.description, t1.id, t1.isDefault, t2.items, t1.legacyId,
-                        t1.name, t1.postedDate, t1.shareType ?: 0, "", t2.nextPageToken, t2.totalCount)
+            override fun apply(folder: UgcFavoriteFolder, folderItems: UgcFavoriteItems): FavoriteItemHolder {
+                return FavoriteItemHolder(folder.description, folder.id, folder.isDefault, folderItems.items, folder.legacyId,
+                        folder.name, folder.postedDate, folder.shareType ?: 0, "", folderItems.nextPageToken, folderItems.totalCount)
             }
         }
     }

@@ -237,14 +237,14 @@ public class BestSellersSelectableListActivity extends BaseActivity {
             int i = 0;
             try {
                 activity.m_llListWrap = (LinearLayout) activity.findViewById(R.id.filter_list);
-                int i2 = 0;
-                while (i2 < activity.m_lStringList.size()) {
+                int index = 0;
+                while (index < activity.m_lStringList.size()) {
                     // Inflated with attachToRoot false so each row is added exactly once by
                     // addView.
                     View row = LayoutInflater.from(activity).inflate(R.layout.selectable_list_item, activity.m_llListWrap, false);
-                    ((TextView) row.findViewById(R.id.name)).setText((CharSequence) activity.m_lStringList.get(i2));
+                    ((TextView) row.findViewById(R.id.name)).setText((CharSequence) activity.m_lStringList.get(index));
                     activity.m_llListWrap.addView(row);
-                    i2++;
+                    index++;
                 }
                 activity.m_bAllCategoriesSelected = extras.getBoolean("allCategoriesSelected");
                 // Preselects nothing when selectedItems is null, or when it holds as many items as
