@@ -10,9 +10,9 @@ import org.aspectj.runtime.internal.AroundClosure
 internal class ShowCommunicationSuccessDialogClosure3(args: Array<Any?>): AroundClosure(args) {
 
     override fun run(args: Array<Any?>): Any? {
-        val p0 = this.state!![0] as com.melvovan.mobile.postpay.communicationprefs.ShowCommunicationSuccessDialogAction
-        val p1 = this.state!![1] as androidx.fragment.app.DialogFragment?
-        ShowCommunicationSuccessDialogAction.onButton2Body(p0, p1,this.state!![2] as JoinPoint)
+        val action = this.state!![0] as com.melvovan.mobile.postpay.communicationprefs.ShowCommunicationSuccessDialogAction
+        val dialog = this.state!![1] as androidx.fragment.app.DialogFragment?
+        ShowCommunicationSuccessDialogAction.onButton2Body(action, dialog,this.state!![2] as JoinPoint)
         return null
         }
     }

@@ -10,9 +10,9 @@ import org.aspectj.runtime.internal.AroundClosure
 internal class ShowEnableDialogClosure5(args: Array<Any?>): AroundClosure(args) {
 
     override fun run(args: Array<Any?>): Any? {
-        val p0 = this.state!![0] as com.melvovan.mobile.postpay.communicationprefs.ShowEnableDialogAction
-        val p1 = this.state!![1] as androidx.fragment.app.DialogFragment?
-        ShowEnableDialogAction.onButton3Body(p0, p1,this.state!![2] as JoinPoint)
+        val action = this.state!![0] as com.melvovan.mobile.postpay.communicationprefs.ShowEnableDialogAction
+        val dialog = this.state!![1] as androidx.fragment.app.DialogFragment?
+        ShowEnableDialogAction.onButton3Body(action, dialog,this.state!![2] as JoinPoint)
         return null
         }
     }

@@ -202,13 +202,13 @@ public class RmaIssueTypeFragment extends RmaFragment {
 
         // Clicks go through onClick rather than onClickBody so that the crash handling wraps them
         // too.
-        fragment.continueButton.setOnClickListener((view1) -> fragment.onClick(view1));
+        fragment.continueButton.setOnClickListener((clickedView) -> fragment.onClick(clickedView));
 
-        fragment.rmaEntireOrderContainer.setOnClickListener((view12) -> fragment.onClick(view12));
+        fragment.rmaEntireOrderContainer.setOnClickListener((clickedView) -> fragment.onClick(clickedView));
 
         // Only the click listener is needed for this row, so the view is not kept in a field.
         View rmaIndividualProducts = view.findViewById(R.id.rma_individual_products);
-        rmaIndividualProducts.setOnClickListener((view13) -> fragment.onClick(view13));
+        rmaIndividualProducts.setOnClickListener((clickedView) -> fragment.onClick(clickedView));
     }
 
     // Rethrows any throwable unchanged without declaring it.

@@ -95,8 +95,8 @@ class NotificationViewModel(val apiService: ApiService) : LifecycleViewModel() {
         // onFail is called once.
         compositeDisposable.add(Observable
             .zip(
-                pushObservable, emailObservable, BiFunction { t1: Response<Void>, t2: Response<Void> ->
-                    RewardsOptInModel(t1, t2)
+                pushObservable, emailObservable, BiFunction { pushResponse: Response<Void>, emailResponse: Response<Void> ->
+                    RewardsOptInModel(pushResponse, emailResponse)
                 })
             .compose(schedulers())
             .subscribe({

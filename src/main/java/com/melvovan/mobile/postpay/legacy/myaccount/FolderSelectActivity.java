@@ -259,8 +259,8 @@ public class FolderSelectActivity extends BaseActivity {
 			// told apart here.
 			mSselectedFolderName = ((TextView)v.findViewById(R.id.folder_name)).getText().toString().trim();
 			if(mFolderJsonList != null && v.getTag(R.id.ccNicknameTag) != null){
-				JSONObject obj = mFolderJsonList.getJSONObject((int)v.getTag(R.id.ccNicknameTag));
-				selectedFolderId = obj.getString("folderID");
+				JSONObject folder = mFolderJsonList.getJSONObject((int)v.getTag(R.id.ccNicknameTag));
+				selectedFolderId = folder.getString("folderID");
 			}
 
 			// Only the last checked button is cleared directly; invalidateViews below rebinds the

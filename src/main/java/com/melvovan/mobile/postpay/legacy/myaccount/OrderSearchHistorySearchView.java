@@ -58,7 +58,7 @@ public class OrderSearchHistorySearchView implements SearchViewInterface {
             if (v != null) {
                 // Collapsing the item is all the close button does; the typed text is not cleared
                 // here.
-                v.setOnClickListener(v1 -> {
+                v.setOnClickListener(view -> {
                     try {
                         item.collapseActionView();
                     } catch (Exception e) {

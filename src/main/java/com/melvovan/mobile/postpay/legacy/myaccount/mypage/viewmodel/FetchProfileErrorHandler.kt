@@ -6,5 +6,5 @@ package com.melvovan.mobile.postpay.legacy.myaccount.mypage.viewmodel
  */
 internal class FetchProfileErrorHandler(
         private val model: MyPageViewModel): (Throwable)->Unit {
-    override fun invoke(p1: Throwable) = model.onProfileFetchError(p1)
+    override fun invoke(error: Throwable) = model.onProfileFetchError(error)
 }

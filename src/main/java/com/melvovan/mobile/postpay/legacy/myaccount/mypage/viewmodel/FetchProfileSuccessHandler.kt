@@ -8,5 +8,5 @@ import com.melvovan.mobile.postpay.myaccount.model.MyPageProfileInfo
  */
 internal class FetchProfileSuccessHandler(
         private val model: MyPageViewModel): (MyPageProfileInfo)->Unit {
-    override fun invoke(p1: MyPageProfileInfo) = model.onProfileFetchSuccess(p1)
+    override fun invoke(profileInfo: MyPageProfileInfo) = model.onProfileFetchSuccess(profileInfo)
 }
