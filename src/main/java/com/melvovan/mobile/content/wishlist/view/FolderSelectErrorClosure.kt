@@ -16,6 +16,6 @@ class FolderSelectErrorClosure(
              state[1] as Throwable,
              state[2] as JoinPoint)
 
-        return null as Any?
+        return null
     }
 }

@@ -15,6 +15,6 @@ class FolderSelectRetryClosure(
              state[1] as String?,
              state[2] as JoinPoint)
 
-        return null as Any?
+        return null
     }
 }

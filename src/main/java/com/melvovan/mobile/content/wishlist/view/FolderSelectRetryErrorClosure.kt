@@ -15,6 +15,6 @@ class FolderSelectRetryErrorClosure(
              state[1] as Throwable,
              state[2] as JoinPoint)
 
-        return null as Any?
+        return null
     }
 }

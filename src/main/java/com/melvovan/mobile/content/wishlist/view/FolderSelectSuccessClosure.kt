@@ -16,6 +16,6 @@ class FolderSelectSuccessClosure(
              state[1] as String?,
              state[2] as JoinPoint)
 
-        return null as Any?
+        return null
     }
 }

@@ -242,7 +242,7 @@ public class BestSellersSelectableListActivity extends BaseActivity {
                     // Inflated with attachToRoot false so each row is added exactly once by
                     // addView.
                     View row = LayoutInflater.from(activity).inflate(R.layout.selectable_list_item, activity.m_llListWrap, false);
-                    ((TextView) row.findViewById(R.id.name)).setText((CharSequence) activity.m_lStringList.get(index));
+                    ((TextView) row.findViewById(R.id.name)).setText(activity.m_lStringList.get(index));
                     activity.m_llListWrap.addView(row);
                     index++;
                 }
