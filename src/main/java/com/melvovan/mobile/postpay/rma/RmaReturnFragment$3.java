@@ -63,7 +63,7 @@ class RmaReturnFragment$3 extends CustomTextWatcher {
       try {
          // The argument array order here must match the signature string registered in
          // ajc$preClinit.
-         JoinPoint point = Factory.makeJP(ajc$tjp_0, (Object)this, (Object)this, new Object[]{charSequence, Conversions.intObject(i), Conversions.intObject(i1), Conversions.intObject(i2)});
+         JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, new Object[]{charSequence, Conversions.intObject(i), Conversions.intObject(i1), Conversions.intObject(i2)});
          CrashHandleAspect aspect = CrashHandleAspect.aspectOf();
          // Whether a throwable reaches the caller depends on CrashHandleAspect; anything it
          // rethrows is passed on unchanged.

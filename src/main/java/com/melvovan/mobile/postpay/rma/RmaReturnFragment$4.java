@@ -66,7 +66,7 @@ class RmaReturnFragment$4 implements OnDialogAction {
       try {
          // Unlike the text watchers, the button path is wrapped only once, by
          // interceptTryAndCatch, with no common-class layer.
-         JoinPoint point = Factory.makeJP(ajc$tjp_0, (Object)this, (Object)this, (Object)dialogFragment);
+         JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, dialogFragment);
          CrashHandleAspect aspect = CrashHandleAspect.aspectOf();
          aspect.interceptTryAndCatch(new RmaReturnFragment$4$AjcClosure1(new Object[]{this, dialogFragment, point}).linkClosureAndJoinPoint(69648));
       } catch (Throwable thrown) {
@@ -77,7 +77,7 @@ class RmaReturnFragment$4 implements OnDialogAction {
    @Override
    public void onButton2(DialogFragment dialogFragment) {
       try {
-         JoinPoint point = Factory.makeJP(ajc$tjp_1, (Object)this, (Object)this, (Object)dialogFragment);
+         JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this, dialogFragment);
          CrashHandleAspect aspect = CrashHandleAspect.aspectOf();
          // If the aspect swallows a throwable from submitRma, the user sees no error and no retry
          // dialog.
@@ -90,7 +90,7 @@ class RmaReturnFragment$4 implements OnDialogAction {
    @Override
    public void onButton3(DialogFragment dialogFragment) {
       try {
-         JoinPoint point = Factory.makeJP(ajc$tjp_2, (Object)this, (Object)this, (Object)dialogFragment);
+         JoinPoint point = Factory.makeJP(ajc$tjp_2, this, this, dialogFragment);
          CrashHandleAspect aspect = CrashHandleAspect.aspectOf();
          // Still goes through the aspect even though the body does nothing.
          aspect.interceptTryAndCatch(new RmaReturnFragment$4$AjcClosure5(new Object[]{this, dialogFragment, point}).linkClosureAndJoinPoint(69648));
