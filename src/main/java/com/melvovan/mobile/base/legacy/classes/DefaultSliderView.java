@@ -45,8 +45,7 @@ public class DefaultSliderView extends CustomBaseSliderView {
                 // Under unit test an empty RelativeLayout is returned without inflating or
                 // binding, so no image load or click listener is set up.
                 if (MelvoVanApplication.get(mContext).isUnitTest()) {
-                    RelativeLayout relativeLayout = new RelativeLayout(mContext);
-                    return relativeLayout;
+                    return new RelativeLayout(mContext);
                 }
                 // Inflated with a null parent, so the layout's root layout params are not applied
                 // here.
