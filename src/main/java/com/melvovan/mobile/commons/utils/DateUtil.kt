@@ -245,8 +245,7 @@ fun formatOrderDateRange(dateFrom: Date?, dateTo: Date?): String? {
                 if (calendarFrom.get(Calendar.MONTH) == calendarTo.get(Calendar.MONTH)) {
 
                     if (calendarFrom.get(Calendar.DAY_OF_MONTH) == calendarTo.get(Calendar.DAY_OF_MONTH)) {
-                        val dateTo = SimpleDateFormat(FORMAT_DATE_MM_YYYY, locale).format(dateFrom).uppercase(locale)
-                        return dateTo
+                        return SimpleDateFormat(FORMAT_DATE_MM_YYYY, locale).format(dateFrom).uppercase(locale)
                     }
 
                     val dateFormatFrom = SimpleDateFormat(FORMAT_DATE_MM_DD, locale)

@@ -19,8 +19,7 @@ import timber.log.Timber
 object LangUtils {
 	fun isRTL(): Boolean {
 		try {
-			val isRtl = TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == ViewCompat.LAYOUT_DIRECTION_RTL
-			return isRtl
+			return TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == ViewCompat.LAYOUT_DIRECTION_RTL
 		} catch (e: Exception) {
 			HandleExceptionUtils.handleException("isRTL", e, "Commons")
 		}

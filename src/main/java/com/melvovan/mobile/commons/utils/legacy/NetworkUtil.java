@@ -103,8 +103,7 @@ public class NetworkUtil {
             final PackageManager packageManager = context.getPackageManager();
             try {
                 PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 0);
-                String versionName = packageInfo.versionName;
-                return versionName;
+                return packageInfo.versionName;
             } catch (final PackageManager.NameNotFoundException e) {
                 Timber.e(e, "Could not get package name");
             }

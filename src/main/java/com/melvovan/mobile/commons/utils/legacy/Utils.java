@@ -1135,8 +1135,7 @@ public class Utils {
             // The UTC zone keeps the month and year the same on every device for a given epoch
             // value.
             sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
-            String dateStr = sdf.format(date);
-            return dateStr;
+            return sdf.format(date);
         } catch (Exception e) {
             try {
                 Utils.setLog(TAG,"getFormatDateStringFromLong",e.getMessage());

@@ -23,8 +23,7 @@ class ToolTipDialogFragment : CustomDialogFragment2() {
 
     companion object {
         fun newInstance(): ToolTipDialogFragment {
-            val fragment = ToolTipDialogFragment()
-            return fragment
+            return ToolTipDialogFragment()
         }
     }
 
