@@ -335,8 +335,7 @@ public class BrandsFragment extends BaseFragment {
 
         public View inflateView(ViewGroup parent) {
             LayoutInflater inflater = LayoutInflater.from(context);
-            View brandView = inflater.inflate(R.layout.brand_item, parent, false);
-            return brandView;
+            return inflater.inflate(R.layout.brand_item, parent, false);
         }
 
         @Override

@@ -64,8 +64,7 @@ internal class `DealsPagerAdapter$Companion$bestSeller$1` internal constructor()
             // receives.
             dealsIntent.putExtra("dealsPageIndex", Constants.Deals.BEST_SELLER.ordinal)
             dealsIntent.putExtra("products_set_name", Constants.ProductSetsName.BEST_SELLING.urlName)
-            val fragment = ProductListFragmentFactory.getFragment(dealsIntent, ProductListFragmentFactory.ProductListType.BestSeller.typeName)
-            return fragment
+            return ProductListFragmentFactory.getFragment(dealsIntent, ProductListFragmentFactory.ProductListType.BestSeller.typeName)
         }
     }
 }

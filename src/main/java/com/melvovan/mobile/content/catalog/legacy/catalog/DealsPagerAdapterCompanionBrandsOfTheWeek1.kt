@@ -65,8 +65,7 @@ internal class `DealsPagerAdapter$Companion$brandsOfTheWeek$1` internal construc
             // receives.
             dealsIntent.putExtra("dealsPageIndex", Constants.Deals.BRANDS_OF_THE_WEEK.ordinal)
             dealsIntent.putExtra("catBrandCategoryName", "brands-of-the-week")
-            val fragment = ProductListFragmentFactory.getFragment(dealsIntent, ProductListFragmentFactory.ProductListType.BrandsOfTheWeek.typeName)
-            return fragment
+            return ProductListFragmentFactory.getFragment(dealsIntent, ProductListFragmentFactory.ProductListType.BrandsOfTheWeek.typeName)
         }
     }
 }

@@ -60,8 +60,7 @@ internal class `DealsPagerAdapter$Companion$newProducts$1` internal constructor(
       dealsIntent.putExtra("pageType", "5")
       // Passes the enum ordinal, so reordering Deals changes the index the list page receives.
       dealsIntent.putExtra("dealsPageIndex", Constants.Deals.NEW.ordinal)
-      val fragment = ProductListFragmentFactory.getFragment(dealsIntent, ProductListFragmentFactory.ProductListType.Deal.typeName)
-      return fragment
+      return ProductListFragmentFactory.getFragment(dealsIntent, ProductListFragmentFactory.ProductListType.Deal.typeName)
     }
   }
 }

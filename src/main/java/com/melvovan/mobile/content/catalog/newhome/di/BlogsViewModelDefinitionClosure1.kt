@@ -12,7 +12,6 @@ class `NewHomeModulesKt$newHomeModules$1$16$AjcClosure1`(args: Array<Any?>) : Ar
      */
     override fun run(args: Array<Any?>): Any? {
         val s = this.state
-        val ret = `NewHomeModulesKt$newHomeModules$1$16`.invokeAroundBody0((s[0] as `NewHomeModulesKt$newHomeModules$1$16`?), (s[1] as Scope), (s[2] as DefinitionParameters), (s[3] as JoinPoint?))
-        return ret
+        return `NewHomeModulesKt$newHomeModules$1$16`.invokeAroundBody0((s[0] as `NewHomeModulesKt$newHomeModules$1$16`?), (s[1] as Scope), (s[2] as DefinitionParameters), (s[3] as JoinPoint?))
     }
 }

@@ -14,7 +14,6 @@ public class GetFilterIdClosure extends AroundClosure {
   
   public Object run(Object[] args) {
     FilterMyReviewsActivity _self = (FilterMyReviewsActivity) state[0];
-    Object ret = Conversions.intObject(_self.getFilterIdBody((JoinPoint)state[1]));
-    return ret;
+    return Conversions.intObject(_self.getFilterIdBody((JoinPoint)state[1]));
   }
 }

@@ -14,7 +14,6 @@ public class GetSortIdClosure extends AroundClosure {
   
   public Object run(Object[] args) {
     FilterMyReviewsActivity _self = (FilterMyReviewsActivity) state[0];
-    Object ret = Conversions.intObject(_self.getSortIdBody((JoinPoint)state[1]));
-    return ret;
+    return Conversions.intObject(_self.getSortIdBody((JoinPoint)state[1]));
   }
 }
