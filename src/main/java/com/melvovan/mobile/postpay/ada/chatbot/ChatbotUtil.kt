@@ -70,8 +70,7 @@ object ChatbotUtil {
             builder.appendQueryParameter("user_id", sessionId)
         }
 
-        val uri = builder.build()
-        return uri
+        return builder.build()
     }
 
     fun getGoogleChatbotUri(

@@ -225,8 +225,7 @@ public class MessagesRecyclerAdapter extends RecyclerView.Adapter<MessagesRecycl
     {
         View v = LayoutInflater.from(adapter.mContext).inflate(R.layout.message_item, parent, false);
 
-        ItemViewHolder vh = adapter.new ItemViewHolder(v);
-        return vh;
+        return adapter.new ItemViewHolder(v);
     }
 
     @Override

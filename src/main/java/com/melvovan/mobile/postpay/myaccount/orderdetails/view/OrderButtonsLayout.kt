@@ -143,8 +143,7 @@ class OrderButtonsLayout @JvmOverloads constructor(context: Context, attrs: Attr
     // Uses the CMS label when present, otherwise the given string resource.
     private fun getButtonText(buttonCmsValue: String?, resourceId: Int): String {
         // A blank CMS label such as "  " is treated the same as a missing one.
-        val buttonText = if (!buttonCmsValue.isNullOrBlank()) buttonCmsValue else context.getString(resourceId)
-        return buttonText
+        return if (!buttonCmsValue.isNullOrBlank()) buttonCmsValue else context.getString(resourceId)
     }
 
     private fun addAlertView(callToAction: CallToActionInformationModel?) {
