@@ -145,7 +145,7 @@ fun BaseToolBarActivity.setupEdgeToEdge(
     newNavBarContainer?.setBackgroundColor(navBarColor ?: getNavBarColor())
 
     // 禁用系统的对比度增强（Android 15+）
-    if (Build.VERSION.SDK_INT >= 35) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
         window.isNavigationBarContrastEnforced = false
     }
     // Replaces any earlier insets listener on root. Insets are re-read on every dispatch, so the
@@ -222,7 +222,7 @@ fun BaseToolBarActivity.setupEdgeToEdgeWithIME(
     newNavBarContainer?.setBackgroundColor(navBarColor ?: getNavBarColor())
 
     // 禁用系统的对比度增强（Android 15+）
-    if (Build.VERSION.SDK_INT >= 35) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
         window.isNavigationBarContrastEnforced = false
     }
     ViewCompat.setOnApplyWindowInsetsListener(root) { v, windowInsets ->

@@ -91,7 +91,7 @@ public class SafeToast {
         try {
             // Same cutoff as the static block (R is 30); below it the reflected fields are
             // expected to be non-null.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 return;
             }
             try {
