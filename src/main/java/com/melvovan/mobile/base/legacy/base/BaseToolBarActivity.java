@@ -4236,8 +4236,7 @@ public class BaseToolBarActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Does nothing until mainCoordinatorLayout is set. The value -1 is 0xFFFFFFFF as a colour int,
-     * so the message text is drawn opaque white.
+     * Does nothing until mainCoordinatorLayout is set. The message text is drawn opaque white.
      */
     public void showSnackBar(String message) {
         try {
@@ -4246,7 +4245,7 @@ public class BaseToolBarActivity extends BaseActivity implements View.OnClickLis
             }
             Snackbar snackbar = Snackbar.make(mainCoordinatorLayout, message, Snackbar.LENGTH_SHORT);
             TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
-            textView.setTextColor(-1);
+            textView.setTextColor(Color.WHITE);
             snackbar.show();
         } catch (Exception ex) {
             HandleExceptionUtils.handleException("showSnackBar", ex, "com.melvovan.mobile.base.legacy.base");
