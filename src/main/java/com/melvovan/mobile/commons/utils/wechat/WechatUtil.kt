@@ -8,6 +8,7 @@ import com.melvovan.mobile.app.R
 import com.melvovan.mobile.base.legacy.classes.PreferenceManager
 import com.melvovan.mobile.commons.network.RetrofitUtils
 import com.newrelic.agent.android.NewRelic
+import com.tencent.mm.opensdk.constants.Build
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -147,7 +148,7 @@ object WechatUtil {
         // A null context goes to WXAPIFactory unchecked; any exception there makes this false.
         val mWxApi = WXAPIFactory.createWXAPI(context, WeChatLoginConstants.WECHAT_APP_ID)
         // lowest WeChat API level accepted for payment
-        return mWxApi.isWXAppInstalled() && mWxApi.getWXAppSupportAPI() >= 570425345
+        return mWxApi.isWXAppInstalled() && mWxApi.getWXAppSupportAPI() >= Build.PAY_SUPPORTED_SDK_INT
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("isSupported", e, "Commons")
     }
