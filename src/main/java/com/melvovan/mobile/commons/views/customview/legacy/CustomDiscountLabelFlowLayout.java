@@ -86,7 +86,7 @@ public class CustomDiscountLabelFlowLayout extends FlowLayout {
         }
         try {
             // The type check is null-guarded first because the comparison unboxes the value.
-            return (label.getDiscountLabelType() != null && label.getDiscountLabelType() == 256);
+            return (label.getDiscountLabelType() != null && label.getDiscountLabelType() == DiscountLabelJsonModel.DiscountLabelType.ITESTED);
         } catch (Exception e) {
             HandleExceptionUtils.handleException("isITested", e, "Commons");
         }
