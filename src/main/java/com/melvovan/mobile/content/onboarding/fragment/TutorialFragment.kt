@@ -77,9 +77,9 @@ abstract class TutorialFragment : AppCompatDialogFragment() {
         dialog?.window?.apply {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-            // -1 is MATCH_PARENT, so the transparent dialog window covers the whole screen and can
-            // act as an overlay.
-            setLayout(-1, -1)
+            // MATCH_PARENT both ways, so the transparent dialog window covers the whole screen and
+            // can act as an overlay.
+            setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
         }
 
         // A tap anywhere outside the dialog content dismisses the tutorial.
