@@ -241,9 +241,8 @@ public class FirebaseProvider implements IFirebaseProvider {
 
     private boolean checkBundle(final Bundle bundle) {
         try {
-            // The literal 25 matches FIREBASE_PARAMETERS_PER_EVENT. With 26 keys, trimming is
-            // required.
-            if(bundle.keySet().size() > 25)
+            // With 26 keys, trimming is required.
+            if(bundle.keySet().size() > FIREBASE_PARAMETERS_PER_EVENT)
                 return true;
 
             for (String key : bundle.keySet()) {
