@@ -249,15 +249,15 @@ public class FirebaseProvider implements IFirebaseProvider {
                 if (key.length() > FIREBASE_KEY_LENGTH_LIMIT)
                     return true;
 
-                Object o = bundle.get(key);
-                if (o instanceof String) {
-                    if (((String) o).length() > FIREBASE_VALUE_LENGTH_LIMIT)
+                Object value = bundle.get(key);
+                if (value instanceof String) {
+                    if (((String) value).length() > FIREBASE_VALUE_LENGTH_LIMIT)
                         return true;
-                } else if (o instanceof Bundle) {
-                    if (checkBundle((Bundle) o))
+                } else if (value instanceof Bundle) {
+                    if (checkBundle((Bundle) value))
                         return true;
-                } else if (o instanceof Bundle[]) {
-                    for (Bundle innerBundle : (Bundle[]) o) {
+                } else if (value instanceof Bundle[]) {
+                    for (Bundle innerBundle : (Bundle[]) value) {
                         if (checkBundle(innerBundle))
                             return true;
                     }

@@ -52,11 +52,11 @@ public class DefaultBannerView extends CustomBaseSliderView {
         try {
             // Captures this banner so the click callback reports the slider itself, not the
             // clicked child view.
-            DefaultBannerView temp = this;
+            DefaultBannerView banner = this;
             bannerSlideView.setOnClickListener(v-> {
                 try {
                     if (mOnSliderClickListener != null) {
-                        mOnSliderClickListener.onSliderClick(temp);
+                        mOnSliderClickListener.onSliderClick(banner);
                     }
                 }catch(Exception e){
                     HandleExceptionUtils.handleException("lambda$setOnClick$0",e,"Commons");

@@ -102,11 +102,11 @@ class ProductSelectableContainer : LinearLayout {
                 if (nameView != null) {
                     val currentString = context.getString(R.string.current_item_with_colon)
                     val displayName = product.displayName
-                    val str = SpannableString("$currentString $displayName")
+                    val nameText = SpannableString("$currentString $displayName")
                     // Only the "current item" prefix is bold; the display name after the space
                     // keeps the normal style.
-                    str.setSpan(StyleSpan(Typeface.BOLD), 0, currentString.length, 0)
-                    nameView.text = str
+                    nameText.setSpan(StyleSpan(Typeface.BOLD), 0, currentString.length, 0)
+                    nameView.text = nameText
                 }
             } else
                 nameView?.text = product.displayName
