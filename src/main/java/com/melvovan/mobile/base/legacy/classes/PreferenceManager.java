@@ -1789,12 +1789,12 @@ public class PreferenceManager {
                 String[] split = s.split(";;");
                 for (int i = 0; i < split.length; i++) {
                     if (split[i].equals(keyword)) {
-                        String str = split[i];
+                        String matchedKeyword = split[i];
                         // Moving to the end is done by swapping with the last element, so the
                         // previous last element takes the old slot and the order is not fully
                         // preserved.
                         split[i] = split[split.length - 1];
-                        split[split.length - 1] = str;
+                        split[split.length - 1] = matchedKeyword;
                         break;
                     }
                 }
