@@ -34,11 +34,11 @@ internal class InitViewsReviewBinder(
             reviewRate.toString()
         )?.starSize(16)
         val totalVoteTitle: AppCompatTextView = binding.totalVoteTitle
-        val str = this.fragment.getString(R.string.total_votes_format)
+        val totalVotesFormat = this.fragment.getString(R.string.total_votes_format)
         // The format string receives the localized label first and the helpful-yes count second,
         // which falls back to zero when absent.
         val totalVotes = String.format(
-            str,
+            totalVotesFormat,
             this.fragment.getString(R.string.ids_ugc_total_votes),
             review.productReview?.helpfulYes ?: 0
         )
