@@ -16,10 +16,10 @@ class ShareActionReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         try {
             var name: ComponentName? = null
-            val o: Any? = intent?.extras?.get(Intent.EXTRA_CHOSEN_COMPONENT)
+            val chosenComponent: Any? = intent?.extras?.get(Intent.EXTRA_CHOSEN_COMPONENT)
             // The extra may be absent or of another type, and then name stays null.
-            if (o is ComponentName) {
-                name = o as ComponentName
+            if (chosenComponent is ComponentName) {
+                name = chosenComponent as ComponentName
             }
             AnalyticsBundleFactory.logEventExcludeFA(
                 AnalyticsEvent.EventType.E_MYACCOUNT_CLICK,

@@ -87,7 +87,7 @@ public class ModifyOrderItemsActivity extends BaseActivity {
         }
 
         if (!StringUtil.isNullOrEmpty(mOrderDetails.getStatus())) {
-            Spannable str = new SpannableString(mOrderDetails.getStatus());
+            Spannable statusText = new SpannableString(mOrderDetails.getStatus());
 
             int color;
             // Status type 0 shows green, 1 red, and any other value orange.
@@ -102,9 +102,9 @@ public class ModifyOrderItemsActivity extends BaseActivity {
                     color = R.color.orange3;
             }
 
-            str.setSpan(new ForegroundColorSpan(NonBusinessUtils.getColor(this, color)), 0, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            statusText.setSpan(new ForegroundColorSpan(NonBusinessUtils.getColor(this, color)), 0, statusText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            ((TextView) findViewById(R.id.order_details_status)).setText(str);
+            ((TextView) findViewById(R.id.order_details_status)).setText(statusText);
             // The status row becomes visible only once there is a status to show.
             findViewById(R.id.order_details_status_row).setVisibility(View.VISIBLE);
         }

@@ -40,19 +40,19 @@ internal class `CancelOrderDialog$bindEventHandler$4`(private val dialog: Cancel
             val dialog = handler.dialog
             // A null view or null text becomes an empty string, which takes the gray-border
             // branch.
-            var str = v?.text?.toString() ?: ""
+            var otherReason = v?.text?.toString() ?: ""
             // Input is capped at 100 characters; a 130-character entry stores only its first 100.
-            if (str.length > 100) {
-                str = str.substring(0, 100)
+            if (otherReason.length > 100) {
+                otherReason = otherReason.substring(0, 100)
             }
             // The border reflects the trimmed text: any character gives green, empty gives gray.
-            if (str.isNotEmpty()) {
+            if (otherReason.isNotEmpty()) {
                 dialog.otherCancelDesc.background = ContextCompat.getDrawable(dialog.context, R.drawable.background_light_green_border_corner_8)
             } else {
                 dialog.otherCancelDesc.background = ContextCompat.getDrawable(dialog.context, R.drawable.background_light_gray_border_corner_8)
             }
             // An empty string is stored too, so clearing the field overwrites an earlier reason.
-            dialog.cancelOrderReasonParam.otherReason = str
+            dialog.cancelOrderReasonParam.otherReason = otherReason
             // Returning false leaves the action unconsumed, so the editor's default handling still
             // runs.
             return false

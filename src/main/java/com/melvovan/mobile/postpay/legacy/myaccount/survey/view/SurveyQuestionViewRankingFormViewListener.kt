@@ -56,10 +56,10 @@ internal object SurveyQuestionViewRankingFormView1 : RadioGroup.OnCheckedChangeL
         for (i in 0 until group.childCount) {
             // Every child must be a RadioButtonWithImage; any other child type makes this cast
             // throw.
-            val temp = group.getChildAt(i) as SurveyQuestionView.RadioButtonWithImage
+            val radioButton = group.getChildAt(i) as SurveyQuestionView.RadioButtonWithImage
             // Sets each button rather than only the match, so the previously checked one is
             // cleared.
-            temp.button.isChecked = temp.button.id == checkedId
+            radioButton.button.isChecked = radioButton.button.id == checkedId
         }
     }
 
