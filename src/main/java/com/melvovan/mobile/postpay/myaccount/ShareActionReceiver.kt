@@ -19,7 +19,7 @@ class ShareActionReceiver : BroadcastReceiver() {
             val chosenComponent: Any? = intent?.extras?.get(Intent.EXTRA_CHOSEN_COMPONENT)
             // The extra may be absent or of another type, and then name stays null.
             if (chosenComponent is ComponentName) {
-                name = chosenComponent as ComponentName
+                name = chosenComponent
             }
             AnalyticsBundleFactory.logEventExcludeFA(
                 AnalyticsEvent.EventType.E_MYACCOUNT_CLICK,
