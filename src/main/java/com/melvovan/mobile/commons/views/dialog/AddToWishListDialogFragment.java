@@ -186,7 +186,7 @@ public class AddToWishListDialogFragment extends CustomDialogFragment2 {
                 );
                 // The listener is attached after setChecked so the initial state does not fire a
                 // callback.
-                checkBox.setOnCheckedChangeListener(((checkBox1, isChecked) -> {
+                checkBox.setOnCheckedChangeListener(((buttonView, isChecked) -> {
                     try {
                         OnDialogCheckBoxAction onDialogCheckBoxAction = getOnDialogCheckBoxAction();
                         // With no callback the drawable is not refreshed either.
