@@ -2387,7 +2387,7 @@ public abstract class BaseActivity extends com.melvovan.mobile.commons.base.ui.a
 
                     if (responseObject.getFailedProdList() != null && !responseObject.getFailedProdList().isEmpty()) {
                         showCustomFailedToAddProductsDialog(responseObject
-                                .getFailedProdList(), 1005);
+                                .getFailedProdList(), ADD_TO_CART_REQUEST);
                     }
 
                 } catch (Exception ex) {
