@@ -76,8 +76,7 @@ abstract class RecyclerAdapterWithHeaderAndFooterView<Type, ItemViewHolder : Vie
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getItemViewType", e, "Commons")
         }
-        // The fallback 0 equals TYPE_HEADER.
-        return 0
+        return TYPE_HEADER
     }
 
     private fun isPositionItem(position: Int): Boolean {

@@ -78,8 +78,7 @@ abstract class RecyclerAdapterWithHeaderView<Type, ItemViewHolder : ViewHolder, 
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getItemViewType", e, "Commons")
         }
-        // The fallback 0 equals TYPE_HEADER.
-        return 0
+        return TYPE_HEADER
     }
 
     private fun isPositionHeader(position: Int): Boolean {
