@@ -394,11 +394,8 @@ public class BlogListPresenter implements BlogContract.BlogList.Presenter {
         }
     }
 
-    /**
-     * Writes the literal 1, which has the same value as INITIAL_LOAD.
-     */
     static final void resetPageNumberBody(BlogListPresenter presenter, JoinPoint point) {
-        presenter.page = 1;
+        presenter.page = INITIAL_LOAD;
         presenter.lastPageReached = false;
     }
 
