@@ -32,9 +32,9 @@ public class MessageFilterActivity extends BaseActivity implements View.OnClickL
             mThisYearRadioButton, mLastYearRadioButton, mOlderRadioButton;
 
     /**
-     * Stays ALL_MESSAGE (0) when the caller sends no "filterType" extra.
+     * Stays ALL_MESSAGE when the caller sends no "filterType" extra.
      */
-    private int mSelectedFilter = 0;
+    private int mSelectedFilter = ALL_MESSAGE;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,7 +48,7 @@ public class MessageFilterActivity extends BaseActivity implements View.OnClickL
 
         if(getIntent() != null) {
 
-            mSelectedFilter = getIntent().getIntExtra("filterType", 0);
+            mSelectedFilter = getIntent().getIntExtra("filterType", ALL_MESSAGE);
             switch (mSelectedFilter) {
                 case ALL_MESSAGE:
                     mAllMessageRadioButton.setChecked(true);
