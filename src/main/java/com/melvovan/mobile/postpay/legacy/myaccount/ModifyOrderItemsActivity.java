@@ -328,7 +328,7 @@ public class ModifyOrderItemsActivity extends BaseActivity {
             });
         } else {
             // return the result to the calling screen
-            setResult(-1, new Intent());
+            setResult(RESULT_OK, new Intent());
             finish();
             overridePendingTransition(R.anim.stay, R.anim.slide_out_bottom);
             // The toast is shown after finish() and still appears over the calling screen.
@@ -362,7 +362,7 @@ public class ModifyOrderItemsActivity extends BaseActivity {
             super.showToastMessage(getString(R.string.saved_successively));
 
             // return the result to the calling screen
-            setResult(-1, new Intent());
+            setResult(RESULT_OK, new Intent());
             finish();
             overridePendingTransition(R.anim.stay, R.anim.slide_out_bottom);
         }

@@ -289,8 +289,7 @@ public class BestSellersSelectableListActivity extends BaseActivity {
             Intent intent = new Intent();
             intent.putExtra("selectedItems", selectedItems);
             intent.putExtra("allCategoriesSelected", activity.m_bAllCategoriesSelected);
-            // -1 is Activity.RESULT_OK.
-            activity.setResult(-1, intent);
+            activity.setResult(RESULT_OK, intent);
             activity.finish();
             activity.overridePendingTransition(R.anim.stay, R.anim.slide_out_bottom);
         } catch (Exception e) {
