@@ -258,9 +258,9 @@ public abstract class RmaIssueBasePresenter implements RmaContract.RmaQuestionCa
 
             final byte[] withJpeg = byteArrayOutputStream.toByteArray();
 
-            // Flag 0 is Base64.DEFAULT, so the output contains line breaks, matching the DEFAULT
-            // decode in calculateTotalImageSize.
-            encoded = Base64.encodeToString(withJpeg, 0);
+            // Base64.DEFAULT output contains line breaks, matching the DEFAULT decode in
+            // calculateTotalImageSize.
+            encoded = Base64.encodeToString(withJpeg, Base64.DEFAULT);
 
             long newImageSize = withJpeg.length;
             // 첨부 파일 전체 크기 제한 (7 MB)
