@@ -140,7 +140,7 @@ class ShimmeredRecyclerViewDelegate private constructor(
         if (isShimmerShown) hideShimmer()
     }
 
-    private var initialRecyclerViewVisibility: Int = 0
+    private var initialRecyclerViewVisibility: Int = View.VISIBLE
 
     private var isShimmerShown: Boolean = false
 
@@ -154,7 +154,7 @@ class ShimmeredRecyclerViewDelegate private constructor(
     }
 
     fun hideShimmer() {
-        // Before any showShimmer this restores 0, which is View.VISIBLE.
+        // Before any showShimmer this restores View.VISIBLE.
         isShimmerShown = false
         recyclerView.visibility = initialRecyclerViewVisibility
         shimmer.stopShimmer()
