@@ -234,7 +234,7 @@ class FacebookProvider : IFacebookProvider, EventWatcher {
                     val entries: MutableMap<String, Any?> = mutableMapOf<String, Any?>()
 
                     (parcelable as? Bundle)?.keySet()?.forEach { key ->
-                        entries[key] = (parcelable as Bundle).get(key)
+                        entries[key] = parcelable.get(key)
                     }
                     // Per-item maps are collected here but never sent. Only the ids below reach
                     // fbParams.

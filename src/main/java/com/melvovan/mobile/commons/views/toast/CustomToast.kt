@@ -5,7 +5,6 @@ import android.text.Spannable
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
-import android.widget.LinearLayout
 import androidx.annotation.DrawableRes
 import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.app.databinding.CustomToastViewBinding
@@ -39,7 +38,7 @@ open class CustomToast(
             // The close listener reads toastView lazily at click time, so wiring it before
             // toastView is assigned is fine.
             initFacadeView(context, binding)
-            var view: View = binding.root as LinearLayout
+            var view: View = binding.root
             return ToastView(context, view, config)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("createToastView", e, "Commons")

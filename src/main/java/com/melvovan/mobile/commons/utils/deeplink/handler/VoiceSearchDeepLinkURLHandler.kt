@@ -22,7 +22,7 @@ class VoiceSearchDeepLinkURLHandler : DeepLinkHandler() {
                         // separately from the outer try.
                         override fun onPermitted() {
                             try {
-                                (context as BaseToolBarActivity).startVoiceRecognitionActivity()
+                                context.startVoiceRecognitionActivity()
                             } catch (e: Exception) {
                                 HandleExceptionUtils.handleException("onPermitted", e, "Commons")
                             }
