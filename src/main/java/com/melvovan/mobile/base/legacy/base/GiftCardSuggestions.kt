@@ -103,7 +103,7 @@ object GiftCardSuggestions {
     fun findMatchingSuggestion(keyword: String): GiftCardSuggestion? {
         // Trimming and lowercasing make an input such as "  GIFT CARD " match the "gift card" key;
         // an empty or blank keyword finds no entry and returns null.
-        val lowercaseKeyword = keyword.trim().toString().lowercase()
+        val lowercaseKeyword = keyword.trim().lowercase()
         return giftCardSuggestionsMap[lowercaseKeyword]
     }
 
