@@ -72,7 +72,7 @@ class Impact private constructor() : KoinComponent {
                     CampaignId = CampaignId,
                     PageUrl = deeplink,
                     ImpactAppId = ImpactAppId,
-                    CustomProfileId = ClientPresetting.clientInfo?.deviceId?.toString(),
+                    CustomProfileId = ClientPresetting.clientInfo?.deviceId,
                     EventDate = DATE,
                     AppName = AppName,
                     AppPackage = AppPackage,

@@ -94,7 +94,7 @@ fun formatByPattern(text: String?, format: String?): String? {
 		// reformatting.
 		val inputNumber = text.trim().filter { c: Char ->
 			Character.isDigit(c)
-		}.toString()
+		}
 		val formatInner = format.trim()
 		var tail: Char? = null
 		// The first non-'#' character of the untrimmed format is taken as the separator; a format

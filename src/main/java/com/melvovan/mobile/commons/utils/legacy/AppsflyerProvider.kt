@@ -169,7 +169,7 @@ class AppsflyerProvider : AnalyticsProvider {
         val appsFlyerParams: HashMap<String, Any> = hashMapOf()
         orderReceipt?.let { order ->
             order.orderNumber?.let { appsFlyerParams["af_order_id"] = it }
-            order.orderTotalDecimal?.let { appsFlyerParams[AFInAppEventParameterName.REVENUE] = it.toDouble() }
+            order.orderTotalDecimal?.let { appsFlyerParams[AFInAppEventParameterName.REVENUE] = it }
             order.currencyCode?.let { appsFlyerParams[AFInAppEventParameterName.CURRENCY] = it }
             order.lineItems?.let { lineItems ->
                 appsFlyerParams["af_content_list"] = Gson().toJson(lineItems)

@@ -544,7 +544,7 @@ private fun extractGA4AttributesFrom(bundle: Bundle, product: ProductJsonModel) 
             putString("item_category", product.prodCategory ?: "")
             putString("item_category4", getBrandCodeFromPn(product.pn)) //brand code
 
-            putString("item_category5", product.pid?.toString() ?: "") //productId
+            putString("item_category5", product.pid ?: "") //productId
 
             // prodQty is optional, and when it is absent no quantity key is written.
             product.prodQty?.let {

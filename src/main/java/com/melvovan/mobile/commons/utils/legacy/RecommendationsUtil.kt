@@ -35,7 +35,7 @@ class RecommendationsUtil {
                     + "&lan=" + pref.getStringValue("languageCode", "en-US"))
 
             if (pageSize != null)
-                countries += ("&noitems=" + pageSize.toInt())
+                countries += ("&noitems=" + pageSize)
 
             // Errors thrown while building or enqueuing the request are only logged; the caller
             // sees no failure.

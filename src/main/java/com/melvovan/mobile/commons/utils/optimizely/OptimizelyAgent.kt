@@ -98,7 +98,7 @@ class OptimizelyAgent(private val remoteConfigDefaults: Map<String, Map<String, 
     fun registerDecisionNotificationListener(listener: ((DecisionNotification) -> Unit)?) {
         // Only one decision listener is kept: the previous one is removed before the new one is
         // added, and passing null still registers a handler that ignores notifications.
-        notificationId?.toInt()?.let {
+        notificationId?.let {
             optimizelyClient.notificationCenter?.removeNotificationListener(it)
         }
         notificationId = optimizelyClient.addDecisionNotificationHandler { notification ->
@@ -131,7 +131,7 @@ class OptimizelyAgent(private val remoteConfigDefaults: Map<String, Map<String, 
         options: List<CustomDecideOption>?,
     ): Int {
         val defaultVal = getDefaultVal(flagKey, variableKey, 0)
-        return getFeatureVariable(flagKey, variableKey, defaultVal, options).toInt()
+        return getFeatureVariable(flagKey, variableKey, defaultVal, options)
     }
 
 
@@ -141,7 +141,7 @@ class OptimizelyAgent(private val remoteConfigDefaults: Map<String, Map<String, 
         options: List<CustomDecideOption>?,
     ): Double {
         var defaultVal = getDefaultVal(flagKey, variableKey, 0.0)
-        return getFeatureVariable(flagKey, variableKey, defaultVal, options).toDouble()
+        return getFeatureVariable(flagKey, variableKey, defaultVal, options)
     }
 
     private inline fun <reified T : Any> getFeatureVariable(
