@@ -33,7 +33,7 @@ class QuestionAnswerInteractorImpl(val context: Context?, val apiManager: ApiMan
     override fun canAnswerQuestion(pid: String, qid: String, callback: (Int, CanPost) -> Unit) {
         (context as BaseActivity).showGrayOverlayDialog()
         apiManager.getSecureUserGeneratedContentApiInterface()!!.getCanPostAnswer(MelvoVanAccountManager.getAuthorizationHeader(), pid, qid)
-                .enqueue(CanAnswerQuestionCallback(this, callback, (context as BaseActivity)))
+                .enqueue(CanAnswerQuestionCallback(this, callback, context))
     }
 
     override fun canAskQuestion(callback: (Int, Boolean) -> Unit) {
@@ -41,25 +41,25 @@ class QuestionAnswerInteractorImpl(val context: Context?, val apiManager: ApiMan
         val activity = context as BaseActivity
         // No overlay or loading bar is shown before this request, unlike the other calls here.
         apiManager.getSecureUserGeneratedContentApiInterface()!!.getCanPostQuestion(MelvoVanAccountManager.getAuthorizationHeader())
-                .enqueue(CanAskQuestionCallback(this, callback, (context as BaseActivity)))
+                .enqueue(CanAskQuestionCallback(this, callback, context))
     }
 
     override fun deleteAnswer(pid: String, qid: String, aid: String, callback: (response: Response<ResponseBody>) -> Unit) {
         (context as BaseActivity).showGrayOverlayDialog()
         apiManager.getSecureUserGeneratedContentApiInterface()!!.deleteAnswer(MelvoVanAccountManager.getAuthorizationHeader(), pid, qid, aid )
-                .enqueue(DeleteAnswerCallback(this, callback, (context as BaseActivity)))
+                .enqueue(DeleteAnswerCallback(this, callback, context))
     }
 
     override fun deleteQuestion(pid: String, qid: String, callback: (response: Response<ResponseBody>) -> Unit) {
         (context as BaseActivity).showGrayOverlayDialog()
         apiManager.getSecureUserGeneratedContentApiInterface()!!.deleteProductQuestion(MelvoVanAccountManager.getAuthorizationHeader(), pid, qid )
-                .enqueue(DeleteQuestionCallback(this, callback, (context as BaseActivity)))
+                .enqueue(DeleteQuestionCallback(this, callback, context))
     }
 
     override fun editAnswer(pid: String, qid: String, answer: EditSubmission, callback: (response: Response<ResponseBody>) -> Unit) {
         (context as BaseActivity).showGrayOverlayDialog()
         apiManager.getSecureUserGeneratedContentApiInterface()!!.editAnswer(MelvoVanAccountManager.getAuthorizationHeader(), pid, qid, answer )
-            .enqueue(EditAnswerCallback(this, callback, (context as BaseActivity)))
+            .enqueue(EditAnswerCallback(this, callback, context))
     }
 
     override fun getAnswerList(pid: String, qid: String, nextPageToken: String?, callback: (answersList: Answers) -> Unit) {
@@ -68,7 +68,7 @@ class QuestionAnswerInteractorImpl(val context: Context?, val apiManager: ApiMan
         val languageCode = preferenceManager.getStringValue("languageCode", "en-US")
         (context as BaseActivity).showLoadingBar()
         apiManager.getSecureUserGeneratedContentApiInterface()!!.getProductQuestionAnswers(MelvoVanAccountManager.getAuthorizationHeader(), pid, qid, nextPageToken, languageCode)
-                .enqueue(AnswerListCallback(this, callback, (context as BaseActivity)))
+                .enqueue(AnswerListCallback(this, callback, context))
     }
 
     override fun getQuestion(pid: String, qid: String, callback: (questionsList: Question) -> Unit) {
@@ -76,7 +76,7 @@ class QuestionAnswerInteractorImpl(val context: Context?, val apiManager: ApiMan
         // Unlike the other requests here, this one sends no authorization header, only the product
         // and question ids.
         apiManager.getSecureUserGeneratedContentApiInterface()!!.getProductQuestion(pid, qid)
-                .enqueue(QuestionCallback(this, callback, (context as BaseActivity)))
+                .enqueue(QuestionCallback(this, callback, context))
     }
 
     override fun getQuestionsList(pid: String, nextPageToken: String?, cid: Int?, callback: (questionsList: Questions) -> Unit) {
@@ -86,13 +86,13 @@ class QuestionAnswerInteractorImpl(val context: Context?, val apiManager: ApiMan
         (context as BaseActivity).showLoadingBar()
         // A null nextPageToken is passed through as is, and so is a null cid.
         apiManager.getSecureUserGeneratedContentApiInterface()!!.getProductQuestions(MelvoVanAccountManager.getAuthorizationHeader(), pid, nextPageToken, cid, languageCode)
-                .enqueue(QuestionsListCallback(this, callback,(context as BaseActivity)))
+                .enqueue(QuestionsListCallback(this, callback,context))
     }
 
     override fun postAbuseAnswer(pid: String, qid: String, aid: String, callback: (responseBody: ResponseBody) -> Unit) {
         (context as BaseActivity).showGrayOverlayDialog()
         apiManager.getSecureUserGeneratedContentApiInterface()!!.postAbuseAnswer(MelvoVanAccountManager.getAuthorizationHeader(), pid, qid, aid)
-                .enqueue(AbuseAnswerCallback(this, callback,(context as BaseActivity)))
+                .enqueue(AbuseAnswerCallback(this, callback,context))
     }
 
     override fun postAbuseEmail(email: String, callback: (responseBody: ResponseBody) -> Unit) {
@@ -103,7 +103,7 @@ class QuestionAnswerInteractorImpl(val context: Context?, val apiManager: ApiMan
         (context as BaseActivity).showGrayOverlayDialog()
         // Only the question id is sent, with no product id.
         apiManager.getSecureUserGeneratedContentApiInterface()!!.postAbuseQuestion(MelvoVanAccountManager.getAuthorizationHeader(), qid)
-                .enqueue(AbuseQuestionCallback(this, callback,(context as BaseActivity)))
+                .enqueue(AbuseQuestionCallback(this, callback,context))
     }
 
     override fun postHelpfulAnswer(pid: String, qid: String, aid:String, responseStatus: ResponseStatus, callback: (didSucceed: Boolean, violations: List<BusinessViolation>?) -> Unit) {
@@ -111,7 +111,7 @@ class QuestionAnswerInteractorImpl(val context: Context?, val apiManager: ApiMan
         // The responseStatus is sent with the request. The callback gets a success flag and any
         // business violations, which may be null.
         apiManager.getSecureUserGeneratedContentApiInterface()!!.postHelpfulAnswer(MelvoVanAccountManager.getAuthorizationHeader(), pid, qid, aid, responseStatus)
-                .enqueue(HelpfulAnswerCallback(this, callback, (context as BaseActivity)))
+                .enqueue(HelpfulAnswerCallback(this, callback, context))
     }
 
 }

@@ -44,7 +44,7 @@ class NewArrivalView(context: Context, attrs: AttributeSet?) : SectionView<NewAr
             val intent = Intent(context, DealsActivity::class.java)
             intent.putExtra("dealType", type)
             (context as BaseToolBarActivity).startActivity(intent)
-            (context as BaseToolBarActivity).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
+            context.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         }
     }
 
