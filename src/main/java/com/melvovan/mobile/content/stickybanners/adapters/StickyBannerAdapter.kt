@@ -114,7 +114,7 @@ class StickyBannerAdapter(
         // timeLeft is read as epoch seconds and compared with the current time in seconds, so
         // remaining is a count of seconds; null when the banner has no timeLeft.
         val remaining = banner.timeLeft?.let { timestamp ->
-            java.sql.Timestamp(timestamp.toLong())
+            java.sql.Timestamp(timestamp)
         }?.let { timestamp ->
             //get current time
             val currentTime = java.sql.Timestamp(System.currentTimeMillis() / 1000)

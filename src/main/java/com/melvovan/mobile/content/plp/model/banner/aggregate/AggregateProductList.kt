@@ -66,7 +66,7 @@ data class AggregateProductList(
      */
     val totalCount: Int
         get() = try {
-            totalSize?.toInt() ?: 0
+            totalSize ?: 0
         } catch (e: Exception) {
             // Handle exception
             HandleExceptionUtils.handleException("getTotalCount", e, Product::class.java.simpleName )
