@@ -314,7 +314,7 @@ public class BaseToolBarActivity extends BaseActivity implements View.OnClickLis
                     bottomNavigationLayout,
                     new FrameLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
-                            (int) SizeUtils.dp2px(this, 54)));
+                            SizeUtils.dp2px(this, 54)));
         }
         // This block is diagnostics only. When a layout lacks content_main it records which other
         // containers exist, plus the concrete class name, so the missing view can be traced per

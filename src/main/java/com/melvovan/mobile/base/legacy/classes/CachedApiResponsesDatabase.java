@@ -122,20 +122,20 @@ public class CachedApiResponsesDatabase extends SQLiteOpenHelper {
                     // Looks for an existing row with the same type and hash so that a repeated
                     // request replaces its row instead of adding a duplicate.
                     String query = "select * from " + TABLE_NAME + " where " + COLUMN_TYPE + " = " + type + " and " + COLUMN_URL_HEADER_HASH + " = '" + urlHeaderHash + "' ";
-                    try (Cursor c = !(db instanceof SQLiteDatabase) ? db.rawQuery(query, null) : SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, query, null)) {
+                    try (Cursor c = !(db instanceof SQLiteDatabase) ? db.rawQuery(query, null) : SQLiteInstrumentation.rawQuery(db, query, null)) {
                         if (c.getCount() > 0) {
                             //already exist -> update
                             String updateQuery = COLUMN_TYPE + " = " + type + " and " + COLUMN_URL_HEADER_HASH + " = '" + urlHeaderHash + "' ";
                             if (!(db instanceof SQLiteDatabase)) {
                                 db.update(TABLE_NAME, values, updateQuery, null);
                             } else {
-                                SQLiteInstrumentation.update((SQLiteDatabase) db, TABLE_NAME, values, updateQuery, null);
+                                SQLiteInstrumentation.update(db, TABLE_NAME, values, updateQuery, null);
                             }
                         } else {
                             if (!(db instanceof SQLiteDatabase)) {
                                 db.insert(TABLE_NAME, null, values);
                             } else {
-                                SQLiteInstrumentation.insert((SQLiteDatabase) db, TABLE_NAME, null, values);
+                                SQLiteInstrumentation.insert(db, TABLE_NAME, null, values);
                             }
                         }
 
@@ -305,7 +305,7 @@ public class CachedApiResponsesDatabase extends SQLiteOpenHelper {
         Integer result = null;
         try {
             SQLiteDatabase db = this.getWritableDatabase();
-            result = !(db instanceof SQLiteDatabase) ? db.delete(TABLE_NAME, COLUMN_ID + " = ? ", new String[]{Integer.toString(id)}) : SQLiteInstrumentation.delete((SQLiteDatabase) db, TABLE_NAME, COLUMN_ID + " = ? ", new String[]{Integer.toString(id)});
+            result = !(db instanceof SQLiteDatabase) ? db.delete(TABLE_NAME, COLUMN_ID + " = ? ", new String[]{Integer.toString(id)}) : SQLiteInstrumentation.delete(db, TABLE_NAME, COLUMN_ID + " = ? ", new String[]{Integer.toString(id)});
         } catch (Exception ex) {
             try {
                 NonBusinessUtils.handleException(ex);
@@ -326,7 +326,7 @@ public class CachedApiResponsesDatabase extends SQLiteOpenHelper {
         Integer result = null;
         try {
             SQLiteDatabase db = this.getWritableDatabase();
-            result = !(db instanceof SQLiteDatabase) ? db.delete(TABLE_NAME, COLUMN_TYPE + " = ? ", new String[]{Integer.toString(type)}) : SQLiteInstrumentation.delete((SQLiteDatabase) db, TABLE_NAME, COLUMN_TYPE + " = ? ", new String[]{Integer.toString(type)});
+            result = !(db instanceof SQLiteDatabase) ? db.delete(TABLE_NAME, COLUMN_TYPE + " = ? ", new String[]{Integer.toString(type)}) : SQLiteInstrumentation.delete(db, TABLE_NAME, COLUMN_TYPE + " = ? ", new String[]{Integer.toString(type)});
         } catch (Exception ex) {
             try {
                 NonBusinessUtils.handleException(ex);
