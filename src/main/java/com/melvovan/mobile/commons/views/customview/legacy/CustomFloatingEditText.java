@@ -479,9 +479,9 @@ public class CustomFloatingEditText extends RelativeLayout {
             try {
             // The existing left, top and right padding are kept. The bottom is fixed at 20 to fit
             // the spinner background.
-            int l = (int) mEditText.getPaddingLeft();
-            int t = (int) mEditText.getPaddingTop();
-            int r = (int) mEditText.getPaddingRight();
+            int l = mEditText.getPaddingLeft();
+            int t = mEditText.getPaddingTop();
+            int r = mEditText.getPaddingRight();
 
                 mEditText.setBackgroundResource(R.drawable.iherbtheme_spinner_background_holo_light);
                 mEditText.setCursorVisible(false);
