@@ -698,7 +698,7 @@ public class BlogActivity extends BaseToolBarActivity implements BaseFragment.Ba
             // Example: created at 10000 ms and resumed at 11500 ms gives 1500 ms. The double
             // division below reports that as 1.5 seconds.
             long time = System.currentTimeMillis() - activity.startBlogTime;
-            OptimizeEventManager.Companion.getInstance().trackEvent(new OptimizeEventObject((double) (time / (double) 1000), AnalyticsEvent.EventType.BLOG_PAGE_DISPLAY_FRAME));
+            OptimizeEventManager.Companion.getInstance().trackEvent(new OptimizeEventObject(time / (double) 1000, AnalyticsEvent.EventType.BLOG_PAGE_DISPLAY_FRAME));
             activity.startBlogTime = null;
         }
     }

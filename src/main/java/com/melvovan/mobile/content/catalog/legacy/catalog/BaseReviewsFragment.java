@@ -239,7 +239,7 @@ public class BaseReviewsFragment
                 if(!(getBaseActivity() instanceof BaseActivity)){
                     return;
                 }
-                BaseActivity activity = (BaseActivity) getBaseActivity();
+                BaseActivity activity = getBaseActivity();
                 activity.dismissLoadingBar();
                 activity.dismissGrayOverlayDialog();
 

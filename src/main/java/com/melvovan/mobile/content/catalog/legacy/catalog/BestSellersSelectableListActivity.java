@@ -252,7 +252,7 @@ public class BestSellersSelectableListActivity extends BaseActivity {
                 // toggled on.
                 if (!(selectedItems == null || (selectedItems.size() == activity.m_lStringList.size() && !activity.m_bAllCategoriesSelected))) {
                     while (i < selectedItems.size()) {
-                        activity.selectItem((String) selectedItems.get(i));
+                        activity.selectItem(selectedItems.get(i));
                         i++;
                     }
                 }

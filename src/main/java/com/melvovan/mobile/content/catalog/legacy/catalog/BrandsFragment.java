@@ -449,13 +449,13 @@ public class BrandsFragment extends BaseFragment {
                 try {
                     // A brand or name that is null throws NullPointerException, which is caught
                     // below and that entry is skipped.
-                    String alphabetCharacter = String.valueOf(((Brand) brandsList.get(i)).getDisplayName().charAt(0)).toUpperCase();
+                    String alphabetCharacter = String.valueOf(brandsList.get(i).getDisplayName().charAt(0)).toUpperCase();
                     // After an insert at i, the brand moves to i + 1; its letter is already in
                     // sections, so the next iteration skips it and the loop does not insert twice.
                     if (sections.contains(alphabetCharacter)) continue;
                     // The header keeps the first character in its original case while the section
                     // key is upper-cased; its empty URL is what onBindViewHolder tests.
-                    brandsList.add(i, new Brand(String.valueOf(((Brand) brandsList.get(i)).getDisplayName().charAt(0)), "", "", Boolean.valueOf(false)));
+                    brandsList.add(i, new Brand(String.valueOf(brandsList.get(i).getDisplayName().charAt(0)), "", "", Boolean.valueOf(false)));
                     sections.add(alphabetCharacter);
 
                     mCharacters.put(alphabetCharacter, i);
