@@ -4,7 +4,6 @@ import androidx.fragment.app.DialogFragment;
 
 import com.melvovan.aop.CrashHandleAspect;
 import com.melvovan.mobile.base.legacy.classes.OnDialogAction;
-import com.melvovan.mobile.postpay.rma.models.Answer;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -59,8 +58,8 @@ class RmaItemAdapter$3 implements OnDialogAction {
 
     static final void onButton2Body(RmaItemAdapter$3 action, DialogFragment dialogFragment, JoinPoint point) {
         dialogFragment.dismiss();
-        ((Answer) action.adapter.answers.get(action.index)).setImgData(null);
-        ((Answer) action.adapter.answers.get(action.index)).setImgName(null);
+        action.adapter.answers.get(action.index).setImgData(null);
+        action.adapter.answers.get(action.index).setImgName(null);
         action.adapter.notifyDataSetChanged();
     }
 

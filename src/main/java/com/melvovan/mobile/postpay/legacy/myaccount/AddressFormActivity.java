@@ -1297,7 +1297,7 @@ public class AddressFormActivity extends BaseActivity {
      */
     private static String jsonObjectToString(JSONObject jsonObject) {
         if (jsonObject instanceof JSONObject) {
-            return JSONObjectInstrumentation.toString((JSONObject) jsonObject);
+            return JSONObjectInstrumentation.toString(jsonObject);
         }
         return jsonObject.toString();
     }
@@ -1308,7 +1308,7 @@ public class AddressFormActivity extends BaseActivity {
      */
     private static String jsonArrayToString(JSONArray jsonArray) {
         if (jsonArray instanceof JSONArray) {
-            return JSONArrayInstrumentation.toString((JSONArray) jsonArray);
+            return JSONArrayInstrumentation.toString(jsonArray);
         }
         return jsonArray.toString();
     }

@@ -34,7 +34,6 @@ import com.melvovan.mobile.core.models.legacy.PidQtyListModel;
 import com.melvovan.mobile.core.models.legacy.ProductItemModel;
 import com.melvovan.mobile.postpay.legacy.myaccount.orderdetails.models.OrderDetails;
 import com.melvovan.mobile.postpay.legacy.myaccount.orderdetails.models.OrderDetailsModel;
-import com.melvovan.mobile.postpay.legacy.myaccount.orderdetails.models.PackList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,7 +113,7 @@ public class ModifyOrderItemsActivity extends BaseActivity {
 
         // Only the first pack of the order is listed, so items in any other pack cannot be edited
         // here; an order with no packs fails on get(0).
-        JSONArray jaProds = JacksonUtil.convertJacksonModelToJsonArray(((PackList) mOrderDetails.getOrderCart().getPackList().get(0)).getProdList());
+        JSONArray jaProds = JacksonUtil.convertJacksonModelToJsonArray(mOrderDetails.getOrderCart().getPackList().get(0).getProdList());
         if ((jaProds != null) && (jaProds.length() > 0)) {
             new ProdListSaleTask(this, jaProds, m_llProdsWrapper).execute();
         }

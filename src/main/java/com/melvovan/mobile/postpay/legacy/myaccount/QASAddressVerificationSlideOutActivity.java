@@ -282,7 +282,7 @@ public class QASAddressVerificationSlideOutActivity extends BaseActivity
         cardView.findViewById(R.id.addr_delete_btn).setVisibility(View.GONE);
 
         // The JSON text is produced through New Relic's JSONObjectInstrumentation.
-        String sJson = addressJson instanceof JSONObject ? JSONObjectInstrumentation.toString((JSONObject) addressJson) : addressJson.toString();
+        String sJson = addressJson instanceof JSONObject ? JSONObjectInstrumentation.toString(addressJson) : addressJson.toString();
         // The card and its modify button both carry the address JSON. addrItem_OnClick and
         // edit_OnClick read it back through getTag.
         cardView.setTag(sJson);

@@ -430,7 +430,7 @@ public class SelectProductActivity extends BaseActivity {
     static final void callGetRmaProductListApi_aroundBody2(SelectProductActivity activity, String orderNumber,
             JoinPoint point) {
         // ApiService is resolved from Koin on every call rather than stored in a field.
-        ApiService apiService = (ApiService) KoinJavaComponent.inject(ApiService.class).getValue();
+        ApiService apiService = KoinJavaComponent.inject(ApiService.class).getValue();
         // The request runs asynchronously. The response is handled by SelectProductActivity$1,
         // which gets the activity both as outer instance and as constructor argument.
         apiService.getOrdersOrderApi().getOrderProductList(orderNumber)

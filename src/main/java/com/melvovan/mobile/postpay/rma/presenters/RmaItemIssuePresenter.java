@@ -145,7 +145,7 @@ public class RmaItemIssuePresenter extends RmaIssueBasePresenter implements RmaC
                     // Maps the shown problem text back to its reason key, then that key to its
                     // question; text with no known question fails the row.
                     int index = NonBusinessUtils.getKeyByValueSparseArray(presenter.getItemLevelReasons(), whatIsTheProblem);
-                    ItemLevelQuestion whatIsTheProblemValue = (ItemLevelQuestion) presenter.getItemMap().get(index);
+                    ItemLevelQuestion whatIsTheProblemValue = presenter.getItemMap().get(index);
 
                     if (whatIsTheProblemValue != null) {
                         if (whatIsTheProblemValue.getMessageRequired()) {

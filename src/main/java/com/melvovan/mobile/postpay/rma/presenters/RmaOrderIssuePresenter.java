@@ -143,7 +143,7 @@ public class RmaOrderIssuePresenter extends RmaIssueBasePresenter implements Rma
         orderAnswers.get(0).setOrderReturnReason(reasonId);
         // The reason id is written to the fresh answer before the lookup, so it is stored even
         // when the map has no question for that id.
-        selectedReason = (OrderLevelQuestion) getOrderMap().get(reasonId);
+        selectedReason = getOrderMap().get(reasonId);
 
         if (selectedReason != null){
             view.showMessageField(selectedReason.getMessageRequired());
