@@ -188,12 +188,11 @@ class PdpRelatedProductAdapter(
                         productModel.productImageMobile,
                         binding.prodInfoImg,
                     )
-                // A null or zero rating count hides the whole rating row; 8 and 0 are View.GONE
-                // and View.VISIBLE.
+                // A null or zero rating count hides the whole rating row.
                 if (productModel.ratingCount == null || productModel.ratingCount == 0) {
-                    binding.pdpRatingContainer.visibility = 8
+                    binding.pdpRatingContainer.visibility = View.GONE
                 } else {
-                    binding.pdpRatingContainer.visibility = 0
+                    binding.pdpRatingContainer.visibility = View.VISIBLE
                     binding.rating.text = productModel.ratingCount.toString()
                     binding.ratingImg.apply {
                         val rating = productModel.rating
