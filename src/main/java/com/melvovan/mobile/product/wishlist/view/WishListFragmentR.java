@@ -3,6 +3,7 @@ package com.melvovan.mobile.product.wishlist.view;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.TextPaint;
 import android.text.TextUtils;
@@ -620,7 +621,7 @@ public class WishListFragmentR extends BaseWishListFragment {
                 addListToCartTv.setOnClickListener(wishListFragmentR);
                 TextPaint paint = addListToCartTv.getPaint();
                 // Underlined, anti-aliased text
-                paint.setFlags(9);
+                paint.setFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                 view.findViewById(R.id.sort_tv).setOnClickListener(wishListFragmentR);
             }
         } catch (Exception e) {
