@@ -480,7 +480,7 @@ fun ProductImageView(
         },
         modifier = modifier,
         update = { imageView ->
-            if (Build.VERSION.SDK_INT > 29) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 imageView.loadImage(
                     imageUrl,
                     ImageOptions.getDefault().placeholder(R.drawable.bg_gray_300)

@@ -158,7 +158,7 @@ class TrySomethingNewSection(private val sectionId: String, private val componen
                                     scaleType = ImageView.ScaleType.CENTER_CROP
                                 }
                             }, update = {
-                                if (Build.VERSION.SDK_INT > 29) {
+                                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                                     it.loadImage(
                                         product.imageUrl,
                                         ImageOptions.getDefault().placeholder(R.drawable.bg_gray_300)

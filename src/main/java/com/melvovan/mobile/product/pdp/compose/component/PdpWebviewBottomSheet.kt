@@ -111,7 +111,7 @@ class PdpWebviewBottomSheet : BottomSheetDialogFragment() {
         return try {
             // Only API levels above 35 get the separate style. API 35 itself still uses the
             // default style.
-            if (Build.VERSION.SDK_INT > 35)
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.VANILLA_ICE_CREAM)
                 R.style.WebModalBottomSheetStyleAbove15
             else
                 R.style.WebModalBottomSheetStyle
