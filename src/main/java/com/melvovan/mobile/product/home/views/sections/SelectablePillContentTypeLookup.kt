@@ -11,9 +11,9 @@ private class SelectablePillContentTypeLookup(
      * Returns the content type of the filter at the index, or null after reporting any exception,
      * including an out-of-range index.
      */
-    override fun invoke(p1: Int): Any? =
+    override fun invoke(index: Int): Any? =
         try {
-            contentType(items[p1])
+            contentType(items[index])
         } catch (exception: Exception) {
             HandleExceptionUtils.handleException("invoke", exception, "Product")
             null

@@ -11,9 +11,9 @@ private class SelectablePillKeyLookup(
      * Returns the key of the filter at the index; an out-of-range index or a throwing key is
      * reported and yields null.
      */
-    override fun invoke(p1: Int): Any? =
+    override fun invoke(index: Int): Any? =
         try {
-            key(items[p1])
+            key(items[index])
         } catch (exception: Exception) {
             HandleExceptionUtils.handleException("invoke", exception, "Product")
             null

@@ -7,11 +7,11 @@ class ShopByCategoryItemAccessFunction(
     private val items: List<Any>
 ) : Function1<Int, Any?>{
     // Only checks that the index is valid; no content type is provided
-    override fun invoke(p1: Int): Any? {
-        // Reading items[p1] only triggers the bounds check; the result is always null, and a bad
+    override fun invoke(index: Int): Any? {
+        // Reading items[index] only triggers the bounds check; the result is always null, and a bad
         // index is reported instead of thrown.
         return try {
-            items[p1]
+            items[index]
             null
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("invoke", e, "Product")

@@ -11,9 +11,9 @@ class ShopByCategoryItemKeyFunction(
      * Maps a grid position to the caller's key for that item. An out-of-range index or a throwing
      * key is reported and yields null.
      */
-    override fun invoke(p1: Int): Any? {
+    override fun invoke(index: Int): Any? {
         return try {
-            key(items[p1])
+            key(items[index])
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("invoke", e, "Product")
             null

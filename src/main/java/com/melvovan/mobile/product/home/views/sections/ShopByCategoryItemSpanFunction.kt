@@ -12,9 +12,9 @@ class ShopByCategoryItemSpanFunction(
      * Span lookup by position. Any failure, including an index outside items, is reported and
      * gives null rather than a span.
      */
-    override fun invoke(p1: Int): StaggeredGridItemSpan? {
+    override fun invoke(index: Int): StaggeredGridItemSpan? {
         return try {
-            span(items[p1])
+            span(items[index])
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("invoke", e, "Product")
             null
