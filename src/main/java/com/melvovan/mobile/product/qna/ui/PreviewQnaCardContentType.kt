@@ -9,10 +9,10 @@ internal class PreviewQnaCardContentType(
 	val contentType: (Any?) -> Any?,
 	val items: List<Any?>
 ) : (Int) -> Any? {
-	override fun invoke(p1: Int): Any? {
+	override fun invoke(index: Int): Any? {
 		return try {
 			// An index outside items, or a throwing contentType function, gives null.
-			contentType(items[p1])
+			contentType(items[index])
 		} catch (e: Exception) {
 			HandleExceptionUtils.handleException("invoke", e, "Product")
 			null

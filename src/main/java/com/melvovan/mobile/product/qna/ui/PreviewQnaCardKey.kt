@@ -7,10 +7,10 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
  */
 internal class PreviewQnaCardKey(val key: (Any?) -> Any?, val items: List<Any?>) :
 	(Int) -> Any? {
-	override fun invoke(p1: Int): Any? {
+	override fun invoke(index: Int): Any? {
 		return try {
 			// An index outside items, or a throwing key function, gives null.
-			key(items[p1])
+			key(items[index])
 		} catch (e: Exception) {
 			HandleExceptionUtils.handleException("invoke", e, "Product")
 			null
