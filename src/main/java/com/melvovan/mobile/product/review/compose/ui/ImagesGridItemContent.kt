@@ -35,11 +35,11 @@ class ImagesGridItemContent(
     @OptIn(ExperimentalGlideComposeApi::class)
     @Composable
     override fun invoke(
-        p1: LazyGridItemScope,
-        p2: Int,
+        scope: LazyGridItemScope,
+        index: Int,
     ) {
-        // The item is looked up by index from items, so p2 must lie within its bounds.
-        val item = items[p2]
+        // The item is looked up by index from items, so index must lie within its bounds.
+        val item = items[index]
         // Loads the "m" entry of paths; when paths or that entry is null an empty model is passed,
         // which shows the failure placeholder.
         GlideImage(
@@ -50,12 +50,12 @@ class ImagesGridItemContent(
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(cornerRadius))
                 .clickable(
-                    onClick = remember(onItemClick, p2, item) {
+                    onClick = remember(onItemClick, index, item) {
                         {
                             // An exception thrown by onItemClick is reported and swallowed, so a
                             // failing click handler does not crash the composition.
                             try {
-                                onItemClick.invoke(p2, item)
+                                onItemClick.invoke(index, item)
                             } catch (e: Exception) {
                                 HandleExceptionUtils.handleException("invoke", e, "Product")
                             }

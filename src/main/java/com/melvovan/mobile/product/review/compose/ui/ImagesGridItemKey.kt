@@ -7,11 +7,11 @@ class ImagesGridItemKey(
     private val key: (Int, AllReviewImageItem) -> Any,
     private val items: List<AllReviewImageItem>,
 ) : (Int) -> Any? {
-    override fun invoke(p1: Int): Any? =
+    override fun invoke(index: Int): Any? =
         try {
             // A failing key function or out-of-range index is reported and yields a null key
             // instead of throwing.
-            key(p1, items[p1])
+            key(index, items[index])
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("invoke", e, "Product")
             null

@@ -9,11 +9,11 @@ class ImagesGridItemSpan(
     private val span: (LazyGridItemSpanScope, Int, AllReviewImageItem) -> GridItemSpan,
     private val items: List<AllReviewImageItem>,
 ) : (LazyGridItemSpanScope, Int) -> GridItemSpan {
-    override fun invoke(p1: LazyGridItemSpanScope, p2: Int): GridItemSpan =
+    override fun invoke(scope: LazyGridItemSpanScope, index: Int): GridItemSpan =
         try {
             // On failure the span falls back to GridItemSpan(0) after reporting, so an item with a
             // bad index or span lambda occupies zero columns.
-            span(p1, p2, items[p2])
+            span(scope, index, items[index])
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("invoke-_-orMbw", e, "Product")
             GridItemSpan(0)

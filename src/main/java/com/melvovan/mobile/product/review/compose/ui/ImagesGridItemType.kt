@@ -6,11 +6,11 @@ import com.melvovan.mobile.product.review.compose.model.AllReviewImageItem
 class ImagesGridItemType(
     private val items: List<AllReviewImageItem>,
 ) : (Int) -> Any? {
-    override fun invoke(p1: Int): Any? {
+    override fun invoke(index: Int): Any? {
         try {
             // Only checks that the index is in range; every item returns a null content type
             // either way.
-            items[p1]
+            items[index]
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("invoke", e, "Product")
         }
