@@ -12,9 +12,9 @@ internal class CloseButtonConstraints(val closeButton: ConstrainedLayoutReferenc
      * Places the element 10 dp from the top and 20 dp from the start. It stretches up to 10 dp
      * before the close button, so its width is whatever space the button leaves.
      */
-    override fun invoke(p1: ConstrainScope) {
+    override fun invoke(scope: ConstrainScope) {
         try {
-            p1.apply {
+            scope.apply {
                 top.linkTo(parent.top, margin = 10.dp)
                 start.linkTo(parent.start, margin = 20.dp)
                 end.linkTo(closeButton.start, margin = 10.dp)

@@ -9,9 +9,9 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
  * is left as its own size.
  */
 internal object TopEndConstraints : (ConstrainScope) -> Unit {
-    override fun invoke(p1: ConstrainScope) {
+    override fun invoke(scope: ConstrainScope) {
         try {
-            p1.apply {
+            scope.apply {
                 end.linkTo(parent.end, margin = 12.dp)
                 top.linkTo(parent.top, margin = 4.dp)
             }
