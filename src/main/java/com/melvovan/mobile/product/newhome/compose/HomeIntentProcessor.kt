@@ -6,5 +6,5 @@ private class HomeIntentProcessor(private val receiver: Any) : (HomeIntent) -> U
     /**
      * The receiver must be a PhComposeViewModel; every intent goes through processIntent.
      */
-    override fun invoke(p1: HomeIntent) = with(receiver as PhComposeViewModel) { processIntent(p1) }
+    override fun invoke(intent: HomeIntent) = with(receiver as PhComposeViewModel) { processIntent(intent) }
 }

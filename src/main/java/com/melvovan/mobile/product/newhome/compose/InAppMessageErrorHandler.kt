@@ -4,5 +4,5 @@ internal class InAppMessageErrorHandler(private val receiver: Any) : (Throwable)
     /**
      * Same cast as the success handler; routes fetch errors to the view model.
      */
-    override fun invoke(p1: Throwable) = with(receiver as PhComposeViewModel) { onFetchInAppMessageError(p1) }
+    override fun invoke(error: Throwable) = with(receiver as PhComposeViewModel) { onFetchInAppMessageError(error) }
 }

@@ -7,5 +7,5 @@ internal class InAppMessageSuccessHandler(private val receiver: Any) : (InAppMes
      * Casts receiver on every call; a non-PhComposeViewModel receiver throws ClassCastException
      * here.
      */
-    override fun invoke(p1: InAppMessage) = with(receiver as PhComposeViewModel) { onFetchInAppMessageSuccess(p1) }
+    override fun invoke(message: InAppMessage) = with(receiver as PhComposeViewModel) { onFetchInAppMessageSuccess(message) }
 }

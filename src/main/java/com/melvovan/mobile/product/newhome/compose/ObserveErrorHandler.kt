@@ -4,5 +4,5 @@ private class ObserveErrorHandler(private val receiver: Any) : (Throwable) -> Un
     /**
      * Casts receiver on each error; routes stream failures to onError.
      */
-    override fun invoke(p1: Throwable) = with(receiver as PhComposeViewModel) { onError(p1) }
+    override fun invoke(error: Throwable) = with(receiver as PhComposeViewModel) { onError(error) }
 }

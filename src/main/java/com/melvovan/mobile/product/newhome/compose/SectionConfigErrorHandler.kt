@@ -5,6 +5,6 @@ internal class SectionConfigErrorHandler(private val receiver: Any) :
     /**
      * The receiver must be a PhComposeViewModel or the cast throws.
      */
-    override fun invoke(p1: Throwable) =
-        with(receiver as PhComposeViewModel) { onFetchConfigError(p1) }
+    override fun invoke(error: Throwable) =
+        with(receiver as PhComposeViewModel) { onFetchConfigError(error) }
 }

@@ -8,6 +8,6 @@ internal class SectionConfigSuccessHandler(private val receiver: Any) :
     /**
      * Hands the whole PalResponse to the view model, which unwraps the Configs itself.
      */
-    override fun invoke(p1: PalResponse<Configs>) =
-        with(receiver as PhComposeViewModel) { onFetchConfigSuccess(p1) }
+    override fun invoke(response: PalResponse<Configs>) =
+        with(receiver as PhComposeViewModel) { onFetchConfigSuccess(response) }
 }
