@@ -10,10 +10,10 @@ internal class OpenChatProductReference(
     private val receiver: ProductDetailFragmentIcl,
 ) : (ProductCardData) -> Unit {
     override fun invoke(
-        p1: ProductCardData,
+        data: ProductCardData,
     ) {
         try {
-            receiver.openChatProduct(p1)
+            receiver.openChatProduct(data)
         } catch (exception: Exception) {
             HandleExceptionUtils.handleException("invoke", exception, "Product")
         }

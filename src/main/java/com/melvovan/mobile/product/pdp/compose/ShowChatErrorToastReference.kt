@@ -9,10 +9,10 @@ internal class ShowChatErrorToastReference(
     private val receiver: ProductDetailFragmentIcl,
 ) : (Any?) -> Unit {
     override fun invoke(
-        p1: Any?,
+        message: Any?,
     ) {
         try {
-            receiver.showChatErrorToast(p1)
+            receiver.showChatErrorToast(message)
         } catch (exception: Exception) {
             HandleExceptionUtils.handleException("invoke", exception, "Product")
         }

@@ -43,11 +43,11 @@ internal class IntermediaryBottomSheetSamAndroidxLifecycleObserver0 : Observer<A
 		}
 	}
 
-	override fun onChanged(p1: Any?) {
+	override fun onChanged(value: Any?) {
 		try {
                 // An exception from the callback is reported and swallowed, so it never reaches
                 // the LiveData dispatch.
-                this.function.invoke(p1)
+                this.function.invoke(value)
 }catch (e: Exception){
 		    HandleExceptionUtils.handleException("onChanged", e)
 		}

@@ -43,10 +43,10 @@ internal class ProductDetailFragmentV3RSamAndroidxLifecycleObserver0 : Observer<
 		}
 	}
 
-	override fun onChanged(p1: Any?) {
+	override fun onChanged(value: Any?) {
 		try {
                 // Callback exceptions are reported and swallowed here.
-                this.function.invoke(p1)
+                this.function.invoke(value)
 }catch (e: Exception){
 		    HandleExceptionUtils.handleException("onChanged", e)
 		}
