@@ -59,11 +59,11 @@ internal fun invokeAroundBody2(handler: DefaultFolderErrorHandler, error: Throwa
  */
 internal class DefaultFolderErrorHandler(val viewModel: MyListItemsViewModel) : (Throwable) -> Unit {
     // Outer step: passes the call through the product-module interceptor.
-    override fun invoke(p1: Throwable) {
+    override fun invoke(error: Throwable) {
         // Both this and target are the handler itself, with the Throwable as the only argument.
-        val joinPoint = Factory.makeJP(defaultFolderErrorStaticPart, this, this, p1)
+        val joinPoint = Factory.makeJP(defaultFolderErrorStaticPart, this, this, error)
         val aspect = CrashHandleAspect.aspectOf()
-        val closure: AroundClosure = DefaultFolderErrorHandlerAjcClosure3(arrayOf<Any?>(this, p1, joinPoint))
+        val closure: AroundClosure = DefaultFolderErrorHandlerAjcClosure3(arrayOf<Any?>(this, error, joinPoint))
         val proceedingJoinPoint = closure.linkStackClosureAndJoinPoint(69648)
         try {
             aspect.interceptTryAndCatchForProductModule(proceedingJoinPoint)

@@ -62,12 +62,12 @@ internal fun invokeAroundBody2(handler: DefaultFolderSuccessHandler, folder: Ugc
  */
 internal class DefaultFolderSuccessHandler(val viewModel: MyListItemsViewModel) : (UgcFavoriteFolder) -> Unit {
     // Outer step: passes the call through the product-module interceptor.
-    override fun invoke(p1: UgcFavoriteFolder) {
+    override fun invoke(folder: UgcFavoriteFolder) {
         // The join point holds this handler as both this and target, plus the folder, so the
         // interceptor can report which call failed.
-        val joinPoint = Factory.makeJP(defaultFolderSuccessStaticPart, this, this, p1)
+        val joinPoint = Factory.makeJP(defaultFolderSuccessStaticPart, this, this, folder)
         val aspect = CrashHandleAspect.aspectOf()
-        val closure: AroundClosure = DefaultFolderSuccessHandlerAjcClosure3(arrayOf<Any?>(this, p1, joinPoint))
+        val closure: AroundClosure = DefaultFolderSuccessHandlerAjcClosure3(arrayOf<Any?>(this, folder, joinPoint))
         val proceedingJoinPoint = closure.linkStackClosureAndJoinPoint(69648)
         try {
             aspect.interceptTryAndCatchForProductModule(proceedingJoinPoint)

@@ -56,11 +56,11 @@ internal fun invokeAroundBody2(handler: FavoriteItemsErrorHandler, error: Throwa
  */
 internal class FavoriteItemsErrorHandler(val viewModel: MyListItemsViewModel) : (Throwable) -> Unit {
     // Outer step: passes the call through the product-module interceptor.
-    override fun invoke(p1: Throwable) {
+    override fun invoke(error: Throwable) {
         // The handler is both this and target; the Throwable is the only argument.
-        val joinPoint = Factory.makeJP(favoriteItemsErrorStaticPart, this, this, p1)
+        val joinPoint = Factory.makeJP(favoriteItemsErrorStaticPart, this, this, error)
         val aspect = CrashHandleAspect.aspectOf()
-        val closure: AroundClosure = FavoriteItemsErrorHandlerAjcClosure3(arrayOf<Any?>(this, p1, joinPoint))
+        val closure: AroundClosure = FavoriteItemsErrorHandlerAjcClosure3(arrayOf<Any?>(this, error, joinPoint))
         val proceedingJoinPoint = closure.linkStackClosureAndJoinPoint(69648)
         try {
             aspect.interceptTryAndCatchForProductModule(proceedingJoinPoint)

@@ -64,11 +64,11 @@ internal fun invokeAroundBody2(handler: FavoriteItemsSuccessHandler, items: UgcF
  */
 internal class FavoriteItemsSuccessHandler(val viewModel: MyListItemsViewModel) : (UgcFavoriteItems) -> Unit {
     // Outer step: passes the call through the product-module interceptor.
-    override fun invoke(p1: UgcFavoriteItems) {
+    override fun invoke(items: UgcFavoriteItems) {
         // Captures the handler and the received items for the interceptor.
-        val joinPoint = Factory.makeJP(favoriteItemsSuccessStaticPart, this, this, p1)
+        val joinPoint = Factory.makeJP(favoriteItemsSuccessStaticPart, this, this, items)
         val aspect = CrashHandleAspect.aspectOf()
-        val closure: AroundClosure = FavoriteItemsSuccessHandlerAjcClosure3(arrayOf<Any?>(this, p1, joinPoint))
+        val closure: AroundClosure = FavoriteItemsSuccessHandlerAjcClosure3(arrayOf<Any?>(this, items, joinPoint))
         val proceedingJoinPoint = closure.linkStackClosureAndJoinPoint(69648)
         try {
             aspect.interceptTryAndCatchForProductModule(proceedingJoinPoint)
