@@ -17,11 +17,11 @@ internal class DefaultFavoriteItemHolderFailure(
     private val viewModel: WishListViewModel
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(error: Any?): Any? {
         return try {
             // A non-Throwable argument fails this cast, and the failure is swallowed and reported
             // below.
-            invoke(p1 as Throwable)
+            invoke(error as Throwable)
             Unit
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("invoke", e)

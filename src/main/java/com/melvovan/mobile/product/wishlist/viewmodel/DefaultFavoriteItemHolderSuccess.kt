@@ -18,11 +18,11 @@ internal class DefaultFavoriteItemHolderSuccess(
     private val viewModel: WishListViewModel
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(holder: Any?): Any? {
         return try {
             // A non-FavoriteItemHolder argument throws ClassCastException here, which is caught
             // below, so the generic entry point never propagates it.
-            invoke(p1 as FavoriteItemHolder)
+            invoke(holder as FavoriteItemHolder)
             Unit
         } catch (e: Exception) {
             // Exceptions are reported and swallowed; callers get null instead of Unit, which is

@@ -17,10 +17,10 @@ internal class FavoriteItemHolderByFolderIdFailure(
     private val viewModel: WishListViewModel
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(error: Any?): Any? {
         return try {
             // Anything that is not a Throwable fails the cast and is swallowed by the catch below.
-            invoke(p1 as Throwable)
+            invoke(error as Throwable)
             Unit
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("invoke", e)

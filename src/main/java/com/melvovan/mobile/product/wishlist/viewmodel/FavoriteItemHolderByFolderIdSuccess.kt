@@ -18,11 +18,11 @@ internal class FavoriteItemHolderByFolderIdSuccess(
     private val viewModel: WishListViewModel
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(holder: Any?): Any? {
         return try {
             // A wrong argument type fails this cast and is reported below; null is returned in
             // place of Unit.
-            invoke(p1 as FavoriteItemHolder)
+            invoke(holder as FavoriteItemHolder)
             Unit
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("invoke", e)

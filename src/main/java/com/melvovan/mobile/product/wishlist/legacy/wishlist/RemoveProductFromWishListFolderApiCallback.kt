@@ -286,9 +286,9 @@ internal class `WishlistUtilR$Factory$callRemoveProductFromWishListFolderApi$1$o
      * Generic entry point from the Function1 interface; a non-ResponseBody argument fails the
      * cast, is reported, and yields null.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(body: Any?): Any? {
         return try {
-            invoke(p1 as ResponseBody?)
+            invoke(body as ResponseBody?)
             Unit
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("invoke", e)
@@ -386,9 +386,9 @@ internal class `WishlistUtilR$Factory$callRemoveProductFromWishListFolderApi$1$o
     /**
      * Generic entry point; an argument that is not a Throwable is reported and yields null.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(throwable: Any?): Any? {
         return try {
-            invoke(p1 as Throwable?)
+            invoke(throwable as Throwable?)
             Unit
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("invoke", e)

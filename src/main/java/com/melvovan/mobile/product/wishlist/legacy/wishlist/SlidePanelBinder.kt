@@ -9,8 +9,8 @@ internal object SlidePanelBinder : (View) -> IncludeSlidePanelBinding? {
     /**
      * The caller must handle a null result when binding fails.
      */
-    override fun invoke(p0: View) = try {
-        IncludeSlidePanelBinding.bind(p0)
+    override fun invoke(view: View) = try {
+        IncludeSlidePanelBinding.bind(view)
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("invoke", e)
         null

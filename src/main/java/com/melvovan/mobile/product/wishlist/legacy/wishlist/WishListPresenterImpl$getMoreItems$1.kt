@@ -19,9 +19,9 @@ internal class `WishListPresenterImpl$getMoreItems$1` constructor(
      * Bridge for the untyped Function1 call. A non-JSONObject argument makes the cast fail; that
      * and any other Exception is reported and null is returned instead of Unit.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(jsonObject: Any?): Any? {
         try {
-            invoke(p1 as JSONObject)
+            invoke(jsonObject as JSONObject)
             return Unit
         } catch (ex: Exception) {
             HandleExceptionUtils.handleException("invoke", ex)
