@@ -110,7 +110,7 @@ public class ProductImageSlideoutFragment extends HomeFragment implements Produc
                     false);
             bindView(view);
 
-            mIv360Images.setOnClickListener(p0 -> {
+            mIv360Images.setOnClickListener(v -> {
                 try {
                     show360Image();
                 } catch (Exception e) {

@@ -493,21 +493,21 @@ public abstract class ProductListFragmentR extends HomeFragment implements SortF
             separator = (View) view.findViewById(R.id.productlist_separator);
             searchContentLayout = view.findViewById(R.id.content_layout);
             emptySearchView = view.findViewById(R.id.empty_search_root);
-            mSwapButton.setOnClickListener(view1 -> {
+            mSwapButton.setOnClickListener(v -> {
                 try {
                     onSwapButtonClicked(mSwapButton);
                 } catch (Exception e) {
                     HandleExceptionUtils.handleException("lambda$bindViews$0", e);
                 }
             });
-            mSwapInBestSellerButton.setOnClickListener(view1 -> {
+            mSwapInBestSellerButton.setOnClickListener(v -> {
                 try {
                     onSwapButtonClicked(mSwapInBestSellerButton);
                 } catch (Exception e) {
                     HandleExceptionUtils.handleException("lambda$bindViews$1", e);
                 }
             });
-            mFilterSortButton.setOnClickListener(view1 -> {
+            mFilterSortButton.setOnClickListener(v -> {
                 try {
                     onFilterSortButtonClicked(mFilterSortButton);
                 } catch (Exception e) {
