@@ -117,7 +117,7 @@ class QAViewHolder(
             )
             val customerName = answer.customerNickname ?: ""
             val customerSpan = object : ClickableSpan() {
-                override fun onClick(p0: View) {
+                override fun onClick(widget: View) {
                     goToMePage(answer.customerProfileLink, context)
                 }
             }
@@ -284,7 +284,7 @@ class QAViewHolder(
             )
             val customerName = answer.customerNickname ?: ""
             val customerSpan = object : ClickableSpan() {
-                override fun onClick(p0: View) {
+                override fun onClick(widget: View) {
                     goToMePage(answer.customerProfileLink, context)
                 }
             }
@@ -330,7 +330,7 @@ class QAViewHolder(
             )
             val customerName = question.customerNickname ?: ""
             val customerSpan = object : ClickableSpan() {
-                override fun onClick(p0: View) {
+                override fun onClick(widget: View) {
                     goToMePage(question.customerProfileLink, context)
                 }
             }
