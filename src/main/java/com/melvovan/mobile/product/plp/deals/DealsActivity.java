@@ -93,7 +93,7 @@ public class DealsActivity extends BaseProductListActivityR  {
             // selection also applies the per-tab button visibility.
             mSwipeableViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
 
                 @Override
