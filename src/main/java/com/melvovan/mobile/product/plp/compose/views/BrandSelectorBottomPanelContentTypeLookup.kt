@@ -11,8 +11,7 @@ public class BrandSelectorBottomPanelContentTypeLookup(
         try {
             // Same lookup as the key mapping but for content type. An out-of-range index or a
             // failure in the lambda is logged and treated as no content type.
-            val invoke: Any? = contentType.invoke(items.get(index))
-            return invoke
+            return contentType.invoke(items.get(index))
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("invoke", e, "Product")
             return null

@@ -11,8 +11,7 @@ public class BrandSelectorBottomPanelKeyLookup(
         try {
             // Maps a list position to the key of the brand at that position. A bad index or a
             // throwing key function is logged and yields null rather than crashing.
-            val invoke: Any? = key.invoke(items.get(index))
-            return invoke
+            return key.invoke(items.get(index))
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("invoke", e, "Product")
             return null
