@@ -19,8 +19,7 @@ class ProductCollectionListFragmentR : ProductListFragmentR() {
         private set
         get() {
             try {
-                var localVariableForSmartCast = field
-                return localVariableForSmartCast
+                return field
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("getCollectionPrefix", e)
                 return null
@@ -31,8 +30,7 @@ class ProductCollectionListFragmentR : ProductListFragmentR() {
         private set
         get() {
             try {
-                var localVariableForSmartCast = field
-                return localVariableForSmartCast
+                return field
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("getCollectionName", e)
                 return null
