@@ -51,12 +51,12 @@ object Utils {
             // The count++ < 100 check runs before each removal, so at most 100 views get a
             // foreground; deeper or wider trees are left partly untouched.
             while (!views.isEmpty() && count++ < 100) {
-                val view1 = views.removeFirst()
+                val current = views.removeFirst()
                 // Each view gets its own drawable from a fresh lookup, since one Drawable instance
                 // cannot serve several views.
-                view1.foreground = createTypedValue(this)
+                current.foreground = createTypedValue(this)
 
-                (view1 as? ViewGroup)?.apply {
+                (current as? ViewGroup)?.apply {
                     for (i in 0 until childCount) {
                         views.add(getChildAt(i))
                     }
