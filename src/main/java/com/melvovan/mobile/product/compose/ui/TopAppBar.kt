@@ -211,7 +211,7 @@ private fun ScanIcon() {
                     // Routing needs an Activity; if the context is not one, the scanned URL is
                     // dropped, with no fallback to search.
                     val activity = context as? Activity
-                    activity?.let { it1 -> scannerRoute(it, it1) }
+                    activity?.let { hostActivity -> scannerRoute(it, hostActivity) }
 
                 } else {
                     // The scanned text is saved as a "Keyword" suggestion before the search runs.

@@ -432,7 +432,7 @@ internal open class BrandsFragmentKT : HomeFragment() {
                             bundle.putString("label", brand.displayName)
                             // isTrending is nullable, so the flag is added to the analytics bundle
                             // only when the server sent a value.
-                            isTrending?.let { it1 -> bundle.putBoolean("isTrending", it1) }
+                            isTrending?.let { trending -> bundle.putBoolean("isTrending", trending) }
                             AnalyticsUtil.getInstance()
                                 .logEvent(
                                     AnalyticsEvent.Builder()

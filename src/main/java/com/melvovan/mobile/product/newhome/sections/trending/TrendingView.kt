@@ -148,9 +148,9 @@ class TrendingView @JvmOverloads constructor(
             // The local area is only set when both country code and name are stored; the global or
             // local state is updated either way.
             cclPrefs.countryCode?.let {
-                cclPrefs.countryName?.let { it1 ->
+                cclPrefs.countryName?.let { countryName ->
                     binding?.trendingLocaleSwitcher?.setLocalArea(
-                        it1,
+                        countryName,
                         it
                     )
                 }

@@ -171,7 +171,7 @@ data class ItemsItem(
     override val itemImages: List<String> get() {
         val imagesLList = java.util.ArrayList<String>()
         images?.forEach {
-            it?.paths?.l?.let { it1 -> imagesLList.add(it1) }
+            it?.paths?.l?.let { path -> imagesLList.add(path) }
         }
         return imagesLList
     }
