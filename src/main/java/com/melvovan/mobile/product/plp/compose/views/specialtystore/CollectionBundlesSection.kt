@@ -716,8 +716,8 @@ fun BundleCard(
             bundleIndex = index,
             onProductClick = onProductClick,
             onCartClick = onProductsClick,
-            i1 = subTotalPosition1,
-            i2 = subTotalPosition2,
+            selectedProductSize = subTotalPosition1,
+            selectedProductPack = subTotalPosition2,
             compact = isExpanded,
             cartEnabled = showTags,
             isEnabled = isSelected,
@@ -789,8 +789,8 @@ fun LowerCard(
     cartEnabled: Boolean = false,
     onProductClick: (Product, Int) -> Unit,
     onCartClick: (List<Product>, Int) -> Unit,
-    i1: Int,
-    i2: Int,
+    selectedProductSize: Int,
+    selectedProductPack: Int,
     compact: Boolean = false
 ) {
     var sColor = gradientColor
@@ -856,8 +856,8 @@ fun LowerCard(
             products = products,
             isSelectionHighlighted = isEnabled,
             onProductClick = onProductClick,
-            selectedProductSize = i1,
-            selectedProductPack = i2
+            selectedProductSize = selectedProductSize,
+            selectedProductPack = selectedProductPack
         )
 
         Spacer(
@@ -888,11 +888,12 @@ fun LowerCard(
                 originPrice = priceValue,
                 discountPercent = price,
             )
-            // The cart callback gets the full products list with i1, not bundleIndex.
+            // The cart callback gets the full products list with selectedProductSize, not
+            // bundleIndex.
             CartButton(
                 isLoading = cartEnabled,
                 onClick = {
-                    onCartClick.invoke(products, i1)
+                    onCartClick.invoke(products, selectedProductSize)
                 }
             )
         }
