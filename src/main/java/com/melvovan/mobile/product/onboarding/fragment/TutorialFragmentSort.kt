@@ -52,8 +52,8 @@ class TutorialFragmentSort : TutorialFragment() {
             binding?.closeBtn?.setOnClickListener {
                 try {
                     dismiss()
-                } catch (e1: Exception) {
-                    HandleExceptionUtils.handleException("initView\$lambda\$0", e1, "Product")
+                } catch (e: Exception) {
+                    HandleExceptionUtils.handleException("initView\$lambda\$0", e, "Product")
                 }
             }
 

@@ -53,8 +53,8 @@ class TutorialHelper {
                         {
                             try {
                                 showFragmentInternal(context, handler, screenName)
-                            } catch (e1: Exception) {
-                                HandleExceptionUtils.handleException("showFragment\$lambda\$0\$0\$0", e1, "Product")
+                            } catch (e: Exception) {
+                                HandleExceptionUtils.handleException("showFragment\$lambda\$0\$0\$0", e, "Product")
                             }
                         }, handler.tutorialInfo.delay
                     )
