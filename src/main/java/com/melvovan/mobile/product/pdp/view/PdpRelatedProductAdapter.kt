@@ -37,10 +37,10 @@ class PdpRelatedProductAdapter(
         try {
             val binding = ProductShopHListItemForRvBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return ItemViewHolder(binding)
-        } catch (e1: Exception) {
-            HandleExceptionUtils.handleException("onCreateViewHolder", e1, "Product")
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("onCreateViewHolder", e, "Product")
             // RecyclerView takes no null holder, so a failed inflate is rethrown to the caller.
-            throw e1
+            throw e
         }
     }
 
@@ -48,8 +48,8 @@ class PdpRelatedProductAdapter(
         var count = 0
         try {
             count = relatedProducts.size
-        } catch (e1: Exception) {
-            HandleExceptionUtils.handleException("getItemCount", e1, "Product")
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("getItemCount", e, "Product")
         }
         return count
     }
@@ -82,16 +82,16 @@ class PdpRelatedProductAdapter(
                         // only when maxHeight was raised here.
                         return@handler increaseH
                     }
-                } catch (e1: Exception) {
-                    HandleExceptionUtils.handleException("onAttachedToRecyclerView\$lambda\$0", e1, "Product")
+                } catch (e: Exception) {
+                    HandleExceptionUtils.handleException("onAttachedToRecyclerView\$lambda\$0", e, "Product")
                 }
                 return@handler 0
             }
             // resizeHeight applies the lambda to each item view and uses the returned increase; a
             // view without see_price_in_cart contributes 0.
             recyclerView.resizeHeight(action)
-        } catch (e1: Exception) {
-            HandleExceptionUtils.handleException("onAttachedToRecyclerView", e1, "Product")
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("onAttachedToRecyclerView", e, "Product")
         }
     }
 
@@ -101,8 +101,8 @@ class PdpRelatedProductAdapter(
     ) {
         try {
             holder.setContent(relatedProducts[position], position)
-        } catch (e1: Exception) {
-            HandleExceptionUtils.handleException("onBindViewHolder", e1, "Product")
+        } catch (e: Exception) {
+            HandleExceptionUtils.handleException("onBindViewHolder", e, "Product")
         }
     }
 
@@ -134,8 +134,8 @@ class PdpRelatedProductAdapter(
                                 ).build()
                         AnalyticsUtil.getInstance()
                             .logEvent(eventBuilder)
-                    } catch (e1: Exception) {
-                        HandleExceptionUtils.handleException("setContent\$lambda\$0\$0", e1, "Product")
+                    } catch (e: Exception) {
+                        HandleExceptionUtils.handleException("setContent\$lambda\$0\$0", e, "Product")
                     }
                 }
                 binding.productInfoText.text = productModel.name
