@@ -143,13 +143,13 @@ class RewardEarningsFragment : BottomSheetDialogFragment() {
         )
             .subscribeOn(Schedulers.io())
 
-    fun updateUI(obj: ReviewEarningModel?, contentMessage: String) {
+    fun updateUI(earningModel: ReviewEarningModel?, contentMessage: String) {
         /**
          * getString and the resources used below need an attached fragment. A result arriving
          * after detach is ignored.
          */
         if (!isAdded) return
-        ifAllNotNull(myReviewsItem, obj, binding, context) { item, model, binding, context ->
+        ifAllNotNull(myReviewsItem, earningModel, binding, context) { item, model, binding, context ->
             val data = getData(context, item, model)
             // Each earnings text view is paired with its computed text and color, so all four rows
             // are styled in one pass.
