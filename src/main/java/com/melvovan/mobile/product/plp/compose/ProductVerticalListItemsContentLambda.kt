@@ -73,11 +73,11 @@ class ProductVerticalListItemsContentLambda(
      * Unit is returned on success and null on failure, so the caller can tell whether the item
      * body threw.
      */
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+    override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
         return try {
             // The Composer and changed flags are passed through unchanged; the composable runtime
             // needs them intact to compose this item.
-            invoke(p1 as LazyItemScope, (p2 as Number).toInt(), p3 as Composer, (p4 as Number).toInt())
+            invoke(scope as LazyItemScope, (index as Number).toInt(), composer as Composer, (changed as Number).toInt())
             Unit
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("invoke", e)

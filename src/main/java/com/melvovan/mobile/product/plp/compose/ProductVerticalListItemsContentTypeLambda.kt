@@ -24,9 +24,9 @@ class ProductVerticalListItemsContentTypeLambda(
      * A non-Number or null argument is reported and returns null, so it looks the same as a null
      * content type.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(index: Any?): Any? {
         return try {
-            invoke((p1 as Number).toInt())
+            invoke((index as Number).toInt())
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("invoke", e)
             null

@@ -24,9 +24,9 @@ class ProductVerticalListItemsKeyLambda(
      * Any non-Number argument, including null, throws ClassCastException, which is reported here
      * and turns into a null key.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(index: Any?): Any? {
         return try {
-            invoke((p1 as Number).toInt())
+            invoke((index as Number).toInt())
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("invoke", e)
             null
