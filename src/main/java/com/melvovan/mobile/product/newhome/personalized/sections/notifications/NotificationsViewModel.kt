@@ -69,11 +69,9 @@ class NotificationsViewModel(
      */
     private fun refresh() {
 
-        val tmp = status
-
         // After a failed subscription, a refresh retries with the last device id instead of
         // refetching; with no stored id or an already subscribed state it does nothing.
-        if (tmp == STATUS.ERROR) {
+        if (status == STATUS.ERROR) {
             mDeviceId?.let { deviceId ->
                 if (notificationData.value?.isSubscribed != true) {
                     subscribeNotification(deviceId)
