@@ -662,10 +662,10 @@ open class ReviewsFragment : BaseReviewsFragment(), ReviewsContract.Reviews.View
                 reviewTxtTV = rowLO.findViewById(R.id.review_text)
             }
             if (reviewTxtTV != null && reviewTxtTV.tag != null) {
-                val tmp: String = reviewTxtTV.text.toString()
+                val shownContent: String = reviewTxtTV.text.toString()
                 val shortContent: String = reviewTxtTV.tag.toString()
                 reviewTxtTV.text = shortContent
-                reviewTxtTV.tag = tmp
+                reviewTxtTV.tag = shownContent
                 val reviewMoreTV = v as TextView?
                 if (reviewMoreTV!!.text == getString(R.string.ids_lbl_more)) {
                     reviewMoreTV.text = resources.getString(R.string.ids_lbl_less)
