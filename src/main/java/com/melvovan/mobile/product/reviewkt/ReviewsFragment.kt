@@ -153,7 +153,7 @@ open class ReviewsFragment : BaseReviewsFragment(), ReviewsContract.Reviews.View
                 setUpObserver()
                 binding?.reviewList?.setNestedScrollingEnabled(true)
                 binding?.reviewList?.setOnScrollListener(object : AbsListView.OnScrollListener {
-                    override fun onScrollStateChanged(absListView: AbsListView, i: Int) {
+                    override fun onScrollStateChanged(absListView: AbsListView, scrollState: Int) {
                         try {
                         } catch (e: Exception) {
                             HandleExceptionUtils.handleException("onScrollStateChanged", e, "Product")

@@ -525,7 +525,7 @@ internal open class BrandsFragmentKT : HomeFragment() {
             }
         }
 
-        override fun getSectionForPosition(i: Int): Int {
+        override fun getSectionForPosition(position: Int): Int {
             // Every position reports section 0.
             return 0
         } //***** End of SectionIndexer implementation*****//
