@@ -17,7 +17,7 @@ internal class SectionListContent(
       // With no sections no items are added, so the list stays empty.
       if (!viewModel.getSectionList().isEmpty()) {
         val items = viewModel.getSectionList()
-        val function2 = SectionIndexFunction(viewModel)
+        val sectionIndexFunction = SectionIndexFunction(viewModel)
         val vm: PhComposeViewModel = viewModel
         val sm = sectionManager
         val ls = loginState
@@ -27,7 +27,7 @@ internal class SectionListContent(
         @Suppress("UNCHECKED_CAST")
         scope.items(
           items.size,
-          ItemKeyLambda(function2, items) as (Int) -> Any,
+          ItemKeyLambda(sectionIndexFunction, items) as (Int) -> Any,
           ContentTypeLambda(items)
         ) { index -> itemContent(this, index) }
       }
