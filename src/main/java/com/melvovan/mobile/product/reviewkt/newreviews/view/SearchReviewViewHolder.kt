@@ -308,12 +308,12 @@ class SearchReviewViewHolder(
         // ratingValue is on a scale ten times the star scale: 45 becomes "4.5"; a missing or
         // unparsable value falls back to "0".
         val rating = palReview.ratingValue?.toString()?.toFloatOrNull()?.div(10)?.toString() ?: "0"
-        val context1 = itemProductReviewBinding.tvReviewTitle.context
+        val titleContext = itemProductReviewBinding.tvReviewTitle.context
         val drawable = if (isNewRatingStarEnable()) {
-            StarUtil.getNewRatingDrawable(context1, rating)
+            StarUtil.getNewRatingDrawable(titleContext, rating)
         } else {
-            StarUtil.getRatingDrawable(context1, rating)
-                ?: Utils.getDrawable(context1, R.drawable.stars_0)
+            StarUtil.getRatingDrawable(titleContext, rating)
+                ?: Utils.getDrawable(titleContext, R.drawable.stars_0)
         }
         val highlight = title.highlight(context)
         if (drawable != null) {
