@@ -51,7 +51,7 @@ internal fun ReviewCardImageCarousel(
                 // Keyed on onClick and index, so the lambda is rebuilt only when either changes. A
                 // failing onClick is handed to HandleExceptionUtils and never reaches the click
                 // handler.
-                val onClick2 = remember(onClick, index) {
+                val onImageClick = remember(onClick, index) {
                     {
                         try {
                             onClick?.invoke(index)
@@ -63,7 +63,7 @@ internal fun ReviewCardImageCarousel(
                         Unit
                     }
                 }
-                val clickableModifier = imageModifier.clickable(onClick = onClick2)
+                val clickableModifier = imageModifier.clickable(onClick = onImageClick)
                 val taggedModifier = clickableModifier.id(contentIdName)
                 // An image without an "m" path loads an empty model, so the error color is shown
                 // in its place.
