@@ -30,7 +30,7 @@ object Web2AppHelper {
                 val uri = Uri.parse(url)
                 // Adjust dynamic links carry the real target URL encoded in the host, so it is
                 // decoded and parsed again; other URLs are reparsed unchanged.
-                val uri2 = Uri.parse(
+                val targetUri = Uri.parse(
                     if (HomeDeepLinkHandlerActivity.isAdjustDynamicLink(uri)) {
                         Uri.decode(uri.host)
                     } else {
@@ -39,8 +39,8 @@ object Web2AppHelper {
                 )
                 // Both handlers read the same reparsed URI; the cart handler catches its own
                 // errors, so it cannot prevent the recently-viewed sync.
-                handleCartProduct(uri2, context)
-                handleRecentlyViewProduct(uri2)
+                handleCartProduct(targetUri, context)
+                handleRecentlyViewProduct(targetUri)
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("handleWeb2AppDeeplink", e, "Product")
