@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory
  * Success callback for adding a single item; it receives the resulting Int, which may be null.
  */
 internal class `MyListItemsViewModel$addItemToCart$1`(
-    private val `this$0`: MyListItemsViewModel
+    private val viewModel: MyListItemsViewModel
 ) : Lambda<Unit>(1), Function1<Int?, Unit> {
 
     override fun invoke(it: Int?) {
@@ -79,7 +79,7 @@ internal class `MyListItemsViewModel$addItemToCart$1`(
                     AddToCartSuccess(it.toString(), 0)
                 )
                 // postValue lets this callback run off the main thread.
-                lambda.`this$0`._addListEvent.postValue(vd)
+                lambda.viewModel._addListEvent.postValue(vd)
             } catch (e: java.lang.Exception) {
                 // Exceptions are logged here and not rethrown, so the callback never fails its
                 // caller.

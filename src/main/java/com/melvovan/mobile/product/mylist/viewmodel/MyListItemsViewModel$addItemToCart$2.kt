@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory
  * Failure callback for adding a single item; it posts an error event that carries the throwable.
  */
 internal class `MyListItemsViewModel$addItemToCart$2`(
-    private val `this$0`: MyListItemsViewModel
+    private val viewModel: MyListItemsViewModel
 ) : Lambda<Unit>(1), Function1<Throwable, Unit> {
 
     override fun invoke(it: Throwable) {
@@ -72,7 +72,7 @@ internal class `MyListItemsViewModel$addItemToCart$2`(
                 // The data is null on error; the throwable is kept so observers can inspect the
                 // cause.
                 val vd = ViewData<AddToCartSuccess, Throwable>(ViewData.Status.ERROR, null, it)
-                lambda.`this$0`._addListEvent.postValue(vd)
+                lambda.viewModel._addListEvent.postValue(vd)
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("invoke", e)
             }
