@@ -24,9 +24,9 @@ import retrofit2.Response;
 class WishListManager$1 extends BaseCallback<ResponseBody> {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
-    final WishListManager this$0;
-    final BaseActivity val$baseActivity;
-    final Callback val$callback;
+    final WishListManager manager;
+    final BaseActivity baseActivity;
+    final Callback callback;
 
     static {
         ajc$preClinit();
@@ -34,9 +34,9 @@ class WishListManager$1 extends BaseCallback<ResponseBody> {
 
     WishListManager$1(WishListManager manager, FragmentActivity context, BaseActivity baseActivity, Callback callback) {
         super(context);
-        this.this$0 = manager;
-        this.val$baseActivity = baseActivity;
-        this.val$callback = callback;
+        this.manager = manager;
+        this.baseActivity = baseActivity;
+        this.callback = callback;
     }
 
     private static void ajc$preClinit() {
@@ -48,7 +48,7 @@ class WishListManager$1 extends BaseCallback<ResponseBody> {
 
     static final void onResponse_aroundBody0(WishListManager$1 handler, Call call, Response response, JoinPoint point) {
         handler.superOnResponse(call, response);
-        WishListManager.access$000(handler.this$0, handler.val$baseActivity, response, handler.val$callback);
+        WishListManager.access$000(handler.manager, handler.baseActivity, response, handler.callback);
     }
 
     // Second layer: the legacy-module advice wraps the body, reached through WishListManager$1$AjcClosure1.
