@@ -156,7 +156,7 @@ public class DealsActivity extends BaseProductListActivityR  {
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
                 }
             });
 
