@@ -105,7 +105,7 @@ abstract class BannerPagerAdapter<DATA>(
         try {
             if (mData.size > 0) {
                 // Once scrolling settles on a padding page, jump silently to the real page it mirrors
-                if (state == 0) {
+                if (state == ViewPager.SCROLL_STATE_IDLE) {
                     if (mCurrentPosition == 0) {
                         // Padding page 0 mirrors the last real item, found at size - 2; with three
                         // real items, mData has five entries and the jump goes to index 3.
