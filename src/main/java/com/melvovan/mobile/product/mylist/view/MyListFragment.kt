@@ -280,16 +280,16 @@ class MyListFragment : BaseFragment(), FolderBottomActionsFragment.OnListActionS
      */
     override fun onSelectListAction(action: Int) {
         Timber.d("onSelectListAction: " + action)
-        if (action == 0) {
+        if (action == FolderBottomActionsFragment.ACTION_LIST_TO_CART) {
             addMyListToCart()
-        } else if (action == 1) {
+        } else if (action == FolderBottomActionsFragment.ACTION_LIST_EDIT) {
             MyListAddFolderBottomSheet.newInstance(selectedFolder).show(
                 parentFragmentManager,
                 "MyListAddFolderBottomSheet",
             )
-        } else if (action == 2) {
+        } else if (action == FolderBottomActionsFragment.ACTION_LIST_SHARE) {
             shareCurrentList()
-        } else if (action == 3) {
+        } else if (action == FolderBottomActionsFragment.ACTION_LIST_REMOVE) {
             selectedFolder?.id?.let { id ->
                 if (dialogConfirmChanges?.get() == null) {
                     dialogConfirmChanges = WeakReference(
