@@ -55,7 +55,7 @@ class MyReviewsPageFragment constructor(
          * without it will have a null view model, and every call on it is skipped.
          */
         fun getInstance(
-            type: Int = 2,
+            type: Int = MyReviewsViewModel.NOT_YET_REVIEWED_REVIEWS,
             myReviewsViewModel: MyReviewsViewModel
         ): MyReviewsPageFragment? {
             try {
@@ -98,7 +98,7 @@ class MyReviewsPageFragment constructor(
         }
     }
 
-    private var type = 2
+    private var type = MyReviewsViewModel.NOT_YET_REVIEWED_REVIEWS
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -154,7 +154,7 @@ class MyReviewsPageFragment constructor(
                 // Type 2 is the not-yet-reviewed list, and every other value is the
                 // previously-reviewed list. Both branches add the same two 16dp decorations and
                 // differ only in the adapter and the load-more call.
-                if (type == 2) { //未作评
+                if (type == MyReviewsViewModel.NOT_YET_REVIEWED_REVIEWS) { //未作评
                     adapter = myNotYetReviewedAdapter
                     addItemDecoration(MyReviewsItemDecoration(NonBusinessUtils.dip2px(context, 16.0f)))
                     addItemDecoration(VerticalItemSpaceDecoration(NonBusinessUtils.dip2px(context, 16.0f)))
@@ -187,7 +187,9 @@ class MyReviewsPageFragment constructor(
         try {
             // This reads the argument again instead of using the type field. With the same
             // default, both give the same choice.
-            if ((arguments?.getInt(REVIEW_TYPE) ?: 2) == 2) {
+            if ((arguments?.getInt(REVIEW_TYPE) ?: MyReviewsViewModel.NOT_YET_REVIEWED_REVIEWS) ==
+                MyReviewsViewModel.NOT_YET_REVIEWED_REVIEWS
+            ) {
                 myReviewsViewModel?.getNotYetReviewedReviews()
             } else {
                 myReviewsViewModel?.getPreviouslyReviewedReviews()
@@ -202,7 +204,7 @@ class MyReviewsPageFragment constructor(
         try {
             // Only the not-yet-reviewed page observes the submitted-message data. The violation
             // observer further down is registered for both page types.
-            if (type == 2) {
+            if (type == MyReviewsViewModel.NOT_YET_REVIEWED_REVIEWS) {
                 myReviewsViewModel?.notYetReviewedReviewsViewData?.observe(viewLifecycleOwner) {
                     try {
                         when (it.status) {
