@@ -688,7 +688,7 @@ open class ReviewsFragment : BaseReviewsFragment(), ReviewsContract.Reviews.View
                 intent.putExtra("sortBy", nSort)
                 intent.putExtra("reviewFilterImageOnly", imageOnly)
 
-                startActivityForResult(intent, 3)
+                startActivityForResult(intent, BaseReviewsFragment.FILTER_ACTIVITY_RESULT_REQUEST)
                 activity?.overridePendingTransition(R.anim.slide_in_bottom, R.anim.stay)
             }
         } catch (e: Exception) {
@@ -789,7 +789,7 @@ open class ReviewsFragment : BaseReviewsFragment(), ReviewsContract.Reviews.View
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         try {
             super.onActivityResult(requestCode, resultCode, data)
-            if (requestCode == 3) {
+            if (requestCode == BaseReviewsFragment.FILTER_ACTIVITY_RESULT_REQUEST) {
                 if (resultCode == Activity.RESULT_OK) {
                     sLangCode =
                         data?.getStringExtra("langCode") ?: DEFAULT_LANG
