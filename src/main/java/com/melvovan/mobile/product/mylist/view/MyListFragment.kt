@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer
 import com.melvovan.mobile.base.legacy.ViewData
 import com.melvovan.mobile.base.legacy.classes.Paths
 import com.melvovan.mobile.base.ui.fragment.legacy.BaseFragment
+import com.melvovan.mobile.commons.utils.NotificationUtil
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.content.mylist.model.Folder
@@ -123,7 +124,7 @@ class MyListFragment : BaseFragment(), FolderBottomActionsFragment.OnListActionS
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 10001 refreshes the notify-me dialog. Result code 1001 carries a product id
         // and flag. Both checks are independent, so a single result can trigger both.
-        if (requestCode == 10001) {
+        if (requestCode == NotificationUtil.REQUEST_CODE_NOTIFICATION) {
             notifyMeDialogHandler?.refresh()
         }
         if (resultCode == 1001) {

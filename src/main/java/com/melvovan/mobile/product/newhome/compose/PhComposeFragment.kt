@@ -18,6 +18,7 @@ import com.melvovan.mobile.commons.extentions.addSafely
 import com.melvovan.mobile.commons.tools.event.OptimizeEventManager
 import com.melvovan.mobile.commons.tools.event.OptimizeEventManager.TrackPage
 import com.melvovan.mobile.commons.tools.perf.JankStatsAggregator
+import com.melvovan.mobile.commons.utils.NotificationUtil
 import com.melvovan.mobile.commons.utils.TimeUtils
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
@@ -407,7 +408,7 @@ class PhComposeFragment : BaseFragment(), ProductComponent {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only request code 10001 refreshes the permission handler. Other results are ignored, and
         // super is not called.
-        if (requestCode == 10001) {
+        if (requestCode == NotificationUtil.REQUEST_CODE_NOTIFICATION) {
             homePageCommsDialogHandler?.refresh()
         }
     }

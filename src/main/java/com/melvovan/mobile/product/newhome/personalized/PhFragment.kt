@@ -25,6 +25,7 @@ import com.melvovan.mobile.base.legacy.classes.PreferenceManager
 import com.melvovan.mobile.commons.extentions.addSafely
 import com.melvovan.mobile.commons.tools.event.OptimizeEventManager
 import com.melvovan.mobile.commons.tools.event.OptimizeEventManager.TrackPage
+import com.melvovan.mobile.commons.utils.NotificationUtil
 import com.melvovan.mobile.commons.utils.TimeUtils
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsBundleFactory
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsEvent
@@ -718,7 +719,7 @@ open class PhFragment() : HomeFragment(), ProductComponent {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only request code 10001 refreshes the permission handler; other results are ignored
         // here.
-        if (requestCode == 10001) {
+        if (requestCode == NotificationUtil.REQUEST_CODE_NOTIFICATION) {
             try {
                 homePageCommsDialogHandler?.refresh()
             } catch (e: Exception) {

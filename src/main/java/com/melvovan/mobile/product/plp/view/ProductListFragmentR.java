@@ -41,6 +41,7 @@ import com.melvovan.mobile.commons.extentions.AnalyticsExtsKtKt;
 import com.melvovan.mobile.commons.image.ImageLoaderKt;
 import com.melvovan.mobile.commons.tools.event.OptimizeEventManager;
 import com.melvovan.mobile.commons.utils.NonBusinessUtils;
+import com.melvovan.mobile.commons.utils.NotificationUtil;
 import com.melvovan.mobile.commons.utils.UrlUtils;
 import com.melvovan.mobile.commons.utils.deeplink.handler.PLPQueryHelperKt;
 import com.melvovan.mobile.commons.utils.dstracking.DSTrackingType;
@@ -2207,7 +2208,7 @@ public abstract class ProductListFragmentR extends HomeFragment implements SortF
         try {
             super.onActivityResult(requestCode, resultCode, data);
             // Request 10001 refreshes the notification-preference dialog handler, if one exists.
-            if (requestCode == 10001) {
+            if (requestCode == NotificationUtil.REQUEST_CODE_NOTIFICATION) {
                 if (transactionHandler != null) {
                     transactionHandler.refresh();
                 }

@@ -7,6 +7,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.base.legacy.classes.MelvoVanAccountManager
 import com.melvovan.mobile.base.legacy.classes.PreferenceManager
 import com.melvovan.mobile.commons.base.ui.BaseViewModel
+import com.melvovan.mobile.commons.utils.NotificationUtil
 import com.melvovan.mobile.commons.utils.legacy.Utils
 import com.melvovan.mobile.postpay.communicationprefs.model.PushPreferencesBody
 import com.melvovan.mobile.product.di.context.ProductComponent
@@ -193,7 +194,7 @@ class PushNotificationViewModel: BaseViewModel<PushViewState, PushIntent, PushEf
 
     private fun onResult(requestCode: Int) {
         // Only request code 10001 triggers a handler refresh; other codes are ignored.
-        if (requestCode == 10001) {
+        if (requestCode == NotificationUtil.REQUEST_CODE_NOTIFICATION) {
             try {
                 homePageCommsDialogHandler?.refresh()
             } catch (e: Exception) {
