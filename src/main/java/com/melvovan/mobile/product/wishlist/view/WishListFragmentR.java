@@ -941,9 +941,9 @@ public class WishListFragmentR extends BaseWishListFragment {
             // product ids stay selected.
             selectedPidList.clear();
             updateProductList();
-        } else if (requestCode == 3) {
+        } else if (requestCode == FOLDER_SELECTION_REQUEST) {
             refreshAfterFolderSelection(data);
-        } else if (requestCode == 5) {
+        } else if (requestCode == APPLY_NEW_FILTERS_REQUEST) {
             refreshAfterApplyNewFilters();
         }
     }
@@ -2460,7 +2460,7 @@ public class WishListFragmentR extends BaseWishListFragment {
             Intent intent = new Intent(wishListFragmentR.getContext(), WishListFoldersActivityR.class);
             // Sets the navigation root the folder screen belongs to.
             intent.putExtra("navigation_task_root_id", R.id.myaccount_dest);
-            wishListFragmentR.startActivityForResult(intent, 3);
+            wishListFragmentR.startActivityForResult(intent, FOLDER_SELECTION_REQUEST);
             // The transition has to follow startActivityForResult so it applies to the activity
             // just launched.
             wishListFragmentR.getBaseActivity().overridePendingTransition(R.anim.slide_in_bottom, R.anim.stay);
@@ -2603,7 +2603,7 @@ public class WishListFragmentR extends BaseWishListFragment {
       intent.putExtra("savedSearch", false);
       intent.putExtra("sort_only", true);
       // Request code 5 is what a result handler must match to read the chosen sort.
-      startActivityForResult(intent, 5);
+      startActivityForResult(intent, APPLY_NEW_FILTERS_REQUEST);
       // Must run after startActivityForResult so the slide-in applies to the activity just
       // started.
       getBaseActivity().overridePendingTransition(R.anim.slide_in_bottom, R.anim.stay);
