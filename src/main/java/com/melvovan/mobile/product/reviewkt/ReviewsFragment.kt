@@ -578,9 +578,9 @@ open class ReviewsFragment : BaseReviewsFragment(), ReviewsContract.Reviews.View
                     val total = totalRatingCount!!.toInt()
                     val count = ratingCountList[ratingCountList.size - 1 - i]?.count
                     if (total != null && count != null) {
-                        val percentage = count * 1000 / total
+                        val percentage = count * REVIEW_PROGRESS_MAX / total
                         Timber.v("count: $count  total: $total percentage: $percentage")
-                        this?.max = 1000
+                        this?.max = REVIEW_PROGRESS_MAX
                         this?.setProgress(percentage, true)
                     }
                 }
