@@ -496,9 +496,8 @@ open class WriteReviewFragmentR : BaseNetworkErrorFragment(), ReviewsContract.Wr
                         return@setOnClickListener
                     }
                     adapter?.apply {
-                        // The limit here is the literal 5 and matches MAXIMUM_IMAGES, which the
-                        // dialog text shows; keep the two equal.
-                        if(this.itemCount >= 5){
+                        // The limit is MAXIMUM_IMAGES, which the dialog text shows.
+                        if(this.itemCount >= MAXIMUM_IMAGES){
                             showMaxImagesDialog()
                             return@setOnClickListener
                         }
