@@ -1912,7 +1912,7 @@ open class ProductDetailViewModel(
             // The ship-free banner needs a discountType of 8, an available product and a non-blank
             // promo code.
             val showShipFreeBanner = response?.data?.productDetailPrice != null
-                    && response.data?.productDetailPrice?.discountType == 8 && available && promoCode.isNotNullOrBlank()
+                    && response.data?.productDetailPrice?.discountType == DISCOUNT_TYPE_PROMO_CODE && available && promoCode.isNotNullOrBlank()
 
             _uiState.update {
                 it.copy(palPriceLoadState = if (response?.data != null) PdpDataLoadState.Success
