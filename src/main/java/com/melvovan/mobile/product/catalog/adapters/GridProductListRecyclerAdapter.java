@@ -77,7 +77,7 @@ public class GridProductListRecyclerAdapter extends BaseRecyclerAdapter {
             try {
                 // View type 2 gets span 1 and every other type gets span 2, so with a two-column
                 // grid, type 2 items sit side by side and the rest take a full row.
-                return getItemViewType(position) == 2 ? SPAN_SIZE_FULL : SPAN_SIZE_SEMI;
+                return getItemViewType(position) == OTHER ? SPAN_SIZE_FULL : SPAN_SIZE_SEMI;
             } catch (Exception ex) {
                 HandleExceptionUtils.handleException("getSpanSize", ex);
             }
