@@ -1992,7 +1992,7 @@ open class ProductDetailViewModel(
             if (Configs.isIclPdpEnabled()) {
                 10
             } else {
-                6
+                MAX_SIMILAR_ITEMS_COUNT
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException(
