@@ -191,7 +191,7 @@ class IntermediaryPageV2ViewModel(private val palApi: PALApi) : ViewModel(), Pro
                     .orEmpty()
                     .filterNotNull()
                     .map { item -> item.hideFlashDealToolTip() ?: item }
-                    .take(10)
+                    .take(MAX_PRODUCTS_PER_SECTION)
 
                 // Sections with no products are skipped, so indexes in the built list can differ
                 // from indexes in the raw response.
