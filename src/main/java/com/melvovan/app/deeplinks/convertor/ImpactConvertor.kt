@@ -44,10 +44,10 @@ class ImpactConvertor : DeeplinkConvertor {
                 callback(null)
 
             }) { response ->
-                val promoCode = (response?.body() as? PageLoadResponse)?.clickId
+                val promoCode = response?.body()?.clickId
                 // A body that is missing or not a PageLoadResponse gives a null click id and a
                 // null landing page.
-                val melvoVanUrl = (response?.body() as? PageLoadResponse)?.landingPage
+                val melvoVanUrl = response?.body()?.landingPage
 
                 val checkoutService =
                     GlobalContext.get().get<CheckoutService>()

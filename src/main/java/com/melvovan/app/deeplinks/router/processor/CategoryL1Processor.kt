@@ -18,7 +18,7 @@ internal class CategoryL1Processor : TargetProcessor, KoinComponent {
     override fun handle(target: DeeplinkTarget, context: Context): IntentWrapper? {
         return try {
             // A missing "cat" becomes an empty string instead of aborting the link.
-            val cat = target.params["cat"] as String? ?: ""
+            val cat = target.params["cat"] ?: ""
             val intent = get<ProductService>().getL1CategoryLandingIntent(context, cat)
                 ?.setData(target.uri)
                 ?.putExtra("navigation_task_root_id", R.id.home_dest)

@@ -20,8 +20,8 @@ internal class CategoryProcessor : TargetProcessor, KoinComponent {
     @Suppress("UNCHECKED_CAST")
     override fun handle(target: DeeplinkTarget, context: Context): IntentWrapper? {
         return try {
-            val cat = target.params["cat"] as String? ?: ""
-            val brandName = target.params["brandName"] as String? ?: ""
+            val cat = target.params["cat"] ?: ""
+            val brandName = target.params["brandName"] ?: ""
             // A non-blank brand name takes priority, so a link carrying both parameters opens the
             // brand view.
             val intent = when {

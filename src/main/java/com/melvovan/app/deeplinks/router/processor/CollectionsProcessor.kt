@@ -18,8 +18,8 @@ import org.koin.core.component.get
 internal class CollectionsProcessor : TargetProcessor, KoinComponent {
     override fun handle(target: DeeplinkTarget, context: Context): IntentWrapper? {
         return try {
-            val collectionPrefix = target.params["collectionPrefix"] as String? ?: ""
-            val collectionName = target.params["collectionName"] as String? ?: ""
+            val collectionPrefix = target.params["collectionPrefix"] ?: ""
+            val collectionName = target.params["collectionName"] ?: ""
             IntentWrapper(
                 intent = get<ProductService>().getCollectionsIntent(
                     context,

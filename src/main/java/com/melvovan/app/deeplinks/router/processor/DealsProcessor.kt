@@ -20,7 +20,7 @@ class DealsProcessor : TargetProcessor, KoinComponent {
             // A missing or non-string "cat" param becomes an empty string, which matches no deal
             // path and falls through to the general deals screen. Lowercasing with Locale.US keeps
             // the result stable regardless of device locale.
-            val type = (target.params["cat"] as? String)?.orEmpty()?.lowercase(Locale.US) ?: ""
+            val type = target.params["cat"]?.orEmpty()?.lowercase(Locale.US) ?: ""
             val intent = get<ProductService>().run {
                 when {
                     type.equalsIgnoreCase(DeepLinkType.Special.path) -> {

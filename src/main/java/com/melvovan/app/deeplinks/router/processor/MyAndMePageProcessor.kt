@@ -21,8 +21,8 @@ class MyAndMePageProcessor: TargetProcessor, KoinComponent {
                     target.uri.containPath("/me/") ->
                         GlobalContext.get().get<MyAccountService>().provideMePageIntent(
                             context,
-                            target.params["customerProfileLink"] as? String,
-                            target.params["rcode"] as? String
+                            target.params["customerProfileLink"],
+                            target.params["rcode"]
                         )
                     else -> null
                 },

@@ -17,7 +17,7 @@ class MyReviewProcessor: TargetProcessor, KoinComponent {
                 // A missing or non-string filterId is stored as a null string extra.
                 putExtra(
                     "reviewRatingFilter",
-                    target.params["filterId"] as? String
+                    target.params["filterId"]
                 )
             }.putExtra("navigation_task_root_id", R.id.home_dest)
             // Reviews are per account, so the wrapper requires login before the screen opens.

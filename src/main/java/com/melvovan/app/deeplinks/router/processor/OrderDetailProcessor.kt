@@ -14,7 +14,7 @@ class OrderDetailProcessor: TargetProcessor, KoinComponent {
         return try {
             // A missing or non-string "on" param yields a null order number, which is still put as
             // an extra.
-            val orderNumber = target.params["on"] as? String
+            val orderNumber = target.params["on"]
             // "FROM_DEEPLINK" tells the order detail intent that it came from a link.
             val intent = get<MyAccountService>().provideOrderDetailIntent(context, "FROM_DEEPLINK")?.apply {
                 putExtra("orderNumber", orderNumber)

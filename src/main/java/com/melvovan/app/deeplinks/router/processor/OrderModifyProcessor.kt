@@ -16,7 +16,7 @@ class OrderModifyProcessor : TargetProcessor, KoinComponent {
      * null when the link omits it.
      */
     override fun handle(target: DeeplinkTarget, context: Context): IntentWrapper? = try {
-        val orderNumber = target.params["on"] as String?
+        val orderNumber = target.params["on"]
 
         val intent = get<MyAccountService>().provideOrderDetailIntent(context, "FROM_DEEPLINK")!!
         // These extras are set after the intent is built, so they are present whatever the service

@@ -15,9 +15,9 @@ import org.koin.core.component.get
 class QnaProcessor : TargetProcessor, KoinComponent {
 
     override fun handle(target: DeeplinkTarget, context: Context): IntentWrapper? = try {
-        val productId = target.params["productId"] as String?
+        val productId = target.params["productId"]
 
-        val questionId = target.params["questionId"] as String?
+        val questionId = target.params["questionId"]
 
         val intent = get<ProductService>().newQuestionAnswerActivityIntent(context)
             .putExtra("pid", productId)

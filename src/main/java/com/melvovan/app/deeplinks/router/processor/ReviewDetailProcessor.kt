@@ -16,9 +16,9 @@ import org.koin.core.component.get
 class ReviewDetailProcessor : TargetProcessor, KoinComponent {
 
     override fun handle(target: DeeplinkTarget, context: Context): IntentWrapper? = try {
-        val productId = target.params["productID"] as String?
+        val productId = target.params["productID"]
 
-        val reviewId = target.params["reviewID"] as String?
+        val reviewId = target.params["reviewID"]
 
         val intent = get<ProductService>().newReviewDetailsActivityIntent(context)
             .putExtra("pid", productId)

@@ -16,7 +16,7 @@ class ReviewListProcessor : TargetProcessor, KoinComponent {
 
     override fun handle(target: DeeplinkTarget, context: Context): IntentWrapper? = try {
         IntentWrapper(get<ProductService>().getReviewsActivityIntent(context)
-            .putExtra("pid", target.params["productId"] as String?)
+            .putExtra("pid", target.params["productId"])
             .putExtra("navigation_task_root_id", R.id.home_dest))
     } catch (e: Exception) {
         HandleExceptionUtils.handleException("handle", e, "com.melvovan.app.deeplinks.router.processor")

@@ -22,7 +22,7 @@ class RewardsProcessor : TargetProcessor, KoinComponent {
      */
     override fun handle(target: DeeplinkTarget, context: Context): IntentWrapper? = try {
         // A missing "cat" becomes an empty string so the comparison below never sees null.
-        val cat: String = target.params["cat"] as String? ?: ""
+        val cat: String = target.params["cat"] ?: ""
 
         val intent = if (cat == "overview") {
             // Only the exact value "overview" selects the native screen; any other category falls

@@ -27,12 +27,12 @@ class SubscriptionProcessor : TargetProcessor, KoinComponent {
                     uriStr.contains("/myaccount/subscription/native/orders/update") ||
                     uriStr.contains("/myaccount/subscription/native/customs") ||
                     uriStr.contains("/myaccount/subscription/orders") -> {
-                val orderId: String? = target.params["orderId"] as String?
+                val orderId: String? = target.params["orderId"]
                 service.triggerRecurringIntent(context, orderId)
             }
 
             uriStr.contains("/myaccount/subscription") -> {
-                val subId: String? = target.params["subId"] as String?
+                val subId: String? = target.params["subId"]
                 if (forceMobileWeb) {
                     service.triggerMobileWebSubscriptionIntent(context, subId)
                 } else {

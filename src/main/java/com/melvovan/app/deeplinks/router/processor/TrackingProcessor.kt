@@ -14,9 +14,9 @@ class TrackingProcessor : TargetProcessor, KoinComponent {
     override fun handle(target: DeeplinkTarget, context: Context): IntentWrapper? = try {
         // A missing order number becomes an empty string, while the tracking number stays
         // nullable.
-        val orderNo: String = target.params["orderNumber"] as String? ?: ""
+        val orderNo: String = target.params["orderNumber"] ?: ""
 
-        val trackingNumber = target.params["trackingNumber"] as String?
+        val trackingNumber = target.params["trackingNumber"]
 
         IntentWrapper(
             get<MyAccountService>().provideOrderTrackingIntent(

@@ -19,7 +19,7 @@ class WriteReviewProcessor : TargetProcessor, KoinComponent {
             // returns null.
             getKoin().get<ProductService>().newWriteReviewActivityIntent(
                 context, target.params["productId"] as String,
-                (target.params["ratingValue"] as String?)?.toIntOrNull(),
+                target.params["ratingValue"]?.toIntOrNull(),
                 "s_deeplink"
             ).putExtra("navigation_task_root_id", R.id.home_dest)
                 .let {
