@@ -214,7 +214,7 @@ open class PrepayConfig : KoinComponent {
         return try {
             // Only an entry that is a Boolean true enables the entrance. A missing entry or a
             // non-Boolean value gives false.
-            androidSAAddressLocationCountries[country] as? Boolean ?: false
+            androidSAAddressLocationCountries[country] ?: false
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("showCurrentLocationEntrance", e, "Checkout")
             false
@@ -1022,7 +1022,7 @@ open class PrepayConfig : KoinComponent {
      */
     fun isKeepPrefixOfGooglePayAddress(countryCode: String?):Boolean{
         return try {
-            val map = optimizelyAB!!.getStrAnyMap<Any?>("android_native_express_checkout_redesign", "GooglePayCountryListKeepPrefixOfPhoneNumber") as? Map<String, Any?>?
+            val map = optimizelyAB!!.getStrAnyMap<Any?>("android_native_express_checkout_redesign", "GooglePayCountryListKeepPrefixOfPhoneNumber")
             if(map != null) {
                 return (map["countryList"] as List<String?>?)?.contains(countryCode) == true;
             }

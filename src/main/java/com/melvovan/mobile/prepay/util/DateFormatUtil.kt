@@ -214,7 +214,7 @@ object DateFormatUtil {
     private fun fromToSeparator(): String? {
         try {
             val currentCountryLanguage: String? =
-                MelvoVanAccountManager.getLanguageCode() as String?
+                MelvoVanAccountManager.getLanguageCode()
             return when (currentCountryLanguage) {
                 "de-DE", "en-GB", "fi-FI", "no-NO", "sl-SI", "sv-SE", "et-EE" -> "–"
                 "nl-NL" -> " t/m "

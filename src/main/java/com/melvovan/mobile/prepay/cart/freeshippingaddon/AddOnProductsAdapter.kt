@@ -91,7 +91,7 @@ class AddOnProductsAdapter(private val addonFreeShippingIntent: AddonFreeShippin
             holder.binding.apply {
                 root.setOnClickListener { view ->
                     try {
-                        (getItem(holder.bindingAdapterPosition) as? ProductCarouselModel)?.let {
+                        getItem(holder.bindingAdapterPosition)?.let {
                             CartTrackingUtils.recommendationsSelectItemAB("free shipping")
                             CartUtils.goToProductDetail(
                                 view.context,
@@ -117,7 +117,7 @@ class AddOnProductsAdapter(private val addonFreeShippingIntent: AddonFreeShippin
                 }
                 cartImage.setOnClickListener {
                     try {
-                        val item = getItem(holder.bindingAdapterPosition) as? ProductCarouselModel
+                        val item = getItem(holder.bindingAdapterPosition)
                         // Only numeric product ids reach addToCart; a missing or non-numeric id
                         // drops the tap silently.
                         item?.productId?.toIntOrNull()?.let {

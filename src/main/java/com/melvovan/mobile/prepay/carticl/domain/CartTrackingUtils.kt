@@ -777,7 +777,7 @@ object CartTrackingUtils {
                         eventName = eventName,
                         locationDetail = locationDetail
                     )
-                )?.data as ProductTrackingResponse?
+                )?.data
             }
                 .onSuccess { response ->
                     sortedItems =

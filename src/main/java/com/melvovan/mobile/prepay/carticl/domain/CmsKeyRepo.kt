@@ -74,7 +74,7 @@ object CmsKeyRepo {
                 graphqlCatalogApi?.getCMSValue(countryCode, query = query)
             }.onSuccess { response ->
                 @Suppress("UNCHECKED_CAST")
-                val dataValue = response?.get("data") as Map<String, String>? ?: emptyMap()
+                val dataValue = response?.get("data") ?: emptyMap()
                 // This replaces the whole map rather than merging. A response with no data map
                 // emits an empty map and clears earlier values.
                 _cmsDataFlow.update { dataValue }

@@ -316,7 +316,7 @@ class InspireByYourCartViewModel : ViewModel(),CheckoutComponent {
                 ?: emptyList()
         val wishlistIds = CartComponents.store.savedForLaterState?.getSavedForLaterProductListState()?.value.let {
             if (it is DataState.Success)
-                (it.payload as? SnapshotStateList<Product>)?.mapNotNull { product ->
+                it.payload?.mapNotNull { product ->
                     product.productId
                 }
             else null} ?: emptyList()

@@ -1180,9 +1180,9 @@ open class OrderReviewViewModel(
                 // When a DR note is required, the new warning is appended after any existing one
                 // with an HTML line break.
                 if (orderReviewResult?.shippingMethod?.requireDrNote == true) {
-                    (customsSection.data as? CustomsInfoSectionModel)?.let { customsInfoSection ->
+                    customsSection.data?.let { customsInfoSection ->
 
-                        ((customsSection.data as? CustomsInfoSectionModel)?.warning)?.let { oldWarning ->
+                        (customsSection.data?.warning)?.let { oldWarning ->
                             newWarning = "$oldWarning<br>$newWarning"
                         }
 

@@ -12,7 +12,7 @@ class DeleteFolderResultRunnable(
             // Only ERROR is skipped; any other status completes, and missing data is treated as
             // false.
             if (viewData.status !== ViewData.Status.ERROR) {
-                fragment.deleteFolderObserver.onComplete(viewData.data as Boolean? ?: false)
+                fragment.deleteFolderObserver.onComplete(viewData.data ?: false)
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("run", e, "Checkout")

@@ -333,7 +333,7 @@ class GlobalSearchViewModel : MyListItemsViewModel(
                             )
                             // The server message is used when present; otherwise a local success
                             // string is used.
-                            val message = (s.body() as? PatchFolderResponse)?.message
+                            val message = s.body()?.message
                                 ?: KoinJavaComponent.get<Application>(Application::class.java)
                                     .getString(R.string.ids_as_update_success)
                             showToast?.invoke(message, ToastGeneral)

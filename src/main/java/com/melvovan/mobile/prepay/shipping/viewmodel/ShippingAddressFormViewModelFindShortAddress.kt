@@ -22,7 +22,7 @@ internal suspend fun ShippingAddressFormViewModel.findShortAddressBlock(
         // "A" for Arabic, "E" for everything else
         val uiLang = if (languageCode.lowercase(java.util.Locale.ROOT).contains("ar")) "A" else "E"
         val request = SplAddressRequest("json", "utf8", uiLang, text)
-        api.findShortAddress(request)?.data as NationalAddressResponse?
+        api.findShortAddress(request)?.data
     }
     if (shortAddressResult.isSuccess) {
         // A null response becomes an empty one, so the error flag and popup still update rather

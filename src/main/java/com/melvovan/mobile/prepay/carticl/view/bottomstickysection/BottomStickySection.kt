@@ -477,7 +477,7 @@ fun CartDetailSection(
                         val shippingDestination =
                             CheckoutKoinContext.get().scopeRegistry.rootScope.get<CartViewModelICL>().run {
                                 if (isHidingShippingMethodEnableForOrderSummary()) {
-                                    this.shippingDestination.value as? String ?: ""
+                                    this.shippingDestination.value ?: ""
                                 } else {
                                     it.name
                                 }

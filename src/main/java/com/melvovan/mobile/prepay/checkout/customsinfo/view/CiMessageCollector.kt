@@ -26,13 +26,13 @@ private class CiMessageCollector(
                 val transactionId = value.webTransactionId ?: ""
                 hybridEngineView.evaluateCallbackJs(
                     JsCallbackData.EnvCallbackData(transactionId),
-                    CIMessageCenter.ciDeeplinkCallBack["web_transaction_id"] as String?
+                    CIMessageCenter.ciDeeplinkCallBack["web_transaction_id"]
                 )
             }
             is CIMessage.CISyncShippingInfo -> {
                 hybridEngineView.evaluateCallbackJs(
                     JsCallbackData.EnvCallbackData(value.message),
-                    CIMessageCenter.ciDeeplinkCallBack["ci_sync_shipping_info_popup"] as String?
+                    CIMessageCenter.ciDeeplinkCallBack["ci_sync_shipping_info_popup"]
                 )
             }
         }

@@ -120,7 +120,7 @@ fun OrderReviewFragmentR.showShippingMethodDrawer(action: CheckoutAction.ShowShi
         val isKsaSplitOrder = orderReview != null && orderReview.isKsaSplitOrder()
         val selectedOrderSupply = ""
         val shippingPromoBannerMessage =
-            (orderReviewViewModel.orderLiveData.value as? Order)?.shippingMethod?.data?.shippingPromoBannerMessage
+            orderReviewViewModel.orderLiveData.value?.shippingMethod?.data?.shippingPromoBannerMessage
         val selectedShippingType = action.serviceIdInPicker
         ShippingMethodListDrawerR.newInstance(
             isPickup,

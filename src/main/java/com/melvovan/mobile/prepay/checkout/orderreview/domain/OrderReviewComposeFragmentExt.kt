@@ -793,7 +793,7 @@ internal fun OrderReviewComposeFragment.onPlaceOrderAPISucceed(action: CheckoutA
                 orderReviewViewModel.hideOrderLoading()
                 // A null response skips the chain; for a Tamara pre-order the result LiveData is
                 // still reset to null.
-                val response = action.viewData.data as PlaceOrderResponse?
+                val response = action.viewData.data
                 if (response != null) {
                     PlaceOrderChain2()
                         .handleResponse(this, response, orderReviewViewModel)
