@@ -78,9 +78,9 @@ private fun BlogProcessor.handleBlogLandingPage(
 ): IntentWrapper? {
     runCatching {
         val blogArticleId =
-            target.params["articleId"] as String?
+            target.params["articleId"]
         val blogArticlePath =
-            target.params["articles"] as String?
+            target.params["articles"]
         val intent = get<ProductService>().newBlogActivityIntent(context).apply {
             // Blank ids and paths are left out, so the receiver sees the extra as absent rather
             // than empty.

@@ -19,7 +19,7 @@ class CategoryL1Processor : TargetProcessor, KoinComponent {
     override fun handle(target: DeeplinkTarget, context: Context): IntentWrapper? {
         runCatching {
             // A missing "cat" is passed on as an empty string, not null.
-            val cat = target.params["cat"] as String? ?: ""
+            val cat = target.params["cat"] ?: ""
             val intent = get<ProductService>().getL1CategoryLandingIntent(context, cat)
                 ?.apply {
                     putExtra("navigation_task_root_id", R.id.home_dest)

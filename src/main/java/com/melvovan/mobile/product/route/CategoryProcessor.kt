@@ -29,9 +29,9 @@ private const val STORE = "store"
 class CategoryProcessor : TargetProcessor, KoinComponent {
     override fun handle(target: DeeplinkTarget, context: Context): IntentWrapper? {
         runCatching {
-            val cat = target.params["cat"] as String? ?: ""
-            val brandName = target.params["brandName"] as String? ?: ""
-            val prefix = target.params["prefix"] as String? ?: ""
+            val cat = target.params["cat"] ?: ""
+            val brandName = target.params["brandName"] ?: ""
+            val prefix = target.params["prefix"] ?: ""
 
             /**
             Open 'store' landing pages in the web view instead of natively when enabled

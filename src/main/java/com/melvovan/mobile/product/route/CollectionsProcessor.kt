@@ -19,9 +19,9 @@ class CollectionsProcessor : TargetProcessor, KoinComponent {
 
     override fun handle(target: DeeplinkTarget, context: Context): IntentWrapper? {
         runCatching {
-            val collectionPrefix = target.params["collectionPrefix"] as String? ?: ""
-            val collectionName = target.params["collectionName"] as String? ?: ""
-            val suffix = target.params["suffix"] as String? ?: ""
+            val collectionPrefix = target.params["collectionPrefix"] ?: ""
+            val collectionName = target.params["collectionName"] ?: ""
+            val suffix = target.params["suffix"] ?: ""
             // A "store" suffix sends the collection to the store landing page, with collectionName
             // used as the category.
             if (suffix == "store") {

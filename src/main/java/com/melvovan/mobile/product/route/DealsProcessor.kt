@@ -38,9 +38,9 @@ class DealsProcessor: TargetProcessor, KoinComponent {
         return try {
             // A missing "cat" becomes "", which matches no deal path and so falls to the general
             // deals screen. Locale.US keeps lowercasing stable under locales such as Turkish.
-            val categoryPath = (target.params["cat"] as String?).orEmpty().lowercase(Locale.US)
-            val bogoType = (target.params["bogoType"] as String?)?.lowercase(Locale.US)
-            val bogoId = (target.params["bogoId"] as String?)?.lowercase(Locale.US)
+            val categoryPath = target.params["cat"].orEmpty().lowercase(Locale.US)
+            val bogoType = target.params["bogoType"]?.lowercase(Locale.US)
+            val bogoId = target.params["bogoId"]?.lowercase(Locale.US)
 
             val productService = get<ProductService>()
             // The match ignores case, so "BOGO" and "bogo" both select the deal listing.

@@ -19,7 +19,7 @@ class MyReviewProcessor: TargetProcessor, KoinComponent {
         return try {
             val intent = get<ProductService>()
                 .newMyReviewsActivityIntent(context)
-            intent.putExtra("reviewRatingFilter", target.params["filterId"] as String?)
+            intent.putExtra("reviewRatingFilter", target.params["filterId"])
             intent.putExtra("navigation_task_root_id", R.id.home_dest)
             // isNeedCreateTask asks the router to start the screen in a new task.
             IntentWrapper(intent, isNeedCreateTask = true)

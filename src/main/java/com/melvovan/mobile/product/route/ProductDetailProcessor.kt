@@ -23,10 +23,10 @@ class ProductDetailProcessor: TargetProcessor, KoinComponent {
     override fun handle(target: DeeplinkTarget, context: Context): IntentWrapper? {
         return try {
             // A blank "productId" is treated as absent, so the "productName" fallback can apply.
-            var productId = target.params["productId"] as String?
+            var productId = target.params["productId"]
             if (productId != null && productId.isBlank()) productId = null
             if (productId.isNullOrEmpty()) {
-                val productIdString = target.params["productName"] as String?
+                val productIdString = target.params["productName"]
                 if (productIdString.isNullOrBlank() || !productIdString.all { Character.isDigit(it) }) {
                     productId = null
                 } else {

@@ -19,8 +19,8 @@ class ReviewDetailProcessor: TargetProcessor {
         return try {
             // The keys here are "productID" and "reviewID", with that casing, unlike "productId"
             // in the other processors.
-            val productId = target.params["productID"] as String?
-            val reviewId = target.params["reviewID"] as String?
+            val productId = target.params["productID"]
+            val reviewId = target.params["reviewID"]
             val intent: Intent
             if (reviewId.isNullOrBlank()) {
                 intent = Intent(context, AllReviewsActivity::class.java)

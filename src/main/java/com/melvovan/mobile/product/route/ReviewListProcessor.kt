@@ -17,7 +17,7 @@ class ReviewListProcessor: TargetProcessor {
     override fun handle(target: DeeplinkTarget, context: Context): IntentWrapper? {
         return try {
             val intent = Intent(context, AllReviewsActivity::class.java)
-            intent.putExtra("pid", target.params["productId"] as String?)
+            intent.putExtra("pid", target.params["productId"])
             intent.putExtra("navigation_task_root_id", R.id.home_dest)
             intent.putExtra("countryCode", target.uri.getQueryParameter("cc"))
             IntentWrapper(intent)

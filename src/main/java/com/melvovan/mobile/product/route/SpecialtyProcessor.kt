@@ -15,11 +15,11 @@ internal class SpecialtyProcessor : TargetProcessor, KoinComponent {
 
     override fun handle(target: DeeplinkTarget, context: Context): IntentWrapper? {
         try {
-            val categoryPath = target.params["specialty"] as String?
+            val categoryPath = target.params["specialty"]
             val urlName = Constants.CatalogV3Path.SPECIALTY.urlName
             // The "store" suffix check ignores case and needs a specialty path; without the path
             // this falls through to the category screen.
-            if ("store".equals(target.params["suffix"] as String?, ignoreCase = true) && categoryPath != null) {
+            if ("store".equals(target.params["suffix"], ignoreCase = true) && categoryPath != null) {
                 // The "!!" throws if the specialty URL name is null, and the catch below then
                 // returns null.
                 val intent = StoreLandingPageProcessor.genStoreLandingPageIntent(context, target, urlName!!, categoryPath)

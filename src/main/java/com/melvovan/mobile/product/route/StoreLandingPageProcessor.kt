@@ -20,7 +20,7 @@ internal class StoreLandingPageProcessor : TargetProcessor, KoinComponent {
 
     override fun handle(target: DeeplinkTarget, context: Context): IntentWrapper? {
         try {
-            val brandCode = target.params["cat"] as String? ?: ""
+            val brandCode = target.params["cat"] ?: ""
             val enableBrands = Configs.getHtmlStoresEnabled().orEmpty().toSet()
             // The web view is used only for a non-blank brand code, and then either when the
             // global switch is on or when the brand is in the HTML store list.

@@ -15,11 +15,11 @@ internal class UgcProductProcessor : TargetProcessor, KoinComponent {
 
     override fun handle(target: DeeplinkTarget, context: Context): IntentWrapper? {
         try {
-            val productId = target.params["productID"] as String?
+            val productId = target.params["productID"]
             var intent: Intent? = null
             // Only the "review" type builds an intent; any other type returns a wrapper holding a
             // null intent.
-            if (target.params["type"] as String? == "review") {
+            if (target.params["type"] == "review") {
                 // The rating is passed as null here, so the review screen opens with no preset
                 // rating.
                 intent = get<ProductService>().newWriteReviewActivityIntent(context, productId!!, null, "s_deeplink")

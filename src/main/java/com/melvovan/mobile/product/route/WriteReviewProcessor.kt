@@ -17,7 +17,7 @@ class WriteReviewProcessor : TargetProcessor, KoinComponent {
                 .newWriteReviewActivityIntent(
                     context,
                     target.params["productId"] as String,
-                    (target.params["ratingValue"] as String?)?.toIntOrNull(),
+                    target.params["ratingValue"]?.toIntOrNull(),
                     "s_deeplink"
                 )
             // Back navigation from the review screen is rooted at the home destination.

@@ -245,7 +245,7 @@ class FilterDialogFragment : BottomSheetDialogFragment(), ProductComponent {
                                 mDialogFilterBinding?.llLoading?.visibility = View.GONE
                                 mDialogFilterBinding?.btFilterApply?.visibility = View.VISIBLE
                                 mDialogFilterBinding?.progressBar?.visibility = View.GONE
-                                val item = state.data as? State
+                                val item = state.data
                                 if (item != null) {
                                     // The data source is set before the transactions run, so each
                                     // transaction acts on a list that already holds the new data.
@@ -258,7 +258,7 @@ class FilterDialogFragment : BottomSheetDialogFragment(), ProductComponent {
                                         }
                                     }
                                 }
-                                val totalCount = (state.data as? State)?.plFilters?.totalProductCount
+                                val totalCount = state.data?.plFilters?.totalProductCount
                                 updateApplyAmount(totalCount ?: 0)
                                 if (activity != null) {
                                     // The activity is checked again here because this runs later,

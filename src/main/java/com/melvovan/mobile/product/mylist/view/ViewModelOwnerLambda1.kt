@@ -58,7 +58,7 @@ class ViewModelOwnerLambda1(private val fragment: Fragment) : Lambda<ViewModelOw
                 returnObj = null
             }
 
-            return returnObj as ViewModelOwner?
+            return returnObj
         }
 
        fun  invoke_aroundBody2(it:ViewModelOwnerLambda1,joinPoint:JoinPoint):ViewModelOwner?{

@@ -54,7 +54,7 @@ class ViewModelOwnerLambda3(private val fragment: Fragment) : Lambda<ViewModelOw
                 returnObj = null
             }
 
-            return returnObj as ViewModelOwner?
+            return returnObj
         }
 
        fun  invoke_aroundBody2(it:ViewModelOwnerLambda3,joinPoint:JoinPoint):ViewModelOwner?{

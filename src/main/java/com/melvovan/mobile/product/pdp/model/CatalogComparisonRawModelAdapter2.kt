@@ -35,7 +35,7 @@ class CatalogComparisonRawModelAdapter2 : ComparisonModelAdapter, KoinComponent 
     override fun convert(context: Context, any: Any): ProductComparisonModel? {
         try {
             val fields = (any as? ProductComparisonRawModel)?.fields ?: return null
-            val products = (any as? ProductComparisonRawModel)?.products ?: return null
+            val products = any?.products ?: return null
 
             val comparisonRows = mutableListOf<Row?>()
             // The product info row always comes first, whatever the field order.

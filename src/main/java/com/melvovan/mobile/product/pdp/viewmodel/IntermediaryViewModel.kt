@@ -258,7 +258,7 @@ class IntermediaryViewModel(private val productDetailService: IProductDetailServ
                 if (it.isSuccessful()) {
                     // A response body that is not IntermediatePageData leaves data null, and the
                     // page then gets SUCCESS with null data rather than ERROR.
-                    val data = it.data as? IntermediatePageData
+                    val data = it.data
                     // Every product, automatic and curated, gets the flash deal tooltip hidden; a
                     // product that fails to convert is kept as it was, so list positions are kept.
                     val pageData = data?.copy(

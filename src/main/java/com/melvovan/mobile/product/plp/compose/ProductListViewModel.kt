@@ -847,7 +847,7 @@ class ProductListViewModel : LifecycleViewModel(), KoinComponent {
                     if (idx == index) {
                         bundle.copy(
                             selection = selection,
-                            curatedBundlePrice = (it.data as? CuratedBundleItem)?.let {
+                            curatedBundlePrice = it.data?.let {
                                 BundlePrice(it)
                             } ?: BundlePrice(),
                             isLoading = false,

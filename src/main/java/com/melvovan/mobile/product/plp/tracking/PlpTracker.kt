@@ -184,7 +184,7 @@ object PlpTracker {
             // when the pid is absent, which makes position 0 on page 1.
             val itemPosition =
                 if (listState is ViewState.Success<SnapshotStateList<Product>?>) {
-                    (listState.payload as? SnapshotStateList<Product>)?.indexOfFirst {
+                    listState.payload?.indexOfFirst {
                         it.pid == product.pid
                     } ?: 0
                 } else 0

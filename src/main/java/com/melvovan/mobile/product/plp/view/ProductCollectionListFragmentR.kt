@@ -123,7 +123,7 @@ class ProductCollectionListFragmentR : ProductListFragmentR() {
         try {
             val activity = activity as BaseProductListActivityR?
             activity!!.setSearchData((SearchWithinView.PillData(true, displayName)))
-            (activity as? BaseProductListActivityR)?.showTitlePLP(displayName)
+            activity?.showTitlePLP(displayName)
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("updateDisplayName", e)
         }

@@ -109,12 +109,12 @@ class NewDealsSection(private val sectionId: String, private val component: Expl
             is DataState.Success -> {
                 // indexOfFirst yields -1 when no filter is marked selected; the elvis only covers
                 // a null deals or filters, so -1 reaches the chips unchanged.
-                val selectedIndex = (state.data as? ExploreComponent)?.deals?.filters?.indexOfFirst {
+                val selectedIndex = state.data?.deals?.filters?.indexOfFirst {
                     it.selected ?: false
                 } ?: 0
                 val scope = rememberCoroutineScope()
                 ICLText(
-                    text = (state.data as? ExploreComponent)?.deals?.label ?: "",
+                    text = state.data?.deals?.label ?: "",
                     style = TextStyle(
                         color = iclColors.primaryBlack,
                         fontSize = 18.sp,
@@ -127,7 +127,7 @@ class NewDealsSection(private val sectionId: String, private val component: Expl
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2
                 )
-                val size = (state.data as? ExploreComponent)?.deals?.filters?.size?:0
+                val size = state.data?.deals?.filters?.size?:0
                 // The chips are shown only when there are at least two filters; with zero or one
                 // there is nothing to choose between.
                 if (size>1){
@@ -136,7 +136,7 @@ class NewDealsSection(private val sectionId: String, private val component: Expl
                             .fillMaxWidth()
                             .padding(top = 28.dp),
                         state = chipsScrollState,
-                        chips = (state.data as? ExploreComponent)?.deals?.filters ?: ArrayList(),
+                        chips = state.data?.deals?.filters ?: ArrayList(),
                         selectedIndex = selectedIndex,
                         chipName = remember {
                             {
@@ -155,7 +155,7 @@ class NewDealsSection(private val sectionId: String, private val component: Expl
                                 // While the new filter loads, the current data is republished with
                                 // an empty filters list, and the completion then replaces the
                                 // whole state with the freshly fetched component.
-                                viewModel.state.value = DataState.Success((state.data as? ExploreComponent)?.copy(deals= (state.data as? ExploreComponent)?.deals?.copy(filters = listOf())))
+                                viewModel.state.value = DataState.Success(state.data?.copy(deals= state.data?.deals?.copy(filters = listOf())))
                                 viewModel.fetchComponents(
                                     query = item.query,
                                     onSuccess = {
@@ -225,7 +225,7 @@ class NewDealsSection(private val sectionId: String, private val component: Expl
                         horizontalArrangement = Arrangement.spacedBy(12.dp),
                     ) {
                         
-                        (state.data as? ExploreComponent)?.deals?.products?.let { itx ->
+                        state.data?.deals?.products?.let { itx ->
                             itemsIndexed(
                                 items = itx,
                             ) { index, productItem ->
@@ -281,7 +281,7 @@ class NewDealsSection(private val sectionId: String, private val component: Expl
                 }
                 val uriHandler = LocalUriHandler.current
                 ICLPlainButton(
-                    text = (state.data as? ExploreComponent)?.deals?.actionText
+                    text = state.data?.deals?.actionText
                         ?: stringResource(R.string.ids_lbl_shop_all),
                     modifier = Modifier.padding(top = 16.dp),
                     scale = ButtonScale.LARGE,
@@ -291,8 +291,8 @@ class NewDealsSection(private val sectionId: String, private val component: Expl
                             // A null actionUrl becomes an empty string before it reaches openUri
                             // and Uri.parse; the tracked value is only the path of that URL, or
                             // empty when there is none.
-                            uriHandler.openUri((state.data as? ExploreComponent)?.deals?.actionUrl?:"")
-                            PersonalizedTracker.inPageNavigation("shop all deals", Uri.parse((state.data as? ExploreComponent)?.deals?.actionUrl?:"").path?:"")
+                            uriHandler.openUri(state.data?.deals?.actionUrl?:"")
+                            PersonalizedTracker.inPageNavigation("shop all deals", Uri.parse(state.data?.deals?.actionUrl?:"").path?:"")
                         }
                     }
                 )

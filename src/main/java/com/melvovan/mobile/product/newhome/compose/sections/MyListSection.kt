@@ -78,7 +78,7 @@ class MyListSection: ISection,MelvovanSection {
 
         // The observed ViewData may hold no value yet, so data and status can be null; a null data
         // is treated as still loading rather than empty.
-        val data = viewData.value?.data as MyListViewState?
+        val data = viewData.value?.data
         val status = viewData.value?.status
         // Hidden on error, when switched off, or when there are no items to show
         val isEmpty = status == ViewData.Status.ERROR ||

@@ -81,13 +81,13 @@ class NewTrendingSection : ISection, MelvovanSection {
         } else {
             // Missing or empty items render nothing rather than an empty header, so the section
             // collapses instead of showing a bare title.
-            val trendingItems = (s.value?.data as? NewTrendingModel)?.items ?: return
+            val trendingItems = s.value?.data?.items ?: return
             if(trendingItems.isEmpty())return
 
             // A null title falls back to the localized default; the tooltip is trimmed so stray
             // whitespace does not reach the header.
-            val headerTitle = (s.value?.data as? NewTrendingModel)?.title ?: ctx.getString(R.string.ids_lbl_trending)
-            val toolTip = (s.value?.data as? NewTrendingModel)?.tooltip?.trim()
+            val headerTitle = s.value?.data?.title ?: ctx.getString(R.string.ids_lbl_trending)
+            val toolTip = s.value?.data?.tooltip?.trim()
 
             val carouselListItems = ArrayList(trendingItems)
 

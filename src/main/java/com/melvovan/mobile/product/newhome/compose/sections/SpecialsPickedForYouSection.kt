@@ -83,7 +83,7 @@ class SpecialsPickedForYouSection: ISection, MelvovanSection {
         val dealViewData = superDealsData.observeAsState().value
         // The LiveData holds no value before the first emission, so both the wrapper and its data
         // may be null here.
-        val dealsViewModel = if (dealViewData == null) null else dealViewData.data as DealsViewModel?
+        val dealsViewModel = if (dealViewData == null) null else dealViewData.data
         val vm = dealsViewModel
         val dataListError = dealViewData?.status == ViewData.Status.ERROR
         val hidden = vm != null && !vm.isVisible || vm?.superDealProductList.isNullOrEmpty()

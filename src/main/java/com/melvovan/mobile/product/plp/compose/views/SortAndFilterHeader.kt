@@ -349,7 +349,7 @@ internal fun SortAndFilter(
     val generalViewStateValue = productListViewModel.generalViewState.value
     // Any state other than a success carrying PlpViewData gives null. The filter options are then
     // empty and every typed quick filter is skipped.
-    val plViewState = (generalViewStateValue as? ViewState.Success)?.payload as? PlpViewData
+    val plViewState = (generalViewStateValue as? ViewState.Success)?.payload
     val plFilter = remember(plViewState) {
         derivedStateOf { plViewState?.filters?.getPlFilters() }
     }

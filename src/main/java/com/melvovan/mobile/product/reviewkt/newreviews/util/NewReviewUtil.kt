@@ -404,7 +404,7 @@ object NewReviewUtil {
                     // FragmentActivity. A wrapped context, such as a ContextThemeWrapper, silently
                     // shows nothing.
                     val activity: FragmentActivity? =
-                        if (context is FragmentActivity) (context as? FragmentActivity) else null
+                        if (context is FragmentActivity) context else null
                     if (activity != null) {
                         val fragmentManager: FragmentManager = activity.supportFragmentManager
                         rewardToolTipFragment.show(

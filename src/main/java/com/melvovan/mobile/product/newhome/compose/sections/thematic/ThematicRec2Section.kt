@@ -84,7 +84,7 @@ class ThematicRec2Section : ISection, MelvovanSection{
         run {
             val thematicRec = viewModel.secondRecommend.observeAsState()
             val isError = thematicRec.value?.status == ViewData.Status.ERROR
-            val thematicRecData: Recommendation? = thematicRec.value?.data as Recommendation?
+            val thematicRecData: Recommendation? = thematicRec.value?.data
             val state =
                 if (thematicRecData == null || thematicRec.value?.status == ViewData.Status.LOADING) ICLState.LOADING else ICLState.DEFAULT
             val context = LocalContext.current
