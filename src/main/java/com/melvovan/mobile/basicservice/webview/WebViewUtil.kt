@@ -214,7 +214,7 @@ object WebViewUtil {
         // A config failure is logged and treated as an empty list, which lets every URL set the
         // title.
         val contains: List<String> = runCatching {
-            getInAdvanceUrlInterceptConfig()?.get("bypass_title_path") as? List<String>
+            getInAdvanceUrlInterceptConfig()?.get("bypass_title_path")
                 ?: emptyList()
         }.onFailure {
             AnalyticsUtil.getInstance().logNewRelicException(WebNonFatalException(it))

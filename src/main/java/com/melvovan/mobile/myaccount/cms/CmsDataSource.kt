@@ -42,7 +42,7 @@ class CmsDataSource {
                         Timber.i("getCmskeyPerCountry: $response")
                         // Keys missing from the response fall back to an empty string
                         cmsKeys.keys.forEach { k ->
-                            cmsKeysForCountry[k] = (response["data"] as Map<String, String>?)?.get(k) ?: ""
+                            cmsKeysForCountry[k] = response["data"]?.get(k) ?: ""
                         }
                     }
                 }.onFailure { e ->

@@ -148,11 +148,11 @@ class RegionalFragment : NavigationBaseFragment(), MyAccountComponent {
             }
             // These setters post through LiveData, so the observers apply the values after this
             // method returns. Until the regional response arrives, the posted names may be null.
-            setSelectedCountry(selectedCountryCode as String?)
+            setSelectedCountry(selectedCountryCode)
             setSelectedLanguage(selectedLanguageCode)
             setSelectedCurrency(selectedCurrencyCode)
             setSelectedWeight(selectedWeightCode)
-            setSelectedCity(selectedCityCode, selectedCountryCode as String?)
+            setSelectedCity(selectedCityCode, selectedCountryCode)
             // Dismissed by the first observer that handles a response: regional, customer locales,
             // domains or zip code location.
             showProgressDialog(getString(R.string.ids_lbl_loading))
@@ -162,7 +162,7 @@ class RegionalFragment : NavigationBaseFragment(), MyAccountComponent {
             if (regionalType == 2) {
                 myInfoViewModel.getCustomerLocales()
             }
-            viewModel.fetchRegional(selectedCountryCode as String?, selectedLanguageCode, selectedCityCode)
+            viewModel.fetchRegional(selectedCountryCode, selectedLanguageCode, selectedCityCode)
             // Weight options are fetched separately from the regional data. The weight field opens
             // only after this list arrives.
             viewModel.fetchWeightList(context)

@@ -25,8 +25,8 @@ class MyAndMePageProcessor : TargetProcessor, KoinComponent {
             val myAccountService = GlobalContext.get().get<MyAccountService>()
             myAccountService.provideMePageIntent(
                 context,
-                customerProfileLink = target.params!!["customerProfileLink"] as String?,
-                rcode = target.params!!["rcode"] as String?
+                customerProfileLink = target.params!!["customerProfileLink"],
+                rcode = target.params!!["rcode"]
             )
         } else {
             null

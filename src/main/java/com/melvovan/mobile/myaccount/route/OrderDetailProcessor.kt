@@ -19,7 +19,7 @@ class OrderDetailProcessor : TargetProcessor, KoinComponent {
     override fun handle(target: DeeplinkTarget, context: Context) = try {
         val myAccountService = get<MyAccountService>()
         // A missing "on" parameter gives null, and it is still put as the orderNumber extra.
-        val orderNumber = target.params!!["on"] as String?
+        val orderNumber = target.params!!["on"]
 
         val intent = myAccountService.provideOrderDetailIntent(context = context, from = "FROM_DEEPLINK")
         intent!!.putExtra("orderNumber", orderNumber)

@@ -18,7 +18,7 @@ class OrderModifyProcessor : TargetProcessor, KoinComponent {
         return try {
             // A missing "on" param leaves orderNumber null, and that null is still put into the
             // intent extras.
-            val orderNumber : String? = target.params!!["on"] as String?
+            val orderNumber : String? = target.params!!["on"]
             val intent = get<MyAccountService>().provideOrderDetailIntent(context, "FROM_DEEPLINK")
             intent!!.putExtra("deeplinkToModify", true)
             intent!!.putExtra("orderNumber", orderNumber)

@@ -27,7 +27,7 @@ class RewardsProcessor : TargetProcessor, KoinComponent {
     override fun handle(target: DeeplinkTarget, context: Context): IntentWrapper? {
         return try {
             // A missing "cat" param becomes "", which falls through to the URI-based else branch.
-            val mediaCat = target.params!!["cat"] as String? ?: ""
+            val mediaCat = target.params!!["cat"] ?: ""
             val rootTabId: Int
             // lateinit works because every when branch assigns the intent before it is used below.
             lateinit var rewardsIntent: Intent

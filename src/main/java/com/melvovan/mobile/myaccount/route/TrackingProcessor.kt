@@ -18,8 +18,8 @@ class TrackingProcessor : TargetProcessor, KoinComponent {
         return try {
             // A missing orderNumber becomes "", while a missing trackingNumber stays null, and
             // both are passed on as given.
-            val orderNumber : String = target.params!!["orderNumber"] as String? ?: ""
-            val trackingNumber : String? = target.params!!["trackingNumber"] as String?
+            val orderNumber : String = target.params!!["orderNumber"] ?: ""
+            val trackingNumber : String? = target.params!!["trackingNumber"]
             IntentWrapper(
             get<MyAccountService>()
                 .provideOrderTrackingIntent(context, orderNumber, trackingNumber, "from_deeplink")!!

@@ -18,7 +18,7 @@ class VideoPlayProcessor : TargetProcessor, KoinComponent {
     override fun handle(target: DeeplinkTarget, context: Context): IntentWrapper? {
         return try {
             // A missing videoId stays null and is passed into VideoModel unchanged.
-            val videoId : String? = target.params!!["videoId"] as String?
+            val videoId : String? = target.params!!["videoId"]
             IntentWrapper(
             GlobalContext.get().get<MyAccountService>()
                 .provideVideoPlayerIntent(context, VideoModel(videoId = videoId)),

@@ -14,7 +14,7 @@ class FavoriteItemsPageFunction(private val model: MyListItemsViewModel, private
         // Sort id is read at request time, so a sort change affects the next page fetched; null
         // when unset or not a SortItem.
         return model.myListItemsService.getFavoriteItemByFolderId(
-            folderId, (model.sortByLiveData.value as? SortItem)?.id, model.pageSize, integer
+            folderId, model.sortByLiveData.value?.id, model.pageSize, integer
         )
     }
 }

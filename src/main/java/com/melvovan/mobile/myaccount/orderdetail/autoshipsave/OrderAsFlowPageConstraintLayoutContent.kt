@@ -92,7 +92,7 @@ class OrderAsFlowPageConstraintLayoutContent(
                 2 -> {
                     // A country-specific title from the CMS keys wins; if that key is missing or
                     // not a String, the bundled string resource is shown instead.
-                    title = fragment.viewModel.getCmsDataSource().cmsKeysForCountry["IDS_AS_MELATONIN_NOTICE_TITLE"] as? String
+                    title = fragment.viewModel.getCmsDataSource().cmsKeysForCountry["IDS_AS_MELATONIN_NOTICE_TITLE"]
                         ?: stringResource(com.melvovan.mobile.myaccount.R.string.ids_as_melatonin_notice_title)
                     startRes = R.drawable.ic_pop_nav_left
                     btnText = stringResource(com.melvovan.mobile.myaccount.R.string.ids_lbl_subscribe)

@@ -63,7 +63,7 @@ class UriInAdvanceInterceptStrategy : IUriStrategy {
         fun getBypassDomainList(): List<String>? {
             return try {
                 try {
-                    getInAdvanceUrlInterceptConfig()["bypass_domain"] as? List<String> ?: emptyList()
+                    getInAdvanceUrlInterceptConfig()["bypass_domain"] ?: emptyList()
                 } catch (nonFatalException: Throwable) {
                     AnalyticsUtil.getInstance().logNewRelicException(WebNonFatalException(nonFatalException))
                     emptyList()
@@ -81,7 +81,7 @@ class UriInAdvanceInterceptStrategy : IUriStrategy {
         fun getBypassPathList(): List<String>? {
             return try {
                 try {
-                    getInAdvanceUrlInterceptConfig()["bypass_path"] as? List<String> ?: emptyList()
+                    getInAdvanceUrlInterceptConfig()["bypass_path"] ?: emptyList()
                 } catch (nonFatalException: Throwable) {
                     AnalyticsUtil.getInstance().logNewRelicException(WebNonFatalException(nonFatalException))
                     emptyList()

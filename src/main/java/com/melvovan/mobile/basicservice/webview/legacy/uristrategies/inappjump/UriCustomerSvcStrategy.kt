@@ -47,7 +47,7 @@ class UriCustomerSvcStrategy : IUriStrategy {
                     if (from != null && from.equalsIgnoreCase("checkout")) {
                         val query = uri?.query
                         if (query.isNullOrBlank()) {
-                            (activity as? WebView2Activity)?.loadInitialWebviewUrl(Paths.getContactWebviewUrl())
+                            activity?.loadInitialWebviewUrl(Paths.getContactWebviewUrl())
                         } else {
                             (activity as WebView2Activity).loadInitialWebviewUrl(Paths.getContactWebviewUrl() + "?" + uri?.query)
                         }
