@@ -108,7 +108,7 @@ public class AOPStackTraceFormatter {
                         filteredStack.add(stackTraceElement);
                     }
                 }
-                return (StackTraceElement[]) filteredStack.toArray(new StackTraceElement[0]);
+                return filteredStack.toArray(new StackTraceElement[0]);
             } catch (Exception exception) {
                 Timber.d(exception.toString());
             }
@@ -158,7 +158,7 @@ public class AOPStackTraceFormatter {
                     }
                 }
 
-                aopException.setStackTrace((StackTraceElement[]) filteredStack.toArray(new StackTraceElement[0]));
+                aopException.setStackTrace(filteredStack.toArray(new StackTraceElement[0]));
                 // Prints every intercepted exception with its filtered trace, on top of whatever
                 // AOP.handleException does later.
                 aopException.printStackTrace();

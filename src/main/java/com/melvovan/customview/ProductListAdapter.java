@@ -86,7 +86,7 @@ public class ProductListAdapter extends ArrayAdapter<ProductModelInterface>
       {
          for(int i=0; i<m_prodList.size(); i++)
          {
-            ((ProductModelInterface)m_prodList.get(i)).setIsChecked(false);
+            m_prodList.get(i).setIsChecked(false);
          }
       }
    }
@@ -107,9 +107,9 @@ public class ProductListAdapter extends ArrayAdapter<ProductModelInterface>
    {
       for(int i=0; i<m_prodList.size(); i++)
       {
-         if(pid.equals(((ProductModelInterface)m_prodList.get(i)).getPid()))
+         if(pid.equals(m_prodList.get(i).getPid()))
          {
-            ((ProductModelInterface)m_prodList.get(i)).setIsChecked(isChecked);
+            m_prodList.get(i).setIsChecked(isChecked);
             break;
          }
       }
@@ -123,9 +123,9 @@ public class ProductListAdapter extends ArrayAdapter<ProductModelInterface>
    {
       for(int i=0; i<m_prodList.size(); i++)
       {
-         if(pid.equals(((ProductModelInterface)m_prodList.get(i)).getPid()))
+         if(pid.equals(m_prodList.get(i).getPid()))
          {
-            ((ProductModelInterface)m_prodList.get(i)).setQty(Integer.toString(qty));
+            m_prodList.get(i).setQty(Integer.toString(qty));
             break;
          }
       }
@@ -205,7 +205,7 @@ public class ProductListAdapter extends ArrayAdapter<ProductModelInterface>
          prodHolder = (ProductHolder)row.getTag();
       }
       
-      ProductModelInterface productModel = (ProductModelInterface)m_prodList.get(p_position);
+      ProductModelInterface productModel = m_prodList.get(p_position);
       // Reset to the placeholder and loading state first, so a recycled row never shows the
       // previous product's image while the new one loads.
       prodHolder.ivProdImg.setImageDrawable(Utils.getDrawable(m_context, R.drawable.icon_placeholder_small));

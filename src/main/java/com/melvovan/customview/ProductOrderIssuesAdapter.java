@@ -99,7 +99,7 @@ public class ProductOrderIssuesAdapter extends ArrayAdapter<ProductOrderIssuesMo
          prodHolder = (ProductHolder)row.getTag();
       }
       
-      ProductOrderIssuesModel productModel = (ProductOrderIssuesModel)m_prodList.get(p_position);
+      ProductOrderIssuesModel productModel = m_prodList.get(p_position);
       // The checked state is set on every bind, so recycled radio buttons never keep an earlier
       // row's state.
       prodHolder.rbRadioBtn.setChecked(productModel.getIsChecked());
@@ -211,13 +211,13 @@ public class ProductOrderIssuesAdapter extends ArrayAdapter<ProductOrderIssuesMo
       // Matching is by name, so products with the same name are all checked.
       for(int i = 0; i < m_prodList.size(); i++)
       {
-         if(p_prodName.equals(((ProductOrderIssuesModel)m_prodList.get(i)).getProdName()))
+         if(p_prodName.equals(m_prodList.get(i).getProdName()))
          {
-            ((ProductOrderIssuesModel)m_prodList.get(i)).setIsChecked(true);
+            m_prodList.get(i).setIsChecked(true);
          }
          else
          {
-            ((ProductOrderIssuesModel)m_prodList.get(i)).setIsChecked(false);
+            m_prodList.get(i).setIsChecked(false);
          }
       }
    }

@@ -76,7 +76,7 @@ public class ReviewListAdapter extends ArrayAdapter<JSONObject> {
 		}
 		
 		try {
-			JSONObject jsonObj = (JSONObject) mList.get(position);
+			JSONObject jsonObj = mList.get(position);
 			
 			// The review id is stored in the helpful area's tag so vote clicks can identify the
 			// review.

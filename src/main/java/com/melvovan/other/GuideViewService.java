@@ -322,17 +322,17 @@ public class GuideViewService extends RelativeLayout implements ViewTreeObserver
             canvas.drawLine(x1, y1, x1, mGuideViewEntity.getBottom() + customGuideViewHeight / 2 + GAP, mLinePaint);
             // The horizontal part runs from the hole's left edge to the center, extended by half
             // the stroke so that the corner joins cleanly.
-            canvas.drawLine(mGuideViewEntity.getLeft() + customGuideViewToLineDistance, mGuideViewEntity.getBottom() + customGuideViewHeight / 2 + GAP, x1 + (int) (mLinePaintWidth / 2), mGuideViewEntity.getBottom() + customGuideViewHeight / 2 + GAP, mLinePaint);
+            canvas.drawLine(mGuideViewEntity.getLeft() + customGuideViewToLineDistance, mGuideViewEntity.getBottom() + customGuideViewHeight / 2 + GAP, x1 + (mLinePaintWidth / 2), mGuideViewEntity.getBottom() + customGuideViewHeight / 2 + GAP, mLinePaint);
         }
 
         if (mGuideViewEntity.getDirection().equals(GuideViewEntity.Direction.RIGHT_TOP)) {
             canvas.drawLine(x1, y1, x1, mGuideViewEntity.getTop() - customGuideViewHeight / 2 - GAP, mLinePaint);
-            canvas.drawLine(mGuideViewEntity.getRight() - customGuideViewToLineDistance, mGuideViewEntity.getTop() - customGuideViewHeight / 2 - GAP, x1 - (int) (mLinePaintWidth / 2), mGuideViewEntity.getTop() - customGuideViewHeight / 2 - GAP, mLinePaint);
+            canvas.drawLine(mGuideViewEntity.getRight() - customGuideViewToLineDistance, mGuideViewEntity.getTop() - customGuideViewHeight / 2 - GAP, x1 - (mLinePaintWidth / 2), mGuideViewEntity.getTop() - customGuideViewHeight / 2 - GAP, mLinePaint);
         }
         if (mGuideViewEntity.getDirection().equals(GuideViewEntity.Direction.RIGHT_TOP_REVERSE)) {
                     int guideViewWidth = mCustomGuideView.getMeasuredWidth();
                     canvas.drawLine(x1, y1,  mGuideViewEntity.getRight()+guideViewWidth/2, y1, mLinePaint);
-                    canvas.drawLine(mGuideViewEntity.getRight()+guideViewWidth/2, mCustomGuideView.getBottom(),  mGuideViewEntity.getRight() + guideViewWidth/2, y1+ (int) (mLinePaintWidth / 2), mLinePaint);
+                    canvas.drawLine(mGuideViewEntity.getRight()+guideViewWidth/2, mCustomGuideView.getBottom(),  mGuideViewEntity.getRight() + guideViewWidth/2, y1+ (mLinePaintWidth / 2), mLinePaint);
                 }
         if (mGuideViewEntity.getDirection().equals(GuideViewEntity.Direction.BOTTOM)) {
             canvas.drawLine(x1, y1, x1, mGuideViewEntity.getCustomGuideView().getTop() , mLinePaint);

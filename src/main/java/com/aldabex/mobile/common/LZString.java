@@ -331,9 +331,9 @@ public class LZString {
         // the method returns null.
         int next = readBits(2, data, compressed);
         if (next == 0) {
-            entry = String.valueOf((char) readBits(8, data, compressed));
+            entry = String.valueOf(readBits(8, data, compressed));
         } else if (next == 1) {
-            entry = String.valueOf((char) readBits(16, data, compressed));
+            entry = String.valueOf(readBits(16, data, compressed));
         } else if (next == 2) {
             return "";
         }
@@ -358,13 +358,13 @@ public class LZString {
                         // The literal becomes a new entry and cc points at it, so the lookup below
                         // outputs it.
                         cc = dictSize;
-                        dictionary.add(dictSize, String.valueOf((char) readBits(8, data, compressed)));
+                        dictionary.add(dictSize, String.valueOf(readBits(8, data, compressed)));
                         dictSize++;
                         enlargeIn--;
                         break;
                     case 1:
                         cc = dictSize;
-                        dictionary.add(dictSize, String.valueOf((char) readBits(16, data, compressed)));
+                        dictionary.add(dictSize, String.valueOf(readBits(16, data, compressed)));
                         dictSize++;
                         enlargeIn--;
                         break;

@@ -111,7 +111,7 @@ public class CreditCardsActivity extends BaseActivity implements IAPITaskListene
 					// Set the selected CC as default
 					LinearLayout addrContainer = (LinearLayout) findViewById(R.id.creditcard_list_container);
 					for (int i = 0; i < addrContainer.getChildCount(); i++) {
-						View tmpLayout = (View) addrContainer.getChildAt(i);
+						View tmpLayout = addrContainer.getChildAt(i);
 						// Rows are matched by the ccID tag on action_btn, the same ID stored on
 						// the other buttons.
 						if (tmpLayout.findViewById(R.id.action_btn).getTag().toString().equals(m_sCCIDSelected)) {

@@ -466,7 +466,7 @@ public class OrderDetailActivity extends BaseActionBarActivity implements IAPITa
 		
 		try{
 			shipMethodView.setClickable(false);
-			((View) shipMethodView.findViewById(R.id.radio_btn)).setVisibility(View.GONE);
+			shipMethodView.findViewById(R.id.radio_btn).setVisibility(View.GONE);
 		}catch(Exception e)
 		{
 			Utils.setLog("OrderDetailActivity", "addShipMethodToList", e.getMessage());

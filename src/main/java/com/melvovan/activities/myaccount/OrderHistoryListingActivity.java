@@ -208,7 +208,7 @@ public class OrderHistoryListingActivity extends BaseSideMenuActivity implements
 		JSONArray array = null;
 		try {
 			for (int i = 0; i < m_adapter.getCount(); i++) {
-				JSONObject jo = (JSONObject) m_adapter.getItem(i);
+				JSONObject jo = m_adapter.getItem(i);
 				if (jo.getString("on").equals(orderNumber)) {
 					array = jo.getJSONArray("prodList");
 					break;

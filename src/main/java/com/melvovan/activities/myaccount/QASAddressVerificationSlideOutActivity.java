@@ -175,12 +175,12 @@ public class QASAddressVerificationSlideOutActivity extends BaseActivity {
 
             // Unchecks all radio buttons from the suggested addresses
             for(int i = 0; i < suggestedAddrContainer.getChildCount(); i++){
-                ((RadioButton) ((View) suggestedAddrContainer.getChildAt(i)).findViewById(R.id.radio_btn)).setChecked(false);
+                ((RadioButton) suggestedAddrContainer.getChildAt(i).findViewById(R.id.radio_btn)).setChecked(false);
             }
 
             // Unchecks the radio button from the entered address
             for(int i = 0; i < enteredAddrContainer.getChildCount(); i++){
-                ((RadioButton) ((View) enteredAddrContainer.getChildAt(i)).findViewById(R.id.radio_btn)).setChecked(false);
+                ((RadioButton) enteredAddrContainer.getChildAt(i).findViewById(R.id.radio_btn)).setChecked(false);
             }
 
             // Checks the clicked address

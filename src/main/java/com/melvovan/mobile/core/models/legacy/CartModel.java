@@ -265,7 +265,7 @@ public class CartModel implements Parcelable {
         // Presence byte first: 0x00 leaves serviceID null and reads no int. Any other value is
         // followed by a 4-byte int. Reversing these two reads would misalign every field after
         // this one.
-        this.serviceID = (byte) in.readByte() == 0x00 ? null : (int) in.readInt();
+        this.serviceID = in.readByte() == 0x00 ? null : in.readInt();
         this.shippingCost = in.readString();
         this.tax = in.readString();
         this.referalCode = in.readString();

@@ -924,7 +924,7 @@ public class NativeProductJsonModel implements ProductModelInterface {
                 if (obj instanceof JSONObject) {
                     // The instrumentation wrapper produces the same JSON text as
                     // JSONObject.toString while letting the monitoring library observe the call.
-                    return JSONObjectInstrumentation.toString((JSONObject) obj);
+                    return JSONObjectInstrumentation.toString(obj);
                 } else {
                     return obj.toString();
                 }

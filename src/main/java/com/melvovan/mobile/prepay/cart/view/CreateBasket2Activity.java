@@ -43,7 +43,7 @@ public class CreateBasket2Activity extends BaseToolBarActivity {
         if (RemoteConfigKt.isGetWishListFromUgc()) {
             activity.mCreateBasketFragment = (CreateBasketFragmentR) CreateBasketFragmentR.newInstance(activity.getIntent());
         } else {
-            activity.mCreateBasketFragment = (CreateBasketFragment) CreateBasketFragment.newInstance(activity.getIntent());
+            activity.mCreateBasketFragment = CreateBasketFragment.newInstance(activity.getIntent());
         }
         // The fragment is tagged with its simple class name, so each variant gets a different tag.
         activity.openFragment(activity.mCreateBasketFragment, activity.mCreateBasketFragment.getClass().getSimpleName());

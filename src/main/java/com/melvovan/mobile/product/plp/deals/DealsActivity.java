@@ -205,7 +205,7 @@ public class DealsActivity extends BaseProductListActivityR  {
             if (mDealsPagerAdapter != null && mSwipeableViewPager != null) {
                 // The share view is taken from the visible page's fragment before the base class
                 // builds the share.
-                Fragment fragment = (Fragment) mDealsPagerAdapter.getFragItem(mSwipeableViewPager.getCurrentItem());
+                Fragment fragment = mDealsPagerAdapter.getFragItem(mSwipeableViewPager.getCurrentItem());
                 if (fragment != null)
                     setShareView(fragment);
             }
@@ -220,7 +220,7 @@ public class DealsActivity extends BaseProductListActivityR  {
         try {
             // Any non-PLP fragment, or a null one, yields null; callers treat null as "nothing to
             // update".
-            Fragment plpFrag = (Fragment) mDealsPagerAdapter.getFragItem(mSwipeableViewPager.getCurrentItem());
+            Fragment plpFrag = mDealsPagerAdapter.getFragItem(mSwipeableViewPager.getCurrentItem());
 
             ProductListFragmentR fragment = null;
             if (plpFrag instanceof ProductListFragmentR) {

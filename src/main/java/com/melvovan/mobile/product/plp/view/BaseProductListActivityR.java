@@ -1563,7 +1563,7 @@ public class BaseProductListActivityR
             ProductListFragmentR selectedFilterFragment = findCurrentPLPFragment();
             // findCurrentPLPFragment already returns only ProductListFragmentR or null, so the
             // instanceof check here only filters out null.
-            return (selectedFilterFragment instanceof ProductListFragmentR) ? ((ProductListFragmentR) selectedFilterFragment).mSortFilterModel : null;
+            return (selectedFilterFragment instanceof ProductListFragmentR) ? selectedFilterFragment.mSortFilterModel : null;
         } catch (Exception e) {
             HandleExceptionUtils.handleException("findSortFilterModel", e);
             return null;

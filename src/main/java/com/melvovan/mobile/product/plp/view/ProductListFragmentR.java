@@ -491,7 +491,7 @@ public abstract class ProductListFragmentR extends HomeFragment implements SortF
             mSwapButton = (ImageButton) view.findViewById(R.id.productlist_swap_button);
             mFiltersRecyclerView = (RecyclerView) view.findViewById(R.id.productlist_filters_recyclerview);
             mDescriptionText = (TextView) view.findViewById(R.id.productlist_description);
-            separator = (View) view.findViewById(R.id.productlist_separator);
+            separator = view.findViewById(R.id.productlist_separator);
             searchContentLayout = view.findViewById(R.id.content_layout);
             emptySearchView = view.findViewById(R.id.empty_search_root);
             mSwapButton.setOnClickListener(v -> {

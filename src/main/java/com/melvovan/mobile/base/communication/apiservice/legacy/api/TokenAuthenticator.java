@@ -134,7 +134,7 @@ public class TokenAuthenticator implements Authenticator {
             if (!(requestBuilder instanceof Request.Builder)) {
                 return requestBuilder.build();
             } else {
-                Request.Builder castBuilder = (Request.Builder)requestBuilder;
+                Request.Builder castBuilder = requestBuilder;
                 return OkHttp3Instrumentation.build(requestBuilder);
             }
         }
