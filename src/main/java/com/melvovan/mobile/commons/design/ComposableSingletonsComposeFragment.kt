@@ -47,29 +47,29 @@ import com.melvovan.mobile.app.R
  * rebuilt on each recomposition.
  */
 internal object `ComposableSingletons$ComposeFragmentKt` {
-    internal val `lambda$1796577955`: @Composable () -> Unit = {
+    internal val designScreen: @Composable () -> Unit = {
         DesignScreen()
     }
 
     /**
      * The three plain button labels are identical but stored separately, one for each button.
      */
-    internal val `lambda$-104251899`: @Composable RowScope.() -> Unit = {
+    internal val textButtonLabel: @Composable RowScope.() -> Unit = {
         Text("BUTTON")
     }
 
-    internal val `lambda$803519664`: @Composable RowScope.() -> Unit = {
+    internal val outlinedButtonLabel: @Composable RowScope.() -> Unit = {
         Text("BUTTON")
     }
 
-    internal val `lambda$84861042`: @Composable RowScope.() -> Unit = {
+    internal val filledButtonLabel: @Composable RowScope.() -> Unit = {
         Text("BUTTON")
     }
 
     /**
      * The end padding keeps 8dp between the icon and the label.
      */
-    internal val `lambda$-892332325`: @Composable RowScope.() -> Unit = {
+    internal val buttonLabelWithIcon: @Composable RowScope.() -> Unit = {
         Icon(
             painter = painterResource(id = R.drawable.ic_arrow_down),
             contentDescription = null,
@@ -82,27 +82,27 @@ internal object `ComposableSingletons$ComposeFragmentKt` {
         )
     }
 
-    internal val `lambda$-254055964`: @Composable () -> Unit = {
+    internal val selectableText: @Composable () -> Unit = {
         Text("Selectable Text")
     }
 
-    internal val `lambda$-317913013`: @Composable () -> Unit = {
+    internal val textFieldLabel: @Composable () -> Unit = {
         Text("Label")
     }
 
-    internal val `lambda$689009676`: @Composable () -> Unit = {
+    internal val textFieldPlaceholder: @Composable () -> Unit = {
         Text("Placeholder")
     }
 
-    internal val `lambda$-1841648691`: @Composable () -> Unit = {
+    internal val emailLabel: @Composable () -> Unit = {
         Text("Email Address")
     }
 
-    internal val `lambda$-331626866`: @Composable () -> Unit = {
+    internal val emailPlaceholder: @Composable () -> Unit = {
         Text("example@domain.com")
     }
 
-    internal val `lambda$58677344`: @Composable () -> Unit = {
+    internal val emailSupportingText: @Composable () -> Unit = {
         Text(
             "@ is necessary",
             modifier = Modifier.fillMaxWidth(),
@@ -111,7 +111,7 @@ internal object `ComposableSingletons$ComposeFragmentKt` {
     }
 
     @OptIn(ExperimentalLayoutApi::class)
-    internal val `lambda$991108189`: @Composable () -> Unit = {
+    internal val designScreenContent: @Composable () -> Unit = {
         Column(
             modifier = Modifier
                 .padding(20.dp)
@@ -126,14 +126,14 @@ internal object `ComposableSingletons$ComposeFragmentKt` {
             ) {
                 // Only this text button has an action: it opens the alert dialog. The other three
                 // buttons do nothing when clicked.
-                TextButton(onClick = { showDialog = true }, content = `lambda$-104251899`)
-                OutlinedButton(onClick = {}, content = `lambda$803519664`)
-                Button(onClick = {}, content = `lambda$84861042`)
-                Button(onClick = {}, content = `lambda$-892332325`)
+                TextButton(onClick = { showDialog = true }, content = textButtonLabel)
+                OutlinedButton(onClick = {}, content = outlinedButtonLabel)
+                Button(onClick = {}, content = filledButtonLabel)
+                Button(onClick = {}, content = buttonLabelWithIcon)
             }
             // Padding on an empty spacer adds 10dp on every side, so each gap is 20dp tall.
             Spacer(Modifier.padding(10.dp))
-            SelectionContainer(content = `lambda$-254055964`)
+            SelectionContainer(content = selectableText)
             Spacer(Modifier.padding(10.dp))
             // Each field's text is held in its own remembered state and starts empty; every
             // keystroke replaces the whole string.
@@ -142,8 +142,8 @@ internal object `ComposableSingletons$ComposeFragmentKt` {
                 value = text,
                 onValueChange = { text = it },
                 modifier = Modifier.fillMaxWidth(),
-                label = `lambda$-317913013`,
-                placeholder = `lambda$689009676`,
+                label = textFieldLabel,
+                placeholder = textFieldPlaceholder,
                 singleLine = true
             )
             Spacer(Modifier.padding(10.dp))
@@ -152,9 +152,9 @@ internal object `ComposableSingletons$ComposeFragmentKt` {
                 value = email,
                 onValueChange = { email = it },
                 modifier = Modifier.fillMaxWidth(),
-                label = `lambda$-1841648691`,
-                placeholder = `lambda$-331626866`,
-                supportingText = `lambda$58677344`,
+                label = emailLabel,
+                placeholder = emailPlaceholder,
+                supportingText = emailSupportingText,
                 // A non-empty address without '@' is flagged as an error
                 isError = email.isNotEmpty() && !email.contains('@'),
                 singleLine = true
@@ -217,11 +217,11 @@ internal object `ComposableSingletons$ComposeFragmentKt` {
         }
     }
 
-    internal val `lambda$-288174058`: @Composable RowScope.() -> Unit = {
+    internal val dismissLabel: @Composable RowScope.() -> Unit = {
         Text("Dismiss")
     }
 
-    internal val `lambda$2112459352`: @Composable RowScope.() -> Unit = {
+    internal val confirmLabel: @Composable RowScope.() -> Unit = {
         Text("Confirm")
     }
 }

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
  */
 @Composable
 fun DesignScreen() {
-    `ComposableSingletons$ComposeFragmentKt`.`lambda$991108189`()
+    `ComposableSingletons$ComposeFragmentKt`.designScreenContent()
 }
 
 /**
@@ -34,10 +34,10 @@ fun AlertDialogExample(
         text = { Text(text = dialogText) },
         onDismissRequest = { onDismissRequest() },
         confirmButton = {
-            TextButton(onClick = { onConfirmation() }, content = `ComposableSingletons$ComposeFragmentKt`.`lambda$2112459352`)
+            TextButton(onClick = { onConfirmation() }, content = `ComposableSingletons$ComposeFragmentKt`.confirmLabel)
         },
         dismissButton = {
-            TextButton(onClick = { onDismissRequest() }, content = `ComposableSingletons$ComposeFragmentKt`.`lambda$-288174058`)
+            TextButton(onClick = { onDismissRequest() }, content = `ComposableSingletons$ComposeFragmentKt`.dismissLabel)
         }
     )
 }
