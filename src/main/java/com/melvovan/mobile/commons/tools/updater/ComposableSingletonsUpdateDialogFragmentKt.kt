@@ -18,7 +18,7 @@ internal object ComposableSingletonsUpdateDialogFragmentKt {
     /**
      * Confirm button label in bold white text.
      */
-    internal val `lambda$1094130007`: @Composable RowScope.() -> Unit = {
+    internal val firstConfirmLabel: @Composable RowScope.() -> Unit = {
         ICLText(
             text = stringResource(R.string.ids_txt_cn_app_update_confrim),
             style = MelvovanTheme.typography.bodyDefault.copy(color = MelvovanTheme.colors.textWhite, fontWeight = FontWeight.Bold)
@@ -28,7 +28,7 @@ internal object ComposableSingletonsUpdateDialogFragmentKt {
     /**
      * Same label and style as the one above, in a separate instance.
      */
-    internal val `lambda$1245988038`: @Composable RowScope.() -> Unit = {
+    internal val secondConfirmLabel: @Composable RowScope.() -> Unit = {
         ICLText(
             text = stringResource(R.string.ids_txt_cn_app_update_confrim),
             style = MelvovanTheme.typography.bodyDefault.copy(
@@ -41,7 +41,7 @@ internal object ComposableSingletonsUpdateDialogFragmentKt {
     /**
      * "Not now" label in bold brand colour, set apart from the white confirm labels.
      */
-    internal val `lambda$-1240277287`: @Composable RowScope.() -> Unit = {
+    internal val notNowLabel: @Composable RowScope.() -> Unit = {
         ICLText(
             text = stringResource(R.string.ids_app_btn_optin_notnow),
             style = MelvovanTheme.typography.bodyDefault.copy(color = MelvovanTheme.colors.textBrand, fontWeight = FontWeight.Bold)
