@@ -102,7 +102,7 @@ abstract class BaseDeepLinkHandlerActivity : BaseActivity(), KoinComponent {
                     "navigation_task_root_id",
                     getNavigationTaskRootId()
                 )
-                // marks the intent as launched from a deep link handler
+                // this handler, which finishes next, counts as the top activity when the intent is delivered
                 addFlags(Intent.FLAG_ACTIVITY_PREVIOUS_IS_TOP)
                 initDeepLink(deepLinkUri)
                 // When this handler is the only activity in the task and the target is not home,
