@@ -9,11 +9,11 @@ import com.melvovan.mobile.prepay.checkout.revamp.compose.paywith.giftcard.secti
 import com.melvovan.mobile.prepay.checkout.revamp.compose.paywith.giftcard.section.GiftCardSelected
 
 object `ComposableSingletons$GiftCardSectionPreviewKt` {
-    internal val `lambda$-855936683`: @Composable () -> Unit = @Composable {
+    internal val giftCardSectionPreview: @Composable () -> Unit = @Composable {
         GiftCardSection()
     }
 
-    internal val `lambda$458994963`: @Composable () -> Unit = @Composable {
+    internal val giftCardSelectedPreview: @Composable () -> Unit = @Composable {
         // The white background gives the selected state a fixed surface to render against.
         Box(modifier = Modifier.background(ICLTokens.colors.colorBgWhite)) {
             // Sample values: two gift cards totalling $40.23, with the amount passed already
