@@ -51,7 +51,7 @@ fun CardFormPageScreen(
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
             if (creditCardsItem?.isExpired == true) {
-                ComposableSingletonsCardFormPageScreen.`lambda$-611002577`?.let { item(content = it) }
+                ComposableSingletonsCardFormPageScreen.expiredCardWarning?.let { item(content = it) }
             }
             item {
                 GenericInputBox(
@@ -140,7 +140,7 @@ fun CardFormPageScreen(
                 }
             }
             if (!cardStatus.isBillingAndShippingTheSame) {
-                ComposableSingletonsCardFormPageScreen.`lambda$1808428438`?.let { item(content = it) }
+                ComposableSingletonsCardFormPageScreen.billingAddressHeading?.let { item(content = it) }
                 formListScope(viewState = cardState.addressViewState, handler = formActionHandler)
             }
         }

@@ -26,7 +26,7 @@ object ComposableSingletonsCardFormPageScreen {
      * Each lambda is built once when the object initialises, so every recomposition reuses the
      * same instance. The type is nullable only so the getter can fall back to null.
      */
-    internal val `lambda$1808428438`: (@Composable LazyItemScope.() -> Unit)? = {
+    internal val billingAddressHeading: (@Composable LazyItemScope.() -> Unit)? = {
         ICLText(
             text = stringResource(R.string.ids_lbl_billing_address),
             style = ICLTokens.typography.bodyDefaultB.copy(
@@ -49,7 +49,7 @@ object ComposableSingletonsCardFormPageScreen {
      * Renders the same billing-address heading as the lambda above; the two instances stay
      * separate, so changing one leaves the other unchanged.
      */
-    internal val `lambda$708450607`: (@Composable LazyItemScope.() -> Unit)? = {
+    internal val secondBillingAddressHeading: (@Composable LazyItemScope.() -> Unit)? = {
         ICLText(
             text = stringResource(R.string.ids_lbl_billing_address),
             style = ICLTokens.typography.bodyDefaultB.copy(
@@ -67,7 +67,7 @@ object ComposableSingletonsCardFormPageScreen {
     /**
      * A third copy of the billing-address heading, with the same text and style as the two above.
      */
-    internal val `lambda$1664424710`: (@Composable LazyItemScope.() -> Unit)? = {
+    internal val thirdBillingAddressHeading: (@Composable LazyItemScope.() -> Unit)? = {
         ICLText(
             text = stringResource(R.string.ids_lbl_billing_address),
             style = ICLTokens.typography.bodyDefaultB.copy(
@@ -86,7 +86,7 @@ object ComposableSingletonsCardFormPageScreen {
      * The "expire_warning" id lets tests and tools find this box; it uses the error style and
      * shows at most 4 lines of text.
      */
-    internal val `lambda$-611002577`: (@Composable LazyItemScope.() -> Unit)? = {
+    internal val expiredCardWarning: (@Composable LazyItemScope.() -> Unit)? = {
         InfoBox(
             modifier = Modifier.fillMaxWidth().id("expire_warning"),
             message = stringResource(R.string.ids_text_update_expiry_date),
