@@ -18,7 +18,7 @@ import com.melvovan.mobile.prepay.R
  */
 object `ComposableSingletons$UpdateEmailSectionKt` {
     // close icon
-    private var `lambda$1521475608`: @Composable () -> Unit = {
+    private var closeIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.lined_close_l),
             contentDescription = "",
@@ -31,9 +31,9 @@ object `ComposableSingletons$UpdateEmailSectionKt` {
      * Returns null instead of throwing when reading the lambda fails; callers must handle a null
      * icon slot.
      */
-    fun `getLambda$1521475608$checkout_release`(): (@Composable () -> Unit)? {
+    fun getCloseIcon(): (@Composable () -> Unit)? {
         try {
-            return `lambda$1521475608`
+            return closeIcon
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getLambda\$1521475608\$checkout_release", e, "Checkout")
             return null
