@@ -41,7 +41,7 @@ object ComposableSingletonsOrderReviewPage {
      * The chevron is sized in sp converted to dp, so it scales with the font size setting like
      * nearby text, unlike the fixed 24.dp close icon.
      */
-    internal val lambda1881946678: @Composable AnimatedVisibilityScope.() -> Unit = {
+    internal val chevronIcon: @Composable AnimatedVisibilityScope.() -> Unit = {
         Image(
             painterResource(R.drawable.ic_chevron_up_grey),
             contentDescription = null,
@@ -55,7 +55,7 @@ object ComposableSingletonsOrderReviewPage {
      * The drawer body scrolls on its own, and consumeTouchEvents keeps touches inside it from
      * reaching the content underneath.
      */
-    internal val lambda904918185: @Composable AnimatedVisibilityScope.() -> Unit = {
+    internal val orderSummaryDrawerContent: @Composable AnimatedVisibilityScope.() -> Unit = {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -114,7 +114,7 @@ object ComposableSingletonsOrderReviewPage {
      * A 1dp full-width rule drawn in the primary header colour, used as a divider between lazy
      * list items.
      */
-    internal val lambda359781317: @Composable LazyItemScope.() -> Unit = {
+    internal val divider: @Composable LazyItemScope.() -> Unit = {
         Spacer(
             Modifier
                 .fillMaxWidth()
