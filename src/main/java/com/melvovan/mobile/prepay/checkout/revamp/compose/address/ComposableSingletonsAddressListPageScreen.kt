@@ -33,9 +33,9 @@ internal object ComposableSingletonsAddressListPageScreen {
         )
     }
     /**
-     * The odd name is part of the accessor other code reads; renaming it breaks those callers, so
-     * it stays as is.
+     * The accessor other code reads (AddressDrawer's "add new address" button); it returns the one
+     * stored instance every time.
      */
-    val `lambda$715974640$checkout_release`: @Composable RowScope.() -> Unit
+    val getAddNewAddressButtonContent: @Composable RowScope.() -> Unit
         get() = addNewAddressButtonContent
 }

@@ -154,7 +154,7 @@ fun AddressDrawer() {
                                 testId = melvovanId("addNewAddress"),
                                 horizontalArrangement = Arrangement.spacedBy(4.dp, Alignment.CenterHorizontally),
                                 colors = ICLButtonColors.outlinedSecondaryColors,
-                                content = ComposableSingletonsAddressListPageScreen.`lambda$715974640$checkout_release`,
+                                content = ComposableSingletonsAddressListPageScreen.getAddNewAddressButtonContent,
                             )
                         }
                     }
