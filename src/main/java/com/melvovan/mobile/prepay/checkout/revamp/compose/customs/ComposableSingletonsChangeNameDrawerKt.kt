@@ -18,7 +18,7 @@ object ComposableSingletonsChangeNameDrawerKt {
      * of a new one being created; it only renders the change-name notes string in the primary text
      * color.
      */
-    internal val lambda1929399887: @Composable LazyItemScope.() -> Unit = {
+    internal val changeNameNotes: @Composable LazyItemScope.() -> Unit = {
         ICLText(
             text = stringResource(R.string.ids_txt_change_name_notes),
             style = ICLTokens.typography.bodyDefault.copy(
