@@ -17,30 +17,30 @@ object `ComposableSingletons$EmailChangeBottomSheetDialogKt` {
      * Close icon at 24dp, tinted with the primary text colour and labelled "Close" for
      * accessibility.
      */
-    private val `lambda$-1187239662`: @Composable () -> Unit = {
+    private val closeIcon: @Composable () -> Unit = {
         Icon(painterResource(R.drawable.lined_close_l), "Close", Modifier.size(24.dp), colorResource(R.color.ColorTextPrimary))
     }
 
     /**
      * Empty slot content, rendering nothing.
      */
-    private val `lambda$1492485002`: @Composable () -> Unit = {}
+    private val emptyContent: @Composable () -> Unit = {}
 
     /**
      * Back icon at 48dp, larger than the close icons.
      */
-    private val `lambda$-879719252`: @Composable () -> Unit = {
+    private val backIcon: @Composable () -> Unit = {
         Icon(painterResource(R.drawable.icon_buy_now_back_button), "Back", Modifier.size(48.dp), colorResource(R.color.ColorTextPrimary))
     }
 
-    private val `lambda$1989015971`: @Composable () -> Unit = {
+    private val secondCloseIcon: @Composable () -> Unit = {
         Icon(painterResource(R.drawable.lined_close_l), "Close", Modifier.size(24.dp), colorResource(R.color.ColorTextPrimary))
     }
 
     /**
      * Same close icon as the others but with an empty content description.
      */
-    private val `lambda$950693904`: @Composable () -> Unit = {
+    private val closeIconNoDescription: @Composable () -> Unit = {
         Icon(painterResource(R.drawable.lined_close_l), "", Modifier.size(24.dp), colorResource(R.color.ColorTextPrimary))
     }
 
@@ -49,17 +49,17 @@ object `ComposableSingletons$EmailChangeBottomSheetDialogKt` {
      * and it is not rebuilt per composition.
      */
     @BusinessCatch("Checkout")
-    fun `getLambda$_1187239662$checkout_release`(): (@Composable () -> Unit)? = `lambda$-1187239662`
+    fun getCloseIcon(): (@Composable () -> Unit)? = closeIcon
 
     @BusinessCatch("Checkout")
-    fun `getLambda$_879719252$checkout_release`(): (@Composable () -> Unit)? = `lambda$-879719252`
+    fun getBackIcon(): (@Composable () -> Unit)? = backIcon
 
     @BusinessCatch("Checkout")
-    fun `getLambda$1492485002$checkout_release`(): (@Composable () -> Unit)? = `lambda$1492485002`
+    fun getEmptyContent(): (@Composable () -> Unit)? = emptyContent
 
     @BusinessCatch("Checkout")
-    fun `getLambda$1989015971$checkout_release`(): (@Composable () -> Unit)? = `lambda$1989015971`
+    fun getSecondCloseIcon(): (@Composable () -> Unit)? = secondCloseIcon
 
     @BusinessCatch("Checkout")
-    fun `getLambda$950693904$checkout_release`(): (@Composable () -> Unit)? = `lambda$950693904`
+    fun getCloseIconNoDescription(): (@Composable () -> Unit)? = closeIconNoDescription
 }
