@@ -14,7 +14,7 @@ import com.melvovan.mobile.prepay.R
  * being recreated on every recomposition.
  */
 internal object ComposableSingletonsCustomsInfoFormHybridDrawerKt {
-  internal val `lambda$-1310362915`: @Composable () -> Unit = {
+  internal val syncShippingInfoContent: @Composable () -> Unit = {
       AnnotatedHtmlText(
         text = stringResource(R.string.ids_kr_sync_shipping_info_content),
         color = ICLTokens.colors.colorTextPrimary,
