@@ -23,7 +23,7 @@ import com.melvovan.mobile.prepay.compose.common.LoadingShimmerInMediumHeight
 // Shared composable content used by the nearby locker bottom sheet drawer.
 internal object ComposableSingletonsNearbyLockerBottomSheetDrawerKt {
   // Content of the "view on map" text button: location icon followed by a single-line label.
-  internal val `lambda$250489152`: @Composable RowScope.() -> Unit = {
+  internal val viewOnMapButtonContent: @Composable RowScope.() -> Unit = {
         Icon(painter = painterResource(R.drawable.icon_location), contentDescription = null, modifier = Modifier.padding(end = 4.dp).size(24.dp))
         Text(text = stringResource(R.string.ids_btn_view_on_map), overflow = TextOverflow.Ellipsis, maxLines = 1)
   }
@@ -32,7 +32,7 @@ internal object ComposableSingletonsNearbyLockerBottomSheetDrawerKt {
    * Single list item that shows a medium-height shimmer while lockers load. As a stored value it
    * is built once and reused, not recreated on each recomposition.
    */
-  internal val `lambda$-367913041`: @Composable LazyItemScope.() -> Unit = {
+  internal val loadingShimmerItem: @Composable LazyItemScope.() -> Unit = {
         LoadingShimmerInMediumHeight()
   }
 
@@ -40,7 +40,7 @@ internal object ComposableSingletonsNearbyLockerBottomSheetDrawerKt {
    * Full-width list item of spacingLg height, adding space between list entries or at the list
    * end.
    */
-  internal val `lambda$816599448`: @Composable LazyItemScope.() -> Unit = {
+  internal val spacerItem: @Composable LazyItemScope.() -> Unit = {
         Spacer(modifier = Modifier.fillMaxWidth().height(ICLTokens.dimensions.spacingLg))
   }
 }
