@@ -11,10 +11,10 @@ internal object ComposableSingletonsShippingMethodListDrawerRKt {
    * Both entries render the same medium-height shimmer item, each kept as its own value for a
    * separate call site in the drawer's list.
    */
-  internal val `lambda$1978976738`: @Composable LazyItemScope.() -> Unit = {
+  internal val firstLoadingShimmer: @Composable LazyItemScope.() -> Unit = {
         LoadingShimmerInMediumHeight()
   }
-  internal val `lambda$56754133`: @Composable LazyItemScope.() -> Unit = {
+  internal val secondLoadingShimmer: @Composable LazyItemScope.() -> Unit = {
         LoadingShimmerInMediumHeight()
   }
 }

@@ -216,8 +216,8 @@ class ShippingMethodListDrawerR : CheckoutBottomSheetDialogFragment() {
                 }
 
                 else -> {
-                    item(content = ComposableSingletonsShippingMethodListDrawerRKt.`lambda$1978976738`)
-                    item(content = ComposableSingletonsShippingMethodListDrawerRKt.`lambda$56754133`)
+                    item(content = ComposableSingletonsShippingMethodListDrawerRKt.firstLoadingShimmer)
+                    item(content = ComposableSingletonsShippingMethodListDrawerRKt.secondLoadingShimmer)
                 }
             }
         }
