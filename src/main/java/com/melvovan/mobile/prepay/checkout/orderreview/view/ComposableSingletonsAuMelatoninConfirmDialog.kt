@@ -22,7 +22,7 @@ object ComposableSingletonsAuMelatoninConfirmDialogKt {
      * Emits two children in order, the warning-tinted info icon and then the title text, so the
      * enclosing layout decides how they are arranged.
      */
-    private var `lambda$-464133282`: @Composable() (() -> Unit) = {
+    private var melatoninAttentionHeader: @Composable() (() -> Unit) = {
         Icon(
             painter = painterResource(id = R.drawable.ic_compose_info_box_waring),
             contentDescription = "image description",
@@ -37,9 +37,9 @@ object ComposableSingletonsAuMelatoninConfirmDialogKt {
     }
 
     // Failures are reported to the checkout exception handler instead of being thrown
-    internal fun `getLambda$-464133282`(): (@Composable() () -> Unit)? {
+    internal fun getMelatoninAttentionHeader(): (@Composable() () -> Unit)? {
         return try {
-            `lambda$-464133282`
+            melatoninAttentionHeader
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getLambda\$-464133282\$checkout_release", e, "Checkout")
             // A null return means callers must render without this header.
