@@ -20,7 +20,7 @@ object ComposableSingletonsOrderReviewBottomStickySectionKt {
      * AnimatedVisibilityScope receiver ties this content to an AnimatedVisibility block, which
      * controls when it enters and exits.
      */
-    private var `lambda$-672611504`: @Composable() (AnimatedVisibilityScope.() -> Unit) = {
+    private var chevronIcon: @Composable() (AnimatedVisibilityScope.() -> Unit) = {
         Icon(
             painter = painterResource(
                 id = R.drawable.ic_chevron_up_grey
@@ -32,9 +32,9 @@ object ComposableSingletonsOrderReviewBottomStickySectionKt {
     }
 
     // Failures are reported to the checkout exception handler instead of being thrown
-    internal fun `getLambda$-672611504`(): (@Composable() AnimatedVisibilityScope.() -> Unit)? {
+    internal fun getChevronIcon(): (@Composable() AnimatedVisibilityScope.() -> Unit)? {
         return try {
-            `lambda$-672611504`
+            chevronIcon
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getLambda\$-672611504\$checkout_release", e, "Checkout")
             // Callers get null and must handle the missing chevron.
