@@ -8,7 +8,7 @@ object ComposableSingletonsCheckoutShippingSectionKt{
     /**
      * An empty composable slot for the shipping section; invoking it draws nothing.
      */
-    private var `lambda$778464478`: (@Composable (() -> Unit))? = @Composable
+    private var emptySlot: (@Composable (() -> Unit))? = @Composable
     {
                     
                 }
@@ -16,11 +16,11 @@ object ComposableSingletonsCheckoutShippingSectionKt{
     /**
      * Returns the stored lambda, or null after reporting any exception under the checkout tag.
      */
-    val `lambda$778464478$checkout_release`: (@Composable (() -> Unit))?
+    val getEmptySlot: (@Composable (() -> Unit))?
         get() {
             try 
             {
-                return `lambda$778464478`
+                return emptySlot
             }
             catch (e: Exception) 
             {
@@ -32,16 +32,16 @@ object ComposableSingletonsCheckoutShippingSectionKt{
     /**
      * A second empty slot with the same null-on-failure getter.
      */
-    private var `lambda$-397915544`: (@Composable (() -> Unit))? = @Composable
+    private var secondEmptySlot: (@Composable (() -> Unit))? = @Composable
     {
                     
                 }
     
-    val `lambda$-397915544$checkout_release`: (@Composable (() -> Unit))?
+    val getSecondEmptySlot: (@Composable (() -> Unit))?
         get() {
             try 
             {
-                return `lambda$-397915544`
+                return secondEmptySlot
             }
             catch (e: Exception) 
             {
