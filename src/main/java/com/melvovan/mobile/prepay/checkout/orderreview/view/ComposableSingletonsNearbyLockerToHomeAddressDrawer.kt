@@ -23,7 +23,7 @@ object ComposableSingletonsNearbyLockerToHomeAddressDrawerKt {
      * RowScope receiver means this must be passed as row content, such as a button body, and not
      * called standalone.
      */
-    private var `lambda$-373347267`: @Composable() (RowScope.() -> Unit) = {
+    private var viewInMapButtonContent: @Composable() (RowScope.() -> Unit) = {
         Icon(
             painter = painterResource(
                 id = R.drawable.icon_location
@@ -41,9 +41,9 @@ object ComposableSingletonsNearbyLockerToHomeAddressDrawerKt {
     }
 
     // Failures are reported to the checkout exception handler instead of being thrown
-    internal fun `getLambda$-373347267`(): (@Composable() RowScope.() -> Unit)? {
+    internal fun getViewInMapButtonContent(): (@Composable() RowScope.() -> Unit)? {
         return try {
-            `lambda$-373347267`
+            viewInMapButtonContent
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getLambda\$-373347267\$checkout_release", e, "Checkout")
             // A null return leaves the caller without button content.
