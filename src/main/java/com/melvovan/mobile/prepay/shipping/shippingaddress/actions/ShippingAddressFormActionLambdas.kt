@@ -20,7 +20,7 @@ import com.melvovan.mobile.prepay.carticl.ui.composables.Loading
 internal object ShippingAddressFormActionLambdas {
 
 	// Full-screen translucent overlay showing a loading indicator
-	internal val lambdaNeg1081466475: @Composable () -> Unit = {
+	internal val loadingOverlay: @Composable () -> Unit = {
 		Column(
 			modifier = Modifier
 				.fillMaxSize()
@@ -38,9 +38,9 @@ internal object ShippingAddressFormActionLambdas {
 	 * Wraps the overlay in ICLTokenTheme so the token theme is applied to Loading and the overlay
 	 * colour wherever this is shown.
 	 */
-	internal val lambda64531849: @Composable () -> Unit = {
+	internal val themedLoadingOverlay: @Composable () -> Unit = {
 		ICLTokenTheme {
-			lambdaNeg1081466475()
+			loadingOverlay()
 		}
 	}
 }
