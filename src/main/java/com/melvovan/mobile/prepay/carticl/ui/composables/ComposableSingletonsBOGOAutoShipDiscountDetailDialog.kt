@@ -16,7 +16,7 @@ import com.melvovan.mobile.prepay.R
  * message is rendered as HTML, with its links drawn in the link colour.
  */
 internal object ComposableSingletonsBOGOAutoShipDiscountDetailDialogKt {
-    internal val `lambda$-231528056`: @Composable () -> Unit = {
+    internal val bogoAutoShipStackingMessage: @Composable () -> Unit = {
         AnnotatedHtmlText(
             Modifier.fillMaxWidth(),
             stringResource(R.string.ids_cart_bogo_autoship_stacking_message),
