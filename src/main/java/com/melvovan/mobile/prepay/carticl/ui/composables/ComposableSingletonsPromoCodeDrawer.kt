@@ -11,7 +11,7 @@ object ComposableSingletonsPromoCodeDrawerKt {
     /**
      * Empty composable content used by PromoCodeDrawer.
      */
-    internal val `lambda$-1174903864`: (@Composable () -> Unit)? = @Composable {
+    internal val emptyContent: (@Composable () -> Unit)? = @Composable {
     }
         get() = try {
             field
