@@ -76,7 +76,7 @@ fun CartSummaryListView(modifier: Modifier, items: List<CartSummary>) {
                     )
                 }
 
-                CartSummary.Divider -> item(content = `ComposableSingletons$CartBottomSectionKt`.`lambda$-1518904405`)
+                CartSummary.Divider -> item(content = `ComposableSingletons$CartBottomSectionKt`.divider)
             }
         }
     }

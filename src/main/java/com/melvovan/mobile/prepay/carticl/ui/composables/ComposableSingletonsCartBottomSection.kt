@@ -13,7 +13,7 @@ internal object `ComposableSingletons$CartBottomSectionKt` {
      * The padding is on top only, so the space falls above the divider and it sits flush against
      * the next item.
      */
-    internal val `lambda$-1518904405`: @Composable LazyItemScope.() -> Unit = {
+    internal val divider: @Composable LazyItemScope.() -> Unit = {
         CartDivider(
             Modifier
                 .padding(top = ICLTokens.dimensions.spacingSm)
