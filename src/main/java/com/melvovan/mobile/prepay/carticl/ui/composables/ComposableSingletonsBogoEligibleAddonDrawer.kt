@@ -13,7 +13,7 @@ internal object `ComposableSingletons$BogoEligibleAddonDrawerKt` {
      * Both footer items use the same vertical padding, so swapping the loading indicator for the
      * end line keeps the list's spacing unchanged.
      */
-    internal val `lambda$1559722187`: @Composable LazyItemScope.() -> Unit = {
+    internal val loadMoreIndicatorItem: @Composable LazyItemScope.() -> Unit = {
         LoadMoreIndicator(
             Modifier
                 .padding(vertical = MelvovanTheme.measures.spacingSm)
@@ -21,7 +21,7 @@ internal object `ComposableSingletons$BogoEligibleAddonDrawerKt` {
         )
     }
 
-    internal val `lambda$440182484`: @Composable LazyItemScope.() -> Unit = {
+    internal val endLineItem: @Composable LazyItemScope.() -> Unit = {
         EndLine(
             Modifier
                 .padding(vertical = MelvovanTheme.measures.spacingSm)
