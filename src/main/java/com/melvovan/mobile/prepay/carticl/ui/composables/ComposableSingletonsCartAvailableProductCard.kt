@@ -27,7 +27,7 @@ internal object ComposableSingletonsCartAvailableProductCardKt {
      * accessibility. One line with an ellipsis keeps the row a single line even when translated
      * text runs long.
      */
-    internal val `lambda$1898547163`: @Composable RowScope.() -> Unit = {
+    internal val heatSensitiveLabel: @Composable RowScope.() -> Unit = {
         Icon(
             painterResource(R.drawable.icon_heat_indicator),
             null,
@@ -55,7 +55,7 @@ internal object ComposableSingletonsCartAvailableProductCardKt {
      * Title row for the heat-sensitive product, with 4dp between the indicator image and the text,
      * both centred vertically.
      */
-    internal val `lambda$-1366659579`: @Composable () -> Unit = {
+    internal val heatSensitiveProductTitle: @Composable () -> Unit = {
         Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.spacedBy(4.dp),
