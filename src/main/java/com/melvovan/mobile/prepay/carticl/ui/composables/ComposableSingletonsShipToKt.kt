@@ -14,7 +14,7 @@ import com.melvovan.mobile.prepay.R
 // Single instances of composable lambdas are stored in this object.
 internal object ComposableSingletonsShipToKt {
     /// Lambda of type LazyItemScope.() -> Unit
-    private var lambda1912064188: @Composable LazyItemScope.() -> Unit = {
+    private var changeDestinationDescription: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = stringResource(R.string.ids_cart_change_destination_description),
             modifier = Modifier.melvovanId("ship_to_des"),
@@ -25,7 +25,7 @@ internal object ComposableSingletonsShipToKt {
     }
 
     /// Lambda of type () -> Unit
-    private var lambda935907172: @Composable () -> Unit = {
+    private var dropdownIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.icon_dropdown),
             contentDescription = "drop down",
@@ -39,14 +39,14 @@ internal object ComposableSingletonsShipToKt {
      * change-destination text tagged "ship_to_des".
      */
     @get:JvmName(name = "getLambda\$1912064188\$checkout_release")
-    public val getLambda1912064188: @Composable LazyItemScope.() -> Unit
-        get() = lambda1912064188
+    public val getChangeDestinationDescription: @Composable LazyItemScope.() -> Unit
+        get() = changeDestinationDescription
 
     /**
      * Also returns one stored instance on every call. The dropdown icon takes the secondary text
      * color.
      */
     @get:JvmName(name = "getLambda\$935907172\$checkout_release")
-    public val getLambda935907172: @Composable () -> Unit
-        get() = lambda935907172
+    public val getDropdownIcon: @Composable () -> Unit
+        get() = dropdownIcon
 }
