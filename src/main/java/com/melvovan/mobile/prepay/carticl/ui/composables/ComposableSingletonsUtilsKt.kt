@@ -25,7 +25,7 @@ import com.melvovan.mobile.prepay.R
 // Single instances of composable lambdas are stored in this object.
 internal object ComposableSingletonsUtilsKt {
     /// Lambda of type () -> Unit
-    private var lambda1413348720: @Composable () -> Unit = {
+    private var leaveCheckoutMessage: @Composable () -> Unit = {
         AnnotatedHtmlText(
             text = stringResource(R.string.ids_msg_leave_checkout_confirmation),
             style = ICLTokens.typography.bodyDefault,
@@ -35,7 +35,7 @@ internal object ComposableSingletonsUtilsKt {
     }
 
     /// Lambda of type () -> Unit
-    private var lambda1553457943: @Composable () -> Unit = {
+    private var secondLeaveCheckoutMessage: @Composable () -> Unit = {
         AnnotatedHtmlText(
             text = stringResource(R.string.ids_msg_leave_checkout_confirmation),
             style = ICLTokens.typography.bodyDefault,
@@ -45,7 +45,7 @@ internal object ComposableSingletonsUtilsKt {
     }
 
     /// Lambda of type BoxScope.() -> Unit
-    private var lambda1889646746: @Composable BoxScope.() -> Unit = {
+    private var removeItemConfirmMessage: @Composable BoxScope.() -> Unit = {
         ICLText(
             text = stringResource(R.string.ids_remove_item_confirm_message),
             textStyle = TextStyle(
@@ -66,12 +66,12 @@ internal object ComposableSingletonsUtilsKt {
      * object.
      */
     @get:JvmName(name = "getLambda\$1413348720\$checkout_release")
-    public val getLambda1413348720: @Composable () -> Unit
-        get() = lambda1413348720
+    public val getLeaveCheckoutMessage: @Composable () -> Unit
+        get() = leaveCheckoutMessage
 
     @get:JvmName(name = "getLambda\$1553457943\$checkout_release")
-    public val getLambda1553457943: @Composable () -> Unit
-        get() = lambda1553457943
+    public val getSecondLeaveCheckoutMessage: @Composable () -> Unit
+        get() = secondLeaveCheckoutMessage
 
     /**
      * The remove-item message is capped at 10 lines and a 200dp height. Past that height the box
@@ -79,6 +79,6 @@ internal object ComposableSingletonsUtilsKt {
      * cap, and the JVM name is fixed by JvmName.
      */
     @get:JvmName(name = "getLambda\$1889646746\$checkout_release")
-    public val getLambda1889646746: @Composable BoxScope.() -> Unit
-        get() = lambda1889646746
+    public val getRemoveItemConfirmMessage: @Composable BoxScope.() -> Unit
+        get() = removeItemConfirmMessage
 }
