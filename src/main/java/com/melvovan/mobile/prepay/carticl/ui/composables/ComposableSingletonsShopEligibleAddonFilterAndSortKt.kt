@@ -16,7 +16,7 @@ import com.melvovan.mobile.prepay.compose.common.CartText
 // Single instances of composable lambdas are stored in this object.
 internal object ComposableSingletonsShopEligibleAddonFilterAndSortKt {
     /// Lambda of type LazyItemScope.() -> Unit
-    private var lambda207947353: @Composable LazyItemScope.() -> Unit = {
+    private var noResultsMessage: @Composable LazyItemScope.() -> Unit = {
         CartText(
             stringResource(R.string.ids_err_no_results_found),
             modifier = Modifier.fillMaxWidth()
@@ -35,6 +35,6 @@ internal object ComposableSingletonsShopEligibleAddonFilterAndSortKt {
      * with an ellipsis after three lines.
      */
     @get:JvmName(name = "getLambda\$207947353\$checkout_release")
-    public val getLambda207947353: @Composable LazyItemScope.() -> Unit
-        get() = lambda207947353
+    public val getNoResultsMessage: @Composable LazyItemScope.() -> Unit
+        get() = noResultsMessage
 }
