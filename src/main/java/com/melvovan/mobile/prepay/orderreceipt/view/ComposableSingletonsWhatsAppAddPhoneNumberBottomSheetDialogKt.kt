@@ -15,7 +15,7 @@ internal object ComposableSingletonsWhatsAppAddPhoneNumberBottomSheetDialogKt {
 	 * The title is limited to one line; longer translations are cut with an ellipsis instead of
 	 * wrapping.
 	 */
-	internal val `lambda$1194710906` = @Composable {
+	internal val whatsAppUpdatesTitle = @Composable {
 		ICLText(
 			stringResource(R.string.ids_title_get_whatsapp_updates),
 			color = ICLTokens.colors.colorTextPrimary,
