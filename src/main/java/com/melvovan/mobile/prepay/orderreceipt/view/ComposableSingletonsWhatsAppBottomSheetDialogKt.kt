@@ -19,7 +19,7 @@ internal object ComposableSingletonsWhatsAppBottomSheetDialogKt {
 	 * This title matches the one in the add-phone-number sheet: one line with ellipsis overflow,
 	 * justified, titleH4.
 	 */
-	internal val `lambda$-1830110227` = @Composable {
+	internal val whatsAppUpdatesTitle = @Composable {
 		ICLText(
 			stringResource(R.string.ids_title_get_whatsapp_updates),
 			color = ICLTokens.colors.colorTextPrimary,
@@ -33,5 +33,5 @@ internal object ComposableSingletonsWhatsAppBottomSheetDialogKt {
 	/**
 	 * The empty 30dp box draws nothing; it only reserves 30dp by 30dp of space.
 	 */
-	internal val `lambda$1816050892` = @Composable { Box(Modifier.Companion.size(30.dp)) }
+	internal val emptyBox = @Composable { Box(Modifier.Companion.size(30.dp)) }
 }
