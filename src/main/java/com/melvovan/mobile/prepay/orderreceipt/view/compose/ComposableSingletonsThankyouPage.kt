@@ -10,7 +10,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 object `ComposableSingletons$ThankyouPageKt` {
     // Empty composable content, only emits trace events while tracing is active
     @Suppress("UNCHECKED_CAST")
-    internal val `lambda$397232313`: ((Composer, Int) -> Unit)? = composableLambdaInstance(397232313, false) { composer: Composer, changed: Int ->
+    internal val emptyContent: ((Composer, Int) -> Unit)? = composableLambdaInstance(397232313, false) { composer: Composer, changed: Int ->
         if ((changed and 3) != 2 || !composer.skipping) {
             if (isTraceInProgress()) {
                 traceEventStart(397232313, changed, -1, "com.melvovan.mobile.prepay.orderreceipt.view.compose.ComposableSingletons\$ThankyouPageKt.lambda\$397232313.<anonymous> (ThankyouPage.kt:124)")
