@@ -16,7 +16,7 @@ internal object ComposableSingletonsEmailFormBottomSheetDialogKt {
 	 * This close icon passes an empty content description, so accessibility services treat it as
 	 * decorative and do not announce it.
 	 */
-	internal val `lambda$-1514406015` = @Composable {
+	internal val closeIconNoDescription = @Composable {
 		Icon(
 			painterResource(R.drawable.lined_close_l),
 			"",
@@ -28,7 +28,7 @@ internal object ComposableSingletonsEmailFormBottomSheetDialogKt {
 	/**
 	 * The back icon is drawn at 48dp, twice the 24dp used by the close icons in this object.
 	 */
-	internal val `lambda$-1524272795` = @Composable {
+	internal val backIcon = @Composable {
 		Icon(
 			painterResource(R.drawable.icon_buy_now_back_button),
 			"Back",
@@ -40,10 +40,10 @@ internal object ComposableSingletonsEmailFormBottomSheetDialogKt {
 	/**
 	 * This lambda has an empty body and emits nothing when invoked.
 	 */
-	internal val `lambda$-1688393785` = @Composable {
+	internal val emptyContent = @Composable {
 	}
 
-	internal val `lambda$1723303438` = @Composable {
+	internal val closeIcon = @Composable {
 		Icon(
 			painterResource(R.drawable.lined_close_l),
 			"Close",
@@ -52,7 +52,7 @@ internal object ComposableSingletonsEmailFormBottomSheetDialogKt {
 		)
 	}
 
-	internal val `lambda$475475263` = @Composable {
+	internal val secondCloseIcon = @Composable {
 		Icon(
 			painterResource(R.drawable.lined_close_l),
 			"Close",
