@@ -15,7 +15,7 @@ object ComposableSingletonsOTPFlowDraggableBottomSheetKt {
      * This holds one lambda instance for the 24dp done icon so every caller reuses it instead of
      * building a new one.
      */
-    val lambda_377709589: @Composable (() -> Unit) =
+    val doneIcon: @Composable (() -> Unit) =
         @Composable {
             // The icon has no content description, so accessibility services skip it.
             Image(

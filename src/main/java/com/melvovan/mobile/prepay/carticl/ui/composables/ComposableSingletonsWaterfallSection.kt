@@ -22,7 +22,7 @@ import com.melvovan.design.theme.MelvovanTheme
 import com.melvovan.mobile.prepay.R
 
 // End-of-list divider: a line, the "end" label and another line.
-internal val lambda_855941006: @Composable LazyStaggeredGridItemScope.() -> Unit = {
+internal val waterfallEndLine: @Composable LazyStaggeredGridItemScope.() -> Unit = {
 
       Row(
           modifier = Modifier
@@ -71,10 +71,10 @@ internal val lambda_855941006: @Composable LazyStaggeredGridItemScope.() -> Unit
 /**
  * Callers get null rather than an exception, so they must handle a missing section.
  */
-internal val getLambda855941006: (@Composable LazyStaggeredGridItemScope.() -> Unit)?
+internal val getWaterfallEndLine: (@Composable LazyStaggeredGridItemScope.() -> Unit)?
     get() {
       try {
-        return lambda_855941006
+        return waterfallEndLine
       } catch (e: Exception) {
         // Errors are reported under this tag string and the "Checkout" group, and are not
         // rethrown.
