@@ -15,7 +15,7 @@ import com.melvovan.mobile.product.R
  * Shared close icon content; the 40dp size with 8dp padding leaves a 24dp glyph inside a larger
  * touch area, tinted with the primary text color.
  */
-internal val `lambda-629762589`: @Composable () -> Unit = {
+internal val closeIcon: @Composable () -> Unit = {
         Icon(
                 modifier = Modifier
                     .size(40.dp)
