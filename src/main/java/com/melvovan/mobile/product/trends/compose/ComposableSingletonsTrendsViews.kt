@@ -20,7 +20,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 @Suppress("ktlint:standard:function-naming", "UNCHECKED_CAST")
 object ComposableSingletonsTrendsViewsKt {
     // Location selector preview content
-    private val `lambda$1029666163`: Function3<Boolean, Composer, Int, Unit> =
+    private val locationSelectorPreview: Function3<Boolean, Composer, Int, Unit> =
         composableLambdaInstance(
             1029666163,
             false,
@@ -36,7 +36,7 @@ object ComposableSingletonsTrendsViewsKt {
         ) as Function3<Boolean, Composer, Int, Unit>
 
     // Popup explaining the trending lists
-    private val `lambda$-929584383`: Function3<BoxScope, Composer, Int, Unit> =
+    private val trendingInfoPopup: Function3<BoxScope, Composer, Int, Unit> =
         composableLambdaInstance(
             -929584383,
             false,
@@ -53,7 +53,7 @@ object ComposableSingletonsTrendsViewsKt {
     /**
      * Empty content: supplying it renders nothing in the column.
      */
-    private val `lambda$759453911`: Function3<ColumnScope, Composer, Int, Unit> =
+    private val emptyColumnContent: Function3<ColumnScope, Composer, Int, Unit> =
         composableLambdaInstance(759453911, false, @Composable { _: ColumnScope ->
         }) as Function3<ColumnScope, Composer, Int, Unit>
 
@@ -61,11 +61,11 @@ object ComposableSingletonsTrendsViewsKt {
      * Popup text explaining the trending and new product lists; the name in the report must match
      * the getter.
      */
-    fun `getLambda$-929584383$product_release`(): Function3<BoxScope, Composer, Int, Unit>? {
+    fun getTrendingInfoPopup(): Function3<BoxScope, Composer, Int, Unit>? {
         try {
-            return `lambda$-929584383`
+            return trendingInfoPopup
         } catch (e: Exception) {
-            HandleExceptionUtils.handleException("getLambda$-929584383\$product_release", e, "Product")
+            HandleExceptionUtils.handleException("getTrendingInfoPopup", e, "Product")
             return null
         }
     }
@@ -73,11 +73,11 @@ object ComposableSingletonsTrendsViewsKt {
     /**
      * Location selector preview showing "Global"; the selection callback ignores its value.
      */
-    fun `getLambda$1029666163$product_release`(): Function3<Boolean, Composer, Int, Unit>? {
+    fun getLocationSelectorPreview(): Function3<Boolean, Composer, Int, Unit>? {
         try {
-            return `lambda$1029666163`
+            return locationSelectorPreview
         } catch (e: Exception) {
-            HandleExceptionUtils.handleException("getLambda$1029666163\$product_release", e, "Product")
+            HandleExceptionUtils.handleException("getLocationSelectorPreview", e, "Product")
             return null
         }
     }
@@ -85,11 +85,11 @@ object ComposableSingletonsTrendsViewsKt {
     /**
      * Getter for the empty column content; reports under its own name and returns null on failure.
      */
-    fun `getLambda$759453911$product_release`(): Function3<ColumnScope, Composer, Int, Unit>? {
+    fun getEmptyColumnContent(): Function3<ColumnScope, Composer, Int, Unit>? {
         try {
-            return `lambda$759453911`
+            return emptyColumnContent
         } catch (e: Exception) {
-            HandleExceptionUtils.handleException("getLambda$759453911\$product_release", e, "Product")
+            HandleExceptionUtils.handleException("getEmptyColumnContent", e, "Product")
             return null
         }
     }
