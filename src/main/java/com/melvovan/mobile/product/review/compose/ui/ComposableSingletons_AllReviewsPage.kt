@@ -20,7 +20,7 @@ import com.melvovan.mobile.product.R
  */
 internal object ComposableSingletonsAllReviewsPageKt {
     @Suppress("ktlint")
-    internal val `lambda$-2012330222`: @Composable RowScope.() -> Unit = {
+    internal val topButtonContent: @Composable RowScope.() -> Unit = {
         Text(text = stringResource(id = R.string.ids_lbl_top))
         Icon(
             modifier = Modifier.size(24.dp),

@@ -20,7 +20,7 @@ internal object ComposableSingletonsCustomerReviewTagSectionKt {
      * title.
      */
     @Suppress("ktlint")
-    internal val `lambda$-2039424747`: @Composable () -> Unit = {
+    internal val tooltipContent: @Composable () -> Unit = {
         ICLText(
             text = stringResource(id = R.string.ids_ugc_summarization_tooltip_content),
             style = TextStyle(
@@ -35,7 +35,7 @@ internal object ComposableSingletonsCustomerReviewTagSectionKt {
      * the title in the review summary.
      */
     @Suppress("ktlint")
-    internal val `lambda$-978182257`: @Composable () -> Unit = {
+    internal val customersSayTitle: @Composable () -> Unit = {
         val customerSaidTitle = stringResource(id = R.string.ids_review_summary_customers_say)
         ICLText(
             text = customerSaidTitle,

@@ -18,7 +18,7 @@ internal object ComposableSingletonsPDPReviewSummaryKt {
      * Shown when the product has no reviews; it passes only the message string to ReviewEmptyView.
      */
     @Suppress("ktlint")
-    internal val `lambda$442693476`: @Composable () -> Unit = {
+    internal val emptyReviews: @Composable () -> Unit = {
         ReviewEmptyView(
             message = stringResource(id = R.string.ids_v3_pd_no_review)
         )
@@ -28,7 +28,7 @@ internal object ComposableSingletonsPDPReviewSummaryKt {
      * Same title text and 18 sp bold style as the tag section title, so the two headers match.
      */
     @Suppress("ktlint")
-    internal val `lambda$-1917964876`: @Composable () -> Unit = {
+    internal val customersSayTitle: @Composable () -> Unit = {
         val customerSaidTitle = stringResource(id = R.string.ids_review_summary_customers_say)
         ICLText(
             text = customerSaidTitle,
@@ -44,7 +44,7 @@ internal object ComposableSingletonsPDPReviewSummaryKt {
      * Tooltip body, 16 sp primary color, matching the tag section tooltip text.
      */
     @Suppress("ktlint")
-    internal val `lambda$-1728379410`: @Composable () -> Unit = {
+    internal val tooltipContent: @Composable () -> Unit = {
         ICLText(
             text = stringResource(id = R.string.ids_ugc_summarization_tooltip_content),
             style = TextStyle(

@@ -16,7 +16,7 @@ import com.melvovan.mobile.product.R
  */
 internal object ComposableSingletonsReviewImagesSectionKt {
     @Suppress("ktlint")
-    internal val `lambda$-446040303`: @Composable (TextStyle) -> Unit = { textStyle: TextStyle ->
+    internal val arrowIcon: @Composable (TextStyle) -> Unit = { textStyle: TextStyle ->
         val icArrowActionPainter = painterResource(id = R.drawable.ic_arrow_action)
         Icon(
             painter = icArrowActionPainter,

@@ -15,7 +15,7 @@ import com.melvovan.mobile.product.R
  */
 internal object ComposableSingletonsSortAndFilterSectionKt {
     @Suppress("ktlint")
-    internal val `lambda$1227978274`: @Composable () -> Unit = {
+    internal val clearIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(id = R.drawable.ic_top_bar_input_clear),
             contentDescription = null,
