@@ -14,14 +14,14 @@ import com.melvovan.mobile.product.compose.ui.Space
 internal object ComposableSingletonsBlogListFragmentKt {
     // Composable lambdas shared by the blog list, created once per class initialization.
 
-    internal val `lambda$424874010`: @Composable LazyItemScope.() -> Unit = {
+    internal val spacerItem: @Composable LazyItemScope.() -> Unit = {
         Space(16)
     }
 
     /**
      * The arrow tint follows the color of the TextStyle passed in.
      */
-    internal val `lambda$1873694858`: @Composable (TextStyle) -> Unit = {
+    internal val arrowUpIcon: @Composable (TextStyle) -> Unit = {
         Icon(
             imageVector = Icons.Default.keyboardArrowUp,
             contentDescription = "arrow up",
