@@ -13,7 +13,7 @@ import com.melvovan.android.compose.ui.migratedicons.automirrored.filled.Keyboar
  */
 internal object ComposableSingletonsSeeMoreExpertsSectionKt {
     // Trailing arrow icon, tinted with the color of the given text style.
-    internal val `lambda$700391079`: @Composable (TextStyle) -> Unit = { it ->
+    internal val arrowRightIcon: @Composable (TextStyle) -> Unit = { it ->
         Icon(
             Icons.AutoMirrored.Default.KeyboardArrowRight,
             "arrow right",

@@ -121,7 +121,7 @@ class SeeMoreExpertsSection(private val indexOfRow: Int?) : PageSection {
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     ICLText(text = data.viewAllLabel ?: "", style = style)
-                    ComposableSingletonsSeeMoreExpertsSectionKt.`lambda$700391079`(style)
+                    ComposableSingletonsSeeMoreExpertsSectionKt.arrowRightIcon(style)
                 }
             }
         }
