@@ -18,13 +18,13 @@ internal object ComposableSingletonsBlogSectionKt {
      * Full-size gray placeholder box. If reading the field fails, the getter reports the error
      * under the Product tag and returns null instead of throwing.
      */
-    internal val `lambda$-1159165141`: (@Composable () -> Unit)? = {
+    internal val grayPlaceholder: (@Composable () -> Unit)? = {
         Box(modifier = Modifier.fillMaxSize().background(color = gray300))
     }
         get() = try {
             field
         } catch (e: Exception) {
-            HandleExceptionUtils.handleException("getLambda$-1159165141\$product_release", e, "Product")
+            HandleExceptionUtils.handleException("getGrayPlaceholder\$product_release", e, "Product")
             null
         }
 
@@ -32,7 +32,7 @@ internal object ComposableSingletonsBlogSectionKt {
      * This is the same placeholder filled with the theme's skeleton color. Callers must handle a
      * null lambda when the getter fails.
      */
-    internal val `lambda$-1990607865`: (@Composable () -> Unit)? = {
+    internal val skeletonPlaceholder: (@Composable () -> Unit)? = {
         Box(
             modifier =
             Modifier.fillMaxSize().background(color = iclColors.skeleton)
@@ -41,7 +41,7 @@ internal object ComposableSingletonsBlogSectionKt {
         get() = try {
             field
         } catch (e: Exception) {
-            HandleExceptionUtils.handleException("getLambda$-1990607865\$product_release", e, "Product")
+            HandleExceptionUtils.handleException("getSkeletonPlaceholder\$product_release", e, "Product")
             null
         }
 }

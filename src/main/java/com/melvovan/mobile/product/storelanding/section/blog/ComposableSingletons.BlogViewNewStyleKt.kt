@@ -23,7 +23,7 @@ internal object ComposableSingletonsBlogViewNewStyleKt {
      * Full-width gray placeholder that uses the extra-small corner size. Its height comes from
      * whatever constraints the caller gives.
      */
-    internal val `lambda$1694562285`: (@Composable () -> Unit)? = {
+    internal val fullWidthPlaceholder: (@Composable () -> Unit)? = {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
@@ -36,7 +36,7 @@ internal object ComposableSingletonsBlogViewNewStyleKt {
             // tolerate a missing placeholder.
             field
         } catch (e: Exception) {
-            HandleExceptionUtils.handleException("getLambda$1694562285\$product_release", e, "Product")
+            HandleExceptionUtils.handleException("getFullWidthPlaceholder\$product_release", e, "Product")
             null
         }
 
@@ -44,7 +44,7 @@ internal object ComposableSingletonsBlogViewNewStyleKt {
      * Fixed 120 by 75 dp gray placeholder with the same corner size, so it keeps its size whatever
      * the parent measures.
      */
-    internal val `lambda$-621667112`: (@Composable () -> Unit)? = {
+    internal val fixedSizePlaceholder: (@Composable () -> Unit)? = {
         Box(
             modifier = Modifier
                 .width(120.dp)
@@ -56,7 +56,7 @@ internal object ComposableSingletonsBlogViewNewStyleKt {
         get() = try {
             field
         } catch (e: Exception) {
-            HandleExceptionUtils.handleException("getLambda$-621667112\$product_release", e, "Product")
+            HandleExceptionUtils.handleException("getFixedSizePlaceholder\$product_release", e, "Product")
             null
         }
 }
