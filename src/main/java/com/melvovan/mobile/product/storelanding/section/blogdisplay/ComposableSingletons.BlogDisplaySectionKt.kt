@@ -16,7 +16,7 @@ object ComposableSingletonsBlogDisplaySectionKt {
      * Arrow icon whose tint follows the color of the given text style. It returns null, after
      * reporting under the Product tag, if reading the field fails.
      */
-    internal val `lambda$1865983552`: (@Composable (TextStyle) -> Unit)? = { style: TextStyle ->
+    internal val arrowRightIcon: (@Composable (TextStyle) -> Unit)? = { style: TextStyle ->
         Icon(
             imageVector =
             Icons.AutoMirrored.Default.KeyboardArrowRight,
@@ -27,7 +27,7 @@ object ComposableSingletonsBlogDisplaySectionKt {
         get() = try {
             field
         } catch (e: Exception) {
-            HandleExceptionUtils.handleException("getLambda$1865983552\$product_release", e, "Product")
+            HandleExceptionUtils.handleException("getArrowRightIcon\$product_release", e, "Product")
             null
         }
 }
