@@ -21,7 +21,7 @@ import com.melvovan.mobile.product.storelanding.roundedCorners8
  */
 internal object ComposableSingletonsProductCarouselSectionKt {
     // Loading placeholder card for each carousel slot; only the first slot gets start padding.
-    internal val `lambda$1903810750`: (@Composable LazyItemScope.(Int) -> Unit)? = { i ->
+    internal val loadingCardItem: (@Composable LazyItemScope.(Int) -> Unit)? = { i ->
         ProductVerticalCard(Modifier.padding(start = if (i == 0) 16.dp else 0.dp, end = 16.dp)
                 .clip(roundedCorners8)
                 .background(iclColors.primaryContainer, roundedCorners8)
@@ -33,7 +33,7 @@ internal object ComposableSingletonsProductCarouselSectionKt {
         } catch (e: Exception) {
             // A failed read is reported with the getter name and the "Product" tag and is not
             // rethrown.
-            HandleExceptionUtils.handleException("getLambda\$1903810750\$product_release", e, "Product")
+            HandleExceptionUtils.handleException("getLoadingCardItem\$product_release", e, "Product")
             // Callers therefore get null instead of a lambda and must handle a missing
             // placeholder.
             null
