@@ -9,10 +9,10 @@ import androidx.compose.ui.Modifier
  * width to match the real horizontal card.
  */
 internal object `ComposableSingletons$ProductCardV2SkeletonPreviewKt` {
-    internal val `lambda$-2115070552`: @Composable () -> Unit = {
+    internal val verticalSkeleton: @Composable () -> Unit = {
         ProductCardV2VerticalSkeleton()
     }
-    internal val `lambda$-1556290410`: @Composable () -> Unit = {
+    internal val horizontalSkeleton: @Composable () -> Unit = {
         ProductCardV2HorizontalSkeleton(modifier = Modifier.fillMaxWidth())
     }
 }
