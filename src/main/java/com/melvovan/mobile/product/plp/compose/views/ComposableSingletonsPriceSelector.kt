@@ -12,7 +12,7 @@ import com.melvovan.mobile.product.R
  */
 internal object ComposableSingletonsPriceSelectorKt {
   // Close icon content.
-  private val lambda_185509043: @Composable () -> Unit = {
+  private val closeIconContent: @Composable () -> Unit = {
       Icon(painter = painterResource(R.drawable.ic_icl_close), contentDescription = null)
       }
 
@@ -20,11 +20,11 @@ internal object ComposableSingletonsPriceSelectorKt {
    * A failed read is reported under "Product" and gives null, so callers must allow for the icon
    * being absent.
    */
-  internal val `lambda$185509043$product_release`: (@Composable () -> Unit)?
-    @JvmName("getLambda\$185509043\$product_release")
+  internal val closeIcon: (@Composable () -> Unit)?
+    @JvmName("getCloseIcon")
     get() {
-        return try { lambda_185509043 } catch (e: Exception) {
-          HandleExceptionUtils.handleException("getLambda\$185509043\$product_release", e, "Product")
+        return try { closeIconContent } catch (e: Exception) {
+          HandleExceptionUtils.handleException("getCloseIcon", e, "Product")
           null
         }
       }
