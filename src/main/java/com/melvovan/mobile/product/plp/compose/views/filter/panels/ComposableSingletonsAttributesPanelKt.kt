@@ -15,7 +15,7 @@ import com.melvovan.mobile.product.R
  */
 object ComposableSingletonsAttributesPanelKt {
    // Quality promise badge, 20dp high
-   internal var `lambda$1179074910`: @Composable () -> Unit = {
+   internal var qualityPromiseBadge: @Composable () -> Unit = {
       Image(
          painterResource(R.drawable.quality_promise),
          null,
