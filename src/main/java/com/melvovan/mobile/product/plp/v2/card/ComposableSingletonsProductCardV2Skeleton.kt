@@ -12,10 +12,10 @@ internal object ComposableSingletonsProductCardV2Skeleton {
      * The vertical skeleton is called with no modifier, so it keeps its own default size, unlike
      * the horizontal skeleton below.
      */
-    val lambda919758620: @Composable () -> Unit = {
+    val verticalSkeleton: @Composable () -> Unit = {
         ProductCardV2VerticalSkeleton()
     }
-    val lambda1478538762: @Composable () -> Unit = {
+    val horizontalSkeleton: @Composable () -> Unit = {
         ProductCardV2HorizontalSkeleton(modifier = Modifier.fillMaxWidth())
     }
 }

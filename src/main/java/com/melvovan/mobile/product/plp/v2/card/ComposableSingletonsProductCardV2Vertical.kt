@@ -12,13 +12,13 @@ internal object ComposableSingletonsProductCardV2Vertical {
      * Both vertical cards are fixed to GridCardWidth so the samples match the width of a grid cell
      * instead of stretching.
      */
-    val lambda1355688523: @Composable () -> Unit = {
+    val onlyAtMelvovanCard: @Composable () -> Unit = {
         ProductCardV2Vertical(
             state = onlyAtMelvovanCardState,
             modifier = Modifier.width(GridCardWidth)
         )
     }
-    val lambda_952055706: @Composable () -> Unit = {
+    val previewCard: @Composable () -> Unit = {
         ProductCardV2Vertical(state = previewState, modifier = Modifier.width(GridCardWidth))
     }
 }
