@@ -23,7 +23,7 @@ object ComposableSingletonsShopByHealthTopics2Kt {
    * The background is applied after size, so the white circle fills the same 20 dp box the icon is
    * drawn in, with the arrow tinted textPrimary over it.
    */
-  internal val `lambda$1416730111`: @Composable () -> Unit = {
+  internal val circledMoreArrowIcon: @Composable () -> Unit = {
         Icon(
             imageVector = MelvovanIcons.Arrows.ArrowRight,
             contentDescription = "More",

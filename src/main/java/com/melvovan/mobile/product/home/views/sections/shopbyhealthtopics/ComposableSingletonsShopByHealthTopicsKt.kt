@@ -26,7 +26,7 @@ object ComposableSingletonsShopByHealthTopicsKt {
   /**
    * Same 20 dp arrow with no background, so it shows over whatever surface is behind it.
    */
-  internal val `lambda$-2032811360`: @Composable () -> Unit = {
+  internal val moreArrowIcon: @Composable () -> Unit = {
             Icon(
                 imageVector = MelvovanIcons.Arrows.ArrowRight,
                 contentDescription = "More",
@@ -37,7 +37,7 @@ object ComposableSingletonsShopByHealthTopicsKt {
     }
 
   // Skeleton placeholder item for the lazy list
-  internal val `lambda$1282467840`: @Composable LazyItemScope.(Int) -> Unit = {
+  internal val skeletonItem: @Composable LazyItemScope.(Int) -> Unit = {
             Box(
                 modifier = Modifier
                     .width(120.dp)
