@@ -15,7 +15,7 @@ import com.melvovan.design.theme.MelvovanTheme
 import com.melvovan.mobile.product.R
 
 object ComposableSingletonsPushNotificationSectionKt {
-    internal val `lambda$1301908353`: @Composable () -> Unit =
+    internal val closeIcon: @Composable () -> Unit =
         @Composable {
             // The icon is decorative: with a null contentDescription, accessibility services skip
             // it. Modifier order matters: size fixes a 32dp box, the white circle fills it, then
