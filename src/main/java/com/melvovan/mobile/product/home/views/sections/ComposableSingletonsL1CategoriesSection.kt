@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 object ComposableSingletonsL1CategoriesSectionKt {
 
     // Empty content slot
-    internal val `lambda$-1952770247`: @Composable (() -> Unit) =
+    internal val emptyContent: @Composable (() -> Unit) =
     { 
     }
 }

@@ -25,7 +25,7 @@ object ComposableSingletonsRewardsSectionKt {
      * A 32dp white circle with 6dp padding leaves a 20dp arrow glyph; it has no content
      * description, so screen readers skip it.
      */
-    internal val `lambda$1321286897`: @Composable (() -> Unit) =
+    internal val circledArrowIcon: @Composable (() -> Unit) =
     { 
         Icon(
             imageVector = MelvovanIcons.Arrows.ArrowRight, 
@@ -41,7 +41,7 @@ object ComposableSingletonsRewardsSectionKt {
      * Same circled arrow as the lambda above; the two stay separate slots, so a change to one must
      * be copied to the other to keep them matching.
      */
-    internal val `lambda$-600122435`: @Composable (() -> Unit) =
+    internal val secondCircledArrowIcon: @Composable (() -> Unit) =
     { 
         Icon(
             imageVector = MelvovanIcons.Arrows.ArrowRight, 
@@ -57,7 +57,7 @@ object ComposableSingletonsRewardsSectionKt {
      * This bare 20dp arrow is the only one here with a content description, so it is announced to
      * screen readers, and it follows the theme's text color instead of a fixed primitive.
      */
-    internal val `lambda$-1985719163`: @Composable (() -> Unit) =
+    internal val moreArrowIcon: @Composable (() -> Unit) =
     { 
         Icon(
             imageVector = MelvovanIcons.Arrows.ArrowRight, 

@@ -24,7 +24,7 @@ object ComposableSingletonsWBVBannerSectionKt {
      * The circled arrow here matches the rewards section's 32dp white circle with 6dp padding, so
      * a change to one does not carry over to the other.
      */
-    internal val `lambda$-735579449`: @Composable (() -> Unit) =
+    internal val circledArrowIcon: @Composable (() -> Unit) =
     { 
         Icon(
             imageVector = MelvovanIcons.Arrows.ArrowRight, 
