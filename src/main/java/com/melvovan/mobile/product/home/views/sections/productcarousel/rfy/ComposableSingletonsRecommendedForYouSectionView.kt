@@ -27,7 +27,7 @@ internal object ComposableSingletonsRecommendedForYouSectionViewKt {
     /**
      * Header skeleton, shown as a placeholder while the section loads.
      */
-    internal val `lambda$-1285620438`: @Composable ColumnScope.() -> Unit = {
+    internal val headerSkeleton: @Composable ColumnScope.() -> Unit = {
         Column(
             modifier = Modifier,
             verticalArrangement = Arrangement.Top,
@@ -37,21 +37,21 @@ internal object ComposableSingletonsRecommendedForYouSectionViewKt {
         }
     }
 
-    internal val `lambda$-1014334241`: @Composable ColumnScope.() -> Unit = {
+    internal val productListSkeleton: @Composable ColumnScope.() -> Unit = {
         ProductSkeletonListViews()
     }
 
     /**
      * Fixed 16dp vertical gap between blocks in the section column.
      */
-    internal val `lambda$-675804051`: @Composable ColumnScope.() -> Unit = {
+    internal val sectionSpacer: @Composable ColumnScope.() -> Unit = {
         Spacer(modifier = Modifier.height(16.dp))
     }
 
     /**
      * AI-generated disclaimer under the section, in secondary colour at 12sp on 16sp line height.
      */
-    internal val `lambda$659647844`: @Composable ColumnScope.() -> Unit = {
+    internal val aiDisclaimer: @Composable ColumnScope.() -> Unit = {
         ICLText(
             text = stringResource(R.string.ids_cata_ai_generated_disclaimer),
             modifier = Modifier
