@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.melvovan.mobile.product.home.views.BottomSpacer
 
 // Trailing spacer item at the end of the category page list.
-internal val lambda1813142237: @Composable LazyItemScope.() -> Unit =
+internal val bottomSpacerItem: @Composable LazyItemScope.() -> Unit =
     {
         BottomSpacer(true)
     }
