@@ -14,7 +14,7 @@ import com.melvovan.mobile.product.R
  */
 object ComposableSingletonsUpdateLanguagePreferencesDrawerKt {
     // Label of the cancel button in the language preferences drawer
-    internal var `lambda$-1591055545`: @Composable RowScope.() -> Unit = {
+    internal var cancelLabel: @Composable RowScope.() -> Unit = {
         ICLText(
             stringResource(
                 id = R.string.ids_cancel
