@@ -363,7 +363,7 @@ class BlogArticleSection(private val sectionId: String, private val component: E
 object ComposableSingletonsBlogArticleSectionKt {
 
     // Trailing arrow icon tinted with the color of the given text style
-    internal val `lambda$-1782283242` = composableLambdaInstance(-1782283242, false, @Composable { it: TextStyle -> // Icon
+    internal val arrowRightIcon = composableLambdaInstance(-1782283242, false, @Composable { it: TextStyle -> // Icon
         Icon(
             imageVector = Icons.AutoMirrored.Default.KeyboardArrowRight,
             contentDescription = "arrow right",
@@ -372,7 +372,7 @@ object ComposableSingletonsBlogArticleSectionKt {
     }) as Function3<TextStyle, Composer, Int, Unit>
 
     // Grey placeholder shown in place of an article image
-    internal val `lambda$-1275105961` = composableLambdaInstance(-1275105961, false, @Composable { // Box
+    internal val imagePlaceholder = composableLambdaInstance(-1275105961, false, @Composable { // Box
         // Modifier order matters: width and height are fixed first, so the grey background fills
         // exactly the full-width, 180dp-tall slot where the article image will sit.
         Box(

@@ -66,7 +66,7 @@ import timber.log.Timber
 object ComposableSingletonsNewDealsSectionKt {
 
     // Product card in loading state, used as a placeholder while deals load
-    internal val `lambda$-240476754` = composableLambdaInstance(-240476754, false, @Composable fun LazyItemScope.(index: Int) { // lazy list item
+    internal val loadingCardItem = composableLambdaInstance(-240476754, false, @Composable fun LazyItemScope.(index: Int) { // lazy list item
         // The index is ignored, so every placeholder item renders the same 144dp-wide loading
         // card. The background is drawn in the 8dp rounded-corner shape.
         ProductVerticalCard(

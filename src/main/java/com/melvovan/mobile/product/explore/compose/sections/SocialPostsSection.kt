@@ -64,7 +64,7 @@ import com.melvovan.mobile.product.track.MelvovanTrackingManger
 object ComposableSingletonsSocialPostsSectionKt {
 
     // Grey square placeholder for a social post
-    internal val `lambda$-1525098728` = composableLambdaInstance(-1525098728, false, @Composable fun LazyItemScope.(index: Int) { // lazy list item
+    internal val postPlaceholderItem = composableLambdaInstance(-1525098728, false, @Composable fun LazyItemScope.(index: Int) { // lazy list item
         // Background comes before the size modifiers, yet it still covers the whole box, because
         // the box itself is 225dp by 225dp.
         Box(

@@ -58,7 +58,7 @@ import com.melvovan.mobile.service.ProductService
 object ComposableSingletonsTrendingSectionKt {
 
     // Trailing arrow icon tinted with the color of the given text style
-    internal val `lambda$-1649679139` = composableLambdaInstance(-1649679139, false, @Composable { it: TextStyle -> // Icon
+    internal val arrowRightIcon = composableLambdaInstance(-1649679139, false, @Composable { it: TextStyle -> // Icon
         Icon(
             imageVector = Icons.AutoMirrored.Default.KeyboardArrowRight,
             contentDescription = "arrow right",
