@@ -22,7 +22,7 @@ import com.melvovan.mobile.product.R
  */
 internal object ComposableSingletonsActivityLoadingExtKt {
     // Full-screen dimmed overlay with a white leaf icon that keeps flipping around its Y axis
-    internal val `lambda$1404940496`: @Composable () -> Unit = {
+    internal val loadingOverlay: @Composable () -> Unit = {
         Box(
             modifier = Modifier
                 .fillMaxSize()
