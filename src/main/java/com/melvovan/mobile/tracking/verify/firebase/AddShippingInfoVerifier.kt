@@ -24,13 +24,13 @@ class AddShippingInfoVerifier : SpecVerifier {
 			assertTrue(bundles.containsKey("screen_name"))
 			assertTrue(bundles.containsKey("items"))
 			// Text search over the first item: "item_category" is also found inside
-			// "item_category4", so that key is checked on the item bundle itself.
+			// "item_category4", so that key is matched with its "=".
 			val itemBundle = bundles.getParcelableArray("items")?.first().toString()
 			assertTrue(itemBundle.contains("item_id"))
 			assertTrue(itemBundle.contains("price"))
 			assertTrue(itemBundle.contains("item_variant"))
 			assertTrue(itemBundle.contains("item_brand"))
-			assertTrue((bundles.getParcelableArray("items")?.first() as? Bundle)?.containsKey("item_category") == true)
+			assertTrue(itemBundle.contains("item_category="))
 			assertTrue(itemBundle.contains("item_category4"))
 			assertTrue(itemBundle.contains("item_category5"))
 		} catch (e: AssertionError) {

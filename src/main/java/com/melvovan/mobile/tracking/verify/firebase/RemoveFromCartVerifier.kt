@@ -21,7 +21,7 @@ class RemoveFromCartVerifier : SpecVerifier {
 			assertTrue(bundles.containsKey("value"))
 			assertTrue(bundles.containsKey("items"))
 
-			// Most item fields are matched as substrings of the first item's text, so only the first
+			// Item fields are matched as substrings of the first item's text, so only the first
 			// item is examined.
 			val itemBundle = bundles.getParcelableArray("items")?.first().toString()
 			assertTrue(itemBundle.contains("item_id"))
@@ -29,7 +29,7 @@ class RemoveFromCartVerifier : SpecVerifier {
 			assertTrue(itemBundle.contains("quantity"))
 			assertTrue(itemBundle.contains("item_variant"))
 			assertTrue(itemBundle.contains("item_brand"))
-			assertTrue((bundles.getParcelableArray("items")?.first() as Bundle).containsKey("item_category"))
+			assertTrue(itemBundle.contains("item_category="))
 			assertTrue(itemBundle.contains("item_category4"))
 			assertTrue(itemBundle.contains("item_category5"))
 		} catch (e: AssertionError) {

@@ -19,15 +19,14 @@ class ViewCartVerifier : SpecVerifier {
 
             // the first item is checked through its string form
             val firstItem = getParcelableArray("items")?.first().toString()
-            val firstItemBundle = getParcelableArray("items")?.first() as? Bundle
-            // These are substring checks, so the base "item_category" key is checked
-            // on the item bundle itself, apart from "item_category4".
+            // These are substring checks, so the base "item_category" key is matched with its "="
+            // to tell it apart from "item_category4".
             assertTrue(firstItem.contains("item_id"))
             assertTrue(firstItem.contains("price"))
             assertTrue(firstItem.contains("quantity"))
             assertTrue(firstItem.contains("item_variant"))
             assertTrue(firstItem.contains("item_brand"))
-            assertTrue(firstItemBundle?.containsKey("item_category") == true)
+            assertTrue(firstItem.contains("item_category="))
             assertTrue(firstItem.contains("item_category4"))
             assertTrue(firstItem.contains("item_category5"))
         }
