@@ -94,17 +94,14 @@ class BeautySetsViewModel : SectionViewModel() {
 
     @VisibleForTesting
     fun dispatchProducts(response: StoreLandingProductsComponents?) {
-        // A null response or an empty component list clears the data and ends loading.
-        if (response?.components.isNullOrEmpty()) {
+        // A null response, an empty component list or one without a productCardWide clears the
+        // data and ends loading.
+        if (response?.components.orEmpty().none { it.productCardWide != null }) {
             _state.value = _state.value.copy(data = null, isLoading = false)
             return
         }
         // Components are scanned in order and each productCardWide overwrites the state, so the
-        // last one wins. If none has one, the data is cleared and loading ends.
-        if (response?.components?.none { it.productCardWide != null } == true) {
-            _state.value = _state.value.copy(data = null, isLoading = false)
-            return
-        }
+        // last one wins.
         response?.components?.forEach {
             it.productCardWide?.let { data ->
                 _state.value = _state.value.copy(data = data, isLoading = false)
