@@ -229,8 +229,7 @@ class SurveyUtil {
             surveyHandler.removeCallbacks(it)
         }
 
-        if (preCheck(activity)) {
-            return
-        }
+        // preCheck still reports its pre-check event; its decision no longer matters here.
+        preCheck(activity)
     }
 }
