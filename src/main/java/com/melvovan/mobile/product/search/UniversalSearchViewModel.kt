@@ -168,9 +168,6 @@ class UniversalSearchViewModel : ViewModel(), ProductComponent {
                 .transformLatest { searchQuery ->
                     emitAll(flow<PalResponse<PALSuggestionResp>?> {
                         if (searchQuery == null || searchQuery.text.isBlank()) {
-                            // A blank or null query clears product cards here so the previous
-                            // cards do not stay on screen.
-                            _state.update { it.copy(suggestedProducts = emptyList()) }
                             emit(null)
                             return@flow
                         }
@@ -227,6 +224,8 @@ class UniversalSearchViewModel : ViewModel(), ProductComponent {
                         }
 
                     } else {
+                        // A blank or null query, or a failed request, clears suggestions and
+                        // product cards so the previous ones do not stay on screen.
                         _state.update {
                             it.copy(suggestions = emptyList(), suggestedProducts = emptyList())
                         }
