@@ -251,7 +251,7 @@ fun getActionColumnCount(
     // actions.
     val totalWidth = firstActionWidth + secondActionWidth + 16.dp.toPx().toInt()
 
-    Timber.d("maxWidth $maxWidth totalWidth $totalWidth localDatetimeWidth $firstActionWidth locationWidth $secondActionWidth 16.dp.toPx() ${16.dp.toPx().toInt()}")
+    Timber.d("maxWidth $maxWidth totalWidth $totalWidth firstActionWidth $firstActionWidth secondActionWidth $secondActionWidth 16.dp.toPx() ${16.dp.toPx().toInt()}")
 
     // When the two texts plus the 16dp gap exceed maxWidth, the result is 2, which the caller
     // stacks vertically; 1 means both fit in one row. For example, widths of 300 and 250 px plus a
