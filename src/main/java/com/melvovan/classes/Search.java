@@ -330,7 +330,7 @@ public class Search
 	public void searchHistoryItemArrow_OnClick(View v)
 	{
 		// The arrow's direct parent must be the row LinearLayout holding the text view.
-		LinearLayout parentView = ((LinearLayout) v.getParent());
+		LinearLayout parentView = (LinearLayout) v.getParent();
 		TextView myText = (TextView) parentView.findViewById(R.id.search_history_item_text);
 		String keyWord = myText.getText().toString().trim();
 		// The arrow only copies the keyword into the search box; it neither searches nor saves.

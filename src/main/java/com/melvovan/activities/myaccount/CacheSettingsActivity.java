@@ -102,7 +102,7 @@ public class CacheSettingsActivity extends BaseSideMenuActivity {
 			public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 				// Example with scale 48 and min 1: progress 100 gives floor 2, value 3; the
 				// remainder 4 is not above 24, so the value stays 3.
-				int flooredProgressAfterScale = (progress / seekBarProgressScale);
+				int flooredProgressAfterScale = progress / seekBarProgressScale;
 
 				int closestProgressAfterScale = flooredProgressAfterScale + minValue;
 
@@ -127,7 +127,7 @@ public class CacheSettingsActivity extends BaseSideMenuActivity {
 
 				int progress = seekBar.getProgress();
 
-				int flooredProgressAfterScale = (progress / seekBarProgressScale);
+				int flooredProgressAfterScale = progress / seekBarProgressScale;
 
 				int closestProgressAfterScale = flooredProgressAfterScale + minValue;
 

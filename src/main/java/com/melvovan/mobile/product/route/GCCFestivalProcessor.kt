@@ -19,7 +19,7 @@ import org.koin.core.component.get
 class GCCFestivalProcessor: TargetProcessor, KoinComponent {
     override fun handle(target: DeeplinkTarget, context: Context): IntentWrapper? {
         return try {
-            val festivalName = (target.params["name"]).orEmpty()
+            val festivalName = target.params["name"].orEmpty()
             var intent: Intent
             // A missing name becomes "" through orEmpty, so null and empty both take the fallback
             // path.

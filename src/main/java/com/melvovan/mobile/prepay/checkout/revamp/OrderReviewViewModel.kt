@@ -1182,7 +1182,7 @@ open class OrderReviewViewModel(
                 if (orderReviewResult?.shippingMethod?.requireDrNote == true) {
                     customsSection.data?.let { customsInfoSection ->
 
-                        (customsSection.data?.warning)?.let { oldWarning ->
+                        customsSection.data?.warning?.let { oldWarning ->
                             newWarning = "$oldWarning<br>$newWarning"
                         }
 

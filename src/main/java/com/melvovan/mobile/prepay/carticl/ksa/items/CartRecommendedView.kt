@@ -193,7 +193,7 @@ internal class CartRecommendedView {
         try {
             // Any load state other than Success yields null, and then no waterfall rows are added.
             val recommendationResponse =
-            ((recommendedModel.waterfallLoadState?.value as? DataState.Success)?.payload)
+            (recommendedModel.waterfallLoadState?.value as? DataState.Success)?.payload
             val recommendationResponseList = recommendationResponse?.products
 
             // With a null or empty product list, none of the start line, chip header or grid rows

@@ -232,8 +232,7 @@ internal class LiveViewModel(
     // Seconds since the stream started, in the precision TimeHelper gives. For example, a start 90
     // 000 ms ago gives 90.0. It is 0 when the start time is missing or cannot be parsed.
     private fun getElapsedTime(): Double {
-        val diffInMillis = getLiveDuration()
-        return timeHelper.millisToSecondsAndMicrosecondsPrecision(diffInMillis)
+        return timeHelper.millisToSecondsAndMicrosecondsPrecision(getLiveDuration())
     }
 
     // Milliseconds between now and the parsed UTC start time. It stays 0L when startedAtStr is

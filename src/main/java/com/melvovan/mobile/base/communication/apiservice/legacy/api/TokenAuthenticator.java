@@ -134,7 +134,6 @@ public class TokenAuthenticator implements Authenticator {
             if (!(requestBuilder instanceof Request.Builder)) {
                 return requestBuilder.build();
             } else {
-                Request.Builder castBuilder = requestBuilder;
                 return OkHttp3Instrumentation.build(requestBuilder);
             }
         }
