@@ -95,6 +95,11 @@ public class ImageDetailActivity extends FragmentActivity implements View.OnClic
 			}, 100);
 		}
 
+		// The dots must exist before the start page is set, since setting it reports the page
+		// selection to PageListener at once.
+		mPaginIndexerContainer = (LinearLayout) findViewById(R.id.pagin_container);
+		createPagingIndex(imgUrls.length);
+
 		// Set the current item based on the extra passed in to this activity
 		final PageListener pageListener = new PageListener();
 		mPager.setOnPageChangeListener(pageListener); 
@@ -103,9 +108,6 @@ public class ImageDetailActivity extends FragmentActivity implements View.OnClic
 		if (extraCurrentItem != -1) {
 			mPager.setCurrentItem(extraCurrentItem);
 		}
-
-		mPaginIndexerContainer = (LinearLayout) findViewById(R.id.pagin_container);
-		createPagingIndex(imgUrls.length);
 	}
 
 	@Override
