@@ -117,9 +117,10 @@ object WarmStartupTracker : Application.ActivityLifecycleCallbacks {
     override fun onActivityPaused(activity: Activity) {}
 
     override fun onActivityStopped(activity: Activity) {
-        if (activity.isChangingConfigurations) return
         startedActivityCount--
-        if (startedActivityCount == 0) {
+        // The new instance of a recreated activity is counted in onActivityStarted, so the old
+        // one's stop is counted too, but it does not mark the app backgrounded.
+        if (startedActivityCount == 0 && !activity.isChangingConfigurations) {
             // Foreground state is restored in onActivityStarted, which fires after
             // onActivityCreated for the returning activity.
             isAppInBackground = true
