@@ -4,23 +4,30 @@ import android.animation.ValueAnimator
 import android.view.animation.AccelerateDecelerateInterpolator
 
 import com.melvovan.aop.plugin.HandleExceptionUtils
+import com.melvovan.mobile.app.R
 import com.warkiz.widget.SizeUtils
 
 /**
- * Only animates when a change is needed: showing when the height is 0, or hiding when it is not.
- * Calls that ask for the current state do nothing. The height is animated through layoutParams and
- * not through visibility.
+ * Only animates when a change is needed: showing when the height is 0 or a hide is running, or
+ * hiding when it is not 0. Calls that ask for the state the bar is in or heading for do nothing.
+ * The height is animated through layoutParams and not through visibility.
  */
 fun BaseToolBarActivity.animateBottomBar(show: Boolean) {
     try {
-        if ((show && bottomNavigationView!!.height == 0) ||
-            (!show && bottomNavigationView!!.height != 0)) {
-            val startHeight =
-                if (show) {
-                    0
-                } else {
-                    bottomNavigationView!!.height
-                }
+        // The running animation is kept on the bar with the state it heads for: a request for the
+        // same state leaves it be, one for the other state cancels it and goes on from there.
+        val running = (bottomNavigationView!!.getTag(R.id.bottom_nav_view) as? Pair<*, *>)
+            ?.takeIf { (it.second as? ValueAnimator)?.isRunning == true }
+        if (running?.first == show) return
+        (running?.second as? ValueAnimator)?.cancel()
+        val startHeight =
+            if (running != null) {
+                bottomNavigationView!!.layoutParams.height
+            } else {
+                bottomNavigationView!!.height
+            }
+        if ((show && (running != null || startHeight == 0)) ||
+            (!show && startHeight != 0)) {
             val height =
                 if (show) {
                     // Target height converted from dp, so 54 dp is 162 px at 3x density.
@@ -44,6 +51,7 @@ fun BaseToolBarActivity.animateBottomBar(show: Boolean) {
                             "com.melvovan.mobile.base.legacy.base")
                     }
                 }
+                bottomNavigationView!!.setTag(R.id.bottom_nav_view, show to this)
                 start()
             }
         }
@@ -53,10 +61,12 @@ fun BaseToolBarActivity.animateBottomBar(show: Boolean) {
 }
 
 /**
- * Sets the full height at once with no animation and no check of the current height.
+ * Sets the full height at once with no animation and no check of the current height; a running
+ * animation is stopped first, so it does not move the bar afterwards.
  */
 fun BaseToolBarActivity.forceShowBottomBar() {
     try {
+        ((bottomNavigationView!!.getTag(R.id.bottom_nav_view) as? Pair<*, *>)?.second as? ValueAnimator)?.cancel()
         val params = bottomNavigationView!!.layoutParams
         params.height = SizeUtils.dp2px(this, BOTTOM_BAR_HEIGHT)
         bottomNavigationView!!.layoutParams = params
