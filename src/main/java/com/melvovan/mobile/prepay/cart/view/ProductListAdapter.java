@@ -59,10 +59,6 @@ public class ProductListAdapter extends ArrayAdapter<ProductModelInterface> {
         }
     }
 
-    /**
-     * Only replaces the field that getView reads from; the list held by the ArrayAdapter base,
-     * which getCount uses, is left unchanged, so positions can go past the end of the new list.
-     */
     public void setProdList(List<ProductModelInterface> prodList) {
         try {
             m_prodList = prodList;
@@ -281,6 +277,16 @@ public class ProductListAdapter extends ArrayAdapter<ProductModelInterface> {
             // A null row from getView is what every caught failure here produces.
             return null;
         }
+    }
+
+    @Override
+    public int getCount() {
+        return m_prodList.size();
+    }
+
+    @Override
+    public ProductModelInterface getItem(int position) {
+        return m_prodList.get(position);
     }
 
     @Override

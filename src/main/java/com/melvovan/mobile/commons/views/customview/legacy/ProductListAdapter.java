@@ -304,10 +304,9 @@ public class ProductListAdapter extends ArrayAdapter<ProductModelInterface>{
 		try {
 			if (null != discountedPrice) {
 				tvDiscountedPrice.setText(discountedPrice);
+				tvDiscountedPrice.setVisibility(View.VISIBLE);
 				return discountedPrice.length();
 			} else {
-				// Hidden but never made visible again, so a recycled row stays hidden even once a
-				// price is present.
 				tvDiscountedPrice.setVisibility(View.GONE);
 			}
 		} catch (Exception e) {
@@ -424,6 +423,16 @@ public class ProductListAdapter extends ArrayAdapter<ProductModelInterface>{
 		} catch (Exception e) {
 			HandleExceptionUtils.handleException("updateStockStatus", e, "Commons");
 		}
+	}
+
+	@Override
+	public int getCount() {
+		return mProdList.size();
+	}
+
+	@Override
+	public ProductModelInterface getItem(int position) {
+		return mProdList.get(position);
 	}
 
 	@Override
