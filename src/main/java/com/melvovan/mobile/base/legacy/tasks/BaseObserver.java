@@ -148,9 +148,9 @@ public abstract class BaseObserver<T> implements Observer<T> {
     }
 
     private void executeTryAgain(DialogFragment dialog) {
-        // Try again only closes the dialog: nothing is re-sent and the failed list is kept, so
-        // until it is cleared later failures open no new dialog.
-        dialog.dismiss();
+        // No call is kept here to re-send, so try again closes the dialog and clears the failed
+        // list like dismiss, letting a later failure open a new dialog.
+        executeDismiss(dialog);
     }
 
     private void executeDismiss(DialogFragment dialog) {
