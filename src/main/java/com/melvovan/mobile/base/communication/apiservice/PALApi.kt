@@ -103,13 +103,14 @@ interface PALApi {
     fun getPALPersonalizedRecommendations(@Query("size") pageSize: Int = 10): Observable<PALRecommendationModel>
 
     /**
-     * Keys with null values in options are skipped by Retrofit; limit is omitted when null.
+     * Retrofit rejects null keys or values in options, so the map holds only set filters; limit
+     * is omitted when null.
      */
     @GET("api/v1/products/{pid}/reviews")
     fun getPALProductReviews(
         @Path("pid") pid: String,
         @Header("Authorization") accessToken: String,
-        @QueryMap options: Map<String, String?>,
+        @QueryMap options: Map<String, String>,
         @Query("limit") pageSizeLimit: Int?
     ): Call<PALReviewsModel>
 }
