@@ -47,7 +47,8 @@ public class ResourcesWrapper extends Resources {
     }
 
     public String getString(int id, Object... formatArgs) throws NotFoundException {
-        return mResources.getString(id, formatArgs);
+        // Formats the text from getString(int), so a subclass's replacement value is used here too.
+        return String.format(getConfiguration().getLocales().get(0), getString(id), formatArgs);
     }
 
     public String getQuantityString(int id, int quantity, Object... formatArgs) throws NotFoundException {
