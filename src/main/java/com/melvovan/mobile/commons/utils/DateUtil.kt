@@ -11,8 +11,7 @@ import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.time.Instant
-import java.time.LocalDateTime
-import java.time.ZoneOffset
+import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Calendar
 import java.util.Date
@@ -392,10 +391,9 @@ fun parseDateStr2Date(dateStr: String?): Date? {
 
     try {
         try {
-            // LocalDateTime drops the parsed offset, so the wall time is read as UTC;
-            // "2024-01-05T10:00+02:00" becomes 10:00 UTC.
+            // The parsed offset is kept, so "2024-01-05T10:00+02:00" becomes 08:00 UTC.
             val formatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME
-            return Date.from(LocalDateTime.parse(dateStr, formatter).toInstant(ZoneOffset.UTC))
+            return Date.from(OffsetDateTime.parse(dateStr, formatter).toInstant())
         } catch (e: Exception) {
             AnalyticsUtil.getInstance().logException(e)
         }
