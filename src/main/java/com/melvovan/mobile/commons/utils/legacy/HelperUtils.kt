@@ -37,6 +37,7 @@ fun resetApp(application: Application?, activity: Activity?, deeplinkURL: String
     if (application is MelvoVanApplication) {
         application.refresh()
         val intent = GlobalContext.get().get<ProductService>().getSplashActivityIntent(application)
+        deeplinkURL?.let { intent.putExtra("deeplink_onboarding", it) }
         // With an activity the splash starts from it; without one the intent needs NEW_TASK, and
         // CLEAR_TASK drops the old task.
         if (activity != null) activity.startActivity(intent)
