@@ -119,12 +119,10 @@ public class CustomTextViewSpinnerWithError extends LinearLayout {
                 if (tfTypeface != null) {
                     m_tvText.setTypeface(tfTypeface);
                 }
-                // Only made non-editable when attributes are present; views built in code stay
-                // editable unless setTextViewNotEditable is called.
-                setTextViewNotEditable();
                 // Skipped if an earlier read throws, because the catch comes first.
                 typedArray.recycle();
             }
+            setTextViewNotEditable();
 
             m_tvText.setOnClickListener(new OnClickListener() {
                 @Override

@@ -102,10 +102,10 @@ public class CustomTextViewSpinnerWithError extends LinearLayout {
                     {
                         mMTvText.setTypeface(originalTypeface);
                     }
-                    //There should be no keyboard for textView
-                    setTextViewNotEditable();
                     ta.recycle();
                 }
+                //There should be no keyboard for textView
+                setTextViewNotEditable();
                 mMTvText.setOnClickListener(view->{
                     try {
                         ((View)view.getParent().getParent()).performClick();
