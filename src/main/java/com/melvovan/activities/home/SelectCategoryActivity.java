@@ -66,7 +66,7 @@ public class SelectCategoryActivity extends BaseActivity implements IAPITaskList
 				
 				String list = getPreferenceManager().getStringValue("prodCategory");
 				// If nothing has been cached yet, parsing fails and the catch below leaves the
-				// list empty.
+				// list empty until the refresh lands in setProdCategories.
 				setList(new JSONArray(list));
 				
 			}
@@ -118,6 +118,37 @@ public class SelectCategoryActivity extends BaseActivity implements IAPITaskList
 				}		
 		}
 		
+	}
+	
+	/**
+	 * The refresh started in onCreate lands here. A list left empty because nothing was cached yet
+	 * is built from the copy just stored, or shows the empty message when none was stored.
+	 */
+	@Override
+	public void setProdCategories(String jsonResult)
+	{
+		super.setProdCategories(jsonResult);
+		setListIfEmpty("prodCategory");
+	}
+	
+	@Override
+	public void setHealthTopics(String jsonResult)
+	{
+		super.setHealthTopics(jsonResult);
+		setListIfEmpty("healthTopics");
+	}
+	
+	private void setListIfEmpty(String key)
+	{
+		try
+		{
+			if (m_llContainer.getChildCount() == 0)
+				setList(new JSONArray(getPreferenceManager().getStringValue(key, "[]")));
+		} catch (Exception e)
+		{
+			Utils.handleException(e);
+			Utils.setLog("SelectCategoryActivity", "setListIfEmpty", e.getMessage());
+		}
 	}
 	
 	/**
