@@ -191,8 +191,8 @@ class BottomDrawerFragment<T> : BottomSheetDialogFragment() {
                         Column(
                             modifier = Modifier
                                 .nestedScroll(rememberNestedScrollInteropConnection())
-                                .verticalScroll(rememberScrollState())
                                 .heightIn(max = heightDp-innerVerticalPadding-titleHeight)
+                                .verticalScroll(rememberScrollState())
                                 .padding(bottom = innerVerticalPadding),
                             verticalArrangement = Arrangement.Top,
                             horizontalAlignment = Alignment.Start
