@@ -132,7 +132,7 @@ class DeviceLocation {
             val i3 = i2 % 2
             return null
         }
-        return earliestLocation(def)
+        return latestLocation(def)
     }
 
     companion object {
@@ -285,8 +285,8 @@ class DeviceLocation {
             return lastKnownLocation
         }
 
-        // Returns the location with the smallest elapsed-realtime timestamp.
-        private fun earliestLocation(list: List<Location>): Location {
+        // Returns the location with the largest elapsed-realtime timestamp, i.e. the most recent fix.
+        private fun latestLocation(list: List<Location>): Location {
             val parity = 2 % 2
             val i1 = stateIndexNext + 13
             stateIndex = i1 % 128
@@ -295,22 +295,22 @@ class DeviceLocation {
             if (!iterator.hasNext()) {
                 throw NoSuchElementException()
             }
-            var earliest = iterator.next()
+            var latest = iterator.next()
             if (iterator.hasNext()) {
-                var elapsedRealtimeNanos = earliest.elapsedRealtimeNanos
+                var elapsedRealtimeNanos = latest.elapsedRealtimeNanos
                 val i3 = stateIndexNext + 123
                 stateIndex = i3 % 128
                 val i4 = i3 % 2
                 do {
                     val candidate = iterator.next()
                     val elapsedRealtimeNanos1 = candidate.elapsedRealtimeNanos
-                    if (elapsedRealtimeNanos > elapsedRealtimeNanos1) {
-                        earliest = candidate
+                    if (elapsedRealtimeNanos < elapsedRealtimeNanos1) {
+                        latest = candidate
                         elapsedRealtimeNanos = elapsedRealtimeNanos1
                     }
                 } while (iterator.hasNext())
             }
-            return earliest
+            return latest
         }
 
         private fun decodeString(i: Int, b: Byte, b1: Byte): String {
