@@ -255,7 +255,7 @@ internal class LocalDataCache(val application: Application) : LocalDataStore {
         }
     }
 
-    override suspend fun clearAll() {
+    override suspend fun awaitPendingWrites() {
         try {
             // Waits for the most recently scheduled write, for up to 30 seconds. A timeout is
             // logged rather than thrown to the caller.

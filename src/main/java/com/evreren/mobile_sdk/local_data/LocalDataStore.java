@@ -22,8 +22,8 @@ public interface LocalDataStore {
     Integer getInt(CacheKey key, String defaultValue);
 
     /**
-     * Suspending clear in coroutine style; the continuation receives completion.
+     * Suspending wait for the most recently scheduled write; the continuation receives completion.
      */
-    Object clearAll(Continuation<? super kotlin.Unit> continuation);
+    Object awaitPendingWrites(Continuation<? super kotlin.Unit> continuation);
 
 }
