@@ -2,10 +2,10 @@ package com.garvatro.components.rememberme
 
 import com.garvatro.components.rememberme.data.TokeniseRepository
 
-// Resumes a suspended createCvvToken call; the arguments are restored from the suspended state
-class CreateCvvTokenContinuation(private val repository: TokeniseRepository) : suspend () -> Result<Any?> {
+// Resumes a suspended createCvvToken call with the cvv and public key it was created with
+class CreateCvvTokenContinuation(private val repository: TokeniseRepository, private val cvv: String, private val publicKey: String) : suspend () -> Result<Any?> {
     /**
-     * Both arguments are passed as null here, so their values come only from the resumed state.
+     * Both stored arguments are passed on, and the repository's Result is returned unchanged.
      */
-    override suspend operator fun invoke(): Result<Any?> = repository.createCvvToken(null, null)
+    override suspend operator fun invoke(): Result<Any?> = repository.createCvvToken(cvv, publicKey)
 }
