@@ -31,14 +31,14 @@ fun SecuredByCheckoutFooterContainer(
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // Only the true branch uses tokens, getToKnowUsItem and onInfoClick. The false branch
+        // Only the false branch uses tokens, getToKnowUsItem and onInfoClick. The true branch
         // ignores all three.
         when (kmpEnabled) {
-            true -> {
+            false -> {
                 SecuredTextView(tokens)
                 InfoTextView(tokens, getToKnowUsItem, onInfoClick)
             }
-            false -> {
+            true -> {
                 // use the views provided by the kmpRememberMe instance
                 with(kmpRememberMe) {
                     // Inside with(), these calls resolve to kmpRememberMe's own members rather
