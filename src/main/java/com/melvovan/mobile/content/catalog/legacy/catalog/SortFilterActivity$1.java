@@ -16,8 +16,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Click listener for the first sort button in the sort dialog: points the arrow down, closes the
- * dialog and highlights the row.
+ * Click listener for the first sort button in the sort dialog: points the arrow down, stores the
+ * chosen sort, closes the dialog and highlights the row.
  */
 class SortFilterActivity$1 implements View.OnClickListener {
     final ImageView val$arrow;
@@ -49,8 +49,8 @@ class SortFilterActivity$1 implements View.OnClickListener {
         // dismissed.
         Constants.ProductSortExpressions selectedSortExp = Constants.ProductSortExpressions.valueOf(ajc$this.val$button1SortName);
 
-        // The ordinal is computed but not stored, so this button does not change the sort setting.
-        selectedSortExp.ordinal();
+        // The ordinal is stored as the sort setting before the dialog closes.
+        SortFilterActivity.access$000(ajc$this.this$0).setSortBy(selectedSortExp.ordinal());
 
         ajc$this.val$dialog.dismiss();
         ajc$this.val$v.setBackgroundResource(R.color.primary_green);

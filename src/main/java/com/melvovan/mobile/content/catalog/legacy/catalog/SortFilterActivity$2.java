@@ -37,7 +37,7 @@ class SortFilterActivity$2 implements View.OnClickListener {
 
     
     /**
-     * Body of onClick, moved here so the aspect can wrap it. Unlike the first button, this one
+     * Body of onClick, moved here so the aspect can wrap it. Like the first button, this one
      * writes the sort choice.
      */
     static final void onClick_aroundBody0(SortFilterActivity$2 ajc$this, View v, JoinPoint joinPoint) {
