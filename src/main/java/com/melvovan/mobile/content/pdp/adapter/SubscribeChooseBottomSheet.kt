@@ -18,13 +18,14 @@ import com.melvovan.mobile.content.mylist.adapter.AnyItemDecorator
 import com.melvovan.mobile.content.pdp.model.discount.Frequency
 
 /**
- * The list and default id come through the constructor, not arguments, so they are not restored if
- * the system recreates the fragment.
+ * The list and default id come through arguments, so they are restored if the system recreates
+ * the fragment.
  */
-class SubscribeChooseBottomSheet(
-    private val subscribeList: List<Frequency>,
-    private val defaultFrequencyId: String?
-) : BottomSheetDialogFragment() {
+class SubscribeChooseBottomSheet : BottomSheetDialogFragment() {
+
+    private val subscribeList: List<Frequency> by lazy {
+        requireArguments().getParcelableArrayList<Frequency>(EXTRA_SUBSCRIBE_LIST).orEmpty()
+    }
 
     private var binding: FragmentSubscribeChooseBinding? = null
     private lateinit var subscribeChooseAdapter: SubscribeChooseAdapter
@@ -91,13 +92,13 @@ class SubscribeChooseBottomSheet(
         this.subscribeSelectListener = listener
     }
 
-    fun getDefaultFrequencyId(): String? = defaultFrequencyId
+    fun getDefaultFrequencyId(): String? = requireArguments().getString(EXTRA_DEFAULT_FREQUENCY_ID)
 
 
     private fun initWishListRecycler() {
         subscribeChooseAdapter =
             SubscribeChooseAdapter(
-                subscribeList, defaultFrequencyId
+                subscribeList, getDefaultFrequencyId()
             )
 
         binding?.wishlistRecycler?.apply {
@@ -132,6 +133,9 @@ class SubscribeChooseBottomSheet(
     }
 
     companion object {
+        private const val EXTRA_SUBSCRIBE_LIST = "subscribeList"
+        private const val EXTRA_DEFAULT_FREQUENCY_ID = "defaultFrequencyId"
+
         /**
          * Top gap above the expanded sheet, 40 converted by px.
          */
@@ -141,9 +145,12 @@ class SubscribeChooseBottomSheet(
             list: List<Frequency>,
             defaultFrequencyId: String?,
         ): SubscribeChooseBottomSheet {
-            return SubscribeChooseBottomSheet(
-                list, defaultFrequencyId,
-            )
+            return SubscribeChooseBottomSheet().apply {
+                arguments = Bundle().apply {
+                    putParcelableArrayList(EXTRA_SUBSCRIBE_LIST, ArrayList(list))
+                    putString(EXTRA_DEFAULT_FREQUENCY_ID, defaultFrequencyId)
+                }
+            }
         }
     }
 }
