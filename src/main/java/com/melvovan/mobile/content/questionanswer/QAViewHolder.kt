@@ -202,11 +202,9 @@ class QAViewHolder(view: View, val context: Context, val callback: QAListener, v
         // With no top answer, the counts show 0, e.g. "Yes (0)".
         helpful.text = "${context.getString(R.string.yes)} (${answer?.helpfulYes ?: 0})"
         unhelpful.text = "${context.getString(R.string.no)} (${answer?.helpfulNo ?: 0})"
-        // Without a top answer, the helpful, unhelpful and report listeners are not reassigned
-        // here, so they can still point at a previously bound item.
-        if (answer?.id != null) {
-            setClickListeners(answer.questionId, answer.id)
-        }
+        // Without a top answer, setClickListeners clears the helpful, unhelpful and report
+        // listeners, so none of them still points at a previously bound item.
+        setClickListeners(answer?.questionId, answer?.id)
         if (question.canWrite == true) {
             submittedContainer.visibility = View.VISIBLE
             // The edit button is hidden only on the question path. The answer path makes it
@@ -265,12 +263,16 @@ class QAViewHolder(view: View, val context: Context, val callback: QAListener, v
     }
 
     /**
-     * Both ids are needed. If either is null, no listeners are set, and the vote and report views
-     * keep any listeners left from an earlier bind.
+     * Both ids are needed. If either is null, the vote and report listeners are cleared, so none
+     * is left from an earlier bind.
      */
     private fun setClickListeners(qid: String?, aid: String?) {
         if (qid == null || aid == null) {
-            // If we don't have necessary data for click listeners, abort!
+            // If we don't have necessary data for click listeners, drop any earlier ones and abort!
+            helpful.setOnClickListener(null)
+            unhelpful.setOnClickListener(null)
+            report.setOnClickListener(null)
+            reportQuestion.setOnClickListener(null)
             return
         }
         helpful.onClick { QAViewHolderSetClickListeners1(this@QAViewHolder, qid, aid).invoke(this, it!!) }

@@ -361,11 +361,9 @@ class QAViewHolder(
         helpful?.text = context.getString(R.string.concat_space_wrap_number, context.getString(R.string.ids_btn_yes), yes)
         unhelpful?.text = context.getString(R.string.concat_space_wrap_number, context.getString(R.string.ids_lbl_no), no)
 
-        // Vote and report listeners are attached only when a top answer has an id. Report-question
-        // therefore also depends on an answer existing.
-        answer?.id?.let {
-            setClickListeners(answer?.questionId, it)
-        }
+        // Vote and report listeners are attached only when a top answer has an id, and cleared
+        // otherwise. Report-question therefore also depends on an answer existing.
+        setClickListeners(answer?.questionId, answer?.id)
 
         if (question.canWrite == true) {
             submittedContainer?.visibility = View.VISIBLE
@@ -438,8 +436,8 @@ class QAViewHolder(
     }
 
     /**
-     * Listeners are attached only when both ids are non-null. Otherwise the buttons keep whatever
-     * listeners they held from an earlier bind of a recycled holder.
+     * Listeners are attached only when both ids are non-null. Otherwise they are cleared, so the
+     * buttons keep no listener from an earlier bind of a recycled holder.
      */
     private fun setClickListeners(qid: String?, aid: String?) {
         if (qid != null && aid != null) {
@@ -491,6 +489,11 @@ class QAViewHolder(
                     callback.reportQuestionAbuse(qid)
                 }
             }
+        } else {
+            helpful?.setOnClickListener(null)
+            unhelpful?.setOnClickListener(null)
+            report?.setOnClickListener(null)
+            reportQuestion?.setOnClickListener(null)
         }
     }
 
