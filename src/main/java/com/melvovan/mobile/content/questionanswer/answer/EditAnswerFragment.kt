@@ -60,13 +60,13 @@ class EditAnswerFragment : BaseFragment(), AnswerView {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_edit_answer, container, false)
-        bindViews(view)
         // Missing arguments become empty strings, so the lateinit ids are always set before save()
         // can be reached.
         pid = arguments?.getString("pid") ?: ""
         qid = arguments?.getString("qid") ?: ""
         aid = arguments?.getString("aid") ?: ""
         answer = arguments?.getString("answer")
+        bindViews(view)
         interactor = AnswerInteractorImpl(context, apiManager)
         presenter = AnswerPresenterImpl(this, interactor)
         return view
