@@ -42,7 +42,7 @@ class RewardEarningsFragment : BottomSheetDialogFragment() {
         super.onActivityCreated(savedInstanceState)
         initViews()
         // The request is only sent when the shared myReviewsItem has a review id. Otherwise the
-        // sheet shows only its static layout and the close button.
+        // sheet shows only what initViews filled in.
         myReviewsItem?.productReview?.reviewId?.let {
             // The subscription is kept so onDestroy can dispose it along with the in-flight
             // request.
@@ -69,15 +69,13 @@ class RewardEarningsFragment : BottomSheetDialogFragment() {
         // The result can arrive after the fragment is detached. isAdded stops that late result
         // from touching context or binding.
         if (isAdded) {
-            ifAllNotNull(myReviewsItem, model, binding, context) { item, earningModel, _, ctx ->
-                getData(ctx, item, earningModel)
-            }
+            ifAllNotNull(myReviewsItem, model, binding, context, UpdateUiLambda(this))
         }
     }
 
     private fun initViews() {
         binding?.rewardEarningsIvClose?.setOnClickListener { dismiss() }
-        ifAllNotNull(myReviewsItem, binding) { _, _ -> }
+        ifAllNotNull(myReviewsItem, binding, InitViewsReviewBinder(this))
     }
 
     /**
