@@ -133,9 +133,10 @@ object MelvovanWebLoginHelper : LoginComponent {
         try {
             try {
                 val intent = Intent().apply {
-                    // A non-empty result means the package exposes a CustomTabsService; flags of
-                    // zero apply no filter on which services match.
+                    // A non-empty result means the package exposes a CustomTabsService in the Auth
+                    // Tab category; flags of zero apply no filter on which services match.
                     action = "android.support.customtabs.action.CustomTabsService"
+                    addCategory("androidx.browser.auth.category.AuthTab")
                     setPackage(packageName)
                 }
                 val list = applicationInstance.packageManager
