@@ -156,9 +156,9 @@ abstract class BaseFlowHandler(
                             okCallback.invoke(dialogFragment)
                         } else {
                             startNotificationSetting()
-                            // The positive button logs E_SYSTEMPUSH_DENY and the negative one
-                            // E_SYSTEMPUSH_ENABLE; these pairings are what analytics receive.
-                            logEventExcludeFA(EventType.E_SYSTEMPUSH_DENY)
+                            // The positive button logs E_SYSTEMPUSH_ENABLE and the negative one
+                            // E_SYSTEMPUSH_DENY.
+                            logEventExcludeFA(EventType.E_SYSTEMPUSH_ENABLE)
                             trackNotificationPermissionClick(true)
                         }
                     }
@@ -171,7 +171,7 @@ abstract class BaseFlowHandler(
                         } else {
                             dispatch(ProcessStatus.DENY)
                             dialogFragment?.dismiss()
-                            logEventExcludeFA(EventType.E_SYSTEMPUSH_ENABLE)
+                            logEventExcludeFA(EventType.E_SYSTEMPUSH_DENY)
                             trackNotificationPermissionClick(false)
                         }
                     }

@@ -77,9 +77,7 @@ class HomePageNotificationFlowHandler(
                         try {
                             dialogFragment?.also {
                                 startNotificationSetting()
-                                // The deny event is logged on the settings button and the enable
-                                // event on the cancel button, as written.
-                                logEventExcludeFA(E_SYSTEMPUSH_DENY)
+                                logEventExcludeFA(E_SYSTEMPUSH_ENABLE)
                                 trackNotificationPermissionClick(true)
                             }
                         } catch (e: Exception) {
@@ -95,7 +93,7 @@ class HomePageNotificationFlowHandler(
                                 // matches to report a false result.
                                 notificationPermissionCallback?.invoke("cancel")
                                 it.dismissAllowingStateLoss()
-                                logEventExcludeFA(E_SYSTEMPUSH_ENABLE)
+                                logEventExcludeFA(E_SYSTEMPUSH_DENY)
                                 trackNotificationPermissionClick(false)
                             }
                         } catch (e: Exception) {
