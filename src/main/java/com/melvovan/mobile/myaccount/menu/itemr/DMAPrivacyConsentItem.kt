@@ -59,8 +59,8 @@ open class DMAPrivacyConsentItem(context: Context, private val fragment: Fragmen
     override fun initItem() {
         try {
             super.initItem()
-            // If isChecked actually changes here, the listener set in initExtraViews fires and
-            // writes the stored consent value to every SDK again.
+            // Setting it here fires the listener, but the listener ignores values that already
+            // match the stored consent.
             switchCompat?.isChecked = isPrivacyConsentGranted()
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("initItem", e, "MyAccount")
@@ -77,6 +77,7 @@ open class DMAPrivacyConsentItem(context: Context, private val fragment: Fragmen
                     // one call throws, the calls after it are skipped.
                     setOnCheckedChangeListener { _, isChecked ->
                         try {
+                            if (isChecked == isPrivacyConsentGranted()) return@setOnCheckedChangeListener
                             setPrivacyConsentGranted(isChecked)
                             updateFirebaseConsent(isChecked)
                             updateFirebaseAnalyticsCollection(isChecked)
