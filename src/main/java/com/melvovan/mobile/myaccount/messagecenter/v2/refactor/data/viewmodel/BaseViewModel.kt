@@ -117,13 +117,11 @@ abstract class BaseViewModel<ViewState, Intent> : ViewModel(), MyAccountComponen
         scope.launch {
             try {
                 val response = onRequest()
-                // Only a Retrofit Response is unwrapped; any other result reaches onResponse
-                // unchanged.
+                // Only a Retrofit Response is checked for its status; the result reaches
+                // onResponse as the request returned it.
                 if (response is Response<*>) {
                     if (response.isSuccessful) {
-                        // The cast is unchecked, so a successful response with an empty body
-                        // passes null to onResponse.
-                        onResponse(response.body() as T)
+                        onResponse(response)
                     } else {
                         onError(HttpException(response))
                     }
