@@ -58,6 +58,9 @@ class LabelTypeAdapter(
             holder.binding.apply {
                 radioButton.setBackgroundResource(R.drawable.radio_button_selector)  // Set custom background
                 radioButton.setButtonDrawable(R.drawable.radio_button_selector)
+                // Drops the listener left by a previous bind of this recycled holder before the
+                // check state is set, so that change never reaches the earlier row's listener.
+                radioButton.setOnCheckedChangeListener(null)
                 // Only the default row is drawn checked; the check state is not tracked across
                 // clicks here.
                 radioButton.isChecked = position == defaultPosition
@@ -77,9 +80,6 @@ class LabelTypeAdapter(
                     }
                 }
 
-                // Drops the listener left by a previous bind of this recycled holder, so one
-                // holder never carries two listeners.
-                radioButton.setOnCheckedChangeListener(null)
                 radioButton.setOnCheckedChangeListener { _, _ ->
                     try {
                         // A change on the default row does not call cb. Only a change on a
