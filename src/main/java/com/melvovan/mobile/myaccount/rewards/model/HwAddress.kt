@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.melvovan.aop.plugin.HandleExceptionUtils
-import com.melvovan.mobile.service.prepay.model.Address
 import com.melvovan.mobile.service.prepay.model.ShippingAddressInterface
 
 /**
@@ -127,9 +126,9 @@ public data class HwAddress (
         }
     }
 
-    // Matches a service Address field by field; the full name is compared without surrounding whitespace.
+    // Matches another HwAddress field by field; the full name is compared without surrounding whitespace.
     override fun equals(other: Any?): Boolean {
-        // Returns true for the same instance, or for an Address whose listed fields all match.
+        // Returns true for the same instance, or for an HwAddress whose listed fields all match.
         // Fields not compared here, such as addressLine3, email, lockerInfo and isDefault, are
         // ignored. Any failure during comparison is reported and treated as not equal.
         return try {
@@ -139,7 +138,7 @@ public data class HwAddress (
             // Because fullName is trimmed on both sides, " Jo Li " matches "Jo Li", and two null
             // names also match. All the other fields must be exactly equal, with null matching
             // only null.
-            if ((((((((((((((other !is Address) || (other.addressId != this.addressId)) || (other.addressLine1 != this.addressLine1)) || (other.addressLine2 != this.addressLine2)) || (other.addressType != this.addressType)) || (other.city != this.city)) || (other.countryCode != this.countryCode)) || (other.countryName != this.countryName)) || (other.fullName?.trim() != this.fullName?.trim())) || (other.phoneNumber != this.phoneNumber)) || (other.postalCode != this.postalCode)) || (other.verifiedStatus != this.verifiedStatus)) || (other.regionName != this.regionName))) {
+            if ((((((((((((((other !is HwAddress) || (other.addressId != this.addressId)) || (other.addressLine1 != this.addressLine1)) || (other.addressLine2 != this.addressLine2)) || (other.addressType != this.addressType)) || (other.city != this.city)) || (other.countryCode != this.countryCode)) || (other.countryName != this.countryName)) || (other.fullName?.trim() != this.fullName?.trim())) || (other.phoneNumber != this.phoneNumber)) || (other.postalCode != this.postalCode)) || (other.verifiedStatus != this.verifiedStatus)) || (other.regionName != this.regionName))) {
                 return false
             }
             true
@@ -150,11 +149,11 @@ public data class HwAddress (
     }
 
     /**
-     * The result comes from Any's hashCode, not from the fields that equals compares.
+     * The result comes from the fields that equals compares, with fullName trimmed as there.
      */
     override fun hashCode(): Int {
         return try {
-            super.hashCode()
+            listOf(addressId, addressLine1, addressLine2, addressType, city, countryCode, countryName, fullName?.trim(), phoneNumber, postalCode, verifiedStatus, regionName).hashCode()
         } catch (exception: Exception) {
             HandleExceptionUtils.handleException("hashCode", exception, "MyAccount")
             return 0
