@@ -78,17 +78,16 @@ class RmaEntireOrderListAdapter(
             if (rmaProductList.isNotEmpty()) {
                 val rmaProdItem = rmaProductList[position]
                 val productImageRelativeUrl = rmaProdItem.prodListItem.imageUrl
-                // The quantity text is set inside this block, so an item with no image URL keeps
-                // whatever count a recycled holder showed before.
+                // The quantity text is set for every item, also one with no image URL.
                 productImageRelativeUrl?.let {
                     ImageLoadHolder.instance.loadImageWithPlaceHolder(
                         mContext,
                         it,
                         holder.getIvEntireOrderItem()
                     )
-                    holder.getTvEntireOrderItemCnt()!!.text =
-                        "x" + (rmaProdItem.prodListItem.quantity ?: "0")
                 }
+                holder.getTvEntireOrderItemCnt()!!.text =
+                    "x" + (rmaProdItem.prodListItem.quantity ?: "0")
             }
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("onBindViewHolder", e, "MyAccount")
