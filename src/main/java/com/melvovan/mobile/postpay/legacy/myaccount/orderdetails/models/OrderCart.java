@@ -69,11 +69,9 @@ public class OrderCart {
    private Boolean hasCoupon;
    @JsonProperty("orderTotal")
    private String orderTotal;
-   // This total is an Integer while grandTotalInUSD is a Float, so a fractional orderTotalInUSD
-   // such as 12.5 does not map to this type the way it maps to the Float field. Check the type
-   // before reusing the value as a grand total.
+   // This total is a Double, so a fractional orderTotalInUSD such as 12.5 keeps its cents.
    @JsonProperty("orderTotalInUSD")
-   private Integer orderTotalInUSD;
+   private Double orderTotalInUSD;
    @JsonProperty("otherCurrency")
    private OtherCurrency otherCurrency;
    @JsonProperty("specialNote")
@@ -590,7 +588,7 @@ public class OrderCart {
 
    // Same null-unboxing caveat as serviceID. Null means the value was absent, not zero.
    @JsonProperty("orderTotalInUSD")
-   public Integer getOrderTotalInUSD() {
+   public Double getOrderTotalInUSD() {
       try {
          return orderTotalInUSD;
       } catch (Exception e) {
@@ -600,7 +598,7 @@ public class OrderCart {
       return null;
    }
    @JsonProperty("orderTotalInUSD")
-   public void setOrderTotalInUSD(Integer orderTotalInUSD) {
+   public void setOrderTotalInUSD(Double orderTotalInUSD) {
       try {
          this.orderTotalInUSD = orderTotalInUSD;
       } catch (Exception e) {
