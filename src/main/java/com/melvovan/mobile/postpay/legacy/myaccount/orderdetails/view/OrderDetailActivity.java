@@ -69,7 +69,7 @@ public class OrderDetailActivity extends BaseBackArrowToolBarActivity {
         v.findViewById(R.id.remove_prod_btn).setVisibility(View.GONE);
         v.findViewById(R.id.prod_qty).setVisibility(View.VISIBLE);
 
-        v.findViewById(2131298505).setVisibility(View.GONE);
+        v.findViewById(R.id.prod_qty_picker).setVisibility(View.GONE);
         v.findViewById(R.id.qty_label).setVisibility(View.VISIBLE);
 
         super.addProductToList(v, prodContainer);
