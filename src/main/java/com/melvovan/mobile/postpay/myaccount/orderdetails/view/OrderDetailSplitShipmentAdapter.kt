@@ -20,10 +20,11 @@ import com.melvovan.mobile.postpay.myaccount.orderdetails.model.Pack
 
 /**
  * Adapter for one row per Pack. Expanded/collapsed state is kept per position in isCollapsedList,
- * which setPackList fills only when the pack count changes.
+ * which starts expanded for the constructor's packs and which setPackList refills only when the
+ * pack count changes.
  */
 class OrderDetailSplitShipmentAdapter(private val mContext: Context?, private var packs: List<Pack>) : RecyclerView.Adapter<SplitShipmentViewHolder>() {
-    private var isCollapsedList = arrayListOf<Boolean>()
+    private var isCollapsedList = ArrayList(packs.map { false })
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SplitShipmentViewHolder {
         val view = LayoutInflater.from(mContext).inflate(R.layout.item_order_detail_split_shipment, parent, false)
@@ -106,8 +107,7 @@ class OrderDetailSplitShipmentAdapter(private val mContext: Context?, private va
         val adapter: RecyclerView.Adapter<*>
         // Packs without a stored state are shown collapsed
         val isCollapsed = when {
-            // A position with a stored state uses it. One past the list, e.g. before setPackList
-            // has run, falls back to collapsed.
+            // A position with a stored state uses it. One past the list falls back to collapsed.
             position < isCollapsedList.size -> isCollapsedList[position]
             else -> true
         }
@@ -126,8 +126,8 @@ class OrderDetailSplitShipmentAdapter(private val mContext: Context?, private va
         val butt = setButtonsVisibility(holder)
         butt.setSpannableStringColorAndClickListener(getButtonText(position), R.color.green_pdp) {
             AnalyticsUtil.getInstance().logEvent(AnalyticsEvent.Builder().asType(AnalyticsEvent.EventType.E_ORDERDETAIL_VIEWDETAIL_ITEM).build())
-            // Indexes isCollapsedList directly, so this relies on setPackList having sized the
-            // list to at least position + 1.
+            // Indexes isCollapsedList directly, so this relies on the list being sized to at
+            // least position + 1.
             isCollapsedList[position] = !isCollapsedList[position]
             butt.setSpannableStringColorAndClickListener(getButtonText(position), R.color.green_pdp, null)
             // A full rebind is needed so setOrderedItemsAdapter swaps between the horizontal
