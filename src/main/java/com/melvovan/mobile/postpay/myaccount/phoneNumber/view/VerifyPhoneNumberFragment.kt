@@ -110,7 +110,7 @@ class VerifyPhoneNumberFragment : BaseFragment() {
                 && !StringUtil.isNullOrEmpty(phoneNumber)) {
                 // Resending sends only the country code and number, never the calling code or the
                 // typed verification code.
-                phoneNumberViewModel.changePhoneNumber(countryCode, phoneNumber)
+                phoneNumberViewModel.changePhoneNumber(phoneNumber, countryCode)
             }
         }
     }
