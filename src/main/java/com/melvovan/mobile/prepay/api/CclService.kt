@@ -18,9 +18,9 @@ class CclService(private val apiService: ApiService) :
         val countries = getCountriesListFromCatalog()
             .onErrorReturn { mutableListOf() }
         val states = getStatesListFromCatalog()
-            .onErrorReturn { null }
+            .onErrorReturn { emptyMap() }
         val cities = getCitiesListFromCatalog()
-            .onErrorReturn { null }
+            .onErrorReturn { emptyMap() }
 
 
         // zip emits only once every source has emitted, pairing values by position; a source that
@@ -46,17 +46,17 @@ class CclService(private val apiService: ApiService) :
      */
     override fun getCitiesStatesZipData(): Observable<AllShippingZipData> {
         val states = getStatesListFromCatalog()
-            .onErrorReturn { null }
+            .onErrorReturn { emptyMap() }
         val cities = getCitiesListFromCatalog()
-            .onErrorReturn { null }
+            .onErrorReturn { emptyMap() }
         return Observable.zip(
             states,
             cities,
         ) { stateList: Map<String, List<CityItem>>?, cityList: Map<String, List<CityItem>>? ->
             AllShippingZipData(
                 null,
-                cityList,
-                stateList
+                stateList,
+                cityList
             )
         }
             .timeout(30, TimeUnit.SECONDS)

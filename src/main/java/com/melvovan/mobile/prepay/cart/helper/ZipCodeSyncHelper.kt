@@ -25,12 +25,10 @@ object ZipCodeSyncHelper {
      * @return True if the ZIP code needs to be synchronized; false otherwise.
      */
     fun shouldSyncZipCode(shippingCountry: String?, shippingZipCode: String?): Boolean {
-        // Read outside runCatching, so a failure while fetching the CCL ZIP code is thrown to the
-        // caller rather than logged and turned into false.
-        val cclZipCode = getCCLZipCode()
-        // Only the comparison is guarded; any exception from the country checks yields false, so a
-        // broken check never triggers a sync.
+        // The CCL ZIP code read and the comparison are both guarded; any exception yields false, so
+        // a broken check never triggers a sync.
         return runCatching {
+            val cclZipCode = getCCLZipCode()
             isNeedSyncZipCode(
                 shippingCountry = shippingCountry,
                 shippingZipCode = shippingZipCode,

@@ -54,14 +54,16 @@ class CountrySelectViewModel : ViewModel(), CheckoutComponent {
                     val cclResponse = cclDeferred.await()
 
 
-                    // Null CCL entries are skipped. A null response, data or list passes null, so
-                    // every country gets a null isZipCodeRequired.
+                    // Null CCL entries are skipped. The CCL reply carries no zip code flag, so every
+                    // country gets a null isZipCodeRequired, as it does for a null response, data or
+                    // list.
                     val countries = cclResponse?.data?.countryList?.mapNotNull { country ->
                         country?.let {
                             val code = it.cclCode
                             CountryModels(
                                 code = code,
-                                isZipCodeRequired = it.isMetric,
+                                isMetric = it.isMetric,
+                                isZipCodeRequired = null,
                                 label = it.displayName,
                                 name = it.displayName
                             )

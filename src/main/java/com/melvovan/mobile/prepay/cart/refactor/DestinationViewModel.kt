@@ -108,7 +108,8 @@ class DestinationViewModel : LifecycleViewModel(), CheckoutComponent {
                 concatModel(a, b.data?.countryList?.map {
                     CountryModels(
                         code = it?.cclCode,
-                        isZipCodeRequired = it?.isMetric,
+                        isMetric = it?.isMetric,
+                        isZipCodeRequired = null,
                         name = it?.displayName
                     )
                 })!!
@@ -133,9 +134,9 @@ class DestinationViewModel : LifecycleViewModel(), CheckoutComponent {
 
     private fun concatModel(response: RegionalResponse?, countryModels: List<CountryModels>?): List<CountryListModel>? {
         try {
-            // The regional response decides which countries appear and in what order. A country
-            // with no CCL match gets a null isZipCodeRequired, and a null response or country list
-            // gives an empty list.
+            // The regional response decides which countries appear and in what order. The CCL
+            // reply carries no zip code flag, so every country gets a null isZipCodeRequired, and a
+            // null response or country list gives an empty list.
             return response?.countryList?.map { item ->
                 CountryListModel(
                     code = item?.cclCode,

@@ -16,8 +16,8 @@ object ZipCodeSyncHelper {
      * treated as "no sync needed".
      */
     fun shouldSyncZipCode(shippingCountry: String?, shippingZipCode: String?): Boolean {
-        val cclZipCode = getCCLZipCode()
         try {
+            val cclZipCode = getCCLZipCode()
             return isNeedSyncZipCode(shippingCountry, shippingZipCode, cclZipCode)
         } catch (e: Throwable) {
             AnalyticsUtil.getInstance().logException(e)

@@ -627,15 +627,39 @@ class CartChangeShippingInfoDrawer : CartBaseComposeBottomSheet() {
                                         modifier = Modifier
                                             .fillMaxWidth()
                                             .clickable {
-                                                // Picking a country pops the list page and sets only
-                                                // the country name.
+                                                // Picking a country pops the list page. A different
+                                                // country takes its code and name, drops the previous
+                                                // country's city and postal code, and then loads its
+                                                // own zip and city needs and city list.
+                                                val countryCode = country?.cclCode.orEmpty()
+                                                val isNewCountry = countryCode != drawerState.value.shippingCountry.countryCode
                                                 setDrawerState { currentState ->
                                                     val newPageStack = currentState.pageStack.dropLast(1)
                                                     currentState.copy(
                                                         page = newPageStack.lastOrNull() ?: COUNTRY_LANDING,
                                                         pageStack = newPageStack,
-                                                        shippingCountry = state.shippingCountry.copy(countryName = country?.displayName.orEmpty())
+                                                        shippingCountry = if (isNewCountry) currentState.shippingCountry.copy(
+                                                            countryCode = countryCode,
+                                                            countryName = country?.displayName.orEmpty(),
+                                                            cityValue = null,
+                                                            cityDisplayName = null,
+                                                            postalCode = null
+                                                        ) else currentState.shippingCountry
                                                     )
+                                                }
+                                                if (isNewCountry) scope.launch {
+                                                    val countryInfo = CartChangeShippingDestinationUtils.loadCountryInfo(countryCode)
+                                                    val cityNeeded = countryInfo?.first?.isCityNeeded == true
+                                                    val regionalModel = if (cityNeeded) CartChangeShippingDestinationUtils.loadCityInfo(countryCode) else countryInfo?.second
+                                                    setDrawerState {
+                                                        it.copy(
+                                                            shippingCountry = it.shippingCountry.copy(
+                                                                isZipCodeNeeded = countryInfo?.first?.isZipCodeNeeded == true,
+                                                                isCityNeeded = cityNeeded,
+                                                                regionalModel = regionalModel ?: it.shippingCountry.regionalModel
+                                                            )
+                                                        )
+                                                    }
                                                 }
                                             }
                                             .padding(vertical = 12.dp),

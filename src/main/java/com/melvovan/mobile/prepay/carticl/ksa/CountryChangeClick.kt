@@ -67,7 +67,7 @@ internal class CountryChangeClick(
                                     cityValue = null,
                                     zipCode = null,
                                     isZipcodeNeeded = countryRegional.first?.isZipCodeNeeded == true,
-                                    isMobileNumberNeeded = countryRegional.first?.isCityNeeded ?: false,
+                                    isCityNeeded = countryRegional.first?.isCityNeeded ?: false,
                                     cityName = countryRegional.second?.cityList?.firstOrNull {
                                         // This matches against the city value still held before
                                         // this copy clears it to null.
