@@ -31,6 +31,8 @@ import com.melvovan.mobile.prepay.cart.refactor.CartViewModel
 import com.melvovan.mobile.prepay.cart.subscribe.view.ChangeFrequencyFragment
 import com.melvovan.mobile.prepay.cart.subscribe.view.icl.ChangeFrequencyFragmentICL
 import com.melvovan.mobile.prepay.carticl.CartViewModelICL
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartManager
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartRequest
 import com.melvovan.mobile.prepay.carticl.view.destination.CarrierListFragment
 import com.melvovan.mobile.prepay.carticl.view.helper.convertAvailableProductItems
 import com.melvovan.mobile.prepay.checkout.cart.view.HeatSensitiveReminderDialog
@@ -316,11 +318,12 @@ open class AvailableListSectionICL(val context: Context) : Section(), CheckoutCo
     }
 
     /**
-     * Skipping the next delivery calls the same toggle as unsubscribing.
+     * Skipping the next delivery sends a skip request with the item's current toggle state.
      */
     override fun toggleSkipNextDelivery(pid: String) {
         HandleExceptionUtils.tryCatchFunction {
-            cartViewModel?.toggleSubscription(pid)
+            val isToggledOn = cartViewModel?.cartLiveData?.value?.availableProducts?.find { it.product.id == pid }?.isToggledOn == true
+            CartManager.getCart().dispatch(CartRequest.SkipDeliveryRequest(pid, isToggledOn))
         }
     }
 

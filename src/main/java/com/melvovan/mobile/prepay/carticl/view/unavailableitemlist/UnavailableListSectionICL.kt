@@ -17,6 +17,8 @@ import com.melvovan.mobile.prepay.cart.model.ReplaceUnAvailableProductItemReques
 import com.melvovan.mobile.prepay.cart.refactor.CartViewModel
 import com.melvovan.mobile.prepay.cart.refactor.model.CartDetail
 import com.melvovan.mobile.prepay.carticl.CartViewModelICL
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartManager
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartRequest
 import com.melvovan.mobile.prepay.carticl.view.helper.convertUnavailableProductItems
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
 import com.melvovan.mobile.service.prepay.AddUpdateRequest
@@ -204,10 +206,11 @@ open class UnavailableListSectionICL(val context: Context) : Section(), Checkout
     }
 
     /**
-     * Skipping the next delivery uses the same subscription toggle as unsubscribing.
+     * Skipping the next delivery sends a skip request with the item's current toggle state.
      */
     override fun toggleSkipNextDelivery(pid: String) {
-        cartViewModel.toggleSubscription(pid)
+        val isToggledOn = getProductList()?.find { it.product.id == pid }?.isToggledOn == true
+        CartManager.getCart().dispatch(CartRequest.SkipDeliveryRequest(pid, isToggledOn))
     }
 
     /**

@@ -29,6 +29,8 @@ import com.melvovan.mobile.prepay.cart.subscribe.model.Frequency
 import com.melvovan.mobile.prepay.cart.subscribe.view.ChangeFrequencyFragment
 import com.melvovan.mobile.prepay.cart.view.sections.destination.CarrierListFragment
 import com.melvovan.mobile.prepay.carticl.CartViewModelICL
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartManager
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartRequest
 import com.melvovan.mobile.prepay.checkout.cart.view.HeatSensitiveReminderDialog
 import com.melvovan.mobile.prepay.di.context.CheckoutComponent
 import com.melvovan.mobile.service.CheckoutService
@@ -404,7 +406,8 @@ open class UnavailableProductCardSectionR2(val context: Context) : Section(),
     }
 
     override fun toggleSkipNextDelivery(pid: String) {
-        cartViewModel.toggleSubscription(pid)
+        val isToggledOn = getProductList()?.find { it.product.id == pid }?.isToggledOn == true
+        CartManager.getCart().dispatch(CartRequest.SkipDeliveryRequest(pid, isToggledOn))
     }
 
     override fun replaceUnavailableItemsByMoreOptions(request: ReplaceUnAvailableProductItemRequest) {

@@ -23,6 +23,8 @@ import com.melvovan.mobile.prepay.cart.NotificationDialog
 import com.melvovan.mobile.prepay.cart.base.IProductCardInterfaceEx
 import com.melvovan.mobile.prepay.cart.model.Cart
 import com.melvovan.mobile.prepay.carticl.model.OosProductInfo
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartManager
+import com.melvovan.mobile.prepay.carticl.ksa.model.CartRequest
 import com.melvovan.mobile.prepay.cart.model.ReplaceUnAvailableProductItemRequest
 import com.melvovan.mobile.prepay.cart.model.StateRestrictionType
 import com.melvovan.mobile.prepay.cart.refactor.CartViewModel
@@ -439,15 +441,16 @@ open class ProductCardSectionR(val context: Context) :
     }
 
     /**
-     * Both unsubscribing and skipping the next delivery go through the same toggle call on the
-     * view model.
+     * Unsubscribing goes through the toggle call on the view model; skipping the next delivery
+     * sends a skip request with the item's current toggle state.
      */
     override fun unSubscribe(pid: String) {
         cartViewModel.toggleSubscription(pid)
     }
 
     override fun toggleSkipNextDelivery(pid: String) {
-        cartViewModel.toggleSubscription(pid)
+        val isToggledOn = getProductList()?.find { it.product.id == pid }?.isToggledOn == true
+        CartManager.getCart().dispatch(CartRequest.SkipDeliveryRequest(pid, isToggledOn))
     }
 
     override fun replaceUnavailableItemsByMoreOptions(request: ReplaceUnAvailableProductItemRequest) {
