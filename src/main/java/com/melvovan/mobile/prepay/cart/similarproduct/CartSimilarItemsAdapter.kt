@@ -132,6 +132,8 @@ class CartSimilarItemsAdapter(val context: Context?, location: String) :
         index: Int
     ) {
         try {
+            // A recycled row may still show the in-cart icon of the product it held before.
+            binding.cartImage.setDrawable(R.drawable.icon_wish_list_add_to_cart_filled)
             binding.cartImage.setOnClickListener {
                 try {
                     val result = Product(item)

@@ -84,8 +84,8 @@ fun CartUnavailableProductCard(
                                 id = lineItemViewState.pid,
                                 quantity = 1,
                                 frequencyId = lineItemViewState.frequencyId,
-                                reviewCount = (index + 1).toLong(),
-                                reviewRating = lineItemViewState.listPricePostDiscount
+                                index = (index + 1).toLong(),
+                                price = lineItemViewState.listPricePostDiscount
                             ),
                         )
                     )

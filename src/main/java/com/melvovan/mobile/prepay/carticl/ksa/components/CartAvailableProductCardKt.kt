@@ -216,7 +216,7 @@ fun PriceSection(
                 modifier = Modifier
                     .align(alignment = Alignment.CenterVertically)
                     .id("com.melvovan:id/product_card_total_price"),
-                text = originPrice,
+                text = totalPrice,
                 style = ICLTokens.typography.bodyDefaultB.withoutLineHeight().copy(
                     color = colorResource(R.color.ColorTextPrimary)
                 )
@@ -227,7 +227,7 @@ fun PriceSection(
                 modifier = Modifier
                     .align(alignment = Alignment.CenterVertically)
                     .id("com.melvovan:id/product_card_origin_price"),
-                text = totalPrice,
+                text = originPrice,
                 style = ICLTokens.typography.bodyTiny.withoutLineHeight().copy(
                     color = colorResource(R.color.ColorTextSecondary),
                     textDecoration = TextDecoration.LineThrough

@@ -127,6 +127,8 @@ class CartSimilarItemsAdapter(
     }
 
     private fun setClickListener(binding: ItemSimilarProductListBinding, item: SimilarItemModel, index: Int) = runCatching {
+        // A recycled row may still show the in-cart icon of the product it held before.
+        binding.cartImage.setDrawable(R.drawable.icon_wish_list_add_to_cart_filled)
         binding.cartImage.setOnClickListener {
             runCatching {
                 val context = it.context
