@@ -527,7 +527,7 @@ class CartViewModel(private val cartService: ICartService) : LifecycleViewModel(
     private fun addProductsToDefaultList(pIds: List<Int>) = run {
         if (pIds.isNotEmpty()) {
             pIds.map { AddProductToWishlistRequest(true, it, 0) }.let { list ->
-                apiService.ugcApi2.addProductsToDefaultList(list).compose(schedulers()).subscribe { it ->
+                apiService.ugcApi2.addProductsToDefaultList(list).compose(schedulers()).subscribe({ it ->
                     if (it.contentLength() > 0) {
                         toastMessage.postValue(application.getString(R.string.ids_error_in_cart))
                     } else {
@@ -538,7 +538,9 @@ class CartViewModel(private val cartService: ICartService) : LifecycleViewModel(
                         getMyListProducts(15)
                         toastMessage.postValue(application.getString(R.string.item_moved_to_lists))
                     }
-                }
+                }, {
+                    onError(it)
+                })
             }
         }
     }

@@ -88,10 +88,10 @@ class CartServiceImpl : CartService, CheckoutComponent {
                     locationDetail = locationDetail,
                     middleware = middleware
                 )
-                emit(Resource.Success(addToCartResponse))
-                // Success is emitted before the token and cart count are stored, so a collector
-                // sees the response before the store and the success message are updated.
+                // The token and cart count are stored before Success is emitted, so they are kept
+                // even when the collector stops at the first value.
                 handleResponse(addToCartResponse)
+                emit(Resource.Success(addToCartResponse))
             }
         }.onFailure {
             // Exceptions from the request are caught here, so the flow emits an error instead of
@@ -197,7 +197,7 @@ class CartServiceImpl : CartService, CheckoutComponent {
                 Messenger.sendMessage(BaseActivityMessage.AddToCartSuccessfullyMessage(cartCount))
             }
         } catch (e: Exception) {
-            // Failures here are reported but not rethrown, so the already emitted success stands.
+            // Failures here are reported but not rethrown, so the success is still emitted.
             HandleExceptionUtils.handleException("handleResponse", e, "Checkout")
         }
     }

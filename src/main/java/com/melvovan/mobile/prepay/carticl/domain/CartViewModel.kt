@@ -420,7 +420,7 @@ open class CartViewModel constructor(
 
     fun fetchCountryDescription(countryCode: String, callback: (String) -> Unit) {
         scope.launch {
-            fetchCountryDescription(countryCode, callback)
+            com.melvovan.mobile.prepay.carticl.domain.fetchCountryDescription(countryCode, callback)
         }
     }
 

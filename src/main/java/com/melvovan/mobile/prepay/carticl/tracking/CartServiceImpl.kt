@@ -87,10 +87,10 @@ class CartServiceImpl : CartService, CheckoutComponent {
                         *(response.prodList?.mapNotNull { p -> product.firstOrNull { it.pid.toIntOrNull() == p?.pid } }
                             ?.toTypedArray() ?: emptyArray()),
                     )
-                    emit(Resource.Success(response))
-                    // Runs after Success has been emitted, so collectors see the response before
-                    // the token and CartStore are updated.
+                    // Runs before Success is emitted, so the token and CartStore are updated even
+                    // when the collector stops at the first value.
                     response.handleResponse()
+                    emit(Resource.Success(response))
                 }
             }
             // A thrown call is turned into an error here, after the success branch, so exactly one

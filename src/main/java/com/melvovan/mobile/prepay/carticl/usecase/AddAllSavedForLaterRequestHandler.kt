@@ -22,6 +22,7 @@ class AddAllSavedForLaterRequestHandler : CartRequestHandler {
         context: CartOperationContext,
         cartEvents: Array<out CartEvents>,
     ) {
+        if (request !is CartRequest.AddAllSavedForLaterProductsToCartRequest) return
         val shippingInfo = context.regionalShippingInfo
         context.executeAndPipelineRawCart(request, cartEvents, "Failed to add all saved items to cart", onSuccess = {
                 CartApiAdapter.refreshSavedForLaterAfterAddAll(savedForLaterDataSource)

@@ -11,6 +11,7 @@ class DeleteAllRequestHandler : CartRequestHandler {
         context: CartOperationContext,
         cartEvents: Array<out CartEvents>
     ) {
+        if (request !is CartRequest.DeleteAllRequest) return
         val store = context.regionalShippingInfo
         // The city is resolved before the call and is null unless the store's country needs one.
         val city = getIHCity(store)

@@ -6,7 +6,7 @@ import com.melvovan.mobile.prepay.carticl.domain.CartOperationContext
 import com.melvovan.mobile.prepay.carticl.domain.CartRequest
 
 /**
- * Accepts any request type, since toggle-all needs no fields from the request.
+ * Toggle-all needs no fields from the request; other request types are ignored.
  */
 internal class ToggleAllRequestHandler : CartRequestHandler {
     override suspend fun handle(
@@ -14,6 +14,7 @@ internal class ToggleAllRequestHandler : CartRequestHandler {
         context: CartOperationContext,
         cartEvents: Array<out CartEvents>
     ) {
+        if (request !is CartRequest.ToggleAllRequest) return
         // When every available item is already selected, toggling deselects all
         val currentState = context.viewState.selectedQuantity == context.viewState.availableQuantity
 

@@ -2,9 +2,12 @@ package com.melvovan.mobile.prepay.carticl.ksa.model
 import com.melvovan.mobile.prepay.carticl.model.StateRestriction
 
 import com.melvovan.mobile.prepay.carticl.model.ShippingMethod
+import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.melvovan.aop.plugin.HandleExceptionUtils.handleException
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 
 // Holds the cart's checkout totals, discounts, shipping and promotion fields,
@@ -942,5 +945,13 @@ class CartV3: Parcelable {
             handleException("getShopEligibleBannerTitle", e, "Checkout")
             return null
         }
+    }
+
+    // The fields live in the class body, which Parcelize alone does not write, so the cart is
+    // parceled as its JSON, under the same keys Gson reads it by.
+    companion object : Parceler<CartV3> {
+        override fun create(parcel: Parcel): CartV3 = Gson().fromJson(parcel.readString(), CartV3::class.java)
+
+        override fun CartV3.write(parcel: Parcel, flags: Int) = parcel.writeString(Gson().toJson(this))
     }
 }

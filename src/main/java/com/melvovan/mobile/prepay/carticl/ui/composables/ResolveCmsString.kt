@@ -9,7 +9,6 @@ import com.melvovan.mobile.prepay.carticl.domain.CmsKeyRepo
 @Composable
 fun resolveCmsString(cmsKey: String, resId: Int): String {
     val cmsData by CmsKeyRepo.cmsDataFlow.collectAsStateWithLifecycle()
-    // Returns "" when the key is absent. A key that is present but blank falls back to the string
-    // resource.
-    return cmsData[cmsKey]?.let { it.ifBlank { stringResource(resId) } } ?: ""
+    // A key that is absent, or present but blank, falls back to the string resource.
+    return cmsData[cmsKey]?.let { it.ifBlank { stringResource(resId) } } ?: stringResource(resId)
 }
