@@ -57,6 +57,8 @@ import com.melvovan.mobile.prepay.carticl.model.BogoEligibleAddOnViewState
 import com.melvovan.mobile.prepay.carticl.model.BogoRecBrandFilter
 import com.melvovan.mobile.prepay.carticl.model.BogoRecCategoryFilter
 import com.melvovan.mobile.prepay.carticl.model.BogoRecFilters
+import com.melvovan.mobile.prepay.carticl.model.getSelectedBrands
+import com.melvovan.mobile.prepay.carticl.model.getSelectedCategoryIds
 import kotlinx.coroutines.launch
 
 /**
@@ -88,6 +90,24 @@ private fun ColumnScope.EligibleAddonFilters(
         // load in progress is using.
         onFiltersLoad(selectedFilters.toList()) { filters ->
             bogoRecFilters = filters
+            // The loaded lists replace the shown ones with the current selection marked; selected
+            // entries the reload no longer offers are dropped, and a smaller selection loads again.
+            val size = selectedFilters.size
+            val selectedCategoryIds = selectedFilters.getSelectedCategoryIds().orEmpty()
+            val selectedBrands = selectedFilters.getSelectedBrands().orEmpty()
+            filters.categoryFilter?.let { loaded ->
+                categoryFilters.clear()
+                categoryFilters.addAll(loaded.map { if (selectedCategoryIds.any { id -> id == it.id }) it.copy(isSelected = true) else it })
+                selectedFilters.removeAll { item -> item is BogoRecCategoryFilter && loaded.none { it.id == item.id } }
+            }
+            filters.brandFilter?.let { loaded ->
+                brandFilters.clear()
+                brandFilters.addAll(loaded.map { if (selectedBrands.any { code -> code == it.code }) it.copy(isSelected = true) else it })
+                selectedFilters.removeAll { item -> item is BogoRecBrandFilter && loaded.none { it.code == item.code } }
+            }
+            if (size != selectedFilters.size) {
+                loadFilters()
+            }
             coroutineScope.launch {
                 // The remembered category index is checked against the current list, because a
                 // reload may have shortened it.

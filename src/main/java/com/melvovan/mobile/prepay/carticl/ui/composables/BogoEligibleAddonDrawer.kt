@@ -171,6 +171,9 @@ fun BogoEligibleAddonBottomSheet(
             // Held outside the NavHost so the added set survives switching between the shop and
             // filters destinations.
             val addedItems = remember { mutableStateListOf<Int>() }
+            // Held outside the NavHost too, so the applied filters survive popping the filters
+            // destination and show again when it is reopened.
+            var currentFilters by remember { mutableStateOf<BogoRecFilters?>(null) }
 
             // Captured once at first composition; later updateCartEffects calls must change what
             // this holder's value refers to for the dispatcher to see them.
@@ -298,7 +301,6 @@ fun BogoEligibleAddonBottomSheet(
                     }
                 }
                 composable("filters") {
-                    var currentFilters by remember { mutableStateOf<BogoRecFilters?>(null) }
                     FiltersScreen(
                         viewState = viewState,
                         currentFilters = currentFilters,

@@ -51,6 +51,7 @@ import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -88,17 +89,17 @@ import com.melvovan.mobile.prepay.di.context.CheckoutComponent
 class PromoAddOnDrawer : CartBaseComposeBottomSheet(), CheckoutComponent {
 
     /**
-     * Created with the drawer rather than through a ViewModel provider, so it lives only as long
-     * as this instance; a recreated drawer starts with a new, empty one.
+     * Taken from the drawer's ViewModel store, so a drawer that the system recreates after a
+     * configuration change gets the same one, with its promo code, products and filters.
      */
-    private val viewModel = PromoAddOnViewModel()
+    private val viewModel: PromoAddOnViewModel by viewModels()
 
     /**
-     * Can be called before the drawer is shown because the view model already exists at
-     * construction.
+     * Can be called before the drawer is shown: the code is kept in the arguments, which a
+     * recreated drawer gets back, and handed to the view model in onCreate.
      */
     fun setCouponCode(couponCode: String) {
-        viewModel.promoCode = couponCode
+        arguments = Bundle().apply { putString("couponCode", couponCode) }
     }
 
     /**
@@ -106,6 +107,7 @@ class PromoAddOnDrawer : CartBaseComposeBottomSheet(), CheckoutComponent {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        viewModel.promoCode = arguments?.getString("couponCode").orEmpty()
         viewModel.loadProducts()
         viewModel.loadBrands()
     }

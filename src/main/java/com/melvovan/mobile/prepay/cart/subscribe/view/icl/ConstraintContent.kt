@@ -15,6 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Box
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.Dimension
 
 import com.melvovan.android.compose.ui.id
 import com.melvovan.android.compose.ui.theme.ICLTokens
@@ -56,13 +57,15 @@ internal class ConstraintContent(
             modifier = Modifier
                 .then(
                     with(scope) {
-                        // Pinned to all four parent edges so the overlay covers the same area as
-                        // the text field.
+                        // Pinned to all four parent edges and filling them so the overlay covers
+                        // the same area as the text field.
                         Modifier.constrainAs(createRef()) {
                             top.linkTo(anchor = parent.top)
                             bottom.linkTo(anchor = parent.bottom)
                             start.linkTo(anchor = parent.start)
                             end.linkTo(anchor = parent.end)
+                            width = Dimension.fillToConstraints
+                            height = Dimension.fillToConstraints
                         }
                     }
                 )
