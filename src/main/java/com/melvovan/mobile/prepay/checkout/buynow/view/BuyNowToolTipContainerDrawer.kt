@@ -131,12 +131,12 @@ abstract class BuyNowToolTipContainerDrawer : BottomSheetDialogFragment(), Check
                 dismissAllowingStateLoss()
             }
 
-            // Cancelling, for example by touching outside, cascades to the previous dialog;
-            // previousDialog must be set first or this throws.
+            // Cancelling, for example by touching outside, cascades to the previous dialog when
+            // one is set; a drawer the system recreated has none.
             override fun cancel() {
                 super.cancel()
                 // Cancel the dialog this drawer was opened from as well.
-                previousDialog.dialog?.cancel()
+                if (::previousDialog.isInitialized) previousDialog.dialog?.cancel()
             }
         }
         dialog.setCanceledOnTouchOutside(true)

@@ -79,10 +79,11 @@ open class CheckoutCartActivity : CheckoutActivity() {
         const val SHIPMENT_INDEX = "shipment_index"
 
         @JvmStatic
-        fun newIntent(context: Context, index: Int): Intent? {
+        fun newIntent(context: Context, index: Int, itemCount: Int): Intent? {
             try {
                 val intent = Intent(context, CheckoutCartActivity::class.java)
                 intent.putExtra(SHIPMENT_INDEX, index)
+                intent.putExtra("itemCount", itemCount)
                 return intent
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("newIntent", e,"Checkout")

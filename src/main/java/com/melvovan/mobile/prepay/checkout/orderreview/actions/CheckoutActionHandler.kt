@@ -157,7 +157,7 @@ class CheckoutActionHandler(private val orderReviewViewModel: OrderReviewViewMod
                 if (orderReviewViewModel.isEnableSplitShipment) {
                     val validShippingMethods = (orderReviewResult?.shippingMethods?.filterNotNull()
                         ?.mapNotNull { it.toShippingMethodModel() } ?: emptyList()).filter {
-                        orderReviewResult?.shippingAddress.isPickup() ==
+                        it.isPickup() ==
                             orderReviewResult?.shippingAddress.isPickup()
                         
                     }
