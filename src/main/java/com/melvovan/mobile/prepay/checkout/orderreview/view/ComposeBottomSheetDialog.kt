@@ -95,7 +95,7 @@ open class ComposeBottomSheetDialog :
                             },
                         contentAlignment = Alignment.TopStart,
                     ) {
-                        Content()
+                        this@ComposeBottomSheetDialog.Content()
                     }
                 }
 

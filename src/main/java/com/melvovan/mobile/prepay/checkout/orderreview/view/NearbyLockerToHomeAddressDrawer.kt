@@ -98,19 +98,25 @@ class NearbyLockerToHomeAddressDrawer : ComposeBottomSheetDialog() {
 
     val viewModel: OrderReviewViewModelR by sharedViewModel()
 
-    var entry: NearbyLocationEntry = NearbyLocationEntry.ORDER_PREVIEW_MANUAL
+    val entry: NearbyLocationEntry
+        get() = arguments?.getSerializable(KEY_ENTRY) as? NearbyLocationEntry ?: NearbyLocationEntry.ORDER_PREVIEW_MANUAL
 
-    var orderShippingServiceId: String = ""
+    val orderShippingServiceId: String
+        get() = arguments?.getString(KEY_ORDER_SHIPPING_SERVICE_ID).orEmpty()
 
     companion object {
+        private const val KEY_ENTRY = "entry"
+        private const val KEY_ORDER_SHIPPING_SERVICE_ID = "orderShippingServiceId"
+
         /**
-         * Entry and service id are plain properties, not arguments, so a recreated fragment comes
-         * back with the defaults.
+         * Entry and service id travel in the arguments, so a recreated fragment keeps them.
          */
         fun newInstance(entry: NearbyLocationEntry, orderShippingServiceId: String): NearbyLockerToHomeAddressDrawer {
             val drawer = NearbyLockerToHomeAddressDrawer()
-            drawer.entry = entry
-            drawer.orderShippingServiceId = orderShippingServiceId
+            drawer.arguments = Bundle().apply {
+                putSerializable(KEY_ENTRY, entry)
+                putString(KEY_ORDER_SHIPPING_SERVICE_ID, orderShippingServiceId)
+            }
 
             return drawer
         }

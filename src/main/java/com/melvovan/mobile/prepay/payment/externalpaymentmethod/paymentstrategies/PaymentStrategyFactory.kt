@@ -15,6 +15,7 @@ internal class PaymentStrategyFactory {
         AliPayStrategy(),
         PixStrategy(),
         NihaoPayUnionPayStrategy(),
+        TamaraStrategy(),
         ExternalPaymentFlowStrategy()
     )
     private val defaultStrategy = DefaultPaymentStrategy();

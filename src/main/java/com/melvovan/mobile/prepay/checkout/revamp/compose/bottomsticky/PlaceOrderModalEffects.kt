@@ -21,17 +21,17 @@ object PlaceOrderModalEffects {
 
     private val showPlaceOrderLoadingState = mutableStateOf(false)
     /**
-     * Private, so callers toggle loading only through showLeafLoading and hideLeafLoading, never
-     * by direct assignment.
+     * Readable by any composable; the setter is private, so callers toggle loading only through
+     * showLeafLoading and hideLeafLoading, never by direct assignment.
      */
-    private var showPlaceOrderLoading: Boolean
+    var showPlaceOrderLoading: Boolean
         get() = try {
             showPlaceOrderLoadingState.value
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("getShowPlaceOrderLoading", e, "Checkout")
             false
         }
-        set(value) = try {
+        private set(value) = try {
             showPlaceOrderLoadingState.value = value
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("setShowPlaceOrderLoading", e, "Checkout")

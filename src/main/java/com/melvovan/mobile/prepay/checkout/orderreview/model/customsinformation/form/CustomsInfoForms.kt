@@ -54,14 +54,14 @@ object CustomsInfoForms {
     )
 
     /**
-     * DHL_DDP_Express is also in the Brazil map, so the country decides which DHL form is
-     * returned.
+     * DHL_DDP_Express_IL shares id 87 with Brazil's DHL_DDP_Express, so the country decides which
+     * DHL form is returned.
      */
     private val IsraelFormMap = mapOf(
         ShippingService.BoxItLocker_DDP to R.raw.custom_info_form_data_il_boxit_locker,
         ShippingService.BoxItDelivery_DDP to R.raw.custom_info_form_data_il_boxit_home_delivery,
         ShippingService.ExelotLocker_DDP to R.raw.custom_info_form_data_il_exelot_locker,
-        ShippingService.DHL_DDP_Express to R.raw.custom_info_form_data_il_dhl
+        ShippingService.DHL_DDP_Express_IL to R.raw.custom_info_form_data_il_dhl
     )
 
     private val UkraineFormMap = mapOf(
@@ -73,8 +73,8 @@ object CustomsInfoForms {
      * form.
      */
     private val KazakhstanFormMap = mapOf(
-        ShippingService.Boxberry_Delivery to R.raw.custom_info_form_data_kz_boxberry,
-        ShippingService.Boxberry_Locker to R.raw.custom_info_form_data_kz_boxberry
+        ShippingService.Boxberry_Delivery_KZ to R.raw.custom_info_form_data_kz_boxberry,
+        ShippingService.Boxberry_Locker_KZ to R.raw.custom_info_form_data_kz_boxberry
     )
 
     private val countryFormMap = mapOf(

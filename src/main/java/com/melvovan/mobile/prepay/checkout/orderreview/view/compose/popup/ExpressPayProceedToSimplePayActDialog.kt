@@ -1,5 +1,6 @@
 package com.melvovan.mobile.prepay.checkout.orderreview.view.compose.popup
 
+import android.os.Bundle
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
@@ -35,18 +36,25 @@ private val expressPayWarningIcon: @Composable () -> Unit =
 
 
 class ExpressPayProceedToSimplePayActDialog() : CheckoutDialogFragment() {
-    var message: String? = null
-    var expressPay: ExpressPayDataSource.Companion.ExpressPay? = null
+    val message: String?
+        get() = arguments?.getString(KEY_MESSAGE)
+    val expressPay: ExpressPayDataSource.Companion.ExpressPay?
+        get() = arguments?.getSerializable(KEY_EXPRESS_PAY) as? ExpressPayDataSource.Companion.ExpressPay
 
     companion object {
+        private const val KEY_MESSAGE = "message"
+        private const val KEY_EXPRESS_PAY = "expressPay"
+
         /**
-         * Message and payment type are held in plain fields, not fragment arguments, so they are
-         * not restored if the system recreates the fragment.
+         * Message and payment type travel in the fragment arguments, so they are restored if the
+         * system recreates the fragment; the button callbacks are not.
          */
         fun newInstance(message: String, expressPay: ExpressPayDataSource.Companion.ExpressPay): ExpressPayProceedToSimplePayActDialog? = try {
             val fragment = ExpressPayProceedToSimplePayActDialog()
-            fragment.message = message
-            fragment.expressPay = expressPay
+            fragment.arguments = Bundle().apply {
+                putString(KEY_MESSAGE, message)
+                putSerializable(KEY_EXPRESS_PAY, expressPay)
+            }
             fragment
         } catch (e: Exception) {
             HandleExceptionUtils.handleException("newInstance", e, "Checkout")
@@ -80,7 +88,7 @@ class ExpressPayProceedToSimplePayActDialog() : CheckoutDialogFragment() {
                     modifier = Modifier,
                     title = stringResource(titleRes),
                     onClose = {
-
+                        dismissAllowingStateLoss()
                     }
                 )
             },

@@ -1,5 +1,6 @@
 package com.melvovan.mobile.prepay.checkout.orderreview.view.compose.popup
 
+import android.os.Bundle
 import androidx.compose.foundation.border
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
@@ -25,6 +26,9 @@ import com.melvovan.mobile.prepay.compose.dialog.CheckoutDialogFragment
 
 class Proposition65Popup : CheckoutDialogFragment() {
     companion object {
+        private const val KEY_PRODUCT_NAMES = "productNames"
+        private const val KEY_PRO65_MESSAGES = "pro65Messages"
+
         private val previewProductNames = listOf(
             "California Gold Nutrition, Omega-3 Premium Fish Oil, 180 EPA / 120 DHA, 100 Fish Gelatin Softgels",
         )
@@ -36,9 +40,10 @@ class Proposition65Popup : CheckoutDialogFragment() {
         )
 
         /**
-         * Both lists are kept by reference and read when the content is composed, so they must be
-         * set before the dialog is shown; on failure the exception is reported under "Checkout"
-         * and null is returned, so callers must handle a missing popup.
+         * Both lists are kept by reference (and copied into the arguments for a recreated popup)
+         * and read when the content is composed, so they must be set before the dialog is shown;
+         * on failure the exception is reported under "Checkout" and null is returned, so callers
+         * must handle a missing popup.
          */
         fun newInstance(productNames: List<String>, pro65Messages: List<String>): Proposition65Popup? {
             return try {
@@ -76,13 +81,14 @@ class Proposition65Popup : CheckoutDialogFragment() {
 
 
     /**
-     * Stays null until newInstance assigns it; the getter and setter report exceptions under
-     * "Checkout" instead of throwing, and a failed read yields null.
+     * Stays null until newInstance assigns it (a recreated popup reads it back from the
+     * arguments); the getter and setter report exceptions under "Checkout" instead of throwing,
+     * and a failed read yields null.
      */
     var productNames: List<String>? = null
         get() {
             return try {
-                field
+                field ?: arguments?.getStringArrayList(KEY_PRODUCT_NAMES)
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("getProductNames", e, "Checkout")
                 null
@@ -91,6 +97,7 @@ class Proposition65Popup : CheckoutDialogFragment() {
         set(value) {
             try {
                 field = value
+                arguments = (arguments ?: Bundle()).apply { putStringArrayList(KEY_PRODUCT_NAMES, value?.let { ArrayList(it) }) }
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("setProductNames", e, "Checkout")
             }
@@ -99,7 +106,7 @@ class Proposition65Popup : CheckoutDialogFragment() {
     var pro65Messages: List<String>? = null
         get() {
             return try {
-                field
+                field ?: arguments?.getStringArrayList(KEY_PRO65_MESSAGES)
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("getPro65Messages", e, "Checkout")
                 null
@@ -108,6 +115,7 @@ class Proposition65Popup : CheckoutDialogFragment() {
         set(value) {
             try {
                 field = value
+                arguments = (arguments ?: Bundle()).apply { putStringArrayList(KEY_PRO65_MESSAGES, value?.let { ArrayList(it) }) }
             } catch (e: Exception) {
                 HandleExceptionUtils.handleException("setPro65Messages", e, "Checkout")
             }

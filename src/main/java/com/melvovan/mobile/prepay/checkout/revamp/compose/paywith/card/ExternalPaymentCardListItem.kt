@@ -63,12 +63,11 @@ internal class ExternalPaymentCardListItem(
         // IndexOutOfBoundsException.
         val item = items[index]
         val handler: OrderReviewActionHandler = LocalOrderReviewActionHandler.current ?: return
-        // A tap anywhere in the row calls onCheckboxClicked without this row's index. Any change
-        // of selection is decided by the handler, not here.
+        // A tap anywhere in the row selects this row's account through the handler.
         Row(
             modifier = Modifier
                 .singleClickable(onClick = {
-                    handler.onCheckboxClicked()
+                    ExternalPaymentSelectAction(item, handler)()
                 })
                 .fillMaxWidth()
                 .padding(top = 12.dp),

@@ -78,10 +78,8 @@ suspend fun CardViewModel.loadExternalPaymentList(
             countryCode = order.curShippingCountryCode
         )
     }
-    // The callback runs only when no account matched, after the state already shows success.
-    if (_externalPaymentList.isEmpty()) {
-        callback?.invoke()
-    }
+    // The callback runs after the state already shows success, whether or not any account matched.
+    callback?.invoke()
 }.onFailure {
     CardModalEffects.hideCardModal()
     onThrowable(handler, it, false)
