@@ -50,7 +50,7 @@ class CartFragmentICLHome: CartFragmentICL() {
             TopBarCart(
                 totalCountInt,
                 onShareClick = {
-                    viewModel.shareCartUrl
+                    share()
                 },
                 onWishListClick = {
                     // Failures while opening the wish list or the login flow are swallowed

@@ -82,6 +82,8 @@ class MyListFolderChooseAdapter(
             favoriteFolderIds.add(foldId)
             anyChange = true
         }
+        // Rows the diff finds unchanged are rebound too, so their checks follow the rebuilt set.
+        notifyItemRangeChanged(0, itemCount)
         // Listeners get the live mutable set rather than a copy, so later toggles show up in any
         // reference they keep.
         onItemSelectListener?.onItemSelectChanged(favoriteFolderIds)
