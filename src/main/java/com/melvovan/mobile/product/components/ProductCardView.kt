@@ -97,8 +97,7 @@ class ProductCardView : FrameLayout {
             cardWidth = it.width
             cardHeight = it.height
         }
-        // Each call inflates and adds another card view; the earlier one stays attached, and only
-        // the newest is kept in cardView.
+        // Each call inflates a new card view that replaces the earlier one, which is removed.
         initCard()
     }
 
@@ -126,6 +125,7 @@ class ProductCardView : FrameLayout {
         if (cardLayoutResourceId != INVALID_VALUE) {
             // Inflated with attachToRoot false so the card can be added with its own width and
             // height params; a card width or height still at INVALID_VALUE is passed on unchanged.
+            cardView?.let { removeView(it) }
             cardView = LayoutInflater.from(context).inflate(cardLayoutResourceId, this, false).also {
                 addView(it, LayoutParams(cardWidth, cardHeight))
             }

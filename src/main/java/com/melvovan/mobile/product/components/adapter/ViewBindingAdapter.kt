@@ -89,9 +89,8 @@ class ViewBindingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (dataSource.size == mDataSource.size) {
             mDataSource.forEachIndexed { index, pair ->
                 mDataSource[index] = pair.copy(second = dataSource[index])
-                // Index is taken as a data index without the head offset, so rows shift by the
-                // head count.
-                notifyItemChanged(index)
+                // Index is a data index, so the head count is added to get the adapter position.
+                notifyItemChanged(index + mHeadSource.size)
             }
         }
 
@@ -171,20 +170,26 @@ class ViewBindingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         position?.let {
             // Position here is the index within the head list, not an adapter position.
             val remove = mHeadSource.removeAt(position)
-            val disposable = mHeadDisposables[remove.first]
-            disposable.onDestroy()
-            mHeadDisposables.remove(remove.first)
-            notifyItemChanged(position)
+            // Heads bound in one call share their callbacks, so they go only with the last of them.
+            if (mHeadSource.none { it.first == remove.first }) {
+                val disposable = mHeadDisposables[remove.first]
+                disposable.onDestroy()
+                mHeadDisposables.remove(remove.first)
+            }
+            notifyItemRemoved(position)
         }
     }
 
     fun removeFeet(position: Int? = null) {
         position?.let {
             val remove = mFootSource.removeAt(position)
-            val disposable = mFootDisposables[remove.first]
-            disposable.onDestroy()
-            mFootDisposables.remove(remove.first)
-            notifyItemChanged(position)
+            if (mFootSource.none { it.first == remove.first }) {
+                val disposable = mFootDisposables[remove.first]
+                disposable.onDestroy()
+                mFootDisposables.remove(remove.first)
+            }
+            // Position is the index within the foot list; heads and data come before the feet.
+            notifyItemRemoved(mHeadSource.size + mDataSource.size + position)
         }
     }
 

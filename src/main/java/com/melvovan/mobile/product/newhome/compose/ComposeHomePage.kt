@@ -152,6 +152,10 @@ fun ComposeHomePage(
                 )
             }
         }
+        // Each visible section reports its display event as the list lays out and scrolls.
+        LaunchedEffect(lazyListState) {
+            snapshotFlow { lazyListState.layoutInfo.visibleItemsInfo }.collect(SectionDisplayCollector(phComposeViewModel))
+        }
         // This restarts whenever the sectionList instance changes. It scrolls to the first item
         // that was visible, or to 0 when nothing was visible, so a replaced list does not leave
         // the view at a stale offset. A null snapshot skips the scroll.

@@ -149,8 +149,9 @@ fun BundleWithDiscountSection(
         }
 
         // Collapsed shows at most three products. For example, with five products it shows 3 when
-        // collapsed and 5 when expanded, and with two products it shows 2 either way.
-        val visibleCount by remember {
+        // collapsed and 5 when expanded, and with two products it shows 2 either way. Keyed on the
+        // product list, so a bundle that arrives or changes size later is counted anew.
+        val visibleCount by remember(curatedBundle.bundledProducts) {
             derivedStateOf {
                 if (collapsed) {
                     curatedBundle.bundledProducts.size.coerceAtMost(3)

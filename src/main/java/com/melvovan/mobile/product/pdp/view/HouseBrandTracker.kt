@@ -34,10 +34,9 @@ fun trackHouseBrandImpression(
                             productDetailBinding.productInfoListContainer,
                             frag.houseBrand
                         )
-                        // Passes the primary banner view too, so the secondary impression fires on
-                        // the same visibility test as the primary.
+                        // The secondary impression is tested on the secondary banner's own view.
                         setSecondaryBanner(
-                            productDetailBinding.clPrimaryBannerWrapper.ivBannerLayout,
+                            productDetailBinding.clSecondaryBannerWrapper.ivBannerLayout,
                             productDetailBinding.productInfoListContainer,
                             frag.houseBrand
                         )

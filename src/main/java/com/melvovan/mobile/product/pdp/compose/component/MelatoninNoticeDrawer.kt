@@ -29,6 +29,7 @@ import com.melvovan.aop.plugin.HandleExceptionUtils
 import com.melvovan.mobile.commons.utils.legacy.AnalyticsUtil
 import com.melvovan.mobile.product.di.context.ProductComponent
 import com.melvovan.mobile.product.pdp.compose.PdpContextProvider
+import com.melvovan.mobile.product.pdp.compose.ProductDetailViewModelLookup
 import com.melvovan.mobile.product.productdetail.adapter.ProductApi
 import com.melvovan.mobile.product.productdetail.view.PDPStatusBarTheme
 import androidx.compose.foundation.clickable
@@ -65,15 +66,21 @@ import com.melvovan.mobile.commons.utils.legacy.DialogUtil
 import com.melvovan.mobile.product.R
 import com.melvovan.mobile.product.pdp.view.ExternalWebDialogFragment1
 import com.melvovan.mobile.product.storelanding.screenHeightPx
+import org.koin.android.viewmodel.ViewModelOwner
 
 /**
- * The constructor takes non-Bundle arguments, so a fragment recreated by the system through a
- * no-argument constructor would lack them.
+ * The constructor takes non-Bundle arguments. A sheet the system recreates through the no-argument
+ * constructor takes the product page's view model, which the activity holds, and has no
+ * dismissCallback.
  */
 class MelatoninNoticeDrawer(
-    private val productApi: ProductApi,
+    productApi: ProductApi? = null,
     private val dismissCallback: (() -> Unit)? = null,
 ) : BottomSheetDialogFragment(), ProductComponent {
+
+    @get:JvmName("pageProductApi") private val productApi: ProductApi by lazy(LazyThreadSafetyMode.NONE) {
+        productApi ?: ProductDetailViewModelLookup(this, null, { ViewModelOwner.from(requireActivity()) }, null).invoke()!!
+    }
 
     companion object Factory {
 

@@ -49,9 +49,9 @@ constructor(
     }
 
     fun show(activity: Activity?) {
-        // Guards against a second add while shown; note isDisplaying only turns true once the
-        // slide-in ends, so calls during that animation are not blocked.
-        if (isDisplaying) return
+        // Guards against a second add while shown; isDisplaying only turns true once the slide-in
+        // ends, so a parent already set also blocks calls during that animation.
+        if (isDisplaying || parent != null) return
         container =
             activity
                 ?.window

@@ -183,9 +183,9 @@ fun ProductItem(
         }
 ) {
     val (image, title, ratingStars, ratingCount, price, divider) = createRefs()
-    // The image string must hold at least three '-'-separated parts; fewer makes get throw. Any
-    // parts past the third are ignored.
-    val (prefix, url, suffix) = product.image?.split("-")?.run { Triple(get(0), get(1), get(2)) } ?: Triple(null, null, null)
+    // The image string should hold three '-'-separated parts; a missing part is null. Any parts
+    // past the third are ignored.
+    val (prefix, url, suffix) = product.image?.split("-")?.run { Triple(getOrNull(0), getOrNull(1), getOrNull(2)) } ?: Triple(null, null, null)
 
     // Without all three parts no image is drawn, and the title and price still link to the image
     // reference.

@@ -246,7 +246,7 @@ fun <T> ICLSelectableChips(
                         })
                 }
 
-                is CustomShapeChip -> FourCornersRoundedChip(
+                is CustomShapeChip -> CustomShapeChip(
                     text = chipName(currentItem),
 
                     backgroundColor = chip.selectedBackgroundColor.takeIf { selectedIndex == index }
